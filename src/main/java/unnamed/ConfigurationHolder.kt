@@ -25,7 +25,7 @@ object ConfigurationHolder {
     val configuration: Module = module {
         // The navigator is a factory, so each lookup through any of its interfaces creates a new
         // instance; the screen flow host comes from the caller.
-        factory { (screenFlowHost: ScreenFlowHost) ->
+        factory { (screenFlowHost: ScreenNavigator) ->
             ScreenFlowAppNavigator(get(), get(), get(), get(), screenFlowHost, get(), get(), get())
         } binds arrayOf(
             AdvertNavigator::class, TabNavigator::class, AdDetailParameters::class, JobsNavigator::class,

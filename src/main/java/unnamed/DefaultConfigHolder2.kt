@@ -7,6 +7,7 @@ import at.syrodor.MainActivity
 import at.syrodor.MainViewModel
 import at.syrodor.app_update_helper.AppUpdateHelper
 import at.syrodor.convenience.platform.AppThemeHelper
+import at.syrodor.convenience.platform.BrowserResolver
 import at.syrodor.debug_settings.DebugManager
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
@@ -27,9 +28,10 @@ import usecase.UseCaseRunner
  */
 object DefaultConfigHolder2 {
 
-    // FirebaseMessagingWrapper, RemoteConfigProvider, FilterOptions, RolloutsStore, SessionTracker,
-    // Logger4, RevolverStateHolder, NotificationBuilder, BrowserResolver and AppComponents are
-    // registered here too, but their definition bodies stand in no file.
+    // FirebaseMessagingWrapper, RemoteConfigProvider, Logger4, RevolverStateHolder and
+    // NotificationBuilder are defined in appModule and trackingModule; FilterOptions, RolloutsStore,
+    // SessionTracker and AppComponents were registered here too, but their definition bodies stand
+    // in no file.
     val defaultConfig: Module = module {
         // The push service runs the push update use case, resolved each time it runs.
         single { FireBasePushNotificationsImpl(get()) { UseCaseRunner.execute(get<FireBasePushUpdateUseCase>()) } }
@@ -52,6 +54,8 @@ object DefaultConfigHolder2 {
         single { CoroutineScopeHolder(get(), get()) } bind ScopeProvider::class
         single { AppThemeHelper(get(named("default"))) }
         single { DebugLog() }
+        // The navigator opens custom tabs in the colour scheme of the selected theme.
+        single { BrowserResolver(get()) }
         factory<LoggingConfig> {
             val context = androidContext()
             // The component is created once and shared through the cache.

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.search_views.SearchNavigationView
+import at.syrodor.tracking.piano.PianoTracker
 
 /**
  * Resolves one dependency from the view's Koin scope: 0 gives AdDetailConfig, any other value
@@ -10,8 +11,8 @@ class SearchNavigationKoinProvider(val view: SearchNavigationView, val selector:
    public override fun invoke(): Any? {
       val result: Any?
       when (selector) {
-         0 -> result = view.getKoin().c.d.f(null, null, AdDetailConfig::class)
-         else -> result = view.getKoin().c.d.f(null, null, PianoTracker::class)
+         0 -> result = view.getKoin().get<AdDetailConfig>(AdDetailConfig::class, null, null)
+         else -> result = view.getKoin().get<PianoTracker>(PianoTracker::class, null, null)
       }
 
       return result

@@ -12,7 +12,7 @@ import at.syrodor.whlog.WhLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CancellationException
 
-internal class MemoryLimitReporter(
+class MemoryLimitReporter(
     private val context: Context,
     private val store: DataStore<Preferences>,
 ) {

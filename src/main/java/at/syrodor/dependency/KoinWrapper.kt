@@ -4,7 +4,6 @@ import android.content.Context
 import at.syrodor.useCaseModule
 import at.syrodor.convenience.whClientInfoModule
 import at.syrodor.dependency.modules.appModule
-import at.syrodor.dependency.modules.appNavigatorModule
 import at.syrodor.dependency.modules.dataStoreModule
 import at.syrodor.dependency.modules.messagingModule
 import at.syrodor.dependency.modules.preSyncerModule
@@ -42,7 +41,6 @@ object KoinWrapper {
         networkSyncerModule,
         taggerModule,
         whClientInfoModule,
-        appNavigatorModule,
         DefaultConfigHolder2.defaultConfig,
         ConfigurationHolder.configuration,
         SharedConfigHolder.DEFAULT_CONFIG

@@ -78,6 +78,16 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         this.pendingState = new DefaultHelperInstance();
     }
 
+    @Override
+    public ScreenNavigator getScreenFlow() {
+        return screenFlow;
+    }
+
+    @Override
+    public AdvertisementLogger getRouter() {
+        return router;
+    }
+
     public final void goToCustomTab(String url) {
         // The tab opens inside a coroutine on scope, so this call returns before anything is
         // shown. If scope is already cancelled, nothing opens.

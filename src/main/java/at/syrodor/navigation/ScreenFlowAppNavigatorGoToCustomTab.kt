@@ -9,7 +9,7 @@ import unnamed.ScreenFlowActivity
  * Opens the URL through the platform launcher; screenFlow must be a ScreenFlowActivity or the cast
  * throws.
  */
-internal suspend fun AppNavigator.goToCustomTab(url: String) {
+internal suspend fun ScreenFlowAppNavigator.goToCustomTab(url: String) {
     val activity = screenFlow as ScreenFlowActivity
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")

@@ -10,7 +10,7 @@ import unnamed.parseUri
 /**
  * Like goToCustomTab, but the URL gets the activity's theme parameter appended before launch.
  */
-internal suspend fun AppNavigator.goToJobsAdInsertion(
+internal suspend fun ScreenFlowAppNavigator.goToJobsAdInsertion(
     activity: Activity,
     url: String,
 ) {

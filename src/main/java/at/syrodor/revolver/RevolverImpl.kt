@@ -34,7 +34,7 @@ import unnamed.AdEntry
 import unnamed.AdListEntry
 import unnamed.AdListener
 import unnamed.AdSize
-import unnamed.AdSource
+import unnamed.AdvertNavigator
 import unnamed.AdState
 import unnamed.AdViewHelper
 import unnamed.BannerAdView
@@ -57,7 +57,7 @@ import unnamed.ViewUtils5
 internal class RevolverImpl(
     private val debugSettings: DebugPreferences,
     private val adStore: AdvertisingMatchesStoreImpl,
-    private val adWrapper: AdSource,
+    private val adWrapper: AdvertNavigator,
     logger: Logger4,
     private val remoteConfig: RemoteConfigProvider,
     private val adManager: SdkInitializer2,

@@ -66,7 +66,7 @@ import app.core.addetail.callback.WidgetCallBackFactory
 import app.core.admatches.AdvertisingMatchesStore
 import app.core.advertising.AdDebugPrefs
 import app.core.advertising.AdvertisingConfig
-import app.core.advertising.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import app.core.advertising.AppNexusEventListener
 import app.core.network.client.info.WhClientInfo
 import app.core.logging.LogWriter
@@ -85,7 +85,7 @@ class DTOWidgetConverter(
     private val extraValues: HashMap<String, Array<String>>?,
     private val sectionIndex: Int,
     private val appNexusEventListener: AppNexusEventListener,
-    private val advertisingNavigator: AdvertisingNavigator,
+    private val advertisingNavigator: AdvertNavigator,
     private val singleRequestLogger: SingleRequestLogger,
     private val adDebugPrefs: AdDebugPrefs,
     private val whClientInfo: WhClientInfo

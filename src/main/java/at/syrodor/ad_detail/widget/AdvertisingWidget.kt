@@ -7,7 +7,7 @@ import at.syrodor.advertising.AdDebugSettings
 import at.syrodor.advertising.AdRequest
 import at.syrodor.advertising.AdViewUtils
 import at.syrodor.advertising.AdsSdkLoadingMonitoringCallback
-import at.syrodor.advertising.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import at.syrodor.advertising.RenderableAd
 import at.syrodor.advertising.WHAdView
 import at.syrodor.advertising.WhAdViewListener
@@ -38,7 +38,7 @@ class AdvertisingWidget(
     val appNexusEventListener: AppNexusEventListener,
     private val whAdViewListener: WhAdViewListener,
     val adsSdkLoadingMonitoringCallback: AdsSdkLoadingMonitoringCallback,
-    val advertisingNavigator: AdvertisingNavigator,
+    val advertisingNavigator: AdvertNavigator,
     val multiAdFetcher: MultiAdFetcher,
     val adDebugPrefs: AdDebugSettings,
     val appNexusLoader: AppNexusLoader,

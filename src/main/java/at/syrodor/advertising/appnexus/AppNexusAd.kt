@@ -16,7 +16,7 @@ import unnamed.AdListener
 import unnamed.AdLoadingState
 import unnamed.AdSize
 import unnamed.AdState
-import unnamed.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import unnamed.AppEventHandler
 import unnamed.AppNexusBannerView
 import unnamed.BannerAppEventListener
@@ -31,7 +31,7 @@ import unnamed.ViewHelper
 class AppNexusAd(
   context: Context,
   override var appNexusEventListener: FeatureTrackingListener?,
-  override val advertisingNavigator: AdvertisingNavigator,
+  override val advertisingNavigator: AdvertNavigator,
   override var adViewId: String?,
   debugPrefs: AdDebugPrefs,
   override var bannerAdView: AppNexusBannerView?,

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import at.syrodor.R
 import at.syrodor.aza.AzaController
-import at.syrodor.aza.AzaManager
+import unnamed.SearchNavigator
 import at.syrodor.aza.AzaScreen
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.dialogs.DialogButton
@@ -53,7 +53,7 @@ class BapAzaController(screenFlow: ScreenFlow) : AzaController(screenFlow) {
     private val categoryUseCase: LoginUseCase by inject()
     private val attributeUseCase: AccountProfileUseCase by inject()
     private val packageOptionsUseCase: PackageOptionsUseCase by inject()
-    private val azaRouter: AzaManager by inject()
+    private val azaRouter: SearchNavigator by inject()
 
     /**
      * -1 means no category is selected.

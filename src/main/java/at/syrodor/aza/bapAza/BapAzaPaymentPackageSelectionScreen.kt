@@ -35,7 +35,7 @@ import core.app.common.extensions.views.setBackgroundCompat
 import core.app.common.extensions.views.setVisible
 import core.app.dialogs.showErrorDialog
 import core.app.network.NetworkCallbacks
-import core.app.network.dialog.DialogManager
+import at.syrodor.dialogs.DialogManager
 import core.app.network.handler.NetworkHandler
 import core.app.screenflow.ScreenFlow
 import core.app.screenflow.resColor

@@ -4,30 +4,23 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.MemoryLimitReporter
-import at.syrodor.advertising.AdvertisingManager
+import unnamed.AdvertNavigator
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
 import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
 import at.syrodor.advertising.appnexus.fetcher.PreAdFetcherImpl
-import at.syrodor.app_update_helper.AppUpdateHelper
-import at.syrodor.convenience.platform.AppThemeHelper
-import at.syrodor.convenience_activity.ActivityHelper
+import unnamed.EventBus
 import at.syrodor.debug_settings.DebugPreferences
-import at.syrodor.debug_settings.DebugManager
-import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
 import at.syrodor.notifications.NotificationBuilder
-import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.rating.RatingHelper
-import at.syrodor.revolver.Revolver
+import unnamed.RevolverStateHolder
 import at.syrodor.revolver.RevolverImpl
 import at.syrodor.stores.AdsSettingsStore
-import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
-import unnamed.CredentialStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
@@ -38,10 +31,7 @@ import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
-import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
-import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.AnalyticsClient
-import unnamed.UserProfileRepository
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.e_2
 import com.google.android.play.core.review.h_2
@@ -57,6 +47,7 @@ import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
 import unnamed.AppLifecycleAnalytics
 import unnamed.DeviceInfoProvider
+import unnamed.LifecycleHandler
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.SdkInitializer2
@@ -65,26 +56,14 @@ import addisplay.AdDisplayHelper
 import addisplay.AdDisplayHelperImpl
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import adconfig.AdConfig
-import appupdate.AppUpdateComponentHolder
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateModule
-import component.AppUpdateComponent
-import provider.Provider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import base.BaseActivity
 import tracker.Tracker
 import tracker.TrackerHelper
 import ratingdialog.RatingDialogHelper
-import usecase.UseCaseRunner
 
 val appModule = module {
-    single<FireBasePushNotificationsImpl> {
-        // The lambda runs the push update use case through UseCaseRunner; the use case is resolved
-        // each time the lambda runs, not when the syncer is built.
-        FireBasePushNotificationsImpl(get<CredentialStore>()) {
-            UseCaseRunner.execute(get<FireBasePushUpdateUseCase>())
-        }
-    }
-
     single<ProjectInfoListener> {
         ProjectInfoListener(androidContext())
     }
@@ -102,29 +81,13 @@ val appModule = module {
         AdConfig(get<SettingsStore>())
     }
 
-    // Created eagerly when the module is loaded
-    single<ActivityHelper>(createdAtStart = true) {
-        ActivityHelper(androidApplication())
-    }
-
-    single<DebugManager> {
-        DebugManager(
-            androidContext(),
-            get<ActivityHelper>(),
-            get<AppCoroutineScope>(),
-            get<DataStore<Preferences>>(named("settings"))
-        )
+    // The debug manager posts its messages for the user here.
+    single<EventBus> {
+        EventBus()
     }
 
     single<JsonParser> {
         JsonParser(get<Gson>())
-    }
-
-    single<DebugPreferences> {
-        DebugPreferences(
-            androidContext(),
-            get<DataStore<Preferences>>(named("settings"))
-        )
     }
 
     // Tracker and TrackerHelper need the calling activity as a parameter, so they are factories; a
@@ -135,14 +98,6 @@ val appModule = module {
 
     factory<TrackerHelper> { (activity: BaseActivity) ->
         TrackerHelper(activity)
-    }
-
-    single<ProfileRedDotIndicatorImpl> {
-        ProfileRedDotIndicatorImpl(
-            get<UserProfileRepository>(),
-            get<UserDetailsInfoStoreImpl>(),
-            get<AnalyticsClient>(),
-        )
     }
 
     single<TrustManager> {
@@ -176,10 +131,6 @@ val appModule = module {
         NetworkStatusImpl(get(), get<AppCoroutineScope>())
     }
 
-    single<AppThemeHelper> {
-        AppThemeHelper(get<DataStore<Preferences>>(named("default")))
-    }
-
     single<MigrationStoreImpl> {
         MigrationStoreImpl(get<DataStore<Preferences>>(named("default")))
     }
@@ -188,29 +139,19 @@ val appModule = module {
         MemoryLimitReporter(androidContext(), get<DataStore<Preferences>>(named("default")))
     }
 
+    // MainActivity hands itself over on each resume.
+    single<LifecycleHandler> {
+        LifecycleHandler(get())
+    }
+
     single<AppStores> {
         AppStoresImpl()
     }
 
-    // Registered as a factory, yet the component behind it is process-wide once created; the
-    // context captured on first call is the one it keeps.
+    // The update helper of DefaultConfigHolder2's module asks this manager; the library builds it
+    // from the application context.
     factory<AppUpdateManager> {
-        val context = androidContext()
-        // Shared component, built once from the application context
-        val component = synchronized(AppUpdateComponentHolder::class.java) {
-            if (AppUpdateComponentHolder.instance == null) {
-                AppUpdateComponentHolder.instance =
-                    AppUpdateComponent(AppUpdateModule(context.applicationContext ?: context))
-            }
-            AppUpdateComponentHolder.instance
-        }
-        (component.managerProvider as Provider).get() as AppUpdateManager
-    }
-
-    // Callers pass both activity and request code; the update manager comes from the factory
-    // above.
-    factory<AppUpdateHelper> { (activity: BaseActivity, requestCode: Int) ->
-        AppUpdateHelper(activity, requestCode, get<AppSettingsStore>(), get<AppUpdateManager>())
+        AppUpdateManagerFactory.create(androidContext())
     }
 
     factory<ReviewManager> {
@@ -247,11 +188,11 @@ val appModule = module {
 
     single<JobsSearchHistoryHelper> { JobsSearchHistoryHelper(get<SearchHistoryStore>()) }
 
-    single<Revolver> {
+    single<RevolverStateHolder> {
         RevolverImpl(
             get<DebugPreferences>(),
             get<AdsSettingsStore>(),
-            get<AdvertisingManager>(),
+            get<AdvertNavigator>(),
             get<Logger4>(),
             get<RemoteConfigSource>(),
             get<SdkInitializer2>(),

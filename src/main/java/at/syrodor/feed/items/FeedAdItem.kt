@@ -4,7 +4,7 @@ import androidx.compose.material3.Z2_2
 
 import at.syrodor.advertising.AdViewListener
 import at.syrodor.advertising.AdsSdkLoadingCallback
-import at.syrodor.advertising.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import at.syrodor.advertising.WHAdView
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.AppNexusEventListener
@@ -66,7 +66,7 @@ class FeedAdItem(
 
     lateinit var advertisingMatchesStore: AdvertisingMatchesStore
 
-    lateinit var advertisingNavigator: AdvertisingNavigator
+    lateinit var advertisingNavigator: AdvertNavigator
 
     lateinit var pageType: PageTypeProvider
 

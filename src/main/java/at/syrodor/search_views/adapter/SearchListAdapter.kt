@@ -19,8 +19,7 @@ import at.syrodor.adapter_base.adapters.WhListAdapter
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.advertising.AdDebugSettings
 import at.syrodor.advertising.AdSlotFactory
-import at.syrodor.advertising.AdvertisingManager
-import at.syrodor.advertising.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import at.syrodor.advertising.AdvertisingRenderSlotListener
 import at.syrodor.convenience.platform.NpaGridLayoutManager
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
@@ -71,7 +70,7 @@ import uiextensions.inflateLayout
 class SearchListAdapter(
     private val activity: BaseActivity,
     listMode: SearchListMode,
-    val adsEnabled: AdvertisingManager?,
+    val adsEnabled: AdvertNavigator?,
     val adConfig: (() -> HashMap<UUID, CachedAd>)?,
     private val adSlotProvider: AdDebugSettings?,
     private val coroutineScope: CoroutineScope
@@ -111,7 +110,7 @@ class SearchListAdapter(
     private val configStore: ConfigStore by inject()
     private val userStore: UserStore by inject()
     private val ratingStore: RatingStore by inject()
-    private val advertisingNavigator: AdvertisingNavigator by inject()
+    private val advertisingNavigator: AdvertNavigator by inject()
     private val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
     private val revolver: RevolverManager by inject()
 

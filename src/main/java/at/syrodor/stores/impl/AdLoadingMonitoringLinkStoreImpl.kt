@@ -6,7 +6,6 @@ import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.GeneralUtils
 
 class AdLoadingMonitoringLinkStoreImpl(
     val appSettings: AdDetailConfig,
@@ -16,7 +15,7 @@ class AdLoadingMonitoringLinkStoreImpl(
     suspend fun getAdLoadingMonitoringUrl(): String? {
         // A missing map or a missing key yields null and falls through to the stored URL.
         val string = (appSettings as AdDetailConfigData).urls?.get("AdLoadingMonitoring")
-        return if (GeneralUtils.isNotEmpty(string)) {
+        return if (!string.isNullOrEmpty()) {
             // Caching every non-empty settings value keeps the last known URL available when a
             // later response carries none.
             dataStore.setString("AdLoadingMonitoring", string) {}

@@ -36,7 +36,7 @@ class AdsLoadingMonitoringSyncerImpl(
     private val sampled = Random().nextInt(100) <= 10
     private var syncStarted = false
 
-    fun addAdLoadingData(data: AdLoadingData?) {
+    override fun addAdLoadingData(data: AdLoadingData?) {
         if (sampled && data != null) {
             AppLogger.log(
                 LogCategory.TAGGING,

@@ -8,7 +8,6 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.useralert.UserAlertGetItemsUseCase
 import kotlin.LazyThreadSafetyMode
 import unnamed.NoAlertsParcelable
-import unnamed.runSuspendAction
 import org.koin.core.component.get
 
 class UserAlertListUseCaseModel(bundle: Bundle) :
@@ -25,7 +24,7 @@ class UserAlertListUseCaseModel(bundle: Bundle) :
         send(NoAlertsParcelable)
         NetworkRequestSyncer.doIORequest(this) {
             // A result of another type throws ClassCastException here instead of sending Loaded.
-            val userAlertsEntity = userAlertUseCase.value.runSuspendAction() as UserAlertsEntity
+            val userAlertsEntity = userAlertUseCase.value.process(null) as UserAlertsEntity
             send(UserAlertListResult.Loaded(userAlertsEntity))
         }
     }
