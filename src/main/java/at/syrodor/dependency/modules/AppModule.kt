@@ -18,7 +18,7 @@ import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.rating.RatingHelper
 import unnamed.RevolverStateHolder
 import at.syrodor.revolver.RevolverImpl
-import at.syrodor.stores.AdsSettingsStore
+import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
 import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
@@ -188,10 +188,15 @@ val appModule = module {
 
     single<JobsSearchHistoryHelper> { JobsSearchHistoryHelper(get<SearchHistoryStore>()) }
 
+    // The ad matches per render slot, from the advertising config of the application data.
+    single<AdvertisingMatchesStoreImpl> {
+        AdvertisingMatchesStoreImpl(get<DataStore<Preferences>>(named("default")))
+    }
+
     single<RevolverStateHolder> {
         RevolverImpl(
             get<DebugPreferences>(),
-            get<AdsSettingsStore>(),
+            get<AdvertisingMatchesStoreImpl>(),
             get<AdvertNavigator>(),
             get<Logger4>(),
             get<RemoteConfigSource>(),
