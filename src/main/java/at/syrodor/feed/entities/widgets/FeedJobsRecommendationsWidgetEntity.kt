@@ -169,7 +169,7 @@ class FeedJobsRecommendationsWidgetEntity(
         suspend fun shouldShowWidget(dataStore: DataStore<Preferences>?, remoteConfigSource: RemoteConfigSource?, searchHistoryStore: SearchHistoryStore?, consentChecker: ConsentChecker?): Boolean {
             // Falls back to 90 days when remote config is unavailable or returns null.
             val searchDays = remoteConfigSource?.getLongValue(RemoteConfigKey.ANDROID_FEED_JOBS_SEARCHES_DAYS_THRESHOLD) ?: RECENT_JOB_ITEMS_DEFAULT_DAYS
-            val item = searchHistoryStore?.getRecentHistoryItem(searchDays)
+            val item = searchHistoryStore?.getItemSince(searchDays)
             // The flag defaults to true when never written, so a first run shows the widget. A
             // null dataStore yields false.
             val showFeedJobWidget = dataStore?.getBoolean(PREF_JOB_FEED_WIDGET_NOT_DISMISSED, true) ?: false
