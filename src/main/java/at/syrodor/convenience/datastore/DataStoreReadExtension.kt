@@ -2,41 +2,46 @@ package at.syrodor.convenience.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import api.Logger
 import at.syrodor.whlog.LogCategory
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 suspend fun DataStore<Preferences>.getBoolean(key: String, defaultValue: Boolean, onError: (e: Exception) -> Unit = {}): Boolean {
     // The default covers a missing key and a read error alike.
-    return getValue(Logger.booleanKey(key), onError) ?: defaultValue
+    return getValue(booleanPreferencesKey(key), onError) ?: defaultValue
 }
 
 suspend fun DataStore<Preferences>.getInt(key: String, defaultValue: Int, onError: (e: Exception) -> Unit = {}): Int {
-    return getValue(Logger.intKey(key), onError) ?: defaultValue
+    return getValue(intPreferencesKey(key), onError) ?: defaultValue
 }
 
 /**
  * Unlike the overload with a default, this keeps null so callers can detect an unset value.
  */
 suspend fun DataStore<Preferences>.getInt(key: String, onError: (e: Exception) -> Unit = {}): Int? {
-    return getValue(Logger.intKey(key), onError)
+    return getValue(intPreferencesKey(key), onError)
 }
 
 suspend fun DataStore<Preferences>.getLong(key: String, defaultValue: Long, onError: (e: Exception) -> Unit = {}): Long {
-    return getValue(Logger.longKey(key), onError) ?: defaultValue
+    return getValue(longPreferencesKey(key), onError) ?: defaultValue
 }
 
 suspend fun DataStore<Preferences>.getLong(key: String, onError: (e: Exception) -> Unit = {}): Long? {
-    return getValue(Logger.longKey(key), onError)
+    return getValue(longPreferencesKey(key), onError)
 }
 
 suspend fun DataStore<Preferences>.getString(key: String, defaultValue: String, onError: (e: Exception) -> Unit = {}): String {
-    return getValue(Logger.stringKey(key), onError) ?: defaultValue
+    return getValue(stringPreferencesKey(key), onError) ?: defaultValue
 }
 
 suspend fun DataStore<Preferences>.getStringSet(key: String, defaultValue: Set<String>, onError: (e: Exception) -> Unit = {}): Set<String> {
-    return getValue(Logger.stringSetKey(key), onError) ?: defaultValue
+    return getValue(stringSetPreferencesKey(key), onError) ?: defaultValue
 }
 
 @Suppress("SwallowedException")
@@ -49,7 +54,7 @@ suspend fun <T> DataStore<Preferences>.getValue(key: Preferences.Key<T>, onError
             .first()
         return value
     } catch (e: Exception) {
-        Logger.logger.log(LogCategory.APP, this, e, "Error reading value ${key.name}")
+        WhLogger.log(LogCategory.APP, this, e, "Error reading value ${key.name}")
         onError(e)
         return null
     }

@@ -4,8 +4,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import api.Logger
 import at.syrodor.whlog.LogCategory
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import at.syrodor.whlog.WhLogger
 
 public suspend fun DataStore<Preferences>.editValues(
     transform: suspend (MutablePreferences) -> Unit,
@@ -16,7 +21,7 @@ public suspend fun DataStore<Preferences>.editValues(
         // persisted and the exception lands in the catch below.
         edit(transform)
     } catch (e: Exception) {
-        Logger.log.error(LogCategory.APP, this, e, "Error writing values")
+        WhLogger.logError(LogCategory.APP, this, e, "Error writing values")
         // onError runs after logging and the exception is not rethrown, so the caller resumes
         // normally on failure.
         onError(e)
@@ -44,7 +49,7 @@ public suspend fun DataStore<Preferences>.removeKeys(
             }
         }
     } catch (e: Exception) {
-        Logger.log.error(
+        WhLogger.logError(
             LogCategory.APP,
             this,
             e,
@@ -63,7 +68,7 @@ public suspend fun DataStore<Preferences>.writeBoolean(
     value: Boolean?,
     onError: (Exception) -> Unit
 ) {
-    writeValue(Logger.booleanPreferencesKey(key), value, onError)
+    writeValue(booleanPreferencesKey(key), value, onError)
 }
 
 public suspend fun DataStore<Preferences>.writeBooleanIgnoringErrors(
@@ -78,7 +83,7 @@ public suspend fun DataStore<Preferences>.writeBooleanIgnoringErrors(
  * completes.
  */
 public fun MutablePreferences.putInt(preferenceKey: String, value: Int?) {
-    putPreference(Logger.intPreferencesKey(preferenceKey), value)
+    putPreference(intPreferencesKey(preferenceKey), value)
 }
 
 public suspend fun DataStore<Preferences>.writeInt(
@@ -87,14 +92,14 @@ public suspend fun DataStore<Preferences>.writeInt(
 ) {
     // Errors are always swallowed here after logging; there is no onError variant for Int, Long or
     // string sets.
-    writeValue(Logger.intPreferencesKey(key), value) { }
+    writeValue(intPreferencesKey(key), value) { }
 }
 
 public suspend fun DataStore<Preferences>.writeLong(
     key: String,
     value: Long?
 ) {
-    writeValue(Logger.longPreferencesKey(key), value) { }
+    writeValue(longPreferencesKey(key), value) { }
 }
 
 public suspend fun DataStore<Preferences>.writeString(
@@ -102,11 +107,11 @@ public suspend fun DataStore<Preferences>.writeString(
     value: String?,
     onError: (Exception) -> Unit
 ) {
-    writeValue(Logger.stringPreferencesKey(key), value, onError)
+    writeValue(stringPreferencesKey(key), value, onError)
 }
 
 public fun MutablePreferences.putString(preferenceKey: String, value: String?) {
-    putPreference(Logger.stringPreferencesKey(preferenceKey), value)
+    putPreference(stringPreferencesKey(preferenceKey), value)
 }
 
 public suspend fun DataStore<Preferences>.writeStringIgnoringErrors(
@@ -120,7 +125,7 @@ public suspend fun DataStore<Preferences>.writeStringSet(
     key: String,
     value: Set<String>?
 ) {
-    writeValue(Logger.stringSetPreferencesKey(key), value) { }
+    writeValue(stringSetPreferencesKey(key), value) { }
 }
 
 public suspend fun <T> DataStore<Preferences>.writeValue(
@@ -135,7 +140,7 @@ public suspend fun <T> DataStore<Preferences>.writeValue(
             mutablePreferences.putPreference(key, value)
         }
     } catch (e: Exception) {
-        Logger.log.error(LogCategory.APP, this, e, "Error writing ${key.name}")
+        WhLogger.logError(LogCategory.APP, this, e, "Error writing ${key.name}")
         onError(e)
     }
 }
