@@ -15,27 +15,20 @@ import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
-import at.syrodor.rating.RatingHelper
 import unnamed.RevolverStateHolder
 import at.syrodor.revolver.RevolverImpl
 import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
-import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
-import at.syrodor.stores.impl.AppStoresImpl
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
 import unnamed.AnalyticsClient
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.e_2
-import com.google.android.play.core.review.h_2
-import com.google.gson.Gson
 import unnamed.UserIdProvider
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -51,17 +44,10 @@ import unnamed.LifecycleHandler
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.SdkInitializer2
-import json.JsonParser
-import addisplay.AdDisplayHelper
-import addisplay.AdDisplayHelperImpl
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import adconfig.AdConfig
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import base.BaseActivity
-import tracker.Tracker
-import tracker.TrackerHelper
-import ratingdialog.RatingDialogHelper
 
 val appModule = module {
     single<ProjectInfoListener> {
@@ -86,20 +72,6 @@ val appModule = module {
         EventBus()
     }
 
-    single<JsonParser> {
-        JsonParser(get<Gson>())
-    }
-
-    // Tracker and TrackerHelper need the calling activity as a parameter, so they are factories; a
-    // single would pin the first activity.
-    factory<Tracker> { (activity: BaseActivity) ->
-        Tracker(activity)
-    }
-
-    factory<TrackerHelper> { (activity: BaseActivity) ->
-        TrackerHelper(activity)
-    }
-
     single<TrustManager> {
         TrustManager(
             androidContext(),
@@ -117,10 +89,6 @@ val appModule = module {
 
     single<MultiAdRequester> {
         MultiAdRequesterImpl(androidContext())
-    }
-
-    single<AdDisplayHelper> {
-        AdDisplayHelperImpl(androidApplication())
     }
 
     single<SdkInitializer2> {
@@ -144,34 +112,10 @@ val appModule = module {
         LifecycleHandler(get())
     }
 
-    single<AppStores> {
-        AppStoresImpl()
-    }
-
     // The update helper of DefaultConfigHolder2's module asks this manager; the library builds it
     // from the application context.
     factory<AppUpdateManager> {
         AppUpdateManagerFactory.create(androidContext())
-    }
-
-    factory<ReviewManager> {
-        val context = androidContext()
-        // Built per resolution from the application context when present, so a review manager
-        // never keeps the requesting activity alive.
-        e_2(
-            h_2(
-                context.applicationContext
-                    ?: context
-            )
-        )
-    }
-
-    factory<RatingHelper> { (activity: BaseActivity) ->
-        RatingHelper(activity, get<ReviewManager>())
-    }
-
-    factory<RatingDialogHelper> { (activity: BaseActivity) ->
-        RatingDialogHelper(activity)
     }
 
     single<PreAdFetcher> {
