@@ -31,7 +31,7 @@ import config.RemoteConfigManager
 
 import adclick.AdClickHandler
 import adfetcher.MultiAdFetcher
-import adfetcher.PreAdFetcher
+import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
 import adstate.AdState
 import utils.CollectionUtils
 import io.reactivex.internal.observers.h_2
@@ -150,7 +150,7 @@ class FeedAdItem(
             )
             // A network fetch starts only when there is no preloaded ad and the pre-fetcher holds
             // nothing; otherwise the ad is marked idle rather than fetched here.
-            if (preloadedAd == null && preAdFetcher.isEmpty()) {
+            if (preloadedAd == null && !preAdFetcher.hasBanners()) {
                 multiAdFetcher.fetchAds(
                     CollectionUtils.singletonList(ad.bannerAdView),
                     advertisingData.advertisingParameters,
