@@ -16,7 +16,7 @@ import app.common.tracking.braze.BrazeTracker
 import app.common.tracking.xiti.IXiti
 import app.common.tracking.xiti.Tracker
 import app.common.ui.media.picture.helper.PictureHelper
-import at.syrodor.InteractionUseCaseModel
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.aza.model.Picture
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.userprofile.um.profileimage.ProfilePictureState.ChooseFrom

@@ -1,7 +1,7 @@
 package at.syrodor.useralert.screen.list.um
 
 import android.os.Bundle
-import at.syrodor.InteractionUseCaseModel
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.network.error.OfflineException
 import at.syrodor.useralert.model.UserAlert
 import at.syrodor.whlog.LogCategory
