@@ -1,7 +1,7 @@
 package at.syrodor.addetail.um
 
 import android.os.Bundle
-import at.syrodor.InteractionUseCaseModel
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.addetail.model.AdvertRequestForm
 import at.syrodor.addetail.um.AdReplySendState.AskDeclarationOfConsentConfirmation
 import at.syrodor.addetail.um.AdReplySendState.ConfirmingDeclarationOfConsent

@@ -1,7 +1,7 @@
 package at.syrodor.addetail.um
 
 import android.os.Bundle
-import at.syrodor.InteractionUseCaseModel
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
 import at.syrodor.model.common.DeclarationOfConsent
 import at.syrodor.network.helper.createConnectionErrorMessage
@@ -44,8 +44,8 @@ class ConversationUseCaseModel(
     init {
         // A state holder left in the bundle means the flow was waiting for an answer when state
         // was saved; it is removed so a later restore does not resume the same question twice.
-        bundle.getParcelable<ConversationStateHolder>(getStateKey())?.let { stateHolderFromBundle ->
-            bundle.remove(getStateKey())
+        bundle.getParcelable<ConversationStateHolder>(stateKey)?.let { stateHolderFromBundle ->
+            bundle.remove(stateKey)
 
             // Resumes by waiting for the pending answer again; the question itself is not re-sent,
             // since the UI is expected to still show it.
@@ -76,7 +76,7 @@ class ConversationUseCaseModel(
         bundle.putSerializable(CONTEXT_DOC, declarationOfConsent)
 
         // save the state holder only if it holds a state
-        if (stateHolder.isNotEmpty()) bundle.putParcelable(getStateKey(), stateHolder)
+        if (stateHolder.isNotEmpty()) bundle.putParcelable(stateKey, stateHolder)
     }
 
 

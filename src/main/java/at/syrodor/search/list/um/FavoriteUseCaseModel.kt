@@ -10,7 +10,7 @@ import app.common.network.usecase.favorite.isSingle
 import app.common.store.FavoriteAdsStore
 import app.common.util.ConnectivityChecker
 import app.common.util.isValid
-import at.syrodor.InteractionUseCaseModel
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.favorite.FavoriteUrl
 import at.syrodor.network.error.OfflineException
 import at.syrodor.network.helper.createConnectionErrorMessage
