@@ -10,6 +10,7 @@ import at.syrodor.convenience.navigationtoggles.SellerProfileToggle
 import at.syrodor.convenience.navigationtoggles.SoldReasonsScreenToggle
 import at.syrodor.convenience.navigationtoggles.UserDataVerificationToggle
 import at.syrodor.navigation.ScreenFlowAppNavigator
+import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.tenant_profile_new.navigation.TenantProfileToggle
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -35,15 +36,15 @@ object ConfigurationHolder {
         )
         // Argument order differs from the lookup order; configuration goes second.
         single { SearchListToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }
-        single { JobApplicationScreenToggle(get(), get(), get(), get(named("settings"))) }
-        single { DeleteReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }
-        single { SoldReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }
-        single { PersonalizationDetailScreenToggle(get(), get(), get(), get(named("settings"))) }
-        single { PersonalizationToggle(get(), get(), get(), get(named("settings"))) }
+        single { JobApplicationScreenToggle(get()) }
+        single { DeleteReasonsScreenToggle(get()) }
+        single { SoldReasonsScreenToggle(get<AppCoroutineScope>(), get<RemoteConfigSource>()) }
+        single { PersonalizationDetailScreenToggle(get()) }
+        single { PersonalizationToggle(get()) }
         single { SellerProfileToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }
-        single { AdDetailToggle(get(), get(), get(named("settings"))) }
+        single { AdDetailToggle() }
         single { TenantProfileToggle(get(), get(), get(), get(named("settings"))) }
-        single { UserDataVerificationToggle(get(), get(), get(), get(named("settings"))) }
+        single { UserDataVerificationToggle(get<AppCoroutineScope>(), get<RemoteConfigSource>()) }
         single { NavigationRepository(get()) }
         single { AdDetailReader(get()) }
         single { SearchNavigator(get(), get(), get(), get(), get()) }

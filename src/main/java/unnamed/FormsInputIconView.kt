@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewManager
 import android.widget.LinearLayout
 
 import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.whsvg.SvgImageView
 
 import io.reactivex.disposables.Disposable
+import org.jetbrains.anko.custom.ankoView
 
 class FormsInputIconView constructor(context: Context) : FormsInputView(context, null) {
     val icon: SvgImageView
@@ -56,3 +58,7 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
         disposable.dispose()
     }
 }
+
+/** Adds a FormsInputIconView to this anko layout, set up by [init]. */
+inline fun ViewManager.formsInputIcon(init: FormsInputIconView.() -> Unit): FormsInputIconView =
+    ankoView({ FormsInputIconView(it) }, 0, init)

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import at.syrodor.R;
 import at.syrodor.dialogs.OnBoardingDialog;
 
 /**
@@ -14,10 +15,10 @@ import at.syrodor.dialogs.OnBoardingDialog;
  */
 public final class OnBoardingButtonClickListener implements View.OnClickListener {
     public final int buttonKind;
-    public final ProfileInfoBinding binding;
+    public final DialogOnboardingBinding binding;
     public final OnBoardingDialog dialog;
 
-    public OnBoardingButtonClickListener(ProfileInfoBinding profileInfoBinding, OnBoardingDialog onBoardingDialog, int i) {
+    public OnBoardingButtonClickListener(DialogOnboardingBinding profileInfoBinding, OnBoardingDialog onBoardingDialog, int i) {
         this.buttonKind = i;
         this.binding = profileInfoBinding;
         this.dialog = onBoardingDialog;
@@ -30,11 +31,11 @@ public final class OnBoardingButtonClickListener implements View.OnClickListener
             // updated.
             int resultId = 2131363537;
             final OnBoardingDialog onBoardingDialog = this.dialog;
-            final ProfileInfoBinding profileInfoBinding = this.binding;
+            final DialogOnboardingBinding profileInfoBinding = this.binding;
             switch (this.buttonKind) {
                 case 0: {
-                    ((Button) profileInfoBinding.buttonBottomLeft).setEnabled(false);
-                    OnboardingCallback callback = onBoardingDialog.getCallback();
+                    profileInfoBinding.continueButton.setEnabled(false);
+                    BundleCallback callback = onBoardingDialog.getListener();
                     if (callback != null) {
                         Context context = onBoardingDialog.getContext();
                         if (context != null) {
@@ -53,12 +54,12 @@ public final class OnBoardingButtonClickListener implements View.OnClickListener
                     }
                     // Runs on the main looper 700 ms after the click, whether or not a callback
                     // exists.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(onBoardingDialog, 8), 700L);
+                    new Handler(Looper.getMainLooper()).postDelayed(onBoardingDialog::dismissAllowingStateLoss, 700L);
                     return;
                 }
                 default: {
-                    ((Button) profileInfoBinding.buttonBottomRight).setEnabled(false);
-                    OnboardingCallback callback = onBoardingDialog.getCallback();
+                    profileInfoBinding.loginButton.setEnabled(false);
+                    BundleCallback callback = onBoardingDialog.getListener();
                     if (callback != null) {
                         Context context = onBoardingDialog.getContext();
                         if (context != null) {
@@ -71,7 +72,7 @@ public final class OnBoardingButtonClickListener implements View.OnClickListener
                         }
                         callback.notifyResult(R.id.button_bottom_right, resultId, null);
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(onBoardingDialog, 8), 700L);
+                    new Handler(Looper.getMainLooper()).postDelayed(onBoardingDialog::dismissAllowingStateLoss, 700L);
                     return;
                 }
             }

@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import at.syrodor.models.search.SearchResultDto;
-import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.SearchResultDtoKtKt;
 import at.syrodor.models.search.entities.SearchResultEntity;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
@@ -29,7 +29,7 @@ public final class SearchResultUseCase extends WhAppUseCase {
    public final SearchResultResponse loadSearchResult(SimilarAdsUseCaseRequestData requestData) {
       try {
          Request.Builder requestBuilder = new Request.Builder();
-         requestBuilder.url(requestData.url);
+         requestBuilder.url(requestData.getUrl());
          // Performs a GET on the request URL through the base class network helper.
          Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
          Object result;
@@ -42,10 +42,10 @@ public final class SearchResultUseCase extends WhAppUseCase {
             response.body().close();
          }
 
-         SearchResultEntity entity = SearchResultDtoKt.toSearchResultEntity((SearchResultDto)result);
+         SearchResultEntity entity = SearchResultDtoKtKt.toSearchResultEntity((SearchResultDto)result);
          // The entity needs init(0) before it is returned.
          entity.init(0);
-         return new SearchResultResponse(entity, requestData.newListConfig);
+         return new SearchResultResponse(entity, requestData.getNewListConfig());
       } catch (Throwable thrown) {
          // Any failure, checked exceptions included, reaches the caller unwrapped.
          throw sneakyThrow(thrown);

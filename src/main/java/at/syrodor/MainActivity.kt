@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -53,7 +55,6 @@ import unnamed.LifecycleLogger
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.MenuTrackingProperties
-import unnamed.DataSource2
 import unnamed.PermissionUtils
 import unnamed.SearchHostRepositoryFactory
 import unnamed.setVisible
@@ -70,7 +71,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     val didomi by inject<ConsentProvider>()
     val firebase by inject<FireBasePushNotificationsImpl>()
     val authStore by inject<CredentialStore>()
-    val onboardingState by inject<DataSource2>(named("default"))
+    val onboardingState by inject<DataStore<Preferences>>(named("default"))
     val braze by inject<WhBrazeImpl>()
     val lifecycleHandler by inject<LifecycleHandler>()
     val profileViewModel by inject<ProfileRedDotIndicatorImpl>()

@@ -10,15 +10,16 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.R
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBoolean
 import unnamed.AndroidApiCompat
+import unnamed.DialogOnboardingBinding
 import unnamed.OnBoardingButtonClickListener
-import unnamed.ChannelFactory
-import unnamed.DataSource2
-import unnamed.ProfileInfoBinding
-import unnamed.ScreenClickListener
 import unnamed.ViewUtils3
+import unnamed.isTablet
 
 /**
  * Onboarding dialog that the user cannot dismiss by back press or outside touch; it is left only
@@ -32,7 +33,7 @@ class OnBoardingDialog : DialogBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val isTablet = ChannelFactory.isLargeScreen(context)
+        val isTablet = context.isTablet()
         return Dialog(
             requireContext(),
             when {
@@ -42,7 +43,7 @@ class OnBoardingDialog : DialogBase() {
                 else -> android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             }
         ).apply {
-            val binding = ProfileInfoBinding.inflate(LayoutInflater.from(this@OnBoardingDialog.context))
+            val binding = DialogOnboardingBinding.inflate(LayoutInflater.from(this@OnBoardingDialog.context))
             // The no-title feature has to be requested before setContentView, otherwise the window
             // throws.
             window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -79,7 +80,22 @@ class OnBoardingDialog : DialogBase() {
                 // under the transparent bars.
                 ViewCompat.setOnApplyWindowInsetsListener(binding.cLayout) { _, insets -> insets }
             }
-            binding.newsletterContainer.setOnClickListener(ScreenClickListener(this@OnBoardingDialog, 10))
+            // The dialog is dismissed whether or not a listener is set, so with no listener the
+            // click only closes it.
+            binding.newsletterContainer.setOnClickListener {
+                getListener()?.let { listener ->
+                    // Equal first install and last update times mean the app has not been updated
+                    // since install, which picks the first of the two ids; without a context the
+                    // second is reported.
+                    val packageInfo = this@OnBoardingDialog.context?.let {
+                        it.packageManager.getPackageInfo(it.packageName, 0)
+                    }
+                    val resultId =
+                        if (packageInfo != null && packageInfo.firstInstallTime == packageInfo.lastUpdateTime) 2131363536 else 2131363537
+                    listener.notifyResult(R.id.buttonNegative, resultId, null)
+                }
+                dismiss()
+            }
 
             binding.continueButton.setOnClickListener(OnBoardingButtonClickListener(binding, this@OnBoardingDialog, 0))
 
@@ -106,7 +122,7 @@ class OnBoardingDialog : DialogBase() {
          * already set, and in both cases the flag ends up true.
          */
         suspend fun getIfPreviouslyNotShownOrNull(
-            dataSource: DataSource2,
+            dataSource: DataStore<Preferences>,
             isNoTracking: Boolean
         ): OnBoardingDialog? {
             val isShown = dataSource.getBooleanDefault("PREF_ONBOARDING_SHOWN", false)

@@ -5,20 +5,19 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.widget.doOnTextChanged
+import at.syrodor.R
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import unnamed.DimensionUtils
 import unnamed.FormsInputIconView
-import unnamed.HintUpdater
-import unnamed.ScreenClickListener
-import unnamed.TaggedCallbackAdapter
-import unnamed.TextChangeMapper
 import unnamed.TextInputArgs
-import unnamed.ViewClickObservable
 import unnamed.ViewHelper
-import unnamed.ViewUtils5
+import unnamed.formsInputIcon
 
 class TextInputDialog : DialogBase() {
 
@@ -47,7 +46,7 @@ class TextInputDialog : DialogBase() {
         arguments = b
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layout = buildDialogLayout(R.layout.dialog_text_input)
         val bottomLayout = layout.findViewById<LinearLayout>(R.id.bottomLayout)
         // The layout's default bottom views are dropped and replaced by the message and input
@@ -56,9 +55,9 @@ class TextInputDialog : DialogBase() {
         bottomLayout.verticalLayout {
             textView {
                 id = R.id.input_text_message
-                textColor = ViewHelper.resolveColorAttr(this, android.R.attr.textColorPrimary)
+                textColor = DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, this)
                 gravity = Gravity.CENTER_HORIZONTAL
-                ViewUtils5.setTextSizeFromResource(this, R.dimen.textsizeLarge)
+                ViewHelper.setTextSizeFromResource(this, R.dimen.textsizeLarge)
                 arguments?.let {
                     // 0 stands for no message resource, and the text view is then left empty.
                     val index = it.getInt(ARG_MESSAGE_ID, 0)
@@ -72,27 +71,44 @@ class TextInputDialog : DialogBase() {
                 arguments?.let {
                     val index = it.getInt(ARG_INPUT_HINT_ID, 0)
                     if (index != 0) {
-                        hint = getString(index)
+                        setHint(getString(index))
                     }
                 }
                 editText.apply {
                     id = R.id.input_text_view
                     // A missing initial text is passed as null, which leaves the field empty.
                     setText(arguments?.getString(ARG_INITIAL_INPUT_TEXT, null))
-                    // Changes to the edit text feed back into the surrounding input view through
-                    // the subscribed callback.
-                    TextChangeMapper(ViewClickObservable(this, 1), 0)
-                        .subscribe(TaggedCallbackAdapter(HintUpdater(this@formsInputIcon, 1), 8))
+                    // Typing clears the error that an empty confirm showed on the surrounding input
+                    // view.
+                    doOnTextChanged { _, _, _, _ -> this@formsInputIcon.resetState() }
                     // Focus is requested so that typing can start as soon as the dialog opens.
                     requestFocus()
                 }
             }.lparams(matchParent, wrapContent) {
-                topMargin = ViewHelper.dip(this@verticalLayout, 8)
+                topMargin = dip(8)
             }
         }
 
         val buttonLayout = layout.findViewById<View>(R.id.bottom_button)
-        buttonLayout.setOnClickListener(ScreenClickListener(this, 27))
+        buttonLayout.setOnClickListener {
+            val input = inputLayout ?: return@setOnClickListener
+            val inputText: String = input.text
+            // Blank input, including whitespace only, keeps the dialog open. An error is shown
+            // only if a non-zero message id was passed in the arguments.
+            if (inputText.isBlank()) {
+                val errorTextId = arguments?.getInt(ARG_ERROR_EMPTY_TEXT_ID) ?: 0
+                if (errorTextId != 0) {
+                    input.setError(getString(errorTextId))
+                }
+            } else {
+                // Only non-blank input closes the dialog and is reported, and it is sent
+                // untrimmed.
+                dismiss()
+                getListener()?.notifyResult(R.id.buttonPositive, getDialogId(), Bundle().apply {
+                    putString("EXTRA_INPUT", inputText)
+                })
+            }
+        }
 
         return createDialog(layout, true)
     }

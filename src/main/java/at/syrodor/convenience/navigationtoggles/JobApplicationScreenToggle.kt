@@ -2,9 +2,9 @@ package at.syrodor.convenience.navigationtoggles
 
 import at.syrodor.remoteconfig.RemoteConfigKey
 import kotlinx.coroutines.coroutineScope
-import unnamed.RemoteConfigStore
+import at.syrodor.remoteconfig.RemoteConfigSource
 
-internal class JobApplicationScreenToggle(private val store: RemoteConfigStore) {
+internal class JobApplicationScreenToggle(private val store: RemoteConfigSource) {
 
     /**
      * The callback runs inside a coroutineScope, so this call returns only after the callback has
@@ -21,5 +21,5 @@ internal class JobApplicationScreenToggle(private val store: RemoteConfigStore) 
      * next time the toggle is asked.
      */
     private suspend fun isNewJobApplicationScreenEnabled(): Boolean =
-        store.getBoolean(RemoteConfigKey.ANDROID_NEW_JOB_APPLICATION_SCREEN_ENABLED)
+        store.getBoolean(RemoteConfigKey.ANDROID_NEW_JOB_APPLICATION_SCREEN_ENABLED) == true
 }

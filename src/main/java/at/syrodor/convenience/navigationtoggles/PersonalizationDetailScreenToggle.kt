@@ -2,9 +2,9 @@ package at.syrodor.convenience.navigationtoggles
 
 import at.syrodor.remoteconfig.RemoteConfigKey
 import kotlinx.coroutines.coroutineScope
-import unnamed.RemoteConfigStore
+import at.syrodor.remoteconfig.RemoteConfigSource
 
-internal class PersonalizationDetailScreenToggle(private val store: RemoteConfigStore) {
+internal class PersonalizationDetailScreenToggle(private val store: RemoteConfigSource) {
 
     /**
      * The callback runs inside a coroutineScope, so this call returns only after the callback has
@@ -21,5 +21,5 @@ internal class PersonalizationDetailScreenToggle(private val store: RemoteConfig
      * next time the toggle is asked.
      */
     private suspend fun isNewPersonalizationDetailScreenEnabled(): Boolean =
-        store.getBoolean(RemoteConfigKey.ANDROID_NEW_PERSONALIZATION_DETAIL_SCREEN_ENABLED)
+        store.getBoolean(RemoteConfigKey.ANDROID_NEW_PERSONALIZATION_DETAIL_SCREEN_ENABLED) == true
 }

@@ -16,7 +16,7 @@ class SoldReasonsScreenToggle(
      */
     fun onSoldReasonsScreenToggleState(block: (Boolean) -> Unit) {
         scope.launch {
-            val state = store.getBoolean(RemoteConfigKey.ANDROID_NEW_SOLD_REASONS_SCREEN_ENABLED)
+            val state = store.getBoolean(RemoteConfigKey.ANDROID_NEW_SOLD_REASONS_SCREEN_ENABLED) == true
             block(state)
         }
     }

@@ -15,7 +15,7 @@ class UserDataVerificationToggle(
      */
     fun onToggleState(block: (Boolean) -> Unit) {
         scope.launch {
-            val wrapper = store.getBoolean(RemoteConfigKey.ANDROID_NEW_USER_DATA_VERIFICATION_SCREEN_ENABLED)
+            val wrapper = store.getBoolean(RemoteConfigKey.ANDROID_NEW_USER_DATA_VERIFICATION_SCREEN_ENABLED) == true
             block(wrapper)
         }
     }

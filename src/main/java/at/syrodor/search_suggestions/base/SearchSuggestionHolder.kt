@@ -10,7 +10,7 @@ class SearchSuggestionHolder(view: View) : ItemViewHolder(view) {
     /**
      * These ids are handed to the base holder separately from the lazily resolved views below.
      */
-    override val clickableViewIds: Array<Int> = arrayOf(R.id.keword_suggestion_title, R.id.keyword_suggestion_category)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.keword_suggestion_title, R.id.keyword_suggestion_icon_container)
 
     val icon by lazy(ViewVisibilityHandler(view, 2))
     val title by lazy(ViewVisibilityHandler(view, 3))

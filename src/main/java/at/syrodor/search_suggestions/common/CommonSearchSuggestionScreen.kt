@@ -3,10 +3,12 @@ package at.syrodor.search_suggestions.common
 import unnamed.ViewUtils5
 import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.showErrorMessage
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,14 +34,15 @@ import unnamed.ScreenCommonSearchSuggestionBinding
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardUtils
 import unnamed.ListItemAdapter
 import unnamed.ScreenNavigator
-import unnamed.ScreenViewSetup
 import unnamed.SearchListNavigationProvider
 import unnamed.SearchNavigator
-import unnamed.TextInputUtils
-import unnamed.UriParameterUtils
+import unnamed.KeyboardHider
+import unnamed.addSearchParameters
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import at.syrodor.convenience.debounce
 import unnamed.WhListItemClickListener
 
 /**
@@ -118,8 +121,8 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
         searchInput.hint = searchHint
         // Debounces typed text by 300 ms before it is handled
-        TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L) { text: CharSequence ->
-            suggestionsUM.search(autoCompleteUrl, verticalId, text.toString())
+        searchInput.debounce(this, 300L) { text: CharSequence ->
+            suggestionsUM.fetchSearchSuggestions(autoCompleteUrl, verticalId, text.toString())
         }
         searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
             // Search (3), Next (5), or any key-down event starts navigation. It returns false
@@ -133,8 +136,8 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
     override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View = ScreenCommonSearchSuggestionBinding.inflate(layoutInflater, container).also {
         binding = it
-        ScreenViewSetup.setupToolbar(it.toolbar)
-        ScreenViewSetup.setupRecyclerView(binding.recyclerView)
+        it.toolbar.applyTopInsets()
+        binding.recyclerView.applyBottomInsets()
     }.root
 
     override fun bindViews() {}
@@ -143,7 +146,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
     override fun onStartScreen() {
         // Hidden on start; renderState shows it again only while no suggestions have been loaded.
-        viewModel.hideSoftInput(binding.searchInput)
+        KeyboardHider(activity).hideSoftInput(binding.searchInput)
     }
 
     override fun onPauseScreen(isConfigChange: Boolean) {
@@ -169,10 +172,10 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
     }
 
-    override fun onItemClicked(item: WhListItem, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         if (item is SearchSuggestionItem) {
             when (viewId) {
-                R.id.search_suggestions_listitem_text -> {
+                R.id.keword_suggestion_title -> {
                     // Marks the suggestion as selected with no typed keyword, so
                     // navigateToSearchList uses the chosen title as the keyword.
                     val chosenSuggestion = CommonSearchSuggestionData(item.searchSuggestion.title,
@@ -181,7 +184,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
                         true)
                     navigateToSearchList(chosenSuggestion)
                 }
-                R.id.search_suggestions_listitem_arrow -> {
+                R.id.keyword_suggestion_icon_container -> {
                     // The arrow copies the suggestion into the input instead of opening results; a
                     // null title clears it.
                     val text = item.searchSuggestion.title ?: ""
@@ -205,15 +208,14 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
             else -> whSearchSuggestion.typedKeyword ?: ""
         }
         val searchUri = Uri.parse(searchListBaseUrl)
-        val url: String = UriParameterUtils.buildSearchUri(
-            searchUri,
+        val url: String = searchUri.addSearchParameters(
             whSearchSuggestion.chosenKeyword, whSearchSuggestion.chosenCategoryId, null, keyword, whSearchSuggestion.isSuggestionSelected,
         ).toString()
         val searchListScreenData = SearchListData(
-            url = url,
-            type = SearchListScreenConfig.Config.REGULAR_LIST,
-            isNavigationBarVisible = true,
-            taxonomyId = verticalId
+            baseUrl = url,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            saveResultToBds = false,
+            verticalId = verticalId
         )
         // With a base URL the result list replaces this screen; without one the data is returned
         // to the previous screen through the back action instead.
@@ -230,7 +232,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
                     val suggestions = state.items
                     // Keeps only suggestions that carry both a non-blank category name and a
                     // category id.
-                    ArrayList(suggestions.filter { GeneralUtils.isNotBlank(it.category) && it.categoryId != null })
+                    ArrayList(suggestions.filter { GeneralUtils.isNotNullOrBlank(it.category) && it.categoryId != null })
                 }
                 else -> {
                     null
@@ -246,8 +248,9 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
             is EmptySuggestionParcelable -> {
                 // Empty state means nothing has been fetched yet, so the keyboard is shown and a
                 // search for the current term is started.
-                KeyboardUtils.showSoftInput(binding.searchInput, true)
-                suggestionsUM.search(autoCompleteUrl, verticalId, searchTerm)
+                binding.searchInput.requestFocus()
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(binding.searchInput, 0)
+                suggestionsUM.fetchSearchSuggestions(autoCompleteUrl, verticalId, searchTerm)
             }
             is SearchSuggestionsState.Suggestions -> {
                 // Replaces the whole list on every state, so an empty result clears earlier

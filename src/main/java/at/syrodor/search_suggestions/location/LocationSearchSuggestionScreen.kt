@@ -5,9 +5,11 @@ import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.showErrorMessage
 import unnamed.JobDelegate
 import unnamed.CachedPropertyDelegate
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,9 +23,9 @@ import androidx.viewbinding.ViewBindings
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.network_usecases.search.LocationAutoCompleteItem
 import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchResultUseCaseModel
-import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchSuggestionsState
-import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchSuggestionsState.LocationErrorResult
-import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchSuggestionsState.LocationItemsResult
+import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchResult
+import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchResult.LocationErrorResult
+import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchResult.LocationItemsResult
 import at.syrodor.search_suggestions.base.usecasemodel.LocationSearchSuggestionsUseCaseModel
 
 import kotlinx.coroutines.Job
@@ -41,22 +43,12 @@ import unnamed.ScreenNavigator
 import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultWrapper
-import unnamed.SuggestionEditorActionListener
+import unnamed.KeyboardHider
 import unnamed.WhListItemClickListener
-import unnamed.addTextChangedListener
-import unnamed.colorFromAttr
-import unnamed.dp
-import unnamed.dpFloat
-import unnamed.dpToPx
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.getSerializableCompat
-import unnamed.hideSoftKeyboard
-import unnamed.referenceViews
-import unnamed.rString
-import unnamed.setupButtonInsets
-import unnamed.setupRecyclerViewInsets
-import unnamed.setupScrollViewInsets
-import unnamed.setupToolbarInsets
-import unnamed.showErrorDialog
+import at.syrodor.convenience.debounce
 
 class LocationSearchSuggestionScreen(
     screenFlow: ScreenNavigator
@@ -72,7 +64,7 @@ class LocationSearchSuggestionScreen(
 
     override val job: Job by JobDelegate()
 
-    private var uiState: LocationSearchSuggestionsState by CachedPropertyDelegate<LocationSearchSuggestionsState>(this, 1).apply {
+    private var uiState: LocationSearchResult by CachedPropertyDelegate<LocationSearchResult>(this, 1).apply {
         value = EmptyParcelableSuggestions
     }
 
@@ -111,11 +103,11 @@ class LocationSearchSuggestionScreen(
         }
 
         suggestionsUM = getUseCaseModel(LocationSearchSuggestionsUseCaseModel::class.java) {
-            reset()
+            LocationSearchSuggestionsUseCaseModel(initArgs)
         }
 
         searchResultUseCaseModel = getUseCaseModel(LocationSearchResultUseCaseModel::class.java) {
-            reset()
+            LocationSearchResultUseCaseModel(initArgs)
         }
 
         searchSuggestionsAdapter = ListItemAdapter(this, null, null)
@@ -147,30 +139,33 @@ class LocationSearchSuggestionScreen(
                 updateHint()
                 // Input is debounced by 300 ms before suggestions are requested, so fast typing
                 // does not start a load for every keystroke.
-                addTextChangedListener(this@LocationSearchSuggestionScreen, 300L) {
-                    suggestionsUM.loadSuggestions(autoCompleteUrl, it?.toString())
+                debounce(this@LocationSearchSuggestionScreen, 300L) {
+                    suggestionsUM.fetchSearchSuggestions(it.toString(), autoCompleteUrl)
                 }
-                setOnEditorActionListener(
-                    SuggestionEditorActionListener(searchSuggestionsAdapter, this@LocationSearchSuggestionScreen)
-                )
+                // The keyboard's action picks the first location that the list shows.
+                setOnEditorActionListener { _, _, _ ->
+                    val first = searchSuggestionsAdapter.items.firstOrNull { it is LocationSearchSuggestionItem }
+                    first?.let { onSuggestionSelected(it as WhListItem<*>) }
+                    first != null
+                }
             }
 
             searchButton.setOnClickListener {
-                val url = buildSearchListUrl()
-                searchResultUseCaseModel.loadSearchResult(url)
+                val url = buildSearchListUrl() ?: return@setOnClickListener
+                searchResultUseCaseModel.fetchData(url)
             }
 
             // Called again after the listeners are set up, so the chips, the search button
             // visibility and the hint match the selection taken from the arguments.
             updateSelectedChips()
 
-            toolbar.setupToolbarInsets()
+            toolbar.applyTopInsets()
 
-            searchButton.setupButtonInsets { pxToDp() }
+            searchButton.applyBottomInsets()
 
-            scrollView.setupScrollViewInsets()
+            scrollView.applyBottomInsets()
 
-            suggestionsRecyclerView.setupRecyclerViewInsets()
+            suggestionsRecyclerView.applyBottomInsets()
         }
     }
 
@@ -182,7 +177,8 @@ class LocationSearchSuggestionScreen(
     override fun shouldShowToolbar() = hasBackButton
 
     override fun onStartScreen() {
-        getKeyboardController().showKeyboard(binding.searchInput)
+        binding.searchInput.requestFocus()
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(binding.searchInput, 0)
     }
 
     override fun onPauseScreen(willRestart: Boolean) {
@@ -216,7 +212,7 @@ class LocationSearchSuggestionScreen(
                             putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", result.searchResult)
                             // The result is handed back to the calling screen in a bundle under
                             // "EXTRA_INITIAL_SEARCH_RESULT_KEY".
-                            screenFlow.backToCall(this)
+                            screenFlow.onBackClicked(this)
                         }
                         hideProgress()
                     }
@@ -275,9 +271,9 @@ class LocationSearchSuggestionScreen(
         }
     }
 
-    private fun renderState(state: LocationSearchSuggestionsState) {
+    private fun renderState(state: LocationSearchResult) {
         when (state) {
-            is EmptyParcelableSuggestions -> binding.searchInput.hideSoftKeyboard(true)
+            is EmptyParcelableSuggestions -> KeyboardHider(activity).hideSoftInput(binding.searchInput)
 
             is LocationItemsResult -> {
                 // Each container becomes an optional header, present only for a non-empty name,
@@ -358,7 +354,13 @@ class LocationSearchSuggestionScreen(
             // The "add another" chip always comes last, after the selected locations.
             all.add(addAnotherChip)
 
-            flow.referenceViews(binding.selectedLocationsContainer, all)
+            // The chips join the container with ids of their own, and the flow lays them out by
+            // those ids.
+            all.forEach {
+                it.id = View.generateViewId()
+                binding.selectedLocationsContainer.addView(it)
+            }
+            flow.referencedIds = all.map { it.id }.toIntArray()
 
             binding.selectedLocationsContainer.visibility = View.VISIBLE
 

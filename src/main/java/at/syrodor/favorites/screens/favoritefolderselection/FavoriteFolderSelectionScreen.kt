@@ -49,7 +49,7 @@ import unnamed.ScreenActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
 import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
-import unnamed.TextInputDialogOptions
+import unnamed.TextInputArgs
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.createAlertDialog
@@ -389,17 +389,17 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     }
 
     fun showNewFolderDialog() {
-        val options = TextInputDialogOptions()
+        val options = TextInputArgs()
         // This id comes back as requestCode in notifyResult.
         options.dialogId = 2131363517
-        options.titleId = 2131953312
-        options.hintId = 2131953317
-        options.helperTextId = 2131953316
-        options.errorTextId = 2131953315
+        options.titleRes = 2131953312
+        options.inputHintId = 2131953317
+        options.messageId = 2131953316
+        options.errorEmptyTextId = 2131953315
         options.negativeButton = DialogButtons.CANCEL
         options.positiveButton = DialogButton(textId = 2131953314)
         val dialog = TextInputDialog()
-        dialog.setup(options)
+        dialog.putTextInputArguments(options)
         dialog.show(activity.supportFragmentManager, "NEW_FAVORITE_FOLDER_DIALOG_TAG")
     }
 

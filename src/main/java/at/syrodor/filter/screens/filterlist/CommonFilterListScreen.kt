@@ -52,7 +52,7 @@ import unnamed.SearchHostNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
 import unnamed.TextSearchHelper
-import unnamed.UriParameterUtils
+import unnamed.addSearchParameters
 import unnamed.getSerializableCompat
 
 class CommonFilterListScreen(
@@ -161,7 +161,7 @@ class CommonFilterListScreen(
                     val attributeTreeId = searchResult?.autoCompleteUri?.let { Uri.parse(it).getQueryParameter("attributeTreeId") }
                     // The raw chosen and typed keywords are passed here, not the defaulted
                     // chosenKeyword, so either one may be null.
-                    val uri = UriParameterUtils.appendSearchParameters(Uri.parse(navigator.urlInfo.baseUrl), searchSuggestionData.chosenKeyword, searchSuggestionData.chosenCategoryId,
+                    val uri = Uri.parse(navigator.urlInfo.baseUrl).addSearchParameters(searchSuggestionData.chosenKeyword, searchSuggestionData.chosenCategoryId,
                             attributeTreeId, searchSuggestionData.typedKeyword, searchSuggestionData.isSuggestionSelected)
                     FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, uri.toString())
                 }

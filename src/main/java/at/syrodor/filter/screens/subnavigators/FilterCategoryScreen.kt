@@ -15,16 +15,14 @@ import at.syrodor.filter.um.FilterSearchState
 import at.syrodor.models.formatLongAmount
 import at.syrodor.models.search.entities.SearchResultEntity
 import kotlinx.coroutines.launch
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.ScreenFilterCatNavigatorBinding
 import unnamed.ScreenNavigator
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.showErrorMessage
-import unnamed.getFormattedString
-import unnamed.getIconDrawable
-import unnamed.inflate
-import unnamed.prepareScrollView
-import unnamed.prepareToolbar
-import unnamed.resolveColorAttr
 
 /**
  * Lets the user narrow the search by category level by level; it returns to the calling screen
@@ -52,7 +50,7 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 			if (extras.containsKey("EXTRA_INITIAL_SEARCH_RESULT_KEY")) {
 				// This reads the search result that super.onInitArguments has already set up, so
 				// it must run after the super call.
-				beforeCategorySelectionResultUrl = getSearchResult()?.selfLink
+				beforeCategorySelectionResultUrl = searchResult?.selfLink
 			}
 			if (extras.containsKey("EXTRA_URL_PARAMETER_NAME")) {
 				// When the extra is absent, the cached value is kept and the empty string default
@@ -62,23 +60,23 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 		}
 
 		// The binding must already exist here, so onCreateView has to run before onInitArguments.
-		binding.toolbar.prepareToolbar()
-		binding.navigatorScrollView.prepareScrollView()
-		container = requireView().findViewById(R.id.navigator_value_container)
+		binding.toolbar.applyTopInsets()
+		binding.navigatorScrollView.applyBottomInsets()
+		container = view.findViewById(R.id.navigator_value_container)
 		// Needs container and urlParameterName set first; otherwise rows go nowhere or the
 		// navigator lookup misses.
 		populateNavigatorLevels()
 
-		requireView().findViewById<Toolbar>(R.id.toolbar).apply {
+		view.findViewById<Toolbar>(R.id.toolbar).apply {
 			setTitle(R.string.search_screens_category_select)
-			navigationIcon = (this@FilterCategoryScreen).getIconDrawable(com.syrodor.common.R.drawable.ic_arrow_back_black_24)
-			setNavigationOnClickListener { host.onBackPressed() }
+			navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24, this@FilterCategoryScreen)
+			setNavigationOnClickListener { screenFlow.onBackClicked(null) }
 			inflateMenu(R.menu.whitelabel_erotik_toolbar)
 			setOnMenuItemClickListener(this@FilterCategoryScreen)
 
 			// For categorySelectScreen apply a custom check icon
 			menu?.findItem(R.id.action_check)?.setIcon(
-				(this@FilterCategoryScreen).getIconDrawable(R.drawable.ic_check_black_24dp)
+				DimensionUtils.getDrawable(R.drawable.ic_check_black_24dp, this@FilterCategoryScreen)
 			)
 		}
 	}
@@ -88,10 +86,10 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 	 * screen closes at once with the current result.
 	 */
 	fun populateNavigatorLevels() {
-		val result = getSearchResult()?.getHierarchicalNavigatorByUrlParamName(urlParameterName)
+		val result = searchResult?.getHierarchicalNavigatorByUrlParamName(urlParameterName)
 			?: return
 		if (result.selectableLevels.isEmpty()) {
-			finishWithResult(getSearchResult())
+			finishWithResult(searchResult)
 			return
 		}
 
@@ -99,15 +97,15 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 		container?.removeAllViews()
 		//add selected levels
 		for (level in result.selectedLevels) {
-			val selectedItem = inflate(
+			val selectedItem = LayoutInflater.from(hostCallbacks).inflate(
 				R.layout.include_navigator_selected_value_item,
 				container,
-				hostCallbacks
+				false
 			) as RelativeLayout
 			// Taken before the listener so the click uses this level's reset link.
 			val url = level.resetLink
 			selectedItem.setOnClickListener {
-				searchWithLink(null, url)
+				searchWithLink(url)
 			}
 			selectedItem.findViewById<TextView>(R.id.navigator_selected_value).text = level.selectedValue
 			container?.addView(selectedItem)
@@ -115,38 +113,38 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 
 		//add divider
 		if (!result.selectedLevels.isEmpty()) {
-			val divider: View = inflate(R.layout.include_navigator_divider_item, container, hostCallbacks)
+			val divider: View = LayoutInflater.from(hostCallbacks).inflate(R.layout.include_navigator_divider_item, container, false)
 			container?.addView(divider)
 
 			//all selected categories option
 			if (!result.selectableLevels.isEmpty()) {
 				// Shown only when levels are selected and further levels remain; tapping it
 				// accepts the current result as is.
-				val allItem = inflate(R.layout.include_navigator_all_item, container, hostCallbacks) as RelativeLayout
+				val allItem = LayoutInflater.from(hostCallbacks).inflate(R.layout.include_navigator_all_item, container, false) as RelativeLayout
 				val allText = allItem.findViewById<TextView>(R.id.navigator_item_title)
-				allText.setTextColor(allText.resolveColorAttr(R.attr.colorEltOrange))
-				allText.text = getFormattedString(
+				allText.setTextColor(DimensionUtils.resolveColorAttr(R.attr.colorEltOrange, allText))
+				allText.text = getString(
 					R.string.searchscreens_category_filter_title_count,
 					result.selectedLevels.first().selectedValue
 				)
 				allItem.findViewById<TextView>(R.id.navigator_item_count).text =
-					getSearchResult()?.rowsFound.formatLongAmount()
-				allItem.setOnClickListener { finishWithResult(getSearchResult()) }
+					formatLongAmount(searchResult?.rowsFound)
+				allItem.setOnClickListener { finishWithResult(searchResult) }
 				container?.addView(allItem)
 			}
 		}
 
 		//add selectable levels
 		for (level in result.selectableLevels) {
-			val item = inflate(R.layout.include_navigator_all_item, container, hostCallbacks) as RelativeLayout
-			item.setOnClickListener { searchWithLink(null, level.resetLink) }
-			item.findViewById<TextView>(R.id.navigator_item_count).text = level.numHits.formatLongAmount()
+			val item = LayoutInflater.from(hostCallbacks).inflate(R.layout.include_navigator_all_item, container, false) as RelativeLayout
+			item.setOnClickListener { searchWithLink(level.searchLink) }
+			item.findViewById<TextView>(R.id.navigator_item_count).text = formatLongAmount(level.numHits)
 			item.findViewById<TextView>(R.id.navigator_item_title).text = level.label
 			container?.addView(item)
 		}
 	}
 
-	override fun onCreateView(inflater: LayoutInflater, frameLayout: FrameLayout): View {
+	override fun createView(inflater: LayoutInflater, frameLayout: FrameLayout): View {
 		binding = ScreenFilterCatNavigatorBinding.inflate(inflater, frameLayout, false)
 		return binding.root
 	}
@@ -163,7 +161,7 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 						hideProgress()
 						// The result is stored before the views are rebuilt so
 						// populateNavigatorLevels reads the new one.
-						setSearchResult(result.searchResult)
+						searchResult = result.searchResult
 						bindViews()
 						populateNavigatorLevels()
 					}
@@ -182,7 +180,7 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 	}
 
 	override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-		if (menuItem?.itemId == R.id.action_check) { finishWithResult(getSearchResult()) }
+		if (menuItem?.itemId == R.id.action_check) { finishWithResult(searchResult) }
 		// Returns true even for other item ids, which marks every menu click as handled.
 		return true
 	}
@@ -192,9 +190,14 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 	 * carries.
 	 */
 	fun finishWithResult(searchResult: SearchResultEntity?) {
-		setSearchResult(searchResult)
+		this.searchResult = searchResult
 		val bundle = Bundle()
 		bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
-		host.goBack(bundle)
+		screenFlow.onBackClicked(bundle)
+	}
+
+	/** Searches the chosen level; the screen stays, to show the levels below it. */
+	private fun searchWithLink(url: String?) {
+		FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, url, stayOnScreen = true)
 	}
 }

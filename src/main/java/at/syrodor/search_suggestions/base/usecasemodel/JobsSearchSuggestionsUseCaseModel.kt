@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 import unnamed.JobsAutoCompleteData
 import unnamed.JobsAutoCompleteUseCase
 
-class JobsSearchSuggestionsUseCaseModel(
+internal class JobsSearchSuggestionsUseCaseModel(
     bundle: Bundle
 ) : SimpleNetworkUseCaseModel<SearchSuggestionsResult?>(0, bundle) {
 
@@ -115,7 +115,7 @@ class JobsSearchSuggestionsUseCaseModel(
     fun fetchLocationSuggestions(suggestionData: JobsAutoCompleteData) {
         launch {
             NetworkRequestSyncer.doIORequest(this) {
-                val userIntent = suggestionData.term.trim()
+                val userIntent = suggestionData.term.trim().toString()
                 val suggestions = if (isUsableTermForSuggestionRequest(suggestionData)) {
                     fetchSuggestionGroups(userIntent, suggestionData)
                 } else {
@@ -135,7 +135,7 @@ class JobsSearchSuggestionsUseCaseModel(
     fun fetchProfessionSuggestions(suggestionData: JobsAutoCompleteData) {
         launch {
             NetworkRequestSyncer.doIORequest(this) {
-                val userIntent = suggestionData.term.trim()
+                val userIntent = suggestionData.term.trim().toString()
                 val suggestions = if (isUsableTermForSuggestionRequest(suggestionData)) {
                     fetchSuggestionGroups(userIntent, suggestionData)
                 } else {
