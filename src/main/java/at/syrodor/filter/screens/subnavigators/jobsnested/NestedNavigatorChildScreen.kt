@@ -6,6 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
@@ -13,30 +15,26 @@ import at.syrodor.filter.R
 import at.syrodor.filter.screens.FilterScreen
 
 import unnamed.CachedPropertyDelegate
-import unnamed.EmployeeItemBinding
+import unnamed.DimensionUtils
 import unnamed.FilterNavigationValue
 import unnamed.ListItemAdapter
-import unnamed.ListItemDecoration
-import unnamed.MenuClickListener
 import unnamed.NestedNavigatorChildScreenModel
 import unnamed.ScreenNavigator
+import unnamed.ScreenNestedNavigatorBinding
 import unnamed.WhListItemClickListener
-import unnamed.applyBottomInsetsMargin
-import unnamed.applyBottomInsetsPadding
+import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.getParcelableCompat
-import unnamed.loadIcon
-import unnamed.setScreenClickListener
-import unnamed.toggleVisibility
+import unnamed.setVisible
 
 class NestedNavigatorChildScreen(
     screenFlow: ScreenNavigator
-) : FilterScreen(screenFlow), MenuClickListener, WhListItemClickListener {
-    private lateinit var binding: EmployeeItemBinding
+) : FilterScreen(screenFlow), Toolbar.OnMenuItemClickListener, WhListItemClickListener {
+    private lateinit var binding: ScreenNestedNavigatorBinding
 
-    override val toolbarVisible = true
+    override fun shouldShowToolbar() = true
 
-    private val adapter = ListItemAdapter(this)
+    private val adapter = ListItemAdapter(this, null, null)
     private var screenModel: NestedNavigatorChildScreenModel by CachedPropertyDelegate<NestedNavigatorChildScreenModel>(this, 0)
 
     companion object {
@@ -55,22 +53,17 @@ class NestedNavigatorChildScreen(
         // throws.
         binding.toolbar.apply {
             title = screenModel.childNavigatorLabel
-            navigationIcon = this@NestedNavigatorChildScreen.loadIcon(R.raw.ic_back)
-            setNavigationOnClickListener { popScreenWithDefaults() }
+            navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24, this@NestedNavigatorChildScreen)
+            setNavigationOnClickListener { screenFlow.onBackClicked(null) }
             inflateMenu(R.menu.jobs_menu)
             setOnMenuItemClickListener(this@NestedNavigatorChildScreen)
-            menu?.findItem(R.id.menu_confirm)?.setIcon(this@NestedNavigatorChildScreen.loadIcon(R.raw.ic_check))
+            menu?.findItem(R.id.menu_confirm)?.setIcon(DimensionUtils.getDrawable(R.drawable.ic_check_black_24dp, this@NestedNavigatorChildScreen))
         }
 
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
             adapter = this@NestedNavigatorChildScreen.adapter
-            addItemDecoration(
-                ListItemDecoration(
-                    requireHostCallbacks(),
-                    1
-                )
-            )
+            addItemDecoration(DividerItemDecoration(hostCallbacks, DividerItemDecoration.VERTICAL))
         }
 
         // Each item takes a snapshot of isSelected as its checked state. Toggling an item changes
@@ -83,10 +76,10 @@ class NestedNavigatorChildScreen(
 
         binding.clearView.apply {
             // only shown while at least one child value is selected
-            toggleVisibility(View.GONE, screenModel.childrenValues.any { it.isSelected })
+            setVisible(screenModel.childrenValues.any { it.isSelected }, View.GONE)
             // Clearing unchecks only the list items. The child values stay selected unless the
             // user then confirms.
-            setScreenClickListener(this@NestedNavigatorChildScreen) {
+            setOnClickListener {
                 adapter.items.forEach {
                     if (it is NestedNavigatorItem) {
                         it.isChecked = false
@@ -98,10 +91,10 @@ class NestedNavigatorChildScreen(
     }
 
     override fun createView(inflater: LayoutInflater, collaborator: FrameLayout): View {
-        binding = EmployeeItemBinding.inflate(inflater, collaborator)
+        binding = ScreenNestedNavigatorBinding.inflate(inflater, collaborator)
         binding.toolbar.applyTopInsets()
-        binding.recyclerView.applyBottomInsetsPadding()
-        binding.clearView.applyBottomInsetsMargin()
+        binding.recyclerView.applyBottomInsets()
+        binding.clearView.applyBottomInsets()
         return binding.rootView
     }
 
@@ -111,7 +104,7 @@ class NestedNavigatorChildScreen(
     override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         // Only taps on the row container or the checkbox toggle the item. Clicks on any other view
         // id are ignored.
-        if (item is NestedNavigatorItem && (viewId == R.id.container || viewId == R.id.checkbox)) {
+        if (item is NestedNavigatorItem && (viewId == R.id.checked || viewId == R.id.checkbox)) {
             item.isChecked = !item.isChecked
             adapter.refreshItem(item)
         }
@@ -143,6 +136,6 @@ class NestedNavigatorChildScreen(
             )
         }
         // The parent screen receives the updated child values under the parent model key.
-        screenFlow.popScreenToScreenWithDefaults(bundle = bundle)
+        screenFlow.onBackClicked(bundle)
     }
 }

@@ -3,6 +3,7 @@ package at.syrodor.filter.screens.subnavigators.jobsnested
 import unnamed.GeneralUtils
 import unnamed.showErrorMessage
 import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import at.syrodor.filter.um.FilterSearchState
 import androidx.core.os.BundleCompat
 import kotlinx.coroutines.launch
 import android.os.Bundle
@@ -11,6 +12,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import at.syrodor.R
@@ -28,34 +31,28 @@ import at.syrodor.models.search.SearchListMode
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.CachedPropertyDelegate
-import unnamed.ErrorState
-import unnamed.EmployeeItemBinding
 import unnamed.FilterNavigationValue
-import unnamed.ItemDecoration
 import unnamed.ListItemAdapter
 import unnamed.NestedNavigatorChildScreenModel
 import unnamed.PianoClickEvents
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
-import unnamed.SearchResultWrapper
-import unnamed.ServiceLocator
-import unnamed.ViewVisibility
+import org.koin.core.component.inject
 import unnamed.WhListItemClickListener
-import unnamed.MenuClickListener
-import unnamed.Wrapper
-import unnamed.setupRecyclerView
-import unnamed.setupTextView
-import unnamed.setupToolbar
+import unnamed.DimensionUtils
+import unnamed.ScreenNestedNavigatorBinding
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.setVisible
 
 /**
  * Lets the user tick top-level navigator values; each ticked value is followed in the list by one
  * sub-item that opens the child screen for that value. Done runs the search built from the entity.
  */
-class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), WhListItemClickListener, MenuClickListener {
+class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), WhListItemClickListener, Toolbar.OnMenuItemClickListener {
 
-    private lateinit var binding: EmployeeItemBinding
+    private lateinit var binding: ScreenNestedNavigatorBinding
 
     private var nestedNavigatorEntity: NestedNavigatorEntity by CachedPropertyDelegate<NestedNavigatorEntity>(this, 0)
     private var navigationStrategy: NestedNavigatorNavigationStrategy by CachedPropertyDelegate<NestedNavigatorNavigationStrategy>(this, 0)
@@ -68,14 +65,14 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
 
     private val isToolbarVisible = true
 
-    private val adapter = ListItemAdapter(this)
+    private val adapter = ListItemAdapter(this, null, null)
 
     override fun bindViews() {
     }
 
-    private val searchListNavigator: Lazy<SearchNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocator.obtain(this) }
+    private val searchListNavigator: Lazy<SearchNavigator> = inject()
 
-    private val pianoTracker: Lazy<PianoTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocator.obtain(this) }
+    private val pianoTracker: Lazy<PianoTracker> = inject()
 
     private fun openChildScreen(children: TextNavigatorValueWithChildren?) {
         children ?: return
@@ -92,10 +89,10 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
         val bundle = Bundle().apply {
             putParcelable("BUNDLE_NESTED_NAVIGATOR_CHILD_SCREEN_MODEL", screenModel)
         }
-        host.goToScreen(NestedNavigatorChildScreen(host).apply { setArguments(bundle) })
+        screenFlow.goToScreen(NestedNavigatorChildScreen(screenFlow).apply { applyArguments(bundle) }, BackStackStrategy.PUT, true, -1, false, false)
     }
 
-    companion object
+    companion object {}
 
     override fun onInitArguments(bundle: Bundle?) {
         super.onInitArguments(bundle)
@@ -110,33 +107,33 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
         // otherwise.
         binding.toolbar.apply {
             title = nestedNavigatorEntity.parentNavigatorLabel
-            navigationIcon = ResourceUtils.getDrawable(this@NestedNavigatorParentScreen, R.raw.ic_arrow_left_black)
+            navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24, this@NestedNavigatorParentScreen)
             setNavigationOnClickListener {
-                host.onBackClicked()
+                screenFlow.onBackClicked(null)
             }
             inflateMenu(R.menu.menu_done_button)
             setOnMenuItemClickListener(this@NestedNavigatorParentScreen)
 
-            menu?.findItem(R.id.menu_done)?.setIcon(ResourceUtils.getDrawable(this@NestedNavigatorParentScreen, R.raw.ic_search))
+            menu?.findItem(R.id.menu_done)?.setIcon(DimensionUtils.getDrawable(R.drawable.ic_check_black_24dp, this@NestedNavigatorParentScreen))
         }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@NestedNavigatorParentScreen.adapter
-            addItemDecoration(ItemDecoration(hostCallbacks, 1))
+            addItemDecoration(DividerItemDecoration(hostCallbacks, DividerItemDecoration.VERTICAL))
         }
 
         binding.run {
             adapter.setItems(createAdapterList())
-            resetLink.apply {
+            clearView.apply {
                 // The reset link is shown only when the entity has a reset link and at least one
                 // value is already selected.
-                ViewVisibility.setVisibility(this, View.GONE, GeneralUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty())
+                setVisible(GeneralUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty(), View.GONE)
                 setOnClickListener {
                     // A null target is passed before going back; the same call is made for a
-                    // Wrapper state in onResumeScreen.
+                    // LoadingDialog state in onResumeScreen.
                     showProgress(null)
-                    host.onBackClicked()
+                    screenFlow.onBackClicked(null)
                 }
             }
         }
@@ -156,7 +153,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                     // matches, for example because the label was already cleared, the children are
                     // dropped.
                     val parentValueItem = this.nestedNavigatorEntity.parentTextNavigatorValues.firstOrNull { it.label == selectedParentValueLabel }
-                    parentValueItem?.children = childrenList
+                    parentValueItem?.children = childrenList.filterNotNull()
                     // Cleared so that a later return does not attach children to a stale parent.
                     selectedParentValueLabel = null
                 }
@@ -166,11 +163,11 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
     }
 
     override fun createView(inflater: LayoutInflater, parent: FrameLayout): View {
-        binding = EmployeeItemBinding.inflate(inflater, parent)
-        binding.toolbar.setupToolbar()
-        binding.recyclerView.setupRecyclerView()
-        binding.resetLink.setupTextView()
-        return binding.root
+        binding = ScreenNestedNavigatorBinding.inflate(inflater, parent)
+        binding.toolbar.applyTopInsets()
+        binding.recyclerView.applyBottomInsets()
+        binding.clearView.applyBottomInsets()
+        return binding.rootView
     }
 
     override fun shouldShowToolbar(): Boolean {
@@ -183,51 +180,53 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
             // Consumes states until the channel closes. A new coroutine starts on every resume.
             for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
-                    is SearchResultWrapper -> {
+                    is FilterSearchState.LoadedGoBack -> {
                         hideProgress()
-                        setSearchResult(state.searchResult)
+                        searchResult = state.searchResult
 
                         // When opened from a filter bubble, a full list result is handed back;
                         // without a baseLink nothing is returned and the screen stays open.
                         if (isFromFilterBubble) {
-                            getSearchResult()?.let { searchResult ->
+                            searchResult?.let { searchResult ->
                                 searchResult.baseLink?.let { searchUrl ->
                                     val newResult = SearchListData(
-                                        searchUrl,
-                                        screenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-                                        searchResult = getSearchResult(),
-                                        searchHeadline = getSearchResult()?.searchTitle
-                                            ?: ResourceUtils.getString(this@NestedNavigatorParentScreen, R.string.search_result_title),
-                                        searchListMode = SearchListMode.MODE_LIST,
-                                        verticalId = verticalId,
-                                        forceRefresh = true
+                                        baseUrl = searchUrl,
+                                        listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                                        initialSearchListEntity = searchResult,
+                                        defaultTitle = searchResult.searchTitle
+                                            ?: getString(R.string.search_result_title),
+                                        mode = SearchListMode.MODE_LIST,
+                                        saveResultToBds = false,
+                                        verticalId = verticalId
                                     )
-                                    host.onBackClicked(Bundle().apply {
+                                    screenFlow.onBackClicked(Bundle().apply {
                                         putParcelable("EXTRA_NEW_RESULT", newResult)
                                     })
                                 }
                             }
                         } else {
-                            host.onBackClicked(Bundle().apply {
-                                putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", getSearchResult())
+                            screenFlow.onBackClicked(Bundle().apply {
+                                putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
                             })
                         }
                     }
 
-                    is ErrorState -> {
+                    is FilterSearchState.ErrorDialog -> {
                         hideProgress()
                         showErrorMessage(state.errorMessage)
                     }
 
-                    is Wrapper -> {
+                    is FilterSearchState.LoadingDialog -> {
                         showProgress(null)
                     }
+
+                    else -> Unit
                 }
             }
         }
     }
 
-    override fun onItemClicked(v: WhListItem, id: Int) {
+    override fun onItemClicked(v: WhListItem<*>, id: Int) {
         when (v) {
             is NestedNavigatorItem -> {
                 when (id) {
@@ -302,8 +301,8 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
      * selected parent one sub-item. Example: children A and B selected gives the label "A, B" with
      * hasSelectedValues true; none selected gives "<child label> wählen".
      */
-    private fun createAdapterList(): List<WhListItem> {
-        val items = ArrayList<WhListItem>()
+    private fun createAdapterList(): List<WhListItem<*>> {
+        val items = ArrayList<WhListItem<*>>()
         nestedNavigatorEntity.parentTextNavigatorValues.forEach { parentNestedNavigatorValue ->
             items.add(NestedNavigatorItem(label = parentNestedNavigatorValue.label,
                 isChecked = parentNestedNavigatorValue.isSelected,
@@ -339,12 +338,12 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                     // do nothing.
                     navigationStrategy == NestedNavigatorNavigationStrategy.SEARCH_LIST_NAVIGATION -> {
                         val searchListData = SearchListData(
-                            searchUrl = searchUrl,
-                            screenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-                            forceRefresh = false,
+                            baseUrl = searchUrl,
+                            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                            saveResultToBds = false,
                             verticalId = 1
                         )
-                        searchListNavigator.value.openSearchListWithStrategy(host, searchListData, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
+                        searchListNavigator.value.openSearchListWithStrategy(screenFlow, searchListData, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
                     }
                     navigationStrategy == NestedNavigatorNavigationStrategy.BACK_NAVIGATION -> {
                         FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
