@@ -3,32 +3,33 @@ package at.syrodor.models.messaging
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.oblera.domain.messaging.model.ItemDataUi
 import java.io.Serializable
 
 class Ad(
 
         @SerializedName("subject")
-        val name: String? = null,
+        override val name: String? = null,
 
-        val price: String? = null,
+        override val price: String? = null,
 
-        val id: String? = null,
+        override val id: String? = null,
 
-        val image: String? = null,
+        override val image: String? = null,
 
-        val type: String? = MESSAGING_AD_TYPE,
+        override val type: String? = MESSAGING_AD_TYPE,
 
         @SerializedName("integrations")
-        val integrationNames: List<String>? = null,
+        override val integrationNames: List<String>? = null,
 
-        val categoryIds: List<String>? = null,
+        override val categoryIds: List<String>? = null,
 
         @SerializedName("userId")
-        val ownerId: String? = null,
+        override val ownerId: String? = null,
 
         @SerializedName("userType")
-        val ownerType: String? = null
-) : Parcelable, Serializable {
+        override val ownerType: String? = null
+) : Parcelable, Serializable, ItemDataUi {
 
     /**
      * Write order must match the read order in Creator.createFromParcel exactly: five strings, two

@@ -1,17 +1,16 @@
 package at.syrodor.whmessaging.provider
 
-import ads.ItemProvider
 import at.syrodor.models.messaging.Ad
 import favourites.FavouriteUseCase
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WhMAdsProvider constructor(val adsRepository: FavouriteUseCase): ItemProvider {
+class WhMAdsProvider constructor(val adsRepository: FavouriteUseCase) {
 
-    override suspend fun provideAds(adsIds: List<String>): List<Ad> {
-        // Loading runs on the context from q0_2.c rather than the caller's own, so callers can
+    suspend fun provideAds(adsIds: List<String>): List<Ad> {
+        // Loading runs on the IO dispatcher rather than the caller's own context, so callers can
         // invoke this from any coroutine.
-        return withContext(q0_2.c) {
+        return withContext(Dispatchers.IO) {
             return@withContext adsRepository.loadAds(adsIds)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import at.syrodor.network_usecases.jobsapplication.AttachmentResponseData
+import unnamed.AttachmentResponseData
 
 sealed class AttachmentUploadState : Parcelable {
     @Parcelize

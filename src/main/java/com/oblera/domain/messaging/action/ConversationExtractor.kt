@@ -19,7 +19,7 @@ import com.oblera.domain.messaging.utils.requireNonNull
 import io.reactivex.Single
 
 @Mockable
-open class ConversationExtractor constructor(
+open class ConversationExtractor internal constructor(
         private val conversationDAO: GetConversationDAO,
         private val insertPartnerDAO: InsertPartnerDAO,
         private val insertConversationDAO: InsertConversationDAO,

@@ -2,6 +2,7 @@ package com.oblera.domain.messaging.ui
 
 import android.content.Context
 import com.bumptech.glide.RequestManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.ui.conversation.ConversationRouting
 import com.oblera.domain.messaging.ui.inbox.InboxRouting
 import com.oblera.domain.messaging.ui.inbox.InboxToolbarRouting
@@ -25,8 +26,10 @@ object MessagingUI {
 
     private lateinit var configuration: MessagingUiConfiguration
 
+    /** Keeps the configuration and hands its trackers to the tracker manager that sends the events. */
     fun init(configuration: MessagingUiConfiguration) {
         this.configuration = configuration
+        TrackerManager.instance.addTrackers(configuration.trackers)
     }
 
     val objectLocator: MessagingUIObjectLocator get() = configuration.objectLocator

@@ -36,7 +36,7 @@ open class GenerateLocationMessage(
             // extractor can resolve it, and the message is only inserted when a conversation is
             // present.
             return@let conversationExtractor.execute(request, createConversationData)
-                .p { optionalConversation ->
+                .flatMap { optionalConversation ->
                     optionalConversation.flatMapOptionalSingleIfPresent { messagingConversation ->
                         insertMessageDAO.executeSingle(generateMessage(messagingConversation.id, typeAttributes))
                     }
@@ -50,9 +50,9 @@ open class GenerateLocationMessage(
      */
     fun generateMessage(conversationId: Long, typeAttributes: Map<String, String?>): MessageModel {
         return MessageModel(
-            type = "LOCATION", typeAttributes = typeAttributes, status = 5,
-            clientId = generateNewMessageTimestampId.execute(conversationId), conversationId = conversationId,
-            uniqueId = UUID.randomUUID().toString()
+            type = "LOCATION", typeAttributes = typeAttributes.filterValues { it != null }.mapValues { it.value!! }, status = 5,
+            timestampFromMessageServerId = generateNewMessageTimestampId.execute(conversationId), conversation = conversationId,
+            clientId = UUID.randomUUID().toString()
         )
     }
 }

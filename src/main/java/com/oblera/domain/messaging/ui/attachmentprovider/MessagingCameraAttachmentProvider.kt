@@ -16,7 +16,7 @@ import com.oblera.domain.messaging.utils.TemporaryFileProvider
 import com.oblera.domain.messaging.utils.UriProvider
 import java.io.File
 import java.io.IOException
-import m.c.z as Single
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -41,7 +41,7 @@ class MessagingCameraAttachmentProvider(
 
   override val type: Int = 3
 
-  override val mimeTypes: List<String> = ArrayList()
+  override val mimeTypes: MutableList<String> = ArrayList()
 
   override fun provideOptionToDisplay(context: Context?): String? {
     return context?.resources?.getString(R.string.mc_camera_attachment_provider_message)
@@ -57,7 +57,7 @@ class MessagingCameraAttachmentProvider(
       temporaryFile = file
       // The camera app writes straight to this URI, so the result intent is not read when
       // extracting.
-      intent.putExtra(MediaStore.EXTRA_OUTPUT, uriProvider.provideUriForFile(activity, authority, file))
+      intent.putExtra(MediaStore.EXTRA_OUTPUT, uriProvider.provideUriForFile(requireNotNull(activity), authority, file))
     } catch (ex: IOException) {
       Timber.tag("MESSAGING_TAG").e(ex, "provideIntentToOpenPicker(..) IOException ")
     }

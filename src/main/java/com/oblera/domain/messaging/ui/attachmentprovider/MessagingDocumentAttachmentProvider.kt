@@ -16,7 +16,7 @@ import com.oblera.domain.messaging.utils.TemporaryFileProvider
 import com.oblera.domain.messaging.utils.copyInputStreamToFile
 import java.io.File
 import java.io.IOException
-import m.c.z as Single
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -32,7 +32,7 @@ class MessagingDocumentAttachmentProvider(
 
   override val type: Int = 1
 
-  override val mimeTypes: List<String> = ArrayList()
+  override val mimeTypes: MutableList<String> = ArrayList()
 
 
   override fun provideOptionToDisplay(context: Context?): String? {
@@ -71,7 +71,7 @@ class MessagingDocumentAttachmentProvider(
             val type = if (uri.scheme == ContentResolver.SCHEME_CONTENT) contentResolver.getType(uri) else intent.type
             val temporaryFile = temporaryFileProvider.provideTemporaryFileWithMimeType(type)
             val inputStream = contentResolver.openInputStream(uri)
-            inputStream.copyInputStreamToFile(temporaryFile)
+            copyInputStreamToFile(inputStream, temporaryFile)
             filesList.add(temporaryFile)
           }
         }

@@ -12,7 +12,7 @@ import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.actions.GenerateLocationMessage
 import com.oblera.domain.messaging.ui.location.LocationActivity
 import java.io.File
-import m.c.z as Single
+import io.reactivex.Single
 
 /**
  * Attachment source that sends a location picked in LocationActivity instead of a file.
@@ -25,7 +25,7 @@ class MessagingLocationAttachmentProvider(
 
   override val type: Int = 2
 
-  override val mimeTypes: List<String> = ArrayList()
+  override val mimeTypes: MutableList<String> = ArrayList()
 
   override fun provideOptionToDisplay(context: Context?): String? {
     return context?.resources?.getString(R.string.mc_location_attachment_provider_message)

@@ -28,7 +28,7 @@ class MessagingPictureAttachmentProvider(
 
     override val requestCode = 302
 
-    override val mimeTypes: List<String> = ArrayList()
+    override val mimeTypes: MutableList<String> = ArrayList()
 
     override fun getRequiredPermissions(context: Context): Array<String> {
         return arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)

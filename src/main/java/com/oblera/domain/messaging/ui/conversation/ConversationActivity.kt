@@ -21,7 +21,7 @@ open class ConversationActivity : AppCompatActivity() {
 
         // Reuses a fragment already registered under this tag, for example after recreation,
         // instead of creating a second one.
-        var fragment = supportFragmentManager.Z("ConversationPresenterUi")
+        var fragment = supportFragmentManager.findFragmentByTag("ConversationPresenterUi")
 
         if (fragment == null) {
             fragment = ConversationFragment.Companion.newInstance(intent.extras)
@@ -29,10 +29,10 @@ open class ConversationActivity : AppCompatActivity() {
 
         // A tagged fragment of another type is ignored and nothing is shown.
         if (fragment is ConversationFragment) {
-            with(supportFragmentManager.j()) {
+            with(supportFragmentManager.beginTransaction()) {
                 // Replace rather than add keeps a single fragment in the content view.
-                r(android.R.id.content, fragment, "ConversationPresenterUi")
-                i()
+                replace(android.R.id.content, fragment, "ConversationPresenterUi")
+                commit()
             }
         }
     }

@@ -19,9 +19,9 @@ open class MessagingNotificationInjector(
         .execute(
             activityClassProvider.getConversationActivityIntent(context),
             notificationMessage.conversationId!!,
-            advertId = null,
-            fromUsername = notificationMessage.fromUserName,
-            avatarUrl = null,
-            toUsername = null
+            null,
+            notificationMessage.fromUserName,
+            null,
+            null
         )
 }

@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.ui.base.Presenter
 import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.model.ConversationFooterModel
 import com.oblera.domain.messaging.utils.Mockable
-import m.c.g0.a as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 /**
@@ -33,7 +33,7 @@ open class FooterPresenter(
         when (isAvatarActive) {
             false -> Unit
             true -> executeUseCase(SingleExecutor.Parameters(
-                    parameter = loadPartnerFromDatabase.executeSingle(model.request),
+                    single = loadPartnerFromDatabase.executeSingle(model.request),
                     onSuccess = {
                           when (it.isPresent) {
                               true -> ui.setAvatarUrl(it.get().profilePictureUrl)

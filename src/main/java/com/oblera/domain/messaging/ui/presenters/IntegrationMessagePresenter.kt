@@ -120,7 +120,7 @@ class IntegrationMessagePresenter(private val integrationProviderList: Integrati
 
         // Nothing happens when no provider in the fetched list matches the integration name, since
         // filterByName yields null and the let block is skipped.
-        executeUseCase(this, integrationProviderList.execute(), onSuccess = { list ->
+        executeUseCase(integrationProviderList.execute(), onNext = { list ->
 
             list.filterByName(integrationName)?.let { integration ->
 

@@ -39,8 +39,8 @@ class LocationPresenter(
     }
 
     fun doGetLocationAddress(latLng: String) {
-        executeUseCase(this, locationAddress.execute(latLng),
-            onSuccess = { ui.showLocationInfo(it) },
+        executeUseCase(locationAddress.execute(latLng),
+            onNext = { ui.showLocationInfo(it) },
             onError = { ui.showLocationInfoError(it) }
         )
     }
@@ -51,8 +51,8 @@ class LocationPresenter(
      * view, and any other error is ignored.
      */
     fun formatAndShowAddress(geocoder: Geocoder, latitude: Double, longitude: Double) {
-        executeUseCase(this, generateLocationAddress.execute(geocoder, latitude, longitude),
-            onSuccess = { ui.showLocationInfo(it) },
+        executeUseCase(generateLocationAddress.execute(geocoder, latitude, longitude),
+            onNext = { ui.showLocationInfo(it) },
             onError = {
                 when (it) {
                     is IOException -> doGetLocationAddress("$latitude,$longitude")

@@ -50,7 +50,6 @@ internal class MessageTemplateItemPresenter(
      */
     fun trackShowTemplate(messageTemplate: MessageTemplate) {
         executeUseCase(
-            this,
             SingleExecutor.Parameters(
                 single = conversationRequestPublisher.conversationRequestSingle(),
                 onSuccess = {
@@ -62,11 +61,11 @@ internal class MessageTemplateItemPresenter(
                                 itemId = request.itemId,
                                 partnerId = request.partnerId,
                                 conversationId = request.conversationId,
-                                viewType = 6,
+                                status = 6,
                                 analyzedMessageId = messageTemplate.analyzedMessageId,
-                                id = messageTemplate.id,
-                                text = messageTemplate.text,
-                                position = messageTemplate.position
+                                templateId = messageTemplate.id,
+                                templateText = messageTemplate.text,
+                                templatePosition = messageTemplate.position
                             )
                         )
                     }

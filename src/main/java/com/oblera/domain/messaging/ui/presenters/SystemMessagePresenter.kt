@@ -35,7 +35,7 @@ class SystemMessagePresenter(
     private val urlValidator: UrlValidator,
     private val messagingSystemMessageLinkAuthorizerProvider: MessagingSystemMessageLinkAuthorizerProvider,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a()
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : Presenter<SystemMessagePresenter.Ui> {
 
     /**
@@ -63,7 +63,7 @@ class SystemMessagePresenter(
      * Nothing is tracked until a conversation request has arrived, so clicks before the publisher
      * callback go unrecorded.
      */
-    private fun trackLinkClicked(messageServerId: String, subtype: String?, linkLabel: String?, linkUrl: String?) {
+    private fun trackLinkClicked(messageServerId: String?, subtype: String?, linkLabel: String?, linkUrl: String?) {
         conversationRequest?.let {
             val conversationId = it.conversationId
             val itemId = it.itemId
@@ -78,9 +78,9 @@ class SystemMessagePresenter(
                     conversationId,
                     2,
                     6,
-                    subtype = subtype,
-                    linkLabel = linkLabel,
-                    linkUrl = linkUrl
+                    messageLinkSubtype = subtype,
+                    messageLinkLabel = linkLabel,
+                    messageLinkUrl = linkUrl
                 )
             )
         }
@@ -97,7 +97,7 @@ class SystemMessagePresenter(
             val linkLabel = message.extractSystemMessageLinkLabel()
             // The shown event carries the authorized URL, which may be null when authorization
             // yields nothing.
-            val linkUrl = messagingSystemMessageLinkAuthorizerProvider.authorizeLink(message.extractSystemMessageLinkUrl())
+            val linkUrl = message.extractSystemMessageLinkUrl()?.let { messagingSystemMessageLinkAuthorizerProvider.authorizeLink(it) }
             trackerManager.trackEvent(
                 SystemMessageShownEvent(
                     messageServerId,
@@ -107,9 +107,9 @@ class SystemMessagePresenter(
                     conversationId,
                     0,
                     6,
-                    subtype = subtype,
-                    linkLabel = linkLabel,
-                    linkUrl = linkUrl
+                    messageLinkSubtype = subtype,
+                    messageLinkLabel = linkLabel,
+                    messageLinkUrl = linkUrl
                 )
             )
         }
@@ -124,7 +124,7 @@ class SystemMessagePresenter(
      * click do nothing.
      */
     fun onLinkClicked(context: Context) {
-        val linkUrl = messagingSystemMessageLinkAuthorizerProvider.authorizeLink(message.extractSystemMessageLinkUrl())
+        val linkUrl = message.extractSystemMessageLinkUrl()?.let { messagingSystemMessageLinkAuthorizerProvider.authorizeLink(it) }
 
         linkUrl?.let {
             messagingSystemMessageLinkProvider.onLinkClicked(context, it)
@@ -156,7 +156,7 @@ class SystemMessagePresenter(
             // The link is shown only when the authorized URL passes validation and the label is
             // non-empty; an authorized URL that fails validation hides it even with a label.
             val urlValidation = message.extractSystemMessageLinkUrl().let {
-                urlValidator.isValidUrl(messagingSystemMessageLinkAuthorizerProvider.authorizeLink(it)) && linkLabel.isNotEmpty()
+                urlValidator.isValidUrl(it?.let { url -> messagingSystemMessageLinkAuthorizerProvider.authorizeLink(url) }) && linkLabel.isNotEmpty()
             }
             ui.setMessageLink(linkLabel, urlValidation, subtype)
         }

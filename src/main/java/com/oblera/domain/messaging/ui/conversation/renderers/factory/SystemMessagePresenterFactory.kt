@@ -40,6 +40,6 @@ internal class SystemMessagePresenterFactory(
             urlValidator,
             messagingSystemMessageLinkAuthorizerProvider,
             ExecutionContext.createIoMainThread(),
-            a())
+            CompositeDisposable())
     }
 }
