@@ -8,23 +8,17 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.shared.account.AuthService
 import app.shared.account.TrackingSettings
-import app.shared.common.auth.PKCE
 import app.shared.common.auth.URLBuilder
-import app.shared.common.coroutines.CoroutineScopeHolder
-import app.shared.common.coroutines.JobDelegate
 import app.shared.common.ui.display.ScreenMetrics
 import app.shared.common.ui.dpToPx
-import app.shared.common.ui.getColorCompat
 import app.shared.firebase.service.AppSettings
-import app.shared.intents.putBundleExtra
-import app.shared.logging.ExceptionLogger
-import app.shared.logging.LogWriter
-import app.shared.login.model.events.LoginBaseUrlEvent
-import app.shared.login.model.events.TokenEvent
+import app.base.login.accountsecurity.events.TokenEvent
+import app.shared.sso.domain.state.SsoBaseUrlState
 import app.shared.tracking.appsflyer.AppsFlyerTracker
 import app.shared.tracking.braze.BrazePropertiesBuilder
 import app.shared.tracking.braze.BrazeTracker
@@ -34,11 +28,14 @@ import at.syrodor.common_resources.R as CommonR
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.oblera.domain.messaging.ui.MessagingUIObjectLocator
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
 
-class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
+class LoginActivity : AppCompatActivity(), JobCoroutineScope {
 
     private val loginData: TrackingSettings by inject()
     private val trackingService: BrazeTracker by inject()
@@ -84,35 +81,36 @@ class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
     private fun subscribeToChannels() {
         // Observe events
         launch {
-            for (event in ssoBaseUrlViewModel.baseUrlChannel) {
+            for (event in ssoBaseUrlViewModel.results) {
                 when (event) {
-                    is LoginBaseUrlEvent.Obtained -> {
+                    is SsoBaseUrlState.Found -> {
                         if (!startRegistration) {
-                            openLoginUrl(event.baseUrl)
+                            openLoginUrl(event.ssoBaseUrl)
                         } else {
-                            openDeepLinkUrl(event.baseUrl)
+                            openDeepLinkUrl(event.ssoBaseUrl)
                         }
                         // This is set so that the next resume treats a return without redirect
                         // data as a cancel instead of fetching again.
                         authenticationStarted = true
                     }
-                    is LoginBaseUrlEvent.ObtainingFailed -> finish()
+                    is SsoBaseUrlState.Failed -> finish()
+                    is SsoBaseUrlState.Loading -> Unit
                 }
             }
         }
 
         launch {
-            for (event in tokenViewModel.tokenChannel) {
+            for (event in tokenViewModel.events) {
                 when (event) {
-                    is TokenEvent.IsLoadingState -> findViewById<SwipeRefreshLayout>(R.id.loading_indicator).isRefreshing = true
-                    is TokenEvent.TokenObtainingSuccessful -> {
+                    is TokenEvent.Loading -> findViewById<SwipeRefreshLayout>(R.id.loading_indicator).isRefreshing = true
+                    is TokenEvent.Success -> {
                         findViewById<SwipeRefreshLayout>(R.id.loading_indicator).isRefreshing = false
 
-                        LogWriter.Logger.info(LogCategory.APP, this, "Obtained Token")
+                        WhLogger.info(LogCategory.APP, this, "Obtained Token")
 
                         // A missing login ID is only logged. The login still completes.
                         if (loginData.loginId == null) {
-                            ExceptionLogger.logNonFatal(IllegalStateException("Login ID is null for ${loginData.userId}"))
+                            WhLogger.logException(IllegalStateException("Login ID is null for ${loginData.userId}"))
                         }
                         onTokenObtained()
                         trackLogin()
@@ -124,10 +122,10 @@ class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
                         setResult(RESULT_OK, intent)
                         finish()
                     }
-                    is TokenEvent.TokenObtainingFailed -> {
+                    is TokenEvent.Error -> {
                         findViewById<SwipeRefreshLayout>(R.id.loading_indicator).isRefreshing = false
 
-                        ExceptionLogger.logError(IllegalStateException("Error obtaining Token", event.error))
+                        WhLogger.logError(LogCategory.APP, this, event.error, "Error obtaining Token")
                         showLoginError()
                     }
                 }
@@ -153,16 +151,16 @@ class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
                 if (authenticationCode != null) {
                     // The verifier must be the same one whose challenge was put into the login
                     // URL.
-                    tokenViewModel.obtainToken(authenticationCode, verifier)
+                    tokenViewModel.getTokenData(authenticationCode, verifier)
                 } else {
                     // Finishing without setResult leaves the default RESULT_CANCELED for the
                     // caller.
-                    ExceptionLogger.logNonFatal(IllegalStateException("Redirect URI doesn't contain an authentication code. Query parameters ${parsedRedirectUri.query}"))
+                    WhLogger.logException(IllegalStateException("Redirect URI doesn't contain an authentication code. Query parameters ${parsedRedirectUri.query}"))
                     finish()
                 }
             } else finish()
         } else if (!authenticationStarted) {
-            ssoBaseUrlViewModel.fetchBaseUrl()
+            ssoBaseUrlViewModel.loadSsoBaseUrl()
         } else if (intent.data == null) {
             setResult(RESULT_CANCELED, intent)
             finish()
@@ -217,16 +215,16 @@ class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
         try {
             buildCustomTabsIntent().launchUrl(this, uri)
         } catch (exception: Exception) {
-            ExceptionLogger.logNonFatal(IllegalStateException("Could not open Custom Tab", exception))
+            WhLogger.logException(IllegalStateException("Could not open Custom Tab", exception))
             showLoginError()
         }
     }
 
     private fun buildCustomTabsIntent(): CustomTabsIntent =
         CustomTabsIntent.Builder().apply {
-            f(getColorCompat(this@LoginActivity, CommonR.color.wh_cyanblue_p))
+            setToolbarColor(ContextCompat.getColor(this@LoginActivity, CommonR.color.wh_cyanblue_p))
 
-            e(true)
+            setShowTitle(true)
         }.build().apply {
             intent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", true)
             intent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true)
@@ -279,7 +277,7 @@ class LoginActivity : AppCompatActivity(), CoroutineScopeHolder {
          * @param loginData Bundle passed as login data extra.
          */
         fun createIntent(context: Context, loginData: Bundle?): Intent =
-            Intent(context, LoginActivity::class.java).apply { putBundleExtra(LOGIN_DATA_EXTRA, loginData) }
+            Intent(context, LoginActivity::class.java).apply { putExtra(LOGIN_DATA_EXTRA, loginData) }
 
         /**
          * Creates an Intent to start Registration directly
