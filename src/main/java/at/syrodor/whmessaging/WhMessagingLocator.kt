@@ -20,6 +20,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
 import kotlinx.coroutines.rx2.rxSingle
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 
@@ -37,8 +39,10 @@ class WhMessagingLocator(
     private val adsProvider: WhMAdsProvider,
     private val userNameProvider: WhUserNameProvider,
     private val credentialStore: UserCredentialStoreImpl,
-    private val appConfig: AdDetailConfig,
-) : MessagingUIObjectLocator(context.applicationContext.also { applicationContext = it }, configuration) {
+) : MessagingUIObjectLocator(context.applicationContext.also { applicationContext = it }, configuration), KoinComponent {
+
+    /** The application data, read when a request is built, after it was loaded. */
+    private val appConfig: AdDetailConfig by inject()
 
     override fun provideApplicationContext(): Context = applicationContext
 

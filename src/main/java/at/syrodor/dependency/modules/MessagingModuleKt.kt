@@ -36,8 +36,7 @@ val messagingModule = module {
             get(),
             get(),
             get(),
-            get<CredentialStore>() as UserCredentialStoreImpl,
-            get()
+            get<CredentialStore>() as UserCredentialStoreImpl
         )
     }
     single<MessagingTracker<*>> { WhMessagingTracker() }
