@@ -72,7 +72,6 @@ class WhMessagingLocator(
     }
 
     /** The session as it is now, for the requests that are built once with a fixed session. */
-    @Deprecated("The session of the moment; provideSessionProvider follows it")
     override fun getImmutableSessionProvider(): ImmutableSessionProvider =
         provideSessionProvider().getSingleSession().blockingGet().let { ImmutableSessionProvider(it.id, it.token) }
 
