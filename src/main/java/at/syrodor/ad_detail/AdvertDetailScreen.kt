@@ -180,7 +180,7 @@ import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
 import unnamed.ToolbarColorHolder
 import unnamed.TooltipAckListener
-import unnamed.InitialState5
+import at.syrodor.trust.ucm.InitialState5
 import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
 import androidx.core.view.updateLayoutParams

@@ -1,6 +1,5 @@
-package unnamed
+package at.syrodor.trust.ucm
 
-import at.syrodor.trust.ucm.TrustSignalsStateEvent
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
