@@ -4,7 +4,7 @@ import androidx.compose.material3.Z2_2
 
 import at.syrodor.advertising.AdViewListener
 import at.syrodor.advertising.AdsSdkLoadingCallback
-import at.syrodor.advertising.AdvertisingNavigator
+import unnamed.AdvertNavigator
 import at.syrodor.advertising.WHAdView
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.AppNexusEventListener
@@ -31,7 +31,7 @@ import config.RemoteConfigManager
 
 import adclick.AdClickHandler
 import adfetcher.MultiAdFetcher
-import adfetcher.PreAdFetcher
+import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
 import adstate.AdState
 import utils.CollectionUtils
 import io.reactivex.internal.observers.h_2
@@ -66,7 +66,7 @@ class FeedAdItem(
 
     lateinit var advertisingMatchesStore: AdvertisingMatchesStore
 
-    lateinit var advertisingNavigator: AdvertisingNavigator
+    lateinit var advertisingNavigator: AdvertNavigator
 
     lateinit var pageType: PageTypeProvider
 
@@ -150,7 +150,7 @@ class FeedAdItem(
             )
             // A network fetch starts only when there is no preloaded ad and the pre-fetcher holds
             // nothing; otherwise the ad is marked idle rather than fetched here.
-            if (preloadedAd == null && preAdFetcher.isEmpty()) {
+            if (preloadedAd == null && !preAdFetcher.hasBanners()) {
                 multiAdFetcher.fetchAds(
                     CollectionUtils.singletonList(ad.bannerAdView),
                     advertisingData.advertisingParameters,
