@@ -27,18 +27,14 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
 import unnamed.DefaultState
-import unnamed.EmployeeItemBinding
+import unnamed.SearchEntryCategoryScreenBinding
 import unnamed.JobCoroutineScope
-import unnamed.MenuClickListener
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
-import unnamed.applyContentInsets
-import unnamed.applyToolbarInsets
-import unnamed.failWith
-import unnamed.findChildView
-import unnamed.getScreenDrawable
-import unnamed.getScreenString
-import unnamed.getThemeColor
+import unnamed.DimensionUtils
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lets the user walk a hierarchical category navigator level by level. Each state from the use
@@ -46,7 +42,7 @@ import unnamed.getThemeColor
  * to the search results.
  */
 class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
-    BaseScreen(screenFlow), JobCoroutineScope, MenuClickListener {
+    BaseScreen(screenFlow), JobCoroutineScope, Toolbar.OnMenuItemClickListener {
 
     /**
      * The job is cancelled in onPauseScreen, so the state collection started in onResumeScreen
@@ -54,7 +50,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
      */
     override val job: Job by JobDelegate()
 
-    private lateinit var binding: EmployeeItemBinding
+    private lateinit var binding: SearchEntryCategoryScreenBinding
     private lateinit var searchEntryCategoryUm: SearchEntryCategoryUseCaseModel
 
     /**
@@ -128,38 +124,36 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         // missingId follows the lookup in progress, so failWith names the first view the layout
         // lacks.
         var missingId = R.id.categories_list
-        val categories = findChildView(view, missingId) as LinearLayout?
+        val categories = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?
         if (categories != null) {
             missingId = R.id.loading_view
-            val loadingView = findChildView(view, missingId) as SearchEntryCategoryLoadingView?
+            val loadingView = ViewBindings.findChildViewById<View>(view, missingId) as SearchEntryCategoryLoadingView?
             if (loadingView != null) {
                 missingId = R.id.toolbar
-                val toolbar = findChildView(view, missingId) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, missingId) as Toolbar?
                 if (toolbar != null) {
-                    binding = EmployeeItemBinding(view as RelativeLayout, categories, loadingView, toolbar, 14)
+                    binding = SearchEntryCategoryScreenBinding(view as RelativeLayout, categories, loadingView, toolbar)
                     with(toolbar) {
                         setTitle(R.string.search_entry_title)
-                        navigationIcon = this@SearchEntryCategoryScreen.getScreenDrawable(R.drawable.ic_csped_arrow_left)
-                        setNavigationOnClickListener { onHostBackPressed() }
+                        navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_csped_arrow_left, this@SearchEntryCategoryScreen)
+                        setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                         inflateMenu(R.menu.search_entry_category_menu)
                         setOnMenuItemClickListener(this@SearchEntryCategoryScreen)
                         menu?.findItem(R.id.show_results)?.apply {
-                            setIcon(this@SearchEntryCategoryScreen.getScreenDrawable(R.drawable.ic_csped_close))
+                            setIcon(DimensionUtils.getDrawable(R.drawable.ic_csped_close, this@SearchEntryCategoryScreen))
                             // Stays hidden until a SearchResultEvent has been drawn.
                             isVisible = false
                         }
                     }
 
-                    // binding.firstView, secondView and thirdView are the categories list, the
-                    // loading view and the toolbar, in the order given to EmployeeItemBinding.
-                    applyToolbarInsets(binding.thirdView as Toolbar)
-                    applyContentInsets(binding.firstView as LinearLayout)
-                    applyContentInsets(binding.secondView as SearchEntryCategoryLoadingView)
-                    return binding.root as RelativeLayout
+                    binding.toolbar.applyTopInsets()
+                    binding.categoriesList.applyBottomInsets()
+                    binding.loadingView.applyBottomInsets()
+                    return binding.root
                 }
             }
         }
-        failWith("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun bindViews() {}
@@ -171,11 +165,11 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         }
         
         // Uses binding, so createView must have run before this.
-        categoriesList = binding.firstView as LinearLayout
+        categoriesList = binding.categoriesList
         searchEntryCategoryUm = getUseCaseModel(SearchEntryCategoryUseCaseModel::class.java) {
             SearchEntryCategoryUseCaseModel(initArgs)
         }
-        (binding.secondView as SearchEntryCategoryLoadingView).findViewById<TextView>(R.id.show_all_results_cta).setOnClickListener {
+        binding.loadingView.findViewById<TextView>(R.id.show_all_results_cta).setOnClickListener {
             // Opens the starting URL with the default vertical id 1, not a narrowed one.
             searchUrl?.let { openSearchResults(searchUrl = it) }
         }
@@ -185,14 +179,14 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
 
     private fun updateUi() {
         val state = umState
-        (binding.secondView as SearchEntryCategoryLoadingView).setUmState(state)
+        binding.loadingView.setUmState(state)
 
         // A state that is still DefaultState starts the fetch, so the first updateUi call loads
         // level navigatorLevel from searchUrl.
         if (state is DefaultState) {
             searchEntryCategoryUm.fetchData(navigatorLevel, searchUrl)
         } else if (state is SearchEntryCategoryEvent.LevelEvent) {
-            (binding.thirdView as Toolbar).menu?.findItem(R.id.show_results)?.isVisible = false
+            binding.toolbar.menu?.findItem(R.id.show_results)?.isVisible = false
         } else if (state is SearchEntryCategoryEvent.SearchResultEvent) {
             val searchResult = state.searchResult
             val hierarchicalNavigator = searchResult.getHierarchicalNavigatorByUrlParamName(urlParameterName!!)
@@ -224,8 +218,8 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                     if (hierarchicalNavigator.selectableLevels.isNotEmpty()) {
                         (inflate(R.layout.search_entry_category_item, categoriesList, false) as RelativeLayout).apply {
                             findViewById<TextView>(R.id.category_tile).apply {
-                                setTextColor(getThemeColor(R.attr.colorOnSecondary))
-                                text = this@SearchEntryCategoryScreen.getScreenString(R.string.category_see_all_items, hierarchicalNavigator.selectedLevels.last().selectedValue)
+                                setTextColor(DimensionUtils.getThemeColor(this@SearchEntryCategoryScreen, R.attr.colorOnSecondary))
+                                text = this@SearchEntryCategoryScreen.getString(R.string.category_see_all_items, hierarchicalNavigator.selectedLevels.last().selectedValue)
                             }
                             findViewById<TextView>(R.id.hits).text = searchResult.rowsFound.formatLongAmount()
                             setOnClickListener {
@@ -250,7 +244,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                     }.let(categoriesList::addView)
                 }
             }
-            (binding.thirdView as Toolbar).menu?.findItem(R.id.show_results)?.isVisible = true
+            binding.toolbar.menu?.findItem(R.id.show_results)?.isVisible = true
         }
     }
 
@@ -261,7 +255,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
     private fun openSearchResults(verticalId: Int = 1, searchUrl: String) {
         searchNavigator.openSearchList(host, SearchListData(url = searchUrl,
             screenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-            title = getScreenString(R.string.search_list_title),
+            title = getString(R.string.search_list_title),
             showOnlyLinear = true,
             verticalId = verticalId), BackStackStrategy.PUT, null)
     }
