@@ -9,4 +9,4 @@ data class NavigateToCreateAlert(
     val description: String?,
     val verticalId: Int,
     val userId: Int?,
-) : NavigationTarget
+) : SearchHistoryEvent

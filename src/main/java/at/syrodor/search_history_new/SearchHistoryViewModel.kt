@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AppConfig
 import unnamed.ConnectSuccess
-import unnamed.CreateSearchAgent
 import unnamed.DataObjectMarker
 import unnamed.FailureResult2
 import unnamed.NavigateBack
+import unnamed.NavigateToCreateAlert
 import unnamed.NavigateToSearch
 import unnamed.ScopeContexts
 import unnamed.SearchHistoryAnalytics
@@ -272,7 +272,7 @@ class SearchHistoryViewModel(
             return
         }
 
-        eventChannel.emit(NavigateToSearch(clickTargetUrl = executeUrl, verticalId = item.verticalId))
+        eventChannel.emit(NavigateToSearch(url = executeUrl, verticalId = item.verticalId))
     }
 
     private suspend fun dismissItem(item: UiSearchHistoryItemState) {
@@ -347,10 +347,10 @@ class SearchHistoryViewModel(
             // The user id may be null; the event is still sent with it as it is.
             val userId = userRepository.getCurrentUserId().value()
             eventChannel.emit(
-                CreateSearchAgent(
+                NavigateToCreateAlert(
                     createUrl = createUrl,
                     optionsUrl = item.searchAgentOptionsUrl,
-                    fallbackDescription = item.keyword,
+                    description = item.keyword,
                     verticalId = item.verticalId,
                     userId = userId,
                 ),
