@@ -6,7 +6,8 @@ import at.syrodor.feed.entities.widgets.MyAdsViewData
 import at.syrodor.models.feed.FeedWidgetType
 import stringutils.StringChecks
 import viewutils.ViewVisibilityUtils
-import xiti.XitiTracker
+import at.syrodor.models.tracking.xiti.XitiClick
+import at.syrodor.tracking.xiti.XitiTracker
 
 /**
  * Summary card for the user's own ads, with views, favorites, a status colour and an optional
@@ -70,7 +71,7 @@ class FeedMyAdsItem(
         // if the tracker is null.
         if (shouldTag) {
             shouldTag = false
-            xiti?.sendEvent(4, "SellerWidget", "Feed_Logged")
+            xiti?.trackClick(XitiClick(4, "SellerWidget", "Feed_Logged"))
         }
     }
 }

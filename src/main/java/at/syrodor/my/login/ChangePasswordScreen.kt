@@ -38,7 +38,7 @@ import shared.core.network.binding.NetworkUseCaseBinder
 import shared.core.network.provider.NetworkProvider
 import shared.core.state.DelegateFactory
 import shared.core.tracking.page.PageTracker
-import shared.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import shared.core.ui.ScreenFlowTrait
 import shared.core.ui.dp
 import shared.core.ui.dpFloat
@@ -163,7 +163,7 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
 
     override fun trackScreen() {
         pageTracker.trackPage("login")
-        xitiTracker.trackPageView(XitiConstants.changePasswordPage(), null)
+        xitiTracker.trackPage(XitiConstants.changePasswordPage(), null)
     }
 
     override fun setupToolbar() {
