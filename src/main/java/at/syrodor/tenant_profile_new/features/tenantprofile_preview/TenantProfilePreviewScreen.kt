@@ -2,6 +2,8 @@ package at.syrodor.tenant_profile_new.features.tenantprofile_preview
 
 import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.Navigator
 import unnamed.ScreenNavigator
 
@@ -9,7 +11,7 @@ class TenantProfilePreviewScreen(
     screenFlow: ScreenNavigator,
 ) : FragmentScreen<TenantProfilePreviewFragment>(screenFlow) {
 
-    private val navigator: Navigator by lazy { sl() }
+    private val navigator: Navigator by inject { parametersOf(screenFlow) }
 
     override fun getFragmentClass(): Class<out Fragment> = TenantProfilePreviewFragment::class.java
 
