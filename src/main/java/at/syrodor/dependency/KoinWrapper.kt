@@ -12,6 +12,7 @@ import at.syrodor.models.getGsonModule
 import at.syrodor.network.networkModule
 import at.syrodor.network_syncers.networkSyncerModule
 import at.syrodor.network_usecases.cookie.iadCookieModule
+import at.syrodor.search_list_new.searchViewModelModule
 import at.syrodor.stores.storeModule
 import at.syrodor.tracking.trackingModule
 import org.koin.android.ext.koin.androidContext
@@ -19,7 +20,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.error.KoinAppAlreadyStartedException
 import unnamed.ConfigurationHolder
 import unnamed.DefaultConfigHolder2
+import unnamed.DefaultConfigHolder5
 import unnamed.SharedConfigHolder
+import unnamed.jobApplicationModule
 
 object KoinWrapper {
 
@@ -43,7 +46,10 @@ object KoinWrapper {
         whClientInfoModule,
         DefaultConfigHolder2.defaultConfig,
         ConfigurationHolder.configuration,
-        SharedConfigHolder.DEFAULT_CONFIG
+        SharedConfigHolder.DEFAULT_CONFIG,
+        DefaultConfigHolder5.defaultConfig,
+        searchViewModelModule,
+        jobApplicationModule
     )
 
     /**

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Result callback of the report screen's fragment, held as a type only: nothing sets or calls it
+ * yet.
+ */
+interface ReportResultCallback
