@@ -42,16 +42,16 @@ abstract class SellerProfileHeaderView(
      * it before any code reads it.
      */
     lateinit var userName: String
-    abstract fun getShareLink(): String?
-    abstract fun getSellerProfileShare(): String?
-    abstract fun getReportLink(): String?
-    abstract fun getName(): String?
-    abstract fun getExpandedTitle(): String
-    abstract fun getCollapsedTitle(): String?
-    abstract fun getTrustSignalsLink(): String
-    abstract fun getFollowUserLink(): String
-    abstract fun getUnFollowUserLink(): String
-    abstract fun getFollowStatusLink(): String
-    abstract fun getUserAlertOptionsLink(): String?
-    abstract fun getUserReportingReasonsLink(): String?
+    abstract val shareLink: String?
+    abstract val sellerProfileShare: String?
+    abstract val reportLink: String?
+    abstract val name: String?
+    abstract val expandedTitle: String?
+    abstract val collapsedTitle: String?
+    abstract val trustSignalsLink: String?
+    abstract val followUserLink: String?
+    abstract val unFollowUserLink: String?
+    abstract val followStatusLink: String?
+    abstract val userAlertOptionsLink: String?
+    abstract val userReportingReasonsLink: String?
 }

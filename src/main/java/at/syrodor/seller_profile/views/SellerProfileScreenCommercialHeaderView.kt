@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 
 import androidx.core.graphics.drawable.toBitmap
 import unnamed.DimensionUtils
-import unnamed.ExchangeNotesBinding
+import unnamed.SellerProfCommercialHeaderViewBinding
 import unnamed.GeneralUtils
 import unnamed.SellerProfileClickHandler
 import unnamed.SellerProfileContactClickListener
@@ -32,7 +32,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SellerProfileHeaderView(context, attrs, defStyleAttr) {
 
-    val binding: ExchangeNotesBinding = LayoutInflater.from(context)
+    val binding: SellerProfCommercialHeaderViewBinding = LayoutInflater.from(context)
         .inflate(R.layout.seller_prof_commercial_header_view, this, false)
         .let { view ->
             addView(view)
@@ -59,7 +59,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
                                     val web = ViewBindings.findChildViewById(view, missingId) as TextView?
                                     if (web != null) {
                                         val root = view as FrameLayout
-                                        return@let ExchangeNotesBinding(root, logo, name, phone, phone2, location, street, web, root, 3)
+                                        return@let SellerProfCommercialHeaderViewBinding(root, logo, name, phone, phone2, location, street, web)
                                     }
                                 }
                             }
@@ -72,7 +72,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
     
     lateinit var sellerProfileHeaderEntity: SellerProfileCommercialHeaderEntity
 
-    override fun bind(entity: SellerProfileHeaderEntity, clickHandler: SellerProfileClickHandler) {
+    override fun bind(entity: SellerProfileHeaderEntity?, clickHandler: SellerProfileClickHandler) {
         // bind fails with ClassCastException for any other header entity type; setLogo and getName
         // later read this property, so calling them before bind throws
         // UninitializedPropertyAccessException.
@@ -130,7 +130,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
 
             // Only visibility depends on the URL; the click listener is set separately in
             // setOnWebClickListener.
-            if (entity.organisation?.contactDto?.url.isNullOrEmpty()) {
+            if (sellerProfileHeaderEntity.organisation?.contactDto?.url.isNullOrEmpty()) {
                 web.visibility = View.GONE
             }
         }
@@ -151,24 +151,24 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
                     }
                 )
                 // The SVG is tinted with the theme surface colour so it follows the current theme.
-                setSvgColor(DimensionUtils.resolveColorAttr(R.attr.theme_surface, this))
+                setSvgColor(DimensionUtils.resolveColorAttr(R.attr.color_surface, this))
             } else {
                 Glide.with(context).load(hasUrl).into(this)
             }
         }
     }
 
-    override fun getExpandedTitle(): String? = userName
+    override val expandedTitle: String? get() = userName
 
-    override fun getCollapsedTitle(): String? = DimensionUtils.getString(this@SellerProfileScreenCommercialHeaderView, R.string.commercial_profile_header_title)
+    override val collapsedTitle: String? get() = DimensionUtils.getString(this@SellerProfileScreenCommercialHeaderView, R.string.commercial_profile_header_title)
 
-    override fun setOnWebClickListener(callback: () -> Unit) {
+    override fun setOnWebClickListener(callback: (String?) -> Unit) {
         // The last argument tells the shared listener which contact row was tapped: 0 web, 1 first
         // phone, 2 second phone.
         binding.web.setOnClickListener(SellerProfileContactClickListener(this, callback, 0))
     }
 
-    override fun setOnPhoneClickListener(callback: () -> Unit) {
+    override fun setOnPhoneClickListener(callback: (String?) -> Unit) {
         binding.phone.setOnClickListener(SellerProfileContactClickListener(this, callback, 1))
         binding.phone2.setOnClickListener(SellerProfileContactClickListener(this, callback, 2))
     }
@@ -177,31 +177,31 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
      * A commercial header offers no follow, share or reporting actions, so every link getter
      * returns null and the follow and trust-signal setters do nothing.
      */
-    override fun getFollowStatusLink(): String? = null
+    override val followStatusLink: String? get() = null
 
-    override fun getFollowUserLink(): String? = null
+    override val followUserLink: String? get() = null
 
-    override fun getUnFollowUserLink(): String? = null
+    override val unFollowUserLink: String? get() = null
 
-    override fun getUserAlertOptionsLink(): String? = null
+    override val userAlertOptionsLink: String? get() = null
 
-    override fun getShareLink(): String? = null
+    override val shareLink: String? get() = null
 
-    override fun getTrustSignalsLink(): String? = null
+    override val trustSignalsLink: String? get() = null
 
-    override fun getUserReportingReasonsLink(): String? = null
+    override val userReportingReasonsLink: String? get() = null
 
-    override fun getReportLink(): String? = null
+    override val reportLink: String? get() = null
 
     override fun isFollowing(): Boolean? = null
 
-    override fun getSellerProfileShare(): String? = null
+    override val sellerProfileShare: String? get() = null
 
-    override fun getName(): String? = sellerProfileHeaderEntity.organisation?.displayName
+    override val name: String? get() = sellerProfileHeaderEntity.organisation?.displayName
 
     override fun setupFollowButtons(action: () -> Unit) = Unit
 
-    override fun setSellerFollower(follower: SellerFollower) = Unit
+    override fun setSellerFollower(follower: SellerFollower?) = Unit
 
     override fun setSellerProfileData(data: TrustSignalsModel) = Unit
 }

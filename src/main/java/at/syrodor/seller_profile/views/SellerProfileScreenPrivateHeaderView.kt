@@ -90,7 +90,7 @@ class SellerProfileScreenPrivateHeaderView
     // The private header shows no logo, so this is intentionally a no-op.
     override fun setLogo(drawableResource: Int) {}
 
-    override fun setSellerFollower(sellerFollowerDTO: SellerFollower) {
+    override fun setSellerFollower(sellerFollowerDTO: SellerFollower?) {
         // Stored on the entity so isFollowing and setupFollowButtons see the new follow state.
         sellerProfilePrivateHeaderEntity.sellerFollowerDTO = sellerFollowerDTO
     }
