@@ -22,6 +22,8 @@ import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.tracking.xiti.XitiTracker
 import at.syrodor.models.trends.Topic
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.tracking.pulse.PulseTracker
@@ -231,7 +233,7 @@ class TrendsScreen(
     override fun trackScreenView() {
         xitiTracker.trackPage(XitiConstants.trendsPage(), null)
         screenTracker.trackScreen("trends")
-        screenLoader.trackTrendsPageView()
+        screenLoader.sendPageViewed(GenericPageType.TRENDS, null)
     }
 
     private var uiState: TrendState by CachedPropertyDelegate<TrendState>(this).apply { value = TrendState.Initial }

@@ -16,6 +16,7 @@ public enum class GenericPageType(private val mapping: String) {
     AD_MAP("AdMap"),
     AD_IMAGE("AdImg"),
     AD_INPUT("AdInput"),
+    TRENDS("Trends"),
     MY_PROFILE("MyProfile"),
     MY_ADS("MyAds"),
     MY_SAVED_ADS("SavedAds"),
