@@ -11,10 +11,8 @@ import kotlin.LazyThreadSafetyMode
 import androidx.navigation3.runtime.rememberNavBackStack
 import unnamed.getParcelableCompat
 import unnamed.CategoryTreeFilterScreenModel
-import unnamed.ComposeHelpers5
 import unnamed.DefaultConfigHolder
 import androidx.navigation3.runtime.NavKey
-import unnamed.DispatchLambda5
 import unnamed.DrawableTinter
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -35,9 +33,9 @@ import unnamed.SharedUtils
 import unnamed.StateFactory
 import unnamed.LocalResultStore
 import androidx.compose.runtime.currentComposer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.VerticalSearchTarget
-import unnamed.ViewModelExtras
-import unnamed.ViewModelScopes
 import unnamed.WidgetRegistry
 
 /**
@@ -48,7 +46,7 @@ class SearchHostFragment : BaseFragment() {
 
     var loggerNavigator: SearchHostKoinFactory? = null
     var widgetNavigator: SearchEntryParamsFactory? = null
-    var navigateBack: DispatchLambda5? = null
+    var navigateBack: (() -> Unit)? = null
     var fullScreenCallback: ((Boolean) -> Unit)? = null
 
     private val revolverDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectLambda(4, this, SearchHostFragmentLambda(this, 3)))
@@ -107,14 +105,7 @@ class SearchHostFragment : BaseFragment() {
         }
         // The view model is resolved before the back stack is built, keyed on the parsed
         // arguments.
-        val viewModelParameters = remember(arguments) { DispatchLambda5(arguments, 22) }
-        ComposeHelpers5.resolveViewModel(
-            SearchHostViewModel::class,
-            viewModelStore,
-            ViewModelExtras.defaultExtras(this),
-            ViewModelScopes.currentScope(),
-            viewModelParameters,
-        )
+        getViewModel<SearchHostViewModel> { parametersOf(arguments.verticalId) }
 
         // The when is exhaustive over the VerticalSearchTarget subtypes, so adding a subtype
         // breaks compilation here until it is given a root destination.
