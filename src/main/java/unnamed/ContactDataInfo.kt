@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be passed through a Bundle; url may be null.
  */
 @Parcelize
-data class ContactDataRequestInfo(
+data class ContactDataInfo(
     val url: String?,
     val action: ContactDataAction,
 ) : Parcelable

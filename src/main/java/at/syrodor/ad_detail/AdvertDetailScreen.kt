@@ -117,8 +117,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AdDetailNavigator
 import unnamed.AdDetailNavigatorImpl
+import unnamed.SearchNavigator
 import unnamed.AdDetailTracker
 import unnamed.AdDetailWidgetListener
 import unnamed.AdViewHistory
@@ -148,7 +148,6 @@ import unnamed.InputDeviceUtils
 import unnamed.InsetsCallbacks
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardChildAttachListener
 import unnamed.KeyboardManagerKeyListener
 import unnamed.LeaveAppDialogParams
 import unnamed.LinkedDataConsumerWidget
@@ -228,7 +227,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val edgeToEdge = true
 
     val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTracker>() }
-    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailNavigator>() }
+    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchNavigator>() }
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
     val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
     val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
@@ -310,8 +309,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val pageIndicator: WhInfiniteViewPagerIndicator?
         get() = pageIndicatorLazy.value as WhInfiniteViewPagerIndicator?
 
-    val navigator: AdDetailNavigator
-        get() = navigatorLazy.value as AdDetailNavigator
+    val navigator: SearchNavigator
+        get() = navigatorLazy.value
 
     val trackingHelper: AdDetailTracker
         get() = trackingHelperLazy.value as AdDetailTracker
@@ -345,7 +344,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             adDetailImageLink = adDetailAd.imageUrl,
             verticalId = advertScreenModel?.verticalId,
         )
-        (navigator as AdDetailNavigatorImpl).screenNavigation.openAdDetail(screenFlow, screenModel)
+        BaseAdvertDetailScreen.startAdvertScreen(screenFlow, screenModel)
 
         if (presentationIndex != null) {
             val trackingHelper = trackingHelper
@@ -624,10 +623,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
 
         val searchListData = SearchListData(
-            searchUrl = recommendationsUrl,
-            listMode = SearchListScreenConfig.Config.RECOMMENDATIONS,
-            header = DimensionUtils.getString(this, 2131953619),
-            isFromDeepLink = false,
+            baseUrl = recommendationsUrl,
+            listConfig = SearchListScreenConfig.Config.RECOMMENDATIONS,
+            defaultTitle = DimensionUtils.getString(this, 2131953619),
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
 
@@ -734,11 +733,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 }
                 val header = if (adDetailWidgets?.verticalId == 5) DimensionUtils.getString(this, 2131952645) else null
                 val searchListData = SearchListData(
-                    searchUrl = similarSearchUrl,
-                    listMode = listMode,
-                    header = header,
-                    searchListMode = searchListMode,
-                    isFromDeepLink = false,
+                    baseUrl = similarSearchUrl,
+                    listConfig = listMode,
+                    defaultTitle = header,
+                    mode = searchListMode,
+                    saveResultToBds = false,
                     verticalId = currentAdVerticalId
                 )
                 navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
@@ -775,10 +774,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
 
         val searchListData = SearchListData(
-            searchUrl = searchListUrl,
-            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            header = DimensionUtils.getString(this, 2131953592),
-            isFromDeepLink = false,
+            baseUrl = searchListUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            defaultTitle = DimensionUtils.getString(this, 2131953592),
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
         navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
@@ -857,10 +856,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
 
         val searchListData = SearchListData(
-            searchUrl = searchListUrl,
-            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            searchListMode = SearchListMode.MODE_LIST,
-            isFromDeepLink = false,
+            baseUrl = searchListUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            mode = SearchListMode.MODE_LIST,
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
         // Navigates before tracking, and with a missing vertical it is tracked as Marktplatz.
@@ -1347,9 +1346,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 bindToolbar(collapsingToolbarLayoutBinding)
                 val keyboardManager = advertDetailKeyboardManager
                 // The keyboard manager holds the old toolbar binding, so it is swapped here and
-                // the stale focused view is dropped.
+                // the focusables it found in the old toolbar are dropped.
                 keyboardManager.toolbarBinding = collapsingToolbarLayoutBinding
-                keyboardManager.lastFocusedView = null
+                keyboardManager.toolbarFocusables = null
             } else if (pictureSliderWidget == null && existingCollapsingToolbar != null) {
                 moveToolbarToBottom()
             }
@@ -1805,7 +1804,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         var focusedWidgetPosition = -1
         val currentFocus = (positionManager.activity as Activity).currentFocus
         if (currentFocus != null) {
-            val widgetView = positionManager.findWidgetRoot(currentFocus)
+            val widgetView = positionManager.findItemAncestor(currentFocus)
             if (widgetView != null) {
                 focusedWidgetPosition = binding.recyclerView.getChildAdapterPosition(widgetView)
             }
@@ -1836,10 +1835,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         )
         keyboardBinding.root.setOnKeyListener(null)
         keyboardBinding.recyclerView.removeOnChildAttachStateChangeListener(
-            keyboardManager.childAttachListener as KeyboardChildAttachListener
+            keyboardManager.childAttachListener
         )
-        keyboardManager.lastFocusedView = null
-        (keyboardManager.focusedViews as LinkedHashSet<*>).clear()
+        keyboardManager.toolbarFocusables = null
+        keyboardManager.tintedButtons.clear()
         // Cancelling the job ends every collector started in onScreenStarted, and they are started
         // again on the next start.
         job.cancel(null)
@@ -1923,7 +1922,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val recycler: View = keyboardBinding.recyclerView
             recycler.isFocusable = false
             recycler.isFocusableInTouchMode = false
-            val childAttachListener = keyboardManager.childAttachListener as KeyboardChildAttachListener
+            val childAttachListener = keyboardManager.childAttachListener
             keyboardBinding.recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
             val childCount = keyboardBinding.recyclerView.childCount
             for (i in 0 until childCount) {

@@ -4,7 +4,7 @@ import android.view.View
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
-import tracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 class WarrantyClick(private val widget: TitleWithAttributesWidget) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -14,10 +14,10 @@ class WarrantyClick(private val widget: TitleWithAttributesWidget) : Function1<V
         val presenter = advertDetailScreen.trackingPresenter()
         // Tracking only happens when a vertical id is known; the widget still opens without it.
         advertDetailScreen.adDetailWidgetsWrapper?.verticalId?.let {
-            (presenter.tracker as XitiTracker).track(
+            (presenter.tracker as XitiTracker).trackClick(
                 XitiClick(
                     XitiConstants.toXitiVertical(it),
-                    arrayOf("Professional", "AdDetail", "Warranty")
+                    *arrayOf("Professional", "AdDetail", "Warranty")
                 )
             )
         }

@@ -35,7 +35,7 @@ import core.app.common.extensions.views.setBackgroundCompat
 import core.app.common.extensions.views.setVisible
 import core.app.dialogs.showErrorDialog
 import core.app.network.NetworkCallbacks
-import core.app.network.dialog.DialogManager
+import at.syrodor.dialogs.DialogManager
 import core.app.network.handler.NetworkHandler
 import core.app.screenflow.ScreenFlow
 import core.app.screenflow.resColor
@@ -43,7 +43,7 @@ import core.app.screenflow.resString
 import core.app.state.StateDelegates
 import core.app.tracking.page.PageTracker
 import core.app.tracking.pulse.PulseTracker
-import core.app.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import core.app.usecases.aza.OnboardingViewsUseCase
 import core.app.usecases.aza.SaveDeliveryOptionUseCase
 import org.koin.core.component.inject

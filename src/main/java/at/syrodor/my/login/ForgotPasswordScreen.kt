@@ -17,7 +17,7 @@ import app.core.network.usecase.NetworkUseCase
 import app.core.screenflow.ScreenFlowTrait
 import app.core.settings.TrackingSettings
 import app.core.tracking.page.PageTracker
-import app.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.ui.extensions.buildShape
 import app.core.ui.extensions.dpToPx
 import app.core.ui.extensions.dpToPxFloat
@@ -292,6 +292,6 @@ class ForgotPasswordScreen(
 
     override fun trackScreen() {
         trackingService.trackPage("login")
-        xitiTracker.sendPageView(XitiConstants.forgotPasswordPage(), null)
+        xitiTracker.trackPage(XitiConstants.forgotPasswordPage(), null)
     }
 }

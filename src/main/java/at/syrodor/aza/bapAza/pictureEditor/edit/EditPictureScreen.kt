@@ -17,7 +17,7 @@ import app.lib.screenmodel.ScreenModelFactory
 import app.lib.screenmodel.delegate.ScreenModelDelegate
 import app.lib.tracking.page.PageTracker
 import app.lib.tracking.pulse.PulseTracker2
-import app.lib.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.lib.ui.util.fade.ErrorViewUtils
 import app.lib.ui.util.image.ImageUtils
 import app.lib.ui.util.view.SvgViewUtils
@@ -119,10 +119,10 @@ open class EditPictureScreen(screenFlow: ScreenFlowTrait) :
         // New pictures track the editor page. Existing ones track only when isEdit is set; if it
         // is null, no page is sent.
         if (isNewPicture) {
-            xitiTracker.trackWithParams(XitiConstants.pictureEditorPage(), null)
+            xitiTracker.trackPage(XitiConstants.pictureEditorPage(), null)
         } else {
             editPictureScreenModel.isEdit?.let {
-                xitiTracker.trackWithParams(
+                xitiTracker.trackPage(
                     XitiConstants.editPicturePage(
                         editPictureScreenModel.productId!!,
                         it,
