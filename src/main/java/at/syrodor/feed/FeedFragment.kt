@@ -68,7 +68,7 @@ class FeedFragment : BaseFragment() {
      * Ignored silently while no handler is set.
      */
     private fun processWidgetNavigation(widgetNavigationAction: WidgetNavigationAction) {
-        widgetNavigationHandler?.handleNavigation(widgetNavigationAction)
+        widgetNavigationHandler?.navigate(widgetNavigationAction)
     }
 
     /**
