@@ -9,26 +9,33 @@ import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
 import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
 import at.syrodor.advertising.appnexus.fetcher.PreAdFetcherImpl
+import at.syrodor.convenience_activity.ActivityHelper
 import unnamed.EventBus
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.rating.RatingHelper
 import unnamed.RevolverStateHolder
 import at.syrodor.revolver.RevolverImpl
 import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
+import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
+import at.syrodor.stores.impl.AppStoresImpl
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
 import unnamed.AnalyticsClient
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson
 import unnamed.UserIdProvider
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -44,10 +51,17 @@ import unnamed.LifecycleHandler
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.SdkInitializer2
+import json.JsonParser
+import addisplay.AdDisplayHelper
+import addisplay.AdDisplayHelperImpl
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import adconfig.AdConfig
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import androidx.appcompat.app.AppCompatActivity
+import tracker.Tracker
+import tracker.TrackerHelper
+import ratingdialog.RatingDialogHelper
 
 val appModule = module {
     single<ProjectInfoListener> {
@@ -65,6 +79,25 @@ val appModule = module {
 
     single<AdConfig> {
         AdConfig(get<SettingsStore>())
+    }
+
+    // Created eagerly when the module is loaded
+    single<ActivityHelper>(createdAtStart = true) {
+        ActivityHelper(androidApplication())
+    }
+
+    single<JsonParser> {
+        JsonParser(get<Gson>())
+    }
+
+    // Tracker and TrackerHelper need the calling activity as a parameter, so they are factories; a
+    // single would pin the first activity.
+    factory<Tracker> { (activity: AppCompatActivity) ->
+        Tracker(activity)
+    }
+
+    factory<TrackerHelper> { (activity: AppCompatActivity) ->
+        TrackerHelper(activity)
     }
 
     // The debug manager posts its messages for the user here.
@@ -91,6 +124,10 @@ val appModule = module {
         MultiAdRequesterImpl(androidContext())
     }
 
+    single<AdDisplayHelper> {
+        AdDisplayHelperImpl(androidApplication())
+    }
+
     single<SdkInitializer2> {
         SdkInitializer2(get<RemoteConfigProvider>())
     }
@@ -107,6 +144,10 @@ val appModule = module {
         MemoryLimitReporter(androidContext(), get<DataStore<Preferences>>(named("default")))
     }
 
+    single<AppStores> {
+        AppStoresImpl()
+    }
+
     // MainActivity hands itself over on each resume.
     single<LifecycleHandler> {
         LifecycleHandler(get())
@@ -116,6 +157,24 @@ val appModule = module {
     // from the application context.
     factory<AppUpdateManager> {
         AppUpdateManagerFactory.create(androidContext())
+    }
+
+    factory<ReviewManager> {
+        val context = androidContext()
+        // Built per resolution from the application context when present, so a review manager
+        // never keeps the requesting activity alive.
+        ReviewManagerFactory.create(
+            context.applicationContext
+                ?: context
+        )
+    }
+
+    factory<RatingHelper> { (activity: AppCompatActivity) ->
+        RatingHelper(activity, get<ReviewManager>())
+    }
+
+    factory<RatingDialogHelper> { (activity: AppCompatActivity) ->
+        RatingDialogHelper(activity)
     }
 
     single<PreAdFetcher> {

@@ -1,16 +1,35 @@
 package at.syrodor.dependency.modules
 
 import at.syrodor.messaging.tracking.WhMessagingTracker
+import at.syrodor.navigation.Navigator
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.whmessaging.WhMessagingLocator
+import at.syrodor.whmessaging.provider.IntegrationPresenterImpl
+import at.syrodor.whmessaging.provider.MessagingProvider
+import at.syrodor.whmessaging.provider.MessagingStateProvider
+import at.syrodor.whmessaging.provider.MessagingTokenProvider
+import at.syrodor.whmessaging.provider.SystemMessageFormatterImpl
 import at.syrodor.whmessaging.provider.WhMAdsProvider
 import at.syrodor.whmessaging.provider.WhSessionProvider
 import at.syrodor.whmessaging.provider.WhUserNameProvider
+import at.syrodor.whmessaging.requestinterceptor.AuthRequestInterceptor
+import com.fenlelia.messaging.core.common.data.utils.MessagingUtils
+import com.fenlelia.messaging.core.conversation.ui.ConversationPresenter
+import com.fenlelia.messaging.core.conversation.ui.systemmessage.SystemMessageFormatter
+import com.fenlelia.messaging.core.inbox.ui.InboxNavigator
+import com.fenlelia.messaging.core.inbox.ui.InboxPresenter
+import com.fenlelia.messaging.core.integration.ui.IntegrationPresenter
 import com.oblera.domain.messaging.MessagingAgentConfiguration
 import com.oblera.domain.messaging.tracking.MessagingTracker
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.MessagingUIObjectLocator
 import com.oblera.domain.messaging.ui.MessagingUiConfiguration
+import com.oblera.domain.messaging.ui.utils.DefaultMessagingImageResourceProvider
+import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
+import messagingui.ConversationPresenterImpl
+import messagingui.InboxNavigatorImpl
+import messagingui.InboxPresenterImpl
+import messagingutils.MessagingUtilsImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import unnamed.CredentialStore
@@ -23,9 +42,12 @@ import unnamed.CredentialStore
  */
 val messagingModule = module {
 
+    single<MessagingTokenProvider> { MessagingTokenProvider(get()) }
     single<WhUserNameProvider> { WhUserNameProvider(get()) }
     single<WhMAdsProvider> { WhMAdsProvider(get()) }
     single<WhSessionProvider> { WhSessionProvider(get(), get()) }
+    // The type argument is written out so get() resolves the Navigator binding.
+    single<MessagingProvider> { MessagingProvider(get<Navigator>()) }
     single<MessagingAgentConfiguration> { MessagingAgentConfiguration() }
     single<MessagingUIObjectLocator> {
         // androidContext() works only if the Koin start-up supplied an Android context. Otherwise
@@ -37,6 +59,27 @@ val messagingModule = module {
             get(),
             get(),
             get<CredentialStore>() as UserCredentialStoreImpl
+        )
+    }
+    single<MessagingStateProvider> { MessagingStateProvider(get()) }
+    single<MessagingImageResourceProvider> { DefaultMessagingImageResourceProvider() }
+    single<MessagingUtils> { MessagingUtilsImpl() }
+    single<InboxPresenter> { InboxPresenterImpl(get()) }
+    single<InboxNavigator> { InboxNavigatorImpl() }
+    single<ConversationPresenter> {
+        ConversationPresenterImpl(
+            get(),
+            get()
+        )
+    }
+    single<SystemMessageFormatter> { SystemMessageFormatterImpl() }
+    single<IntegrationPresenter> { IntegrationPresenterImpl() }
+    // Built from two resolved dependencies. The token and session providers above are among the
+    // candidates.
+    single<AuthRequestInterceptor> {
+        AuthRequestInterceptor(
+            get(),
+            get()
         )
     }
     single<MessagingTracker<*>> { WhMessagingTracker() }

@@ -1,12 +1,22 @@
 package at.syrodor.dependency.modules
 
+import a8.PulseTracker
+import at.syrodor.ad_detail_jobs.AdDetailTagger
+import at.syrodor.favorites.screens.favoriteads.base.FavoriteAdsBaseTagger
+import at.syrodor.favorites.screens.favoriteads.common.FavoriteAdsCommonTagger
+import at.syrodor.favorites.screens.favoriteads.jobs.FavoriteAdsJobsTagger
+import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionTagger
 import at.syrodor.feed.CommonFeedScreenTagger
+import at.syrodor.feed.FeedItemTagger
+import at.syrodor.jobs_application.applicationsuccess.ApplicationSuccessTagger
 import at.syrodor.searchhistory.SearchHistoryScreenStoreContainer
-import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.useralerts.screen.detail.UserAlertDetailTagger
 import at.syrodor.useralerts.screen.list.UserAlertListScreenStoreContainer
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AdDetailTracker
+import unnamed.ListingTracker
+import v3.MainTagger
 
 /**
  * Koin module with one `single` definition per tagger, tracker and store container. Each `get()`
@@ -16,13 +26,49 @@ import unnamed.AdDetailTracker
  */
 public val taggerModule: Module = module {
    single {
-      PulseTracker(get(), get(), get(), get(), get(), get())
+      MainTagger(get(), get(), get(), get(), get(), get(), get(), get(), get())
+   }
+   single {
+      AdDetailTagger(get(), get(), get(), get(), get(), get(), get(), get())
+   }
+   single {
+      // Fully qualified because the `PulseTracker` imported from `a8` is also registered below;
+      // the two are distinct types and both stay singletons.
+      at.syrodor.tracking.pulse.PulseTracker(get(), get(), get(), get(), get(), get())
+   }
+   single {
+      UserAlertDetailTagger(get(), get(), get(), get(), get())
+   }
+   single {
+      PulseTracker(get(), get(), get(), get(), get(), get(), get(), get(),
+         get())
    }
    single {
       AdDetailTracker(get(), get(), get(), get(), get(), get(), get(), get())
    }
    single {
+      ListingTracker(get(), get())
+   }
+   single {
+      FavoriteAdsBaseTagger(get())
+   }
+   single {
+      FavoriteAdsCommonTagger(get(), get(), get())
+   }
+   single {
+      FavoriteAdsJobsTagger(get(), get())
+   }
+   single {
+      FavoriteFolderSelectionTagger(get(), get())
+   }
+   single {
       CommonFeedScreenTagger(get(), get(), get(), get(), get(), get())
+   }
+   single {
+      FeedItemTagger(get(), get())
+   }
+   single {
+      ApplicationSuccessTagger(get())
    }
    single {
       // Store containers are singletons here too, so one instance is shared across all requesters.

@@ -1,0 +1,6 @@
+package addisplay
+
+/**
+ * Helps show ads; appModule binds it and no caller asks it for anything yet.
+ */
+interface AdDisplayHelper
