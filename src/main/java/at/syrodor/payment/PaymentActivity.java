@@ -86,10 +86,7 @@ public final class PaymentActivity extends BaseActivity {
         }
         PaymentInfoScreen paymentInfoScreen = new PaymentInfoScreen(this);
         PaymentInfoScreenModel paymentInfoScreenModel = new PaymentInfoScreenModel(R.string.payment_details_tablet_screen_title, R.string.payment_details_tablet_screen_section_headline, R.string.payment_details_tablet_screen_content_message);
-        // Index 2 of PaymentInfoScreen's delegate list must line up with
-        // paymentInfoScreenModelState.
-        KProperty property2 = PaymentInfoScreen.$$delegatedProperties[2];
-        paymentInfoScreen.paymentInfoScreenModelState.setValue(paymentInfoScreen, property2, paymentInfoScreenModel);
+        paymentInfoScreen.setPaymentInfoScreenModel(paymentInfoScreenModel);
         return paymentInfoScreen;
     }
 
@@ -122,8 +119,7 @@ public final class PaymentActivity extends BaseActivity {
         if (screen instanceof PaymentInfoScreen) {
             PaymentInfoScreen paymentInfoScreen = (PaymentInfoScreen) screen;
             PaymentInfoScreenModel paymentInfoScreenModel = new PaymentInfoScreenModel(R.string.payment_details_tablet_screen_title, R.string.payment_details_tablet_screen_section_headline, R.string.payment_details_tablet_screen_content_message);
-            KProperty property2 = PaymentInfoScreen.$$delegatedProperties[2];
-            paymentInfoScreen.paymentInfoScreenModelState.setValue(paymentInfoScreen, property2, paymentInfoScreenModel);
+            paymentInfoScreen.setPaymentInfoScreenModel(paymentInfoScreenModel);
         }
     }
 

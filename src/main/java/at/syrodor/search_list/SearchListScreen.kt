@@ -106,6 +106,7 @@ import screenstate.BundleDelegate
 import searchresultads.SearchResultAdTargeting
 import searchtracking.SearchTracker
 import surveys.SurveyManager
+import unnamed.addSearchParameters
 import urlbuilder.UrlBuilder
 import useralertrequest.UserAlertSaveRequest
 import at.syrodor.whlog.WhLogger
@@ -607,8 +608,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // attributeTreeId in the autocomplete URI.
             val attributeTree = uri.getQueryParameter("ATTRIBUTE_TREE")
                 ?: searchResult?.autoCompleteUri?.let { Uri.parse(it).getQueryParameter("attributeTreeId") }
-            UrlBuilder.buildKeywordSearchUri(
-                uri,
+            uri.addSearchParameters(
                 suggestionData.chosenKeyword,
                 suggestionData.chosenCategoryId,
                 attributeTree,

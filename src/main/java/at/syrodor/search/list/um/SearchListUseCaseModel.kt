@@ -3,7 +3,7 @@ package at.syrodor.search.list.um
 import android.net.Uri
 import android.os.Bundle
 import app.shared.search.list.paging.SearchListDataSourceFactory
-import app.shared.util.addSearchParameters
+import unnamed.addSearchParameters
 import app.shared.util.isValidUrl
 import app.shared.util.safe
 import at.syrodor.SimpleNetworkUseCaseModel
