@@ -1,6 +1,31 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -54,19 +79,19 @@ abstract class ComposeHelpers4 {
         var overrideCache: Optional<*>? = null
 
         @JvmField
-        val lambdaPrimary = androidx.compose.runtime.internal.a(-433052752, false, PreviewContent(19))
+        val lambdaPrimary = composableLambdaInstance(-433052752, false, PreviewContent(19))
 
         @JvmField
-        val lambdaSecondary = androidx.compose.runtime.internal.a(808383126, false, SampleContent(23))
+        val lambdaSecondary = composableLambdaInstance(808383126, false, SampleContent(23))
 
         @JvmField
-        val lambdaTertiary = androidx.compose.runtime.internal.a(-981946076, false, DemoContent(21))
+        val lambdaTertiary = composableLambdaInstance(-981946076, false, DemoContent(21))
 
         @JvmField
-        val lambdaQuaternary = androidx.compose.runtime.internal.a(-787043102, false, ExampleContent(10))
+        val lambdaQuaternary = composableLambdaInstance(-787043102, false, ExampleContent(10))
 
         @JvmField
-        val lambdaQuinary = androidx.compose.runtime.internal.a(1243524336, false, NodeSetter(18))
+        val lambdaQuinary = composableLambdaInstance(1243524336, false, NodeSetter(18))
 
         @JvmStatic
         fun PreviewSpacedContent(width: Float, composer: Composer, changed: Int) {
@@ -78,19 +103,18 @@ abstract class ComposeHelpers4 {
             if (((changed and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
                 val padded = root.padding(start = 10.0f.dp)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                emitLayoutNode(ao, padded, columnPolicy) { ao ->
+                emitColumnNode(ao, padded, Arrangement.Top, Alignment.Start) { ao ->
                     // Fixed-height boxes act as vertical gaps between the placeholder rows.
-                    BoxLayouts.box(root.height(20.0f.dp), ao, 6)
+                    emitBoxNode(ao, root.height(20.0f.dp))
                     PreviewSpacer(width, null, ao, 6)
-                    BoxLayouts.box(root.height(50.0f.dp), ao, 6)
+                    emitBoxNode(ao, root.height(50.0f.dp))
                     val centerVertically = Alignment.CenterVertically
                     val rowModifier = root.fillMaxWidth(1.0f)
                     emitRowNode(ao, rowModifier, Arrangement.Start, centerVertically) { ao ->
                         PreviewBadge(ao, 0)
                         // A weight of 1 with fill lets this box take the remaining row width, pushing the
                         // loading bar to the end.
-                        BoxLayouts.box(Modifier.weight(1.0f, true), ao, 0)
+                        emitBoxNode(ao, Modifier.weight(1.0f, true))
                         PreviewLoadingBar(null, ao, 0)
                     }
                     SkeletonParts.footer(null, ao, 0)
@@ -102,7 +126,7 @@ abstract class ComposeHelpers4 {
             if (scope != null) {
                 // The restart scope stores a lambda that calls this function again with the same
                 // width when recomposition is needed.
-                scope.updateScope { c, i -> FloatRestartLambda(changed, width).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewSpacedContent(width, c, changed or 1) }
             }
         }
 
@@ -111,12 +135,11 @@ abstract class ComposeHelpers4 {
             val ao = composer as Composer
             ao.startRestartGroup(972679887)
             if ((changed != 0 || !ao.skipping)) {
-                val background = (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background
-                val rectangle = Shapes.RECTANGLE
-                val filled = Backgrounds.background(Modifier, background, rectangle).then(Modifier.fillMaxSize())
+                val background = composableValue(ao) { MaterialTheme.colorScheme.background }
+                val rectangle = RectangleShape
+                val filled = Modifier.background(background, rectangle).then(Modifier.fillMaxSize())
                 val start = Alignment.Start
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, start, ao, 48)
-                emitLayoutNode(ao, filled, columnPolicy) { ao ->
+                emitColumnNode(ao, filled, Arrangement.Top, start) { ao ->
                     // The four rows alternate between 240 and 180 widths so the placeholder text lines
                     // look uneven.
                     PreviewSpacedContent(240.0f, ao, 6)
@@ -129,7 +152,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> IntRestartLambda(changed, 15).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewColumn(c, changed or 1) }
             }
         }
 
@@ -147,7 +170,6 @@ abstract class ComposeHelpers4 {
                     if (result == null) {
                         val type = Build.TYPE
                         val tags = Build.TAGS
-                        val flagsEnabled = PhenotypeFlags.ENABLED
                         // Overrides are read only on eng or userdebug builds signed with dev-keys
                         // or test-keys. Every other build gets absent without touching the disk.
                         if (type != "eng" && type != "userdebug" || !tags.contains("dev-keys") && !tags.contains("test-keys")) {
@@ -186,7 +208,7 @@ abstract class ComposeHelpers4 {
                                     try {
                                         val reader = BufferedReader(InputStreamReader(FileInputStream(file)))
                                         val snapshot = reader.use { input ->
-                                            val namespaces = NamespaceMap(0)
+                                            val namespaces = HashMap<String, HashMap<String, String>>()
                                             val decodedValues = HashMap<String, String>()
                                             while (true) {
                                                 val line = input.readLine() ?: break
@@ -217,10 +239,10 @@ abstract class ComposeHelpers4 {
                                                         decodedValues[raw] = value
                                                     }
                                                 }
-                                                var flags = namespaces.get(namespace) as NamespaceMap?
+                                                var flags = namespaces[namespace]
                                                 if (flags == null) {
-                                                    flags = NamespaceMap(0)
-                                                    namespaces.put(namespace, flags)
+                                                    flags = HashMap()
+                                                    namespaces[namespace] = flags
                                                 }
                                                 // A later line with the same namespace and key
                                                 // replaces the earlier value.
@@ -230,9 +252,9 @@ abstract class ComposeHelpers4 {
                                             val packageName = storageContext.packageName
                                             val capacity = path.length + 28 + packageName.toString().length
                                             StringBuilder(capacity)
-                                            OverridesSnapshot(namespaces)
+                                            namespaces
                                         }
-                                        result = Optional.of(snapshot)
+                                        result = Optional.of<Any>(snapshot)
                                     } catch (e: IOException) {
                                         // A read error is rethrown unchecked instead of being
                                         // cached as absent, so the next call tries the file again.
@@ -269,7 +291,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ModifierRestartLambda(currentModifier, changed, 0).invoke(c, i) }
+                scope.updateScope { c, _ -> ButtonRowPreview(currentModifier, c, changed or 1) }
             }
         }
 
@@ -323,7 +345,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> LabeledButtonRestart(label, currentModifier, icon, onClick, currentBadge, changed, defaults).invoke(c, i) }
+                scope.updateScope { c, _ -> LabeledButton(label, currentModifier, icon, onClick, currentBadge, c, changed or 1, defaults) }
             }
         }
 
@@ -410,11 +432,10 @@ abstract class ComposeHelpers4 {
                     currentBadge = null
                 }
                 val contentPadding = ChipDefaults.CONTENT_PADDING
-                val colorsLocal = ThemeLocals.COLORS
                 Chips.labeled(
                     ChipDefaults.colors(
-                        (ao.consume(colorsLocal) as ThemeColors).palette.primary, 0L,
-                        (ao.consume(colorsLocal) as ThemeColors).palette.onBackground, ao, 46
+                        composableValue(ao) { MaterialTheme.colorScheme.primary }, 0L,
+                        composableValue(ao) { MaterialTheme.colorScheme.onBackground }, ao, 46
                     ),
                     label, currentModifier, icon, onClick, currentTags, currentTagClick, currentBadge, ao,
                     0x1fffff0 and (dirty shl 3)
@@ -425,7 +446,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> LabeledButtonFullRestart( label, currentModifier, icon, onClick, currentTags, currentTagClick, currentBadge, changed, defaults ).invoke(c, i) }
+                scope.updateScope { c, _ -> LabeledButtonFull(label, currentModifier, icon, onClick, currentTags, currentTagClick, currentBadge, c, changed or 1, defaults) }
             }
         }
 
@@ -445,13 +466,9 @@ abstract class ComposeHelpers4 {
                 dirty = dirty or (if (ao.changed(modifier)) 256 else 128)
             }
             if (((dirty and 0x93) != 146 || !ao.skipping)) {
-                val spacingLocal = DesignLocals.SPACING
-                ao.consume(spacingLocal) as SpacingTokens
-                val arrangement = SpacedArrangement(16.0f, true, IndexedLambda(4))
-                ao.consume(spacingLocal) as SpacingTokens
-                val padded = modifier.padding(horizontal = 16.0f.dp)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, ao, 0)
-                emitLayoutNode(ao, padded, columnPolicy) { ao ->
+                val arrangement = Arrangement.spacedBy(16.0.dp)
+                val padded = (modifier ?: Modifier).padding(horizontal = 16.0f.dp)
+                emitColumnNode(ao, padded, arrangement, Alignment.Start) { ao ->
                     ao.startReplaceGroup(-327158434)
                     @Suppress("UNCHECKED_CAST")
                     for (item in group.items as List<BadgeItem>) {
@@ -486,7 +503,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> BadgeListRestart(group, onItemClick, modifier, changed, 8).invoke(c, i) }
+                scope.updateScope { c, _ -> BadgeList(group, onItemClick, modifier, c, changed or 1) }
             }
         }
 
@@ -529,7 +546,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ExpandableSectionRestart( title, expanded, onToggle, actionLabel, onAction, modifier, secondaryText, detailText, changed ).invoke(c, i) }
+                scope.updateScope { c, _ -> ExpandableSection(title, expanded, onToggle, actionLabel, onAction, modifier, secondaryText, detailText, c, changed or 1) }
             }
         }
 
@@ -566,17 +583,16 @@ abstract class ComposeHelpers4 {
             if (((0x92493 and dirty) != 599186 || !ao.skipping)) {
                 // The row is at least 52 tall, so the touch target stays usable even with short
                 // text.
-                val sized = modifier.heightIn(max = 52.0f.dp)
+                val sized = (modifier ?: Modifier).heightIn(max = 52.0f.dp)
                 var semantics = ao.rememberedValue()
                 if (semantics === Composer.Empty) {
                     semantics = KeyedLambda(21)
                     ao.updateRememberedValue(semantics)
                 }
-                val withSemantics = Semantics.apply(sized, false, semantics as Function1<*, *>)
-                ao.consume(DesignLocals.SHAPES) as ShapeTokens
+                val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
                 Surfaces.selectableSurface(
-                    true, onClick, withSemantics, false, Shapes.RECTANGLE, 0L, 0L, null, null,
-                    Lambdas.remember(599954862, ActionButtonsContent(actionLabel, onAction, title, detail, subtitle), ao), ao,
+                    true, onClick, withSemantics, false, RectangleShape, 0L, 0L, null, null,
+                    composableLambda(ao, 599954862, true, ActionButtonsContent(actionLabel, onAction, title, detail, subtitle)), ao,
                     ((dirty shl 3) and 0x70) or 6, 2024
                 )
             } else {
@@ -584,7 +600,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ActionButtonsRestart(onClick, title, subtitle, detail, actionLabel, onAction, modifier, changed).invoke(c, i) }
+                scope.updateScope { c, _ -> ActionButtons(onClick, title, subtitle, detail, actionLabel, onAction, modifier, c, changed or 1) }
             }
         }
 
@@ -601,11 +617,8 @@ abstract class ComposeHelpers4 {
             if (((dirty and 3) != 2 || !ao.skipping)) {
                 val weight = 1.0f
                 val filled = root.fillMaxWidth(1.0f)
-                val spacingLocal = DesignLocals.SPACING
-                ao.consume(spacingLocal) as SpacingTokens
                 val padded = filled.padding(16.0f.dp)
-                ao.consume(spacingLocal) as SpacingTokens
-                emitRowNode(ao, padded, SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top) { ao ->
+                emitRowNode(ao, padded, Arrangement.spacedBy(8.0.dp), Alignment.Top) { ao ->
                     var firstClick = ao.rememberedValue()
                     val empty = Composer.Empty
                     if (firstClick === empty) {
@@ -613,11 +626,6 @@ abstract class ComposeHelpers4 {
                         ao.updateRememberedValue(firstClick)
                     }
                     val onFirstClick = firstClick as Function0<*>
-                    // Weights must be positive; 1.0 is also clamped to Float.MAX_VALUE, so the weight
-                    // can never be infinite.
-                    if (!(1.0f > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero")
-                    }
                     Outline.button(
                         onFirstClick, "Button 1", Modifier.weight(1.0f, true),
                         false, false, null, null, ao, 54, 120
@@ -628,9 +636,6 @@ abstract class ComposeHelpers4 {
                         ao.updateRememberedValue(secondClick)
                     }
                     val onSecondClick = secondClick as Function0<*>
-                    if (!(1.0f > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero")
-                    }
                     Outline.button(
                         onSecondClick, "Button 2", Modifier.weight(weight, true),
                         false, false, null, null, ao, 54, 120
@@ -641,7 +646,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> PreviewButtonsRestart(changed).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewButtons(c, changed or 1) }
             }
         }
 
@@ -653,11 +658,8 @@ abstract class ComposeHelpers4 {
             val dirty = changed or 6
             if (((dirty and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
-                BoxLayouts.box(
-                    Backgrounds.background(
-                        root.padding(horizontal = 10.0f.dp).width(30.0f.dp).height(40.0f.dp).padding(bottom = 10.0f.dp),
-                        (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
-                    ), ao, 0
+                emitBoxNode(
+                    ao, root.padding(horizontal = 10.0f.dp).width(30.0f.dp).height(40.0f.dp).padding(bottom = 10.0f.dp).background(composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }, RectangleShape)
                 )
                 currentModifier = root
             } else {
@@ -665,7 +667,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ModifierIndexRestart(currentModifier, changed, 22).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewLoadingBar(currentModifier, c, changed or 1) }
             }
         }
 
@@ -679,24 +681,12 @@ abstract class ComposeHelpers4 {
             val resultModifier: Modifier?
             if (((dirty and 0x93) != 146 || !ao.skipping)) {
                 val root = Modifier
-                val background = Backgrounds.background(
-                    root.fillMaxWidth(1.0f),
-                    (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
-                )
-                val insetsCache = InsetsCache.VIEWS
-                val insets = WindowInsetsHolder.current(ao).systemBars
-                val tagged = TestTags.tag(
-                    InsetModifiers.apply(background, InsetPadding(insets, InsetSides.HORIZONTAL)),
-                    "Search_Result_Filter_Bubbles_Test_Tag"
-                )
-                val spacingLocal = DesignLocals.SPACING
-                ao.consume(spacingLocal) as SpacingTokens
-                val arrangement = SpacedArrangement(8.0f, true, IndexedLambda(4))
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                val padding = PaddingSpec(16.0f, 4.0f, 16.0f, 8.0f)
+                val background = root.fillMaxWidth(1.0f).background(composableValue(ao) { MaterialTheme.colorScheme.background }, RectangleShape)
+                val insets = composableValue(ao) { WindowInsets.systemBars }
+                val tagged = background.windowInsetsPadding(insets.only(WindowInsetsSides.Horizontal))
+                    .testTag("Search_Result_Filter_Bubbles_Test_Tag")
+                val arrangement = Arrangement.spacedBy(8.0.dp)
+                val padding = PaddingValues(start = 16.0.dp, top = 4.0.dp, end = 16.0.dp, bottom = 8.0.dp)
                 // The items lambda is rebuilt only when filters (slot value 4) or onSelect (slot
                 // value 32) changed.
                 val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
@@ -713,7 +703,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> FilterBubblesRestart(filters, onSelect, resultModifier, changed, 0).invoke(c, i) }
+                scope.updateScope { c, _ -> SearchFilterBubbles(filters, onSelect, resultModifier, c, changed or 1) }
             }
         }
 
@@ -725,18 +715,9 @@ abstract class ComposeHelpers4 {
             val dirty = changed or 6
             if (((dirty and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
-                val background = Backgrounds.background(
-                    root.fillMaxWidth(1.0f),
-                    (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
-                )
-                val spacingLocal = DesignLocals.SPACING
-                ao.consume(spacingLocal) as SpacingTokens
-                val arrangement = SpacedArrangement(8.0f, true, IndexedLambda(4))
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                ao.consume(spacingLocal) as SpacingTokens
-                val padding = PaddingSpec(16.0f, 4.0f, 16.0f, 8.0f)
+                val background = root.fillMaxWidth(1.0f).background(composableValue(ao) { MaterialTheme.colorScheme.background }, RectangleShape)
+                val arrangement = Arrangement.spacedBy(8.0.dp)
+                val padding = PaddingValues(start = 16.0.dp, top = 4.0.dp, end = 16.0.dp, bottom = 8.0.dp)
                 var items = ao.rememberedValue()
                 if (items === Composer.Empty) {
                     items = ItemsLambda(22)
@@ -749,7 +730,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ModifierRestartLambda(currentModifier, changed, 12).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewFilterBubbles(currentModifier, c, changed or 1) }
             }
         }
 
@@ -780,19 +761,18 @@ abstract class ComposeHelpers4 {
                 if (WindowSizes.isCompact(ao)) {
                     content = root.fillMaxWidth(1.0f)
                 } else {
-                    val defaultSize = AdImages.DEFAULT_SIZE
                     content = root.width(300.0f.dp)
                 }
                 Surfaces.surface(
                     currentModifier, null, 0L, 0L, 0.0f, 0.0f, null,
-                    Lambdas.remember(1100416848, ModifierRestartLambda(content, 18), ao), ao, (dirty and 0xe) or 0xc00000, 126
+                    composableLambda(ao, 1100416848, true, ModifierRestartLambda(content, 18)), ao, (dirty and 0xe) or 0xc00000, 126
                 )
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ModifierMaskRestart(currentModifier, changed, defaults, 1).invoke(c, i) }
+                scope.updateScope { c, _ -> AnimatedPlaceholder(currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -816,11 +796,15 @@ abstract class ComposeHelpers4 {
                 ao.endReplaceGroup()
                 ao.startReplaceGroup(-1382198293)
                 ao.endReplaceGroup()
-                val remembered = ao.rememberedValue()
-                val interactionSource = (if (remembered === Composer.Empty) InlineHelpers.newInteractionSource(ao) else remembered) as InteractionSource
+                var remembered = ao.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = MutableInteractionSource()
+                    ao.updateRememberedValue(remembered)
+                }
+                val interactionSource = remembered as MutableInteractionSource
                 ContentWrappers.wrap(
                     text, null, true,
-                    Lambdas.remember(881973289, BannerContent(modifier, interactionSource, text, onClick, startColor, endColor, description), ao),
+                    composableLambda(ao, 881973289, true, BannerContent(modifier, interactionSource, text, onClick, startColor, endColor, description)),
                     ao, ((dirty shr 9) and 0xe) or 0xd80, 2
                 )
                 currentEnabled = true
@@ -829,7 +813,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> GradientBannerRestart(startColor, endColor, text, onClick, modifier, currentEnabled, description, changed).invoke(c, i) }
+                scope.updateScope { c, _ -> GradientBanner(startColor, endColor, text, onClick, modifier, currentEnabled, description, c, changed or 1) }
             }
         }
 
@@ -854,30 +838,29 @@ abstract class ComposeHelpers4 {
                 }
                 // The label is formatted from a string resource with the name. The semantics block
                 // below is rebuilt only when that formatted text changes.
-                val label = Strings.stringResourceFormat(2131952678, arrayOf<Any?>(name), ao)
+                val label = composableValue(ao) { stringResource(2131952678, name) }
                 // The row is at least 32 tall.
-                val sized = currentModifier.heightIn(max = 32.0f.dp)
+                val sized = (currentModifier ?: Modifier).heightIn(max = 32.0f.dp)
                 val labelChanged = ao.changed(label)
                 var semantics = ao.rememberedValue()
                 if (labelChanged || semantics === Composer.Empty) {
-                    semantics = DescriptionSemantics(label, 6)
+                    semantics = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = label }
                     ao.updateRememberedValue(semantics)
                 }
-                val withSemantics = Semantics.apply(sized, false, semantics as Function1<*, *>)
-                val shape = (ao.consume(DesignLocals.SHAPES) as ShapeTokens).buttonShape
-                val colorsLocal = ThemeLocals.COLORS
+                val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
+                val shape = composableValue(ao) { MaterialTheme.shapes.small }
                 Surfaces.clickableSurface(
-                    onClick, withSemantics, false, shape, (ao.consume(colorsLocal) as ThemeColors).palette.background,
-                    (ao.consume(colorsLocal) as ThemeColors).palette.onBackground, 0.0f, 0.0f,
-                    ModifierExtras.borderStroke(1.0f, (ao.consume(colorsLocal) as ThemeColors).palette.placeholder), null,
-                    Lambdas.remember(-172011770, LabelContent(name, 8), ao), ao, dirty2 and 0xe, 708
+                    onClick, withSemantics, false, shape, composableValue(ao) { MaterialTheme.colorScheme.background },
+                    composableValue(ao) { MaterialTheme.colorScheme.onBackground }, 0.0f, 0.0f,
+                    BorderStroke(1.0f.dp, composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }), null,
+                    composableLambda(ao, -172011770, true, LabelContent(name, 8)), ao, dirty2 and 0xe, 708
                 )
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> PullActionRowRestart(onClick, name, currentModifier, changed, defaults).invoke(c, i) }
+                scope.updateScope { c, _ -> PullActionRow(changed or 1, defaults, c, currentModifier, name, onClick) }
             }
         }
 
@@ -909,13 +892,13 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> SettingsItemRestart(state, label, onClick, modifier, changed, 17).invoke(c, i) }
+                scope.updateScope { c, _ -> SettingsItem(state, label, onClick, modifier, c, changed or 1) }
             }
         }
 
         @JvmStatic
         fun ComposeDialogHost(
-            onDismiss: Function0<*>?, offset: Long, position: PopupPosition?, content: androidx.compose.runtime.internal.a?,
+            onDismiss: Function0<*>?, offset: Long, position: PopupPosition?, content: androidx.compose.runtime.internal.ComposableLambda?,
             composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
@@ -943,8 +926,8 @@ abstract class ComposeHelpers4 {
                 }
                 ao.endDefaults()
                 val view = ao.consume(ViewLocals.LOCAL_VIEW) as View
-                val density = ao.consume(UiLocals.LOCAL_DENSITY) as ScreenDensity
-                val layoutDirection = ao.consume(UiLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
+                val density = ao.consume(LocalDensity)
+                val layoutDirection = ao.consume(LocalLayoutDirection)
                 // The popup composes under the parent context, so it sees the same composition
                 // locals as this call site.
                 val parent = CompositionUtils.rememberParentContext(ao)
@@ -968,7 +951,7 @@ abstract class ComposeHelpers4 {
                     val created = PopupLayoutHost(onDismiss, position, offset, view, layoutDirection, density, id)
                     host = created
                     val contentLambda = PopupContentLambda(currentContent, 2)
-                    val composable = androidx.compose.runtime.internal.a(1379699857, true, contentLambda)
+                    val composable = composableLambdaInstance(1379699857, true, contentLambda)
                     val popup = created.popup
                     popup.setParentCompositionContext(parent)
                     popup.content.setValue(composable)
@@ -1006,7 +989,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> DialogHostRestart(onDismiss, offset, position, content, changed, 3).invoke(c, i) }
+                scope.updateScope { c, _ -> ComposeDialogHost(onDismiss, offset, position, content, c, changed or 1) }
             }
         }
 
@@ -1018,38 +1001,31 @@ abstract class ComposeHelpers4 {
             val resultModifier: Modifier?
             if (((dirty and 0x93) != 146 || !ao.skipping)) {
                 val root = Modifier
+                resultModifier = root
                 // Intrinsic min height makes the text column and the logo agree on one row height.
-                val rowModifier = ModifierExtras.intrinsicHeight(root.fillMaxWidth(1.0f), IntrinsicSize.Min)
+                val rowModifier = root.fillMaxWidth(1.0f).height(IntrinsicSize.Min)
                 val centerVertically = Alignment.CenterVertically
                 emitRowNode(ao, rowModifier, Arrangement.Start, centerVertically) { ao ->
                     val weighted = Modifier.weight(1.0f, true)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                    emitLayoutNode(ao, weighted, columnPolicy) { ao ->
-                        val typographyLocal = DesignLocals.TYPOGRAPHY
-                        val titleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
-                        val colorsLocal = ThemeLocals.COLORS
-                        Texts.text(
-                            title, null, (ao.consume(colorsLocal) as ThemeColors).palette.onBackground, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            null, titleStyle, ao, dirty and 0xe, 24960, 110586
-                        )
-                        val subtitle = Strings.stringResource(ao, 2131953295)
-                        val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
-                        Texts.text(
-                            subtitle, null, (ao.consume(colorsLocal) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            null, subtitleStyle, ao, 0, 24960, 110586
-                        )
+                    emitColumnNode(ao, weighted, Arrangement.Top, Alignment.Start) { ao ->
+                        val titleStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
+                        runComposable(ao) {
+                            Text(title ?: "", color = MaterialTheme.colorScheme.onBackground, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = titleStyle)
+                        }
+                        val subtitle = composableValue(ao) { stringResource(2131953295) }
+                        val subtitleStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
+                        runComposable(ao) {
+                            Text(subtitle ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = subtitleStyle)
+                        }
                     }
                     // The logo is optional; an empty replace group keeps the slot layout the same in
                     // both cases.
                     if (logo != null) {
                         ao.startReplaceGroup(68534571)
-                        val defaultSize = AdImages.DEFAULT_SIZE
-                        resultModifier = root
                         // The logo is drawn at 64 by 32.
-                        AdImages.logo(logo, resultModifier.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
+                        AdImages.logo(logo, root.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
                         ao.endReplaceGroup()
                     } else {
-                        resultModifier = root
                         ao.startReplaceGroup(68765211)
                         ao.endReplaceGroup()
                     }
@@ -1060,7 +1036,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> LogoRowRestart(title, logo, resultModifier, changed, 14).invoke(c, i) }
+                scope.updateScope { c, _ -> ErrorMessage(title, logo, resultModifier, c, changed or 1) }
             }
         }
 
@@ -1076,23 +1052,19 @@ abstract class ComposeHelpers4 {
                 (if (ao.changed(bullets)) 16384 else 8192)
             if (((dirty and 0x12493) != 74898 || !ao.skipping)) {
                 val hasHtml = html != null
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                emitLayoutNode(ao, modifier, columnPolicy) { ao ->
-                    val typographyLocal = DesignLocals.TYPOGRAPHY
-                    HeadlineTexts.headline(
-                        title, null, (ao.consume(typographyLocal) as TypographyTokens).headlineSmall, null, 2, ao,
-                        (dirty and 0xe) or 0x6030, 8
-                    )
+                emitColumnNode(ao, modifier, Arrangement.Top, Alignment.Start) { ao ->
+                    runComposable(ao) {
+                        Text(title ?: "", overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.headlineSmall)
+                    }
                     // The subtitle is shown only when there is no html and a subtitle exists. With
                     // html present, the html text replaces both subtitle and footer.
                     if (!hasHtml && subtitle != null) {
                         ao.startReplaceGroup(522540329)
-                        Spacers.small(null, ao, 0, 1)
-                        val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).bodySmall
-                        Texts.text(
-                            subtitle, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L,
-                            2, false, 1, 0, null, subtitleStyle, ao, (dirty shr 3) and 0xe, 24960, 110586
-                        )
+                        emitBoxNode(ao, Modifier.height(4.dp))
+                        val subtitleStyle = composableValue(ao) { MaterialTheme.typography.bodySmall }
+                        runComposable(ao) {
+                            Text(subtitle ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = subtitleStyle)
+                        }
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(522842083)
@@ -1100,7 +1072,7 @@ abstract class ComposeHelpers4 {
                     }
                     if (!hasHtml) {
                         ao.startReplaceGroup(1540887560)
-                        Spacers.medium(null, ao, 0, 1)
+                        emitBoxNode(ao, Modifier.height(8.dp))
                     } else {
                         ao.startReplaceGroup(522882755)
                     }
@@ -1112,7 +1084,7 @@ abstract class ComposeHelpers4 {
                         // large spacer separates it from the html.
                         if (!bullets.isEmpty()) {
                             ao.startReplaceGroup(523141047)
-                            Spacers.large(null, ao, 0)
+                            emitBoxNode(ao, Modifier.height(16.dp))
                             AdImages.bulletList(bullets, null, ao, (dirty shr 12) and 0xe)
                             ao.endReplaceGroup()
                         } else {
@@ -1122,11 +1094,10 @@ abstract class ComposeHelpers4 {
                         ao.endReplaceGroup()
                     } else if (footer != null) {
                         ao.startReplaceGroup(523303642)
-                        val footerStyle = (ao.consume(typographyLocal) as TypographyTokens).labelLarge
-                        Texts.text(
-                            footer, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.accent, 0L, null, 0L, null, 0L,
-                            2, false, 1, 0, null, footerStyle, ao, (dirty shr 9) and 0xe, 24960, 110586
-                        )
+                        val footerStyle = composableValue(ao) { MaterialTheme.typography.labelLarge }
+                        runComposable(ao) {
+                            Text(footer ?: "", color = MaterialTheme.colorScheme.secondary, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = footerStyle)
+                        }
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(523568227)
@@ -1138,7 +1109,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> CardRestartLambda(title, subtitle, html, footer, bullets, modifier, changed, 10).invoke(c, i) }
+                scope.updateScope { c, _ -> DetailTextBlock(title, subtitle, html, footer, bullets, modifier, c, changed or 1) }
             }
         }
 
@@ -1156,29 +1127,24 @@ abstract class ComposeHelpers4 {
             if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val root = Modifier
                 // The image box keeps a 2:1 landscape aspect over the full width.
-                val boxModifier = ModifierExtras.aspectRatio(root.fillMaxWidth(1.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue())
+                val boxModifier = root.fillMaxWidth(1.0f).aspectRatio(AdImageAspectRatio.LANDSCAPE_2X1.getValue())
                 val topStart = Alignment.TopStart
-                val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
-                emitLayoutNode(ao, boxModifier, boxPolicy) { ao ->
+                emitBoxNode(ao, boxModifier, topStart) { ao ->
                     RemoteImages.image(
                         image.url, image.description,
-                        Clips.clip(Modifier.fillMaxSize(), (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
+                        Modifier.fillMaxSize().clip(composableValue(ao) { MaterialTheme.shapes.small }), null,
                         ImageTransition.CROSS_FADE, AdWidgets.placeholderPainter(image, ao), false, null, ao, 24576, 456
                     )
                     val center = Alignment.Center
-                    val boxScope = BoxScopeImpl.INSTANCE
-                    val overlayModifier = boxScope.align(root, center)
-                    val overlayPolicy = BoxLayouts.boxPolicy(topStart, false)
-                    emitLayoutNode(ao, overlayModifier, overlayPolicy) { ao ->
-                        val shifted = dirty shr 6
+                    val shifted = dirty shr 6
+                    emitBoxNode(ao, root.align(center), topStart) { ao ->
                         AdWidgets.overlayButton(overlay, onOverlayClick, null, ao, ((dirty shr 3) and 0xe) or (shifted and 0x70))
                     }
                     // The badge chip sits at the bottom end over the image and is shown only when
                     // badge is non-null.
                     if (badge != null) {
                         ao.startReplaceGroup(-845316227)
-                        val badgeModifier = boxScope.align(root, Alignment.BottomEnd)
-                        ao.consume(DesignLocals.SPACING) as SpacingTokens
+                        val badgeModifier = root.align(Alignment.BottomEnd)
                         Badges.chip(
                             (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
                             badgeModifier.padding(horizontal = 4.0f.dp), badge, onBadgeClick
@@ -1196,7 +1162,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> CardRestartLambda(image, overlay, badge, onOverlayClick, onBadgeClick, resultModifier, changed).invoke(c, i) }
+                scope.updateScope { c, _ -> ImageTextCard(image, overlay, badge, onOverlayClick, onBadgeClick, resultModifier, c, changed or 1) }
             }
         }
 
@@ -1228,8 +1194,8 @@ abstract class ComposeHelpers4 {
                     ao.updateRememberedValue(semantics)
                 }
                 Surfaces.clickableSurface(
-                    onClick, Semantics.apply(modifier, false, semantics as Function1<*, *>), false, null,
-                    (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.cardBackground, 0L, 0.0f, 0.0f, null, null,
+                    onClick, (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null,
+                    composableValue(ao) { MaterialTheme.colorScheme.surface }, 0L, 0.0f, 0.0f, null, null,
                     Lambdas.remember(
                         -396467133,
                         ListingContent(
@@ -1243,7 +1209,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> ListingRestart( title, subtitle, image, overlay, badge, price, location, attributes, postedLabel, sellerLogo, horizontalSpacing, verticalSpacing, onClick, onOverlayClick, onBadgeClick, modifier, changed ).invoke(c, i) }
+                scope.updateScope { c, _ -> DetailedListing(title, subtitle, image, overlay, badge, price, location, attributes, postedLabel, sellerLogo, horizontalSpacing, verticalSpacing, onClick, onOverlayClick, onBadgeClick, modifier, c, changed or 1) }
             }
         }
 
@@ -1299,7 +1265,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 0).invoke(c, i) }
+                scope.updateScope { c, _ -> IconTitle(title, subtitle, icon, onClick, modifier, decoration, c, changed or 1) }
             }
         }
 
@@ -1352,8 +1318,8 @@ abstract class ComposeHelpers4 {
                     ao.updateRememberedValue(semantics)
                 }
                 Surfaces.clickableSurface(
-                    onClick, Semantics.apply(modifier, false, semantics as Function1<*, *>), false, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    Lambdas.remember(134625192, IconTitleContent(decoration, size, spacing, subtitle, subtitleStyle, title, titleStyle, icon), ao),
+                    onClick, (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, 0L, 0L, 0.0f, 0.0f, null, null,
+                    composableLambda(ao, 134625192, true, IconTitleContent(decoration, size, spacing, subtitle, subtitleStyle, title, titleStyle, icon)),
                     ao, (dirty2 shr 21) and 0xe, 1020
                 )
             } else {
@@ -1361,7 +1327,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> IconTitleStyledRestart( title, subtitle, icon, size, spacing, titleStyle, subtitleStyle, onClick, modifier, decoration, changed ).invoke(c, i) }
+                scope.updateScope { c, _ -> IconTitleStyled(title, subtitle, icon, size, spacing, titleStyle, subtitleStyle, onClick, modifier, decoration, c, changed or 1) }
             }
         }
 
@@ -1394,10 +1360,8 @@ abstract class ComposeHelpers4 {
             }
             if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val size = IconSize.XXLARGE
-                ao.consume(DesignLocals.SPACING) as SpacingTokens
-                val typographyLocal = DesignLocals.TYPOGRAPHY
-                val titleStyle = (ao.consume(typographyLocal) as TypographyTokens).titleLarge
-                val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).bodyStrong
+                val titleStyle = composableValue(ao) { MaterialTheme.typography.titleLarge }
+                val subtitleStyle = composableValue(ao) { MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold) }
                 val shifted = dirty shl 12
                 IconTitleStyled(
                     title, subtitle, icon, size, 16.0f, titleStyle, subtitleStyle, onClick, modifier, decoration, ao,
@@ -1409,7 +1373,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 1).invoke(c, i) }
+                scope.updateScope { c, _ -> IconTitleLarge(title, subtitle, icon, onClick, modifier, decoration, c, changed or 1) }
             }
         }
 
@@ -1420,28 +1384,24 @@ abstract class ComposeHelpers4 {
             if ((changed != 0 || !ao.skipping)) {
                 val root = Modifier
                 val wrapped = root.wrapContentWidth().wrapContentHeight()
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                emitLayoutNode(ao, wrapped, columnPolicy) { ao ->
-                    BoxLayouts.box(
-                        Backgrounds.background(
-                            root.width(141.0f.dp).height(15.0f.dp),
-                            (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
-                        ), ao, 0
+                emitColumnNode(ao, wrapped, Arrangement.Top, Alignment.Start) { ao ->
+                    emitBoxNode(
+                        ao, root.width(141.0f.dp).height(15.0f.dp).background(composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }, RectangleShape)
                     )
-                    BoxLayouts.box(root.height(20.0f.dp), ao, 6)
+                    emitBoxNode(ao, root.height(20.0f.dp))
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> IntRestartLambda(changed, 14).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewBadge(c, changed or 1) }
             }
         }
 
         @JvmStatic
         fun PullToRefreshBox(
-            refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: androidx.compose.runtime.internal.a?,
+            refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: androidx.compose.runtime.internal.ComposableLambda?,
             composer: Composer, changed: Int, defaults: Int
         ) {
             val ao = composer as Composer
@@ -1475,7 +1435,7 @@ abstract class ComposeHelpers4 {
                 val state: androidx.compose.material3.pulltorefresh.c = PullToRefresh.rememberState(ao)
                 PullToRefresh.box(
                     refreshing, onRefresh, currentModifier, state, null,
-                    Lambdas.remember(1525305387, IndicatorLambda(state, refreshing, 3), ao), false, 0.0f, content, ao,
+                    composableLambda(ao, 1525305387, true, IndicatorLambda(state, refreshing, 3)), false, 0.0f, content, ao,
                     (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (dirty and 0x380) or ((dirty shl 15) and 0xe000000)
                 )
             } else {
@@ -1484,7 +1444,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> PullRefreshRestart(refreshing, onRefresh, currentModifier, content, changed, defaults).invoke(c, i) }
+                scope.updateScope { c, _ -> PullToRefreshBox(refreshing, onRefresh, currentModifier, content, c, changed or 1, defaults) }
             }
         }
 
@@ -1520,7 +1480,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> SheetHostRestart(model, currentModifier, changed, 4).invoke(c, i) }
+                scope.updateScope { c, _ -> BottomSheetHost(model, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1535,18 +1495,15 @@ abstract class ComposeHelpers4 {
             if (((dirty and 0x13) != 18 || !ao.skipping)) {
                 currentModifier = Modifier
                 // The placeholder block is 30 tall, with the given width.
-                BoxLayouts.box(
-                    Backgrounds.background(
-                        currentModifier.width(width.dp).height(30.0f.dp),
-                        (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
-                    ), ao, 0
+                emitBoxNode(
+                    ao, currentModifier.width(width.dp).height(30.0f.dp).background(composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }, RectangleShape)
                 )
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, i -> FloatModifierRestart(width, currentModifier, changed, 3).invoke(c, i) }
+                scope.updateScope { c, _ -> PreviewSpacer(width, currentModifier, c, changed or 1) }
             }
         }
     }

@@ -14,6 +14,6 @@ data class ImageUploadFormComponentDto(
     val uploadUrl: String,
     val isRequired: Boolean = false,
     val constraint: ImageResizingConfigurationDto,
-    val documentUpload: DocumentUploadConfiguration?,
+    val documentUpload: DocumentUploadConfigurationDto?,
     val addIcon: ImageDto?
 ) : FormElement

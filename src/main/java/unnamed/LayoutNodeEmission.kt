@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -38,8 +42,47 @@ fun emitRowNode(
     }
 }
 
-private fun runComposable(composer: Composer, node: @Composable () -> Unit) {
+/**
+ * Emits a column node through the public [Column] composable, with the column measure policy of
+ * the given arrangement and alignment; its children get the column's scope.
+ */
+fun emitColumnNode(
+    composer: Composer,
+    modifier: Modifier,
+    verticalArrangement: Arrangement.Vertical,
+    horizontalAlignment: Alignment.Horizontal,
+    content: ColumnScope.(Composer) -> Unit,
+) {
+    runComposable(composer) {
+        Column(modifier, verticalArrangement, horizontalAlignment) { content(currentComposer) }
+    }
+}
+
+/** Emits a box node through the public [Box] composable; without content it is an empty box of the modifier's size. */
+fun emitBoxNode(
+    composer: Composer,
+    modifier: Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    content: (BoxScope.(Composer) -> Unit)? = null,
+) {
+    runComposable(composer) {
+        if (content == null) {
+            Box(modifier)
+        } else {
+            Box(modifier, contentAlignment) { content(currentComposer) }
+        }
+    }
+}
+
+/** Runs a composable (a served library composable or a value read from a composition local) with the given composer. */
+fun runComposable(composer: Composer, node: @Composable () -> Unit) {
     // A composable lambda runs as a function of the composer and the changed flags.
     @Suppress("UNCHECKED_CAST")
     (node as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** Reads a value that only a composable can read (a theme's colours, a composition local) with the given composer. */
+fun <T> composableValue(composer: Composer, read: @Composable () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return (read as (Composer, Int) -> T).invoke(composer, 0)
 }

@@ -27,7 +27,7 @@ interface Navigator {
     fun openSearch(screenFlow: ScreenNavigator, data: SearchListData)
 
     /** Opens the saved search alert [alertModel]. */
-    fun openAlert(screenFlow: ScreenNavigator, alertModel: SaveAlertModel)
+    fun openAlert(screenFlow: ScreenNavigator, alertModel: ComposeOwner)
 
     /** Starts the login for a result with [requestCode]; [bundle] comes back with the result. */
     fun openLoginForResultWithAlertLink(activity: Activity, requestCode: Int, bundle: Bundle)

@@ -130,12 +130,11 @@ data class SearchNavigator2(
             ")"
     }
 
-    override fun transformToCommonAdapterData(): CommonAdapterData? {
+    override fun transformToCommonAdapterData(): CommonAdapterData {
         val commonAdapterData = CommonAdapterData("", ArrayList())
         commonAdapterData.attributeId = "id"
-        // The `return null` below exits transformToCommonAdapterData itself, since map is inline.
-        // One unsupported value makes the whole result null.
-        val values = getAllValues().map { value ->
+        // An unsupported value is logged and left out of the adapter's values.
+        val values = getAllValues().mapNotNull { value ->
             when (value) {
                 is LabelNavigatorValue -> CommonAdapterLabelValue(value.label)
                 is GroupedLabelNavigatorValue -> CommonAdapterGroupedLabelValue(value.label)
@@ -179,7 +178,7 @@ data class SearchNavigator2(
                 }
                 else -> {
                     WhLogger.warn(LogCategory.APP, this@SearchNavigator2, "Navigator value $value is not supported")
-                    return null
+                    null
                 }
             }
         }

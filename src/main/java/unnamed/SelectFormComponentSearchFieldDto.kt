@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Both placeholder and empty state are required for the search field.
  */
-@o3c
+@Serializable
 public data class SelectFormComponentSearchFieldDto(
     public val placeholder: String,
     public val emptyState: SelectFormComponentEmptyStateDto,

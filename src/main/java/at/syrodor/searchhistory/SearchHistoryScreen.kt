@@ -50,7 +50,7 @@ import unnamed.JobOwner
 import unnamed.Logger
 import unnamed.Navigator
 import unnamed.AppNavigator
-import unnamed.SaveAlertModel
+import unnamed.ComposeOwner
 import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDrawables
 import unnamed.ScreenNavigator
@@ -249,7 +249,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         // comes back under the same key it was stored with.
         if (requestCode == 9234 && loginDataExtra != null) {
             saveUserAlert(
-                BundleUtils.getParcelableCompat(loginDataExtra, "KEY_SAVE_ALERT_MODEL", SaveAlertModel::class.java),
+                BundleUtils.getParcelableCompat(loginDataExtra, "KEY_SAVE_ALERT_MODEL", ComposeOwner::class.java),
             )
         }
     }
@@ -280,7 +280,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                             // An alert is saved only when the item has a non-blank save link.
                             if (StringUtils.hasText(saveLinkUri)) {
                                 saveUserAlert(
-                                    SaveAlertModel(
+                                    ComposeOwner(
                                         UserAlertEntity.fromServerAlertLink(saveLinkUri, description, verticalId),
                                         alertOptionsLink,
                                     ),
@@ -620,7 +620,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         }
     }
 
-    fun saveUserAlert(alertModel: SaveAlertModel?) {
+    fun saveUserAlert(alertModel: ComposeOwner?) {
         alertModel?.let {
             // Tracking is sent only for vertical 1 here, but the alert is saved for any vertical.
             if (alertModel.alert.verticalId == 1) {
