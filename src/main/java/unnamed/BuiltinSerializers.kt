@@ -3,6 +3,36 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 import android.content.Context
 import android.content.Intent
@@ -10,7 +40,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
@@ -37,15 +67,15 @@ import kotlinx.serialization.KSerializer
 
 object BuiltinSerializers {
     @JvmField
-    val cachedLambdaA = ComposableLambdaImpl(436798452, false, LambdaFactoryOne(11))
+    val cachedLambdaA = composableLambdaInstance(436798452, false, LambdaFactoryOne(11))
     @JvmField
-    val cachedLambdaB = ComposableLambdaImpl(437145684, false, ComposeLambda8(8))
+    val cachedLambdaB = composableLambdaInstance(437145684, false, ComposeLambda8(8))
     @JvmField
-    val cachedLambdaC = ComposableLambdaImpl(-502235065, false, ComposeLambdaGroup(17))
+    val cachedLambdaC = composableLambdaInstance(-502235065, false, ComposeLambdaGroup(17))
     @JvmField
-    val cachedLambdaD = ComposableLambdaImpl(2055904265, false, ComposeLambdaGroup(18))
+    val cachedLambdaD = composableLambdaInstance(2055904265, false, ComposeLambdaGroup(18))
     @JvmField
-    val cachedLambdaE = ComposableLambdaImpl(-368507801, false, ComposeLambda7(10))
+    val cachedLambdaE = composableLambdaInstance(-368507801, false, ComposeLambda7(10))
 
     /**
      * Index 0 is read first and index 1 serves as the fallback in resolveThemedContext.
@@ -173,31 +203,15 @@ object BuiltinSerializers {
             // The body always builds from the empty modifier; the caller's modifier is only
             // carried into the restart block on the skipped path.
             resolvedModifier = Modifier
-            val backgroundModifier = Backgrounds.background(
-                SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
-                composerImpl.consume(ThemeLocals.localTheme).colors.rowBackground,
-                ChipDefaults.rectangleShape
-            )
-            val spacingLocal = Locals.spacing
-            composerImpl.consume(spacingLocal)
-            composerImpl.consume(spacingLocal)
-            val paddedModifier = LayoutHelpers.paddingSymmetric(backgroundModifier, 16.0f, 8.0f)
-            val bottomInsets = InsetsHolder.current(composerImpl).bottomInsets
-            val insetsModifier = ModifierExtensions.windowInsetsPadding(paddedModifier, InsetsPadding(bottomInsets, 32))
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
-            emitLayoutNode(composerImpl, insetsModifier, rowPolicy) { composerImpl ->
-                Buttons.primaryButton(
-                    onClick,
-                    StringResources.stringResource(composerImpl, 2131952732),
-                    SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
-                    false,
-                    false,
-                    null,
-                    null,
-                    composerImpl,
-                    (dirty and 0xe) or 0x180,
-                    120
-                )
+            val backgroundModifier = resolvedModifier.fillMaxWidth(1.0f).background(composableValue(composerImpl) { MaterialTheme.colorScheme.surface }, RectangleShape)
+            val paddedModifier = backgroundModifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp)
+            val bottomInsets = composableValue(composerImpl) { WindowInsets.systemBars }
+            val insetsModifier = paddedModifier.windowInsetsPadding(bottomInsets.only(WindowInsetsSides.Bottom))
+            emitRowNode(composerImpl, insetsModifier, Arrangement.Start, Alignment.CenterVertically) { composerImpl ->
+                val buttonText = composableValue(composerImpl) { stringResource(2131952732) }
+                runComposable(composerImpl) {
+                    Button(onClick, resolvedModifier.fillMaxWidth(1.0f)) { Text(buttonText) }
+                }
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -206,7 +220,7 @@ object BuiltinSerializers {
         if (scope != null) {
             // On recomposition the block re-invokes this function with the original changedFlags,
             // not the computed dirty mask.
-            scope.updateBlock = ButtonRestartBlock(onClick, resolvedModifier, changedFlags, 2)
+            scope.updateScope { c, _ -> renderPrimaryButton(changedFlags or 1, c, resolvedModifier, onClick) }
         }
     }
 
@@ -218,21 +232,13 @@ object BuiltinSerializers {
         var resolvedModifier = modifier
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             resolvedModifier = Modifier
-            BoxLayouts.box(
-                Backgrounds.background(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), 1.0f),
-                    composerImpl.consume(ThemeLocals.localTheme).colors.divider,
-                    ChipDefaults.rectangleShape
-                ),
-                composerImpl,
-                0
-            )
+            emitBoxNode(composerImpl, resolvedModifier.fillMaxWidth(1.0f).height(1.0f.dp).background(composableValue(composerImpl) { MaterialTheme.colorScheme.outlineVariant }, RectangleShape))
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DividerRestartBlock(resolvedModifier, changedFlags, 6)
+            scope.updateScope { c, _ -> renderBackgroundBox(resolvedModifier, c, changedFlags or 1) }
         }
     }
 
@@ -252,46 +258,31 @@ object BuiltinSerializers {
             (if (composerImpl.changedInstance(onFilterChanged)) 32 else 16) or 0x180
         val restartModifier: Modifier?
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
-            val fillMaxSize = SizeModifiers.fillMaxSize
-            val startAlignment = Alignments.start
-            val outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
-            emitLayoutNode(composerImpl, fillMaxSize, outerPolicy) { composerImpl ->
+            val fillMaxSize = Modifier.fillMaxSize()
+            val startAlignment = Alignment.Start
+            emitColumnNode(composerImpl, fillMaxSize, Arrangement.Top, startAlignment) { composerImpl ->
                 val emptyModifier = Modifier
                 // Weight 1 with fill lets the scrolling column take all height left over after the
                 // button below.
-                val scrollModifier = Scrolling.verticalScroll(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(LayoutWeight(1.0f, true)),
-                    Scrolling.rememberScrollState(composerImpl),
-                    14
-                )
-                ComposeDefaults.spacing(composerImpl)
-                val paddedModifier = LayoutHelpers.paddingDefaults(scrollModifier, 16.0f, 0.0f, 2)
-                ComposeDefaults.spacing(composerImpl)
-                val innerPolicy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
-                    startAlignment,
-                    composerImpl,
-                    0
-                )
-                emitLayoutNode(composerImpl, paddedModifier, innerPolicy) { composerImpl ->
+                val scrollModifier = emptyModifier.fillMaxWidth(1.0f).then(Modifier.weight(1.0f, true)).verticalScroll(composableValue(composerImpl) { rememberScrollState() })
+                val paddedModifier = scrollModifier.padding(horizontal = 16.0f.dp)
+                emitColumnNode(composerImpl, paddedModifier, Arrangement.spacedBy(8.0f.dp), startAlignment) { composerImpl ->
                     // Each branch opens a replace group with its own key, even when empty, so the composer
                     // can tell branches apart when the title appears or disappears.
                     if (title.length > 0) {
                         composerImpl.startReplaceGroup(-578583158)
-                        ComposeDefaults.spacing(composerImpl)
-                        UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
+                        UiHelpers.title(title, emptyModifier.padding(vertical = 8.0f.dp), composerImpl, 0)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-578385192)
                         composerImpl.endReplaceGroup()
                     }
                     val item = state.filter
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
                     if (item is ValueFilterItem) {
                         composerImpl.startReplaceGroup(-578275421)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                        ComposeDefaults.spacing(composerImpl)
-                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
+                        val contentPadding = PaddingValues(bottom = 16.0f.dp)
                         // Bits 0x70 equal to 32 mean onFilterChanged changed since the last composition.
                         val callbackChanged = (dirty and 0x70) == 32
                         val changed = composerImpl.changedInstance(item) or callbackChanged
@@ -316,7 +307,7 @@ object BuiltinSerializers {
                         composerImpl.endReplaceGroup()
                     } else if (item is ChipFilterItem) {
                         composerImpl.startReplaceGroup(-577829238)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val label = item.label
                         val selected = item.isSelected
                         val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
@@ -329,9 +320,8 @@ object BuiltinSerializers {
                         composerImpl.endReplaceGroup()
                     } else if (item is DualCallbackFilterItem) {
                         composerImpl.startReplaceGroup(-577465825)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                        ComposeDefaults.spacing(composerImpl)
-                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
+                        val contentPadding = PaddingValues(bottom = 16.0f.dp)
                         val callbackFlags = dirty and 0x70
                         val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
@@ -363,7 +353,7 @@ object BuiltinSerializers {
                         composerImpl.endReplaceGroup()
                     } else if (item is IconOptionFilterItem) {
                         composerImpl.startReplaceGroup(-576703380)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val label = item.label
                         val selected = item.isSelected
                         val subLabel = item.subLabel
@@ -389,9 +379,8 @@ object BuiltinSerializers {
                         composerImpl.endReplaceGroup()
                     } else if (item is KeyedFilterItem) {
                         composerImpl.startReplaceGroup(-576206295)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                        ComposeDefaults.spacing(composerImpl)
-                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
+                        val contentPadding = PaddingValues(bottom = 16.0f.dp)
                         val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
                         if (changed || onSelect === empty) {
@@ -412,7 +401,7 @@ object BuiltinSerializers {
                         composerImpl.endReplaceGroup()
                     } else if (item is GroupedFilterItem) {
                         composerImpl.startReplaceGroup(-575662896)
-                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val callbackFlags = dirty and 0x70
                         val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
@@ -471,7 +460,7 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = FilterListRestartBlock(state, onFilterChanged, restartModifier, changedFlags, 22)
+            scope.updateScope { c, _ -> renderListItem(state, onFilterChanged, restartModifier, c, changedFlags or 1) }
         }
     }
 
@@ -492,8 +481,8 @@ object BuiltinSerializers {
             val insets = SystemInsets.current(composerImpl)
             val sides = InsetsSides.horizontal or 0x10
             val contentInsets = InsetsPadding(insets, sides)
-            val topBar = ComposableLambdas.rememberLambda(380062141, TopBarContent(10, onAction), composerImpl)
-            val content = ComposableLambdas.rememberLambda(1453792904, InfoScreenContent(state, onAction, 0), composerImpl)
+            val topBar = composableLambda(composerImpl, 380062141, true, TopBarContent(10, onAction))
+            val content = composableLambda(composerImpl, 1453792904, true, InfoScreenContent(state, onAction, 0))
             restartModifier = Modifier
             ScaffoldLayout.scaffold(
                 restartModifier,
@@ -516,7 +505,7 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = InfoScreenRestartBlock(state, onAction, restartModifier, changedFlags, 2)
+            scope.updateScope { c, _ -> renderCompositeContent(state, onAction, restartModifier, c, changedFlags or 1) }
         }
     }
 
@@ -539,13 +528,13 @@ object BuiltinSerializers {
             val listFlags = dirty and 0xe
             val listChanged = listFlags == 4
             var semanticsBlock = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (listChanged || semanticsBlock === empty) {
                 semanticsBlock = SemanticsBlock(5, list)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             val emptyModifier = Modifier
-            val semanticsModifier = Semantics.semantics(emptyModifier, false, semanticsBlock as Function1<Any?, Unit>)
+            val semanticsModifier = emptyModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             // The lazy content captures both the list and the click callback, so a change in
             // either rebuilds it.
             val contentChanged = listFlags == 4 || (dirty and 0x70) == 32
@@ -554,21 +543,9 @@ object BuiltinSerializers {
                 content = LazyListContent(3, list, onItemClick)
                 composerImpl.updateRememberedValue(content)
             }
-            Buttons.lazyColumn(
-                semanticsModifier,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                null,
-                content as Function1<Any?, Unit>,
-                composerImpl,
-                0,
-                510
-            )
+            @Suppress("UNCHECKED_CAST")
+            val listContent = content as LazyListScope.() -> Unit
+            runComposable(composerImpl) { LazyColumn(semanticsModifier, content = listContent) }
             restartModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -576,7 +553,7 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemListRestartBlock(list, onItemClick, restartModifier, changedFlags, 1)
+            scope.updateScope { c, _ -> renderItemList(list, onItemClick, restartModifier, c, changedFlags or 1) }
         }
     }
 
@@ -588,16 +565,9 @@ object BuiltinSerializers {
         val dirty = (if ((changedFlags and 6) == 0) (if (composerImpl.changedInstance(mapper)) 4 else 2) or changedFlags else changedFlags) or 0x30
         var resolvedModifier = modifier
         if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-            composerImpl.consume(Locals.spacing)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
-                Alignments.start,
-                composerImpl,
-                0
-            )
             val emptyModifier = Modifier
-            emitLayoutNode(composerImpl, emptyModifier, columnPolicy) { composerImpl ->
-                ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
+            emitColumnNode(composerImpl, emptyModifier, Arrangement.spacedBy(8.0f.dp), Alignment.Start) { composerImpl ->
+                ModifierExtensions.sectionHeader(0, 2, composerImpl, null, composableValue(composerImpl) { stringResource(2131951703) })
                 composerImpl.startReplaceGroup(1862503036)
                 // Upload items come first, then extraItems, in that order.
                 val items = mapper.items() + mapper.extraItems
@@ -612,7 +582,7 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SectionRestartBlock(mapper, resolvedModifier, changedFlags, 16)
+            scope.updateScope { c, _ -> renderSectionItems(mapper, resolvedModifier, c, changedFlags or 1) }
         }
     }
 
@@ -648,12 +618,11 @@ object BuiltinSerializers {
             if (useDefault != 0) {
                 resolvedModifier = Modifier
             }
-            val filled = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
-            composerImpl.consume(Locals.spacing)
+            val filled = resolvedModifier.fillMaxWidth(1.0f)
             Cards.card(
-                LayoutHelpers.padding(filled, 16.0f),
-                composerImpl.consume(Locals.shapes).cardShape,
-                composerImpl.consume(ThemeLocals.localTheme).colors.cardBackground,
+                filled.padding(16.0f.dp),
+                composableValue(composerImpl) { MaterialTheme.shapes.medium },
+                composableValue(composerImpl) { MaterialTheme.colorScheme.surface },
                 0L,
                 0.0f,
                 0.0f,
@@ -668,7 +637,7 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CardRestartBlock(resolvedModifier, changedFlags, defaultsMask, 4)
+            scope.updateScope { c, _ -> renderLabel(resolvedModifier, c, changedFlags or 1, defaultsMask) }
         }
     }
 
@@ -678,29 +647,20 @@ object BuiltinSerializers {
         composerImpl.startRestartGroup(-186477683)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-            val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-            composerImpl.consume(Locals.spacing)
-            val padded = LayoutHelpers.paddingDefaults(filled, 0.0f, 16.0f, 1)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composerImpl, 54)
-            emitLayoutNode(composerImpl, padded, rowPolicy) { composerImpl ->
+            val filled = modifier.fillMaxWidth(1.0f)
+            val padded = filled.padding(vertical = 16.0f.dp)
+            emitRowNode(composerImpl, padded, Arrangement.SpaceBetween, Alignment.CenterVertically) { composerImpl ->
                 val emptyModifier = Modifier
-                val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
-                val shapesLocal = Locals.shapes
-                Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
-                Placeholders.block(
-                    UiHelpers.clip(SizeModifiers.size(emptyModifier, 20.0f), composerImpl.consume(shapesLocal).placeholderShape),
-                    0L,
-                    composerImpl,
-                    0,
-                    2
-                )
+                val titleBar = emptyModifier.fillMaxWidth(0.4f).height(16.0f.dp)
+                emitBoxNode(composerImpl, titleBar.clip(composableValue(composerImpl) { MaterialTheme.shapes.small }).background(composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }))
+                emitBoxNode(composerImpl, emptyModifier.size(20.0f.dp).clip(composableValue(composerImpl) { MaterialTheme.shapes.small }).background(composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }))
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = PlaceholderRestartBlock(modifier, changedFlags, 3)
+            scope.updateScope { c, _ -> renderHeaderRow(modifier, c, changedFlags or 1) }
         }
     }
 
@@ -720,10 +680,10 @@ object BuiltinSerializers {
                 (dirty and 0xe) or 0xc00,
                 20
             )
-            val trackColor = ColorUtils.withAlpha(0.12f, composerImpl.consume(ThemeLocals.localTheme).colors.progressTrack)
+            val trackColor = composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }.copy(alpha = 0.12f)
             val animatedChanged = composerImpl.changed(animated)
             var valueProvider = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             // The provider is rebuilt only when the animated state object itself changes, not on
             // every frame of its value.
             if (animatedChanged || valueProvider === empty) {
@@ -753,14 +713,14 @@ object BuiltinSerializers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ProgressRestartBlock(progress, modifier, changedFlags, 2)
+            scope.updateScope { c, _ -> renderProgressIndicator(progress, modifier, c, changedFlags or 1) }
         }
     }
 
     @JvmStatic
     fun renderOptionalBox(
         modifier: Modifier?,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: Composer,
         changedFlags: Int,
         defaultsMask: Int
@@ -786,21 +746,19 @@ object BuiltinSerializers {
             if (useDefault != 0) {
                 resolvedModifier = emptyModifier
             }
-            val fillMaxSize = SizeModifiers.fillMaxSize
+            val fillMaxSize = Modifier.fillMaxSize()
             // A null modifier throws here unless bit 0 of defaultsMask is set.
             val outerModifier = resolvedModifier!!.then(fillMaxSize)
-            val centerHorizontally = Alignments.centerHorizontally
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
-            emitLayoutNode(composerImpl, outerModifier, columnPolicy) { composerImpl ->
+            val centerHorizontally = Alignment.CenterHorizontally
+            emitColumnNode(composerImpl, outerModifier, Arrangement.Top, centerHorizontally) { composerImpl ->
                 // The inner box is at most 800 wide and aligned to the top center of the full-width
                 // column.
-                val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
-                emitLayoutNode(composerImpl, innerModifier, boxPolicy) { composerImpl ->
+                val innerModifier = emptyModifier.widthIn(max = 800.0f.dp).then(fillMaxSize)
+                emitBoxNode(composerImpl, innerModifier, Alignment.TopCenter) { composerImpl ->
                     // The content gets its own bits from this call's second group, plus 6 for the scope
                     // argument.
                     val contentFlags: Int = (dirty and 0x70) or 6
-                    content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
+                    content.invoke(this, composerImpl, contentFlags)
                 }
             }
         } else {
@@ -809,7 +767,7 @@ object BuiltinSerializers {
         val restartModifier = resolvedModifier
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContainerRestartBlock(restartModifier, content, changedFlags, defaultsMask, 1)
+            scope.updateScope { c, _ -> renderOptionalBox(restartModifier, content, c, changedFlags or 1, defaultsMask) }
         }
     }
 
