@@ -2,6 +2,18 @@ package unnamed
 
 import android.net.Uri
 import androidx.datastore.core.CorruptionException
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.room.util.getColumnIndex
+import at.syrodor.chat.base.database.entities.AttachmentEntity
+import at.syrodor.chat.base.database.entities.ConversationEntity
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import at.syrodor.chat.base.database.entities.AttachmentEntity.Status as AttachmentStatus
@@ -35,16 +47,16 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
      */
     override fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
-            SemanticsSetters.setLabel(receiver as SemanticsReceiver, arg)
+            (receiver as SemanticsPropertyReceiver).contentDescription = arg ?: ""
             Unit
         }
         1 -> {
-            SemanticsSetters.setLabel(receiver as SemanticsReceiver, arg)
+            (receiver as SemanticsPropertyReceiver).contentDescription = arg ?: ""
             Unit
         }
         2 -> AddToSubscriptionGroupStep.a(arg, receiver as SubscriptionTarget)
         3 -> {
-            SemanticsSetters.setTag(receiver as SemanticsReceiver, arg)
+            (receiver as SemanticsPropertyReceiver).testTag = arg ?: ""
             Unit
         }
         4 -> {
@@ -92,10 +104,10 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
       val _columnIndexOfType: Int = getColumnIndex(_stmt, "type")
       val _columnIndexOfDownloadLink: Int = getColumnIndex(_stmt, "download_link")
       val _columnIndexOfPosition: Int = getColumnIndex(_stmt, "position")
-      val _result: MutableList<AttachmentRecord> = mutableListOf()
+      val _result: MutableList<AttachmentEntity> = mutableListOf()
       // Collects every matching row; no match yields an empty list, never null.
       while (_stmt.step()) {
-        val _item: AttachmentRecord
+        val _item: AttachmentEntity
         val _tmpLocalId: String
         _tmpLocalId = _stmt.getText(_columnIndexOfLocalId)
         val _tmpMessageId: String
@@ -140,7 +152,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         }
         val _tmpPosition: Int
         _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
-        _item = AttachmentRecord(_tmpLocalId, _tmpMessageId, _tmpLocalUri, _tmpId, _tmpName, _tmpSize,
+        _item = AttachmentEntity(_tmpLocalId, _tmpMessageId, _tmpLocalUri, _tmpId, _tmpName, _tmpSize,
             _tmpStatus, _tmpMimeType, _tmpType, _tmpDownloadLink, _tmpPosition)
         _result.add(_item)
       }
@@ -182,7 +194,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
       val _columnIndexOfType: Int = getColumnIndex(_stmt, "type")
       val _columnIndexOfDownloadLink: Int = getColumnIndex(_stmt, "download_link")
       val _columnIndexOfPosition: Int = getColumnIndex(_stmt, "position")
-      val _result: AttachmentRecord?
+      val _result: AttachmentEntity?
       if (_stmt.step()) {
         val _tmpLocalId: String
         _tmpLocalId = _stmt.getText(_columnIndexOfLocalId)
@@ -224,7 +236,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         }
         val _tmpPosition: Int
         _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
-        _result = AttachmentRecord(_tmpLocalId, _tmpMessageId, _tmpLocalUri, _tmpId, _tmpName, _tmpSize,
+        _result = AttachmentEntity(_tmpLocalId, _tmpMessageId, _tmpLocalUri, _tmpId, _tmpName, _tmpSize,
             _tmpStatus, _tmpMimeType, _tmpType, _tmpDownloadLink, _tmpPosition)
       } else {
         _result = null
@@ -235,54 +247,52 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
     }
   }
         8 -> {
-            val semantics = receiver as SemanticsReceiver
+            val semantics = receiver as SemanticsPropertyReceiver
             // The live mode is set before the tag, and both go to the same receiver.
-            SemanticsSetters.setLiveMode(semantics, 1)
-            SemanticsSetters.setTag(semantics, arg)
+            semantics.liveRegion = LiveRegionMode.Assertive
+            semantics.testTag = arg ?: ""
             Unit
         }
         9 -> {
-            SemanticsSetters.setLabel(receiver as SemanticsReceiver, arg)
+            (receiver as SemanticsPropertyReceiver).contentDescription = arg ?: ""
             Unit
         }
         10 -> {
-            val semantics = receiver as SemanticsReceiver
-            SemanticsSetters.setTag(semantics, arg)
-            val key = SemanticsKeys.orderIndex
-            val property = SemanticsSetters.delegatedProperties[13]
-            // The order index is always forced to 0.0f regardless of the argument.
-            semantics.set(key, 0.0f)
+            val semantics = receiver as SemanticsPropertyReceiver
+            semantics.testTag = arg ?: ""
+            // The traversal index is always forced to 0.0f regardless of the argument.
+            semantics.traversalIndex = 0.0f
             Unit
         }
         11 -> {
-            val semantics = receiver as SemanticsReceiver
+            val semantics = receiver as SemanticsPropertyReceiver
             // A null, empty or whitespace-only argument leaves the label unset, but the role is
             // still applied.
             if (arg != null && !arg.isBlank()) {
-                SemanticsSetters.setLabel(semantics, arg)
+                semantics.contentDescription = arg ?: ""
             }
-            SemanticsSetters.setRole(semantics, 0)
+            semantics.role = Role.Button
             Unit
         }
         12 -> {
-            val semantics = receiver as SemanticsReceiver
+            val semantics = receiver as SemanticsPropertyReceiver
             // Here the role is applied before the optional label, the reverse of kind 11; both
             // skip blank arguments.
-            SemanticsSetters.setRole(semantics, 3)
+            semantics.role = Role.RadioButton
             if (arg != null && !arg.isBlank()) {
-                SemanticsSetters.setLabel(semantics, arg)
+                semantics.contentDescription = arg ?: ""
             }
             Unit
         }
         13 -> {
-            SemanticsSetters.setLabel(receiver as SemanticsReceiver, arg)
+            (receiver as SemanticsPropertyReceiver).contentDescription = arg ?: ""
             Unit
         }
         14 -> {
-            val semantics = receiver as SemanticsReceiver
-            SemanticsSetters.setRole(semantics, 1)
+            val semantics = receiver as SemanticsPropertyReceiver
+            semantics.role = Role.Checkbox
             // Sets a state label rather than a content label.
-            SemanticsSetters.setStateLabel(semantics, arg)
+            semantics.stateDescription = arg ?: ""
             Unit
         }
         15 -> {
@@ -328,7 +338,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
       val _columnIndexOfImageUrl: Int = getColumnIndex(_stmt, "participant_avatar_url")
       val _columnIndexOfIsBlocked: Int = getColumnIndex(_stmt, "participant_is_blocked")
       val _columnIndexOfIsMeBlocked: Int = getColumnIndex(_stmt, "participant_is_me_blocked")
-      val _result: ConversationRecord?
+      val _result: ConversationEntity?
       if (_stmt.step()) {
         val _tmpLocalId: String
         _tmpLocalId = _stmt.getText(_columnIndexOfLocalId)
@@ -447,7 +457,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         _tmpIsMeBlocked = _tmp_10 != 0
         _tmpParticipant = UserEmbedded(_tmpUuid, _tmpId_2, _tmpName_1, _tmpImageUrl, _tmpIsBlocked,
             _tmpIsMeBlocked)
-        _result = ConversationRecord(_tmpLocalId, _tmpId, _tmpAdId, _tmpUnreadMessageCount,
+        _result = ConversationEntity(_tmpLocalId, _tmpId, _tmpAdId, _tmpUnreadMessageCount,
             _tmpConversationStatus, _tmpType, _tmpLocalUpdateTimestamp, _tmpLastServerSyncTimestamp,
             _tmpOldestMessageIdLoaded, _tmpOldestMessageTimestamp, _tmpMarkedAsUnread, _tmpOldestMessagesLoaded,
             _tmpLastMessage, _tmpParticipant)
@@ -496,7 +506,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
       val _columnIndexOfImageUrl: Int = getColumnIndex(_stmt, "participant_avatar_url")
       val _columnIndexOfIsBlocked: Int = getColumnIndex(_stmt, "participant_is_blocked")
       val _columnIndexOfIsMeBlocked: Int = getColumnIndex(_stmt, "participant_is_me_blocked")
-      val _result: ConversationRecord?
+      val _result: ConversationEntity?
       if (_stmt.step()) {
         val _tmpLocalId: String
         _tmpLocalId = _stmt.getText(_columnIndexOfLocalId)
@@ -606,7 +616,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         _tmpIsMeBlocked = _tmp_10 != 0
         _tmpParticipant = UserEmbedded(_tmpUuid, _tmpId_2, _tmpName_1, _tmpImageUrl, _tmpIsBlocked,
             _tmpIsMeBlocked)
-        _result = ConversationRecord(_tmpLocalId, _tmpId, _tmpAdId, _tmpUnreadMessageCount,
+        _result = ConversationEntity(_tmpLocalId, _tmpId, _tmpAdId, _tmpUnreadMessageCount,
             _tmpConversationStatus, _tmpType, _tmpLocalUpdateTimestamp, _tmpLastServerSyncTimestamp,
             _tmpOldestMessageIdLoaded, _tmpOldestMessageTimestamp, _tmpMarkedAsUnread, _tmpOldestMessagesLoaded,
             _tmpLastMessage, _tmpParticipant)
@@ -689,11 +699,11 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
     }
   }
         22 -> {
-            val semantics = receiver as SemanticsReceiver
+            val semantics = receiver as SemanticsPropertyReceiver
             // Only null skips the label here; unlike kinds 11 and 12, an empty or blank string is
             // still set.
             if (arg != null) {
-                SemanticsSetters.setLabel(semantics, arg)
+                semantics.contentDescription = arg ?: ""
             }
             Unit
         }
@@ -719,9 +729,9 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
       val _columnIndexOfSegments: Int = getColumnIndex(_stmt, "segments")
       val _columnIndexOfProperties: Int = getColumnIndex(_stmt, "properties")
       val _columnIndexOfWelredorId: Int = getColumnIndex(_stmt, "welredorId")
-      val _result: MutableList<EventRecord> = mutableListOf()
+      val _result: MutableList<EventEntity> = mutableListOf()
       while (_stmt.step()) {
-        val _item: EventRecord
+        val _item: EventEntity
         val _tmpId: Long
         _tmpId = _stmt.getLong(_columnIndexOfId)
         val _tmpUserId: String?
@@ -781,7 +791,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         } else {
           _tmpWelredorId = _stmt.getText(_columnIndexOfWelredorId)
         }
-        _item = EventRecord(_tmpId, _tmpUserId, _tmpName, _tmpTime, _tmpSessionId, _tmpVisitId,
+        _item = EventEntity(_tmpId, _tmpUserId, _tmpName, _tmpTime, _tmpSessionId, _tmpVisitId,
             _tmpSegments, _tmpProperties, _tmpWelredorId)
         _result.add(_item)
       }

@@ -1,6 +1,24 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import at.syrodor.designsystem.color.BackgroundColorType
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
@@ -167,45 +185,20 @@ object DimensionUtils {
         val modifierFinal: Modifier?
 
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-            val dimensionsLocal = ThemeLocals.dimensions
-            // the theme dimensions are read, their value is not used
-            composerImpl.consume(dimensionsLocal) as ThemeDimensions
             modifierFinal = Modifier
             val paddedModifier = modifierFinal.padding(16.0f.dp)
-            composerImpl.consume(dimensionsLocal) as ThemeDimensions
-            val measurePolicy = ColumnPolicies.column(
-                SpacedArrangement(16.0f, true, ArrangementAlignment(4)),
-                Alignments.start,
-                composerImpl,
-                0
-            )
-
-            // emit the column node
-            emitLayoutNode(composerImpl, paddedModifier, measurePolicy) { composerImpl ->
+            emitColumnNode(composerImpl, paddedModifier, Arrangement.spacedBy(16.0f.dp), Alignment.Start) { composerImpl ->
 
                 // The placeholder line spans 80% of the width and is 20 high.
-                val lineModifier = Sizing.height(Sizing.fillWidth(modifierFinal, 0.8f), 20.0f)
-                val shapesLocal = ThemeLocals.shapes
-                PlaceholderBlock.show(
-                    Clipping.clip(lineModifier, (composerImpl.consume(shapesLocal) as ThemeShapes).placeholderShape),
-                    0L,
+                val lineModifier = modifierFinal.fillMaxWidth(0.8f).height(20.0f.dp)
+                emitBoxNode(
                     composerImpl,
-                    0,
-                    2
+                    lineModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
+                        .background(composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }),
                 )
-                SurfaceContainer.show(
-                    null,
-                    (composerImpl.consume(shapesLocal) as ThemeShapes).surfaceShape,
-                    0L,
-                    0L,
-                    0.0f,
-                    0.0f,
-                    null,
-                    PlaceholderContents.content,
-                    composerImpl,
-                    12582912,
-                    125
-                )
+                runComposable(composerImpl) {
+                    Surface(shape = MaterialTheme.shapes.medium, content = PlaceholderContents.content)
+                }
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -214,7 +207,7 @@ object DimensionUtils {
 
         // The restart re-invokes the function with the modifier actually used and the caller's
         // original flags.
-        composerImpl.endRestartGroup()?.updateScope { c, i -> ModifierRestarter(modifierFinal, changed, 8).invoke(c, i) }
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ShowPlaceholder(modifierFinal, c, changed or 1) }
     }
 
     fun SpacerWidgetState.ShowTextBlock(modifier: Modifier, composer: Composer, changed: Int) {
@@ -251,25 +244,27 @@ object DimensionUtils {
         // "unchanged". For example, 2 (receiver) or 16 (modifier) gives 18, and 18 and 19 is 18,
         // so composition is skipped.
         if (((changea and 19) != 18 || !composerImpl.skipping)) {
-            SpacerBox.show(
-                MiscHelpers.background(
-                    Sizing.height(Sizing.fillWidth(modifier, 1.0f), SpacingResolver.toDp(spacing, composerImpl)),
-                    StyleColors.resolve(color, composerImpl),
-                    BlockShapes.rectangle
-                ),
+            val colors = composableValue(composerImpl) { MaterialTheme.colorScheme }
+            val background = when (color) {
+                BackgroundColorType.BASIC_SURFACE -> colors.surface
+                BackgroundColorType.BASIC_SURFACE_CONTAINER -> colors.surfaceContainer
+                BackgroundColorType.MAIN_PRIMARY_CONTAINER -> colors.primaryContainer
+                null -> Color.Transparent
+            }
+            emitBoxNode(
                 composerImpl,
-                0
+                modifier.fillMaxWidth(1.0f).height(CacheKeys.spacingDp(spacing, composerImpl).dp).background(background, RectangleShape),
             )
         } else {
             composerImpl.skipToGroupEnd()
         }
 
         // The caller's original flags are passed, not the computed ones.
-        composerImpl.endRestartGroup()?.updateScope { c, i -> TwoArgRestarter(this, modifier, changed, 29).invoke(c, i) }
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ShowTextBlock(modifier, c, changed or 1) }
     }
 
     fun VerificationSuccessScreenState.ShowBottomSheetContent(
-        kFunction2: kotlin.jvm.functions.k<*, *, *>,
+        kFunction2: Function2<*, *, *>,
         modifier: Modifier?,
         composer: Composer,
         changed: Int
@@ -281,33 +276,25 @@ object DimensionUtils {
         val modifierFinale: Modifier?
 
         if (((dirty and 0x91) != 144 || !composerImpl.skipping)) {
-            val topContent = ComposableLambdas.remember(-840370599, ContentLambda(1, kFunction2), composerImpl)
-            val insets = InsetsProvider.current(composerImpl)
-            val sides = 0x10 or InsetSides.baseSides
-            val limitedInsets = LimitedInsets(insets, sides)
+            val topContent = composableLambda(composerImpl, -840370599, true, ContentLambda(1, kFunction2))
+            val insets = composableValue(composerImpl) { WindowInsets.systemBars }
+            val limitedInsets = insets.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
             val bottomContent = SheetContents.footer
             modifierFinale = Modifier
-            SheetScaffold.show(
-                modifierFinale,
-                topContent,
-                null,
-                null,
-                null,
-                0,
-                0L,
-                0L,
-                limitedInsets,
-                bottomContent,
-                composerImpl,
-                805306422,
-                252
-            )
+            runComposable(composerImpl) {
+                Scaffold(
+                    modifier = modifierFinale,
+                    topBar = topContent as @Composable () -> Unit,
+                    contentWindowInsets = limitedInsets,
+                    content = bottomContent,
+                )
+            }
         } else {
             composerImpl.skipToGroupEnd()
             modifierFinale = modifier
         }
 
-        composerImpl.endRestartGroup()?.updateScope { c, i -> FourArgRestarter(this, kFunction2, modifierFinale, changed, 12).invoke(c, i) }
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ShowBottomSheetContent(kFunction2, modifierFinale, c, changed or 1) }
     }
 
     /**
@@ -329,8 +316,8 @@ object DimensionUtils {
             for (valuePair in valuePairs) {
                 values.add(
                     AttributeValue(
-                        Objects.requireNonNull(valuePair.value),
-                        Objects.requireNonNull(valuePair.name)
+                        valuePair.value!!,
+                        valuePair.name!!
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import app.ui.widget.shapes.RectangleShapeBuilder
 import app.ui.widget.shapes.ShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
@@ -277,7 +278,7 @@ class KoinOwner(
                             try {
                                 numberOfMatchingAds.toInt()
                             } catch (e: Exception) {
-                                AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                                WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                                 null
                             }
                         } else {
@@ -357,7 +358,7 @@ class KoinOwner(
                                 val badgeColor: Int? = try {
                                     Color.parseColor(jobBadge.bgColor)
                                 } catch (e: Exception) {
-                                    AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                                    WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                                     null
                                 }
                                 background.setTint(badgeColor ?: DimensionUtils.resolveColor(badgeView, android.R.attr.colorPrimary))
@@ -407,7 +408,7 @@ class KoinOwner(
                 if (!DeviceUtils.isGooglePlayServicesAvailable(context) && adapter.isListMode()) {
                     val searchResult = advertItem.searchResult
                     if (searchResult == null || !searchResult.isNcResultList) {
-                        AppLog.debug(
+                        WhLogger.debug(
                             LogCategory.ADS, advertItem,
                             "Determining visibility of ${LogFormat.label(advertItem.uid, "item")}"
                         )
@@ -665,9 +666,9 @@ class KoinOwner(
                         val delay = (config as RemoteConfigStore).values["ads-in-motion-slideshow-autoplay-delay-ms"]
                         vh.adInMotionPager.value?.setInterval(delay?.toDouble() ?: 2800.0)
                     } catch (e: NumberFormatException) {
-                        AppLog.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_DELAY to Double")
+                        WhLogger.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_DELAY to Double")
                     } catch (e: NullPointerException) {
-                        AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                        WhLogger.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
                     }
 
                     try {
@@ -677,9 +678,9 @@ class KoinOwner(
                         // default 1000 ms gives a factor of 5.0.
                         vh.adInMotionPager.value?.setAutoScrollFactor((transitionMs ?: 1000.0) / 200.0)
                     } catch (e: NumberFormatException) {
-                        AppLog.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_TRANSITION to Double")
+                        WhLogger.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_TRANSITION to Double")
                     } catch (e: NullPointerException) {
-                        AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                        WhLogger.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
                     }
 
                     try {
@@ -689,9 +690,9 @@ class KoinOwner(
                         vh.adInMotionPager.value?.setAllowScroll(if (active != null) active == "true" else true)
                     } catch (e: Exception) {
                         try {
-                            AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                            WhLogger.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
                         } catch (e2: Exception) {
-                            AppLog.error(LogCategory.APP, null, e2, "Error while executing safe{} block")
+                            WhLogger.error(LogCategory.APP, null, e2, "Error while executing safe{} block")
                         }
                     }
 

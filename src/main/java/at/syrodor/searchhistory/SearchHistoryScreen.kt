@@ -62,10 +62,10 @@ import unnamed.SpanFormatter
 import unnamed.StringUtils
 import unnamed.SwipeToDeleteListener
 import unnamed.ToolbarMenuListener
-import unnamed.UserAlertAuthenticationStatusError
-import unnamed.UserAlertAuthenticationStatusLoading
-import unnamed.UserAlertAuthenticationStatusRequireLogin
-import unnamed.UserAlertAuthenticationStatusSuccess
+import unnamed.AuthErrorState
+import unnamed.AuthLoading
+import unnamed.ElementRequest
+import unnamed.OwnerHolder
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewResources
 
@@ -590,18 +590,18 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     }
 
     private suspend fun observeUserAlert() {
-        for (userAlertAuthenticationState in userAlertAuthenticationStatusUM.resultChannel) {
+        for (userAlertAuthenticationState in userAlertAuthenticationStatusUM.stateChannel) {
             when (userAlertAuthenticationState) {
-                is UserAlertAuthenticationStatusLoading -> progressController.show(null)
-                is UserAlertAuthenticationStatusSuccess -> {
+                is AuthLoading -> progressController.show(null)
+                is OwnerHolder -> {
                     hideLoading()
-                    userAlertAuthenticationState.alertModel?.let {
+                    userAlertAuthenticationState.owner?.let {
                         navigator.openAlert(screenParams, it)
                     }
                 }
-                is UserAlertAuthenticationStatusRequireLogin -> {
+                is ElementRequest -> {
                     val helper = trackingHelper
-                    val alertModel = userAlertAuthenticationState.alertModel
+                    val alertModel = userAlertAuthenticationState.target
                     val verticalId = alertModel?.alert?.verticalId
                     if (verticalId != null) {
                         helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
@@ -612,9 +612,9 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                     // After login, onActivityResult resumes the save with the same alert model.
                     navigator.openLoginForResultWithAlertLink(activity, 9234, bundle)
                 }
-                is UserAlertAuthenticationStatusError -> {
+                is AuthErrorState -> {
                     dismissLoading()
-                    ErrorUtils.showError(this, userAlertAuthenticationState.errorMessage)
+                    ErrorUtils.showError(this, userAlertAuthenticationState.error)
                 }
             }
         }
@@ -630,7 +630,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                     helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
                 }
             }
-            userAlertAuthenticationStatusUM.saveAlert(it, false)
+            userAlertAuthenticationStatusUM.setAlertAndCheck(it, false)
         }
     }
 
