@@ -3,8 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.window.Popup
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -15,6 +19,10 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -49,13 +57,12 @@ import android.os.StrictMode
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.unit.LayoutDirection
 import at.syrodor.designsystem.icon.IconSize
-import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio
 import at.syrodor.designsystem.theme.SpacingEnum
 import at.syrodor.designsystem.utils.remoteimage.ImageTransition
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.google.common.base.Optional
 import kotlinx.serialization.KSerializer
 import java.io.BufferedReader
@@ -590,11 +597,12 @@ abstract class ComposeHelpers4 {
                     ao.updateRememberedValue(semantics)
                 }
                 val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
-                Surfaces.selectableSurface(
-                    true, onClick, withSemantics, false, RectangleShape, 0L, 0L, null, null,
-                    composableLambda(ao, 599954862, true, ActionButtonsContent(actionLabel, onAction, title, detail, subtitle)), ao,
-                    ((dirty shl 3) and 0x70) or 6, 2024
-                )
+                val surfaceContent = composableLambda(ao, 599954862, true, ActionButtonsContent(actionLabel, onAction, title, detail, subtitle))
+                runComposable(ao) {
+                    Surface(selected = true, onClick = { onClick?.invoke() }, modifier = withSemantics, shape = RectangleShape) {
+                        surfaceContent.invoke(currentComposer, 0)
+                    }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -622,24 +630,28 @@ abstract class ComposeHelpers4 {
                     var firstClick = ao.rememberedValue()
                     val empty = Composer.Empty
                     if (firstClick === empty) {
-                        firstClick = ClickLambda(4)
+                        firstClick = {}
                         ao.updateRememberedValue(firstClick)
                     }
                     val onFirstClick = firstClick as Function0<*>
-                    Outline.button(
-                        onFirstClick, "Button 1", Modifier.weight(1.0f, true),
-                        false, false, null, null, ao, 54, 120
-                    )
+                    val firstButtonModifier = Modifier.weight(1.0f, true)
+                    @Suppress("UNCHECKED_CAST")
+                    val onFirstButtonClick = onFirstClick as () -> Unit
+                    runComposable(ao) {
+                        OutlinedButton(onFirstButtonClick, firstButtonModifier) { Text("Button 1") }
+                    }
                     var secondClick = ao.rememberedValue()
                     if (secondClick === empty) {
-                        secondClick = ClickLambda(5)
+                        secondClick = {}
                         ao.updateRememberedValue(secondClick)
                     }
                     val onSecondClick = secondClick as Function0<*>
-                    Outline.button(
-                        onSecondClick, "Button 2", Modifier.weight(weight, true),
-                        false, false, null, null, ao, 54, 120
-                    )
+                    val secondButtonModifier = Modifier.weight(weight, true)
+                    @Suppress("UNCHECKED_CAST")
+                    val onSecondButtonClick = onSecondClick as () -> Unit
+                    runComposable(ao) {
+                        OutlinedButton(onSecondButtonClick, secondButtonModifier) { Text("Button 2") }
+                    }
                 }
             } else {
                 ao.skipToGroupEnd()
@@ -695,7 +707,11 @@ abstract class ComposeHelpers4 {
                     items = ListItemsLambda(28, filters, onSelect)
                     ao.updateRememberedValue(items)
                 }
-                Outline.lazyRow(tagged, null, padding, arrangement, null, null, false, null, items as Function1<*, *>, ao, 0, 490)
+                @Suppress("UNCHECKED_CAST")
+                val rowItems = items as LazyListScope.() -> Unit
+                runComposable(ao) {
+                    LazyRow(tagged, contentPadding = padding, horizontalArrangement = arrangement, content = rowItems)
+                }
                 resultModifier = root
             } else {
                 ao.skipToGroupEnd()
@@ -723,7 +739,11 @@ abstract class ComposeHelpers4 {
                     items = ItemsLambda(22)
                     ao.updateRememberedValue(items)
                 }
-                Outline.lazyRow(background, null, padding, arrangement, null, null, false, null, items as Function1<*, *>, ao, 817889280, 362)
+                @Suppress("UNCHECKED_CAST")
+                val rowItems = items as LazyListScope.() -> Unit
+                runComposable(ao) {
+                    LazyRow(background, contentPadding = padding, horizontalArrangement = arrangement, content = rowItems)
+                }
                 currentModifier = root
             } else {
                 ao.skipToGroupEnd()
@@ -763,10 +783,11 @@ abstract class ComposeHelpers4 {
                 } else {
                     content = root.width(300.0f.dp)
                 }
-                Surfaces.surface(
-                    currentModifier, null, 0L, 0L, 0.0f, 0.0f, null,
-                    composableLambda(ao, 1100416848, true, ModifierRestartLambda(content, 18)), ao, (dirty and 0xe) or 0xc00000, 126
-                )
+                val surfaceContent = composableLambda(ao, 1100416848, true, ModifierRestartLambda(content, 18))
+                val surfaceModifier = currentModifier ?: Modifier
+                runComposable(ao) {
+                    Surface(surfaceModifier) { surfaceContent.invoke(currentComposer, 0) }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -849,12 +870,14 @@ abstract class ComposeHelpers4 {
                 }
                 val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
                 val shape = composableValue(ao) { MaterialTheme.shapes.small }
-                Surfaces.clickableSurface(
-                    onClick, withSemantics, false, shape, composableValue(ao) { MaterialTheme.colorScheme.background },
-                    composableValue(ao) { MaterialTheme.colorScheme.onBackground }, 0.0f, 0.0f,
-                    BorderStroke(1.0f.dp, composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }), null,
-                    composableLambda(ao, -172011770, true, LabelContent(name, 8)), ao, dirty2 and 0xe, 708
-                )
+                val surfaceContent = composableLambda(ao, -172011770, true, LabelContent(name, 8))
+                runComposable(ao) {
+                    Surface(
+                        onClick = { onClick.invoke() }, modifier = withSemantics, shape = shape,
+                        color = MaterialTheme.colorScheme.background, contentColor = MaterialTheme.colorScheme.onBackground,
+                        border = BorderStroke(1.0f.dp, MaterialTheme.colorScheme.surfaceVariant),
+                    ) { surfaceContent.invoke(currentComposer, 0) }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -898,7 +921,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun ComposeDialogHost(
-            onDismiss: Function0<*>?, offset: Long, position: PopupPosition?, content: androidx.compose.runtime.internal.ComposableLambda?,
+            onDismiss: Function0<*>?, offset: Long, position: PopupPositionProvider?, content: androidx.compose.runtime.internal.ComposableLambda?,
             composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
@@ -918,72 +941,20 @@ abstract class ComposeHelpers4 {
                 dirty = dirty or (if (ao.changedInstance(content)) 2048 else 1024)
             }
             if (((dirty and 0x493) != 1170 || !ao.skipping)) {
-                // This defaults block has nothing to compute. When the caller asked to reuse
-                // defaults and they are still valid, it is skipped.
-                ao.startDefaults()
-                if ((changed and 1) != 0 && !ao.getDefaultsInvalid()) {
-                    ao.skipToGroupEnd()
+                // The served Popup composable hosts the content in its own window under this
+                // composition's locals; it follows a changed content, dismiss callback, position
+                // or offset without being recreated.
+                @Suppress("UNCHECKED_CAST")
+                val dismiss = onDismiss as (() -> Unit)?
+                runComposable(ao) {
+                    val popupContent: @Composable () -> Unit = { content?.invoke(currentComposer, 0) }
+                    if (position != null) {
+                        Popup(popupPositionProvider = position, onDismissRequest = dismiss, content = popupContent)
+                    } else {
+                        // The offset is packed as an IntOffset: x in the high 32 bits, y in the low.
+                        Popup(offset = IntOffset((offset shr 32).toInt(), offset.toInt()), onDismissRequest = dismiss, content = popupContent)
+                    }
                 }
-                ao.endDefaults()
-                val view = ao.consume(ViewLocals.LOCAL_VIEW) as View
-                val density = ao.consume(LocalDensity)
-                val layoutDirection = ao.consume(LocalLayoutDirection)
-                // The popup composes under the parent context, so it sees the same composition
-                // locals as this call site.
-                val parent = CompositionUtils.rememberParentContext(ao)
-                // Content goes through an updated state, so a changed content lambda reaches the
-                // existing popup without recreating it.
-                val currentContent = StateUtils.rememberUpdated(content, ao)
-                val inputs = arrayOf<Any>()
-                var uuidFactory = ao.rememberedValue()
-                val empty = Composer.Empty
-                if (uuidFactory === empty) {
-                    uuidFactory = UuidFactory(10)
-                    ao.updateRememberedValue(uuidFactory)
-                }
-                // The id is saveable, so the popup keeps the same id across recreation.
-                val id = Saveables.remember(inputs, uuidFactory as Function0<*>, ao, 48) as UUID
-                // A new view or density requires a new popup host. Other argument changes are
-                // applied by the updater below instead.
-                val hostInvalid = ao.changed(view) or ao.changed(density)
-                var host = ao.rememberedValue()
-                if (hostInvalid || host === empty) {
-                    val created = PopupLayoutHost(onDismiss, position, offset, view, layoutDirection, density, id)
-                    host = created
-                    val contentLambda = PopupContentLambda(currentContent, 2)
-                    val composable = composableLambdaInstance(1379699857, true, contentLambda)
-                    val popup = created.popup
-                    popup.setParentCompositionContext(parent)
-                    popup.content.setValue(composable)
-                    // The popup creates its composition when attached, and createComposition is
-                    // also called now so the content is ready.
-                    popup.createOnAttach = true
-                    popup.createComposition()
-                    ao.updateRememberedValue(host)
-                }
-                val popupHost = host as PopupLayoutHost
-                val hostChanged = ao.changedInstance(popupHost)
-                var disposer = ao.rememberedValue()
-                if (hostChanged || disposer === empty) {
-                    disposer = DisposeLambda(popupHost, 18)
-                    ao.updateRememberedValue(disposer)
-                }
-                // The disposer is keyed on the host, so a replaced host is cleaned up when it
-                // leaves the composition.
-                Effects.disposable(popupHost, disposer as Function1<*, *>, ao)
-                // The updater is rebuilt when the host, onDismiss, position, offset or layout
-                // direction changed, and the side effect then pushes those values to the popup
-                // after each successful composition.
-                val updateInvalid = ao.changedInstance(popupHost) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
-                    ((((dirty and 0x70) xor 0x30) > 32 && ao.changed(offset)) || (dirty and 0x30) == 32) or
-                    ao.changed(layoutDirection.ordinal)
-                var updater = ao.rememberedValue()
-                if (updateInvalid || updater === empty) {
-                    val created = PopupUpdater(popupHost, onDismiss, position, offset, layoutDirection, 0)
-                    ao.updateRememberedValue(created)
-                    updater = created
-                }
-                Effects.side(updater as Function0<*>, ao)
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1052,7 +1023,7 @@ abstract class ComposeHelpers4 {
                 (if (ao.changed(bullets)) 16384 else 8192)
             if (((dirty and 0x12493) != 74898 || !ao.skipping)) {
                 val hasHtml = html != null
-                emitColumnNode(ao, modifier, Arrangement.Top, Alignment.Start) { ao ->
+                emitColumnNode(ao, modifier ?: Modifier, Arrangement.Top, Alignment.Start) { ao ->
                     runComposable(ao) {
                         Text(title ?: "", overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.headlineSmall)
                     }
@@ -1127,7 +1098,7 @@ abstract class ComposeHelpers4 {
             if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val root = Modifier
                 // The image box keeps a 2:1 landscape aspect over the full width.
-                val boxModifier = root.fillMaxWidth(1.0f).aspectRatio(AdImageAspectRatio.LANDSCAPE_2X1.getValue())
+                val boxModifier = root.fillMaxWidth(1.0f).aspectRatio(2.0f)
                 val topStart = Alignment.TopStart
                 emitBoxNode(ao, boxModifier, topStart) { ao ->
                     RemoteImages.image(
@@ -1193,17 +1164,18 @@ abstract class ComposeHelpers4 {
                     semantics = SemanticsLambda(25)
                     ao.updateRememberedValue(semantics)
                 }
-                Surfaces.clickableSurface(
-                    onClick, (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null,
-                    composableValue(ao) { MaterialTheme.colorScheme.surface }, 0L, 0.0f, 0.0f, null, null,
-                    Lambdas.remember(
-                        -396467133,
-                        ListingContent(
-                            horizontalSpacing, verticalSpacing, image, overlay, badge, onOverlayClick, onBadgeClick, title, subtitle,
-                            price, location, attributes, postedLabel, sellerLogo
-                        ), ao
-                    ), ao, (dirty3 shr 6) and 0xe, 1004
+                val surfaceContent = composableLambda(
+                    ao, -396467133, true,
+                    ListingContent(horizontalSpacing, verticalSpacing, image, overlay, badge, onOverlayClick, onBadgeClick, title, subtitle,
+                            price, location, attributes, postedLabel, sellerLogo),
                 )
+                @Suppress("UNCHECKED_CAST")
+                val surfaceModifier = (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
+                runComposable(ao) {
+                    Surface(onClick = { onClick?.invoke() }, modifier = surfaceModifier, color = MaterialTheme.colorScheme.surface) {
+                        surfaceContent.invoke(currentComposer, 0)
+                    }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1317,11 +1289,12 @@ abstract class ComposeHelpers4 {
                     semantics = SemanticsBlock(5)
                     ao.updateRememberedValue(semantics)
                 }
-                Surfaces.clickableSurface(
-                    onClick, (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    composableLambda(ao, 134625192, true, IconTitleContent(decoration, size, spacing, subtitle, subtitleStyle, title, titleStyle, icon)),
-                    ao, (dirty2 shr 21) and 0xe, 1020
-                )
+                val surfaceContent = composableLambda(ao, 134625192, true, IconTitleContent(decoration, size, spacing, subtitle, subtitleStyle, title, titleStyle, icon))
+                @Suppress("UNCHECKED_CAST")
+                val surfaceModifier = (modifier ?: Modifier).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
+                runComposable(ao) {
+                    Surface(onClick = { onClick?.invoke() }, modifier = surfaceModifier) { surfaceContent.invoke(currentComposer, 0) }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1430,14 +1403,16 @@ abstract class ComposeHelpers4 {
                 } else {
                     modifier
                 }
-                // The pull state is remembered here and shared with the indicator, so both read
-                // the same drag progress.
-                val state: androidx.compose.material3.pulltorefresh.c = PullToRefresh.rememberState(ao)
-                PullToRefresh.box(
-                    refreshing, onRefresh, currentModifier, state, null,
-                    composableLambda(ao, 1525305387, true, IndicatorLambda(state, refreshing, 3)), false, 0.0f, content, ao,
-                    (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (dirty and 0x380) or ((dirty shl 15) and 0xe000000)
-                )
+                // The served PullToRefreshBox remembers the pull state and shows its default
+                // indicator while refreshing.
+                @Suppress("UNCHECKED_CAST")
+                val refresh = onRefresh as () -> Unit
+                val boxModifier = currentModifier ?: Modifier
+                runComposable(ao) {
+                    PullToRefreshBox(isRefreshing = refreshing, onRefresh = refresh, modifier = boxModifier) {
+                        content?.invoke(this, currentComposer, 0)
+                    }
+                }
             } else {
                 ao.skipToGroupEnd()
                 currentModifier = modifier
@@ -1457,11 +1432,7 @@ abstract class ComposeHelpers4 {
             if (((dirty and 0x13) != 18 || !ao.skipping)) {
                 val onDismiss = model.onDismiss
                 // The sheet can only be hidden or expanded and starts hidden.
-                val values = arrayOfNulls<SheetValue>(2)
-                val initial = SheetValue.Hidden
-                values[0] = initial
-                values[1] = SheetValue.Expanded
-                val sheetState: androidx.compose.material3.u = SheetStates.rememberState(initial, kotlin.collections.o.O0(values), ao, 54, 4)
+                val sheetState: SheetState = composableValue(ao) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val selectedIndex = model.selectedIndex
                 @Suppress("UNCHECKED_CAST")
                 val options = model.options as Iterable<SheetOption>
