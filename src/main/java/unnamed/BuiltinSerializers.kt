@@ -42,8 +42,8 @@ import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidComposeView
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.designsystem.color.ColorType
@@ -62,7 +62,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.reflect.KClass
-import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.serialization.KSerializer
 
 object BuiltinSerializers {
@@ -108,7 +107,7 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun requestRemeasure(node: LayoutModifierNode) {
-        requireLayoutNode(node).F()
+        node.invalidateMeasurement()
     }
 
     @JvmStatic
@@ -141,9 +140,7 @@ object BuiltinSerializers {
     fun requireLayoutNode(node: ValueProvider): LayoutNode {
         // Throws IllegalStateException when the node has no coordinator.
         val coordinator = (node as ModifierNode).node.coordinator
-            ?: throw SharedUtils.throwIllegalState(
-                "Cannot obtain node coordinator. Is the Modifier.Node attached?"
-            )
+            ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
         return coordinator.layoutNode
     }
 
@@ -151,9 +148,7 @@ object BuiltinSerializers {
     fun requireOwner(node: ValueProvider): NodeOwner {
         // Throws IllegalStateException when the layout node has no owner.
         return requireLayoutNode(node).n
-            ?: throw SharedUtils.throwIllegalState(
-                "This node does not have an owner."
-            )
+            ?: throw IllegalStateException("This node does not have an owner.")
     }
 
     @JvmStatic
@@ -437,7 +432,7 @@ object BuiltinSerializers {
                         ) {
                             // Only a non-null item of a type not listed above reaches the throw; null
                             // renders the empty group below.
-                            throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
+                            throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(951303854)
                         composerImpl.endReplaceGroup()

@@ -19,6 +19,10 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Surface
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.lazy.LazyRow
@@ -1424,27 +1428,38 @@ abstract class ComposeHelpers4 {
         }
 
         @JvmStatic
-        fun BottomSheetHost(model: SheetModel, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun BottomSheetHost(model: ReportReasonsSheetConfig, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
             val ao = composer as Composer
             ao.startRestartGroup(-670140744)
             val dirty = (if (ao.changedInstance(model)) 4 else 2) or changed or 0x30
             if (((dirty and 0x13) != 18 || !ao.skipping)) {
-                val onDismiss = model.onDismiss
+                val onDismiss = model.onDismissed
                 // The sheet can only be hidden or expanded and starts hidden.
                 val sheetState: SheetState = composableValue(ao) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
-                val selectedIndex = model.selectedIndex
-                @Suppress("UNCHECKED_CAST")
-                val options = model.options as Iterable<SheetOption>
-                val labels = options.map { it.label }
+                val selectedIndex = model.selectedReasonIndex
+                val labels = model.reasons.map { it.label }
                 // The select callback is rebuilt when the model instance changed.
                 val invalid = if ((dirty and 0xe) != 4 && !ao.changedInstance(model)) 0 else 1
                 var onSelect = ao.rememberedValue()
                 if (invalid != 0 || onSelect === Composer.Empty) {
-                    onSelect = OptionSelectLambda(model, 0)
+                    onSelect = { index: Int -> model.onReasonClick(index) }
                     ao.updateRememberedValue(onSelect)
                 }
-                OptionSheets.show(onDismiss, onSelect as Function1<*, *>, selectedIndex, sheetState, labels, ao, 196608)
+                @Suppress("UNCHECKED_CAST")
+                val selectOption = onSelect as (Int) -> Unit
+                // A modal sheet lists the options; the selected one is marked and a click picks one.
+                runComposable(ao) {
+                    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+                        labels.forEachIndexed { index, label ->
+                            ListItem(
+                                headlineContent = { Text(label) },
+                                modifier = Modifier.clickable { selectOption(index) },
+                                trailingContent = { RadioButton(selected = index == selectedIndex, onClick = { selectOption(index) }) },
+                            )
+                        }
+                    }
+                }
                 currentModifier = Modifier
             } else {
                 ao.skipToGroupEnd()

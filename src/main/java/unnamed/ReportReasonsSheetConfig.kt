@@ -4,7 +4,7 @@ package unnamed
  * A null selectedReasonIndex means no reason is selected yet; clicks report the index into
  * reasons.
  */
-internal data class ReportReasonsSheetConfig(
+data class ReportReasonsSheetConfig(
     val reasons: List<ReportReasonUiState>,
     val selectedReasonIndex: Int? = null,
     val onReasonClick: (Int) -> Unit,
