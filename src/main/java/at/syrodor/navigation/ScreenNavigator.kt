@@ -36,7 +36,6 @@ import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.windowshopper.WindowshopperScreen
 
-import base.core.list.adapter.holder.ListItemViewHolder
 import unnamed.ScreenNavigator as ScreenFlow
 import base.core.store.RemoteConfig
 import base.core.store.TrackingUserProfile
@@ -103,7 +102,7 @@ class ScreenNavigator {
         screenFlow.goToScreen(favoritesScreen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
-    fun goToFilter(screenFlow: ScreenFlow, model: FilterScreenModel, extractedAttributes: WhListItem<out ListItemViewHolder>?, searchResultEntity: SearchResultEntity?) {
+    fun goToFilter(screenFlow: ScreenFlow, model: FilterScreenModel, extractedAttributes: WhListItem<*>?, searchResultEntity: SearchResultEntity?) {
         FilterScreen.open(screenFlow, model, extractedAttributes, searchResultEntity)
     }
 
@@ -116,7 +115,10 @@ class ScreenNavigator {
     }
 
     fun goToJobApplication(screenFlow: ScreenFlow, model: JobApplicationScreenModel) {
-        JobApplicationScreen.open(screenFlow, model)
+        // The screen reads its model from its saved-state property, set before it is shown.
+        val screen = JobApplicationScreen(screenFlow)
+        screen.screenModel = model
+        screenFlow.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun goToJobsSearchListScreen(
@@ -154,7 +156,7 @@ class ScreenNavigator {
     }
 
     fun goToMyAds(screenFlow: ScreenFlow) {
-        MyAdsScreen.open(screenFlow)
+        screenFlow.goToScreen(MyAdsScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 
     /**
@@ -184,7 +186,7 @@ class ScreenNavigator {
     }
 
     fun goToSearchHistory(screenFlow: ScreenFlow) {
-        SearchHistoryScreen.open(screenFlow)
+        screenFlow.goToScreen(SearchHistoryScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 
     /**
