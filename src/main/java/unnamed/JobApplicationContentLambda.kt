@@ -1,6 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
@@ -32,10 +38,10 @@ class JobApplicationContentLambda(
         val modifier = Modifier
         when (variant) {
             0 -> {
-                val scope = p1 as AlignScope
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
-                val alignment = Alignments.contentAlignment
+                val alignment = Alignment.Center
                 // When the low two bits are unset, records whether the scope changed: 4 means
                 // changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
@@ -48,17 +54,17 @@ class JobApplicationContentLambda(
                     // content instead of reusing slots.
                     if (state == ApplicationLoading) {
                         composerImpl.startReplaceGroup(203702390)
-                        LoadingIndicators.progressIndicator(scope.align(modifier, alignment), null, composerImpl, 0, 2)
+                        val indicatorModifier = with(scope) { modifier.align(alignment) }
+                        runComposable(composerImpl) { CircularProgressIndicator(indicatorModifier) }
                         composerImpl.endReplaceGroup()
                     } else if (state is ApplicationState.Content) {
                         composerImpl.startReplaceGroup(2019981853)
                         val data = state.data
                         val uploadingApplication = state.uploadingApplication
                         val scrollToFormLayout = state.scrollToFormLayout
-                        // Packs stability bits for the arguments into the flags passed to the
-                        // screen.
-                        val flags = (ApplicationState.Data.`$stable` shl 3) or 0x1200 or
-                            (FormState.`$stable` shl 24) or (FormLayoutOptions.`$stable` shl 27)
+                        // The changed flags passed to the screen: its arguments are compared as
+                        // they come.
+                        val flags = 0x1200
                         ApplicationScreen.content(
                             itemList, data, contentId, resources, uploadingApplication,
                             scrollToFormLayout, enabled, null, formState, formLayoutOptions, composerImpl, flags
@@ -68,13 +74,13 @@ class JobApplicationContentLambda(
                         // Error is the only state left; anything else throws instead of rendering
                         // nothing.
                         if (state !is ApplicationState.Error) {
-                            throw SharedHelpers.unmatchedBranch(composerImpl, 203701613, false)
+                            throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(203728941)
                         val title = state.title
                         val message = state.message
                         val offline = state.isOffline
-                        val retryLabel = StringResources.string(composerImpl, 2131952467)
+                        val retryLabel = composableValue(composerImpl) { stringResource(2131952467) }
                         val itemListChanged = composerImpl.changedInstance(itemList)
                         var onRetry = composerImpl.rememberedValue()
                         // The retry callback is rebuilt only when itemList changes or nothing was
@@ -83,10 +89,7 @@ class JobApplicationContentLambda(
                             onRetry = ItemListCallback(itemList, 13)
                             composerImpl.updateRememberedValue(onRetry)
                         }
-                        val alignedModifier = scope.align(modifier, alignment)
-                        // Reads the theme dimensions so the composition subscribes to changes in
-                        // them.
-                        composerImpl.consume(ThemeLocals.dimensions)
+                        val alignedModifier = with(scope) { modifier.align(alignment) }
                         ApplicationScreen.errorView(
                             0, composerImpl, alignedModifier.padding(horizontal = 16.0f.dp), title,
                             message, retryLabel, onRetry as Function0<*>, offline
@@ -100,7 +103,7 @@ class JobApplicationContentLambda(
             }
 
             else -> {
-                val padding = p1 as ScaffoldPadding
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -110,17 +113,14 @@ class JobApplicationContentLambda(
                 }
                 val composerImpl = composer as Composer
                 if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
-                    Containers.box(
-                        modifier.padding(PaddingAdjustments.resolve(padding, null, DimensionValue(0.0f), composerImpl, 7)),
-                        ComposableLambdas.remember(
-                            1117529161,
-                            JobApplicationContentLambda(
-                                state, itemList, contentId, resources, enabled, formState, formLayoutOptions, 0
-                            ),
-                            composerImpl
-                        ),
-                        composerImpl, 48, 0
+                    // The scaffold's inner padding goes around a box that holds the state's content.
+                    val content = composableLambda(
+                        composerImpl, 1117529161, true,
+                        JobApplicationContentLambda(state, itemList, contentId, resources, enabled, formState, formLayoutOptions, 0),
                     )
+                    emitBoxNode(composerImpl, modifier.padding(padding)) { composerImpl ->
+                        content.invoke(this, composerImpl, 0)
+                    }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
