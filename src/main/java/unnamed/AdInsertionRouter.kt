@@ -5,6 +5,9 @@ package unnamed
  * link.
  */
 interface AdInsertionRouter {
+    /** The application data store that the links are read from. */
+    val dataStore: AdDetailConfig
+
     suspend fun getRootContextLinks(): ConnectResult2
 
     suspend fun getArticleContextLinks(): ConnectResult2

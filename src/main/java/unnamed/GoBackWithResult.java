@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality compares the whole result, while hashCode uses only result.filter.
  */
-public final class GoBackWithResult implements NavigationCommand {
+public final class GoBackWithResult implements NavigationCommand2 {
     public final SingleSelectFilterResult result;
 
     static {

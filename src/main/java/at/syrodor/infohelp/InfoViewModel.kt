@@ -7,26 +7,27 @@ import at.syrodor.remoteconfig.RemoteConfigKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.whlog.safe
+import unnamed.AdDetailConfigData
 import unnamed.AdInsertionRouter
 import unnamed.ConsentProvider
-import unnamed.DebugTriggerCallback
 import unnamed.ExternalUrlEvent
 import unnamed.InfoEvent
-import unnamed.InfoLists
 import unnamed.InfoPageEvent
+import unnamed.InfoContentUseCase
+import unnamed.InfoContentUseCaseImpl
 import unnamed.InfoRepository
 import unnamed.InfoScreenItem
 import unnamed.InfoScreenState
 import unnamed.LibrariesEvent
 import unnamed.MyDataFallbackEvent
-import unnamed.NavigateBackEvent
+import unnamed.NavigateBack
 import unnamed.OpenCookieSettings
 import unnamed.PasswordAcceptedEvent
+import unnamed.PianoPropertyLists2
 import unnamed.RemoteConfigProvider
 import unnamed.ScopeContexts
-import unnamed.ScreenState
-import unnamed.ScreenStateImpl
-import unnamed.TrackingHolder2
 import at.syrodor.data.repositories.user.UserCredentialRepository
 
 /**
@@ -35,20 +36,20 @@ import at.syrodor.data.repositories.user.UserCredentialRepository
 class InfoViewModel(
     scopeContexts: ScopeContexts,
     adInsertionRouter: AdInsertionRouter,
-    private val screenState: ScreenState,
+    private val screenState: InfoContentUseCase,
     private val infoRepository: InfoRepository,
     private val userRepository: UserCredentialRepository,
-    private val tracker: TrackingHolder2,
+    private val tracker: PianoTracker,
     private val cookieSettings: ConsentProvider,
     private val remoteConfig: RemoteConfigProvider,
 ) : BaseViewModel<InfoViewModel.Action>(scopeContexts) {
 
     /**
-     * Requires the concrete ScreenStateImpl, since this reads and updates its backing state flow
-     * directly. Any other ScreenState implementation makes construction throw ClassCastException.
+     * Requires the concrete InfoContentUseCaseImpl, since this reads and updates its backing state flow
+     * directly. Any other InfoContentUseCase implementation makes construction throw ClassCastException.
      */
     private val stateFlow: MutableStateFlow<InfoScreenState> =
-        (screenState as ScreenStateImpl).stateFlow
+        (screenState as InfoContentUseCaseImpl).stateFlow
 
     /**
      * Has no replay or buffer, so an event emitted while nothing is collecting is dropped, and
@@ -70,8 +71,8 @@ class InfoViewModel(
     }
 
     init {
-        // Loading is switched on here only when the ad insertion data store is not enabled.
-        if (!adInsertionRouter.dataStore.isEnabled()) {
+        // Loading is switched on here only while the application data is not loaded yet.
+        if (!(adInsertionRouter.dataStore as AdDetailConfigData).isDataLoaded()) {
             setLoading(true)
         }
         launchCollect {
@@ -83,7 +84,7 @@ class InfoViewModel(
 
     override suspend fun handleAction(action: Action) {
         when (action) {
-            is Action.OnBackClick -> eventFlow.emit(NavigateBackEvent)
+            is Action.OnBackClick -> eventFlow.emit(NavigateBack)
             is Action.OnInfoItemClick -> {
                 // Items are looked up in the current state. A click before the items load, or for
                 // a type not in the list, is ignored.
@@ -103,7 +104,7 @@ class InfoViewModel(
                     InfoItemType.ACCESSIBILITY_STATEMENT -> InfoPageEvent(item.url, item.title)
 
                     InfoItemType.LIBRARIES -> {
-                        tracker.trackPageDisplay(InfoLists.libraries)
+                        tracker.trackPageDisplay(PianoPropertyLists2.librariesProperties)
                         LibrariesEvent
                     }
 
@@ -112,7 +113,7 @@ class InfoViewModel(
                     // Taps on the version entry only feed the seven-tap debug trigger, so no
                     // navigation event follows.
                     InfoItemType.APP_VERSION -> {
-                        SevenTapDebugTrigger.handleClick(callback = DebugTriggerCallback(vm = this))
+                        SevenTapDebugTrigger.handleClick { screenState.setDebugMenuDialogVisible(true) }
                         null
                     }
 
@@ -134,7 +135,7 @@ class InfoViewModel(
 
             is Action.OnDialogDismiss -> screenState.setDebugMenuDialogVisible(false)
 
-            is Action.TagScreen -> tracker.trackPageDisplay(InfoLists.tagScreen)
+            is Action.TagScreen -> tracker.trackPageDisplay(PianoPropertyLists2.informationProperties)
         }
     }
 
@@ -152,11 +153,11 @@ class InfoViewModel(
     }
 
     private suspend fun resolveMyDataEvent(item: InfoScreenItem): InfoEvent {
-        // A thrown error, or a null result or data, counts as not signed in, which leads to the
+        // A thrown error counts as not signed in, which leads to the
         // fallback event.
         val isAuthenticated = safe {
             userRepository.isUserAuthenticated()
-        }?.data ?: false
+        } ?: false
 
         // Signed-in users open My Data as an in-app page. Others get MyDataFallbackEvent with the
         // same URL.

@@ -25,6 +25,8 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.LocationSubmitter
+import unnamed.ModalStateHolder
+import unnamed.SingleSelectFilterStateHolder
 
 /**
  * The search screens' view models, the filter action delegate with its result receiver, and the
@@ -68,7 +70,9 @@ val searchViewModelModule: Module = module {
     }
     viewModel { params -> CategoryTreeViewModel(get(), params.get(), get(), get(), get(), get(), params.get()) }
     viewModel { params -> FavoriteFolderSelectionViewModel(get(), get(), get(), params.get()) }
+    factory { ModalStateHolder() }
     viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
+    factory { SingleSelectFilterStateHolder() }
     viewModel { params -> SingleSelectFilterViewModel(get(), params.get(), get(), get()) }
     viewModel { params -> SearchableMultiSelectFilterViewModel(get(), params.get(), get(), get(), get()) }
     viewModel { params ->

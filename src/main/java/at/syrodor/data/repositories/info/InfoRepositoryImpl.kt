@@ -2,33 +2,34 @@ package at.syrodor.data.repositories.info
 
 import at.syrodor.models_new.info.InfoItemType
 import at.syrodor.models_new.info.InfoItemType.*
+import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.whlog.safe
 import unnamed.AdInsertionRouter
 import unnamed.InfoRepository
-import unnamed.SearchHistoryLoader
 import unnamed.InfoItemModel
 
 class InfoRepositoryImpl(
     private val applicationDataRepository: AdInsertionRouter,
-    private val userRepository: SearchHistoryLoader
+    private val userRepository: UserCredentialRepository
 ) : InfoRepository {
 
     override suspend fun getInfoItems(): List<InfoItemModel> {
         // Without the link map no items are returned at all, not even the entries that need no
         // link.
-        val links = applicationDataRepository.getArticleContextLinks().data() ?: return emptyList()
+        val links = applicationDataRepository.getArticleContextLinks().getOrNull() as Map<*, *>? ?: return emptyList()
         // An unknown login state counts as logged out, so MY_DATA falls back to the public page.
-        val isLoggedIn = userRepository.isUserAuthenticated().data() ?: false
+        val isLoggedIn = safe { userRepository.isUserAuthenticated() } ?: false
         return mutableListOf<InfoItemModel>().apply {
             // One item is added per entry, in declaration order, so the list always has every type
             // even when its url is null.
             InfoItemType.entries.forEach {
                 val infoUrl = when (it) {
                     HELP -> {
-                        links["website_help"]
+                        links["website_help"] as String?
                     }
 
                     ADVERTISING -> {
-                        links["website_advertisment"]
+                        links["website_advertisment"] as String?
                     }
 
                     TECH_BLOG -> {
@@ -36,26 +37,26 @@ class InfoRepositoryImpl(
                     }
 
                     JOBS -> {
-                        links["website_wh_jobs"]
+                        links["website_wh_jobs"] as String?
                     }
 
                     AD_GUIDELINES -> {
-                        links["website_wh_ads_guidelines"]
+                        links["website_wh_ads_guidelines"] as String?
                     }
 
                     TERMS_OF_USE -> {
-                        links["website_terms_of_use"]
+                        links["website_terms_of_use"] as String?
                     }
 
                     ACCESSIBILITY_STATEMENT -> {
-                        links["website_accessibility_statement"]
+                        links["website_accessibility_statement"] as String?
                     }
 
                     MY_DATA -> {
                         if (isLoggedIn) {
-                            links["website_about_me_login_apps"]
+                            links["website_about_me_login_apps"] as String?
                         } else {
-                            links["website_about_me"]
+                            links["website_about_me"] as String?
                         }
                     }
 

@@ -3,7 +3,6 @@ package at.syrodor.data.repositories.user
 import kotlinx.coroutines.withContext
 import unnamed.CredentialStore
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
 
 /**
  * Read-only access to stored credentials.
@@ -11,7 +10,7 @@ import unnamed.SearchHistoryLoader
 class UserCredentialRepositoryImpl(
     private val dispatcher: ScopeContexts,
     private val userIdSource: CredentialStore,
-) : SearchHistoryLoader {
+) : UserCredentialRepository {
 
     override val dataContext = userIdSource.logoutEvents
 
@@ -21,26 +20,26 @@ class UserCredentialRepositoryImpl(
      */
     override suspend fun getCurrentUserId(): String? =
         withContext(dispatcher.mainCoroutineContext()) {
-            userIdSource.currentUserId
+            userIdSource.getCurrentUserId()
         }
 
     override suspend fun getUserEmail(): String? =
         withContext(dispatcher.mainCoroutineContext()) {
-            userIdSource.userEmail
+            userIdSource.getUserEmail()
         }
 
     override suspend fun getUserFirstName(): String? =
         withContext(dispatcher.mainCoroutineContext()) {
-            userIdSource.userFirstName
+            userIdSource.getUserFirstName()
         }
 
     override suspend fun getUserLastName(): String? =
         withContext(dispatcher.mainCoroutineContext()) {
-            userIdSource.userLastName
+            userIdSource.getUserLastName()
         }
 
     override suspend fun isUserAuthenticated(): Boolean =
         withContext(dispatcher.mainCoroutineContext()) {
-            userIdSource.getIsUserAuthenticated()
+            userIdSource.isUserAuthenticated()
         }
 }

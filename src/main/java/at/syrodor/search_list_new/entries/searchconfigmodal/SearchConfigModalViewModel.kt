@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchconfigmodal
 
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +11,6 @@ import unnamed.CategoryResult
 import unnamed.Dismissed
 import unnamed.ModalEvent
 import unnamed.ModalStateHolder
-import unnamed.SavedStateStore
 import unnamed.ScopeContexts
 import unnamed.SearchConfigModalAction
 import unnamed.SearchConfigModalArguments
@@ -19,7 +19,7 @@ import unnamed.SearchConfigModalScreenState
 
 class SearchConfigModalViewModel(
     scopeContexts: ScopeContexts,
-    val savedStateHandle: SavedStateStore,
+    val savedStateHandle: SavedStateHandle,
     val stateHolder: ModalStateHolder,
     val modalConfig: SearchConfigModalArguments,
 ) : BaseViewModel<SearchConfigModalAction>(scopeContexts) {
@@ -98,14 +98,14 @@ class SearchConfigModalViewModel(
                     )?.options.orEmpty()
                 stateHolder.stateFlow.update { old ->
                     old.copy(
-                        selectedSegmentIndex = selectedSegmentIndex,
-                        selectableOptions = selectableOptions,
+                        selectedLabelIndex = selectedSegmentIndex,
+                        segmentOptions = selectableOptions,
                     )
                 }
 
                 // Saved after every segment change so the init block can restore it under the same
                 // key.
-                savedStateHandle.set(stateHolder.stateFlow.value, "key.category_modal_state")
+                savedStateHandle["key.category_modal_state"] = stateHolder.stateFlow.value
             }
         }
     }

@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.segmentedfilter
 
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
@@ -24,7 +25,6 @@ import unnamed.RadiusLocationSearchFilterOverviewState
 import unnamed.RadiusLocationSearchFilterState
 import unnamed.RangeFilterState
 import unnamed.RangeFilterWithToggleState
-import unnamed.SavedStateStore
 import unnamed.ScopeContexts
 import unnamed.SearchConfigFilterOverviewState
 import unnamed.SearchConfigFilterState
@@ -47,7 +47,7 @@ class SegmentedFilterViewModel(
     scopeContexts: ScopeContexts,
     filterContainer: FilterContainerModel?,
     filterId: String?,
-    private val savedStateHandle: SavedStateStore,
+    private val savedStateHandle: SavedStateHandle,
     source: FilterStateSource
 ) : BaseViewModel<SegmentedFilterAction>(scopeContexts) {
 
@@ -114,10 +114,10 @@ class SegmentedFilterViewModel(
             }
             // Saved right after building so a later recreation without a container can restore
             // this screen.
-            savedStateHandle.put(state.value, "key.segmented_filter_screen_state")
+            savedStateHandle["key.segmented_filter_screen_state"] = state.value
         } else {
             // No matching filter in the container: restore the last saved screen state
-            val savedState = savedStateHandle.get("key.segmented_filter_screen_state") as? SegmentedFilterScreenState
+            val savedState = savedStateHandle.get<SegmentedFilterScreenState>("key.segmented_filter_screen_state")
             if (savedState != null) {
                 state.update { current ->
                     savedState
@@ -139,7 +139,7 @@ class SegmentedFilterViewModel(
                     state.update { current ->
                         current.copy(selectedIndex = index)
                     }
-                    savedStateHandle.put(state.value, "key.segmented_filter_screen_state")
+                    savedStateHandle["key.segmented_filter_screen_state"] = state.value
                 }
             }
 

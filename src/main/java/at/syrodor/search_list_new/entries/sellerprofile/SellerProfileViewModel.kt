@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.sellerprofile
 
+import androidx.lifecycle.SavedStateHandle
 import android.location.Location
 import androidx.compose.material3.SnackbarDuration
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
@@ -51,7 +52,6 @@ import unnamed.RationaleDismissed
 import unnamed.RequestLocationPermission
 import unnamed.ResolveLocationSettings
 import unnamed.ResourceProvider
-import unnamed.SavedStateStore
 import unnamed.SearchResultConverter
 import unnamed.SellerProfileAction
 import unnamed.SellerProfileCallbacks
@@ -77,7 +77,7 @@ class SellerProfileViewModel(
     environment: ViewModelEnvironment,
     sellerSearchUrl: String,
     skeletonTypeValue: Int,
-    val savedState: SavedStateStore,
+    val savedState: SavedStateHandle,
     val skeletonStateHolder: SkeletonStateHolder,
     val searchResultConverter: SearchResultConverter,
     val taggingTracker: TaggingTracker,
@@ -123,7 +123,7 @@ class SellerProfileViewModel(
     init {
         // The URL is written only when the saved state holds none. A restored state therefore
         // keeps the search the user last narrowed to, rather than the constructor argument.
-        if (savedState.get("key.seller_search_url.seller_profile") as String? == null) {
+        if (savedState.get<String>("key.seller_search_url.seller_profile") == null) {
             saveSellerProfileUrl(sellerSearchUrl)
         }
 
@@ -134,7 +134,7 @@ class SellerProfileViewModel(
         // wins over the initial one. The skeleton is already showing, and this first load tags no
         // screen view.
         fetchSellerProfileData(
-            savedState.get("key.seller_search_url.seller_profile") as String?,
+            savedState.get<String>("key.seller_search_url.seller_profile"),
             trackingScreenView = false,
             applyResetAllFilterToSellerProfile = false,
             keepSellerSearchToFilterReference = true
@@ -190,7 +190,7 @@ class SellerProfileViewModel(
         // list already shown stays visible. An error without a message gives an empty snackbar
         // text.
         fetchSellerProfileData(
-            savedState.get("key.seller_search_url.seller_profile") as String?,
+            savedState.get<String>("key.seller_search_url.seller_profile"),
             trackingScreenView = true,
             applyResetAllFilterToSellerProfile = false,
             keepSellerSearchToFilterReference = false,
@@ -314,7 +314,7 @@ class SellerProfileViewModel(
             Action.ReloadClick -> {
                 skeletonStateHolder.showSkeleton(skeletonType)
                 fetchSellerProfileData(
-                    savedState.get("key.seller_search_url.seller_profile") as String?,
+                    savedState.get<String>("key.seller_search_url.seller_profile"),
                     trackingScreenView = true,
                     applyResetAllFilterToSellerProfile = true,
                     keepSellerSearchToFilterReference = true
@@ -594,6 +594,6 @@ class SellerProfileViewModel(
 
     fun saveSellerProfileUrl(url: String?) {
         // put takes the value first and the key second.
-        savedState.put(url, "key.seller_search_url.seller_profile")
+        savedState["key.seller_search_url.seller_profile"] = url
     }
 }

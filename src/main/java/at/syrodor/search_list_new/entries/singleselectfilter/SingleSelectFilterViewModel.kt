@@ -1,11 +1,11 @@
 package at.syrodor.search_list_new.entries.singleselectfilter
 
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import unnamed.GoBackWithResult
-import unnamed.NavigationCommand
-import unnamed.SavedStateStore
+import unnamed.NavigationCommand2
 import unnamed.ScopeContexts
 import unnamed.SingleSelectFilterArguments
 import unnamed.SingleSelectFilterOptionState
@@ -20,11 +20,11 @@ import unnamed.SingleSelectFilterStateHolder
 class SingleSelectFilterViewModel(
     contexts: ScopeContexts,
     val args: SingleSelectFilterArguments,
-    val savedState: SavedStateStore,
+    val savedState: SavedStateHandle,
     val stateHolder: SingleSelectFilterStateHolder,
 ) : BaseViewModel<SingleSelectFilterViewModel.Action>(contexts) {
     val state = stateHolder.state
-    val events = MutableSharedFlow<NavigationCommand>()
+    val events = MutableSharedFlow<NavigationCommand2>()
 
     init {
         // Saved state wins over the arguments, so a recreated screen shows the last selection
@@ -36,8 +36,8 @@ class SingleSelectFilterViewModel(
         } else {
             state.update {
                 it.copy(
-                    headline = args.filter.overview.title,
-                    options = args.filter.optionGroups,
+                    title = args.filter.overview.title,
+                    optionGroups = args.filter.optionGroups,
                     selectedValue = args.filter.selectedValue,
                 )
             }
@@ -52,7 +52,7 @@ class SingleSelectFilterViewModel(
                 if (state.value.selectedValue != null) {
                     state.update { it.copy(selectedValue = null) }
                     // Saved after the update so the stored copy holds the new selection.
-                    savedState.put(state.value, SINGLE_SELECT_FILTER_MODAL_STATE_KEY)
+                    savedState[SINGLE_SELECT_FILTER_MODAL_STATE_KEY] = state.value
                     val updatedFilter = args.filter.copy(
                         selectedValue = null
                     )
@@ -65,11 +65,11 @@ class SingleSelectFilterViewModel(
                 // and no duplicate result is emitted.
                 if (state.value.selectedValue != action.option.value) {
                     state.update { it.copy(selectedValue = action.option.value) }
-                    savedState.put(state.value, SINGLE_SELECT_FILTER_MODAL_STATE_KEY)
+                    savedState[SINGLE_SELECT_FILTER_MODAL_STATE_KEY] = state.value
                     // The overview label is set to the picked option's label so the summary shows
                     // it; clearing leaves the label as it was.
                     val updatedFilter = args.filter.copy(
-                        overview = args.filter.overview.copy(label = action.option.label),
+                        overview = args.filter.overview.copy(selectedOptionLabel = action.option.label),
                         selectedValue = action.option.value
                     )
 

@@ -8,7 +8,7 @@ import unnamed.NetworkCallExecutor
 
 class ApplicationDataRepositoryImpl(
     val networkCallExecutor: NetworkCallExecutor,
-    val dataStore: AdDetailConfig
+    override val dataStore: AdDetailConfig
 ) : AdInsertionRouter {
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The modal closes without a result.
+ */
+data object Dismissed : ModalEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the list of the libraries that the app uses.
+ */
+data object LibrariesEvent : InfoEvent
