@@ -2,25 +2,23 @@ package at.syrodor.network_usecases.account_security;
 
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.stores.impl.UserCredentialStoreImpl;
 
-import java.util.Map;
+import com.google.gson.Gson;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.v;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.AdDetailConfig;
-import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
+import unnamed.ClientInfoProvider;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.FormBody;
-import unnamed.FormBodyBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.ThrowHelper;
 
 /**
  * Ends the SSO session by posting the stored refresh token to the OpenID Connect logout endpoint.
@@ -31,7 +29,7 @@ public final class LogoutUseCase extends WhNetworkUseCase {
 
     public final CredentialStore store;
 
-    public LogoutUseCase(ModelWrapper httpClient, com.google.gson.a gson, ErrorHandler3 clientInfoProvider, IadCookieImpl cookieJar, AdDetailConfig appConfig, CredentialStore store) {
+    public LogoutUseCase(ModelWrapper httpClient, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl cookieJar, AdDetailConfig appConfig, CredentialStore store) {
         super(httpClient, gson, clientInfoProvider, cookieJar);
 
         this.appConfig = appConfig;
@@ -40,73 +38,47 @@ public final class LogoutUseCase extends WhNetworkUseCase {
 
     @Override
     public final Object process(Object currentUser) {
-        currentUser.getClass();
-        LogoutUseCase$process$refreshToken$1 refreshTokenFetcher = new LogoutUseCase$process$refreshToken$1(this, null);
-        // Blocks until the refresh token is read from storage.
-        String token = (String) BlockingRunner.runBlocking(
-                EmptyCoroutineContext.INSTANCE, refreshTokenFetcher);
-        Map ssoSettings = ((AdDetailConfigData) this.appConfig).ssoSettings;
-        String ssoBaseUrl;
-        if (ssoSettings != null) {
-            ssoBaseUrl = (String) ssoSettings.get("SsoBaseUrl");
-        } else {
-            ssoBaseUrl = null;
+        // Blocks until the refresh token is read from storage; the store must be a
+        // UserCredentialStoreImpl or the cast throws.
+        String token;
+        try {
+            token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> ((UserCredentialStoreImpl) store).getStoredRefreshToken(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
-        // A missing refresh token fails here with a NullPointerException, before any URL is built.
-        token.getClass();
-        HttpUrlBuilder urlBuilder;
-        if (ssoBaseUrl != null) {
-            HttpUrl httpUrl = null;
-            try {
-                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
-                httpUrlBuilder.parse((HttpUrl)null, ssoBaseUrl);
-                httpUrl = httpUrlBuilder.build();
-            } catch (IllegalArgumentException iae) {}
-            if (httpUrl == null) {
-                urlBuilder = null;
-            } else {
-                urlBuilder = httpUrl.newBuilder();
-
-                urlBuilder.addPathSegment("realms");
-                urlBuilder.addPathSegment("syrodor");
-                urlBuilder.addPathSegment("protocol");
-                // Path segments are appended in order, giving
-                // <base>/realms/syrodor/protocol/openid-connect/logout.
-                urlBuilder.addPathSegment("openid-connect");
-            }
-        } else {
-            urlBuilder = null;
-        }
-        String url;
-        if (urlBuilder == null){
-            url = null;
-        } else {
-            urlBuilder.addPathSegment("logout");
-            HttpUrl httpUrl = urlBuilder.build();
-            url = httpUrl.urlString;
+        // A missing refresh token fails here, before any URL is built.
+        if (token == null) {
+            throw new IllegalStateException("refreshToken is null");
         }
 
-        HttpRequest logoutRequest;
-        if (url == null) {
-            logoutRequest = null;
-        } else {
-            FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
-            formBodyBuilder.add("client_id", "apps");
-            formBodyBuilder.add("refresh_token", token);
-            FormBody formBody = new FormBody(formBodyBuilder.encodedNames, formBodyBuilder.encodedValues);
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
-            requestBuilder.method("POST", formBody);
-            requestBuilder.url(url);
-            logoutRequest = new HttpRequest(requestBuilder);
+        String ssoBaseUrl = appConfig.getProperties().get("SsoBaseUrl");
+        HttpUrl baseUrl = ssoBaseUrl != null ? HttpUrl.parse(ssoBaseUrl) : null;
+        if (baseUrl == null) {
+            // Reached when the SSO base URL is missing or invalid.
+            throw new IllegalStateException("logoutRequest is null");
         }
+        // Path segments are appended in order, giving
+        // <base>/realms/syrodor/protocol/openid-connect/logout.
+        String url = baseUrl.newBuilder()
+                .addPathSegment("realms")
+                .addPathSegment("syrodor")
+                .addPathSegment("protocol")
+                .addPathSegment("openid-connect")
+                .addPathSegment("logout")
+                .build()
+                .toString();
 
-        if (logoutRequest != null) {
-            // The response body is closed unread; any status counts as a completed logout.
-            WhNetworkUseCase.execute(this, logoutRequest).body.close();
-            return v.a;
+        FormBody formBody = new FormBody.Builder()
+                .add("client_id", "apps")
+                .add("refresh_token", token)
+                .build();
+        Request logoutRequest = new Request.Builder().url(url).post(formBody).build();
+
+        // The response body is closed unread; any status counts as a completed logout.
+        try (Response response = WhNetworkUseCase.execute(this, logoutRequest)) {
+            return Unit.INSTANCE;
         }
-        // Reached when the SSO base URL is missing or invalid.
-        ThrowHelper.throwIllegalState("logoutRequest is null");
-        return null;
     }
 }
