@@ -78,7 +78,7 @@ fun CategoryTreeModalHost(
     when (event) {
       is NavigateBackWithResult -> {
         hostViewModel.performAction(
-            SearchHostViewModel.Action.UpdateFilterContainer(filterChipButton = event.result)
+            SearchHostViewModel.Action.UpdateFilterContainer(event.result)
         )
         // Flags the host that a category tree result arrived; the host view model is updated just
         // before, so the flag and the new filter chip state are set together.

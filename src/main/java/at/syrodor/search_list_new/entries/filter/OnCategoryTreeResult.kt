@@ -13,7 +13,7 @@ internal fun onCategoryTreeResult(
     hasResult: Boolean?
 ) {
     hasResult ?: return
-    val container = hostViewModel.latestFilterContainer
+    val container = hostViewModel.filterContainer
     // A missing host container means the flag is cleared with no reload.
     if (hasResult && container != null) {
         viewModel.performAction(FilterViewModel.Action.NewFilterContainerReceived(container))

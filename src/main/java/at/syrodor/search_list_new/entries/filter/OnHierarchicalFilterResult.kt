@@ -11,7 +11,7 @@ internal fun onHierarchicalFilterResult(
 ) {
     // Null means no result yet; false still clears the stored flag below.
     hasResult ?: return
-    val container = hostViewModel.latestFilterContainer
+    val container = hostViewModel.filterContainer
     // Reloads from the host's latest container only when changes were reported and a container
     // exists.
     if (hasResult && container != null) {

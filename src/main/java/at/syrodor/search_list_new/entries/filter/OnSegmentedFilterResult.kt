@@ -11,7 +11,7 @@ internal fun onSegmentedFilterResult(
     result: SegmentedFilterResult?
 ) {
     result ?: return
-    val container = hostViewModel.latestFilterContainer
+    val container = hostViewModel.filterContainer
     // A refresh takes priority over the segment. When refresh is requested but no container
     // exists, the segment is applied instead.
     if (result.refreshFilters && container != null) {

@@ -65,8 +65,8 @@ internal suspend fun handleViewModelEvent(
             hostViewModel.performAction(
                 SearchHostViewModel.Action.UpdateSearchResult(
                     searchResult = event.result,
-                    refreshList = true,
-                    startFilterUpdateFlow = true,
+                    fromFilterScreen = true,
+                    isNewSearchResultFromFilter = true,
                 ),
             )
             // A one-entry stack holding only the filter overview has nothing to go back to.

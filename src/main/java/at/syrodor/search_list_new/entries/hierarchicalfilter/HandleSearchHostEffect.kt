@@ -21,7 +21,7 @@ internal inline fun handleSearchHostEffect(
             // dismissal, so the flag never precedes the update.
             hostViewModel.performAction(
                 SearchHostViewModel.Action.UpdateFilterContainer(
-                    result = effect.result,
+                    effect.result,
                 ),
             )
             resultStore.put(

@@ -101,7 +101,7 @@ internal fun handleHostEvent(
             // result from the filter screen, unlike collectFilterResult.
             hostViewModel.performAction(
                 SearchHostViewModel.Action.UpdateSearchResult(
-                    searchResultUpdate = SearchResultUpdate(autoAdResponse),
+                    searchResult = SearchResultUpdate(autoAdResponse),
                     fromFilterScreen = false,
                     isNewSearchResultFromFilter = false
                 )
