@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SearchResultListDestination(val searchUrl: String? = null, val forceReload: Boolean = false) :
-    AdInsertionHostItem
+    AdInsertionHostItem, NavKey

@@ -114,10 +114,7 @@ class SearchHostFragment : BaseFragment() {
                 initialSearchResultListUrl = arguments.initialSearchResultListUrl,
                 filterHost = FilterHost.SEARCH_LIST,
             )
-            is VerticalSearchTarget.SearchList -> SearchResultListDestination(
-                arguments.searchUrl,
-                2,
-            )
+            is VerticalSearchTarget.SearchList -> SearchResultListDestination(arguments.searchUrl)
             is VerticalSearchTarget.KeywordSuggestions -> KeywordSuggestionsDestination(
                 arguments = KeywordSuggestionsArguments(
                     "",
@@ -143,7 +140,7 @@ class SearchHostFragment : BaseFragment() {
         val backStack = rememberNavBackStack(rootDestination)
         val widgetRegistry = remember { WidgetRegistry() }
         val navigator = remember {
-            SearchNavigator3(backStack, SearchHostFragmentLambda(this, 2))
+            SearchNavigator3(backStack) { navigateBack?.invoke() }
         }
         val sharedState = StateFactory.createState(currentComposer)
 

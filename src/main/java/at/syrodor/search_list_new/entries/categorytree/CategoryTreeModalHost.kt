@@ -87,7 +87,7 @@ fun CategoryTreeModalHost(
         // nothing and the modal is not closed here.
         dismissHandler?.invoke()
       }
-      is NavigateToSearchResult -> nestedNavigator.navigateToSearchResult(event.searchUrl)
+      is NavigateToSearchResult -> nestedNavigator.openSearchList(event.searchUrl)
       NavigateBack -> nestedNavigator.navigateBack()
     }
   }

@@ -54,7 +54,7 @@ internal suspend fun handleViewModelEvent(
             )
             // Navigates back only after the host container is updated, so the previous screen sees
             // the current state.
-            navigator.goBack()
+            navigator.navigateBack()
         }
 
         LoginRequiredEvent -> loginLauncher.launch(null)
@@ -76,16 +76,16 @@ internal suspend fun handleViewModelEvent(
             if (singleFilterOverviewRemains) {
                 // With the overview as the only entry, the result list is pushed on top instead of
                 // popping the last entry.
-                navigator.backStack.addElement(SearchResultListDestination())
+                navigator.backStack.add(SearchResultListDestination())
             } else {
                 // Otherwise the result list should lie beneath, so going back reveals it.
-                navigator.goBack()
+                navigator.navigateBack()
             }
         }
 
         is WidgetNavigation -> processWidgetNavigation(event.value)
         is OpenHierarchicalFilterScreen ->
-            navigator.backStack.addElement(HierarchicalFilterModal(event.hierarchicalFilterId, filterHost))
+            navigator.backStack.add(HierarchicalFilterModal(event.hierarchicalFilterId, filterHost))
 
         is NewFilterContainerReceivedEvent -> {
             // Only updates the host container here; no navigation follows.
@@ -95,27 +95,27 @@ internal suspend fun handleViewModelEvent(
         }
 
         is OpenSearchConfigModal ->
-            navigator.backStack.addElement(SearchConfigModal(event.value))
+            navigator.backStack.add(SearchConfigModal(event.value))
 
         is OpenSearchableMultiSelectModal ->
-            navigator.backStack.addElement(SearchableMultiSelectModal(event.value))
+            navigator.backStack.add(SearchableMultiSelectModal(event.value))
 
         is RadiusLocationSearchFilterModal ->
-            navigator.backStack.addElement(RadiusLocationSearchModal(event.arguments, filterHost))
+            navigator.backStack.add(RadiusLocationSearchModal(event.arguments, filterHost))
 
         is OpenSegmentedFilterModal ->
-            navigator.backStack.addElement(SegmentedFilterModal(event.segmentedFilterId, filterHost))
+            navigator.backStack.add(SegmentedFilterModal(event.segmentedFilterId, filterHost))
 
         is OpenSegmentedMultiSelectModal ->
-            navigator.backStack.addElement(SegmentedMultiSelectModal(event.value))
+            navigator.backStack.add(SegmentedMultiSelectModal(event.value))
 
         is OpenCategoryTreeFilter ->
-            navigator.backStack.addElement(CategoryTreeFilterModal(event.value, filterHost))
+            navigator.backStack.add(CategoryTreeFilterModal(event.value, filterHost))
 
         is OpenKeywordSuggestions ->
-            navigator.backStack.addElement(KeywordSuggestionsDestination(event.value))
+            navigator.backStack.add(KeywordSuggestionsDestination(event.value))
 
         is OpenSingleSelectFilter ->
-            navigator.backStack.addElement(SingleSelectFilterModal(event.value))
+            navigator.backStack.add(SingleSelectFilterModal(event.value))
     }
 }

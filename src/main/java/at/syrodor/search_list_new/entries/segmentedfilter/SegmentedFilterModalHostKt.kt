@@ -54,7 +54,7 @@ fun SegmentedFilterModalHost(
             is SegmentedFilterViewModel.Effect.HierarchicalFilter -> {
                 // Hierarchical filters open as a further screen inside the modal; the modal stays
                 // open.
-                searchNavigator.navigateTo(HierarchicalFilterScreenProps(filter = it.filter))
+                searchNavigator.navigate(HierarchicalFilterScreenProps(filter = it.filter))
             }
             else -> Unit
         }
