@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wraps the chosen radius location filter state for serialized return.
  */
 @Serializable
-internal data class RadiusLocationSearchFilterResult(
+data class RadiusLocationSearchFilterResult(
     val filter: RadiusLocationSearchFilterState
 )

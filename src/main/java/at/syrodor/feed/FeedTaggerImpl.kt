@@ -4,14 +4,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.FeedModel
 import unnamed.NavigationHolder
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.TaggerContract
 import unnamed.TaggingData2
 import unnamed.TrackingHolder2
 
 class FeedTaggerImpl(
     private val widgetSource: TrackingHolder2,
-    private val userRepository: SearchHistoryLoader,
+    private val userRepository: UserCredentialRepository,
     private val widgetNavigator: NavigationHolder,
 ) : TaggerContract {
 

@@ -37,7 +37,7 @@ import unnamed.OpenDebugMenuEvent
 import unnamed.PrivacySettingsUseCase
 import unnamed.RequestLocationPermissionEvent
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.SuccessResult
@@ -64,7 +64,7 @@ class FeedViewModel(
     private val networkStatus: NetworkStatusImpl,
     private val welredorTracker: WhWelredorImpl,
     private val feedState: FeedStateHolder,
-    private val userRepository: SearchHistoryLoader,
+    private val userRepository: UserCredentialRepository,
     private val userProfileRepository: PrivacySettingsUseCase,
     private val locationRepository: LocationRepository,
     private val consentTracker: ConsentProvider,

@@ -15,7 +15,7 @@ import unnamed.ScopeContexts
 import unnamed.SearchHistoryAnalytics
 import unnamed.SearchHistoryError
 import unnamed.SearchHistoryFilter
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.SearchHistoryMapper
 import unnamed.SnackbarMessage
 import unnamed.SnackbarVisualsHolder
@@ -25,7 +25,7 @@ class SearchHistoryViewModel(
     multiStackNavigator: ScopeContexts,
     private val stateHolder: SearchHistoryMapper,
     private val repository: SearchHistoryFilter,
-    private val userRepository: SearchHistoryLoader,
+    private val userRepository: UserCredentialRepository,
     private val resourceProvider: AppConfig,
     private val tracker: SearchHistoryAnalytics,
 ) : BaseViewModel<SearchHistoryViewModel.Action>(multiStackNavigator) {

@@ -42,7 +42,7 @@ import unnamed.PlainFormComponentState
 import unnamed.ProfileSource
 import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ShowSnackbarEvent
 import unnamed.SinglePageArguments
 import unnamed.SnackbarEvent
@@ -69,7 +69,7 @@ class AdInsertionPageViewModel(
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
     val navigator: ImageUploader,
-    val userRepository: SearchHistoryLoader,
+    val userRepository: UserCredentialRepository,
     viewModelScopeContexts: ScopeContexts
 ) : BaseViewModel<AdInsertionViewState>(viewModelScopeContexts) {
 

@@ -19,7 +19,7 @@ import unnamed.OpenInternalWebView
 import unnamed.OpenLogin
 import unnamed.PianoPropertySets
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.TrackingHolder2
 import unnamed.UiStateHolder
 import unnamed.v6b
@@ -28,7 +28,7 @@ class NonLoggedInUserProfileViewModel(
     scopeContexts: ScopeContexts,
     private val tracker: TrackingHolder2,
     private val applicationDataRepository: AdInsertionRouter,
-    private val userRepository: SearchHistoryLoader,
+    private val userRepository: UserCredentialRepository,
     private val savedStateHandle: v6b
 ) : BaseViewModel<NonLoggedInUserProfileViewModel.Action>(scopeContexts) {
 

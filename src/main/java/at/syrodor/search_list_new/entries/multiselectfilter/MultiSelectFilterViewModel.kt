@@ -28,7 +28,7 @@ import unnamed.RefreshFilterRequest
 import unnamed.SavedSearchHandler
 import unnamed.SavedStateStore
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.WidgetNavigationActionEvent3
 
 class MultiSelectFilterViewModel(
@@ -36,7 +36,7 @@ class MultiSelectFilterViewModel(
     private val savedStateHandle: SavedStateStore,
     private val filterStateHolder: MultiSelectFilterStateSource,
     private val filterModel: MultiSelectFilterArguments,
-    private val personalizationRepository: SearchHistoryLoader,
+    private val personalizationRepository: UserCredentialRepository,
     private val filterMapper: ItemRenderer
 ) : BaseViewModel<Action>(scopeContexts) {
 

@@ -19,7 +19,7 @@ import unnamed.PersonalizationRequested
 import unnamed.PersonalizationUnavailable
 import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
-import unnamed.SearchHistoryLoader
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.SegmentedMultiSelectAction
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectEffect
@@ -42,7 +42,7 @@ class SegmentedMultiSelectViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val stateHolder: SegmentedMultiSelectStateHolderBase,
     private val screenParams: SegmentedMultiSelectArguments,
-    private val userRepository: SearchHistoryLoader,
+    private val userRepository: UserCredentialRepository,
     private val filterMapper: FilterMapper2,
 ) : BaseViewModel<SegmentedMultiSelectAction>(dispatchers) {
 
