@@ -78,7 +78,7 @@ fun CategoryTreeModalHost(
     when (event) {
       is NavigateBackWithResult -> {
         hostViewModel.performAction(
-            SearchHostViewModel.Action.UpdateFilterContainer(filterChipButton = event.result)
+            SearchHostViewModel.Action.UpdateFilterContainer(event.result)
         )
         // Flags the host that a category tree result arrived; the host view model is updated just
         // before, so the flag and the new filter chip state are set together.
@@ -87,7 +87,7 @@ fun CategoryTreeModalHost(
         // nothing and the modal is not closed here.
         dismissHandler?.invoke()
       }
-      is NavigateToSearchResult -> nestedNavigator.navigateToSearchResult(event.searchUrl)
+      is NavigateToSearchResult -> nestedNavigator.openSearchList(event.searchUrl)
       NavigateBack -> nestedNavigator.navigateBack()
     }
   }
