@@ -37,6 +37,6 @@ public final class SnackbarData2
   public final String toString()
   {
     // This produces a string such as "Snackbar(visuals=...)".
-    return SharedUtils.concatWith("Snackbar(visuals=", this.visuals, ")");
+    return "Snackbar(visuals=" + this.visuals + ")";
   }
 }

@@ -5,10 +5,10 @@ package unnamed
  */
 data class TenantProfileExchangesTabState(
     val isLoading: Boolean,
-    val errorState: AdDetailWebViewViewModelImpl.OnPageFinished?,
-    val items: kotlin.collections.List<MediaCategory>,
+    val error: ErrorState22?,
+    val items: kotlin.collections.List<Keyed2>,
     val isEmpty: Boolean,
-    val paginationState: PaginationState?,
+    val paginationState: ConversationViewModel2?,
     val isActionInProgress: Boolean,
     val isCreateProfileDialogVisible: Boolean,
 )

@@ -50,8 +50,8 @@ class ViewModelFactory(
 
             4 -> TenantProfileExtraComponent()
             5 -> TenantProfileServiceComponent()
-            6 -> TenantProfileViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, TenantProfileUseCase::class), scope.resolve(null, null, ProfileSettingsUseCase::class))
-            7 -> TenantProfileExchangesTabViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, ExchangeUseCase::class), scope.resolve(null, null, ProfileSettingsUseCase::class), scope.resolve(null, null, ExchangeItemMapper::class), scope.resolve(null, null, AppConfig::class))
+            6 -> TenantProfileViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, TenantProfileUseCase::class), scope.resolve(null, null, TenantProfileRepository::class))
+            7 -> TenantProfileExchangesTabViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, ExchangesStateStore::class), scope.resolve(null, null, TenantProfileRepository::class), scope.resolve(null, null, ExchangeItemMapper::class), scope.resolve(null, null, AppConfig::class))
             8 -> TenantProfilePreviewViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, PreviewUseCase2::class))
             9 -> LessorOverviewViewModel(scope.resolve(null, null, ScopeContexts::class), scope.resolve(null, null, LessorOverviewUseCase::class))
             // Variants 10 and 11 pass the same eight arguments, ending in true, to two different

@@ -2,12 +2,10 @@ package at.syrodor.search_entry
 
 import android.graphics.drawable.Drawable
 
+import androidx.core.content.ContextCompat
+import app.ui.widget.shapes.RippleHelper
 import at.syrodor.common_resources.R
 import at.syrodor.convenience.platform.ShapeFactory
-
-import core.common.ui.shape.createShape
-import core.common.ui.shape.resolveColor
-import core.common.ui.shape.resolveDimension
 
 fun createQuickLinkBackground( holder: QuickLinkViewHolder): Drawable =
             createQuickLinkItemBackgroundRectangle(holder)
@@ -17,10 +15,8 @@ fun createQuickLinkBackground( holder: QuickLinkViewHolder): Drawable =
  * the quickLinks button dimension.
  */
 fun createQuickLinkItemBackgroundRectangle(holder: QuickLinkViewHolder): Drawable = ShapeFactory.createRipple {
-    content(createShape {
-        cornerRadius(resolveDimension(holder.getContext(), R.dimen.quickLinks_radius_button))
-        // The integer 3 is passed to shape as it stands here.
-        shape(3)
-        fillColor(resolveColor(holder.getContext(), R.color.wh_seal))
-    })
+    shape = RippleHelper.buildRectangleShape {
+        cornerRadius = holder.context.resources.getDimension(R.dimen.quickLinks_radius_button)
+        color = ContextCompat.getColor(holder.context, R.color.wh_seal)
+    }
 }

@@ -5,6 +5,7 @@ import at.syrodor.data.repositories.search.SearchRepositoryImpl
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.LocationSubmitter
+import unnamed.SearchResultModel
 import unnamed.SearchResultUpdate
 
 /**
@@ -18,7 +19,7 @@ class SearchListFilterSearchSource(
         val result = searchRepository.fetchSearchResultList(url, location)
         return when (result) {
             is ConnectSuccess<*> -> {
-                ConnectSuccess(SearchResultUpdate(result.value))
+                ConnectSuccess(SearchResultUpdate(result.value as SearchResultModel))
             }
             else -> result
         }

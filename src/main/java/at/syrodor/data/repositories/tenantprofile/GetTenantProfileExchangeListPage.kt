@@ -1,7 +1,7 @@
 package at.syrodor.data.repositories.tenantprofile
 
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.TenantProfileExchangeListPage
+import unnamed.TenantProfileExchangeListPageModel
 import unnamed.TenantProfileExchangeListPageMapper
 
 /**
@@ -11,6 +11,6 @@ internal suspend fun getTenantProfileExchangeListPage(
       tenantProfileService: TenantProfileService,
       tenantProfileExchangeListPageUrl: String,
       mapper: TenantProfileExchangeListPageMapper,
-  ): TenantProfileExchangeListPage {
-      return mapper.map(tenantProfileService.getTenantProfileExchangeListPage(tenantProfileExchangeListPageUrl)) as TenantProfileExchangeListPage
+  ): TenantProfileExchangeListPageModel {
+      return mapper.map(tenantProfileService.getTenantProfileExchangeListPage(tenantProfileExchangeListPageUrl)) as TenantProfileExchangeListPageModel
   }

@@ -14,23 +14,24 @@ import unnamed.ExchangeItem
 import unnamed.ExchangeItemMapper
 import unnamed.ExchangesStateStore
 import unnamed.ExchangesTabAction
-import unnamed.ExchangesTabUiState
 import unnamed.FailureResult2
 import unnamed.LoadingItem
 import unnamed.MessagingNavigation
 import unnamed.NavigateToAdvertDetail
 import unnamed.OpenWebViewAction
 import unnamed.PaginationError
-import unnamed.PaginationState
-import unnamed.ProfileSettingsUseCase
+import unnamed.PaginationLoading
+import unnamed.TenantProfileRepository
 import unnamed.ScopeContexts
 import unnamed.SnackbarData2
 import unnamed.SnackbarMessage
+import unnamed.TenantProfileExchangeListPageModel
+import unnamed.TenantProfileExchangesTabState
 
 class TenantProfileExchangesTabViewModel(
     coroutineContexts: ScopeContexts,
     val viewState: ExchangesStateStore,
-    val repository: ProfileSettingsUseCase,
+    val repository: TenantProfileRepository,
     val itemMapper: ExchangeItemMapper,
     val resources: AppConfig,
 ) : BaseViewModel<ExchangesTabAction>(coroutineContexts) {
@@ -55,7 +56,7 @@ class TenantProfileExchangesTabViewModel(
         data object CreateProfileDialogConfirm : ExchangesTabAction
     }
 
-    val stateFlow: MutableStateFlow<ExchangesTabUiState> = viewState.state
+    val stateFlow: MutableStateFlow<TenantProfileExchangesTabState> = viewState.state
     val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
     val snackbarFlow: MutableSharedFlow<Any> = MutableSharedFlow()
 
@@ -127,9 +128,9 @@ class TenantProfileExchangesTabViewModel(
         // started will not block later LoadMore actions.
         when (val result = repository.getTenantProfileExchangeListPage(exchangeUrl)) {
             is ConnectSuccess<*> -> {
-                val page = result.value
-                nextPageUrl = page.nextUrl
-                val items = itemMapper.mapItems(page.exchanges)
+                val page = result.value as TenantProfileExchangeListPageModel
+                nextPageUrl = page.nextPageUrl
+                val items = itemMapper.mapItems(page.items)
 
                 val itemsList = buildList {
                     // The LoadingItem leads the list only when there is a banner url and at least
@@ -169,26 +170,26 @@ class TenantProfileExchangesTabViewModel(
         // A first-page load or a page request already in flight makes this a no-op, so repeated
         // scroll triggers send at most one request. A PaginationError state does not block, so
         // LoadMore after a failure retries the same url.
-        if (current.isLoading || current.paginationState is PaginationState) return
+        if (current.isLoading || current.paginationState is PaginationLoading) return
         // A null nextPageUrl means the last page has been reached, or the first page has not
         // loaded yet.
         val url = nextPageUrl ?: return
         // This is set before the request so that a second LoadMore arriving during the suspend
         // sees it and returns.
-        viewState.state.update { it.copy(paginationState = PaginationState) }
+        viewState.state.update { it.copy(paginationState = PaginationLoading.PAGINATION) }
         when (val result = repository.getTenantProfileExchangeListPage(url)) {
             is ConnectSuccess<*> -> {
-                val page = result.value
+                val page = result.value as TenantProfileExchangeListPageModel
                 // The url is only advanced on success. After a failure, nextPageUrl still points
                 // at the failed page.
-                nextPageUrl = page.nextUrl
-                val newItems = itemMapper.mapItems(page.exchanges)
+                nextPageUrl = page.nextPageUrl
+                val newItems = itemMapper.mapItems(page.items)
                 // New items are appended to the current list inside update, so an item whose share
                 // state changed while the page loaded keeps that change.
                 viewState.state.update { it.copy(items = it.items + newItems, paginationState = null) }
             }
             is FailureResult2 -> {
-                viewState.state.update { it.copy(paginationState = PaginationError) }
+                viewState.state.update { it.copy(paginationState = PaginationError.INSTANCE) }
             }
         }
     }

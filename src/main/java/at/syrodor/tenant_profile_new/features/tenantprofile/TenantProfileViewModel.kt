@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import at.syrodor.whlog.WhLogger
 import unnamed.NavigateBack
-import unnamed.ProfileSettingsUseCase
+import unnamed.TenantProfileRepository
 import unnamed.ScopeContexts
 import unnamed.TenantProfileUseCase
 
 class TenantProfileViewModel(
     scopeContexts: ScopeContexts,
     private val stateHolder: TenantProfileUseCase,
-    private val repository: ProfileSettingsUseCase,
+    private val repository: TenantProfileRepository,
 ) : BaseViewModel<TenantProfileViewModel.Action>(scopeContexts) {
 
     val state = stateHolder.state

@@ -24,7 +24,7 @@ internal suspend fun collectNavigationAction(
     when (action) {
         is NavigateBackAction -> onNavigateBack()
         is NavigateToAdvertDetail -> onOpenAdvertDetail(action.adId, action.imageUrl)
-        is MessagingNavigation -> onOpenConversation(action.conversationId, action.title)
+        is MessagingNavigation -> onOpenConversation(action.adUuid, action.lessorUuid)
         is OpenWebViewAction -> onOpenWebView(action.url, action.title)
         is CreateProfileConfirmEvent ->
             viewModel.performAction(

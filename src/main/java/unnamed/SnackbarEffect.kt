@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen effect that shows a snackbar. */
+interface SnackbarEffect
