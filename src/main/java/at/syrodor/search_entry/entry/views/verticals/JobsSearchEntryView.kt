@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.favorites.screens.favoriteads.jobs.JobsFavoriteAdsScreen
-import at.syrodor.login.LoginActivity
+import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.models.jobs.lastviewedjobs.LastViewedJobOfferData
 import at.syrodor.models.jobs.searchentry.AllJobsNavigator
 import at.syrodor.models.jobs.searchentry.JobsEmployerAreaLinkData
@@ -50,19 +51,17 @@ import unnamed.JobAdvertClickListener
 import unnamed.NavigatorArgs
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
-import unnamed.PictureUrl
 import unnamed.ProfileQuicklink
 import unnamed.ProfileQuicklinkAction
-import unnamed.ResourceCompat
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
+import unnamed.UiHelpers
 import unnamed.SearchNavigatorValues
 import unnamed.ViewUtils5
 import at.syrodor.whlog.WhLogger
-import unnamed.launchFromContext
 import unnamed.openAdDetail
 import unnamed.openNestedNavigator
-import unnamed.show
+import unnamed.setVisible
 
 class JobsSearchEntryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -93,13 +92,13 @@ class JobsSearchEntryView @JvmOverloads constructor(
         // The initial state carries no data, so it only triggers a non-forced fetch; the resulting
         // state arrives through the state channel and re-enters this method.
         if (stateModel == SingletonParcelable) {
-            jobsUM.fetchData(false)
+            jobsUM.fetch(fetchInBackground = false)
             return
         }
         when (stateModel) {
             is ResultPage -> {
                 // always remove the login banner if user is logged in
-                if (stateModel.isUserAuthenticated()) {
+                if (stateModel.isUserAuthenticated) {
                     // Only the first LoginBannerItem is removed; the layout adds at most one.
                     adapter.items.filterIsInstance<LoginBannerItem>().firstOrNull()
                         ?.let { existingLoginBannerItem -> adapter.removeItem(existingLoginBannerItem) }
@@ -110,7 +109,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 // are not shown until these fields are cleared.
                 if (searchResult != null || jobsStartPage != null) {
                     // layout is already set up, only update the last search and last viewed jobs items
-                    val newLastSearchItem: WhListItem =
+                    val newLastSearchItem: WhListItem<*> =
                         createLastJobsSearchItem(stateModel.jobsStartPage?.lastSearchData)
                     // indexOfFirst and find both take the first match, so the position and the
                     // previous item always refer to the same row.
@@ -124,7 +123,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                         adapter.items[lastSearchItemPosition] = newLastSearchItem
                         adapter.notifyItemChanged(lastSearchItemPosition)
                     }
-                    val newLastViewedJobsItem: WhListItem? =
+                    val newLastViewedJobsItem: WhListItem<*>? =
                         createLastViewedJobsItem(stateModel.jobsStartPage?.lastViewedJobsData)
                     val lastViewedJobsItemPosition =
                         adapter.items.indexOfFirst { whListItem -> whListItem is LastViewedJobsItem }
@@ -146,7 +145,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
 
                         WhLogger.debug(LogCategory.APP, this, "setUiAccordingToUmState setupLayout called")
 
-                        searchContainer.show()
+                        searchContainer.setVisible()
                         hintView.run {
                             hint = context.getString(R.string.jobs_searchentry_hint)
                             setOnClickListener {
@@ -155,11 +154,11 @@ class JobsSearchEntryView @JvmOverloads constructor(
                         }
 
                         // set recycler view items on content found
-                        list.show()
+                        list.setVisible()
                         // Optional sections are added as null when their data is missing and
                         // stripped by filterNotNull before setItems, which keeps the add order
                         // equal to the on-screen order.
-                        val items: MutableList<WhListItem?> = ArrayList()
+                        val items: MutableList<WhListItem<*>?> = ArrayList()
                         items.add(
                             jobsStartPage.loginBanner?.takeIf {
                                 // The banner is shown only when both title and body have non-blank
@@ -169,7 +168,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                 LoginBannerItem(
                                     title = title,
                                     bodyText = bodyText,
-                                    actionClick = { onLoginBannerClicked(this) },
+                                    onClick = { onLoginBannerClicked(this) },
                                 )
                             }
                         )
@@ -205,12 +204,12 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                     ?.let { searchUrl ->
                                         CategoryFilterItem(
                                             title = title!!,
-                                            searchUrl = searchUrl,
-                                            showSvg = showMultiColorIcons,
-                                            iconSvgUrl = iconUrlSvg,
-                                            iconPngUrl = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
+                                            searchLink = searchUrl,
+                                            showMultiColorIcons = showMultiColorIcons,
+                                            iconUrl = iconUrlSvg,
+                                            iconUrlPng = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
                                             // png icon resource
-                                            iconPngResId = 2131886192,
+                                            iconRes = 2131886192,
                                             onClick = { onAllJobsNavigatorClicked(this, searchUrl) }
                                         )
                                     }
@@ -222,14 +221,14 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             items.add(SearchEntryDividerItem())
                             items.add(
                                 QuickLaunchNavigatorItem(
-                                    displayLabel = navigator.displayLabel,
+                                    title = navigator.displayLabel,
                                     navigatorLabel = navigator.navigatorLabel,
-                                    iconSvgUrl = navigator.iconUrlSvg,
-                                    iconPngUrl = if (ViewUtils5.isDarkMode(context)) navigator.iconUrlPngDark else navigator.iconUrlPngLight,
+                                    iconUrl = navigator.iconUrlSvg,
+                                    iconUrlPng = if (ViewUtils5.isDarkMode(context)) navigator.iconUrlPngDark else navigator.iconUrlPngLight,
                                     // png icon resource
-                                    iconPngResId = 2131886192,
+                                    defaultIcon = 2131886192,
                                     xitiEventName = navigator.taggingData?.xitiEventName,
-                                    showSvg = showMultiColorIcons
+                                    showMultiColorIcons = showMultiColorIcons
                                 )
                             )
                         }
@@ -245,14 +244,14 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                 })
                         items.add(jobsStartPage.quickLinks?.let { quickLinks ->
                             JobsQuickLinksItem(
-                                quickLinks = quickLinks.filterNotNull().map { link ->
+                                listItems = quickLinks.filterNotNull().map { link ->
                                     PictureWithBlueTextItem(
-                                        picture = PictureUrl(link.imageUrl),
+                                        imageUrl = link.imageUrl,
                                         label = link.name,
-                                        labelMaxLines = 2,
-                                        actionClick = { (callback as SearchEntryScreen).onJobsQuickLinkClicked(link) })
+                                        labelLines = 2,
+                                        onItemClick = { (callback as SearchEntryScreen).onJobsQuickLinkClicked(link) })
                                 },
-                                quickLinkTitle = context.getString(R.string.jobs_quick_links_title)
+                                title = context.getString(R.string.jobs_quick_links_title)
                             )
                         })
                         // Null entries in topJobs are removed before building the carousel; an
@@ -261,9 +260,9 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             TopJobsItem(
                                 it.filterNotNull(),
                                 jobsStartPage.topJobsData?.title,
-                                trackingIdentifier = jobsStartPage.topJobsData?.taggingData?.xitiEventName
+                                itemClickTag = jobsStartPage.topJobsData?.taggingData?.xitiEventName
                             ).also { topJobsItem ->
-                                topJobsItem.setListener(this)
+                                topJobsItem.listener = this
                             }
                         })
                         // Without the employer-area URI in contextLinks no item is added, even
@@ -273,11 +272,11 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                 ?.let { employerAreaLinkData ->
                                     CategoryFilterItem(
                                         title = title,
-                                        searchUrl = employerAreaLinkData,
-                                        showSvg = showMultiColorIcons,
-                                        iconSvgUrl = iconUrlSvg,
-                                        iconPngUrl = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
-                                        iconPngResId = null,
+                                        searchLink = employerAreaLinkData,
+                                        showMultiColorIcons = showMultiColorIcons,
+                                        iconUrl = iconUrlSvg,
+                                        iconUrlPng = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
+                                        iconRes = null,
                                         onClick = {
                                             onEmployerAreaLinkClicked(this, employerAreaLinkData)
                                         }
@@ -301,7 +300,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
 
     init {
         hintView.run {
-            val drawable = ResourceCompat.getDrawable(context, R.drawable.v2_ic_search_medium)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.v2_ic_search_medium)
             drawable?.apply {
                 // The search icon is scaled to the hint's text size in pixels; for example a 40px
                 // text size gives a 56x56 drawable.
@@ -318,7 +317,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
     private fun createLastJobsSearchItem(lastSearchData: LastSearchData?): LastJobsSearchItem =
         LastJobsSearchItem(
             label = lastSearchData?.labelText,
-            searchTitle = lastSearchData?.lastSearchTitle,
+            title = lastSearchData?.lastSearchTitle,
             searchUrl = lastSearchData?.contextLink?.uri
         )
 
@@ -329,16 +328,16 @@ class JobsSearchEntryView @JvmOverloads constructor(
     private fun createLastViewedJobsItem(lastViewedJobsData: LastViewedJobOfferData?): LastViewedJobsItem? =
         lastViewedJobsData?.let {
             LastViewedJobsItem(
-                lastViewedJobs = it.lastViewedJobs ?: emptyList(),
-                sectionTitle = it.title,
-                trackingIdentifier = (it.taggingData)?.xitiEventName
+                lastViewedJobOffers = it.lastViewedJobs ?: emptyList(),
+                title = it.title,
+                itemClickTag = (it.taggingData)?.xitiEventName
             ).also { jobAdvertCarouselItem ->
-                jobAdvertCarouselItem.setListener(this)
+                jobAdvertCarouselItem.listener = this
             }
         }
 
     override fun onVisible() {
-        loadingView.show()
+        loadingView.setVisible()
         // The collector is started before the current state is rendered, so states emitted by
         // fetchData below are not missed.
         launch {
@@ -350,11 +349,11 @@ class JobsSearchEntryView @JvmOverloads constructor(
         // fetch.
         setUiAccordingToUmState(umState)
         // When data is already shown, a forced fetch refreshes it in the background.
-        if (umState is ResultPage) jobsUM.fetchData(true)
-        retryButton.setOnClickListener { refreshData() }
+        if (umState is ResultPage) jobsUM.fetch(fetchInBackground = true)
+        retryButton.setOnClickListener { jobsUM.retryOnError() }
     }
 
-    override fun onSearchTextChanged(searchText: String?) {
+    fun onSearchTextChanged(searchText: String?) {
         // ignore
     }
 
@@ -376,7 +375,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
         }
     }
 
-    override fun onItemClicked(whListItem: WhListItem, position: Int) {
+    override fun onItemClicked(whListItem: WhListItem<*>, position: Int) {
         when (whListItem) {
             is CategoryFilterItem -> {
                 (whListItem).onClick()
@@ -444,7 +443,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                     with(callback as SearchEntryScreen) {
                         navigator.openSearch(
                             host, SearchListData(
-                                searchUrl = searchUrl,
+                                searchLink = searchUrl,
                                 resultListScreenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
                                 isFromDeepLink = false,
                                 verticalId = 1
@@ -492,7 +491,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             (jobsScreenCallback.host as ActivityContext).let {
                 // The host must be an ActivityContext; any other host makes this cast throw.
                 val intent = LoginActivity.createIntent(it)
-                it.launchFromContext(intent)
+                UiHelpers.launchFromContext(it, intent)
             }
         }
     }
