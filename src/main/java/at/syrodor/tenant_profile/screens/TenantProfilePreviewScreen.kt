@@ -1,6 +1,7 @@
 package at.syrodor.tenant_profile.screens
 
 import android.os.Bundle
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -417,5 +418,25 @@ class TenantProfilePreviewScreen(
         const val BUNDLE_TENANT_PROFILE_ENTITY = "BUNDLE_TENANT_PROFILE_ENTITY"
         const val BUNDLE_TENANT_PROFILE_PREVIEW_EXCHANGE_UUID = "BUNDLE_TENANT_PROFILE_PREVIEW_EXCHANGE_UUID"
         const val BUNDLE_TENANT_PROFILE_CREDIT_CHECK_ENTITY = "BUNDLE_TENANT_PROFILE_CREDIT_CHECK_ENTITY"
+
+        /**
+         * Shows the preview of [tenantProfile] (or of the exchange's profile, loaded by its uuid)
+         * over the current screen.
+         */
+        @JvmStatic
+        fun open(
+            navigator: ScreenNavigator,
+            tenantProfile: TenantProfileEntity?,
+            exchangeUuid: String? = null,
+            creditCheck: TenantCreditCheckEntity? = null
+        ) {
+            val screen = TenantProfilePreviewScreen(navigator)
+            screen.applyArguments(Bundle().apply {
+                putParcelable(BUNDLE_TENANT_PROFILE_ENTITY, tenantProfile)
+                putString(BUNDLE_TENANT_PROFILE_PREVIEW_EXCHANGE_UUID, exchangeUuid)
+                putParcelable(BUNDLE_TENANT_PROFILE_CREDIT_CHECK_ENTITY, creditCheck)
+            })
+            ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, true, -1, false, 126)
+        }
     }
 }

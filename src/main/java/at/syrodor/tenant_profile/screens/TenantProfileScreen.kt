@@ -1,6 +1,8 @@
 package at.syrodor.tenant_profile.screens
 
+import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
@@ -10,13 +12,18 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import at.syrodor.R
+import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.dialogs.DialogBase
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.WhDatePickerDialog
+import at.syrodor.models.common.findContextLink
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tenant_profile.dialog.CreditCheckDataInfoDialog
@@ -30,9 +37,9 @@ import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
 import at.syrodor.tenant_profile.um.UpdateTenantProfileUseCaseModel
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.webview.WebViewLauncher
-import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,43 +48,55 @@ import java.util.Locale
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.BaseScreen
-import unnamed.CallbackTextWatcher
-import unnamed.ChipRippleStyle
+import unnamed.CachedPropertyDelegate
+import unnamed.CreateTenantProfileFromChatError
+import unnamed.CreateTenantProfileLoading
+import unnamed.CreateTenantProfileSuccess
 import unnamed.CredentialStore
+import unnamed.CreditCheckDeleted
+import unnamed.CreditCheckError
 import unnamed.DatePickerArgs
 import unnamed.DecimalPlacesInputFilter
+import unnamed.DeleteTenantProfileError
+import unnamed.DeleteTenantProfileSuccess
 import unnamed.DialogStyles
 import unnamed.DimensionUtils
-import unnamed.EditTextCallback
+import unnamed.EmptySerializer
+import unnamed.ErrorMessageException
+import unnamed.ErrorState6
+import unnamed.ExpandedErrorState
+import unnamed.ExpandedFailureState
+import unnamed.ExpandedLoadingState
+import unnamed.ExpandedSuccessState
 import unnamed.GeneralUtils
-import unnamed.ImeActionHelper
-import unnamed.IntentLauncher
+import unnamed.HandlerWrapper
 import unnamed.JobCoroutineScope
-import unnamed.LinkRippleStyle
+import unnamed.JobDelegate
+import unnamed.LoadTenantProfileTrigger
+import unnamed.LoadingStateFromChat
+import unnamed.MessageDialogBuilder
 import unnamed.PriceFormatter
 import unnamed.RangeInputFilter
 import unnamed.ScreenNavigator
-import unnamed.ScreenResources
-import unnamed.ShapeParams
-import unnamed.SharedUtils
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileBinding
 import unnamed.TenantProfileEntity
-import unnamed.TenantProfileTabListener
-import unnamed.TenantProfileTextWatcher
-import unnamed.TenantProfileToggleGroupListener
-import unnamed.TenantProfileUseCaseFactory
-import unnamed.ViewResources
-import unnamed.ViewVisibility
-import unnamed.WindowInsetsHelper
-import unnamed.cached
+import unnamed.TenantProfileFromChatSuccess
+import unnamed.UpdateSuccessState
+import unnamed.UpdateTenantProfileLoading
+import unnamed.ValueHolder2
+import unnamed.WrappedDataSource
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.createMessageDialog
+import unnamed.setVisible
+import unnamed.showErrorMessage
 
 class TenantProfileScreen(
     screenFlow: ScreenNavigator
 ) : BaseScreen(screenFlow), JobCoroutineScope {
     private lateinit var binding: TenantProfileBinding
-    override val job: Job by coroutineJob()
-    override fun keepAlive(): Boolean = true
+    override val job: Job by JobDelegate()
 
     /**
      * Cancelling the job stops all collectors started in onResumeScreen; they are started again on
@@ -88,17 +107,17 @@ class TenantProfileScreen(
         super.onPauseScreen(finishing)
     }
 
-    private val pulseTracker: PulseTracker by service()
-    private val appConfig: AdDetailConfig by service()
-    private val userContextStore: CredentialStore by service()
+    private val pulseTracker: PulseTracker by inject()
+    private val appConfig: AdDetailConfig by inject()
+    private val userContextStore: CredentialStore by inject()
 
-    private var tenantProfileEntity: TenantProfileEntity? by cached(null)
-    private var tenantCreditCheckEntity: TenantCreditCheckEntity? by cached(null)
-    private var createTenantProfileFromAdvert: Boolean by cached(false)
-    private var tenantProfileExchangeCount: Int? by cached(null)
-    private var exchangeUuid: String? by cached(null)
-    private var deleteCreditCheckUri: String? by cached(null)
-    private var creditCheckWebUri: String? by cached(null)
+    private var tenantProfileEntity: TenantProfileEntity? by CachedPropertyDelegate<TenantProfileEntity?>(this).apply { value = null }
+    private var tenantCreditCheckEntity: TenantCreditCheckEntity? by CachedPropertyDelegate<TenantCreditCheckEntity?>(this).apply { value = null }
+    private var createTenantProfileFromAdvert: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
+    private var tenantProfileExchangeCount: Int? by CachedPropertyDelegate<Int?>(this).apply { value = null }
+    private var exchangeUuid: String? by CachedPropertyDelegate<String?>(this).apply { value = null }
+    private var deleteCreditCheckUri: String? by CachedPropertyDelegate<String?>(this).apply { value = null }
+    private var creditCheckWebUri: String? by CachedPropertyDelegate<String?>(this).apply { value = null }
 
     private lateinit var loadTenantProfileExpandedUseCaseModel: LoadTenantProfileExpandedUseCaseModel
     private lateinit var createTenantProfileUseCaseModel: CreateTenantProfileUseCaseModel
@@ -110,65 +129,18 @@ class TenantProfileScreen(
 
     override fun onResumeScreen(firstTime: Boolean) {
         super.onResumeScreen(firstTime)
-        launch {
-            // Null emissions are ignored so an empty state never wipes a form already filled.
-            loadTenantProfileExpandedUseCaseModel.tenantProfileExpanded.collect { tenantProfile ->
-                if (tenantProfile != null) {
-                    tenantProfileEntity = tenantProfile
-                    fillFormFromEntity()
-                }
-            }
-        }
-        launch {
-            createTenantProfileUseCaseModel.createTenantProfileSuccessAction.collect { tenantProfile ->
-                if (tenantProfile != null) {
-                    onProfileSaved(tenantProfile = tenantProfile)
-                }
-            }
-        }
-        launch {
-            createTenantProfileFromChatUseCaseModel.createTenantProfileFromChatSuccessAction.collect { tenantProfile ->
-                if (tenantProfile != null) {
-                    onProfileSaved(tenantProfile = tenantProfile)
-                }
-            }
-        }
-        launch {
-            updateTenantProfileUseCaseModel.updateTenantProfileSuccessAction.collect { tenantProfile ->
-                if (tenantProfile != null) {
-                    onProfileSaved(tenantProfile = tenantProfile)
-                }
-            }
-        }
-        launch {
-            deleteTenantProfileUseCaseModel.deleteTenantProfileSuccessAction.collect { deleteSuccess ->
-                if (deleteSuccess) {
-                    // Clearing the entity before refilling disables both action buttons, since
-                    // fillFormFromEntity derives their enabled state from it.
-                    tenantProfileEntity = null
-                    fillFormFromEntity()
-                }
-            }
-        }
-        launch {
-            loadTenantProfileExchangeCounterUseCaseModel.tenantProfileExchangeCounter.collect { count ->
-                tenantProfileExchangeCount = count
-                setExchangeCountBadge(count)
-            }
-        }
-        launch {
-            deleteCreditCheckUseCaseModel.deleteCreditCheckAction.collect { actionRequest ->
-                if (actionRequest != null) {
-                    tenantCreditCheckEntity = null
-                    showCreditCheckPrompt()
-                }
-            }
-        }
+        launch { collectTenantProfileExpanded() }
+        launch { collectCreateTenantProfile() }
+        launch { collectCreateTenantProfileFromChat() }
+        launch { collectUpdateTenantProfile() }
+        launch { collectDeleteTenantProfile() }
+        launch { collectExchangeCount() }
+        launch { observeDeleteCreditCheck() }
         // Re-requests the expanded profile on every resume while arguments exist, so edits made
         // elsewhere show up after returning.
-        if (initArgs.isNotEmpty()) {
+        if (!initArgs.isEmpty) {
             val userContextLinks = (userContextStore as UserCredentialStoreImpl)
-                .cachedUserContextLinks
+                .userContextLinks
             loadTenantProfileExpandedUseCaseModel.loadFromUrl(userContextLinks?.expandedTenantProfileLink)
         }
     }
@@ -178,36 +150,13 @@ class TenantProfileScreen(
     }
 
     override fun onInitArguments(args: Bundle?) {
-        // The integer passed to each factory selects which use case it builds; each must match the
-        // class requested beside it.
-        loadTenantProfileExpandedUseCaseModel = createUseCase(
-            LoadTenantProfileExpandedUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 4)
-        ) as LoadTenantProfileExpandedUseCaseModel
-        createTenantProfileUseCaseModel = createUseCase(
-            CreateTenantProfileUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 5)
-        ) as CreateTenantProfileUseCaseModel
-        createTenantProfileFromChatUseCaseModel = createUseCase(
-            CreateTenantProfileFromChatUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 6)
-        ) as CreateTenantProfileFromChatUseCaseModel
-        updateTenantProfileUseCaseModel = createUseCase(
-            UpdateTenantProfileUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 0)
-        ) as UpdateTenantProfileUseCaseModel
-        deleteTenantProfileUseCaseModel = createUseCase(
-            DeleteTenantProfileUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 1)
-        ) as DeleteTenantProfileUseCaseModel
-        loadTenantProfileExchangeCounterUseCaseModel = createUseCase(
-            LoadTenantProfileExchangeCounterUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 2)
-        ) as LoadTenantProfileExchangeCounterUseCaseModel
-        deleteCreditCheckUseCaseModel = createUseCase(
-            DeleteCreditCheckUseCaseModel::class.java,
-            TenantProfileUseCaseFactory(this, 3)
-        ) as DeleteCreditCheckUseCaseModel
+        loadTenantProfileExpandedUseCaseModel = getUseCaseModel(LoadTenantProfileExpandedUseCaseModel::class.java) { LoadTenantProfileExpandedUseCaseModel(initArgs) }
+        createTenantProfileUseCaseModel = getUseCaseModel(CreateTenantProfileUseCaseModel::class.java) { CreateTenantProfileUseCaseModel(initArgs) }
+        createTenantProfileFromChatUseCaseModel = getUseCaseModel(CreateTenantProfileFromChatUseCaseModel::class.java) { CreateTenantProfileFromChatUseCaseModel(initArgs) }
+        updateTenantProfileUseCaseModel = getUseCaseModel(UpdateTenantProfileUseCaseModel::class.java) { UpdateTenantProfileUseCaseModel(initArgs) }
+        deleteTenantProfileUseCaseModel = getUseCaseModel(DeleteTenantProfileUseCaseModel::class.java) { DeleteTenantProfileUseCaseModel(initArgs) }
+        loadTenantProfileExchangeCounterUseCaseModel = getUseCaseModel(LoadTenantProfileExchangeCounterUseCaseModel::class.java) { LoadTenantProfileExchangeCounterUseCaseModel(initArgs) }
+        deleteCreditCheckUseCaseModel = getUseCaseModel(DeleteCreditCheckUseCaseModel::class.java) { DeleteCreditCheckUseCaseModel(initArgs) }
         if (args != null) {
             createTenantProfileFromAdvert = args.getBoolean("BUNDLE_CREATE_TENANT_PROFILE_FROM_ADVERT")
         }
@@ -224,7 +173,7 @@ class TenantProfileScreen(
         // none is held yet.
         if (tenantProfileEntity == null) {
             val userContextLinks = (userContextStore as UserCredentialStoreImpl)
-                .cachedUserContextLinks
+                .userContextLinks
             loadTenantProfileExpandedUseCaseModel.loadFromUrl(userContextLinks?.expandedTenantProfileLink)
         }
         loadTenantProfileExchangeCounterUseCaseModel.fetchTenantProfileExchangeCounter()
@@ -248,8 +197,8 @@ class TenantProfileScreen(
 
             screenCode == 2131362703 && dialogId == 2131362724 -> {
                 val url = (userContextStore as UserCredentialStoreImpl)
-                    .cachedUserContextLinks
-                    ?.tenantProfileLink
+                    .userContextLinks
+                    ?.editTenantProfileLink
                 deleteTenantProfileUseCaseModel.deleteTenantProfile(url, tenantProfileEntity?.id)
             }
 
@@ -260,7 +209,7 @@ class TenantProfileScreen(
             // Closing the creation success dialog only finishes this screen when it was opened
             // with an exchange uuid.
             screenCode == 2131362375 && dialogId == 2131362771 && exchangeUuid != null -> {
-                host.finishWithResult(null)
+                ScreenNavigator.popToScreenWithDefaults(host, null, 3)
             }
         }
     }
@@ -274,115 +223,103 @@ class TenantProfileScreen(
         }
 
         val infoLink = binding.infoLink
-        infoLink.background = ViewResources.createRippleDrawable(infoLink.context, LinkRippleStyle(infoLink, 11))
+        infoLink.background = ShapeFactory.buildRippleDrawable { }
         infoLink.setOnClickListener {
-            val nameEditText = binding.nameInput.inputFieldEditText
-            val nameText = binding.nameInput.inputFieldEditText.text
+            val nameEditText = binding.firstNameField.inputFieldEditText
+            val nameText = binding.firstNameField.inputFieldEditText.text
             // Fields are trimmed in place before validation, so the user sees the trimmed text
             // and leading or trailing spaces never fail or pass a check.
             nameEditText.setText(nameText?.trim())
-            val surnameEditText = binding.surnameInput.inputFieldEditText
-            val surnameText = binding.surnameInput.inputFieldEditText.text
+            val surnameEditText = binding.lastNameField.inputFieldEditText
+            val surnameText = binding.lastNameField.inputFieldEditText.text
             surnameEditText.setText(surnameText?.trim())
-            val moveInDateEditText = binding.moveInDateInput.inputFieldEditText
-            val moveInDateText = binding.moveInDateInput.inputFieldEditText.text
+            val moveInDateEditText = binding.earliestMovingDateField.inputFieldEditText
+            val moveInDateText = binding.earliestMovingDateField.inputFieldEditText.text
             moveInDateEditText.setText(moveInDateText?.trim())
-            val moveOutDateEditText = binding.moveOutDateInput.inputFieldEditText
-            val moveOutDateText = binding.moveOutDateInput.inputFieldEditText.text
+            val moveOutDateEditText = binding.latestMovingDateField.inputFieldEditText
+            val moveOutDateText = binding.latestMovingDateField.inputFieldEditText.text
             moveOutDateEditText.setText(moveOutDateText?.trim())
             // Validation uses short-circuit evaluation, so moving dates are not validated
             // while the name is invalid.
             if (validateName() && validateMovingDates()) {
                 // A profile without an id has not been stored yet and is created; otherwise it
                 // is updated.
-                if (getTenantProfileEntity()?.id == null) {
+                if (tenantProfileEntity?.id == null) {
                     val tenantProfile = buildEntityFromForm()
                     // When an exchange UUID exists, the profile is created through the chat
                     // flow with the BFF link.
-                    if (getExchangeUuid() == null) {
+                    if (exchangeUuid == null) {
                         val createTenantProfileUseCaseModel = createTenantProfileUseCaseModel
                         val links =
-                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                            (userContextStore as UserCredentialStoreImpl).userContextLinks
                         createTenantProfileUseCaseModel
                             .createTenantProfile(links?.editTenantProfileLink, tenantProfile)
                     } else {
                         val createTenantProfileFromChatUseCaseModel =
                             createTenantProfileFromChatUseCaseModel
                         val links =
-                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                            (userContextStore as UserCredentialStoreImpl).userContextLinks
                         val editTenantProfileBffLink = links?.editTenantProfileBffLink
                         // Read a second time after the null check; the assertion throws if it
                         // became null in between.
-                        val exchangeUuid = getExchangeUuid()!!
                         createTenantProfileFromChatUseCaseModel.createTenantProfile(
                             editTenantProfileBffLink,
                             tenantProfile,
-                            exchangeUuid
+                            exchangeUuid!!
                         )
                     }
                 } else {
                     val tenantProfile = buildEntityFromForm()
                     val updateTenantProfileUseCaseModel =
                         updateTenantProfileUseCaseModel
-                    val tenantProfileEntity = getTenantProfileEntity()
-                    // Stays null when the entity has no id, and the update is then sent with a
-                    // null link.
-                    var tenantProfileUuid: String? = null
                     val tenantUuid = tenantProfileEntity?.id
                     if (tenantUuid != null) {
                         val links =
-                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                            (userContextStore as UserCredentialStoreImpl).userContextLinks
                         val editTenantProfileLink = links?.editTenantProfileLink
-                        val parse = Uri.parse(editTenantProfileLink)
-                        // The tenant UUID is appended as a path segment to the edit link after
-                        // the parameter step.
-                        val parsed = UriParameterUtils.withParameter(parse, "tenantUuid")
-                        tenantProfileUuid =
-                            parsed.buildUpon().appendPath(tenantUuid).toString()
+                        // The tenant UUID is appended as a path segment to the edit link.
+                        val tenantProfileUrl =
+                            Uri.parse(editTenantProfileLink).buildUpon().appendPath(tenantUuid).toString()
+                        updateTenantProfileUseCaseModel.updateTenantProfile(
+                            tenantProfileUrl,
+                            tenantProfile
+                        )
                     }
-                    updateTenantProfileUseCaseModel.updateTenantProfile(
-                        tenantProfileUuid,
-                        tenantProfile
-                    )
                 }
             }
         }
         binding.profileActionButton.setOnClickListener {
-            TenantProfilePreviewScreen.openPreviewScreen(
+            TenantProfilePreviewScreen.open(
                 host,
-                getTenantProfileEntity(),
-                tenantCreditCheck = getTenantCreditCheckEntity()
+                tenantProfileEntity,
+                creditCheck = tenantCreditCheckEntity
             )
         }
         binding.deleteProfileButton.setOnClickListener {
             // The delete confirmation is only offered once a profile exists.
-            if (getTenantProfileEntity() != null) {
-                val sc = MessageDialogState()
-                sc.imageRes = 2131362724
-                sc.titleRes = 2131952110
-                sc.textRes = 2131952109
-                sc.style = DialogStyles.SAVE_DIALOG
-                sc.positiveButton = DialogButton(2131362703, 2131952149)
-                val dialog = StringFormatter.toMessageDialog(sc)
-                SharedUtils.showDialog(
-                    hostCallbacks,
-                    dialog,
-                    "DELETE_DIALOG_TAG"
-                )
+            if (tenantProfileEntity != null) {
+                val builder = MessageDialogBuilder()
+                builder.id = 2131362724
+                builder.titleId = 2131952110
+                builder.messageId = 2131952109
+                // The cancel button (dialog_button_cancel) beside the confirm button.
+                builder.negativeButton = DialogStyles.SAVE_DIALOG
+                builder.positiveButton = DialogButton(2131362703, 2131952149)
+                createMessageDialog(builder).show(hostCallbacks.supportFragmentManager, "DELETE_DIALOG_TAG")
             }
         }
 
         val firstNameField = binding.firstNameField
-        firstNameField.inputFieldLabel.text = DimensionUtils.getString(firstNameField, 2131952756)
-        firstNameField.inputFieldLabelHint.text = DimensionUtils.getString(firstNameField, 2131952771)
-        ViewVisibility.show(firstNameField.inputFieldLabelHint)
+        firstNameField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952756)
+        firstNameField.inputFieldLabelHint.text = DimensionUtils.getString(this, 2131952771)
+        firstNameField.inputFieldLabelHint.isVisible = true
         firstNameField.inputFieldTextInputLayout.errorIconDrawable = null
-        firstNameField.inputFieldEditText.addTextChangedListener(TenantProfileTextWatcher(this, 7))
+        firstNameField.inputFieldEditText.doAfterTextChanged { validateName() }
 
         binding.lastNameField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952814)
 
         val petCountField = binding.petCountField
-        petCountField.inputFieldLabel.text = DimensionUtils.getString(petCountField, 2131952783)
+        petCountField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952783)
         val petCountEditText = petCountField.inputFieldEditText
         petCountEditText.hint = DimensionUtils.getString(petCountEditText, 2131952785)
         // InputType.TYPE_CLASS_NUMBER
@@ -392,11 +329,11 @@ class TenantProfileScreen(
         petCountEditText.filters = arrayOf<InputFilter>(RangeInputFilter(1, 20))
 
         val petsDescriptionField = binding.petsDescriptionField
-        petsDescriptionField.inputFieldLabel.text = DimensionUtils.getString(petsDescriptionField, 2131952816)
-        petsDescriptionField.inputFieldEditText.hint = DimensionUtils.getString(petsDescriptionField, 2131952758)
+        petsDescriptionField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952816)
+        petsDescriptionField.inputFieldEditText.hint = DimensionUtils.getString(this, 2131952758)
 
         val jobTypeField = binding.jobTypeField
-        jobTypeField.inputFieldLabel.text = DimensionUtils.getString(jobTypeField, 2131952753)
+        jobTypeField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952753)
         val jobTypeEditText = jobTypeField.autoCompleteFieldEditText
         jobTypeEditText.hint = DimensionUtils.getString(jobTypeEditText, 2131952800)
         jobTypeEditText.setSimpleItems(2130903056)
@@ -404,14 +341,11 @@ class TenantProfileScreen(
         binding.jobTitleField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952763)
 
         val incomeField = binding.monthlyIncomeField
-        incomeField.inputFieldLabel.text = DimensionUtils.getString(incomeField, 2131952760)
+        incomeField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952760)
         val incomeEditText = incomeField.inputFieldEditText
         // EditorInfo.IME_FLAG_NO_FULLSCREEN
         incomeEditText.imeOptions = 33554432
         incomeEditText.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(2))
-        val formattingWatcher = CallbackTextWatcher()
-        formattingWatcher.callback = EditTextCallback(incomeEditText, 1)
-        incomeEditText.addTextChangedListener(formattingWatcher)
         // InputType.TYPE_NUMBER_FLAG_DECIMAL
         incomeEditText.inputType = 8192
         // Accepted characters come from a string resource, so the decimal separator can follow the
@@ -420,23 +354,23 @@ class TenantProfileScreen(
         // Appended to the existing filters so the two-decimal limit still applies; assigning a new
         // array would drop it.
         incomeEditText.filters = incomeEditText.filters + RangeInputFilter(0, 1000000)
-        incomeField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231178, incomeField)
+        incomeField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231178, this)
 
         val rentalPeriodField = binding.rentalPeriodField
-        rentalPeriodField.inputFieldLabel.text = DimensionUtils.getString(rentalPeriodField, 2131952799)
+        rentalPeriodField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952799)
         val rentalPeriodEditText = rentalPeriodField.autoCompleteFieldEditText
         rentalPeriodEditText.hint = DimensionUtils.getString(rentalPeriodEditText, 2131952800)
         rentalPeriodEditText.setSimpleItems(2130903060)
 
         val earliestField = binding.earliestMovingDateField
-        earliestField.inputFieldLabel.text = DimensionUtils.getString(earliestField, 2131952752)
-        earliestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, earliestField)
+        earliestField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952752)
+        earliestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, this)
         earliestField.inputFieldTextInputLayout.errorIconDrawable = null
         earliestField.inputFieldEditText.setOnTouchListener { _, event ->
             // The picker opens on ACTION_UP, once per tap rather than on press; every event is
             // consumed, so the field never gets focus or a keyboard from touches.
             if (event.actionMasked == MotionEvent.ACTION_UP) {
-                showDatePicker(2131362718, binding.firstDateInput.getInputFieldEditText().text.toString())
+                showDatePicker(2131362718, earliestField.inputFieldEditText.text.toString())
             }
             true
         }
@@ -444,42 +378,47 @@ class TenantProfileScreen(
         earliestField.inputFieldTextInputLayout.isEnabled = !binding.earliestUnlimitedSwitch.isChecked
 
         val latestField = binding.latestMovingDateField
-        latestField.inputFieldLabel.text = DimensionUtils.getString(latestField, 2131952764)
-        latestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, latestField)
+        latestField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952764)
+        latestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, this)
         latestField.inputFieldTextInputLayout.errorIconDrawable = null
         latestField.inputFieldEditText.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_UP) {
-                showDatePicker(2131362719, binding.secondDateInput.getInputFieldEditText().text.toString())
+                showDatePicker(2131362719, latestField.inputFieldEditText.text.toString())
             }
             true
         }
         latestField.inputFieldTextInputLayout.isEnabled = !binding.latestUnlimitedSwitch.isChecked
 
         val petsToggleGroup = binding.petsToggleGroup
-        petsToggleGroup.addOnButtonCheckedListener(TenantProfileToggleGroupListener(this))
+        petsToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            // The count and description fields belong to the pets button only.
+            if (isChecked) {
+                setPetFieldsVisible(checkedId == 2131362382)
+            }
+        }
         setPetFieldsVisible(petsToggleGroup.checkedButtonId == 2131362382)
 
         binding.primaryInfoLink.setOnClickListener {
             // Delegates to the real buttons so these clicks run the same code as those
             // buttons.
-            binding.editButton.performClick()
+            binding.infoLink.performClick()
         }
         binding.secondaryInfoLink.setOnClickListener {
-            binding.deleteButton.performClick()
+            binding.deleteProfileButton.performClick()
         }
         binding.earliestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.endDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            binding.earliestMovingDateField.inputFieldTextInputLayout.isEnabled = !isChecked
             // Checking the toggle disables the field and clears its text, so a stale date is not
             // validated; the dates are revalidated after every change.
             if (isChecked) {
-                binding.endDateInput.inputFieldEditText.setText(null)
+                binding.earliestMovingDateField.inputFieldEditText.setText(null)
             }
             validateMovingDates()
         }
         binding.latestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.startDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            binding.latestMovingDateField.inputFieldTextInputLayout.isEnabled = !isChecked
             if (isChecked) {
-                binding.startDateInput.inputFieldEditText.setText(null)
+                binding.latestMovingDateField.inputFieldEditText.setText(null)
             }
             validateMovingDates()
         }
@@ -493,23 +432,24 @@ class TenantProfileScreen(
         // primary color.
         builder.setSpan(span, spanStart, builder.length, 17)
         noticeText.text = builder
-        binding.noticeText.setOnClickListener(NoticeClickListener(this))
+        binding.noticeText.setOnClickListener {
+            // Each click launches a new coroutine on the screen, so rapid taps start several runs.
+            launch { openMyData() }
+        }
 
         // Enabled states are set before fillFormFromEntity, which sets them again after filling
         // the form.
         binding.profileActionButton.isEnabled = tenantProfileEntity != null
         binding.deleteProfileButton.isEnabled = tenantProfileEntity?.id != null
-        ImeActionHelper.setImeAction(2131364297, 6, binding.inquiryEditText)
-        (binding.tabs.tabLayout as TabLayout).addOnTabSelectedListener(TenantProfileTabListener(this, 3))
+        binding.inquiryEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         fillFormFromEntity()
         if (tenantCreditCheckEntity != null) {
             showCreditCheckInfo()
         } else {
             showCreditCheckPrompt()
         }
-        WindowInsetsHelper.applyToolbarInsets(binding.toolbar)
-        WindowInsetsHelper.applyTabBarInsets(binding.tabs.root as LinearLayout)
-        WindowInsetsHelper.applyScrollInsets(binding.scrollView)
+        binding.toolbar.applyTopInsets()
+        binding.scrollView.applyBottomInsets()
         return binding.root
     }
 
@@ -517,24 +457,24 @@ class TenantProfileScreen(
         if (count != null) {
             // A zero or null count leaves the tab title unchanged instead of showing a zero badge.
             if (count > 0) {
-                val tab = (binding.tabs.tabLayout as TabLayout).getTabAt(1)
+                val tab = binding.tabs.tabLayout.getTabAt(1)
                 tab?.setText(DimensionUtils.getStringResource(this, 2131953898, count.toString()))
             }
         }
     }
 
     fun setPetFieldsVisible(visible: Boolean) {
-        ViewVisibility.setVisible(binding.petCountField, 8, visible)
-        ViewVisibility.setVisible(binding.petsDescriptionField, 8, visible)
+        binding.petCountField.root.setVisible(visible)
+        binding.petsDescriptionField.root.setVisible(visible)
     }
 
     private fun fillFormFromEntity() {
         val entity = tenantProfileEntity
-        entity?.currentGender?.let { binding.genderToggleGroup.check(it.toInt()) }
+        entity?.currentGender?.let { binding.genderToggleGroup.check(it) }
         entity?.firstName?.let { binding.firstNameField.inputFieldEditText.setText(it) }
         entity?.lastName?.let { binding.lastNameField.inputFieldEditText.setText(it) }
         entity?.nrOfPersons?.let { persons ->
-            val checkedId = when (persons.toInt()) {
+            val checkedId = when (persons) {
                 1 -> 2131362362
                 2 -> 2131362363
                 3 -> 2131362364
@@ -545,7 +485,7 @@ class TenantProfileScreen(
             }
             binding.personsToggleGroup.check(checkedId)
         }
-        entity?.nonSmokingHousehold?.let {
+        entity?.isNonSmokingHousehold?.let {
             binding.smokingToggleGroup.check(if (it) 2131362374 else 2131362383)
         }
         entity?.nrOfPets?.let { pets ->
@@ -558,10 +498,10 @@ class TenantProfileScreen(
             }
         }
         entity?.jobTypeIndex?.let { index ->
-            val options = ScreenResources.getStringArray(this, 2130903056)
+            val options = hostCallbacks.resources.getStringArray(2130903056)
             // getOrNull keeps an out-of-range or -1 index from throwing; it sets empty text
             // instead. The false argument stops the dropdown from filtering and popping up.
-            binding.jobTypeField.autoCompleteFieldEditText.setText(options.getOrNull(index.toInt()), false)
+            binding.jobTypeField.autoCompleteFieldEditText.setText(options.getOrNull(index), false)
         }
         if (entity != null && entity.jobTitle != null) {
             binding.jobTitleField.inputFieldEditText.setText(tenantProfileEntity?.jobTitle)
@@ -570,8 +510,8 @@ class TenantProfileScreen(
             binding.monthlyIncomeField.inputFieldEditText.setText(GeneralUtils.toStringOrEmpty(amount.toDouble()))
         }
         entity?.rentalPeriodIndex?.let { index ->
-            val options = ScreenResources.getStringArray(this, 2130903060)
-            binding.rentalPeriodField.autoCompleteFieldEditText.setText(options.getOrNull(index.toInt()), false)
+            val options = hostCallbacks.resources.getStringArray(2130903060)
+            binding.rentalPeriodField.autoCompleteFieldEditText.setText(options.getOrNull(index), false)
         }
         entity?.earliestMovingDateText?.let { binding.earliestMovingDateField.inputFieldEditText.setText(it) }
         entity?.latestMovingDateText?.let { binding.latestMovingDateField.inputFieldEditText.setText(it) }
@@ -586,24 +526,24 @@ class TenantProfileScreen(
 
     private fun showCreditCheckInfo() {
         val infoBinding = binding.creditCheckInfoCard
-        val maxRentText = infoBinding.maxRentText as TextView
+        val maxRentText = infoBinding.maxRentText
         applySecondaryPanelBackground(infoBinding.container)
-        (infoBinding.accountHolderText as TextView).text = tenantCreditCheckEntity?.accountHolderName
-        (infoBinding.netIncomeText as TextView).text =
+        infoBinding.accountHolderText.text = tenantCreditCheckEntity?.accountHolderName
+        infoBinding.netIncomeText.text =
             if (tenantCreditCheckEntity?.netIncome != null) {
-                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.format(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
+                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.formatPrice(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
                 )
             } else {
                 DimensionUtils.getString(this, 2131953329)
             }
-        (infoBinding.validUntilText as TextView).text = tenantCreditCheckEntity?.validUntil
+        infoBinding.validUntilText.text = tenantCreditCheckEntity?.validUntil
         if (tenantCreditCheckEntity?.maxRent != null) {
             // A max rent is only shown together with its threshold percentage; if either is
             // missing the line is hidden.
-            if (GeneralUtils.hasContent(tenantCreditCheckEntity?.maxRentThresholdPercentage)) {
+            if (!tenantCreditCheckEntity?.maxRentThresholdPercentage.isNullOrEmpty()) {
                 val rentalPercentage = tenantCreditCheckEntity?.maxRentThresholdPercentage
                 maxRentText.text = DimensionUtils.getStringResource(this, 2131953759, rentalPercentage,
-                    PriceFormatter.format(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR)
+                    PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR)
                 )
             } else {
                 maxRentText.isVisible = false
@@ -622,16 +562,14 @@ class TenantProfileScreen(
         // otherwise.
         if (GeneralUtils.isNotNullOrEmpty(deleteCreditCheckUri)) {
             infoBinding.deleteCreditCheckLink.setOnClickListener {
-                val sc = MessageDialogState()
-                sc.imageRes = 2131362723
-                sc.titleRes = 2131952101
-                sc.textRes = 2131952100
-                sc.style = DialogStyles.SAVE_DIALOG
-                sc.positiveButton = DialogButton(2131362703, 2131952171)
-                val dialog = StringFormatter.toMessageDialog(sc)
-                SharedUtils.showDialog(
-                    hostCallbacks, dialog, "DELETE_CREDIT_CHECK_DIALOG_TAG"
-                )
+                val builder = MessageDialogBuilder()
+                builder.id = 2131362723
+                builder.titleId = 2131952101
+                builder.messageId = 2131952100
+                // The cancel button (dialog_button_cancel) beside the confirm button.
+                builder.negativeButton = DialogStyles.SAVE_DIALOG
+                builder.positiveButton = DialogButton(2131362703, 2131952171)
+                createMessageDialog(builder).show(hostCallbacks.supportFragmentManager, "DELETE_CREDIT_CHECK_DIALOG_TAG")
             }
         }
         infoBinding.root.isVisible = true
@@ -658,14 +596,14 @@ class TenantProfileScreen(
     fun openCreditCheckWeb() {
         creditCheckWebUri?.let {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-            IntentLauncher.launchFromFragmentHost(hostCallbacks, intent)
+            hostCallbacks.startActivity(intent)
         }
     }
 
     suspend fun openMyData() {
-        val isLoggedIn: Boolean? = safe {
+        val isLoggedIn: Boolean? = runCatching {
             (userContextStore as UserCredentialStoreImpl).isUserAuthenticated()
-        }
+        }.getOrNull()
         // A failed authentication check yields null and opens nothing.
         if (isLoggedIn != null) {
             if (isLoggedIn) {
@@ -683,7 +621,7 @@ class TenantProfileScreen(
                 val appConfigData = (appConfig as AdDetailConfigData).properties
                 val url = appConfigData["website_about_me"] as String?
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                IntentLauncher.launchFromFragmentHost(hostCallbacks, intent)
+                hostCallbacks.startActivity(intent)
             }
         }
     }
@@ -706,9 +644,9 @@ class TenantProfileScreen(
         pickerArgs.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         // The picker cannot select a date before now.
         pickerArgs.minDate = Calendar.getInstance().timeInMillis
-        pickerArgs.requestId = requestId
+        pickerArgs.dialogId = requestId
         val dialog = WhDatePickerDialog()
-        dialog.applyArgs(pickerArgs)
+        dialog.putDatePickerArguments(pickerArgs)
         dialog.show(hostCallbacks.supportFragmentManager, "DATE_PICKER_TAG")
     }
 
@@ -776,7 +714,7 @@ class TenantProfileScreen(
             2131362367 -> 99
             else -> null
         }
-        entity.nonSmokingHousehold = when (binding.smokingToggleGroup.checkedButtonId) {
+        entity.isNonSmokingHousehold = when (binding.smokingToggleGroup.checkedButtonId) {
             2131362383 -> false
             2131362374 -> true
             else -> null
@@ -805,12 +743,13 @@ class TenantProfileScreen(
         // indexOf returns -1 when the text matches no option, so a free or empty entry is stored
         // as -1 rather than null; fillFormFromEntity turns -1 back into null text through
         // getOrNull.
-        entity.jobTypeIndex = ScreenResources.getStringArray(this, 2130903056).indexOf(occupation)
+        entity.jobTypeIndex = hostCallbacks.resources.getStringArray(2130903056).indexOf(occupation)
         val position = binding.jobTitleField.inputFieldEditText.text.toString()
         entity.jobTitle = position.ifEmpty { null }
         val monthlyHouseholdIncome = binding.monthlyIncomeField.inputFieldEditText.text.toString()
         if (monthlyHouseholdIncome.isNotEmpty()) {
-            entity.monthlyHouseholdIncomeAmount = PriceFormatter.parse(monthlyHouseholdIncome)
+            entity.monthlyHouseholdIncomeAmount =
+                at.syrodor.convenience.PriceFormatter.parseLoosely(monthlyHouseholdIncome)
             // The currency is set only together with an amount, so both are null or both are set.
             entity.monthlyHouseholdIncomeCurrency = "EUR"
         } else {
@@ -819,7 +758,7 @@ class TenantProfileScreen(
         }
         val rentalPeriod = binding.rentalPeriodField.autoCompleteFieldEditText.text.toString()
         // Same -1 rule as the job type index applies to an unmatched rental period.
-        entity.rentalPeriodIndex = ScreenResources.getStringArray(this, 2130903060).indexOf(rentalPeriod)
+        entity.rentalPeriodIndex = hostCallbacks.resources.getStringArray(2130903060).indexOf(rentalPeriod)
         entity.earliestUnlimited = binding.earliestUnlimitedSwitch.isChecked
         entity.latestUnlimited = binding.latestUnlimitedSwitch.isChecked
         entity.earliestMovingDateText = binding.earliestMovingDateField.inputFieldEditText.text?.toString()
@@ -829,12 +768,13 @@ class TenantProfileScreen(
     }
 
     fun onProfileSaved(tenantProfile: TenantProfileEntity?) {
-        hideKeyboard()
+        (hostCallbacks.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
         // Must be read before the entity is replaced: a null previous entity means this save
         // created the profile, which selects the success dialog instead of the toast.
         val isNewProfile = tenantProfileEntity == null
         tenantProfileEntity = tenantProfile
-        getLoadingIndicator().hide()
+        hideProgress()
         binding.profileActionButton.isEnabled = tenantProfileEntity != null
         val isExistingProfile = tenantProfileEntity?.id != null
         binding.deleteProfileButton.isEnabled = isExistingProfile
@@ -865,6 +805,254 @@ class TenantProfileScreen(
         binding.creditCheckNoticeCard.root.isVisible = false
     }
 
+    /**
+     * Drains the expanded-profile state channel until it is closed; each state repopulates the form
+     * from its own snapshot, so a later state overwrites whatever an earlier one showed.
+     */
+    private suspend fun collectTenantProfileExpanded() {
+        // Iterating a channel suspends between states and ends only when the channel closes, so this
+        // must run in a coroutine scoped to the screen.
+        for (state in loadTenantProfileExpandedUseCaseModel.stateChannel) {
+            when (state) {
+                is ExpandedLoadingState -> {
+                    // No message is shown, unlike the delete flow, which passes a loading text.
+                    showProgress()
+                }
+
+                is HandlerWrapper -> {
+                    hideProgress()
+                    tenantProfileEntity = state.source.tenantProfile
+                    fillFormFromEntity()
+                    // Every loaded variant hides the secondary cards before deciding which one to
+                    // show, so a card from a previous state never stays visible.
+                    hideSecondaryCards()
+                    // The credit check prompt appears only when the profile has neither a credit
+                    // check nor an order.
+                    if (state.source.tenantCreditCheck == null && state.source.tenantOrder == null) {
+                        // The link is null when contextLinks is null or holds no
+                        // "creditCheckWebViewFlow" entry.
+                        creditCheckWebUri =
+                            state.source.contextLinks?.let { findContextLink("creditCheckWebViewFlow", it) }?.uri
+                        showCreditCheckPrompt()
+                    }
+                }
+
+                is ExpandedFailureState -> {
+                    hideProgress()
+                    tenantProfileEntity = state.tenantProfile.tenantProfile
+                    fillFormFromEntity()
+                    hideSecondaryCards()
+                    creditCheckWebUri =
+                        state.tenantProfile.contextLinks?.let { findContextLink("creditCheckWebViewFlow", it) }?.uri
+                    // A red tint and an exclamation icon mark that the check has to be requested
+                    // again; the success state uses moss and a check mark instead.
+                    showCreditCheckResultCard(
+                        R.string.tenant_profile_formapp_creditcheck_credentials_text,
+                        R.string.tenant_profile_formapp_creditcheck_credentials_title,
+                        R.string.tenant_profile_formapp_creditcheck_credentials_desc,
+                        R.attr.syrodor_selective_red,
+                        R.drawable.ic_exclamation_mark_white
+                    )
+                }
+
+                is ValueHolder2 -> {
+                    hideProgress()
+                    tenantProfileEntity = state.delegate.tenantProfile
+                    fillFormFromEntity()
+                    hideSecondaryCards()
+                    // Order card only when an order exists; the link is read only in that case.
+                    if (state.delegate.tenantOrder != null) {
+                        creditCheckWebUri =
+                            state.delegate.contextLinks?.let { findContextLink("creditCheckWebViewFlow", it) }?.uri
+                        if (!creditCheckWebUri.isNullOrEmpty()) {
+                            val orderCard = binding.creditCheckNoticeCard
+                            applySecondaryPanelBackground(orderCard.container)
+                            val titleView = orderCard.titleText
+                            // Here the title, not the action view, carries the ripple and click
+                            // handler.
+                            applyCreditCheckChipBackground(titleView)
+                            titleView.setOnClickListener {
+                                openCreditCheckWeb()
+                            }
+                            titleView.text = getString(R.string.tenant_profile_formapp_creditcheck_request_title)
+                            orderCard.bodyText.text =
+                                getString(R.string.tenant_profile_formapp_creditcheck_request_title_price)
+                            orderCard.actionButton.text =
+                                getString(R.string.tenant_profile_formapp_creditcheck_request_desc)
+                            orderCard.root.visibility = View.VISIBLE
+                        }
+                    }
+                }
+
+                is ExpandedSuccessState -> {
+                    hideProgress()
+                    tenantProfileEntity = state.tenantProfile.tenantProfile
+                    fillFormFromEntity()
+                    hideSecondaryCards()
+                    creditCheckWebUri =
+                        state.tenantProfile.contextLinks?.let { findContextLink("creditCheckWebViewFlow", it) }?.uri
+                    showCreditCheckResultCard(
+                        R.string.tenant_profile_formapp_creditcheck_result_text,
+                        R.string.tenant_profile_formapp_creditcheck_result_title,
+                        R.string.tenant_profile_formapp_creditcheck_result_desc,
+                        R.attr.syrodor_moss,
+                        R.drawable.ic_check_mark_small
+                    )
+                }
+
+                is WrappedDataSource -> {
+                    hideProgress()
+                    tenantProfileEntity = state.source.tenantProfile
+                    fillFormFromEntity()
+                    hideSecondaryCards()
+                    // Stored for a later delete action; this stays null when the
+                    // "deleteCreditCheck" link is absent.
+                    deleteCreditCheckUri =
+                        state.source.contextLinks?.let { findContextLink("deleteCreditCheck", it) }?.uri
+                    tenantCreditCheckEntity = state.source.tenantCreditCheck
+                    if (tenantCreditCheckEntity != null) {
+                        // The info card is shown only when the snapshot actually contains a credit
+                        // check.
+                        showCreditCheckInfo()
+                    }
+                }
+
+                is ExpandedErrorState -> {
+                    // The loading screen is dismissed first so the error dialog is not shown
+                    // behind it.
+                    showErrorMessage(state.errorMessage)
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the credit check card with the outcome of the last check; without a credit check link
+     * the card stays hidden, because its click would launch that flow.
+     */
+    private fun showCreditCheckResultCard(actionText: Int, title: Int, description: Int, titleTint: Int, titleIcon: Int) {
+        if (creditCheckWebUri.isNullOrEmpty()) return
+        val card = binding.creditCheckPromptCard
+        applySecondaryPanelBackground(card.container)
+        val actionView = card.actionButton
+        applyCreditCheckChipBackground(actionView)
+        actionView.setOnClickListener {
+            openCreditCheckWeb()
+        }
+        actionView.text = getString(actionText)
+        val titleView = card.titleText
+        titleView.text = getString(title)
+        titleView.backgroundTintList = ColorStateList.valueOf(DimensionUtils.resolveColorAttr(titleTint, this))
+        // The tint is skipped when the drawable cannot be loaded, and the title then shows no icon.
+        val icon = DimensionUtils.getDrawable(titleIcon, this)
+        icon?.setTint(DimensionUtils.getColor(android.R.color.white, this))
+        titleView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+        card.bodyText.text = getString(description)
+        // The card is made visible only after every view is filled, after hideSecondaryCards has
+        // hidden it.
+        card.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * Forwards the create-profile states to the screen until the channel closes; success is
+     * handled by the same handler as update and chat creation.
+     */
+    private suspend fun collectCreateTenantProfile() {
+        for (state in createTenantProfileUseCaseModel.stateChannel) {
+            when (state) {
+                is CreateTenantProfileLoading -> showProgress()
+                is CreateTenantProfileSuccess -> onProfileSaved(state.delegate)
+                // Loading is dismissed before the error dialog so the user can retry from the form.
+                is ErrorState6 -> showErrorMessage(state.error)
+            }
+        }
+    }
+
+    /**
+     * Same flow as plain creation, but fed by the chat use case.
+     */
+    private suspend fun collectCreateTenantProfileFromChat() {
+        for (state in createTenantProfileFromChatUseCaseModel.stateChannel) {
+            when (state) {
+                is LoadingStateFromChat -> showProgress()
+                is TenantProfileFromChatSuccess -> onProfileSaved(state.entity)
+                is CreateTenantProfileFromChatError -> showErrorMessage(state.error)
+            }
+        }
+    }
+
+    /**
+     * Update states share the same success handler as creation, so saved profiles are processed
+     * the same way on both paths.
+     */
+    private suspend fun collectUpdateTenantProfile() {
+        for (state in updateTenantProfileUseCaseModel.stateChannel) {
+            when (state) {
+                is UpdateTenantProfileLoading -> showProgress()
+                is UpdateSuccessState -> onProfileSaved(state.entity)
+                is ErrorMessageException -> showErrorMessage(state.errorMessage)
+            }
+        }
+    }
+
+    private suspend fun collectDeleteTenantProfile() {
+        for (state in deleteTenantProfileUseCaseModel.stateChannel) {
+            when (state) {
+                is LoadTenantProfileTrigger -> {
+                    // Unlike the other flows, deletion shows an explicit loading message.
+                    showProgress(getString(R.string.tenant_profile_formapp_loading))
+                }
+
+                is DeleteTenantProfileSuccess -> {
+                    hideProgress()
+                    Toast.makeText(hostCallbacks, R.string.tenant_profile_formapp_success_delete_message, Toast.LENGTH_SHORT).show()
+                    // Pops back to an earlier screen, since the deleted profile can no longer be
+                    // shown here.
+                    ScreenNavigator.popToScreenWithDefaults(host, null, 3)
+                }
+
+                is DeleteTenantProfileError -> showErrorMessage(state.error)
+            }
+        }
+    }
+
+    /**
+     * Null entries are skipped, so the badge keeps its last count.
+     */
+    private suspend fun collectExchangeCount() {
+        for (kindHolder in loadTenantProfileExchangeCounterUseCaseModel.stateChannel) {
+            if (kindHolder != null) {
+                tenantProfileExchangeCount = kindHolder.kind
+                setExchangeCountBadge(tenantProfileExchangeCount)
+            }
+        }
+    }
+
+    /**
+     * Runs until the channel closes, handling each state in the order it arrives.
+     */
+    private suspend fun observeDeleteCreditCheck() {
+        for (state in deleteCreditCheckUseCaseModel.stateChannel) {
+            when (state) {
+                is CreditCheckDeleted -> {
+                    hideProgress()
+                    Toast.makeText(hostCallbacks, 2131952113, Toast.LENGTH_SHORT).show()
+                    // After a successful delete, the credit check card is hidden and the stored
+                    // credit check is cleared.
+                    binding.creditCheckInfoCard.root.visibility = View.GONE
+                    tenantCreditCheckEntity = null
+                    // Reloads the expanded profile. A missing cached link is passed on as null.
+                    loadTenantProfileExpandedUseCaseModel.loadFromUrl(
+                        (userContextStore as UserCredentialStoreImpl).userContextLinks?.expandedTenantProfileLink
+                    )
+                }
+
+                is EmptySerializer -> showProgress(getString(2131952115))
+                is CreditCheckError -> showErrorMessage(state.errorMessage)
+            }
+        }
+    }
+
     companion object {
 
         @JvmStatic
@@ -882,17 +1070,17 @@ class TenantProfileScreen(
 
         @JvmStatic
         fun applySecondaryPanelBackground(container: View) {
-            val params = ShapeParams()
-            params.strokeColor = DimensionUtils.resolveColorAttr(2130968702, container)
-            params.strokeWidthPx = ViewResources.dpToPxInt(container, 1)
-            params.fillColor = DimensionUtils.resolveColorAttr(2130968701, container)
-            params.cornerRadiusPx = ViewResources.dpToPx(container, 4.0f)
-            container.background = ViewResources.createShapeDrawable(params)
+            container.background = ShapeFactory.buildGradientDrawable {
+                strokeColor = DimensionUtils.resolveColorAttr(2130968702, container)
+                strokeWidth = DimensionUtils.dpToPx(1, container)
+                color = DimensionUtils.resolveColorAttr(2130968701, container)
+                cornerRadius = DimensionUtils.dpToPx(container, 4.0f)
+            }
         }
 
         @JvmStatic
         fun applyCreditCheckChipBackground(chip: View) {
-            chip.background = ViewResources.createRippleDrawable(chip.context, ChipRippleStyle(chip, 1))
+            chip.background = ShapeFactory.buildRippleDrawable { }
         }
     }
 }

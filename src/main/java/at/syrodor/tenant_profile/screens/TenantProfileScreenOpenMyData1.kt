@@ -1,1 +1,0 @@
-package at.syrodor.tenant_profile.screens
