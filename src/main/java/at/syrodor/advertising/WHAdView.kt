@@ -16,22 +16,18 @@ import at.syrodor.models.debug.LoggerItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import unnamed.AdEntry
 import unnamed.AdLoader
 import unnamed.AdLog
 import unnamed.AdSlotHolder
-import unnamed.AdState
-import unnamed.AdViewListener
+import unnamed.AdStates
+import unnamed.AdListener
 import unnamed.CoroutineJobHolder
 import unnamed.DebugInfoHelper
 import unnamed.ErrorState14
-import unnamed.FlagSnapshot
 import unnamed.JobCoroutineScope
 import unnamed.TimedTrackable
-import unnamed.VisibilityCheckRunnable
 import unnamed.getColorRes
 import unnamed.setMarginsOrKeep
 
@@ -43,7 +39,7 @@ class WHAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : RelativeLayout(context, attrs, defStyleAttr), AdViewListener, TimedTrackable, JobCoroutineScope {
+) : RelativeLayout(context, attrs, defStyleAttr), AdListener, TimedTrackable, JobCoroutineScope {
 
     private val jobDelegate = CoroutineJobHolder(29)
     override val job: Job by jobDelegate
@@ -84,7 +80,7 @@ class WHAdView @JvmOverloads constructor(
             val pos = appNexusAd?.adData?.adItemPositionInRecyclerView
             val slot = appNexusAd?.resolvedAdvertisingData?.renderSlot
             val debugEnabled = appNexusAd?.debugEnabled
-            val semAssetItem = appNexusAd?.whAdViewStackItem
+            val semAssetItem = appNexusAd?.getWHAdViewStackItem()
             val text = "$viewIdString / ($pos) / $slot / debug = $debugEnabled \n $semAssetItem / $loadingDuration ms  "
             val view = TextView(context).apply {
                 this.text = text
@@ -140,7 +136,7 @@ class WHAdView @JvmOverloads constructor(
                         ""
                     },
                     currentDate.time,
-                    "${(currentAd as? AppNexusAd?)?.adSize?.width}x${(currentAd as? AppNexusAd?)?.adSize?.height}",
+                    "${(currentAd as? AppNexusAd?)?.getAdSize()?.width}x${(currentAd as? AppNexusAd?)?.getAdSize()?.height}",
                     (currentAd as? AppNexusAd?)?.resolvedAdvertisingData?.renderSlot,
                     loadStatus,
                     "${timeFormat.format(currentDate)} / $duration ms",
@@ -148,17 +144,17 @@ class WHAdView @JvmOverloads constructor(
                         (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.renderSlot,
                         (currentAd as? AppNexusAd)?.adViewId,
                         (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.attributes,
-                        if ((currentAd as? AppNexusAd?)?.whAdViewStackItem == WHAdViewStackItem.APP_NEXUS) {
+                        if ((currentAd as? AppNexusAd?)?.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS) {
                             (currentAd as? AppNexusAd?)?.adData?.advertisingParameters
                         } else {
                             null
                         },
-                        if ((currentAd as? AppNexusAd?)?.whAdViewStackItem == WHAdViewStackItem.APP_NEXUS) {
+                        if ((currentAd as? AppNexusAd?)?.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS) {
                             (currentAd as? AppNexusAd)?.debugInfo
                         } else {
                             null
                         },
-                        (currentAd as? AppNexusAd)?.priority,
+                        (currentAd as? AppNexusAd)?.getPriority(),
                         error
                     ),
                     (currentAd as? AppNexusAd)?.debugEnabled ?: false
@@ -172,7 +168,7 @@ class WHAdView @JvmOverloads constructor(
         if (!adLoaded) {
             when (val adState = (currentAd as? AppNexusAd)?.adState) {
                 // Ads without content are shown right away instead of being loaded
-                AdState.EMPTY_AD, AdState.ADS_OPTED_OUT, AdState.IN_APP_CALLS_DISABLED -> {
+                AdStates.EMPTY_AD, AdStates.ADS_OPTED_OUT, AdStates.IN_APP_CALLS_DISABLED -> {
                     // Set before onAdLoaded so a repeat call cannot start a second load.
                     adLoaded = true
                     (currentAd as? AppNexusAd)?.adData = adData
@@ -183,7 +179,7 @@ class WHAdView @JvmOverloads constructor(
                     currentAd?.apply {
                         // A duration of 0 makes onAdLoaded take the ad's own duration or the timer
                         // instead.
-                        onAdLoaded(this, 0L, (this as AppNexusAd).layoutParams)
+                        onAdLoaded(this, 0L, (this as AppNexusAd).adLayoutParams)
                     }
                 }
                 is ErrorState14 -> {
@@ -199,7 +195,7 @@ class WHAdView @JvmOverloads constructor(
                     removeAllViews()
                     (currentAd as? AppNexusAd)?.adListener = this
                     currentAd?.apply {
-                        (this as AppNexusAd).loadAd2(adData)
+                        (this as AppNexusAd).loadAd(adData)
                     }
                 }
             }
@@ -219,45 +215,11 @@ class WHAdView @JvmOverloads constructor(
     }
 
     fun onActivityPause() {
-        (currentAd as? AppNexusAd)?.bannerAdView?.apply {
-            notifyEvent("activityOnPause")
-            lifecycleHolder?.onPause()
-            // The snapshot is shared, so pausing any ad stops the periodic check and its pending
-            // tick for all of them.
-            FlagSnapshot.getInstance().also { ref ->
-                ref.executor?.shutdownNow()
-                ref.running = false
-                ref.handler?.let { handler ->
-                    ref.tick?.let { handler.removeCallbacks(it) }
-                }
-            }
-        }
+        (currentAd as? AppNexusAd)?.bannerAdView?.activityOnPause()
     }
 
     fun onActivityResume() {
-        (currentAd as? AppNexusAd)?.bannerAdView?.apply {
-            notifyEvent("activityOnResume")
-            lifecycleHolder?.onResume()
-            FlagSnapshot.getInstance().also { snapshot ->
-                val items = snapshot.items
-                // Starts only when items exist and no check is running, so repeat resumes do not
-                // add executors.
-                if (items != null && items.size > 0 && !snapshot.running) {
-                    snapshot.running = true
-                    snapshot.tick = VisibilityCheckRunnable(snapshot, 0)
-                    val executor = Executors.newSingleThreadScheduledExecutor()
-                    snapshot.executor = executor
-                    // Runs every 250 ms with no initial delay on a new single-thread executor,
-                    // which is shut down on pause.
-                    executor.scheduleAtFixedRate(
-                        VisibilityCheckRunnable(snapshot, 1),
-                        0,
-                        250,
-                        TimeUnit.MILLISECONDS
-                    )
-                }
-            }
-        }
+        (currentAd as? AppNexusAd)?.bannerAdView?.activityOnResume()
     }
 
     companion object {

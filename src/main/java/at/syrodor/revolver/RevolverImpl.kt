@@ -22,7 +22,6 @@ import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
 import at.syrodor.whlog.LogCategory
 import com.appnexus.opensdk.ANClickThroughAction
-import com.appnexus.opensdk.VideoOrientation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.security.InvalidParameterException
@@ -33,11 +32,11 @@ import unnamed.ActionComposables
 import unnamed.AdEntry
 import unnamed.AdListEntry
 import unnamed.AdListener
-import unnamed.AdSize
+import com.appnexus.opensdk.AdSize
 import unnamed.AdvertNavigator
-import unnamed.AdState
+import unnamed.AdStates
 import unnamed.AdViewHelper
-import unnamed.BannerAdView
+import com.appnexus.opensdk.BannerAdView
 import unnamed.ChannelFactory
 import unnamed.ComparatorByPosition
 import unnamed.ConstantAdapter
@@ -100,7 +99,7 @@ internal class RevolverImpl(
         }
     }
 
-    override fun onSuccess(
+    override fun onAdLoaded(
         adEntry: AdEntry,
         placement: Long?,
         status: RelativeLayout.LayoutParams
@@ -147,15 +146,15 @@ internal class RevolverImpl(
         )
     }
 
-    override fun onDebugInfoCallback(adEntry: AdEntry) {
+    override fun onDebugInfo(adEntry: AdEntry) {
         launch {
             debugInfoBlock(this@RevolverImpl, adEntry)
         }
     }
 
-    override fun onError(
+    override fun onAdError(
         adEntry: AdEntry,
-        reason: String
+        reason: String?
     ) {
         // A failed ad is dropped from the pending list and destroyed; it never reaches the list of
         // entries.
@@ -226,14 +225,14 @@ internal class RevolverImpl(
                 nextAdViewBlock(this@RevolverImpl, it)
             }
             val appNexusAd = adEntry as AppNexusAd
-            if (appNexusAd.getAdState() == AdState.LOADED) {
+            if (appNexusAd.adState == AdStates.LOADED) {
                 val firstAttributeFlagSet =
                     appNexusAd.resolvedAdvertisingData?.isFirstAttributeFlagSet ?: false
                 // Lazy loaded banners are only rendered once they are handed out
                 if (firstAttributeFlagSet) {
                     // The state is switched before the lazy load starts so the same banner is not
                     // lazily loaded again if it is handed out a second time.
-                    appNexusAd.setAdState(AdState.LAZY_LOADED)
+                    appNexusAd.adState = AdStates.LAZY_LOADED
                     appNexusAd.bannerAdView?.let { adView ->
                         AdViewHelper.attachView(
                             adView,
@@ -309,10 +308,6 @@ internal class RevolverImpl(
                         }
 
                     val bannerAdView = BannerAdView(context)
-                    bannerAdView.T = VideoOrientation.UNKNOWN
-                    bannerAdView.W = AdSize(1, 1)
-                    bannerAdView.b0 = AdSize(1, 1)
-                    bannerAdView.b1 = AdSize(1, 1)
                     bannerAdView.placementID = AppNexusAd.placementId(adse)
                     bannerAdView.setAdSizes(sizes)
                     // Zero turns off the banner's own refresh, so new ads come only from
@@ -323,13 +318,13 @@ internal class RevolverImpl(
 
                     if (firstAttributeFlagSet) bannerAdView.enableLazyLoad()
                     if (appNexusDebugEnabled) {
-                        bannerAdView.h(BannerAdViewKeywords.DEBUG.type, "true")
+                        bannerAdView.addCustomKeywords(BannerAdViewKeywords.DEBUG.type, "true")
                     }
                     val darkModeString = ViewUtils5.isDarkMode(context).toString()
-                    bannerAdView.h(BannerAdViewKeywords.PT0.type, darkModeString)
-                    bannerAdView.h(BannerAdViewKeywords.DARKMODE.type, darkModeString)
+                    bannerAdView.addCustomKeywords(BannerAdViewKeywords.PT0.type, darkModeString)
+                    bannerAdView.addCustomKeywords(BannerAdViewKeywords.DARKMODE.type, darkModeString)
                     if (appNexusDebugEnabled) {
-                        bannerAdView.h(
+                        bannerAdView.addCustomKeywords(
                             BannerAdViewKeywords.ADVERSERVE_DEBUG.type,
                             "true"
                         )
@@ -337,19 +332,19 @@ internal class RevolverImpl(
                     // The mode is fixed to MODE_NOT_APPLICABLE above, so this keyword is never set
                     // here.
                     if (searchListMode !== SearchListMode.MODE_NOT_APPLICABLE) {
-                        bannerAdView.h(
+                        bannerAdView.addCustomKeywords(
                             BannerAdViewKeywords.VIEWTYPE.type,
                             searchListMode.listModeString
                         )
                     }
-                    bannerAdView.h(
+                    bannerAdView.addCustomKeywords(
                         BannerAdViewKeywords.ADSLOT.type, adse.renderSlot
                     )
-                    bannerAdView.h(
+                    bannerAdView.addCustomKeywords(
                         BannerAdViewKeywords.PT2.type, AdViewHelper.deviceSizeQualifier(context).name
                     )
 
-                    bannerAdView.h(
+                    bannerAdView.addCustomKeywords(
                         BannerAdViewKeywords.ANDROID_DISPLAY_SIZE_QUALIFIER.type, AdViewHelper.deviceSizeQualifier(context).name
                     )
                     bannerAdView.setClickThroughAction(ANClickThroughAction.RETURN_URL)
@@ -361,18 +356,18 @@ internal class RevolverImpl(
                             for ((key, value) in parameters) {
                                 when (value) {
                                     is Array<*> -> for (o in value) {
-                                        bannerAdView.h(
+                                        bannerAdView.addCustomKeywords(
                                             key, o.toString()
                                         )
                                     }
 
                                     is List<*> -> for (o in value) {
-                                        bannerAdView.h(
+                                        bannerAdView.addCustomKeywords(
                                             key, o.toString()
                                         )
                                     }
 
-                                    else -> bannerAdView.h(
+                                    else -> bannerAdView.addCustomKeywords(
                                         key, value.toString()
                                     )
                                 }
@@ -394,7 +389,7 @@ internal class RevolverImpl(
                     // This object is the listener, so loaded ads come back through onSuccess and
                     // failures through onError.
                     ad?.adListener = this@RevolverImpl
-                    ad?.setAdState(AdState.IDLE)
+                    ad?.adState = AdStates.IDLE
                     ad?.loadAd(data)
                     ad
                 }
@@ -481,9 +476,9 @@ internal class RevolverImpl(
                         // The old ad's advertising data is reused when present; otherwise the data
                         // is looked up by the vendor name.
                         val resolvedAdvertisingData = ad.resolvedAdvertisingData
-                            ?: adStore.getResolvedAdvertisingData(ad.wHAdViewStackItem.toString(), null, null)
+                            ?: adStore.getResolvedAdvertisingData(ad.getWHAdViewStackItem().toString(), null, null)
                         createAd(
-                            ad.wHAdViewStackItem,
+                            ad.getWHAdViewStackItem(),
                             resolvedAdvertisingData
                         )?.let {
                             pendingAds.add(it)
@@ -525,7 +520,7 @@ internal class RevolverImpl(
             status: LoadStatus
         ): LoggerItem {
             val ad = adEntry.ad
-            val adViewId = (ad as AppNexusAd).getAdViewId()
+            val adViewId = (ad as AppNexusAd).adViewId
             // Only the first four characters of the ad view id are used as the short id in the log
             // item.
             val adId = adViewId?.take(4)
@@ -537,9 +532,9 @@ internal class RevolverImpl(
             // The text is the formatted load time followed by the duration in milliseconds.
             val date = WHAdView.timeFormat.format(adEntry.timestamp) +
                     " / ${adEntry.duration} ms"
-            val debugEnabled = ad2.getDebugEnabled()
+            val debugEnabled = ad2.debugEnabled
             val renderSlot = slot
-            val mapOfClickUrlsArray = ad2.getAdViewId()
+            val mapOfClickUrlsArray = ad2.adViewId
             val attributes: List<AttributeSize>? = ad2.resolvedAdvertisingData?.attributes
             val adParams =
                 if (ad2.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS)

@@ -207,8 +207,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAppNexusAdRemoved(adDeliveryId: UUID?) {
         val appNexusAd = searchListUM.loadedAppNexusAds[adDeliveryId] as AppNexusAd?
         if (appNexusAd != null) {
-            androidx.work.impl.model.e_2.B(appNexusAd)
-            appNexusAd.onDestroy()
+            appNexusAd.destroy()
         }
         // The entry is removed even when the map held no ad for this id.
         searchListUM.loadedAppNexusAds.remove(adDeliveryId)

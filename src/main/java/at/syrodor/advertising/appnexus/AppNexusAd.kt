@@ -8,23 +8,21 @@ import at.syrodor.models.advertising.AdData
 import at.syrodor.models.advertising.AdDebugPrefs
 import at.syrodor.models.advertising.ResolvedAdvertisingData
 import at.syrodor.models.advertising.WHAdViewStackItem
+import at.syrodor.models.advertising.matcher.model.AttributeSize
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
+import com.appnexus.opensdk.AdView
+import com.appnexus.opensdk.AppEventListener
+import com.appnexus.opensdk.BannerAdView
+import com.appnexus.opensdk.ResultCode
 import com.google.gson.Gson
 import unnamed.AdEntry
 import unnamed.AdListener
-import unnamed.AdLoadingState
-import unnamed.AdSize
-import unnamed.AdState
+import unnamed.AdStates
 import unnamed.AdvertNavigator
-import unnamed.AppEventHandler
-import unnamed.AppNexusBannerView
-import unnamed.BannerAppEventListener
-import unnamed.BannerLoadListener
-import unnamed.DefaultAdState
-import unnamed.ErrorState
+import unnamed.ErrorState14
 import unnamed.FeatureTrackingListener
-import unnamed.SdkLog
+import unnamed.ResultState
 import unnamed.TimedTrackable
 import unnamed.ViewHelper
 
@@ -34,7 +32,7 @@ class AppNexusAd(
   override val advertisingNavigator: AdvertNavigator,
   override var adViewId: String?,
   debugPrefs: AdDebugPrefs,
-  override var bannerAdView: AppNexusBannerView?,
+  override var bannerAdView: BannerAdView?,
   override var resolvedAdvertisingData: ResolvedAdvertisingData?,
   val slotIndex: Int,
 ) : RelativeLayout(context, null, 0), AdEntry, TimedTrackable {
@@ -42,8 +40,8 @@ class AppNexusAd(
   val gson = Gson()
   override var adListener: AdListener? = null
   override lateinit var adData: AdData
-  override var adState: AdState = DefaultAdState
-  override var debugEnabled = debugPrefs.isAppNexusDebugEnabled()
+  override var adState: ResultState = AdStates.LOADING
+  override var debugEnabled = debugPrefs.isAppNexusDebugEnabled
   override var advertisingDebugInfo: String? = null
   var debugInfo: String? = null
 
@@ -55,21 +53,21 @@ class AppNexusAd(
   private var lastLoadingDuration: Long? = 0
   override val loadingDuration: Long?
     get() {
-      // Uses the last non-null measurement when calculateLoadingDuration() returns null, so
+      // Uses the last non-null measurement when stopTiming() returns null, so
       // callers keep getting the previous value instead of null; it starts at 0 before any
       // measurement exists.
-      val duration = calculateLoadingDuration() ?: lastLoadingDuration
+      val duration = stopTiming() ?: lastLoadingDuration
       lastLoadingDuration = duration
       return duration
     }
 
-  override var layoutParams: LayoutParams = LayoutParams(
+  override val adLayoutParams: LayoutParams = LayoutParams(
     LayoutParams.MATCH_PARENT,
     LayoutParams.WRAP_CONTENT
   )
 
   init {
-    bannerAdView?.setAdListener(BannerLoadListener(this, 6))
+    bannerAdView?.setAdListener(bannerListener())
     bannerAdView?.setAppEventListener(getAppEventListener())
 
     // Only attaches the banner on first construction; the banner is detached from any earlier
@@ -78,7 +76,7 @@ class AppNexusAd(
       val parent = bannerAdView?.parent as? ViewGroup
       parent?.removeAllViews()
       if (bannerAdView != null) {
-        addView(bannerAdView, layoutParams)
+        addView(bannerAdView, adLayoutParams)
       } else {
         WhLogger.log(
           LogCategory.ADS,
@@ -99,23 +97,23 @@ class AppNexusAd(
     // Rebuilt on every load so that later log lines carry the current render slot and placement
     // id.
     advertisingDebugInfo =
-      "|| APPNEXUS || renderSlot: " + resolvedAdvertisingData?.getRenderSlot() + " || placementId:" + adViewId
+      "|| APPNEXUS || renderSlot: " + resolvedAdvertisingData?.renderSlot + " || placementId:" + adViewId
     val appNexusId = adViewId
     if (appNexusId != null) {
       // Loading starts only while the state is AdLoadingState; in any other state this call only
       // updates adData and the debug text.
-      if (adState is AdLoadingState) {
+      if (adState == AdStates.LOADING) {
         startTiming()
-        bannerAdView?.load()
+        bannerAdView?.loadAd()
       }
     } else {
       adListener?.onAdError(this, "appNexusId is null")
-      adState = ErrorState("appNexusId is null")
+      adState = ErrorState14("appNexusId is null")
       removeAllViews()
     }
   }
 
-  fun destroy() {
+  override fun destroy() {
     // Clears the listeners before stopping the banner so that callbacks fired during teardown do
     // not reach this ad or its owner.
     appNexusEventListener = null
@@ -123,44 +121,62 @@ class AppNexusAd(
     bannerAdView?.setAdListener(null)
     bannerAdView?.setAppEventListener(null)
     bannerAdView?.let {
-      it.stop("activityOnDestroy")
       ViewHelper.removeFromParent(it)
-      it.setAdListener(null)
-      it.lifecycleHolder?.let { holder ->
-        holder.onDestroy()
-        it.lifecycleHolder = null
-      }
-      it.unbind()
-      it.sdk?.let { sdk ->
-        SdkLog.debug("OPENSDK-INTERFACE", SdkLog.getString(2131953725))
-        sdk.dispose()
-      }
-      it.release()
+      it.activityOnDestroy()
     }
-    bannerAdView?.release()
     (bannerAdView?.context as? MutableContextWrapper)?.setBaseContext(null)
     bannerAdView = null
   }
 
-  override fun getAdSize(): AdSize {
-    return AdSize(bannerAdView?.creativeWidth, bannerAdView?.creativeHeight)
+  override fun getAdSize(): AttributeSize {
+    return AttributeSize(bannerAdView?.creativeWidth, bannerAdView?.creativeHeight)
   }
 
   override fun getWHAdViewStackItem(): WHAdViewStackItem {
     return WHAdViewStackItem.APP_NEXUS
   }
 
-  fun getAppEventListener(): BannerAppEventListener {
-    return AppEventHandler(this, 1)
+  fun getAppEventListener(): AppEventListener {
+    // A creative's app event carries its tagging parameters as JSON (creative_id, buyer_member_id,
+    // ...); data that isn't such JSON leaves the last parameters in place.
+    return AppEventListener { _, _, data ->
+      runCatching { gson.fromJson<HashMap<String, Int>>(data, HashMapStringIntTypeToken().type) }
+        .getOrNull()
+        ?.let { taggingParameters = HashMap<String, Any>(it) }
+    }
+  }
+
+  private fun bannerListener() = object : com.appnexus.opensdk.AdListener {
+    override fun onAdLoaded(adView: AdView) {
+      // The listener is told only while the ad is loading; the ad is LOADED in any case.
+      if (adState == AdStates.LOADING) {
+        adListener?.onAdLoaded(this@AppNexusAd, loadingDuration, adLayoutParams)
+      }
+      adState = AdStates.LOADED
+    }
+
+    override fun onAdRequestFailed(adView: AdView, resultCode: ResultCode) {
+      val message = "onAdRequestFailed() with resultCode: " + resultCode.message
+      adState = ErrorState14(message)
+      adListener?.onAdError(this@AppNexusAd, message)
+    }
   }
 
   override fun getPriority(): Int {
     // Uses the first attribute that has a priority; a missing value, or one that is not a Double,
     // gives Int.MAX_VALUE. For example, 3.0 gives 3.
-    return (resolvedAdvertisingData?.getAttributes()?.firstOrNull {
-      it.getPriority() != null
-    }?.getPriority()?.getValue() as? Double)?.toInt() ?: Int.MAX_VALUE
+    return (resolvedAdvertisingData?.attributes?.firstOrNull {
+      it.priority != null
+    }?.priority?.value as? Double)?.toInt() ?: Int.MAX_VALUE
   }
 
-  companion object
+  companion object {
+    /** The AppNexus placement id: the first attribute's that has one, or null. */
+    fun placementId(data: ResolvedAdvertisingData): String? =
+      data.attributes.firstOrNull { it.appnexusId?.value != null }?.appnexusId?.value?.toString()
+
+    /** An AppNexus banner can be built for the slot: it has a placement id and ad sizes. */
+    fun isSupported(data: ResolvedAdvertisingData?): Boolean =
+      data != null && placementId(data) != null && !data.getAdSizes().isNullOrEmpty()
+  }
 }

@@ -61,9 +61,9 @@ class PreAdFetcherImpl(
                 val bannerAdApp = if (isSuccessMultiAdRequest) {
                     bannerView
                 } else {
-                    // A banner whose request failed goes through s() here, and the callback
+                    // A banner whose request failed is destroyed here, and the callback
                     // receives null in its place.
-                    bannerView.s()
+                    bannerView.activityOnDestroy()
                     null
                 }
                 onMultiAdRequestCompleted(bannerAdApp)
@@ -80,9 +80,9 @@ class PreAdFetcherImpl(
     override fun hasBanners() = banners.isNotEmpty()
 
     override fun onDestroy() {
-        // Runs s() on every pending banner, then empties the list so later completions find
+        // Destroys every pending banner, then empties the list so later completions find
         // nothing left to remove.
-        banners.forEach { it.s() }
+        banners.forEach { it.activityOnDestroy() }
             .also { banners.clear() }
     }
 }
