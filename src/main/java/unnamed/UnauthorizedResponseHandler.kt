@@ -6,24 +6,22 @@ import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.models.applicationdata.ApplicationTokenRequestData
 import at.syrodor.models.applicationdata.PostBody
 import java.util.Date
+import okhttp3.Response
 
 class UnauthorizedResponseHandler(
     private val mode: Int,
     private val primary: Any?,
     private val secondary: Any?
 ) : ThrowingPredicate {
-    override fun test(response: HttpResponse2): Boolean {
-        // Calls are serialized per handler instance. The refresh path also holds the shared
-        // AuthLock, so concurrent 401s are handled one at a time.
+    override fun test(response: Response): Boolean {
+        // Calls are serialized per handler instance. The refresh path also holds a
+        // class-wide lock, so concurrent 401s of all handlers are handled one at a time.
         synchronized(this) {
             when (mode) {
                 0 -> {
                     if (response.code == 401) {
-                        synchronized(AuthLock.lock) {
-                            val firstOrNull = HttpHeaders.parseChallenges(
-                                response.headers,
-                                "WWW-Authenticate"
-                            )
+                        synchronized(UnauthorizedResponseHandler::class.java) {
+                            val firstOrNull = response.challenges()
                                 .firstOrNull {
                                     it.scheme == "Custom"
                                 }
@@ -36,9 +34,9 @@ class UnauthorizedResponseHandler(
                             if (responseValue == "ApplicationToken") {
                                 val key = "X-WH-Application-Token"
                                 val actualValue: String? =
-                                    response.request.headers.get(key)
+                                    response.request.header(key)
                                 val storedValue =
-                                    ((secondary as ApplicationTokenStore) as ApplicationTokenStoreImpl).token?.value
+                                    (secondary as AdDetailConfigData).applicationToken?.value
 
                                 // A new token is requested only if the failed request carried the
                                 // currently stored token. Requests sent with an older token would
@@ -46,22 +44,22 @@ class UnauthorizedResponseHandler(
                                 // it.
                                 if (actualValue == storedValue) {
                                     val tokenRequest = ApplicationTokenRequestData()
-                                    tokenRequest.setTimestamp(
+                                    tokenRequest.timestamp = (
                                         DateFormatter.format(Date())
                                     )
 
                                     // Signatur abhaengig vom Timestamp erzeugen
                                     tokenRequest.setSignature(
-                                        SignatureUtil.sign(tokenRequest.getTimestamp())
+                                        ApplicationTokenSigner.sign(tokenRequest.timestamp)
                                     )
                                     // Timestamp, signature and salt are set together, and the
                                     // signature depends on the timestamp, so they must stay in
                                     // this order.
-                                    tokenRequest.setSalt(SignatureUtil.salt)
+                                    tokenRequest.setSalt(ApplicationTokenSigner.SALT)
                                     tokenRequest.useDefaultOrganization()
 
                                     // Abfrage mit dem gesetzten salt ausfuehren
-                                    (primary as PaymentMethodRepository).requestToken(
+                                    (primary as PaymentMethodRepository).fetchApplicationToken(
                                         PostBody(
                                             tokenRequest
                                         )
@@ -75,10 +73,7 @@ class UnauthorizedResponseHandler(
                 }
 
                 else -> {
-                    val required = HttpResponse2.headerOf(
-                        response,
-                        "X-WH-Required-Action"
-                    )
+                    val required = response.header("X-WH-Required-Action")
 
                     // A logout is started only for a 401 whose required-action header contains
                     // "logout". This branch always returns false.
@@ -92,9 +87,9 @@ class UnauthorizedResponseHandler(
                             EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION,
                             null
                         )
-                        val navigator = secondary as ClockProvider2
+                        val navigator = secondary as DeepLinkNavigator
                         val context = primary as Context
-                        (navigator as DeepLinkNavigatorImpl).startDeepLinkFromContext(
+                        navigator.startDeepLinkFromContext(
                             context,
                             entryPoint,
                             268435456

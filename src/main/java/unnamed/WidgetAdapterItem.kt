@@ -253,7 +253,7 @@ class WidgetAdapterItem : WidgetBinder {
                     row.setBackgroundResource(attributes.getResourceId(0, 0))
                     attributes.recycle()
                     row.setOnClickListener { clickAction() }
-                    val verticalPadding = dipOf(row, 2)
+                    val verticalPadding = DimensionUtils.dpToPx(row, 2)
                     // Only vertical padding is set, so the links line up with the title's left
                     // edge.
                     row.setPadding(0, verticalPadding, 0, verticalPadding)
@@ -266,7 +266,7 @@ class WidgetAdapterItem : WidgetBinder {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     val chevron = SvgImageView(contextOf(row))
-                    chevron.layoutParams = LinearLayout.LayoutParams(dipOf(chevron, 20), dipOf(chevron, 20)).apply {
+                    chevron.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(chevron, 20), DimensionUtils.dpToPx(chevron, 20)).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     chevron.setSvg(2131886098)
@@ -413,7 +413,7 @@ class WidgetAdapterItem : WidgetBinder {
                 // The header text comes from a string resource, not from the model.
                 val header = addTitle(verticalLayout, stringOf(verticalLayout, 2131952391), 2131362816, 2)
                 header.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                    topMargin = dipOf(verticalLayout, 10)
+                    topMargin = DimensionUtils.dpToPx(verticalLayout, 10)
                 }
                 val downloadModel = model as DownloadModel
                 downloadModel.downloads.forEachIndexed { index, download ->
@@ -429,8 +429,8 @@ class WidgetAdapterItem : WidgetBinder {
                         val icon = iconView as ImageView
                         Glide.with(icon).load(iconUrl).into(icon)
                         addToManager(row, iconView)
-                        iconView.layoutParams = LinearLayout.LayoutParams(dipOf(row, 36), dipOf(row, 36)).apply {
-                            val horizontalMargin = dipOf(row, 8)
+                        iconView.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(row, 36), DimensionUtils.dpToPx(row, 36)).apply {
+                            val horizontalMargin = DimensionUtils.dpToPx(row, 8)
                             setMargins(horizontalMargin, 0, horizontalMargin, 0)
                             gravity = Gravity.CENTER_VERTICAL
                         }
@@ -439,7 +439,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val descriptionText = textView as TextView
                     setTextSizeRes(descriptionText, 2131165555)
                     descriptionText.setTextColor(colorFromAttr(descriptionText.context, android.R.attr.textColorPrimary))
-                    val padding = dipOf(descriptionText, 16)
+                    val padding = DimensionUtils.dpToPx(descriptionText, 16)
                     descriptionText.setPadding(padding, padding, padding, padding)
                     descriptionText.text = description
                     addToManager(row, textView)
@@ -453,7 +453,7 @@ class WidgetAdapterItem : WidgetBinder {
                     rowView.setOnClickListener(ItemClickListener(11, this, download))
                     // A divider goes only between rows. For example, 3 downloads give 2 dividers.
                     if (index != downloadModel.downloads.size - 1) {
-                        addDivider(verticalLayout, dipOf(verticalLayout, 1))
+                        addDivider(verticalLayout, DimensionUtils.dpToPx(verticalLayout, 1))
                             .setBackgroundColor(viewColorFromAttr(verticalLayout, android.R.attr.colorBackground))
                     }
                 }
@@ -636,8 +636,8 @@ class WidgetAdapterItem : WidgetBinder {
                     // This replaces the params set on the line above. Only the margins set here
                     // take effect.
                     linkView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                        topMargin = dipOf(verticalLayout, 20)
-                        bottomMargin = dipOf(verticalLayout, 10)
+                        topMargin = DimensionUtils.dpToPx(verticalLayout, 20)
+                        bottomMargin = DimensionUtils.dpToPx(verticalLayout, 10)
                     }
                     ankoContext.addView(view, null)
                 }
@@ -681,7 +681,7 @@ class WidgetAdapterItem : WidgetBinder {
                         setOrientation(Flow.HORIZONTAL)
                         setHorizontalStyle(Flow.CHAIN_SPREAD_INSIDE)
                         setVerticalStyle(Flow.CHAIN_SPREAD_INSIDE)
-                        setHorizontalGap(dipOf(this, 10))
+                        setHorizontalGap(DimensionUtils.dpToPx(this, 10))
                     }
                     // Each row gets a new Flow after the container is cleared, so no Flow carries
                     // over from an earlier bind.

@@ -90,7 +90,7 @@ import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.constants.RecommendationType
 import at.syrodor.models.tracking.pulse.model.PulseMetaData
 import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
-import at.syrodor.models.tracking.pulse.model.event.PulsePhoneContactEvent
+import at.syrodor.tracking.pulse.model.event.PulsePhoneContactEvent
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberData
@@ -130,7 +130,7 @@ import unnamed.BaseActivity
 import unnamed.BaseScreen
 import unnamed.BottomBarBackgroundFactory
 import unnamed.getParcelableCompat
-import unnamed.BuyNowClickedEvent
+import at.syrodor.tracking.segment.event.BuyNowClickedEvent
 import unnamed.CollapsingToolbarLayoutBinding
 import unnamed.ContactButtonClickConsumer
 import unnamed.ConversationNavigation
@@ -152,7 +152,7 @@ import unnamed.KeyboardManagerKeyListener
 import unnamed.LeaveAppDialogParams
 import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
-import unnamed.MakeOfferClickedEvent
+import at.syrodor.tracking.segment.event.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DialogStyles
@@ -180,7 +180,7 @@ import unnamed.SimilarWidgetListener
 import unnamed.ToolbarColorHolder
 import unnamed.TooltipAckListener
 import at.syrodor.trust.ucm.InitialState5
-import unnamed.UserSessionStore
+import unnamed.CredentialStore
 import unnamed.ViewClickObservable
 import androidx.core.view.updateLayoutParams
 import unnamed.ViewUtils5
@@ -229,7 +229,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTracker>() }
     val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchNavigator>() }
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
-    val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
+    val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CredentialStore>() }
     val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
     val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetTextProvider>() }
     val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
@@ -525,7 +525,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // A failing session lookup aborts the toggle here, while setFavoriteViewInIdleState treats
         // the same failure as logged out.
         val isLoggedIn: Boolean? = try {
-            (userSessionStoreLazy.value as UserSessionStore).isLoggedIn()
+            (userSessionStoreLazy.value as CredentialStore).isUserAuthenticated()
         } catch (e: Exception) {
             WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
@@ -1066,7 +1066,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     suspend fun setFavoriteViewInIdleState(isFolderSaved: Boolean) {
         val favoriteView = collapsingToolbarLayoutBinding.favoriteView as FavoriteView
         val isLoggedIn = try {
-            (userSessionStoreLazy.value as UserSessionStore).isLoggedIn()
+            (userSessionStoreLazy.value as CredentialStore).isUserAuthenticated()
         } catch (e: Exception) {
             false
         }

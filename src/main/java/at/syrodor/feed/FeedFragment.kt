@@ -6,7 +6,6 @@ import at.syrodor.debug_settings_screen.SyrodorSettingsActivity
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlin.LazyThreadSafetyMode
-import unnamed.FeedNavigator
 import unnamed.SearchEntryParamsFactory
 import unnamed.openAppSettings
 import unnamed.startActivityForResultFromActivity

@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.FeedNavigator
 import unnamed.ScreenNavigator
-import unnamed.WidgetNavigationHandler
+import unnamed.SearchEntryParamsFactory
 
 class FeedScreen(
     screenFlow: ScreenNavigator
@@ -19,11 +18,11 @@ class FeedScreen(
      * stack.
      */
     private val presenter: FeedNavigator by inject { parametersOf(screenFlow) }
-    private val navigator: at.syrodor.navigation.Navigator by inject { parametersOf(screenFlow) }
+    private val navigator: unnamed.Navigator by inject { parametersOf(screenFlow) }
     /**
      * This screen is passed along with the flow, so the handler is built for this specific screen.
      */
-    private val tracker: WidgetNavigationHandler by inject { parametersOf(this, screenFlow) }
+    private val tracker: SearchEntryParamsFactory by inject { parametersOf(this, screenFlow) }
 
     /**
      * The fragment does not resolve these itself, so it needs them assigned here before it can

@@ -12,9 +12,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.AppEnvironment
 import unnamed.ClientInfoProvider
 import unnamed.ModelWrapper
+import unnamed.StoryblokConfig
 
 class ApplicationDataUseCase(
     apiClient: ModelWrapper,
@@ -22,7 +22,7 @@ class ApplicationDataUseCase(
     endpoints: ClientInfoProvider,
     cookie: IadCookieImpl,
     private val dataHolder: AdDetailConfig,
-    private val apiConfig: AppEnvironment
+    private val apiConfig: StoryblokConfig
 ) : WhNetworkUseCase(apiClient, gson, endpoints, cookie) {
     /**
      * Two blocking round trips: the service registry first, then application data from the
@@ -40,10 +40,11 @@ class ApplicationDataUseCase(
         } finally {
             registryResponse.body!!.close()
         }
-        // Both lookups block the calling thread, so process must not run on a thread that cannot
-        // block.
-        val backendEnv: BackendEnvironment = runBlocking { environmentLookup(it) }
-        val endpoint = runBlocking { applicationDataUrlLookup(serviceRegistry, backendEnv, it) }
+        // The environment lookup blocks the calling thread, so process must not run on a thread
+        // that cannot block.
+        val backendEnv: BackendEnvironment = runBlocking { apiConfig.getBackendEnvironment() }
+        val endpoint = serviceRegistry.environments[backendEnv.toString()]?.applicationDataUrl
+            ?: throw IllegalStateException("service registry has no application data URL for $backendEnv")
         val reqBuilder = Request.Builder()
         reqBuilder.tag(Any::class.java, "ApplicationDataUseCase")
         // Every config_item is repeated as its own query parameter; dropping one leaves that
@@ -79,16 +80,17 @@ class ApplicationDataUseCase(
             )
         }
         apiConfig.applicationDataUrl = endpoint
-        apiConfig.apiBaseUrl = apiBaseUrl
-        apiConfig.clientId = "YOUR_CLIENT_ID"
+        apiConfig.baseUrl = apiBaseUrl
+        apiConfig.applicationId = "YOUR_CLIENT_ID"
         // Stored in seconds, not milliseconds; for example 1700000000123 ms becomes 1700000000.
-        apiConfig.timestamp = System.currentTimeMillis() / 1000L
+        apiConfig.applicationDataTimestamp = System.currentTimeMillis() / 1000L
         val holder = dataHolder as AdDetailConfigData
         // LinkedHashMap keeps the response order; for a duplicate id the later uri wins.
-        holder.cmsArticleLinks = responseData.cmsArticleList?.contextLink?.associateTo(
-            LinkedHashMap<String, String>()) { it.id to it.uri }
-        holder.urls = responseData.rootLinkList?.contextLink?.associateTo(
-            LinkedHashMap<String, String>()) { it.id to it.uri }
+        // Links without a uri are left out.
+        holder.cmsArticleLinks = responseData.cmsArticleList?.contextLink
+            ?.mapNotNull { link -> link.uri?.let { link.id to it } }?.toMap(LinkedHashMap<String, String>())
+        holder.urls = responseData.rootLinkList?.contextLink
+            ?.mapNotNull { link -> link.uri?.let { link.id to it } }?.toMap(LinkedHashMap<String, String>())
         holder.taggingPlan = responseData.taggingPlanList
         holder.verticalResult = responseData.verticalList
         holder.texts = responseData.textsList

@@ -2,7 +2,7 @@ package at.syrodor.network_usecases.interceptor
 
 import at.syrodor.models.applicationdata.BackendEnvironment
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppEnvironment
+import unnamed.StoryblokConfig
 
 /**
  * Resolves the backend for requests; the scope parameter is accepted but not used by the body.
@@ -13,7 +13,7 @@ class EnvironmentResolver internal constructor(private val interceptor: Localhos
     suspend operator fun invoke(scope: CoroutineScope): BackendEnvironment {
         // Reading this property may run its getter's side effects even though the value is
         // discarded.
-        val appEnvironment: AppEnvironment = interceptor.environmentSource
+        val appEnvironment: StoryblokConfig = interceptor.environmentSource
         return BackendEnvironment.PRODUCTION
     }
 }

@@ -9,16 +9,16 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.network.helper.createErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.search_list.paging.datasource.SearchPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.EmptyParcelableState5
-import unnamed.createErrorMessage
 
 open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
-    SimpleNetworkUseCaseModel<SearchListEvent>(id, bundle) {
+    SimpleNetworkUseCaseModel<SearchListEvent>(id, bundle ?: Bundle()) {
 
     var pagingFlow: Flow<PagingData<String>>? = null
     var dataSource: SearchPagingSource? = null
@@ -48,7 +48,7 @@ open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
                 return@doIORequest Pager(PagingConfig(pageSize = 30, initialLoadSize = 90), requestData) {
                     // Each pager run creates a fresh source; keeping the newest one lets
                     // getCurrentSearchResult read the latest page's entity.
-                    SearchPagingSource(this).also { dataSource = it }
+                    SearchPagingSource(this, context).also { dataSource = it }
                 }.flow.cachedIn(this).also { pagingFlow = it }.also {
                     send(SearchListEvent.DataFlowEvent(it))
                 }
@@ -108,7 +108,7 @@ open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
             } else {
                 // A null url is reported as an error rather than silently keeping the previous
                 // results.
-                handleError(createErrorMessage(getContext(), null))
+                handleError(createErrorMessage(null))
             }
         }
     }

@@ -176,7 +176,7 @@ class WhSegmentImpl(
         // Tracking starts once the initial data is synced, against the production endpoint; an
         // instance already set up for it is kept.
         eventTrackJob = appScope.launch {
-            syncer.syncFinished.filter { it }.first()
+            syncer.getSyncFlow().filter { it }.first()
             val selectConfig = SegmentEndpointConfig.PROD
             if (endpointConfig != selectConfig) {
                 resetAnalytics()

@@ -114,7 +114,7 @@ class WhWelredorImpl(
             setUserIdentity()
         }
         scope.launch {
-            dataSyncService.syncFinished.filter { it }.collect { setUserIdentity() }
+            dataSyncService.getSyncFlow().filter { it }.collect { setUserIdentity() }
         }
     }
 

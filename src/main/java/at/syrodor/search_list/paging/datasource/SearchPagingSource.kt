@@ -81,7 +81,8 @@ class SearchPagingSource(
 
   private var hasAddedNewAdsSeparator: Boolean = false
 
-  private var lastEntity: SearchResultEntity? = null
+  var lastEntity: SearchResultEntity? = null
+    private set
 
   override suspend fun load(params: IndexedProvider): Any {
     return withContext(CoroutineContextProvider.io) {
