@@ -217,7 +217,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                 // A listener is set only when both URLs are present. Otherwise no listener is set
                 // here.
-                if (StringChecks.isPresent(tenantProfileUrl) && StringChecks.isPresent(moreGoodsUrl)) {
+                if (DimensionUtils.hasText(tenantProfileUrl) && DimensionUtils.hasText(moreGoodsUrl)) {
                     (vb.root as FrameLayout).setOnClickListener(
                         WidgetClickListener(this, tenantProfileUrl, moreGoodsUrl, newSellerProfileUrl, 0)
                     )
@@ -244,7 +244,7 @@ class AdDetailWidgetItem : WidgetBinder {
                 (vb.subtitle as TextView).text = viewModel.subtitle
 
                 val payliveryRating = viewModel.payliveryRating
-                val hasRating = StringChecks.isPresent(payliveryRating)
+                val hasRating = DimensionUtils.hasText(payliveryRating)
                 (payLivery.root as LinearLayout).visibility = if (hasRating) View.VISIBLE else View.GONE
                 if (hasRating) {
                     (payLivery.ratingValue as TextView).text = payliveryRating
@@ -284,7 +284,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     if (p2POptionsAttributeDTO != null) {
                         linearLayout p2pRow@{
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
+                            ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ApiCompat.focusForScreenReader(this)
@@ -311,7 +311,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             // Costs are in colorPrimary, and the crossed-out part is struck
                             // through and in textColorSecondary. Otherwise it is the plain costs
                             // value.
-                            val prices: CharSequence? = if (StringChecks.hasText(crossedOutCosts)) {
+                            val prices: CharSequence? = if (DimensionUtils.hasText(crossedOutCosts)) {
                                 val builder = SpannableStringBuilder()
                                 val costsSpan = ForegroundColorSpan(
                                     DimensionUtils.getThemeColor(this, android.R.attr.colorPrimary)
@@ -372,7 +372,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     if (paymentOptionsAttributeDTO != null) {
                         linearLayout paymentRow@{
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
+                            ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ApiCompat.focusForScreenReader(this)
@@ -402,7 +402,7 @@ class AdDetailWidgetItem : WidgetBinder {
                         linearLayout {
                             id = R.id.buyerProtectionLayout
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
+                            ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 2)() }
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -449,12 +449,12 @@ class AdDetailWidgetItem : WidgetBinder {
                             // The banner is styled and filled only when both title and text have
                             // text. Otherwise the row stays empty but keeps its click listener and
                             // top margin.
-                            if (StringChecks.hasText(bannerTitle) && StringChecks.hasText(bannerText)) {
+                            if (DimensionUtils.hasText(bannerTitle) && DimensionUtils.hasText(bannerText)) {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                                 // The padding calls override each other in order. The result is
                                 // 16dp left and right, 8dp top and 9dp bottom.
                                 ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 16))
-                                ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 8))
+                                ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 8))
                                 setPadding(paddingLeft, paddingTop, paddingRight, DimensionUtils.dpToPx(this, 9))
                                 orientation = LinearLayout.HORIZONTAL
 
@@ -492,7 +492,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                                     val linkText = buyerProtectionBannerDTO.linkText
                                     // Without linkText the banner shows bannerText unchanged.
-                                    if (StringChecks.hasText(linkText)) {
+                                    if (DimensionUtils.hasText(linkText)) {
                                         // Every occurrence of linkText is removed from bannerText,
                                         // and the coloured link is then appended once at the end.
                                         // Example: text "Read more here" with link "more" becomes
@@ -532,9 +532,9 @@ class AdDetailWidgetItem : WidgetBinder {
                             val text = helpCenterAttributeDTO.text
                             val linkUrl = helpCenterAttributeDTO.linkUrl
                             // All three values must have text. Otherwise an empty row is added.
-                            if (StringChecks.hasText(linkText) && StringChecks.hasText(text) && StringChecks.hasText(linkUrl)) {
+                            if (DimensionUtils.hasText(linkText) && DimensionUtils.hasText(text) && DimensionUtils.hasText(linkUrl)) {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                                ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 15))
+                                ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 15))
 
                                 val linkAction = LinkAction(this@AdDetailWidgetItem, 1, linkUrl, this)
                                 // Same removal as in the banner: every occurrence of linkText is

@@ -178,7 +178,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
 import unnamed.ToolbarColorHolder
-import unnamed.TooltipAckListener
+import unnamed.ToolTipAcknowledgedListener
 import at.syrodor.trust.ucm.InitialState5
 import unnamed.CredentialStore
 import unnamed.ViewClickObservable
@@ -193,7 +193,7 @@ import unnamed.WidgetTextProvider
 import unnamed.WidgetsAdapter
 import unnamed.WindowInsetsUtils
 
-class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), TooltipAckListener,
+class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ToolTipAcknowledgedListener,
     FocusTarget2,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
     JobCoroutineScope, OnAppBarOffsetChangedListener, ServiceLocatorTarget,

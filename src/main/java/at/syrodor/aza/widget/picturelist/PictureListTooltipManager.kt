@@ -10,7 +10,6 @@ import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import unnamed.ActivityContext
 import unnamed.ArrowDrawable
-import unnamed.CoroutineScope
 import unnamed.ManagerComponent
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
@@ -20,7 +19,8 @@ import unnamed.dpToPxInt
 import unnamed.getColorRes
 import unnamed.getStringWithArgs
 import unnamed.getTargetViewInfo
-import unnamed.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class PictureListTooltipManager(
     activityContext: ActivityContext,
