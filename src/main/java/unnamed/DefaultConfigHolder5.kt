@@ -24,5 +24,7 @@ object DefaultConfigHolder5 {
         }
         // A new state store for each view model; it is found by its contract too.
         factory { PreferenceStore(androidContext()) } bind PreferenceStateHolder::class
+        // The list screen hands its screen flow as the one parameter.
+        factory<PersonalizationDependencies> { (screenFlow: ScreenNavigator) -> PersonalizationDependenciesImpl(screenFlow, get()) }
     }
 }

@@ -157,7 +157,6 @@ import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DialogStyles
 import unnamed.MortgageCalculatorWidget
-import unnamed.OnAppBarOffsetChangedListener
 import unnamed.OnDsaInformationClickedListener
 import unnamed.OnRecommendationsClickListener
 import unnamed.PaymentButtonClickAction
@@ -196,7 +195,7 @@ import unnamed.WindowInsetsUtils
 class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ToolTipAcknowledgedListener,
     FocusTarget2,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
-    JobCoroutineScope, OnAppBarOffsetChangedListener, ServiceLocatorTarget,
+    JobCoroutineScope, ServiceLocatorTarget,
     AdDetailWidgetListener, OnRecommendationsClickListener {
 
     lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
@@ -1972,9 +1971,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    override fun getPageType(): MatcherPageType {
-        return MatcherPageType.AD_DETAIL
-    }
+    override val pageType: MatcherPageType
+        get() = MatcherPageType.AD_DETAIL
 
     override fun trackScreenView() {
         val currentAdDetailState = adDetailState as? AdDetailWidgetState.Loaded

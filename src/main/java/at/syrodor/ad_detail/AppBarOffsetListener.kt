@@ -4,9 +4,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.uber.rxdogtag.r
 import kotlinx.coroutines.launch
-import unnamed.OnAppBarOffsetChangedListener
 
-class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : OnAppBarOffsetChangedListener {
+class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val scrollRange = appBarLayout.totalScrollRange
         // verticalOffset is 0 when fully expanded and -totalScrollRange when collapsed. For

@@ -8,7 +8,6 @@ import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlin.LazyThreadSafetyMode
 import unnamed.SearchEntryParamsFactory
 import unnamed.openAppSettings
-import unnamed.startActivityForResultFromActivity
 
 class FeedFragment : BaseFragment() {
 
@@ -33,7 +32,7 @@ class FeedFragment : BaseFragment() {
      * Opens the system settings page for the app, for example to grant a denied permission.
      */
     private fun goToAppSettings() {
-        requireActivity().openAppSettings()
+        openAppSettings(requireActivity())
     }
 
     /**
@@ -56,11 +55,7 @@ class FeedFragment : BaseFragment() {
         feedNavigator
         val activity = requireActivity()
         // Request code 1001 lets the result from the settings screen be told apart.
-        startActivityForResultFromActivity(
-            1001,
-            activity,
-            Intent(activity, SyrodorSettingsActivity::class.java)
-        )
+        activity.startActivityForResult(Intent(activity, SyrodorSettingsActivity::class.java), 1001)
     }
 
     /**

@@ -24,8 +24,8 @@ import unnamed.PianoEventProperties
 import unnamed.PreferenceStateHolder
 import unnamed.ScopeContexts
 import unnamed.ShowSnackbarEvent
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.SnackbarMessage
-import unnamed.SourceProvider
 import unnamed.ToolbarAction
 import unnamed.UserFilterPreferenceSummary2
 
@@ -34,7 +34,7 @@ internal class PersonalizationListViewModel(
     private val searchListData: SearchListData?,
     private val preferenceStore: PreferenceStateHolder,
     private val repository: PersonalizationRepository,
-    private val tracker: SourceProvider,
+    private val tracker: PianoTracker,
 ) : BaseViewModel<PersonalizationListViewModel.Action>(scopeProvider) {
 
     /**
@@ -82,7 +82,7 @@ internal class PersonalizationListViewModel(
                 val element = findElement(action.xmlName) ?: return
                 val contextLink = element.contextLinks["fetchPreferenceDetails"] ?: return
                 val xmlName = element.xmlName
-                tracker.source.trackClick(
+                tracker.trackClick(
                     PianoEventProperties.editClickProperties(xmlName)
                 )
 
@@ -109,7 +109,7 @@ internal class PersonalizationListViewModel(
 
                 // Update the UI right away, the save runs in the background
                 preferenceStore.updatePreference(xmlName, enabled)
-                tracker.source.trackClick(
+                tracker.trackClick(
                     PianoEventProperties.toggleClickProperties(
                         xmlName = xmlName,
                         enabled = enabled
@@ -155,7 +155,7 @@ internal class PersonalizationListViewModel(
             }
 
             is Action.TagScreen -> {
-                tracker.source.trackPageDisplay(PianoEventProperties.pageProperties)
+                tracker.trackPageDisplay(PianoEventProperties.pageProperties)
             }
         }
     }
