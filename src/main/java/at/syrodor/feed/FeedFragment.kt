@@ -6,10 +6,8 @@ import at.syrodor.debug_settings_screen.SyrodorSettingsActivity
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlin.LazyThreadSafetyMode
-import unnamed.FeedNavigator
 import unnamed.SearchEntryParamsFactory
 import unnamed.openAppSettings
-import unnamed.startActivityForResultFromActivity
 
 class FeedFragment : BaseFragment() {
 
@@ -34,7 +32,7 @@ class FeedFragment : BaseFragment() {
      * Opens the system settings page for the app, for example to grant a denied permission.
      */
     private fun goToAppSettings() {
-        requireActivity().openAppSettings()
+        openAppSettings(requireActivity())
     }
 
     /**
@@ -57,11 +55,7 @@ class FeedFragment : BaseFragment() {
         feedNavigator
         val activity = requireActivity()
         // Request code 1001 lets the result from the settings screen be told apart.
-        startActivityForResultFromActivity(
-            1001,
-            activity,
-            Intent(activity, SyrodorSettingsActivity::class.java)
-        )
+        activity.startActivityForResult(Intent(activity, SyrodorSettingsActivity::class.java), 1001)
     }
 
     /**
