@@ -1,20 +1,32 @@
 package at.syrodor.navigation;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import at.syrodor.ad_detail.BaseAdvertDetailScreen;
 import at.syrodor.convenience.navigationtoggles.PersonalizationToggle;
 import at.syrodor.convenience.navigationtoggles.SearchListToggle;
 import at.syrodor.convenience.platform.BrowserResolver;
+import at.syrodor.convenience_activity.SafeStartActivityExtensionsKt;
+import at.syrodor.deeplink_entrypoints.ConversationEntry;
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint;
+import at.syrodor.deeplink_entrypoints.EntryPoint;
+import at.syrodor.deeplinking.DeepEntryActivity;
 import at.syrodor.furbybottomnav.FurbyBottomNavBar;
 import at.syrodor.models.search.SearchListData;
 import at.syrodor.models.search.SearchListMode;
 import at.syrodor.models.search.listconfig.SearchListScreenConfig;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
+import at.syrodor.my.login.account_security.LoginActivity;
+import at.syrodor.screenmodels.addetail.AdvertScreenModel;
 import at.syrodor.search_list.JobsLegacySearchListScreen;
 import at.syrodor.search_list.LegacySearchListScreen;
 import at.syrodor.search_list_new.SearchHostScreen;
 import at.syrodor.myads.MyAdsScreen;
+import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen;
 import at.syrodor.user_data_verification.VerificationHostScreen;
 
 import unnamed.AdDetailParameters;
@@ -33,6 +45,7 @@ import unnamed.NavigationController;
 import unnamed.NavigationRepository;
 import unnamed.PhoneNumberArguments;
 import unnamed.ResourceUtils;
+import unnamed.SaveAlertModel;
 import unnamed.ScreenFlowListener;
 import unnamed.ScreenNavigator;
 import unnamed.SearchHistoryKoinFactory;
@@ -42,6 +55,8 @@ import unnamed.ToggleNavigator;
 import unnamed.VerificationKoinFactory;
 import unnamed.VerificationNavigator;
 import unnamed.VerticalSearchTarget;
+
+import java.util.Collections;
 
 import kotlin.Unit;
 
@@ -167,5 +182,83 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
             }
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    public void openTab(long adId, String imageUrl) {
+        // Only the id and the image are known here; the detail screen loads the rest.
+        AdvertScreenModel model = new AdvertScreenModel(null, String.valueOf(adId), null, null, imageUrl, null, AdvertScreenModel.CONVERSATION_BUTTON_START);
+        BaseAdvertDetailScreen.Companion.startAdvertScreen(this.screenFlow, model);
+    }
+
+    @Override
+    public void applyTab(String conversationId, String title) {
+        // The conversation opens through its deep link entry, inside the current stacks.
+        startDeepLink((Activity) this.screenFlow, new DeepLinkingEntryPoint(EntryPoint.CONVERSATION, new ConversationEntry(conversationId), null, Collections.emptyList(), false, null));
+    }
+
+    @Override
+    public void finishCurrentAndStartStack() {
+        // Switching to the current stack pops it down to a fresh root screen.
+        MultiStackScreenFlowActivity activity = (MultiStackScreenFlowActivity) this.screenFlow;
+        ScreenNavigator.switchToStackWithDefaults(this.screenFlow, activity.getBackStackManager().getCurrentStackId());
+    }
+
+    @Override
+    public void openList(ScreenNavigator screenFlow, SearchListData data) {
+        showSearchList(screenFlow, data);
+    }
+
+    @Override
+    public void openSearch(ScreenNavigator screenFlow, SearchListData data) {
+        ScreenNavigator.switchToStackWithDefaults(screenFlow, FurbyBottomNavBar.Nav.SEARCH.ordinal());
+        showSearchList(screenFlow, data);
+    }
+
+    @Override
+    public void openAlert(ScreenNavigator screenFlow, SaveAlertModel alertModel) {
+        BaseScreen screen = new UserAlertDetailScreen(screenFlow);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", alertModel);
+        screen.applyArguments(bundle);
+        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124);
+    }
+
+    @Override
+    public void openLoginForResultWithAlertLink(Activity activity, int requestCode, Bundle bundle) {
+        LoginActivity.Companion.startForResult(activity, requestCode, bundle);
+    }
+
+    @Override
+    public void startDeepLink(Activity activity, DeepLinkingEntryPoint entryPoint) {
+        startDeepLinkFromContext(activity, entryPoint, null);
+    }
+
+    @Override
+    public void startDeepLinkFromContext(Context context, DeepLinkingEntryPoint deepLinkingEntryPoint, Integer flags) {
+        // DeepEntryActivity reads the entry point from a nested bundle under these two keys.
+        Intent intent = new Intent(context, DeepEntryActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("deepLinkingEntryPoint", deepLinkingEntryPoint);
+        intent.putExtra("deepLinkingEntryPointBundle", bundle);
+        if (flags != null) {
+            intent.addFlags(flags);
+        }
+        SafeStartActivityExtensionsKt.safeStartActivity(context, intent);
+    }
+
+    private void showSearchList(ScreenNavigator navigator, SearchListData target) {
+        // Vertical id 1 opens the jobs list, every other vertical the common one.
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("SEARCHLIST_DATA", target);
+        BaseScreen screen;
+        if (target.getVerticalId() == 1) {
+            bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", null);
+            screen = new JobsLegacySearchListScreen(navigator);
+        } else {
+            screen = new LegacySearchListScreen(navigator);
+        }
+        screen.applyArguments(bundle);
+        ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
     }
 }

@@ -3,9 +3,10 @@ package at.syrodor.stores
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.preference.PreferenceDataStore
+import at.syrodor.debug_advertisement_logger.SyrodorAdvertisementSettingsFragment
 import at.syrodor.convenience.datastore.getBoolean
 import at.syrodor.convenience.datastore.getInt
-import at.syrodor.convenience.datastore.getString
+import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.getStringSet
 import at.syrodor.convenience.datastore.writeBooleanIgnoringErrors
 import at.syrodor.convenience.datastore.writeInt
@@ -20,9 +21,10 @@ import kotlinx.coroutines.runBlocking
 class SettingsDataStore(val settingsDataStore: DataStore<Preferences>) : PreferenceDataStore() {
 
     /**
-     * Optional; when null, writes are stored without notification.
+     * The debug settings screen that shows the stored values; when null, writes are stored without
+     * notification.
      */
-    var changeListener: ISettingsChangeListener? = null
+    var settingsFragment: SyrodorAdvertisementSettingsFragment? = null
 
     override fun getBoolean(key: String, defValue: Boolean): Boolean {
         return runBlocking {
@@ -38,7 +40,7 @@ class SettingsDataStore(val settingsDataStore: DataStore<Preferences>) : Prefere
 
     override fun getString(key: String, defValue: String?): String? {
         return runBlocking {
-            settingsDataStore.getString(key, defValue)
+            settingsDataStore.getStringDefault(key, defValue)
         }
     }
 
@@ -56,7 +58,7 @@ class SettingsDataStore(val settingsDataStore: DataStore<Preferences>) : Prefere
             settingsDataStore.writeBooleanIgnoringErrors(key, value)
             // The listener runs only after the write call returns, so it sees the stored value;
             // writes that ignore errors still notify even if nothing was stored.
-            changeListener?.onSettingChanged(settingsDataStore, key)
+            settingsFragment?.updateSummary(key)
         }
     }
 
@@ -65,21 +67,21 @@ class SettingsDataStore(val settingsDataStore: DataStore<Preferences>) : Prefere
             // Unlike the boolean and string writers, errors from this write are not swallowed
             // here, so a failure skips the listener.
             settingsDataStore.writeInt(key, value)
-            changeListener?.onSettingChanged(settingsDataStore, key)
+            settingsFragment?.updateSummary(key)
         }
     }
 
     override fun putString(key: String, value: String?) {
         runBlocking {
             settingsDataStore.writeStringIgnoringErrors(key, value)
-            changeListener?.onSettingChanged(settingsDataStore, key)
+            settingsFragment?.updateSummary(key)
         }
     }
 
     override fun putStringSet(key: String, values: MutableSet<String>?) {
         runBlocking {
             settingsDataStore.writeStringSet(key, values)
-            changeListener?.onSettingChanged(settingsDataStore, key)
+            settingsFragment?.updateSummary(key)
         }
     }
 }

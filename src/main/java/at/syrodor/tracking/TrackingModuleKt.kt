@@ -16,6 +16,8 @@ import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import at.syrodor.tracking.helper.TrackingHelper
 import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.xiti.WhXitiImpl
+import at.syrodor.tracking.xiti.XitiTracker
 import at.syrodor.tracking.zalviria.WhZalviriaImpl
 import attribution.AppsFlyerTracker
 import attribution.AppsFlyerTrackerImpl
@@ -181,5 +183,7 @@ val trackingModule = module {
         VendorListImpl(remoteString)
     }
     single<TooltipDataSource> { TooltipDataSourceImpl(androidContext()) }
+    single<XitiTracker> { WhXitiImpl() }
+    single<NavigationTracker> { CrashlyticsNavigationTracker() }
 
 }

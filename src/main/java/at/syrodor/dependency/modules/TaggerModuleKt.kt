@@ -1,6 +1,5 @@
 package at.syrodor.dependency.modules
 
-import a8.PulseTracker
 import at.syrodor.ad_detail_jobs.AdDetailTagger
 import at.syrodor.favorites.screens.favoriteads.base.FavoriteAdsBaseTagger
 import at.syrodor.favorites.screens.favoriteads.common.FavoriteAdsCommonTagger
@@ -16,7 +15,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AdDetailTracker
 import unnamed.ListingTracker
-import v3.MainTagger
+import unnamed.MainTagger
+import unnamed.PulseTracker
 
 /**
  * Koin module with one `single` definition per tagger, tracker and store container. Each `get()`
@@ -32,7 +32,7 @@ public val taggerModule: Module = module {
       AdDetailTagger(get(), get(), get(), get(), get(), get(), get(), get())
    }
    single {
-      // Fully qualified because the `PulseTracker` imported from `a8` is also registered below;
+      // Fully qualified because the `PulseTracker` imported from `unnamed` is also registered below;
       // the two are distinct types and both stay singletons.
       at.syrodor.tracking.pulse.PulseTracker(get(), get(), get(), get(), get(), get())
    }

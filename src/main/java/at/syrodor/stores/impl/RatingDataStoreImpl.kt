@@ -10,8 +10,8 @@ import at.syrodor.convenience.datastore.getLong
 import at.syrodor.convenience.datastore.writeBooleanIgnoringErrors
 import at.syrodor.convenience.datastore.writeInt
 import at.syrodor.convenience.datastore.writeLong
+import at.syrodor.convenience.platform.appstore.AppStoreUtils
 import at.syrodor.stores.AzaDataStore
-import helpers.AppChecks
 import java.util.Date
 
 class RatingDataStoreImpl(private val context: Context, private val defaultDataStore: DataStore<Preferences>, private val encryptedDataStore: DataStore<Preferences>) :
@@ -84,7 +84,7 @@ class RatingDataStoreImpl(private val context: Context, private val defaultDataS
     suspend fun commonRatingViewCheck(): Boolean {
         // Once setRatingConsumed has run, neither showInMyAds nor showInSearchList returns true.
         if (defaultDataStore.getBoolean("ratingConsumed", false)) return false
-        if (!AppChecks.canRequestRating(context)) return false
+        if (!AppStoreUtils.isPlayStoreInstalled(context)) return false
         return true
     }
 

@@ -47,9 +47,9 @@ class UserCredentialStoreImpl(
     val accessMutex = Mutex()
 
     suspend fun clearAccountSecurityData() {
-        editValues(dataStore, {
-            remove(stringPreferencesKey(PREF_ACCESS_TOKEN))
-            remove(stringPreferencesKey(PREF_REFRESH_TOKEN))
+        dataStore.editValues({
+            it.remove(stringPreferencesKey(PREF_ACCESS_TOKEN))
+            it.remove(stringPreferencesKey(PREF_REFRESH_TOKEN))
         }, { })
         // The cache is cleared after the stored keys are removed, so a reader that races this call
         // can at most reload a token that is about to disappear.
@@ -114,9 +114,9 @@ class UserCredentialStoreImpl(
     override suspend fun storeAccessAndRefreshToken(accessToken: String, refreshToken: String) {
         // Runs before persisting. Because it only logs, a short-lived token is still written.
         checkRefreshTokenExpiration(refreshToken)
-        editValues(dataStore, {
-            putNullableString(PREF_ACCESS_TOKEN, accessToken)
-            putNullableString(PREF_REFRESH_TOKEN, refreshToken)
+        dataStore.editValues({
+            it.putNullableString(PREF_ACCESS_TOKEN, accessToken)
+            it.putNullableString(PREF_REFRESH_TOKEN, refreshToken)
         }, { })
         // The cache is refreshed only after both tokens are written, so getAccessTokenData never
         // returns claims from a token that is not yet stored.
