@@ -13,7 +13,16 @@ import account.SimilarAdsApi
 import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
 import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
 import at.syrodor.network_usecases.account_security.PasswordUseCase
+import at.syrodor.network_usecases.account_security.LogoutUseCase
 import at.syrodor.network_usecases.account_security.RefreshTokenUseCase
+import at.syrodor.network_usecases.account_security.WhLoginTokenUseCase
+import at.syrodor.network_usecases.ad.VirtualPhoneNumberUseCase
+import at.syrodor.network_usecases.aza.VerticalSelectionUseCase
+import at.syrodor.network_usecases.deepEntry.DeepEntryUserAlertUseCase
+import at.syrodor.network_usecases.search.SearchResultUseCase
+import at.syrodor.network_usecases.user.UserDataFetchUseCase
+import at.syrodor.network_usecases.useralert.SaveUserAlertUseCase
+import at.syrodor.network_usecases.useralert.UserAlertGetItemsUseCase
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationListUseCase
 import at.syrodor.network_usecases.application.ApplicationNetworkUseCase
@@ -123,7 +132,14 @@ import query.QueryUseCase
 
 import pagination.PaginationUseCase
 
-import responses.ResponseHandler
+import at.syrodor.responsehandlers.AccessTokenErrorResponseHandler
+import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
+import org.koin.android.ext.koin.androidContext
+import unnamed.AdDetailConfig
+import unnamed.PaymentMethodRepository
+import unnamed.SearchNavigator
+import unnamed.ThrowingPredicate
+import unnamed.UnauthorizedResponseHandler
 
 import seller.SellerProfileUseCase
 import seller.SellerReviewUseCase
@@ -181,31 +197,37 @@ import unnamed.IAdDetailWidgetsWrapperSource
 /**
  * Koin resolves every factoryOf(::X) by passing get() for each constructor parameter. Every
  * constructor dependency must therefore be registered without a qualifier somewhere in the loaded
- * modules, or resolution fails at the first get of X. A parameter typed List<ResponseHandler> is
- * satisfied by the list factory below.
+ * modules, or resolution fails at the first get of X. A parameter typed List<ThrowingPredicate> is
+ * satisfied by the list factory below; the network use cases take it as their error handlers.
  */
 val useCaseModule = module {
     // One error response handler per token type, looked up by its qualifier
-    single(named(ErrorResponseHandlerType.APP_TOKEN.string)) { new(::ResponseHandler) }
+    single<ThrowingPredicate>(named(ErrorResponseHandlerType.APP_TOKEN.string)) {
+        UnauthorizedResponseHandler(0, get<PaymentMethodRepository>(), get<AdDetailConfig>())
+    }
     // The qualifier is the enum's string value, not the enum itself. Two entries that map to the
     // same string would share one definition, and the later registration would override or clash
     // with the earlier one. Lookups must use the same .string value to find these handlers.
-    single(named(ErrorResponseHandlerType.ACCESS_TOKEN.string)) { new(::ResponseHandler) }
-    single(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)) { new(::ResponseHandler) }
-    // Like the other three handlers, this is a single, created once on first use. It is built
-    // through new(), which resolves its constructor arguments from the container. All four
-    // handlers are therefore built with the same unqualified dependencies, and they differ only in
-    // their qualifier.
-    single(named(ErrorResponseHandlerType.UNAUTHORIZED_WITH_ACTION.string)) { new(::ResponseHandler) }
-    // Each request for List<ResponseHandler> builds a new list, but its elements are the four
+    single<ThrowingPredicate>(named(ErrorResponseHandlerType.ACCESS_TOKEN.string)) {
+        AccessTokenErrorResponseHandler(get(), get())
+    }
+    single<ThrowingPredicate>(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)) {
+        RefreshTokenErrorResponseHandler(androidContext(), get(), get(), get())
+    }
+    // Like the other three handlers, this is a single, created once on first use. The four
+    // handlers differ in their qualifier and in the token failure each one acts on.
+    single<ThrowingPredicate>(named(ErrorResponseHandlerType.UNAUTHORIZED_WITH_ACTION.string)) {
+        UnauthorizedResponseHandler(1, androidContext(), get<SearchNavigator>())
+    }
+    // Each request for List<ThrowingPredicate> builds a new list, but its elements are the four
     // singletons above, so every consumer shares the same handler instances and any state they
     // hold. The list itself is not shared, so changing one caller's copy leaves the others
     // unchanged.
-    factory<List<ResponseHandler>> {
+    factory<List<ThrowingPredicate>> {
         // The order here is APP_TOKEN, ACCESS_TOKEN, REFRESH_TOKEN, UNAUTHORIZED_WITH_ACTION. Any
         // consumer that walks the list in sequence sees the handlers in that order, so reordering
         // these lines can change which handler acts first on an error response.
-        listOf<ResponseHandler>(
+        listOf<ThrowingPredicate>(
             get(named(ErrorResponseHandlerType.APP_TOKEN.string)),
             get(named(ErrorResponseHandlerType.ACCESS_TOKEN.string)),
             get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)),
@@ -375,4 +397,15 @@ val useCaseModule = module {
     factoryOf(::OrderPicturesUseCase)
     factoryOf(::AdvertSaveUseCase)
     factory<IAdDetailWidgetsWrapperSource> { AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The network use cases that the screens' use case models inject; the last argument of those
+    // that take one is requiresAuth.
+    factory { SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { UserDataFetchUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { VirtualPhoneNumberUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { VerticalSelectionUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { UserAlertGetItemsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { DeepEntryUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { WhLoginTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) }
+    factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
 }

@@ -22,7 +22,7 @@ object MotorAzaRegistrationDialog {
     fun createDateRangeDialog(dialogId: Int, defaultMonth: Int, defaultYear: Int): RangeDialog {
         val calendar = Calendar.getInstance()
         val currentYear = calendar[Calendar.YEAR]
-        val yearItems: MutableList<DateSelection> = ArrayList()
+        val yearItems = ArrayList<DateSelection>()
         // The selected year is built from the given value even when it lies outside 1900 to the
         // current year, so it may match no item.
         val selectedYear = DateSelection(defaultYear.toString(), defaultYear)
@@ -34,7 +34,7 @@ object MotorAzaRegistrationDialog {
             yearItems.add(DateSelection(year.toString(), year))
             calendar.add(Calendar.YEAR, 1)
         }
-        val monthItems: MutableList<DateSelection> = ArrayList()
+        val monthItems = ArrayList<DateSelection>()
         val locale = Locale.getDefault()
         val monthFormatter: java.text.DateFormat = SimpleDateFormat("MMM", locale)
         val monthHelper = Calendar.getInstance()
@@ -49,13 +49,13 @@ object MotorAzaRegistrationDialog {
             monthItems.add(DateSelection(monthFormatter.format(monthHelper.time), i))
         }
         val builder = RangeDialog.Builder()
-        builder.setDialogId(dialogId)
-        builder.setFromItems(monthItems)
-        builder.setFromSelected(selectedMonth)
-        builder.setFromLabelRes(R.string.motor_fragment_filter_age_start_hint)
-        builder.setToItems(yearItems)
-        builder.setToSelected(selectedYear)
-        builder.setToLabelRes(R.string.dialog_item_single)
+        builder.dialogId = dialogId
+        builder.fromItems = monthItems
+        builder.fromSelected = selectedMonth
+        builder.fromLabelRes = R.string.motor_fragment_filter_age_start_hint
+        builder.toItems = yearItems
+        builder.toSelected = selectedYear
+        builder.toLabelRes = R.string.dialog_item_single
         val rangeDialog = RangeDialog()
         rangeDialog.applyBuilder(builder)
         return rangeDialog

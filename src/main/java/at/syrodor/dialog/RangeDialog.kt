@@ -4,19 +4,18 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import antistatic.spinnerwheel.AbstractWheelView
-import antistatic.spinnerwheel.WheelVerticalView
-import antistatic.spinnerwheel.adapters.ArrayWheelAdapter
-import app.common.dialog.DialogBuilder
-import app.common.dialog.DialogUtils
-import app.common.view.hide
 import at.syrodor.R
 import at.syrodor.dialogs.DialogBase
+import at.syrodor.dialogs.DialogButton
 import java.io.Serializable
+import unnamed.BaseViewModel2
+import unnamed.DialogStyles
+import unnamed.WheelView
+import unnamed.hide
 
 class RangeDialog : DialogBase() {
 
-    class Builder : DialogBuilder() {
+    class Builder : BaseViewModel2() {
 
         var fromItems: ArrayList<out Serializable>? = null
         var toItems: ArrayList<out Serializable>? = null
@@ -24,14 +23,14 @@ class RangeDialog : DialogBase() {
         var toSelected: Serializable? = null
         var fromLabelRes: Int? = null
         var toLabelRes: Int? = null
-        override var positiveButton: DialogButton = DialogUtils.defaultPositiveButton()
-        override var negativeButton: DialogButton = DialogUtils.defaultNegativeButton()
+        override var positiveButton: DialogButton? = DialogStyles.OK_DIALOG
+        override var negativeButton: DialogButton? = DialogStyles.CANCEL_DIALOG
 
     }
 
-    private lateinit var fromView: AbstractWheelView
+    private lateinit var fromView: WheelView
 
-    private lateinit var toView: AbstractWheelView
+    private lateinit var toView: WheelView
 
     /**
      * Read once from the arguments, then reused for the life of this instance.
@@ -97,7 +96,7 @@ class RangeDialog : DialogBase() {
         // The from wheel is always set up, so a dialog given only to-items fails here even though
         // the check above allows it; it starts on the first entry.
         fromView = setupWheel(view, R.id.dialog_range_from, fromData!!, fromSelected, 0)
-        toView = view.findViewById<WheelVerticalView>(R.id.dialog_range_to)
+        toView = view.findViewById<WheelView>(R.id.dialog_range_to)
         if (toData != null) {
             // With no stored selection the to wheel starts on the last entry, e.g. 10 items gives
             // index 9, so the range opens as widest.
@@ -110,9 +109,7 @@ class RangeDialog : DialogBase() {
         // The dialog is dismissed first, then the listener is told, if one is set.
         view.findViewById<View>(R.id.dialog_button_confirm).setOnClickListener {
             dismiss()
-            dialogListener?.let {
-                it.onDialogResult(R.id.dialog_button_confirm, getDialogId(), buildResultBundle)
-            }
+            getListener()?.notifyResult(R.id.dialog_button_confirm, getDialogId(), buildResultBundle)
         }
 
         return createCancelableDialog(view, R.style.SimpleDialog)
@@ -143,23 +140,19 @@ class RangeDialog : DialogBase() {
         data: ArrayList<Serializable>,
         selected: Serializable?,
         defaultIndex: Int
-    ): AbstractWheelView {
-        val wheelView = view.findViewById<AbstractWheelView>(spinnerWheelRes)
+    ): WheelView {
+        val wheelView = view.findViewById<WheelView>(spinnerWheelRes)
 
-        wheelView.viewAdapter = ArrayWheelAdapter(
-            activity,
-            data.toTypedArray()
-        )
+        // The wheel shows the items' toString().
+        wheelView.viewAdapter = data.toTypedArray()
         // Searching from the end means that when a value appears twice, the later position is
         // picked.
         val index = data.indexOfLast { it == selected }
         if (index >= 0)
-            wheelView.setCurrentItem(index, false)
+            wheelView.setCurrentItem(index)
         else
-            wheelView.setCurrentItem(defaultIndex, false)
+            wheelView.setCurrentItem(defaultIndex)
 
-        // Five rows are shown whether or not the list is shorter.
-        wheelView.visibleItems = 5
         return wheelView
     }
 

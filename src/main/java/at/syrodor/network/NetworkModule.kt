@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.ModelWrapper
 import profiler.ProfilerInterceptor
 
 val networkModule =
@@ -71,6 +72,9 @@ val networkModule =
             val httpClientFactory: HttpClientFactory = get(qualifier = null) // note: this does not specify a qualifier
             httpClientFactory.okHttpClient
         }
+
+        // The network use cases send their requests through this wrapper of the shared client.
+        single { ModelWrapper(get()) }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier

@@ -12,8 +12,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import at.syrodor.R
-import core.app.util.UriUtils
-import core.app.util.ViewVisibility
+import at.syrodor.models.formatLongAmount
+import unnamed.hide
+import unnamed.setVisible
 
 /**
  * Deck tab item showing a label, an optional amount and a progress bar; its loading state survives
@@ -58,11 +59,11 @@ class DeckViewItem : LinearLayout {
             amountView.visibility = View.INVISIBLE
         } else {
             amountView.visibility = View.VISIBLE
-            // The layout editor shows the plain number instead of calling UriUtils.formatAmount.
+            // The layout editor shows the plain number instead of calling formatLongAmount.
             if (isInEditMode) {
                 amountView.text = amount.toString()
             } else {
-                amountView.text = UriUtils.formatAmount(amount)
+                amountView.text = formatLongAmount(amount)
             }
         }
         this.amount = amount
@@ -100,7 +101,7 @@ class DeckViewItem : LinearLayout {
         bundle.putParcelable(INSTANCE_STATE, super.onSaveInstanceState())
         // The progress bar visibility is saved, so a restored view re-runs setIsLoading and with
         // it setEnabled.
-        bundle.putBoolean(PROGRESS_BAR_STATE, ViewVisibility.isVisible(findViewById<ProgressBar>(R.id.progressBarDeckView)))
+        bundle.putBoolean(PROGRESS_BAR_STATE, findViewById<ProgressBar>(R.id.progressBarDeckView).visibility == View.VISIBLE)
         return bundle
     }
 
@@ -129,10 +130,10 @@ class DeckViewItem : LinearLayout {
             // Loading disables the item, and ending the load always enables it again, even if it
             // was disabled before.
             this@DeckViewItem.isEnabled = false
-            ViewVisibility.show(findViewById<ProgressBar>(R.id.progressBarDeckView))
+            findViewById<ProgressBar>(R.id.progressBarDeckView).setVisible(true)
         } else {
             this@DeckViewItem.isEnabled = true
-            ViewVisibility.hide(findViewById<ProgressBar>(R.id.progressBarDeckView))
+            findViewById<ProgressBar>(R.id.progressBarDeckView).hide()
         }
     }
 

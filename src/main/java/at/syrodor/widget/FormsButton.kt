@@ -1,11 +1,12 @@
 package at.syrodor.widget
 
 import android.content.Context
+import android.content.res.Resources
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
-import common.ui.ktx.themedContext
-import common.ui.util.dp
+import at.syrodor.R
 
 class FormsButton : TextView, FormsButtonTrait {
 
@@ -14,7 +15,7 @@ class FormsButton : TextView, FormsButtonTrait {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs, defStyleAttr, 0)
 
     constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int)
-            : super(ctx.themedContext, attrs, defStyleAttr, defStyleRes) {
+            : super(ContextThemeWrapper(ctx, R.style.FormsButtonTheme), attrs, defStyleAttr, defStyleRes) {
         // Runs after super so the themed context and attributes are applied before the background
         // is set.
         applyRippleBackground()
@@ -25,6 +26,6 @@ class FormsButton : TextView, FormsButtonTrait {
 
     companion object {
         val hairlineWidth: Int
-            get() = Math.max(dp(0.5f).toInt(), 1)
+            get() = Math.max((0.5f * Resources.getSystem().displayMetrics.density).toInt(), 1)
     }
 }

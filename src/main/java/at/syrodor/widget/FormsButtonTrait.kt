@@ -1,13 +1,12 @@
 package at.syrodor.widget
 
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.widget.shapes.RippleHelper
 import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
-import common.android.extensions.dpToPx
-import common.android.extensions.resolveColor
-import common.android.extensions.setBackgroundCompat
-import common.android.extensions.shapes.buildColorShape
 
 interface FormsButtonTrait {
 
@@ -21,26 +20,26 @@ interface FormsButtonTrait {
         val ctx = getView().context
 
         // a solid background color of the view takes precedence over the primary color
-        var backgroundColor = ctx.resolveColor(R.color.wh_color_primary)
+        var backgroundColor = ContextCompat.getColor(ctx, R.color.wh_color_primary)
 
         (getView().background as? ColorDrawable)?.let {
             backgroundColor = it.color
         }
 
-        getView().setBackgroundCompat(ShapeFactory.buildRippleDrawable {
-            val cornerRadius = ctx.dpToPx(5f)
+        getView().background = ShapeFactory.buildRippleDrawable {
+            val cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, ctx.resources.displayMetrics)
 
-            shape = buildColorShape {
-                setColor(backgroundColor)
-                setCornerRadius(cornerRadius)
+            shape = RippleHelper.buildRectangleShape {
+                color = backgroundColor
+                this.cornerRadius = cornerRadius
             }
 
             // Shown while the view is disabled, independent of the color chosen above.
-            disabledShape = buildColorShape {
-                setColor(ctx.resolveColor(R.color.wh_color_light_grey_2))
-                setCornerRadius(cornerRadius)
+            disabledShape = RippleHelper.buildRectangleShape {
+                color = ContextCompat.getColor(ctx, R.color.wh_color_light_grey_2)
+                this.cornerRadius = cornerRadius
             }
-        })
+        }
     }
 
 }

@@ -4,20 +4,20 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import at.syrodor.R
 import com.caverock.androidsvg.SVG
-import common.android.forms.wrap
-import common.android.svg.DrawableFactory
-import common.android.svg.PinDrawable
+import unnamed.SvgUtils
+import unnamed.TintedSvgDrawable
 
 class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
     private lateinit var textView: TextView
     private var svg: SVG? = null
-    private var svgDrawable: PinDrawable? = null
+    private var svgDrawable: TintedSvgDrawable? = null
 
     private var textColor: ColorStateList? = null
 
@@ -26,7 +26,7 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
     override fun getView(): View = this
 
     @JvmOverloads
-    constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : super(ctx.wrap(), attrs, defStyleAttr, defStyleRes) {
+    constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : super(ContextThemeWrapper(ctx, R.style.FormsButtonTheme), attrs, defStyleAttr, defStyleRes) {
         applyRippleBackground()
         setTextView(attrs)
     }
@@ -43,7 +43,7 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
                 for (i in 0 until indexCount) {
                     when (val attr = getIndex(i)) {
                         R.styleable.FormsButtonWithIcon_iconSvg -> svg =
-                            DrawableFactory.svgLoader.load(getResourceId(attr, 0), this@FormsButtonWithIcon.resources)
+                            SvgUtils.load(getResourceId(attr, 0), this@FormsButtonWithIcon.resources)
 
                         R.styleable.FormsButtonWithIcon_iconColor -> textColor = getColorStateList(attr)
                         R.styleable.FormsButtonWithIcon_iconWidth -> iconSize = getDimensionPixelSize(attr, 0)
@@ -59,7 +59,7 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
                 svg?.let { svg ->
                     iconSize?.let { iconSize ->
                         textSize?.let { textSize ->
-                            svgDrawable = PinDrawable(this@FormsButtonWithIcon.resources, svg, textSize, iconSize)
+                            svgDrawable = TintedSvgDrawable(this@FormsButtonWithIcon.resources, svg, textSize, iconSize)
                         }
                     }
                 }
@@ -105,11 +105,11 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
 
                     // without sizes from the attributes the icon takes the full height
                     if (svgDrawable == null) {
-                        svgDrawable = PinDrawable(resources, it, availableSize, availableSize)
+                        svgDrawable = TintedSvgDrawable(resources, it, availableSize, availableSize)
                     }
 
                     textColor?.let { textColor ->
-                        svgDrawable?.setTint(textColor)
+                        svgDrawable?.applyTintList(textColor)
                     }
 
                     textView.setCompoundDrawablesWithIntrinsicBounds(svgDrawable, null, null, null)
@@ -129,7 +129,7 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
      * Only stores the SVG; it is shown only if the first sized layout has not happened yet.
      */
     fun setSvg(resId: Int) {
-        svg = DrawableFactory.svgLoader.load(resId, resources)
+        svg = SvgUtils.load(resId, resources)
     }
 
     fun setText(text: String) {

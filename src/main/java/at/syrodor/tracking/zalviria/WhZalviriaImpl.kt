@@ -5,20 +5,20 @@ import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import unnamed.AppCoroutineScope
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import at.syrodor.R
 import at.syrodor.convenience.datastore.getBoolean
 import at.syrodor.convenience.datastore.removeKeysIgnoringErrors
 import at.syrodor.convenience.datastore.writeBooleanIgnoringErrors
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.zalviria.sdk.log.LOG_LEVEL
-import common.CommonUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zalviria.sdk.SurveyListener
+import com.zalviria.sdk.SurveySdk
 import java.lang.ref.WeakReference
 import java.util.Properties
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
-import surveysdk.SurveyListener
-import surveysdk.SurveySdk
-import ui.BaseActivity
 
 class WhZalviriaImpl(
     private val dataStore: DataStore<Preferences>,
@@ -104,15 +104,15 @@ class WhZalviriaImpl(
             } catch (e: Exception) {
                 // report the failure; only log it if reporting fails as well
                 try {
-                    ErrorReporter.report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e2: Exception) {
-                    CommonUtils.logger.log(LogCategory.APP, null, e2, "Error while executing safe{} block")
+                    WhLogger.log(LogCategory.APP, null, e2, "Error while executing safe{} block")
                 }
             }
         }
     }
 
-    override suspend fun showSurvey(activity: BaseActivity, survey: ZalviriaSurvey) {
+    override suspend fun showSurvey(activity: Activity, survey: ZalviriaSurvey) {
         if (!initialized) return
         // A survey whose key was stored as true has already started once and is skipped.
         if (dataStore.getBoolean(survey.prefKey, false)) return
@@ -123,9 +123,9 @@ class WhZalviriaImpl(
         } catch (e: Exception) {
             // report the failure; only log it if reporting fails as well
             try {
-                ErrorReporter.report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e2: Exception) {
-                CommonUtils.logger.log(LogCategory.APP, null, e2, "Error while executing safe{} block")
+                WhLogger.log(LogCategory.APP, null, e2, "Error while executing safe{} block")
             }
         }
         // The listener is replaced on every call, so only the latest survey's key is written when
@@ -152,7 +152,7 @@ class WhZalviriaImpl(
      */
     override suspend fun resetSurveysShown() {
         ZalviriaSurvey.values().forEach {
-            dataStore.removeKeysIgnoringErrors(CommonUtils.booleanKey(it.prefKey))
+            dataStore.removeKeysIgnoringErrors(booleanPreferencesKey(it.prefKey))
         }
     }
 
