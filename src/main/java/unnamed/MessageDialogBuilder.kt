@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
 
@@ -32,6 +33,12 @@ class MessageDialogBuilder : BaseViewModel2() {
      * The message as a string resource, shown when no [message] text is given.
      */
     var messageId: Int = 0
+
+    /** Whether back or a touch outside closes the dialog. */
+    var isCancelable: Boolean = true
+
+    /** Started by the confirm button, when given. */
+    var intent: Intent? = null
 }
 
 /**

@@ -3,27 +3,28 @@ package at.syrodor.convenience_activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.webkit.URLUtil
+import android.webkit.WebView
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.webkit.WebViewCompat
-import ad.DimensionUtils
-import api.Logger
 import at.syrodor.R
 import at.syrodor.dialogs.DialogButton
-import at.syrodor.dialogs.MessageDialog
 import at.syrodor.whlog.LogCategory
-import base.BaseActivity
+import at.syrodor.whlog.WhLogger
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 
 /**
  * Runs [actionFunction] if a WebView package is installed, otherwise shows a dialog
  * that leads to the app settings.
  */
-fun BaseActivity.runIfWebViewInstalled(actionFunction: () -> Unit) {
+fun FragmentActivity.runIfWebViewInstalled(actionFunction: () -> Unit) {
     if (isWebViewPackageAvailable()) {
         actionFunction()
     } else {
@@ -31,10 +32,7 @@ fun BaseActivity.runIfWebViewInstalled(actionFunction: () -> Unit) {
         with(supportFragmentManager) {
             showCannotHandleIntentDialog(
                 HtmlCompat.fromHtml(
-                    DimensionUtils.getStringResource(
-                        this@runIfWebViewInstalled,
-                        at.syrodor.R.string.enable_webview_error_message
-                    ),
+                    this@runIfWebViewInstalled.getString(at.syrodor.R.string.enable_webview_error_message),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             )
@@ -43,18 +41,16 @@ fun BaseActivity.runIfWebViewInstalled(actionFunction: () -> Unit) {
 }
 
 fun FragmentManager.showCannotHandleIntentDialog(message: Spanned) {
-    val dialog = MessageDialog()
-    val builder = MessageDialog.Builder()
-    builder.message = message
-    builder.okButton = DialogButton(
+    val builder = MessageDialogBuilder()
+    builder.message = message.toString()
+    builder.positiveButton = DialogButton(
         R.id.dialog_button_ok,
         at.syrodor.R.string.dialog_apps_settings
     )
     // Not cancelable, so the dialog can only be left through its app-settings button.
     builder.isCancelable = false
     builder.intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
-    dialog.setBuilder(builder)
-    dialog.show(this, "CAN_NOT_HANDLE_INTENT_DIALOG")
+    createMessageDialog(builder).show(this, "CAN_NOT_HANDLE_INTENT_DIALOG")
 }
 
 private fun Context.startIfResolvable(intent: Intent, fm: FragmentManager?,
@@ -62,16 +58,18 @@ private fun Context.startIfResolvable(intent: Intent, fm: FragmentManager?,
     if (intent.resolveActivity(packageManager) != null) {
         action()
     } else if (URLUtil.isValidUrl(intent.dataString) && fm != null) {
-        val message = DimensionUtils.getStringResource(this, at.syrodor.R.string.enable_browser_error_message)
+        val message = getString(at.syrodor.R.string.enable_browser_error_message)
         fm.showCannotHandleIntentDialog(SpannableStringBuilder(message))
     } else {
-        Logger.warn(LogCategory.USER_ACTION, this, "Can not handle intent $intent")
+        WhLogger.warn(LogCategory.USER_ACTION, this, "Can not handle intent $intent")
     }
 }
 
 fun Context.isWebViewPackageAvailable(): Boolean {
     try {
-        WebViewCompat.getCurrentWebViewPackage(this)?.let {
+        // The framework names the WebView package from Android O on; before that it is taken as present.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return true
+        WebView.getCurrentWebViewPackage()?.let {
             return true
         }
     } catch (e: Exception) {
@@ -81,8 +79,8 @@ fun Context.isWebViewPackageAvailable(): Boolean {
 }
 
 fun Activity.safeStartActivity(intent: Intent) {
-    // Delegates BaseActivity instances so they get the dialog fallback. Other activities only log.
-    if (this is BaseActivity) {
+    // Delegates FragmentActivity instances so they get the dialog fallback. Other activities only log.
+    if (this is FragmentActivity) {
         safeStartActivity(intent)
     } else {
         this.startIfResolvable(intent, null) { startActivity(intent) }
@@ -91,9 +89,9 @@ fun Activity.safeStartActivity(intent: Intent) {
 
 fun Context.safeStartActivity(intent: Intent) {
     when {
-        // Smart casts pick the most specific extension, so a BaseActivity gets the dialog fallback
+        // Smart casts pick the most specific extension, so a FragmentActivity gets the dialog fallback
         // with its FragmentManager.
-        this is BaseActivity -> {
+        this is FragmentActivity -> {
             safeStartActivity(intent)
         }
         this is Activity -> {
@@ -106,13 +104,13 @@ fun Context.safeStartActivity(intent: Intent) {
     }
 }
 
-fun BaseActivity.safeStartActivity(intent: Intent) {
+fun FragmentActivity.safeStartActivity(intent: Intent) {
     this.startIfResolvable(intent, this.supportFragmentManager) {
         startActivity(intent)
     }
 }
 
-fun BaseActivity.safeStartActivityForResult(
+fun FragmentActivity.safeStartActivityForResult(
     intent: Intent,
     requestCode: Int,
     options: Bundle?,
@@ -125,7 +123,7 @@ fun BaseActivity.safeStartActivityForResult(
 fun Activity.safeStartActivityForResult(
     intent: Intent,
     requestCode: Int) {
-    if (this is BaseActivity) {
+    if (this is FragmentActivity) {
         safeStartActivityForResult(intent, requestCode, null)
     } else {
         this.startIfResolvable(intent, null) {

@@ -12,20 +12,16 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import at.syrodor.convenience.datastore.getBooleanDefault
-import at.syrodor.convenience.datastore.setBoolean
+import at.syrodor.stores.AppSettingsStore
 import at.syrodor.whsvg.SvgImageView
 import kotlin.math.abs
-import unnamed.ApiServiceProvider
-import unnamed.AppSettingsDataStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import unnamed.JobDelegate
 import unnamed.DisplayUtils
-import unnamed.FavoriteAdsPresenter
 import unnamed.JobCoroutineScope
 import unnamed.KoinComponentHost
-import unnamed.LambdaDispatcher
 import unnamed.MultiTypeHolder
 import androidx.viewbinding.ViewBindings
 
@@ -39,10 +35,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     private val gestureDetector = GestureDetector(context, this)
 
     private val jobDelegate = JobDelegate()
-    private val appSettingsStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceProvider(this, 21))
-
-    private val appSettingsStore: FavoriteAdsPresenter
-        get() = appSettingsStoreLazy.value as FavoriteAdsPresenter
+    private val appSettingsStore: AppSettingsStore by inject()
 
     private val binding: MultiTypeHolder
 
@@ -60,11 +53,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
         // The root only gets a description while the stored state says the button is hidden
         launch {
             val root = binding.root as LinearLayout
-            val visible = getBooleanDefault(
-                (appSettingsStore as AppSettingsDataStore).dataStore,
-                PREF_FLOATING_BUTTON_UI_STATE,
-                true
-            )
+            val visible = appSettingsStore.getFloatingButtonState()
             root.contentDescription = if (!visible) context.getString(2131953955) else null
         }
 
@@ -135,11 +124,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     }
 
     private suspend fun restoreFloatingButtonState() {
-        val visible = getBooleanDefault(
-            (appSettingsStore as AppSettingsDataStore).dataStore,
-            PREF_FLOATING_BUTTON_UI_STATE,
-            true
-        )
+        val visible = appSettingsStore.getFloatingButtonState()
         animateFloatingButtonInOut(visible, true)
     }
 
@@ -162,12 +147,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     ): Boolean {
         // The state is stored before the animation starts, so a restore after re-creation matches
         // the last requested state even if the animation is cut short.
-        setBoolean(
-            (appSettingsStore as AppSettingsDataStore).dataStore,
-            PREF_FLOATING_BUTTON_UI_STATE,
-            visible,
-            LambdaDispatcher(13)
-        )
+        appSettingsStore.setFloatingButtonState(visible)
         val translation = horizontalTranslationValue.toFloat()
         if (visible) {
             // Flag 2 forces the end to 0, so the button slides back from the off screen offset to
