@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
  * the layout id doubles as the view type.
  */
 class LessorExchangeAdapter(
-    private val screenListener: LessorOverviewScreen,
+    private val screenListener: LessorOverviewScreen?,
     private val clickListener: KeyValueListener,
     private val archiveScreen: LessorExchangeArchiveScreen,
     private val animator: ValueAnimator
@@ -97,8 +97,8 @@ class LessorExchangeAdapter(
                 val imageLayout = binding.containerView as LinearLayout
                 imageLayout.setOnClickListener {
                     // A null listener ignores the click; a null exchange passes null for both id
-                    // and url.
-                    clickListener?.onExchangeSelected(rentalExchange.exchange?.id, rentalExchange.exchange?.url)
+                    // and tenant profile link.
+                    clickListener?.onPairReceived(rentalExchange.exchange?.id, rentalExchange.exchange?.tenantProfileLink)
                 }
 
                 Glide.with(view.context).load(profilePictureUrl)
@@ -175,7 +175,7 @@ class LessorExchangeAdapter(
                     if (hasIncome) {
                         chip2.setVisibility(View.VISIBLE)
                         chip2.setText(
-                            PriceFormatter.format(
+                            PriceFormatter.formatPrice(
                                 income!!,
                                 RoundingMode.FLOOR
                             )
@@ -364,11 +364,14 @@ class LessorExchangeAdapter(
                     // listener, so a recycled view may keep its old one.
                     if (sortPositionUr != null) {
                         actionView
-                            .setOnClickListener(
-                                DispatchingClickListener(
-                                    screenListener, 5, sortPositionUr, sortPosition
-                                )
-                            )
+                            .setOnClickListener {
+                                // A null screen makes the click do nothing. The sort position is
+                                // read from the shared reference only when the click happens, so
+                                // it is the value current at that moment.
+                                if (screenListener != null) {
+                                    screenListener.setSortPositionUseCaseModel.setSortPosition(sortPositionUr, sortPosition.element)
+                                }
+                            }
                     }
                     if (sortPositionUr != null) {
                         labelView.setOnClickListener {
@@ -402,15 +405,19 @@ class LessorExchangeAdapter(
 
                     // The note button shows only when an upsert link exists.
                     if (GeneralUtils.isNotNullOrEmpty(uupsertUrl)) {
-                        buttonView.setOnClickListener(
-                            OnNoteClickListener(
-                                screenListener,
-                                uupsertUrl,
-                                rentalExchange,
-                                tenantName,
-                                profilePictureUrl
-                            )
-                        )
+                        buttonView.setOnClickListener {
+                            // Opens the notes of this exchange with its upsert link, the current
+                            // note, the tenant's name and picture.
+                            if (screenListener != null) {
+                                MessageStatusConverter.openExchangeNotes(
+                                    screenListener.screenFlow,
+                                    uupsertUrl!!,
+                                    rentalExchange.exchangeLessorData?.notes,
+                                    tenantName,
+                                    profilePictureUrl
+                                )
+                            }
+                        }
                         buttonView.setVisibility(View.VISIBLE)
                     } else {
                         buttonView.setVisibility(View.GONE)
@@ -465,7 +472,7 @@ class LessorExchangeAdapter(
                 animator
             )
         } else {
-            ThrowHelper.throwIllegalState("Unknown View Type")
+            throw IllegalStateException("Unknown View Type")
         }
     }
 }

@@ -8,7 +8,6 @@ import account.AccountSettingsApi
 import account.AccountStatusUseCase
 import account.AccountUseCase
 import account.RecommendationsApi
-import account.SimilarAdsApi
 
 import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
 import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
@@ -175,6 +174,7 @@ import adsearch.AdSortUseCase
 import searchhistory.SearchHistoryUseCase
 
 import unnamed.AdDetailWidgetsWrapperSource
+import unnamed.SearchResultUseCase
 import unnamed.AdvertSaveUseCase
 import unnamed.IAdDetailWidgetsWrapperSource
 
@@ -225,11 +225,11 @@ val useCaseModule = module {
     factoryOf(::AccountSecurityUseCase)
     factoryOf(::AccountActionUseCase)
     factoryOf(::AccountDeleteUseCase)
-    // AccountSettingsApi, SimilarAdsApi and RecommendationsApi are bound as factories by their own
+    // AccountSettingsApi, the similar ads search (SearchResultUseCase) and RecommendationsApi are bound as factories by their own
     // class type. Anything that asks for them by an interface or supertype will not find them
     // here.
     factoryOf(::AccountSettingsApi)
-    factoryOf(::SimilarAdsApi)
+    factory { SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::AccountDetailsUseCase)
     factoryOf(::QueryUseCase)
     factoryOf(::AccountStatusUseCase)

@@ -231,7 +231,7 @@ class TrendsScreen(
     }
 
     override fun trackScreenView() {
-        xitiTracker.trackPage(XitiConstants.trendsPage(), null)
+        xitiTracker.trackPage(XitiConstants.trendsPage, null)
         screenTracker.trackScreen("trends")
         screenLoader.sendPageViewed(GenericPageType.TRENDS, null)
     }

@@ -116,7 +116,7 @@ class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseMod
                     ),
                     isSelected || isInNavigatorSelected,
                     item.hits?.toLong() ?: 0L,
-                    otherValues = emptyList()
+                    metaTags = emptyList()
                 )
                 // Only values selected through the passed list are recorded in the navigator's
                 // selected map, so ones already present there are not overwritten.

@@ -36,7 +36,6 @@ import unnamed.GeneralUtils
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
 import unnamed.ScreenNavigator
-import unnamed.SearchListNavigationProvider
 import unnamed.SearchNavigator
 import unnamed.KeyboardHider
 import unnamed.addSearchParameters
@@ -220,7 +219,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         // With a base URL the result list replaces this screen; without one the data is returned
         // to the previous screen through the back action instead.
         if (GeneralUtils.isNotNullOrEmpty(searchListBaseUrl)) {
-            (navigationLauncher as SearchListNavigationProvider).openSearchList(screenFlow, searchListScreenData, BackStackStrategy.REMOVE_CURRENT_AND_PUT, whSearchSuggestion)
+            navigationLauncher.openSearchList(screenFlow, searchListScreenData, BackStackStrategy.REMOVE_CURRENT_AND_PUT, whSearchSuggestion)
         } else {
             val mParams = Bundle()
             mParams.putParcelable(BUNDLE_COMMON_SEARCH_SUGGESTION_DATA, whSearchSuggestion)

@@ -93,7 +93,7 @@ class LessorOverviewScreen(
     private lateinit var loadRentalAdvertUseCaseModel: LoadRentalAdvertUseCaseModel
     private lateinit var lessorViewExchangePagingFlowUseCaseModel: LessorViewExchangePagingFlowUseCaseModel
     private lateinit var requestTenantProfileUseCaseModel: RequestTenantProfileUseCaseModel
-    private lateinit var setSortPositionUseCaseModel: SetSortPositionUseCaseModel
+    lateinit var setSortPositionUseCaseModel: SetSortPositionUseCaseModel
     private lateinit var loadLessorExchangeCounterUseCaseModel: LoadLessorExchangeCounterUseCaseModel
     private lateinit var sortDropdown: SortDropdown
     private val pianoTracker: PianoTracker by inject()

@@ -151,10 +151,10 @@ internal class FilterNavigatorScreen(
             swipeRefreshLayout.isEnabled = true
         }
         swipeRefreshLayout.setColorSchemeResources(
-            R.color.holo_blue_bright,
-            R.color.holo_green_light,
-            R.color.holo_orange_light,
-            R.color.holo_red_light
+            android.R.color.holo_blue_bright,
+            android.R.color.holo_green_light,
+            android.R.color.holo_orange_light,
+            android.R.color.holo_red_light
         )
         swipeRefreshLayout.setProgressBackgroundColorSchemeColor(getColor(R.attr.refresh_progress_background_color))
         // A refresh re-runs the attribute search with the current selection and no search term, so

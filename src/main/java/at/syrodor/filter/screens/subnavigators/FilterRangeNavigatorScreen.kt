@@ -406,6 +406,17 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         }
     }
 
+    /**
+     * A wheel's chosen item goes into the text field of its end of the range.
+     */
+    fun onWheelChanged(wheel: WheelView, newIndex: Int) {
+        if (wheel === fromWheel) {
+            setTextFromItem(fromEditTextInput, newIndex, activeRangeInfo?.from)
+        } else if (wheel === toWheel) {
+            setTextFromItem(toEditTextInput, newIndex, activeRangeInfo?.to)
+        }
+    }
+
     private fun setTextFromItem(editText: EditText, selectIdx: Int?, wheelInfo: WheelInfo?) {
         if (wheelInfo != null && selectIdx != null) {
             val defaultFrom = wheelInfo.list[selectIdx]

@@ -505,6 +505,7 @@ object XitiConstants {
         XitiClick(LEVEL2_MARKTPLATZ, PAGENAME_QUICKSEARCH, PAGENAME_SEARCHENTRY_IMAGESEARCH)
     private val PAGE_INFO: XitiPage = XitiPage(LEVEL2_ANNEXES, PAGETYPE_NONE, "Information")
     private val PAGE_INFO_LIBS: XitiPage = XitiPage(LEVEL2_ANNEXES, PAGETYPE_NONE, "Libraries")
+    private val PAGE_TRENDS: XitiPage = XitiPage(LEVEL2_HOME, PAGETYPE_NONE, "Trends")
     private val PAGE_JOB_DETAIL: XitiPage = XitiPage(LEVEL2_JOB, PAGETYPE_DETAIL, CHAPTER_ADDETAIL)
     private val PAGE_IMMO_HOME: XitiPage =
         XitiPage(LEVEL2_IMMO, PAGETYPE_VERTICAL_HOME, PAGENAME_STORYBLOK_IMMO)
@@ -1218,6 +1219,10 @@ object XitiConstants {
     @JvmStatic
     val infoLibsPage: XitiPage
         get() = PAGE_INFO_LIBS
+
+    @JvmStatic
+    val trendsPage: XitiPage
+        get() = PAGE_TRENDS
 
     @JvmStatic
     val mapImmoPage: XitiPage

@@ -272,10 +272,10 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
             is FilterAreaNavigatorSubItem -> {
                 val parentValue = nestedNavigatorEntity.parentTextNavigatorValues.firstOrNull { it.label ==  v.navigatorValueLabel}
                 when (id) {
-                    R.id.btn_edit -> {
+                    R.id.navigatiorSubItem -> {
                         openChildScreen(parentValue)
                     }
-                    R.id.btn_delete -> {
+                    R.id.filterNavigatorRegionIcon -> {
                         when {
                             // Delete clears the child selections when any exist; if none are
                             // selected, it opens the child screen instead.
