@@ -1,7 +1,7 @@
 package at.syrodor.dependency.modules
 
 import at.syrodor.messaging.tracking.WhMessagingTracker
-import at.syrodor.navigation.Navigator
+import unnamed.Navigator
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.whmessaging.WhMessagingLocator
 import at.syrodor.whmessaging.provider.IntegrationPresenterImpl

@@ -11,39 +11,34 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.shared.account.AuthService
-import app.shared.account.TrackingSettings
 import app.shared.common.auth.URLBuilder
-import app.shared.common.ui.display.ScreenMetrics
-import app.shared.common.ui.dpToPx
-import app.shared.firebase.service.AppSettings
 import app.base.login.accountsecurity.events.TokenEvent
 import app.shared.sso.domain.state.SsoBaseUrlState
-import app.shared.tracking.appsflyer.AppsFlyerTracker
-import app.shared.tracking.braze.BrazePropertiesBuilder
-import app.shared.tracking.braze.BrazeTracker
-import app.shared.tracking.pulse.PulseTracker2
+import attribution.AppsFlyerTracker
 import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeEvent
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
+import com.google.firebase.messaging.FirebaseMessaging
 import com.oblera.domain.messaging.ui.MessagingUIObjectLocator
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import unnamed.CredentialStore
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
+import unnamed.ViewHelper
 
 class LoginActivity : AppCompatActivity(), JobCoroutineScope {
 
-    private val loginData: TrackingSettings by inject()
-    private val trackingService: BrazeTracker by inject()
-    private val trackingUserInfo: BrazePropertiesBuilder by inject()
+    private val loginData: CredentialStore by inject()
+    private val trackingService: WhBrazeImpl by inject()
     private val appsFlyerTracker: AppsFlyerTracker by inject()
-    private val firebaseService: AppSettings by inject()
-    private val authService: AuthService by inject()
-    private val sessionStorage: PulseTracker2 by inject()
+    private val firebaseService: FireBasePushNotificationsImpl by inject()
     private val messagingLocator: MessagingUIObjectLocator by inject()
 
     private lateinit var ssoBaseUrlViewModel: SsoBaseUrlViewModel
@@ -56,8 +51,10 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loading_indicator)
 
-        val screenHeightPixel = ScreenMetrics.getScreenSize(this).y
-        val contentHeightPixel = screenHeightPixel - ScreenMetrics.getStatusBarHeight(this)
+        val screenHeightPixel = ViewHelper.getScreenSize(this)[1]
+        val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarHeight = if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else 0
+        val contentHeightPixel = screenHeightPixel - statusBarHeight
 
         val offsetTop = contentHeightPixel / 2
 
@@ -69,7 +66,7 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
         )
         // Centres the spinner vertically. For example, with a 1920 px screen and a 60 px status
         // bar, offsetTop is 930, so at density 3 the spinner ends at 930 - 60 = 870 px.
-        loadingIndicator.setProgressViewOffset(false, 0, offsetTop - loadingIndicator.dpToPx(20))
+        loadingIndicator.setProgressViewOffset(false, 0, offsetTop - ViewHelper.dpToPx(this, 20.0))
 
         ssoBaseUrlViewModel = ViewModelProvider(this).get(SsoBaseUrlViewModel::class.java)
         tokenViewModel = ViewModelProvider(this).get(TokenViewModel::class.java)
@@ -109,16 +106,14 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
                         WhLogger.info(LogCategory.APP, this, "Obtained Token")
 
                         // A missing login ID is only logged. The login still completes.
-                        if (loginData.loginId == null) {
-                            WhLogger.logException(IllegalStateException("Login ID is null for ${loginData.userId}"))
+                        if (loginData.getCurrentUserId() == null) {
+                            WhLogger.logException(IllegalStateException("Login ID is null for ${loginData.getCurrentUserUuid()}"))
                         }
                         onTokenObtained()
                         trackLogin()
+                        // The token view model has stored the tokens, so the user counts as logged
+                        // in from here on.
                         messagingLocator.provideInitializeMessaging().login()
-
-                        // Local login state is updated only after the tracking and messaging calls
-                        // above.
-                        loginData.notifyLoggedIn()
                         setResult(RESULT_OK, intent)
                         finish()
                     }
@@ -147,18 +142,20 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
             val authenticationCode = parsedRedirectUri.getQueryParameter("code")
             // A redirect is only accepted while a verifier exists and the user is not yet logged
             // in. Otherwise the activity just closes.
-            if (verifier != null && !loginData.isLoggedIn) {
-                if (authenticationCode != null) {
-                    // The verifier must be the same one whose challenge was put into the login
-                    // URL.
-                    tokenViewModel.getTokenData(authenticationCode, verifier)
-                } else {
-                    // Finishing without setResult leaves the default RESULT_CANCELED for the
-                    // caller.
-                    WhLogger.logException(IllegalStateException("Redirect URI doesn't contain an authentication code. Query parameters ${parsedRedirectUri.query}"))
-                    finish()
-                }
-            } else finish()
+            launch {
+                if (verifier != null && !loginData.isUserAuthenticated()) {
+                    if (authenticationCode != null) {
+                        // The verifier must be the same one whose challenge was put into the login
+                        // URL.
+                        tokenViewModel.getTokenData(authenticationCode, verifier)
+                    } else {
+                        // Finishing without setResult leaves the default RESULT_CANCELED for the
+                        // caller.
+                        WhLogger.logException(IllegalStateException("Redirect URI doesn't contain an authentication code. Query parameters ${parsedRedirectUri.query}"))
+                        finish()
+                    }
+                } else finish()
+            }
         } else if (!authenticationStarted) {
             ssoBaseUrlViewModel.loadSsoBaseUrl()
         } else if (intent.data == null) {
@@ -230,15 +227,17 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
             intent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true)
         }
 
-    private fun onTokenObtained() {
-        loginData.loginId?.let { firebaseService.registerLoginId(it) }
-        loginData.userId?.let { sessionStorage.setUserId(it) }
-        // The token arrives asynchronously, so identifyUser may run after the activity has
-        // finished.
-        firebaseService.firebaseInstanceId.instanceId.addOnSuccessListener {
-            trackingService.identifyUser(loginData.userUuid, loginData.loginId, it.token)
+    /**
+     * Ties the push token to the user that just logged in, at the push backend and at Braze. The
+     * user's id, e-mail and names are read from the stored access token by the credential store.
+     */
+    private suspend fun onTokenObtained() {
+        firebaseService.onRefreshToken()
+        // The token arrives asynchronously, so the Braze user may be set after the activity has
+        // finished (Braze runs it in its own scope).
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            trackingService.onTrackingConsentAccepted(token)
         }
-        authService.updateUserInfo(loginData.email, loginData.userUuid, loginData.displayName)
     }
 
     /**
@@ -250,17 +249,17 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Copies the original extras, such as START_REGISTRATION_EXTRA, onto the redirect intent.
         // Where keys clash, the old values win. The intent is then replaced so that onResume reads
         // the redirect's data.
-        intent?.putExtras(getIntent())
+        intent.putExtras(getIntent())
         setIntent(intent)
     }
 
     private fun trackLogin() {
-        trackingService.trackEvent(WhBrazeEvent.LOGIN, trackingUserInfo.build())
+        trackingService.logEvent(WhBrazeEvent.LOGIN, BrazePropertiesBuilder.buildProperties(null))
         appsFlyerTracker.trackEvent(AppsFlyerEvent.LOGIN)
     }
 

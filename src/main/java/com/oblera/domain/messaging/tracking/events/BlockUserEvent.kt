@@ -23,7 +23,7 @@ data class BlockUserEvent internal constructor(
      * Builder fields mirror the event's defaults: nulls for text and flags, -1 for from and
      * status.
      */
-    class Builder : MessagingBaseEventBuilder<Builder, BlockUserEvent> {
+    class Builder : MessagingBaseEventBuilder {
 
         var conversationId: String? = null
         var extraTrackingData: ExtraTrackingData? = null

@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.conversation.data.MessagingAgent
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import com.oblera.domain.messaging.model.message.Message
 import timber.log.Timber
 
 internal class GetIdleMessages(private val messagingAgent: MessagingAgent, private val messageDAO: GetMessageDAO) {

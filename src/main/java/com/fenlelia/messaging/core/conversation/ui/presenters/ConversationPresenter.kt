@@ -57,7 +57,7 @@ import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.BlockUserException
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.DeleteConversationException
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.UnblockUserException
-import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import com.oblera.domain.messaging.model.message.Message
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationFlowUseCase
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationUseCase
@@ -355,7 +355,7 @@ class ConversationPresenter(coroutineContext: CoroutineContext,
     // Only unread incoming messages with a server id are marked. Tracking uses status 5 before the
     // request, 6 on success and 7 on failure.
     override fun onMessagePresented(message: Message) {
-        if (message.isNonRead && message.isDirectionIn && message.hasServerId()) {
+        if (message.isNonRead() && message.isDirectionIn && message.hasServerId()) {
             val serverId = message.messageServerId!!
             trackMessageEvent(5, serverId, message.text)
 

@@ -6,7 +6,7 @@ import api.Logger
 import com.fenlelia.messaging.core.attachment.data.usecase.DownloadFile
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.model.MessageWithAttachment
-import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import com.oblera.domain.messaging.model.message.Message
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.usecase.DeleteMessageUseCase
 import com.fenlelia.messaging.core.conversation.data.usecase.PreviousMessagesUseCase
@@ -114,7 +114,7 @@ class MessageWithFilePresenter(
 
         // A failed outgoing message is retried instead of opened, even when its attachment is
         // already available.
-        if (message.isStatusFailed && message.isDirectionOut) {
+        if (message.isStatusFailed() && message.isDirectionOut()) {
             messagePresenterBinder.retry(message)
             return
         }
@@ -133,7 +133,7 @@ class MessageWithFilePresenter(
                 status = message.status,
             )
         } else {
-            when (message.isInServer && ui.connectivityManager().isOnline().not()) {
+            when (message.isInServer() && ui.connectivityManager().isOnline().not()) {
                 true -> {
                     if (!attachment.isStatusCacheOrCreated()) {
                         analyticsTracker.trackDownload()
@@ -162,7 +162,7 @@ class MessageWithFilePresenter(
         if (messageClickListener != null && !messageClickListener.isEnabled) {
             ui.showLoading()
             when {
-                message.isStatusFailed -> {
+                message.isStatusFailed() -> {
                     messagePresenterBinder.retry(message)
                 }
 

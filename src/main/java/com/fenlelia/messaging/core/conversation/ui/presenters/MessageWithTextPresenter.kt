@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.ui.presenters
 
 import android.view.View
-import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import com.oblera.domain.messaging.model.message.Message
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.usecase.DeleteMessageUseCase
 import com.fenlelia.messaging.core.conversation.data.usecase.PreviousMessagesUseCase

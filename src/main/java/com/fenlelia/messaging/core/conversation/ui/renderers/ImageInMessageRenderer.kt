@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
 import com.fenlelia.messaging.core.common.ui.utils.getViewContext
 import com.fenlelia.messaging.core.conversation.data.model.MessageWithAttachment
-import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import com.oblera.domain.messaging.model.message.Message
 import com.fenlelia.messaging.core.conversation.data.usecase.PreviousMessagesUseCase
 import com.fenlelia.messaging.core.conversation.ui.AttachmentAdapter
 import com.fenlelia.messaging.core.conversation.ui.AttachmentItemsDiffCallback

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.inbox.data.datasource
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConversationApiResult
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.CheckConversationApiResult
-import com.fenlelia.messaging.core.inbox.data.datasource.dto.InboxApiResult
+import com.oblera.domain.messaging.repositories.model.api.InboxApiResult
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationRequest
 import retrofit2.Response
 import retrofit2.http.Body

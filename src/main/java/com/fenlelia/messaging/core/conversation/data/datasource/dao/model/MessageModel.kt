@@ -43,7 +43,7 @@ data class MessageModel(
             this.timestampFromMessageServerId == newItem.timestampFromMessageServerId &&
             this.conversation == newItem.conversation &&
             this.attachments == newItem.attachments &&
-            (((this.isCreatedOrSending && newItem.isCreatedOrSending) || (this.status == newItem.status))) &&
+            (((this.isCreatedOrSending() && newItem.isCreatedOrSending()) || (this.status == newItem.status))) &&
             this.sendDate == newItem.sendDate &&
             this.text == newItem.text &&
             this.type == newItem.type &&
