@@ -48,17 +48,17 @@ class RegisterToRtmEvents(
             RtmPartnerReceivedInMessageEvent(
                 messageId = it.messageUri,
                 conversationId = it.conversationId,
-                messageType = 6
+                status = 6
             )
         )
     }
 
     /**
-     * Disposing the container cancels all bus subscriptions and pending typing timers; resetting
-     * the flag lets execute() register again after a new login.
+     * Clearing the container cancels all bus subscriptions and keeps it usable; resetting the flag
+     * lets execute() register again after a new login.
      */
     override fun closeSession() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         isRegistered = false
     }
 
@@ -122,7 +122,7 @@ class RegisterToRtmEvents(
                                             it.rtmInMessage.fromJid,
                                             it.rtmInMessage.fromUserId,
                                             it.itemId
-                                        ).Q()
+                                        ).toObservable()
                                         .filter { conversationOptional -> conversationOptional.isPresent && conversationOptional.orNull?.isTyping ?: false }
                                         .flatMap { conversation ->
                                             Observable.timer(
@@ -153,7 +153,7 @@ class RegisterToRtmEvents(
                 // Block events without a user id are dropped; isBlocked carries both block and
                 // unblock.
                 if (it.hasBlockedUserId) {
-                    updatePartnerDAO.markAsBlocked(it.blockedUserId, it.isBlocked)
+                    updatePartnerDAO.markAsBlocked(it.blockedUserId!!, it.isBlocked)
                 }
             }
         )
@@ -171,5 +171,5 @@ class RegisterToRtmEvents(
     /**
      * Every subscription goes into the shared container so closeSession() can dispose it.
      */
-    private fun execute(disposable: Disposable) = compositeDisposable.b(disposable)
+    private fun execute(disposable: Disposable) = compositeDisposable.add(disposable)
 }
