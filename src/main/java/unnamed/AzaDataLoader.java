@@ -24,9 +24,9 @@ import java.util.List;
  * the getters below hand the base class the same collaborators passed to the constructor.
  */
 public final class AzaDataLoader extends WhAppUseCase {
-    public final ApiClient2 scheduler;
-    public final com.google.gson.a gson3;
-    public final ErrorHandler3 requestFactory;
+    public final ModelWrapper scheduler;
+    public final com.google.gson.Gson gson3;
+    public final ClientInfoProvider requestFactory;
     public final IadCookieImpl cookieStore;
     public final AdDetailConfig authProvider;
     public final CredentialStore responseParser;
@@ -35,7 +35,7 @@ public final class AzaDataLoader extends WhAppUseCase {
     public final SortOptions azaDataRepository;
     public final LocationOptions bapDetailsLoader;
 
-    public AzaDataLoader(ApiClient2 scheduler, com.google.gson.a gson3, ErrorHandler3 requestFactory, IadCookieImpl cookieStore, AdDetailConfig authProvider, CredentialStore responseParser, FilterOptions azaDataStore, SortOptions azaDataRepository, LocationOptions bapDetailsLoader, List interceptors) {
+    public AzaDataLoader(ModelWrapper scheduler, com.google.gson.Gson gson3, ClientInfoProvider requestFactory, IadCookieImpl cookieStore, AdDetailConfig authProvider, CredentialStore responseParser, FilterOptions azaDataStore, SortOptions azaDataRepository, LocationOptions bapDetailsLoader, List interceptors) {
         // The trailing true and the interceptors go only to the base class; this class keeps no
         // reference to the interceptor list.
         super(scheduler, gson3, requestFactory, cookieStore, authProvider, responseParser, interceptors, true);
@@ -52,12 +52,12 @@ public final class AzaDataLoader extends WhAppUseCase {
     }
 
     @Override
-    public final ApiClient2 getHttpClient() {
+    public final ModelWrapper getHttpClient() {
         return this.scheduler;
     }
 
     @Override
-    public final com.google.gson.a getGson() {
+    public final com.google.gson.Gson getGson() {
         return this.gson3;
     }
 
@@ -67,7 +67,7 @@ public final class AzaDataLoader extends WhAppUseCase {
     }
 
     @Override
-    public final ErrorHandler3 getClientInfoProvider() {
+    public final ClientInfoProvider getClientInfoProvider() {
         return this.requestFactory;
     }
 
@@ -228,20 +228,19 @@ public final class AzaDataLoader extends WhAppUseCase {
                     uri = "";
                 }
 
-                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.url(uri);
-                HttpResponse2 execute =
-                        WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+                okhttp3.Response execute =
+                        WhNetworkUseCase.executeRequest(this, requestBuilder.build());
 
                 MarkupWrapper markupWrapper;
                 try {
-                    markupWrapper = (MarkupWrapper) gson3.d(MarkupWrapper.class,
-                            execute.body.string());
+                    markupWrapper = (MarkupWrapper) gson3.fromJson(execute.body().string(), MarkupWrapper.class);
                 } finally {
 
                     // The body is closed even when reading or parsing throws, so the connection is
                     // released.
-                    execute.body.close();
+                    execute.body().close();
                 }
 
                 azaDataWrapper = new AzaDataWrapper(newAzaData, null, markupWrapper, 2, null);

@@ -14,7 +14,7 @@ import java.util.Map;
  * CarAttributeResult.
  */
 public final class CarAttributeUseCase extends WhAppUseCase {
-    public CarAttributeUseCase(ModelWrapper sessionWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler,
+    public CarAttributeUseCase(ModelWrapper sessionWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler,
                                WhCookieJar cookieJar, AdDetailConfig adDetailConfig, CredentialStore credentialStore,
                                List interceptors, boolean useAuth) {
         super(sessionWrapper, gson, errorHandler, cookieJar, adDetailConfig, credentialStore, interceptors, useAuth);
@@ -54,15 +54,15 @@ public final class CarAttributeUseCase extends WhAppUseCase {
                 }
             }
 
-            RequestBuilder2 requestBuilder = CommonHelpers.requestBuilderFor(resource, resource);
-            HttpResponse httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            okhttp3.Request.Builder requestBuilder = CommonHelpers.requestBuilderFor(resource, resource);
+            okhttp3.Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
                 // The body is closed in finally, so it is released whether parsing succeeds or
                 // throws.
-                parsed = this.gson.d(CarAttributeResponse.class, httpResponse.body.string());
+                parsed = this.gson.fromJson(httpResponse.body().string(), CarAttributeResponse.class);
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             CarAttributeResponse response = (CarAttributeResponse) parsed;
             return new CarAttributeResult(response);

@@ -310,7 +310,7 @@ public class CompatWrapper implements io.reactivex.functions.k, ListenerNotifier
     }
 
     @Override
-    public kotlin.jvm.functions.a install(ComposeHostView view) {
+    public kotlin.jvm.functions.Function0 install(ComposeHostView view) {
         ComponentLifecycle lifecycle = (ComponentLifecycle) this.delegate;
         // Only a lifecycle not yet DESTROYED can get an observer; otherwise an illegal state is
         // raised.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
 public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object value;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final Object content;
     public final Object items;
     public final String text;
@@ -18,7 +20,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeFunctionWrapper(Object value, ComposeModifier state, kotlin.jvm.functions.Function1 content, Alignment2 items, String text, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.internal.a extra, int changedFlags, int defaultFlags) {
+    public ComposeFunctionWrapper(Object value, Modifier state, kotlin.jvm.functions.Function1 content, Alignment2 items, String text, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.internal.ComposableLambda extra, int changedFlags, int defaultFlags) {
         // Variant 0 calls ColoredCard.
         this.variant = 0;
         this.value = value;
@@ -32,7 +34,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeFunctionWrapper(String text, ComposeModifier state, ToolbarNavigation value, kotlin.jvm.functions.a onAction, List items, kotlin.jvm.functions.Function1 content, StyleSpec extra, int changedFlags, int defaultFlags) {
+    public ComposeFunctionWrapper(String text, Modifier state, ToolbarNavigation value, kotlin.jvm.functions.Function0 onAction, List items, kotlin.jvm.functions.Function1 content, StyleSpec extra, int changedFlags, int defaultFlags) {
         // Variant 1 calls LabeledButtonFull.
         this.variant = 1;
         this.text = text;
@@ -46,7 +48,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeFunctionWrapper(String text, String value, FieldState content, KeyboardConfig onAction, VisualTransform items, ComposeModifier state, kotlin.jvm.functions.Function2 extra, int changedFlags, int defaultFlags) {
+    public ComposeFunctionWrapper(String text, String value, FieldState content, KeyboardConfig onAction, VisualTransform items, Modifier state, kotlin.jvm.functions.Function2 extra, int changedFlags, int defaultFlags) {
         // Variant 2 calls TextInputField; any variant other than 0 or 1 lands here too.
         this.variant = 2;
         this.text = text;
@@ -77,7 +79,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
                 Alignment2 alignment = (Alignment2) items;
                 kotlin.jvm.functions.Function1 actionFunction = (kotlin.jvm.functions.Function1) onAction;
-                androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) extra;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) extra;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Sets bit 1 on the stored changed flags before recomposition forwards them, as
@@ -88,7 +90,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
             }
             case 1: {
                 ToolbarNavigation navigation = (ToolbarNavigation) value;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) onAction;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
                 List list = (List) items;
                 kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
                 StyleSpec style = (StyleSpec) extra;

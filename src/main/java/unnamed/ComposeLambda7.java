@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -152,7 +155,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         // These shared values are read up front because several cases use them as arguments.
         VerticalArrangement verticalArrangement = FlexAlignment.topAlignment;
         NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
         boolean z = false;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
@@ -240,13 +243,13 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
-                    ComposeModifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
                     MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = Long.hashCode(composerImpl6.compositionKey);
                     PersistentHashMap currentCompositionMap = composerImpl6.currentCompositionMap();
-                    ComposeModifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
+                    Modifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
                     ComposeConstants.SENTINEL.getClass();
                     // The node is created while inserting and reused otherwise. Either path must
                     // be followed by the same setter sequence.
@@ -263,7 +266,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), NodeSetters.SetCompositeKeyHash);
                     ComposeNodeUpdater.skipNode(composerImpl6);
                     ComposeNodeUpdater.set(composerImpl6, materialize, NodeSetters.SetModifier);
-                    ComposeModifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
@@ -275,7 +278,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
                     int hashCode2 = Long.hashCode(composerImpl6.compositionKey);
                     PersistentHashMap currentCompositionMap2 = composerImpl6.currentCompositionMap();
-                    ComposeModifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
+                    Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.inserting) {
                         composerImpl6.createNode(nodeFactory);
@@ -311,11 +314,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
-                    ComposeModifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
                     MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
                     int hashCode3 = Long.hashCode(composerImpl7.compositionKey);
                     PersistentHashMap currentCompositionMap3 = composerImpl7.currentCompositionMap();
-                    ComposeModifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
+                    Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.inserting) {
@@ -328,7 +331,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), NodeSetters.SetCompositeKeyHash);
                     ComposeNodeUpdater.skipNode(composerImpl7);
                     ComposeNodeUpdater.set(composerImpl7, materialize3, NodeSetters.SetModifier);
-                    ComposeModifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     LocationPicker locationPicker2 = LogUtil.VEC_CENTER_RIGHT;
@@ -336,7 +339,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = Long.hashCode(composerImpl7.compositionKey);
                     PersistentHashMap currentCompositionMap4 = composerImpl7.currentCompositionMap();
-                    ComposeModifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
+                    Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.inserting) {
                         composerImpl7.createNode(nodeFactory);
@@ -390,11 +393,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The outer column has 16 of padding on all sides.
-                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                     int hashCode5 = Long.hashCode(composerImpl9.compositionKey);
                     PersistentHashMap currentCompositionMap5 = composerImpl9.currentCompositionMap();
-                    ComposeModifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
+                    Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl9.startReusableNode();
                     if (composerImpl9.inserting) {
@@ -417,7 +420,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = Long.hashCode(composerImpl9.compositionKey);
                     PersistentHashMap currentCompositionMap6 = composerImpl9.currentCompositionMap();
-                    ComposeModifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.inserting) {
                         composerImpl9.createNode(nodeFactory);
@@ -441,7 +444,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
                     int hashCode7 = Long.hashCode(composerImpl9.compositionKey);
                     PersistentHashMap currentCompositionMap7 = composerImpl9.currentCompositionMap();
-                    ComposeModifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.inserting) {
                         composerImpl9.createNode(nodeFactory);
@@ -461,7 +464,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                         int hashCode8 = Long.hashCode(composerImpl9.compositionKey);
                         PersistentHashMap currentCompositionMap8 = composerImpl9.currentCompositionMap();
-                        ComposeModifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                        Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                         ComposeConstants.SENTINEL.getClass();
                         composerImpl9.startReusableNode();
                         if (composerImpl9.inserting) {
@@ -542,11 +545,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     // The skeleton column has 16 of padding. Every row below is added to this
                     // single node until the final endGroup.
-                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
                     int hashCode9 = Long.hashCode(composerImpl13.compositionKey);
                     PersistentHashMap currentCompositionMap9 = composerImpl13.currentCompositionMap();
-                    ComposeModifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
+                    Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl13.startReusableNode();
                     if (composerImpl13.inserting) {
@@ -583,7 +586,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This bordered block stacks the skeleton slot content with spacing of 16.
                     FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    ComposeModifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    Modifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
                     VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
@@ -591,7 +594,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode10 = Long.hashCode(composerImpl13.compositionKey);
                     PersistentHashMap currentCompositionMap10 = composerImpl13.currentCompositionMap();
-                    ComposeModifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
+                    Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.inserting) {
                         composerImpl13.createNode(nodeFactory);
@@ -610,11 +613,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // same way below it.
                     composerImpl13.endGroup(true);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    ComposeModifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
                     MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = Long.hashCode(composerImpl13.compositionKey);
                     PersistentHashMap currentCompositionMap11 = composerImpl13.currentCompositionMap();
-                    ComposeModifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
+                    Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.inserting) {
                         composerImpl13.createNode(nodeFactory);
@@ -724,7 +727,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
                     int hashCode12 = Long.hashCode(composerImpl18.compositionKey);
                     PersistentHashMap currentCompositionMap12 = composerImpl18.currentCompositionMap();
-                    ComposeModifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
+                    Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl18.startReusableNode();
                     if (composerImpl18.inserting) {
@@ -762,11 +765,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(intValue & 1, z)) {
                     ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
                     int hashCode13 = Long.hashCode(composerImpl19.compositionKey);
                     PersistentHashMap currentCompositionMap13 = composerImpl19.currentCompositionMap();
-                    ComposeModifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
+                    Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl19.startReusableNode();
                     if (composerImpl19.inserting) {
@@ -803,13 +806,13 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if (composerImpl20.shouldExecute(intValue & 1, z)) {
                     CompositionLocalKey compositionLocalKey3 = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
-                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
                     MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
                     int hashCode14 = Long.hashCode(composerImpl20.compositionKey);
                     PersistentHashMap currentCompositionMap14 = composerImpl20.currentCompositionMap();
-                    ComposeModifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
+                    Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl20.startReusableNode();
                     if (composerImpl20.inserting) {
@@ -914,7 +917,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
             }
             // Cases 25 to 28 are node setters. They take the node first and the new value second.
             case 25:
-                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).e0((ComposeModifier) obj2);
+                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).e0((Modifier) obj2);
                 break;
             // This updates the node's composition locals. See updateNodeState.
             case 26:

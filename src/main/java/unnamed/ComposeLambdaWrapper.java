@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;
 
@@ -20,7 +21,7 @@ public final class ComposeLambdaWrapper implements Function3 {
     /**
      * Variant 2: screen state goes in $walletFragmentActivity, callback in $routingService.
      */
-    public ComposeLambdaWrapper(RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState, boolean isPendantEnabled, kotlin.jvm.functions.k callback) {
+    public ComposeLambdaWrapper(RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState, boolean isPendantEnabled, kotlin.jvm.functions.Function1 callback) {
         this.variant = 2;
         this.$walletFragmentActivity = radiusLocationSearchFilterScreenState;
         this.$isPendantEnabled = isPendantEnabled;
@@ -31,12 +32,12 @@ public final class ComposeLambdaWrapper implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object routingService = this.$routingService;
         Object walletFragmentActivity = this.$walletFragmentActivity;
         switch (variant) {
             case 0: {
-                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 ValueProvider valueProvider = (ValueProvider) walletFragmentActivity;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
@@ -55,13 +56,13 @@ public final class ComposeLambdaWrapper implements Function3 {
                     composerImpl.U();
                     return unit;
                 }
-                ComposeModifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
+                Modifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
                 xo4 fillMaxSize = SemanticsTags.fillMaxSize;
-                ComposeModifier filled = padded.then(fillMaxSize);
+                Modifier filled = padded.then(fillMaxSize);
                 IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.defaultAlignment, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 zq9 localMap = composerImpl.l();
-                ComposeModifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
+                Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
                 ComposeUiNodes.INSTANCE.getClass();
                 // Starts the Box node: create it on first composition, reuse it otherwise, then
                 // set the policy, locals, key hash and modifier.
@@ -109,7 +110,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                             remembered = new PlacementLambda2(1, (LoadedLicenseState) state, callback);
                             composerImpl.k0(remembered);
                         }
-                        ComposeHelpers3.LazyListWrapper(fillMaxSize, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.k) remembered, composerImpl, 6, 510);
+                        ComposeHelpers3.LazyListWrapper(fillMaxSize, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 510);
                         composerImpl.q(false);
                     } else {
                         // The state is a closed set, so any other subtype is treated as an error.
@@ -149,7 +150,7 @@ public final class ComposeLambdaWrapper implements Function3 {
             }
             case 2: {
                 RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState = (RadiusLocationSearchFilterScreenState) walletFragmentActivity;
-                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
                 int intValue = (Integer) changedObject;
@@ -167,7 +168,7 @@ public final class ComposeLambdaWrapper implements Function3 {
             }
             case 3: {
                 SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState = (SearchableMultiSelectFilterScreenState) walletFragmentActivity;
-                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
                 int intValue = (Integer) changedObject;
@@ -203,7 +204,7 @@ public final class ComposeLambdaWrapper implements Function3 {
         this.$isPendantEnabled = isPendantEnabled;
     }
 
-    public ComposeLambdaWrapper(boolean isPendantEnabled, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.k callback) {
+    public ComposeLambdaWrapper(boolean isPendantEnabled, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.Function1 callback) {
         this.variant = 3;
         this.$isPendantEnabled = isPendantEnabled;
         this.$walletFragmentActivity = searchableMultiSelectFilterScreenState;

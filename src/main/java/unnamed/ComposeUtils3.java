@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ComposeUtils3 {
-    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final ComposeModifier modifier, Composer composer, final int changed) {
-        final ComposeModifier resolvedModifier;
+    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
+        final Modifier resolvedModifier;
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1249952254);
@@ -25,7 +29,7 @@ public abstract class ComposeUtils3 {
         dirty |= 3072;
         // The body is skipped only when every tracked parameter is reported unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            androidx.compose.runtime.internal.a topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+            androidx.compose.runtime.internal.ComposableLambda topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
                 UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
                 int flag0 = (Integer) slotFlags;
                 if (slotImpl.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
@@ -43,9 +47,9 @@ public abstract class ComposeUtils3 {
                 }
                 return kotlin.Unit.INSTANCE;
             }, composerImpl);
-            androidx.compose.runtime.internal.a middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
-            androidx.compose.runtime.internal.a contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
-            ComposeModifier defaultModifier = ModifierCompanion.instance;
+            androidx.compose.runtime.internal.ComposableLambda middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
+            Modifier defaultModifier = Modifier.Companion;
             // Once composed, the default modifier is kept for restarts, whatever modifier was
             // passed.
             resolvedModifier = defaultModifier;
@@ -54,7 +58,7 @@ public abstract class ComposeUtils3 {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On invalidation the group restarts with the same arguments and the original changed
             // flags.

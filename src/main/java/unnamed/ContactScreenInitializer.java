@@ -23,12 +23,12 @@ public final class ContactScreenInitializer implements Runnable {
         AzaContactScreen screen = this.screen;
         switch (i) {
             case 0: {
-                kotlin.reflect.v[] properties = AzaContactScreen.viewProperties2;
+                kotlin.reflect.KProperty[] properties = AzaContactScreen.viewProperties2;
                 screen.getCountrySpinner().setOnItemSelectedListener(new CountrySelectedListener(screen, 0));
                 return;
             }
             case 1: {
-                kotlin.reflect.v[] properties = AzaContactScreen.viewProperties2;
+                kotlin.reflect.KProperty[] properties = AzaContactScreen.viewProperties2;
                 CompoundButton phoneVisibilitySwitch = screen.getPhoneVisibilitySwitch2();
                 // The phone visibility switch can be null. In that case no listener is attached.
                 if (phoneVisibilitySwitch != null) {
@@ -38,7 +38,7 @@ public final class ContactScreenInitializer implements Runnable {
                 return;
             }
             default: {
-                kotlin.reflect.v[] properties = AzaContactScreen.viewProperties2;
+                kotlin.reflect.KProperty[] properties = AzaContactScreen.viewProperties2;
                 // The watcher is removed first so it is never registered twice.
                 screen.getPlzEdit().removeTextChangedListener(screen.plzTextWatcher);
                 // It is added back only when spinner position 0 is selected; for any other country

@@ -582,7 +582,7 @@ public final class CoroutineJobHolder implements WebMessageListenerBoundaryInter
      * A cancelled job is replaced, so later work is not started on a dead job. uiScope is only
      * null-checked.
      */
-    public final ScopeJob resetIfCancelled(kotlin.reflect.v uiScope) {
+    public final ScopeJob resetIfCancelled(kotlin.reflect.KProperty uiScope) {
         uiScope.getClass();
         if (((ScopeJob) this.delegate).isCancelled()) {
             this.delegate = kotlinx.coroutines.a.a();

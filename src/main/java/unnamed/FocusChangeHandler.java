@@ -42,7 +42,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 break;
             case 2:
                 MotorAzaStep1Screen screen = (MotorAzaStep1Screen) target;
-                kotlin.reflect.v[] viewPropertyDelegates = MotorAzaStep1Screen.viewProperties4;
+                kotlin.reflect.KProperty[] viewPropertyDelegates = MotorAzaStep1Screen.viewProperties4;
                 screen.validatePrice(screen.getPrice3(), false);
                 break;
             default:

@@ -55,7 +55,7 @@ public abstract class FormScreensKt {
      * segmented rows and info boxes are each drawn by their own branch, and any other item type
      * throws.
      */
-    public static final void renderFormItems(ArrayList list, kotlin.jvm.functions.k onChange, af8 modifier, km2 composer, int i) {
+    public static final void renderFormItems(ArrayList list, kotlin.jvm.functions.Function1 onChange, af8 modifier, km2 composer, int i) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(1059090161);
         // 0x180 marks the modifier slot as static, so the modifier is never compared.
@@ -115,7 +115,7 @@ public abstract class FormScreensKt {
                         remembered = new yr6(state, checkboxItem, onChange);
                         composerImpl.k0(remembered);
                     }
-                    renderCheckbox(checkboxItem, isChecked, (kotlin.jvm.functions.k) remembered, null, composerImpl, 8);
+                    renderCheckbox(checkboxItem, isChecked, (kotlin.jvm.functions.Function1) remembered, null, composerImpl, 8);
                     composerImpl.q(false);
                     continue;
                 }
@@ -152,7 +152,7 @@ public abstract class FormScreensKt {
                         remembered = new k82(selectedIndex, 3);
                         composerImpl.k0(remembered);
                     }
-                    SegmentedButtons.row(availableValues, intValue, (kotlin.jvm.functions.k) remembered, fillWidthModifier, label, enabled, composerImpl, 3072, 0);
+                    SegmentedButtons.row(availableValues, intValue, (kotlin.jvm.functions.Function1) remembered, fillWidthModifier, label, enabled, composerImpl, 3072, 0);
                     composerImpl.q(false);
                     continue;
                 }
@@ -193,7 +193,7 @@ public abstract class FormScreensKt {
      * Draws a row holding a filling headline and a button that calls onClick. 0x30 marks the
      * modifier slot as static.
      */
-    public static final void renderSubmitButton(int i, km2 composer, af8 modifier, kotlin.jvm.functions.a onClick) {
+    public static final void renderSubmitButton(int i, km2 composer, af8 modifier, kotlin.jvm.functions.Function0 onClick) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(-1500063823);
         int i2 = ((i & 6) == 0 ? (composerImpl.h(onClick) ? 4 : 2) | i : i) | 0x30;
@@ -281,7 +281,7 @@ public abstract class FormScreensKt {
         }
     }
 
-    public static final void renderCheckbox(CheckboxItem checkboxField, boolean checked, kotlin.jvm.functions.k onCheckedChange, af8 modifier, km2 composer, int i) {
+    public static final void renderCheckbox(CheckboxItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, af8 modifier, km2 composer, int i) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(1872181768);
         // 0xc00 marks the modifier as static, and 0x493 equal to 1170 means all three tracked
@@ -341,7 +341,7 @@ public abstract class FormScreensKt {
                 remembered = new ix6(textFieldItem, 1);
                 composerImpl.k0(remembered);
             }
-            kotlin.jvm.functions.k onFocusChanged = (kotlin.jvm.functions.k) remembered;
+            kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) remembered;
             resultModifier = xe8.a;
             TextFieldUtils.textField(textState, textLabel, svf.K(resultModifier, onFocusChanged), false, false, hint, optionalLabel, null, null, null, errorText, isError, maxLength, null, keyboardOptions, null,
                     composerImpl, 0, 0, 215960);
@@ -360,7 +360,7 @@ public abstract class FormScreensKt {
      * row and the section card are drawn instead. The animated block gets topContent and
      * bottomContent.
      */
-    public static final void renderAnimatedContent(boolean visible, kotlin.jvm.functions.a submitButton, ArrayList topContent, ArrayList section, ItemList bottomContent, af8 modifier,
+    public static final void renderAnimatedContent(boolean visible, kotlin.jvm.functions.Function0 submitButton, ArrayList topContent, ArrayList section, ItemList bottomContent, af8 modifier,
             km2 composer, int i) {
         // These calls fail early with a null pointer exception on a null callback or null bottom
         // list.

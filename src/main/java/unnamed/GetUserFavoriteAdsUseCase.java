@@ -31,16 +31,16 @@ public final class GetUserFavoriteAdsUseCase extends WhAppUseCase {
             } else {
                 allUserAdsFromDefaultFolderLink = null;
             }
-            RequestBuilder2 requestBuilder = StringFormatter.buildRequest(allUserAdsFromDefaultFolderLink, allUserAdsFromDefaultFolderLink);
-            HttpResponse2 httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            okhttp3.Request.Builder requestBuilder = StringFormatter.buildRequest(allUserAdsFromDefaultFolderLink, allUserAdsFromDefaultFolderLink);
+            okhttp3.Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             // The body is closed in the finally block even when reading or parsing throws.
             try {
-                parsed = this.jsonParser.parse(UserFavoriteAds.class, httpResponse.body.string());
+                parsed = this.jsonParser.parse(UserFavoriteAds.class, httpResponse.body().string());
                 // A null parse result fails here with a NullPointerException.
                 parsed.getClass();
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             UserFavoriteAds userFavoriteAds = (UserFavoriteAds) parsed;
             return new GetUserFavoriteAdsResult(serializable, userFavoriteAds);
@@ -50,7 +50,7 @@ public final class GetUserFavoriteAdsUseCase extends WhAppUseCase {
         }
     }
 
-    public GetUserFavoriteAdsUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
+    public GetUserFavoriteAdsUseCase(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, enabled);
     }
 

@@ -12,8 +12,8 @@ import java.util.Map;
 public final class LocationFetcher extends WhAppUseCase {
     public LocationFetcher(
             ModelWrapper modelWrapper,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
+            com.google.gson.Gson gson,
+            ClientInfoProvider errorHandler,
             IadCookieImpl iadCookieImpl,
             AdDetailConfig adDetailConfig,
             CredentialStore credentialStore,
@@ -38,19 +38,19 @@ public final class LocationFetcher extends WhAppUseCase {
             // The URL is endpoint, slash and zip code, e.g. a base of /loc with zip 1010 gives
             // /loc/1010.
             String cacheKey = StringFormatter.concat3(endpoint, "/", requestData.getZipCode());
-            RequestBuilder2 builder = new RequestBuilder2();
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
             builder.url(cacheKey);
-            HttpResponse2 wrapper = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            okhttp3.Response wrapper = WhNetworkUseCase.execute(this, builder.build());
             Object locationResponse;
             try {
-                com.google.gson.a deserializer = gson;
-                String httpBody = wrapper.body.string();
+                com.google.gson.Gson deserializer = gson;
+                String httpBody = wrapper.body().string();
                 // The parsed result must not be null; the getClass call throws a
                 // NullPointerException if it is.
-                locationResponse = deserializer.d(LocationResult.class, httpBody);
+                locationResponse = deserializer.fromJson(httpBody, LocationResult.class);
                 locationResponse.getClass();
             } finally {
-                wrapper.body.close();
+                wrapper.body().close();
             }
             return new AzaGetLocationResponseData((LocationResult) locationResponse,
                     requestData.getLocationIdToSelectOnSuccess(), requestData.getZipCode());

@@ -32,7 +32,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // These locals are read but unused; only the launcher call has an effect.
-                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
                 int requestCode = WebViewActivity.REQUEST_CODE;
                 // The title comes from the screen's resources, and 56 is passed unchanged to the
                 // launcher in every branch.
@@ -40,19 +40,19 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
                 int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_email_confirm), 56);
                 return;
             }
             case 2: {
-                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
                 int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_changepw_instruction_link), 56);
                 return;
             }
             default: {
-                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
                 int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_paymentTerms), 56);
                 return;

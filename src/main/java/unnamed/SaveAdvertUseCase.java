@@ -25,7 +25,7 @@ import kotlin.text.Regex;
  * returned.
  */
 public final class SaveAdvertUseCase extends BulkChangeUseCase {
-    public SaveAdvertUseCase(ModelWrapper modelWrapper, Gson gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptorFactories, boolean isDebugBuild) {
+    public SaveAdvertUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptorFactories, boolean isDebugBuild) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, interceptorFactories, isDebugBuild);
     }
 
@@ -33,7 +33,7 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
     public final Object process(Object o) {
         try {
             String preSaveLink;
-            HttpRequest httpRequest;
+            okhttp3.Request httpRequest;
             SaveRequest d = (SaveRequest) o;
             boolean hasCustomLink = d.hasCustomLink;
             AzaData azaData = d.azaData;
@@ -50,7 +50,7 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
             // A pre-save, a custom link or a new advert is POSTed; only a plain save of an
             // existing advert is PUT to its save link.
             if (preSave || hasCustomLink || azaData.isNew()) {
-                RequestBuilder2 requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
+                okhttp3.Request.Builder requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
                 RequestBodies2 companion = RequestPayload.Companion;
                 String json = gson.toJson(azaData.getAdvert());
                 Regex regex = MediaType2.regex;
@@ -61,9 +61,9 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
                     // an unparsable media type leaves the body without one
                 }
                 requestBuilder.method("POST", RequestBodies2.fromString(json, mediaType));
-                httpRequest = new HttpRequest(requestBuilder);
+                httpRequest = requestBuilder.build();
             } else {
-                RequestBuilder2 requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
+                okhttp3.Request.Builder requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
                 RequestBodies2 companion = RequestPayload.Companion;
                 String json = gson.toJson(azaData.getAdvert());
                 Regex regex = MediaType2.regex;
@@ -74,7 +74,7 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
                     // an unparsable media type leaves the body without one
                 }
                 requestBuilder.method("PUT", RequestBodies2.fromString(json, mediaType));
-                httpRequest = new HttpRequest(requestBuilder);
+                httpRequest = requestBuilder.build();
             }
             AzaData.Type type = azaData.getType();
             Class<? extends Advert> cls;
@@ -110,15 +110,15 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
                     NoWhenBranch.fail();
                     return null;
             }
-            HttpResponse response = WhNetworkUseCase.execute(this, httpRequest);
+            okhttp3.Response response = WhNetworkUseCase.execute(this, httpRequest);
             Object parsed;
             // The body is closed in finally so the connection is released even when parsing
             // throws.
             try {
-                parsed = gson.d(cls, response.body.string());
+                parsed = gson.fromJson(response.body().string(), cls);
                 parsed.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             Advert savedAdvert = (Advert) parsed;
             // The parsed reply replaces the local advert, so later steps read server values, not

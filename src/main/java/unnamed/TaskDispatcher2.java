@@ -68,7 +68,7 @@ public final class TaskDispatcher2 implements ReadyChecker, ComponentProvider, C
     public final void onRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.first;
         BaseFavoriteAdsScreen baseFavoriteAdsScreen = (BaseFavoriteAdsScreen) this.second;
-        kotlin.reflect.v[] properties = BaseFavoriteAdsScreen.kPropertyReferences;
+        kotlin.reflect.KProperty[] properties = BaseFavoriteAdsScreen.kPropertyReferences;
         // The refresh indicator is always cleared at once. This callback never waits for reloaded
         // data before hiding the spinner.
         swipeRefreshLayout.setRefreshing(false);
@@ -101,7 +101,7 @@ public final class TaskDispatcher2 implements ReadyChecker, ComponentProvider, C
 
     @Override
     public final io.reactivex.e0 d(io.reactivex.a0 single) {
-        return new io.reactivex.internal.operators.single.f(single, (io.reactivex.functions.Consumer<Throwable>) error -> ((com.welredor.android.network.a) this.first).g(false, (kotlin.jvm.functions.a) this.second, error), 0);
+        return new io.reactivex.internal.operators.single.f(single, (io.reactivex.functions.Consumer<Throwable>) error -> ((com.welredor.android.network.a) this.first).g(false, (kotlin.jvm.functions.Function0) this.second, error), 0);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class TaskDispatcher2 implements ReadyChecker, ComponentProvider, C
             }
             default: {
                 Executor executor = (Executor) target;
-                kotlin.jvm.functions.a block = (kotlin.jvm.functions.a) arg;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) arg;
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 completer.a(new CancelFlagSetter(cancelled, 1), DirectExecutor.INSTANCE);
                 executor.execute(new CoroutineLauncher(cancelled, 26, completer, block));

@@ -22,7 +22,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
             UpsellingProductsList upsellingProductsList = requestData.upsellingData;
             int updateLinkIdentifier = requestData.updateLinkIdentifier;
             ContextLink context = null;
-            HttpRequest httpRequest;
+            okhttp3.Request httpRequest;
             // Identifier 0 PUTs to the upsellingsNewAd link. Identifier 1 POSTs to
             // upsellingsActiveAd. Any other value ends in illegalState.
             if (updateLinkIdentifier != 0) {
@@ -42,7 +42,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
                 RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.url(uri);
                 requestBuilder.method("POST", toRequestBody(upsellingProductsList));
-                httpRequest = new HttpRequest(requestBuilder);
+                httpRequest = requestBuilder.build();
             } else {
                 ContextLinkList contextLinkList = upsellingProductsList.getContextLinkList();
                 if (contextLinkList != null) {
@@ -54,15 +54,15 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
                 RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.method("PUT", toRequestBody(upsellingProductsList));
                 requestBuilder.url(uri);
-                httpRequest = new HttpRequest(requestBuilder);
+                httpRequest = requestBuilder.build();
             }
-            HttpResponse httpResponse = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+            okhttp3.Response httpResponse = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
             Object parsed;
             try {
-                parsed = this.gson.fromJson(UpsellingProductsList.class, httpResponse.body.string());
+                parsed = this.gson.fromJson(UpsellingProductsList.class, httpResponse.body().string());
                 parsed.getClass();
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             return new UpdateSellingProductsResponseData((UpsellingProductsList) parsed);
         } catch (Throwable th) {

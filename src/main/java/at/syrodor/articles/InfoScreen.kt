@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.net.toUri
 import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience_activity.safeStartActivity
@@ -25,15 +26,13 @@ import core.common.icons.getBackIcon
 import core.common.intents.IntentUtils
 import core.common.logging.LogWriter
 import unnamed.ScreenNavigator
-import core.common.screenflow.getResourceString
 import core.common.services.consent.SafeActionRunner
 import at.syrodor.tracking.xiti.XitiTracker
 import core.common.sync.data.DataSync
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.hide
-import core.common.util.ui.extensions.show
-import core.common.util.uri.toUri
+import unnamed.setVisible
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
@@ -97,7 +96,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
                 // unchanged, and the list is never hidden again from here.
                 if(it) {
                     view.findViewById<ProgressBar>(R.id.info_progress_bar).hide()
-                    view.findViewById<ScrollView>(R.id.info_items_list).show()
+                    view.findViewById<ScrollView>(R.id.info_items_list).setVisible()
                 }
             }
         }
@@ -106,7 +105,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
     private fun openAdvertising() {
         val advertisementIntent = Intent(
             Intent.ACTION_VIEW,
-            getResourceString(R.string.web_advertisement).toUri()
+            getString(R.string.web_advertisement).toUri()
         )
 
         // A chooser lets the user pick a browser for this fixed resource URL instead of opening it
@@ -116,7 +115,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openPrivacyPolicy() {
         openWebView(
-            getResourceString(CommonR.string.info_GDPR),
+            getString(CommonR.string.info_GDPR),
             remoteConfig.getWebsiteUrls()!!["website_privacy_policy"].toUri(),
             false
         )
@@ -124,7 +123,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openHelp() {
         openWebView(
-            getResourceString(CommonR.string.info_help),
+            getString(CommonR.string.info_help),
             remoteConfig.getWebsiteUrls()!!["website_help"].toUri(),
             false,
             openExternal = true
@@ -133,7 +132,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openImprint() {
         openWebView(
-            getResourceString(CommonR.string.info_imprint),
+            getString(CommonR.string.info_imprint),
             remoteConfig.getWebsiteUrls()!!["website_imprint"].toUri(),
             false
         )
@@ -142,7 +141,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
     private fun openJobs() {
         val jobsIntent = Intent(
             Intent.ACTION_VIEW,
-            getResourceString(R.string.web_jobs).toUri()
+            getString(R.string.web_jobs).toUri()
         )
 
         IntentUtils.startWithChooser(activity, CommonR.string.ad_query_browser_intent, jobsIntent)
@@ -183,7 +182,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
     private fun openTechBlog() {
         val techBlogIntent = Intent(
             Intent.ACTION_VIEW,
-            getResourceString(R.string.web_tech_blog).toUri()
+            getString(R.string.web_tech_blog).toUri()
         )
 
         IntentUtils.startWithChooser(activity, CommonR.string.ad_query_browser_intent, techBlogIntent)
@@ -191,7 +190,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openTermsAndConditions() {
         openWebView(
-            getResourceString(CommonR.string.info_termsAndConditions),
+            getString(CommonR.string.info_termsAndConditions),
             remoteConfig.getWebsiteUrls()!!["website_terms_conditions"].toUri(),
             false
         )
@@ -199,7 +198,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openTermsOfUse() {
         openWebView(
-            getResourceString(CommonR.string.info_termsOfUse),
+            getString(CommonR.string.info_termsOfUse),
             remoteConfig.getWebsiteUrls()!!["website_terms_of_use"].toUri(),
             false
         )
@@ -207,7 +206,7 @@ class InfoScreen(screenFlow: ScreenNavigator) :
 
     private fun openMyData() {
         openWebView(
-            getResourceString(CommonR.string.info_myData),
+            getString(CommonR.string.info_myData),
             remoteConfig.getWebsiteUrls()!!["website_about_me_login_apps"].toUri(),
             false,
             addHeaders = true,
@@ -244,9 +243,9 @@ class InfoScreen(screenFlow: ScreenNavigator) :
         // Without remote config the website URLs used by the items are unavailable, so the list
         // stays hidden behind the progress bar until the initial sync reports success.
         if(!remoteConfig.isAvailable()){
-            view.findViewById<ProgressBar>(R.id.info_progress_bar).show()
+            view.findViewById<ProgressBar>(R.id.info_progress_bar).setVisible()
         }else{
-            view.findViewById<ScrollView>(R.id.info_items_list).show()
+            view.findViewById<ScrollView>(R.id.info_items_list).setVisible()
         }
 
         view.findViewById<DeckViewItem>(R.id.info_version).setLabel(getVersionLabel())

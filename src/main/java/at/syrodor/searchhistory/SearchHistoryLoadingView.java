@@ -20,7 +20,7 @@ import unnamed.LayoutChain;
 import unnamed.ViewSetup;
 import unnamed.ViewBuilderSupport;
 import unnamed.SkeletonLayout;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
 /**
@@ -50,10 +50,10 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         ActionCallback verticalLayoutFactory = org.jetbrains.anko.a.a;
         View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
         BuilderLinearLayout rootLayout = (BuilderLinearLayout) rootView;
-        rootLayout.setBackgroundColor(ViewUtils.resolveColor(rootLayout, 2130968917));
+        rootLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rootLayout, 2130968917));
         View listView = (View) verticalLayoutFactory.invoke(ViewBuilderSupport.contextOf(rootLayout));
         BuilderLinearLayout listLayout = (BuilderLinearLayout) listView;
-        listLayout.setBackgroundColor(ViewUtils.resolveColor(listLayout, 2130968917));
+        listLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(listLayout, 2130968917));
         // Placeholder rows shown while loading, each followed by a divider
         for (int i = 0; i < 4; i++) {
             View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.a.a);
@@ -64,41 +64,41 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             ViewBuilderSupport.addChild(itemLayout, view);
             // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
             // to mimic a heading.
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 200), ViewUtils.dpToPx(itemLayout, 20));
-            titleParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 5);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 200), ViewUtils5.dpToPxInt(itemLayout, 20));
+            titleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
             View view2 = (View) LayoutChain.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view2, view2, 2131363998, 2130969923);
             ViewBuilderSupport.addChild(itemLayout, view2);
-            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 80), ViewUtils.dpToPx(itemLayout, 10));
-            subtitleParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 5);
+            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10));
+            subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
             View view3 = (View) LayoutChain.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view3, view3, 2131363995, 2130969923);
             ViewBuilderSupport.addChild(itemLayout, view3);
             // Replaces the params set just above, dropping the 5dp bottom margin for this line.
-            view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 80), ViewUtils.dpToPx(itemLayout, 10)));
+            view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10)));
             View view4 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(itemLayout));
             ViewSetup.applyIdAndBackground(view4, view4, 2131363997, 2130969923);
             ViewBuilderSupport.addChild(itemLayout, view4);
-            LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 140), ViewUtils.dpToPx(itemLayout, 10));
-            footerParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 20);
+            LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 140), ViewUtils5.dpToPxInt(itemLayout, 10));
+            footerParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 20);
             // Footer line sits 24dp below the text lines and leaves 20dp before the divider.
-            footerParams.topMargin = ViewUtils.dpToPx(itemLayout, 24);
+            footerParams.topMargin = ViewUtils5.dpToPxInt(itemLayout, 24);
             view4.setLayoutParams(footerParams);
             ViewBuilderSupport.addChild(listLayout, itemView);
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
-            itemParams.leftMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166673);
-            itemParams.topMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166674);
-            itemParams.rightMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166671);
+            itemParams.leftMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166673);
+            itemParams.topMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166674);
+            itemParams.rightMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166671);
             itemView.setLayoutParams(itemParams);
             View view5 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(listLayout));
             ViewFactories.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
             // A 1dp full-width divider follows every row, the last one included.
-            view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(listLayout, 1)));
+            view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(listLayout, 1)));
         }
         rootLayout.addView(listView);
         listView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         builderContext.addView(rootView, null);
-        setBackgroundColor(ViewUtils.resolveColor(this, 2130968917));
+        setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
     }
 
     /**
@@ -110,14 +110,14 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             setVisibility(0);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loading) {
             setVisibility(0);
-            ViewVisibility.show(this.skeletonView);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.skeletonView);
+            ViewVisibility.goneView(this.errorView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Initial) {
             setVisibility(8);
-            ViewVisibility.hide(this.skeletonView);
+            ViewVisibility.goneView(this.skeletonView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Error) {
             setVisibility(0);
-            ViewVisibility.hide(this.skeletonView);
+            ViewVisibility.goneView(this.skeletonView);
             boolean isOffline = ((RemoteSearchHistoryState.Error) searchHistoryUmState).isOffline();
             // Offline errors are passed through so the error view can differ from other failures.
             ErrorView.showError(this.errorView, isOffline, null, null, false, 30);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import at.syrodor.models.common.ErrorMessage;
 import at.syrodor.whsvg.SvgImageView;
@@ -29,8 +30,7 @@ import unnamed.MessageLongClickListener;
 import unnamed.RetryClickListener;
 import unnamed.ServiceResolverFunction;
 import unnamed.ThrowHelper;
-import unnamed.ChildViewFinder;
-import unnamed.ViewResourceUtils;
+import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
 /**
@@ -65,22 +65,22 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
         // missing one.
         int id;
         id = 2131362314;
-        TextView titleText = (TextView) ChildViewFinder.findViewOrNull(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = 2131362863;
-            SvgImageView iconView = (SvgImageView) ChildViewFinder.findViewOrNull(view, id);
+            SvgImageView iconView = (SvgImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
                 id = 2131362867;
-                ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findViewOrNull(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = 2131362868;
-                    View progressView = ChildViewFinder.findViewOrNull(view, id);
+                    View progressView = ViewBindings.findChildViewById(view, id);
                     if (progressView != null) {
                         id = 2131364858;
-                        TextView progressTextMain = (TextView) ChildViewFinder.findViewOrNull(progressView, id);
+                        TextView progressTextMain = (TextView) ViewBindings.findChildViewById(progressView, id);
                         if (progressTextMain != null) {
                             id = 2131364859;
-                            TextView progressTextSecondary = (TextView) ChildViewFinder.findViewOrNull(progressView, id);
+                            TextView progressTextSecondary = (TextView) ViewBindings.findChildViewById(progressView, id);
                             if (progressTextSecondary != null) {
                                 BodyProgressPlugin progressObj = new BodyProgressPlugin(
                                     (NestedScrollView) progressView, 11, progressTextMain, progressTextSecondary
@@ -88,12 +88,12 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                                 id = 2131364081;
                                 // The button is only checked for presence; the binding gets no
                                 // separate reference to it here.
-                                if ((Button) ChildViewFinder.findViewOrNull(view, id) != null) {
+                                if ((Button) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131364560;
-                                    TextView subTitle = (TextView) ChildViewFinder.findViewOrNull(view, id);
+                                    TextView subTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (subTitle != null) {
                                         id = 2131364561;
-                                        TextView mainText = (TextView) ChildViewFinder.findViewOrNull(view, id);
+                                        TextView mainText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (mainText != null) {
                                             this.binding = new GalleryViews(
                                                 (NestedScrollView) view, titleText, iconView, 
@@ -158,7 +158,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
             TextView subText = (TextView) progress.actionText;
             boolean invisible = !showFallback;
             int visibility = 8;
-            ViewVisibility.setVisibleOrGone(subText, visibility, invisible);
+            ViewVisibility.setVisibilityOr(subText, visibility, invisible);
         } else {
             SvgImageView iconView = (SvgImageView) binding.iconView;
             TextView mainTitle = (TextView) binding.titleText;
@@ -178,13 +178,13 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                 mainTitle.setVisibility(0);
                 Context titleCtx = mainTitle.getContext();
                 titleCtx.getClass();
-                String titleResult = ViewResourceUtils.getStringWithArgs(titleCtx, 2131952460);
+                String titleResult = ViewUtils5.getStringWithArgs(titleCtx, 2131952460);
                 mainTitle.setText(titleResult);
                 
                 mainMessage.setVisibility(0);
                 Context msgCtx = mainMessage.getContext();
                 msgCtx.getClass();
-                String msgResult = ViewResourceUtils.getStringWithArgs(msgCtx, 2131952459);
+                String msgResult = ViewUtils5.getStringWithArgs(msgCtx, 2131952459);
                 mainMessage.setText(msgResult);
             } else {
                 String errTitle;
@@ -209,7 +209,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                     String errTitleReal = errorMessage.getTitle();
                     boolean hideTitle = StringsKt.isBlank(errTitleReal);
                     // Title is hidden when blank, so whitespace-only titles do not take space.
-                    ViewVisibility.setVisibleOrGone(mainTitle, 8, !hideTitle);
+                    ViewVisibility.setVisibilityOr(mainTitle, 8, !hideTitle);
                     mainTitle.setText(errTitleReal);
                     
                     mainMessage.setVisibility(0);
@@ -224,7 +224,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                     mainTitle.setVisibility(0);
                     Context titleCtx = mainTitle.getContext();
                     titleCtx.getClass();
-                    String titleResult = ViewResourceUtils.getStringWithArgs(titleCtx, 2131952439);
+                    String titleResult = ViewUtils5.getStringWithArgs(titleCtx, 2131952439);
                     mainTitle.setText(titleResult);
                     
                     mainMessage.setVisibility(8);

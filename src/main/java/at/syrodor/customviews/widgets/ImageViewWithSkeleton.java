@@ -12,7 +12,7 @@ import at.syrodor.whsvg.SvgImageView;
 
 import com.bumptech.glide.Glide;
 
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.DefaultCallback;
 import unnamed.GlideRequestBuilder;
@@ -121,7 +121,7 @@ public final class ImageViewWithSkeleton extends FrameLayout {
             if (fallbackSvg != 0) {
                 imageView.setSvg(fallbackSvg);
             }
-            ViewVisibility.show(imageView);
+            ViewVisibility.showView(imageView);
             ViewStateHelper.setDisabled(imageView, !skeleton.isEnabled());
             return;
         }

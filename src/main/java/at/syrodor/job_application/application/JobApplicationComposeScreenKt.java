@@ -1,5 +1,7 @@
 package at.syrodor.job_application.application;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
 import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto;
 
@@ -10,8 +12,7 @@ import kotlin.collections.u;
 import kotlin.collections.v;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.ComposeModifier;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.SwitchLambda;
 import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
@@ -39,13 +40,12 @@ import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
 import unnamed.BuiltinSerializers;
 import unnamed.LocationPicker;
-import unnamed.InvalidationScope;
 import unnamed.DialogStateLambda;
 import unnamed.DefaultsHolder2;
 import unnamed.InfoBox;
 import unnamed.SerializationUtils;
 import unnamed.MutableFloatState;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
 import unnamed.LayoutMeasurePolicy;
@@ -88,7 +88,6 @@ import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
 import unnamed.MiscUiHelpers;
-import unnamed.ModifierCompanion;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
 import unnamed.UiRoomHelpers;
@@ -104,7 +103,7 @@ public abstract class JobApplicationComposeScreenKt {
      * the confirm button reruns the submit callback passed in.
      */
     public static final void ShowSubmitErrorDialog(MissingCvMessageDialogAttributes errorDialogAttributes,
-            kotlin.jvm.functions.a showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
+            kotlin.jvm.functions.Function0 showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1973505162);
         int dirty;
@@ -143,7 +142,7 @@ public abstract class JobApplicationComposeScreenKt {
                 composer.updateRememberedValue(initializer);
             }
             BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
-                    (kotlin.jvm.functions.a) initializer, composer, 0);
+                    (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // Both branches open a replace group with its own key so the slot table keeps the same
             // shape whether or not the dialog is shown.
             if ((Boolean) showDialogState.getValue()) {
@@ -156,7 +155,7 @@ public abstract class JobApplicationComposeScreenKt {
                     dismissValue = new DialogStateLambda(showDialogState, 18);
                     composer.updateRememberedValue(dismissValue);
                 }
-                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 String title = UiHelpers.getStringResource(composer, 2131952148);
                 AnnotatedText text = new AnnotatedText(UiHelpers.getStringResource(composer, 2131953117));
                 String confirmText = UiHelpers.getStringResource(composer, 2131952147);
@@ -169,7 +168,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // Shifting dirty left by 3 and masking 0x380 moves the callback's changed bits
                 // into the slot where showDialog expects its third parameter.
                 AlertDialogs.showDialog(onDismiss, title, showNotFoundErrorMessageDialogSubmit, text, null, confirmText,
-                        (kotlin.jvm.functions.a) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
+                        (kotlin.jvm.functions.Function0) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
                         composer, dirty << 3 & 0x380, 144);
                 composer.endGroup(false);
             } else {
@@ -181,10 +180,10 @@ public abstract class JobApplicationComposeScreenKt {
         }
         // A null scope means nothing read during this composition can invalidate it, so no restart
         // lambda is needed.
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestarter(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit,
-                    $changed, 17);
+            scope.updateScope(new ComposableRestarter(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit,
+                    $changed, 17));
         }
     }
 
@@ -219,7 +218,7 @@ public abstract class JobApplicationComposeScreenKt {
                 composer.updateRememberedValue(initializer);
             }
             BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
-                    (kotlin.jvm.functions.a) initializer, composer, 0);
+                    (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // The error is checked for null here because the remembered flag may be true while the
             // error is null.
             if ((Boolean) showDialogState.getValue() && error != null) {
@@ -230,7 +229,7 @@ public abstract class JobApplicationComposeScreenKt {
                     dismissValue = new DialogStateLambda(showDialogState, 17);
                     composer.updateRememberedValue(dismissValue);
                 }
-                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 ComposeHelpers.ConfirmDialog(0, composer, null, error.getTitle(), error.getText(),
                         error.getDebugMessage(), onDismiss, error.isRelease());
                 composer.endGroup(false);
@@ -241,9 +240,9 @@ public abstract class JobApplicationComposeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaWrapper5(error, $changed, 0);
+            scope.updateScope(new ComposableLambdaWrapper5(error, $changed, 0));
         }
     }
 
@@ -251,8 +250,8 @@ public abstract class JobApplicationComposeScreenKt {
      * Renders either a short or a long text input; the title and description are passed on only in
      * the long form.
      */
-    public static final void ShowTextInputField(int $changed, Composer $composer, ComposeModifier modifier,
-            String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.a onTextChange,
+    public static final void ShowTextInputField(int $changed, Composer $composer, Modifier modifier,
+            String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.Function0 onTextChange,
             boolean isShortTextInput) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(217312502);
@@ -287,10 +286,10 @@ public abstract class JobApplicationComposeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableContentLambda3(titleText, descriptionText, isShortTextInput, inputTextValue,
-                    onTextChange, modifier, $changed);
+            scope.updateScope(new ComposableContentLambda3(titleText, descriptionText, isShortTextInput, inputTextValue,
+                    onTextChange, modifier, $changed));
         }
     }
 
@@ -300,7 +299,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void JobApplicationScaffold(ItemList actions, ApplicationState state,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorMessageDialogAttributes errorDialog,
-            MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, ComposeModifier modifier,
+            MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, Modifier modifier,
             Composer $composer, int $changed) {
         // These getClass calls fail fast with a NullPointerException when a non-null parameter is
         // null.
@@ -340,19 +339,19 @@ public abstract class JobApplicationComposeScreenKt {
         // counts as unchanged.
         int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changedBoolean(isLoading) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // 4793490 is the all-unchanged pattern across the seven tracked parameter slots under the
         // 0x492493 mask.
         if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
             // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
             // content lambdas survive recomposition without being rebuilt.
-            androidx.compose.runtime.internal.a topBar = MiscUiHelpers.rememberComposableLambda(924247297,
+            androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(924247297,
                     new DispatchFunction23(actions, 8), composer);
-            androidx.compose.runtime.internal.a content = MiscUiHelpers.rememberComposableLambda(-1710246324,
+            androidx.compose.runtime.internal.ComposableLambda content = MiscUiHelpers.rememberComposableLambda(-1710246324,
                     new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1),
                     composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
             // The scaffold is always laid out with the companion modifier, and that is also what
@@ -363,10 +362,10 @@ public abstract class JobApplicationComposeScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda(actions, state, uploadState, fileUploadItems, errorDialog,
-                    submitErrorDialog, isLoading, usedModifier, $changed);
+            scope.updateScope(new ComposableLambda(actions, state, uploadState, fileUploadItems, errorDialog,
+                    submitErrorDialog, isLoading, usedModifier, $changed));
         }
     }
 
@@ -377,7 +376,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void JobApplicationContent(ItemList actions, ApplicationState.LoadedData loadedData,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, boolean isLoading,
-            boolean scrollToContactData, boolean highlightPersonalMessage, ComposeModifier modifier,
+            boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorMessageDialogAttributes errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
             Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
@@ -420,7 +419,7 @@ public abstract class JobApplicationComposeScreenKt {
                 ? dirty2 | (((0x40000000 & $changed) == 0 ? composer.changed(submitErrorDialog)
                         : composer.changedInstance(submitErrorDialog)) ? 536870912 : 268435456)
                 : dirty2;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
             ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
@@ -442,7 +441,7 @@ public abstract class JobApplicationComposeScreenKt {
             // The flag that turns on validation display is saved across configuration changes,
             // with no keys, so it persists for the life of the screen entry.
             BlockState validationState = (BlockState) BlockingRunner.rememberSaveable(noKeys,
-                    (kotlin.jvm.functions.a) validationInitializer, composer, 48);
+                    (kotlin.jvm.functions.Function0) validationInitializer, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object termsInitializer = composer.rememberedValue();
             if (termsInitializer == empty) {
@@ -450,7 +449,7 @@ public abstract class JobApplicationComposeScreenKt {
                 composer.updateRememberedValue(termsInitializer);
             }
             ValueProvider termsAcceptedState = (BlockState) BlockingRunner.rememberSaveable(noKeys1,
-                    (kotlin.jvm.functions.a) termsInitializer, composer, 48);
+                    (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
             TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
             // with an empty message.
@@ -489,7 +488,7 @@ public abstract class JobApplicationComposeScreenKt {
                         composer.updateRememberedValue(elementInitializer);
                     }
                     SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
-                            (kotlin.jvm.functions.a) elementInitializer, composer, 0);
+                            (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
                     composer.endGroup(false);
                 } else if (element instanceof ContactDataTextFieldInfo) {
@@ -515,7 +514,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // The validator uses a dedicated saver, so its state survives process
                     // recreation together with the text state.
                     TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
-                            elementKeys, saver, (kotlin.jvm.functions.a) elementInitializer, composer, 48);
+                            elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
                     composer.endGroup(false);
                 } else if (element instanceof FlaggedModifier) {
@@ -529,7 +528,7 @@ public abstract class JobApplicationComposeScreenKt {
                         composer.updateRememberedValue(elementInitializer);
                     }
                     BlockState toggleState = (BlockState) BlockingRunner.rememberSaveable(elementKeys,
-                            (kotlin.jvm.functions.a) elementInitializer, composer, 0);
+                            (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new ToggleFormItem(toggleInfo, toggleState);
                     composer.endGroup(false);
                 } else {
@@ -561,10 +560,10 @@ public abstract class JobApplicationComposeScreenKt {
                 submitNotFoundValue = new DispatchThunk(actions, 19, submissionInfo, formItems);
                 composer.updateRememberedValue(submitNotFoundValue);
             }
-            ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.a) submitNotFoundValue, composer,
+            ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
             TypographyKey horizontalAlignment = LogUtil.startAlignment;
             Alignment verticalArrangement = FlexAlignment.top;
             MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
@@ -583,7 +582,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // The Y offsets of the personal message and contact data sections are saved so the
                 // scroll effects and the submit action can jump to them.
                 MutableFloatState personalMessagePosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys2,
-                        (kotlin.jvm.functions.a) messagePositionInitializer, composer, 48);
+                        (kotlin.jvm.functions.Function0) messagePositionInitializer, composer, 48);
                 Object[] noKeys3 = new Object[0];
                 Object contactPositionInitializer = composer.rememberedValue();
                 if (contactPositionInitializer == empty) {
@@ -591,10 +590,10 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.updateRememberedValue(contactPositionInitializer);
                 }
                 MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
-                        (kotlin.jvm.functions.a) contactPositionInitializer, composer, 48);
+                        (kotlin.jvm.functions.Function0) contactPositionInitializer, composer, 48);
                 // The inner column scrolls and takes weight 1 with fill, so the submit button below it
                 // stays visible at the bottom.
-                ComposeModifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
+                Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
                         .then(new FloatFlagElement(1.0F, true));
                 MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
                         horizontalAlignment, composer, 0);
@@ -606,7 +605,7 @@ public abstract class JobApplicationComposeScreenKt {
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
                     // from the theme are only null-checked.
-                    ComposeModifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+                    Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
                     MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
@@ -623,7 +622,7 @@ public abstract class JobApplicationComposeScreenKt {
                             composer.updateRememberedValue(collapsedInitializer);
                         }
                         BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
-                                (kotlin.jvm.functions.a) collapsedInitializer, composer, 0);
+                                (kotlin.jvm.functions.Function0) collapsedInitializer, composer, 0);
                         boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
                         boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
                                 | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
@@ -632,7 +631,7 @@ public abstract class JobApplicationComposeScreenKt {
                             toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        kotlin.jvm.functions.a onToggleContactData = (kotlin.jvm.functions.a) toggleValue;
+                        kotlin.jvm.functions.Function0 onToggleContactData = (kotlin.jvm.functions.Function0) toggleValue;
                         Iterable collapsedContactData = loadedData.getCollapsedContactData();
                         int contactDataSize = v.r0(collapsedContactData, 10);
                         ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
@@ -642,7 +641,7 @@ public abstract class JobApplicationComposeScreenKt {
                             contactDataAttributes.add(new TextAttribute(key, value));
                         }
                         ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
-                        ComposeModifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
+                        Modifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
                                 0.0F, 13);
                         // Reports the contact section's position within the scroll content into
                         // contactDataPosition after each layout.
@@ -657,7 +656,7 @@ public abstract class JobApplicationComposeScreenKt {
                         FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
                                 actions,
                                 ComposeNodeUtils.withLayoutCallback(contactDataModifier,
-                                        (kotlin.jvm.functions.k) contactPositionCallback),
+                                        (kotlin.jvm.functions.Function1) contactPositionCallback),
                                 composer, dirty3 << 12 & 0xe000);
                         // When asked, the form scrolls once to the contact data; keying the effect on TRUE
                         // means it runs on entry and is not relaunched by recomposition.
@@ -672,7 +671,7 @@ public abstract class JobApplicationComposeScreenKt {
                                         scrollState, contactDataPosition, null);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(817068141);
@@ -693,7 +692,7 @@ public abstract class JobApplicationComposeScreenKt {
                             }
                             UiRoomHelpers.infoHint(hintTitle,
                                     ComposeNodeUtils.withLayoutCallback(modifierCompanion,
-                                            (kotlin.jvm.functions.k) messagePositionCallback),
+                                            (kotlin.jvm.functions.Function1) messagePositionCallback),
                                     hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
                             Boolean effectKey = Boolean.TRUE;
                             boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
@@ -704,7 +703,7 @@ public abstract class JobApplicationComposeScreenKt {
                                         scrollState, personalMessagePosition, null);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(818545229);
@@ -717,7 +716,7 @@ public abstract class JobApplicationComposeScreenKt {
                             composer.updateRememberedValue(messageExpandedInitializer);
                         }
                         BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
-                                (kotlin.jvm.functions.a) messageExpandedInitializer, composer, 48);
+                                (kotlin.jvm.functions.Function0) messageExpandedInitializer, composer, 48);
                         // Highlighting forces the message section open on every composition, even if the user
                         // collapsed it.
                         if (highlightPersonalMessage) {
@@ -734,7 +733,7 @@ public abstract class JobApplicationComposeScreenKt {
                             expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
                             composer.updateRememberedValue(expandValue);
                         }
-                        kotlin.jvm.functions.a onExpandPersonalMessage = (kotlin.jvm.functions.a) expandValue;
+                        kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
                         boolean notChanged = false;
                         SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
                                 personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
@@ -762,7 +761,7 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(termsCallback);
                             }
                             LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
-                                    (kotlin.jvm.functions.k) termsCallback, null, composer, dirty3 << 6 & 0x380);
+                                    (kotlin.jvm.functions.Function1) termsCallback, null, composer, dirty3 << 6 & 0x380);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(819881453);
@@ -802,7 +801,7 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.endGroup(false);
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
-                ComposeModifier buttonModifier = ComposeNodeUtils
+                Modifier buttonModifier = ComposeNodeUtils
                         .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
                 boolean submitEnabled = !hasPendingUpload;
                 // The submit action captures many inputs, including both boolean flags through their
@@ -826,7 +825,7 @@ public abstract class JobApplicationComposeScreenKt {
                 }
                 // The button is disabled during a pending upload and shows loading while isLoading is
                 // true; dirty3 << 3 & 0x70000 passes the isLoading slot through.
-                ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.a) submitAction, submitLabel, scrollState,
+                ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.Function0) submitAction, submitLabel, scrollState,
                         buttonModifier, submitEnabled, isLoading, null, composer, dirty3 << 3 & 0x70000, 64);
                 return kotlin.Unit.INSTANCE;
             });
@@ -835,11 +834,11 @@ public abstract class JobApplicationComposeScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new JobApplicationContentRestarter(actions, loadedData, uploadState, fileUploadItems,
+            scope.updateScope(new JobApplicationContentRestarter(actions, loadedData, uploadState, fileUploadItems,
                     isLoading, scrollToContactData, highlightPersonalMessage, usedModifier, errorDialog,
-                    submitErrorDialog, $changed);
+                    submitErrorDialog, $changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
 
 import androidx.compose.runtime.Composer;
@@ -88,7 +89,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacingValues;
 import unnamed.ThemeAccess;
 import unnamed.ThemeLocals;
-import unnamed.UiModifier;
 import unnamed.VerticalArrangementSpec;
 
 /**
@@ -98,7 +98,7 @@ import unnamed.VerticalArrangementSpec;
  */
 public abstract class JobApplicationComposeKt {
     public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.Function0 launchFirst,
-            kotlin.jvm.functions.Function0 launchSecond, Function1 onEvent, UiModifier modifier, Composer composer, int changed) {
+            kotlin.jvm.functions.Function0 launchSecond, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         state.getClass();
         hostState.getClass();
         launchFirst.getClass();
@@ -122,14 +122,14 @@ public abstract class JobApplicationComposeKt {
         // 0x30000 fills the modifier slot with fixed bits, so the modifier argument never forces
         // recomposition.
         int dirtyFlags = ((changed & 0x6000) == 0 ? dirty | (comp.changedInstance(onEvent) ? 16384 : 8192) : dirty) | 0x30000;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Each parameter takes three bits of the dirty flags: 4 means changed and 2 means
         // unchanged. The mask 0x12493 checks bit 0 plus the "unchanged" bit of six slots. The body
         // is skipped only when all of them equal 74898, meaning every tracked argument reported
         // unchanged.
         if (comp.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
             usedModifier = ModifierRoot.instance;
-            UiModifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
+            Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
             ScaffoldComponents.scaffold(BackgroundModifiers.withBackground(scaffoldModifier, ThemeAccess.colors(comp).background),
                     ComposableSupport.rememberComposable(-1205094444, new EventLambda(11, onEvent), comp), null,
@@ -314,7 +314,7 @@ public abstract class JobApplicationComposeKt {
      */
     public static final void JobApplicationContent(ApplicationContentState content, CvState cvState, List documents, String personalMessage,
             boolean messageVisible, boolean showValidation, boolean consentChecked, boolean loading, Integer scrollToField,
-            kotlin.jvm.functions.Function0 onUploadCv, kotlin.jvm.functions.Function0 onAddDocument, Function1 onEvent, UiModifier modifier, Composer composer,
+            kotlin.jvm.functions.Function0 onUploadCv, kotlin.jvm.functions.Function0 onAddDocument, Function1 onEvent, Modifier modifier, Composer composer,
             int changed) {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(283521668);
@@ -325,7 +325,7 @@ public abstract class JobApplicationComposeKt {
                 | (comp.changed(scrollToField) ? 67108864 : 33554432) | (comp.changedInstance(onUploadCv) ? 536870912 : 268435456);
         // 0x180 marks the modifier slot in the second dirty word as fixed.
         int dirty1 = (comp.changedInstance(onAddDocument) ? 4 : 2) | (comp.changedInstance(onEvent) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Both dirty words are checked. The body is skipped only if all thirteen tracked arguments
         // report unchanged.
         if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
@@ -419,7 +419,7 @@ public abstract class JobApplicationComposeKt {
             int compositeKeyHash = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMapHandle currentCompositionLocalMap = comp.currentLocalMap();
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier columnModifier = ModifierFactory.materialize(comp, root);
+            Modifier columnModifier = ModifierFactory.materialize(comp, root);
             LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass
             // and reused on later passes. The measure policy, local map, key hash and modifier are
@@ -443,18 +443,18 @@ public abstract class JobApplicationComposeKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
-            UiModifier scrollModifier = ScrollSupport.verticalScroll(
+            Modifier scrollModifier = ScrollSupport.verticalScroll(
                     ColumnScopeSupport.weighted(comp, columnModifier, setModifier, 1.0F, true), contentScrollState, 14);
             Object rememberedPrimaryCallback = comp.rememberedValue();
             if (rememberedPrimaryCallback == empty) {
                 rememberedPrimaryCallback = new OffsetCallback(primaryOffset, 0);
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
-            UiModifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
+            Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
-            UiModifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
+            Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
             comp.startNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
@@ -469,13 +469,13 @@ public abstract class JobApplicationComposeKt {
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
             CompositionLocalKey spacingKey = ThemeLocals.spacing;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            UiModifier sectionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
+            Modifier sectionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMapHandle sectionLocalMap = comp.currentLocalMap();
-            UiModifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
+            Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
             comp.startNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
@@ -537,8 +537,8 @@ public abstract class JobApplicationComposeKt {
                 rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
                 comp.updateRememberedValue(rememberedSecondaryCallback);
             }
-            UiModifier animatedModifier = ModifierFactory.onPositioned(root, (Function1) rememberedSecondaryCallback);
-            androidx.compose.runtime.internal.a animatedContent = ApplicationHeader.animatedContent;
+            Modifier animatedModifier = ModifierFactory.onPositioned(root, (Function1) rememberedSecondaryCallback);
+            androidx.compose.runtime.internal.ComposableLambda animatedContent = ApplicationHeader.animatedContent;
             // Moves showValidation's bits (16-18) down to bits 4-6, the second parameter slot used
             // by the calls that take it second. For example, 0x20000 >> 12 = 0x20.
             int validationFlags = dirty >> 12 & 0x70;
@@ -556,7 +556,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedMessageToggle);
             }
             kotlin.jvm.functions.Function0 onMessageToggle = (kotlin.jvm.functions.Function0) rememberedMessageToggle;
-            UiModifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             int dirtyShifted9 = dirty >> 9;
             JobApplicationPersonalMessageKt.JobApplicationPersonalMessage(personalMessage, messageVisible, showValidation, onMessageChange,
                     onMessageToggle, messageModifier, comp, dirtyShifted9 & 0xe | 0x30000 | dirtyShifted9 & 0x70 | dirtyShifted9 & 0x380);
@@ -592,7 +592,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedDocumentOpen);
             }
             Function1 onDocumentOpen = (Function1) rememberedDocumentOpen;
-            UiModifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
                     dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
@@ -637,7 +637,7 @@ public abstract class JobApplicationComposeKt {
             comp.endGroup(true);
             String submitLabel = ResourceStrings.load(comp, 2131951724);
             boolean submitEnabled = !submitBlocked;
-            UiModifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             Object rememberedSubmit = comp.rememberedValue();
             if (eventChanged || rememberedSubmit == empty) {
                 rememberedSubmit = new EventAction(17, onEvent);

@@ -67,19 +67,19 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
         this.umState = preferenceResult;
         if (preferenceResult instanceof LoadingState) {
             setVisibility(0);
-            ViewVisibility.show(this.contentContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentContainer);
+            ViewVisibility.goneView(this.errorView);
         } else if (preferenceResult.equals(IdleState.INSTANCE)) {
             setVisibility(0);
-            ViewVisibility.show(this.contentContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentContainer);
+            ViewVisibility.goneView(this.errorView);
         } else if (preferenceResult instanceof PreferenceResult.SuccessResult) {
             // On success the whole view is gone; the error view keeps whatever visibility it had.
             setVisibility(8);
-            ViewVisibility.hide(this.contentContainer);
+            ViewVisibility.goneView(this.contentContainer);
         } else if (preferenceResult instanceof PreferenceResult.ErrorResult) {
             setVisibility(0);
-            ViewVisibility.hide(this.contentContainer);
+            ViewVisibility.goneView(this.contentContainer);
             PreferenceResult.ErrorResult errorResult = (PreferenceResult.ErrorResult) preferenceResult;
             // The offline flag picks the offline form of the error view.
             boolean isOfflineErrorMessage = errorResult.getErrorMessage().isOfflineErrorMessage();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel;
 
-import kotlin.reflect.v;
+import kotlin.reflect.KProperty;
 
 import unnamed.BundleCompat;
 import unnamed.SingleScreenActivity;

@@ -4,21 +4,22 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.os.BundleCompat;
+
 import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BundleUtils;
-import unnamed.GeneralUtils;
 import unnamed.ComposeHelpers;
 import unnamed.InputHost;
 import unnamed.ViewHelper;
-import unnamed.ViewResourceUtils;
+import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
 /**
@@ -50,25 +51,25 @@ public class FormsInputView extends LinearLayout implements InputHost {
         
         EditText editText2 = new EditText(context);
         editText2.setBackground(null);
-        editText2.setHintTextColor(ViewResourceUtils.resolveColorAttr(editText2, 2130969286));
+        editText2.setHintTextColor(ViewUtils5.resolveColorAttr(editText2, 2130969286));
         ViewHelper.setTextSizeFromResource(editText2, 2131165554);
-        editText2.setTextColor(ViewResourceUtils.resolveColorAttr(editText2, android.R.attr.textColorPrimary));
+        editText2.setTextColor(ViewUtils5.resolveColorAttr(editText2, android.R.attr.textColorPrimary));
         editText2.setSingleLine(true);
         int i = 8;
-        editText2.setPadding(ViewResourceUtils.dpToPxInt(editText2, i), editText2.getPaddingTop(), editText2.getPaddingRight(), editText2.getPaddingBottom());
+        editText2.setPadding(ViewUtils5.dpToPxInt(editText2, i), editText2.getPaddingTop(), editText2.getPaddingRight(), editText2.getPaddingBottom());
         this.editText = editText2;
         
         TextView textView = new TextView(context);
         textView.setId(2131362994);
         ViewHelper.setTextSizeFromResource(textView, 2131165557);
-        textView.setTextColor(ViewResourceUtils.resolveColorAttr(textView, 2130968876));
-        ComposeHelpers.setTopPadding(textView, ViewResourceUtils.dpToPxInt(textView, 4));
+        textView.setTextColor(ViewUtils5.resolveColorAttr(textView, 2130968876));
+        ComposeHelpers.setTopPadding(textView, ViewUtils5.dpToPxInt(textView, 4));
         textView.setVisibility(8);
         this.errorMessageView = textView;
         
         SvgImageView svgImageView = new SvgImageView(context);
         setGravity(16);
-        svgImageView.setSvgColor(ViewResourceUtils.resolveColorAttr(svgImageView, 2130969286));
+        svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130969286));
         svgImageView.setVisibility(8);
         this.leftIcon = svgImageView;
         
@@ -81,9 +82,9 @@ public class FormsInputView extends LinearLayout implements InputHost {
         
         // Icon is a fixed 15dp wide with a 12dp left margin; the text field takes the remaining
         // width through weight 1.
-        LayoutParams lp = new LayoutParams(ViewResourceUtils.dpToPxInt(this, 15), -2);
+        LayoutParams lp = new LayoutParams(ViewUtils5.dpToPxInt(this, 15), -2);
         lp.gravity = 16;
-        lp.leftMargin = ViewResourceUtils.dpToPxInt(this, 12);
+        lp.leftMargin = ViewUtils5.dpToPxInt(this, 12);
         this.container.addView(this.leftIcon, lp);
         this.container.addView(this.editText, new LayoutParams(0, -2, 1.0f));
         addView(this.container, new LayoutParams(-1, -2));
@@ -110,19 +111,19 @@ public class FormsInputView extends LinearLayout implements InputHost {
                               ? InputHost.createDefaultBackground(getContext(), this.hasError) 
                               : background;
         this.container.setBackground(background);
-        int color = ViewResourceUtils.resolveColorAttr(this, 2130968876);
+        int color = ViewUtils5.resolveColorAttr(this, 2130968876);
         this.editText.setHintTextColor(color);
-        this.leftIcon.setSvgColor(ViewResourceUtils.resolveColorAttr(this, 2130968876));
+        this.leftIcon.setSvgColor(ViewUtils5.resolveColorAttr(this, 2130968876));
         
         // An empty or null message still marks the error state, but hides the message line and
         // stores "".
-        if (GeneralUtils.isNotEmpty(errorMessage)) {
+        if (!TextUtils.isEmpty(errorMessage)) {
             setErrorMessage(errorMessage);
             getErrorMessageView().setText(getErrorMessage());
-            ViewVisibility.show(getErrorMessageView());
+            ViewVisibility.showView(getErrorMessageView());
         } else {
             setErrorMessage("");
-            ViewVisibility.hide(getErrorMessageView());
+            ViewVisibility.goneView(getErrorMessageView());
         }
     }
 
@@ -172,7 +173,7 @@ public class FormsInputView extends LinearLayout implements InputHost {
 
     public final void setLeftDrawable(int drawable) {
         this.leftIcon.setSvg(drawable);
-        ViewVisibility.show(this.leftIcon);
+        ViewVisibility.showView(this.leftIcon);
     }
 
     @Override
@@ -195,14 +196,14 @@ public class FormsInputView extends LinearLayout implements InputHost {
             Bundle bundle = (Bundle) state;
             setError(bundle.getBoolean("ERROR"));
             setErrorMessage(bundle.getString("ERROR_MESSAGE"));
-            Parcelable restoredState = (Parcelable) BundleUtils.getParcelableCompat(bundle, "EDIT_TEXT", Parcelable.class);
+            Parcelable restoredState = (Parcelable) BundleCompat.getParcelable(bundle, "EDIT_TEXT", Parcelable.class);
             this.editText.onRestoreInstanceState(restoredState);
             // Replays setError(String) so background, colours and message line match the restored
             // flag; a null restored message hides the line.
             if (this.hasError) {
                 setError(getErrorMessage());
             }
-            super.onRestoreInstanceState((Parcelable) BundleUtils.getParcelableCompat(bundle, "instanceState", Parcelable.class));
+            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;
         }
         super.onRestoreInstanceState(state);
@@ -219,10 +220,10 @@ public class FormsInputView extends LinearLayout implements InputHost {
                               ? InputHost.createDefaultBackground(getContext(), this.hasError) 
                               : background;
         this.container.setBackground(background);
-        int color = ViewResourceUtils.resolveColorAttr(this, 2130969286);
+        int color = ViewUtils5.resolveColorAttr(this, 2130969286);
         this.editText.setHintTextColor(color);
-        this.leftIcon.setSvgColor(ViewResourceUtils.resolveColorAttr(this, 2130969286));
+        this.leftIcon.setSvgColor(ViewUtils5.resolveColorAttr(this, 2130969286));
         setErrorMessage("");
-        ViewVisibility.hide(getErrorMessageView());
+        ViewVisibility.goneView(getErrorMessageView());
     }
 }

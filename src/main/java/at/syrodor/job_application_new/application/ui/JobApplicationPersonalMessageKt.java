@@ -1,28 +1,27 @@
 package at.syrodor.job_application_new.application.ui;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
 
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeLambdaWrapper;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers5;
-import unnamed.ComposeModifier;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionUtils;
 import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusRequester;
 import unnamed.ImageRequestUtilsKt;
-import unnamed.InvalidationScope;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LogUtil;
 import unnamed.MeasurePolicyNode;
-import unnamed.ModifierCompanion;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
 import unnamed.ScopeUpdateBlock;
@@ -38,7 +37,7 @@ public abstract class JobApplicationPersonalMessageKt {
      * animated text field. The changed mask carries two bits per parameter, starting at bit 1, and
      * bit 0 forces execution.
      */
-    public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.a onEditClick, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.Function0 onEditClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2114022723);
         // Bit mask of the parameters that changed since the last composition
@@ -106,7 +105,7 @@ public abstract class JobApplicationPersonalMessageKt {
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, modifier, columnPolicy, nodeComposer1 -> {
                 ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
                 SectionSpacers.spacer(null, composerImpl, 0, 1);
-                ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier rowModifier = SemanticsTags.fillMaxWidth(Modifier.Companion, 1.0f);
                 // The 48 passes the changed bits for the alignment argument.
                 MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer2 -> {
@@ -132,7 +131,7 @@ public abstract class JobApplicationPersonalMessageKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition restarts this function with the original changed value, not with
             // dirty.

@@ -1,12 +1,14 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.AlphaColors;
 import unnamed.AppTheme2;
@@ -26,7 +28,6 @@ import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
 import unnamed.ComposeLambda7;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
 import unnamed.CoroutineLauncher;
@@ -44,7 +45,6 @@ import unnamed.ImagePagerLambda;
 import unnamed.ImageRequestUtilsKt;
 import unnamed.ImageSizeUtils;
 import unnamed.IntrinsicMeasurePolicy;
-import unnamed.InvalidationScope;
 import unnamed.ItemListLambda;
 import unnamed.LabeledButtonLambda;
 import unnamed.LayoutMeasurePolicy;
@@ -55,7 +55,6 @@ import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.MeasurePolicyNode;
 import unnamed.MiscUiHelpers;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
@@ -80,7 +79,7 @@ public abstract class CommonUiKt {
     /**
      * Vertical column of badges, spaced 4 dp apart and padded 4 dp, filling the available width.
      */
-    public static final void ItemList(final List<BadgeModel2> list, ComposeModifier modifier, ComposeContext composer, final int changed) {
+    public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, ComposeContext composer, final int changed) {
         int dirty;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         composerImpl.startRestartGroup(1178629707);
@@ -94,10 +93,10 @@ public abstract class CommonUiKt {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ComposeModifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
+            Modifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
-            ComposeModifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
+            Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
             ComposeConstants.nodeCompanion.getClass();
@@ -117,7 +116,7 @@ public abstract class CommonUiKt {
                         semanticsBlock = new StringAttributeApplier(badge, 0);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(ModifierCompanion.EMPTY, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
                 composerImpl.endGroup(false);
@@ -126,16 +125,16 @@ public abstract class CommonUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemListLambda(list, modifier, changed, 0);
+            scope.updateScope(new ItemListLambda(list, modifier, changed, 0));
         }
     }
 
     /**
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
-    public static final void IconText(final String text, final ComposeModifier modifier, ComposeContext composer, final int changed) {
+    public static final void IconText(final String text, final Modifier modifier, ComposeContext composer, final int changed) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -145,22 +144,22 @@ public abstract class CommonUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextLambda(text, modifier, changed, 0);
+            scope.updateScope(new IconTextLambda(text, modifier, changed, 0));
         }
     }
 
     /**
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
-    public static final void LabeledButton(final int changed, ComposeContext composer, final ComposeModifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
+    public static final void LabeledButton(final int changed, ComposeContext composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             BoxAlignmentSpec center = LogUtil.VEC_CENTER;
-            ComposeModifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             ComposeConstants.nodeCompanion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -172,9 +171,9 @@ public abstract class CommonUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledButtonLambda(text, iconRes, onClick, modifier, changed);
+            scope.updateScope(new LabeledButtonLambda(text, iconRes, onClick, modifier, changed));
         }
     }
 
@@ -182,8 +181,8 @@ public abstract class CommonUiKt {
      * Image pager for an ad: badges row, optional save button, page dots and an "n/total" counter;
      * bit 2048 of defaultFlags means the modifier is replaced by the empty modifier.
      */
-    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, ComposeModifier modifier, ComposeContext composer, final int changed, final int defaultFlags) {
-        ComposeModifier resolvedModifier;
+    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, Modifier modifier, ComposeContext composer, final int changed, final int defaultFlags) {
+        Modifier resolvedModifier;
         // All callbacks are required; a null one throws a NullPointerException here.
         onButtonClick.getClass();
         onImageClick.getClass();
@@ -207,7 +206,7 @@ public abstract class CommonUiKt {
         // Skips only when both dirty words report no change; onPageChange and the modifier live in
         // the second word.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18)) {
-            ComposeModifier emptyModifier = ModifierCompanion.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             if (useDefaultModifier != 0) {
                 resolvedModifier = emptyModifier;
             } else {
@@ -235,7 +234,7 @@ public abstract class CommonUiKt {
             }
             // Effect is keyed on the pager state, so it runs for the lifetime of that state.
             KeyboardUtils.launchedEffect(composerImpl, pagerState, (n) effect);
-            ComposeModifier emptyStateModifier;
+            Modifier emptyStateModifier;
             // With no images the box gets a semantics block that uses the string resource as its
             // description.
             if (images.isEmpty()) {
@@ -254,12 +253,12 @@ public abstract class CommonUiKt {
                 composerImpl.endGroup(false);
                 emptyStateModifier = emptyModifier;
             }
-            ComposeModifier boxModifier = resolvedModifier.then(emptyStateModifier);
+            Modifier boxModifier = resolvedModifier.then(emptyStateModifier);
             BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             ComposeConstants.nodeCompanion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                ComposeModifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -268,7 +267,7 @@ public abstract class CommonUiKt {
                     imageClick = new ClickLambda(onImageClick, 2);
                     composerImpl.updateRememberedValue(imageClick);
                 }
-                ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
+                Modifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
                 Object pagerSemantics = composerImpl.rememberedValue();
                 if (pagerSemantics == empty) {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
@@ -290,7 +289,7 @@ public abstract class CommonUiKt {
                             buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(buttonSemantics);
                         }
-                        ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
+                        Modifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
                         // Rebuilds the click adapter only when onButtonClick changed.
                         int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
                         Object buttonClick = composerImpl.rememberedValue();
@@ -308,7 +307,7 @@ public abstract class CommonUiKt {
                 });
                 BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
                 CatchOperator boxScope = CatchOperator.INSTANCE;
-                ComposeModifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
+                Modifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
                 IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, overlayModifier, overlayPolicy, nodeComposer5 -> {
                     // Dots appear only for more than one image.
@@ -353,7 +352,7 @@ public abstract class CommonUiKt {
                                 counterSemantics = new DaoTask(formattedString, 1);
                                 composerImpl.updateRememberedValue(counterSemantics);
                             }
-                            ComposeModifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
+                            Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
                             ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
                             IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
                             composerImpl.endGroup(false);
@@ -372,9 +371,9 @@ public abstract class CommonUiKt {
             // Keeps the caller's modifier for the restart lambda when skipped.
             resolvedModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImagePagerLambda(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, resolvedModifier, changed, defaultFlags);
+            scope.updateScope(new ImagePagerLambda(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, resolvedModifier, changed, defaultFlags));
         }
     }
 
@@ -382,7 +381,7 @@ public abstract class CommonUiKt {
      * Row of 8 dp dots, one per page; the dot at currentPage uses the active color, others the
      * inactive color at 50 percent alpha.
      */
-    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final ComposeModifier modifier) {
+    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final Modifier modifier) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         composerImpl.startRestartGroup(-841915482);
         int dirty = (composerImpl.changedInt(pageCount) ? 4 : 2) | changed | (composerImpl.changedInt(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
@@ -393,7 +392,7 @@ public abstract class CommonUiKt {
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
-            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            Modifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
             ComposeConstants.nodeCompanion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
@@ -401,7 +400,7 @@ public abstract class CommonUiKt {
                 // A pageCount of zero or less draws no dots.
                 for (int index = 0; index < pageCount; index++) {
                     SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
-                    ComposeModifier dotModifier = SemanticsTags.size(BitmapUtils.clip(ModifierCompanion.EMPTY, indicatorShape), 8.0f);
+                    Modifier dotModifier = SemanticsTags.size(BitmapUtils.clip(Modifier.Companion, indicatorShape), 8.0f);
                     long dotColor;
                     // Each branch has its own replace group so switching the active dot keeps the slot
                     // table consistent.
@@ -422,16 +421,16 @@ public abstract class CommonUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final var restartPageCount = pageCount;
             final var restartCurrentPage = currentPage;
             final var restartChanged = modifier;
             final int restartChanged = changed;
-            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 }
