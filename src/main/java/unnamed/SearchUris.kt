@@ -41,6 +41,20 @@ fun Uri.addSearchParameters(
     return builder.build()
 }
 
+/**
+ * This URL with [name] set to [value] alone: its earlier values go, the other parameters stay in
+ * their order, and [name] comes last.
+ */
+fun Uri.replaceQueryParameter(name: String, value: String): Uri {
+    val builder = buildUpon().clearQuery()
+    for (other in queryParameterNames) {
+        if (other != name) {
+            getQueryParameters(other).forEach { builder.appendQueryParameter(other, it) }
+        }
+    }
+    return builder.appendQueryParameter(name, value).build()
+}
+
 private const val KEYWORD = "keyword"
 private const val CHOSEN_KEYWORD = "chosenKeyword"
 private const val TYPED_KEYWORD = "typedKeyword"

@@ -28,4 +28,12 @@ class SearchUrisTest {
         // a blank keyword is left out
         assertNull(base.addSearchParameters(null, null, null, " ", false).getQueryParameter("keyword"))
     }
+
+    @Test
+    fun aReplacedParameterKeepsOnlyTheNewValue() {
+        val url = Uri.parse("https://example.org/list?page=4&rows=30&page=5").replaceQueryParameter("page", "1")
+        assertEquals(listOf("1"), url.getQueryParameters("page"))
+        assertEquals("30", url.getQueryParameter("rows"))
+        assertEquals("1", base.replaceQueryParameter("page", "1").getQueryParameter("page"))
+    }
 }

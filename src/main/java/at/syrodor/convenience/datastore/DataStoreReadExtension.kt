@@ -71,3 +71,8 @@ suspend fun DataStore<Preferences>.readValue(onError: (e: Exception) -> Unit = {
         null
     }
 }
+
+/**
+ * Whether [key] holds a value; a read error counts as absent.
+ */
+suspend fun DataStore<Preferences>.contains(key: Preferences.Key<*>): Boolean = readValue()?.contains(key) ?: false

@@ -5,24 +5,24 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.contains
-import at.syrodor.convenience.datastore.getString
+import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.removeKeysIgnoringErrors
 import at.syrodor.convenience.datastore.writeStringIgnoringErrors
 import at.syrodor.models.profile.searchhistory.SearchHistory
 import at.syrodor.models.profile.searchhistory.SearchHistoryItem
 import at.syrodor.models.search.entities.SearchResultEntity
-import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.SearchHistoryStore
 import com.google.gson.Gson
 import java.io.Serializable
-import uri.replaceQueryParameter
+import unnamed.CredentialStore
+import unnamed.replaceQueryParameter
 
 private const val LAST_SEARCH_COUNT = 3
 private const val PREF_SEARCHHISTORY = "PREF_SEARCHHISTORY"
 
 class JobsSearchHistoryStore(
     private val defaultDataStore: DataStore<Preferences>,
-    private val userCredentialsStore: ConfigStore,
+    private val userCredentialsStore: CredentialStore,
     private val gson: Gson,
 ) : SearchHistoryStore {
 
@@ -56,18 +56,18 @@ class JobsSearchHistoryStore(
         migrated.items.forEach { item ->
             searchHistory.items.add(
                 SearchHistoryItem(
-                    item.searchUrl,
-                    item.vertical,
+                    item.url,
+                    item.verticalId,
                     item.title,
-                    item.subtitle,
-                    item.searchId,
-                    item.timeStamp,
                     item.description,
-                    item.jobsProvince,
-                    item.jobsProfession,
-                    item.description_user,
+                    item.searchId,
+                    item.timestamp,
+                    item.keyword,
+                    item.province,
+                    item.profession,
+                    item.searchConfig,
                     item.searchDate,
-                    item.searchAgentCreateLink,
+                    item.saveLink,
                 ),
             )
         }
@@ -98,19 +98,22 @@ class JobsSearchHistoryStore(
             val searchDate = entity.searchDate
             val searchAgentCreateLink = entity.searchContextLinks?.getContext("searchAgentCreateLink")
 
+            // The Java item takes these by position: url, vertical, title, subtitle (its
+            // description), search id, time stamp, keyword, province, profession, the user's
+            // description (its search config), search date and the alert's create link.
             val historyItem = SearchHistoryItem(
-                searchUrl = searchUrl,
-                vertical = vertical,
-                title = title,
-                subtitle = searchSubTitle,
-                searchId = searchId,
-                timeStamp = timeStamp,
-                description = description,
-                jobsProvince = jobsProvince,
-                jobsProfession = jobsProfession,
-                description_user = userDescription,
-                searchDate = searchDate,
-                searchAgentCreateLink = searchAgentCreateLink,
+                searchUrl,
+                vertical,
+                title,
+                searchSubTitle,
+                searchId,
+                timeStamp,
+                description,
+                jobsProvince,
+                jobsProfession,
+                userDescription,
+                searchDate,
+                searchAgentCreateLink,
             )
             searchHistory.items.add(0, historyItem)
             save()
@@ -123,18 +126,18 @@ class JobsSearchHistoryStore(
         // days is Long, so the product is Long: 7 days gives 604,800,000 ms.
         val dateSince = System.currentTimeMillis() - 1000 * 60 * 60 * 24 * days
         // List is newest first, so this returns the latest item newer than the cutoff, or null.
-        return items.find { it.timeStamp > dateSince }
+        return items.find { it.timestamp > dateSince }
     }
 
     override suspend fun restore() {
-        val restored = defaultDataStore.getString(PREF_SEARCHHISTORY, null)
+        val restored = defaultDataStore.getStringDefault(PREF_SEARCHHISTORY, null)
 
         if (restored != null) {
             searchHistory = gson.fromJson(restored, SearchHistory::class.java)
         }
         // Only entries with vertical 1 survive, then the list is trimmed from the end, keeping the
         // newest.
-        searchHistory.items.removeAll { it.vertical != 1 }
+        searchHistory.items.removeAll { it.verticalId != 1 }
         while (searchHistory.items.size > LAST_SEARCH_COUNT) {
             searchHistory.items.removeAt(searchHistory.items.size - 1)
         }
@@ -142,14 +145,14 @@ class JobsSearchHistoryStore(
 
     override suspend fun deleteItem(timestamp: Long) {
         // Removes every entry sharing that timestamp, not just the first.
-        searchHistory.items.removeAll { it.timeStamp == timestamp }
+        searchHistory.items.removeAll { it.timestamp == timestamp }
         save()
     }
 
     override suspend fun getSearchItems(): Serializable {
         // 1000L keeps this in Long: 180 days is 15,552,000,000 ms, beyond Int range.
         val dateSix = System.currentTimeMillis() - (1000L * 60 * 60 * 24 * 180) //  6 months
-        val indexDateSix = searchHistory.items.indices.find { searchHistory.items[it].timeStamp < dateSix }
+        val indexDateSix = searchHistory.items.indices.find { searchHistory.items[it].timestamp < dateSix }
         if (indexDateSix != null) {
             // Everything from the first expired entry to the end is dropped, relying on
             // newest-first order.
@@ -163,7 +166,7 @@ class JobsSearchHistoryStore(
     }
 
     private suspend fun removeInvalidUrlItems() {
-        searchHistory.items.removeAll { it.searchUrl.isBlank() }
+        searchHistory.items.removeAll { it.url.isBlank() }
         save()
     }
 

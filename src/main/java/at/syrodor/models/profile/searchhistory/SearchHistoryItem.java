@@ -1,6 +1,6 @@
 package at.syrodor.models.profile.searchhistory;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 
 /**
  * Immutable except for url, which is the only non-final field though no setter is shown; every

@@ -5,24 +5,17 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.FavoriteJobsCountErrorState
-import unnamed.KoinResolver2
 import unnamed.NetworkFetcher
 
 class FavoriteJobsCountUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<FavoriteJobsCountState?>(0, bundle) {
     @JvmField
-    val networkFetcher: Lazy<NetworkFetcher> = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        KoinResolver2(this, 0)
-    )
+    val networkFetcher: Lazy<NetworkFetcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<NetworkFetcher>() }
     @JvmField
-    val adDetailConfig: Lazy<AdDetailConfig> = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        KoinResolver2(this, 1)
-    )
+    val adDetailConfig: Lazy<AdDetailConfig> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailConfig>() }
 
     fun fetchFavoriteJobsCount() {
         launchFlow { load() }
@@ -32,7 +25,7 @@ class FavoriteJobsCountUseCaseModel(bundle: Bundle) :
         // Errors thrown in this block end up in handleError, which sends the error state.
         NetworkRequestSyncer.doIORequest(this) {
             // The cast fails if the resolved config is not AdDetailConfigData.
-            val links = (adDetailConfig.value as AdDetailConfigData).links
+            val links = (adDetailConfig.value as AdDetailConfigData).urls
             // The count request goes to the URL configured for the saved jobs count
             val url = links?.get("JobsSavedAdsCount")
             val result = networkFetcher.value.getFavoriteJobsCount(url)
