@@ -19,10 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.JobDelegate
-import unnamed.DisplayUtils
 import unnamed.JobCoroutineScope
 import unnamed.KoinComponentHost
-import unnamed.MultiTypeHolder
 import androidx.viewbinding.ViewBindings
 
 class UserAlertFloatingButton @JvmOverloads constructor(
@@ -37,7 +35,10 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     private val jobDelegate = JobDelegate()
     private val appSettingsStore: AppSettingsStore by inject()
 
-    private val binding: MultiTypeHolder
+    private val root: LinearLayout
+    private val iconView: ImageView
+    private val labelView: TextView
+    private val hideButton: SvgImageView
 
     init {
         val view = LayoutInflater.from(context).inflate(2131558977, this, false)
@@ -48,11 +49,13 @@ class UserAlertFloatingButton @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362984))
         val labelView = ViewBindings.findChildViewById<View>(view, 2131364563) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364563))
-        binding = MultiTypeHolder(view as LinearLayout, hideButton, iconView, labelView, 22)
+        this.root = view as LinearLayout
+        this.iconView = iconView
+        this.labelView = labelView
+        this.hideButton = hideButton
 
         // The root only gets a description while the stored state says the button is hidden
         launch {
-            val root = binding.root as LinearLayout
             val visible = appSettingsStore.getFloatingButtonState()
             root.contentDescription = if (!visible) context.getString(2131953955) else null
         }
@@ -171,14 +174,14 @@ class UserAlertFloatingButton @JvmOverloads constructor(
             // This cast throws unless the view was inflated with an Activity context; a wrapper or
             // application context fails here.
             val context = context as Activity
-            val displayWidth = DisplayUtils.getScreenWidth(context)
+            val displayWidth = context.resources.displayMetrics.widthPixels
             val controlWidth = measuredWidth
             // Worked example: on a 1080 px display with a 400 px measured button, controlStart is
             // (1080 - 400) / 2 = 340 and controlEnd is 740; with a 48 px icon the button shifts by
             // 740 - 48 = 692 px.
             val controlStart = (displayWidth - controlWidth) / 2
             val controlEnd = controlStart + controlWidth
-            val secondaryWidth = (binding.iconView as ImageView).measuredWidth
+            val secondaryWidth = iconView.measuredWidth
             return controlEnd - secondaryWidth
         }
 
@@ -236,14 +239,14 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     /* Public interface */
 
     fun setText(text: String) {
-        (binding.labelView as TextView).text = text
+        labelView.text = text
         // Setting the text changes the width, so the stored state is applied again after layout to
         // recompute the off screen offset.
         post { runSetTextLambda(this) }
     }
 
     fun setOnHideButtonClickedListener(onClick: () -> Unit) {
-        (binding.hideButton as SvgImageView).setOnClickListener {
+        hideButton.setOnClickListener {
             // The internal hide action always runs before the caller's callback, since this
             // listener replaces the one set in init.
             initialHideButtonClickAction()
