@@ -18,7 +18,6 @@ import at.syrodor.network_usecases.account_security.WhLoginTokenUseCase
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberUseCase
 import at.syrodor.network_usecases.aza.VerticalSelectionUseCase
 import at.syrodor.network_usecases.deepEntry.DeepEntryUserAlertUseCase
-import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.network_usecases.useralert.SaveUserAlertUseCase
 import at.syrodor.network_usecases.useralert.UserAlertGetItemsUseCase
@@ -399,7 +398,8 @@ val useCaseModule = module {
     factory<IAdDetailWidgetsWrapperSource> { AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
     // The network use cases that the screens' use case models inject; the last argument of those
     // that take one is requiresAuth.
-    factory { SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // Fully qualified: unnamed.SearchResultUseCase (the similar ads search above) is another class.
+    factory { at.syrodor.network_usecases.search.SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { UserDataFetchUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { VirtualPhoneNumberUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
