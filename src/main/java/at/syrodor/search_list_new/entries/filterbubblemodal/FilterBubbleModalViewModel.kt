@@ -4,9 +4,9 @@ import at.syrodor.convenience.common.EnginePowerUnit
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.ApplyResultEffect
+import unnamed.FilterBubbleModalResultEvent
 import unnamed.CategoryTreeFilterState
-import unnamed.CloseEffect
+import unnamed.FilterBubbleModalDismissEvent
 import unnamed.EnginePowerRangeFilterState
 import unnamed.FilterBubbleModalArguments
 import unnamed.FilterBubbleModalResult
@@ -23,23 +23,23 @@ import unnamed.RadiusLocationSearchFilterState
 import unnamed.RangeFilterState
 import unnamed.RangeFilterWithToggleState
 import unnamed.RangeInput
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ScopeContexts
 import unnamed.SearchConfigFilterState
 import unnamed.SearchableMultiSelectFilterState
 import unnamed.SegmentedFilterState
-import unnamed.SegmentedMultiSelectFilter
+import unnamed.SegmentedMultiSelectFilterState
 import unnamed.SingleSelectFilterState
 import unnamed.SpecialToggleFilterState
 import unnamed.TextFilterState
-import unnamed.ToggleFilterState
+import unnamed.DefaultToggleFilterState
 
 class FilterBubbleModalViewModel(
     scopeContexts: ScopeContexts,
     arguments: FilterBubbleModalArguments,
     val savedState: SavedStateHandle,
     val stateHolder: FilterStateHolder
-) : BaseViewModel<Action>(scopeContexts) {
+) : BaseViewModel<FilterBubbleModalViewModel.Action>(scopeContexts) {
     /**
      * This is the holder's uiState itself, so the screen observes the same flow that onEvent
      * updates.
@@ -117,18 +117,18 @@ class FilterBubbleModalViewModel(
      * under "key.filter_state", so init can restore the edit after process death instead of
      * starting again from the arguments.
      */
-    override suspend fun onAction(action: Action) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
             is Action.ApplyClick -> {
                 val filter = (stateHolder as FilterScreenViewModel).uiState.value.filterState
-                // Selection-style filters only emit CloseEffect, and so does a null state. Toggle,
-                // range and text filters hand back their edited state through ApplyResultEffect.
+                // Selection-style filters only emit the dismiss event, and so does a null state. Toggle,
+                // range and text filters hand back their edited state through the result event.
                 // Because the when must be exhaustive, a new filter state type has to be placed in
                 // one of these groups.
                 when (filter) {
                     is MultiSelectFilterState,
                     is SegmentedFilterState,
-                    is SegmentedMultiSelectFilter,
+                    is SegmentedMultiSelectFilterState,
                     is HierarchicalFilter,
                     is SearchableMultiSelectFilterState,
                     is RadiusLocationSearchFilterState,
@@ -137,16 +137,16 @@ class FilterBubbleModalViewModel(
                     is SearchConfigFilterState,
                     is SingleSelectFilterState,
                     null -> {
-                        effects.emit(CloseEffect)
+                        effects.emit(FilterBubbleModalDismissEvent)
                     }
 
-                    is ToggleFilterState,
+                    is DefaultToggleFilterState,
                     is EnginePowerRangeFilterState,
                     is RangeFilterState,
                     is RangeFilterWithToggleState,
                     is SpecialToggleFilterState,
                     is TextFilterState -> {
-                        effects.emit(ApplyResultEffect(FilterBubbleModalResult(filter)))
+                        effects.emit(FilterBubbleModalResultEvent(FilterBubbleModalResult(filter)))
                     }
                 }
             }
@@ -169,10 +169,10 @@ class FilterBubbleModalViewModel(
                     // toInput. An input that matches neither gives null, and nothing is sent.
                     val updatedFilterState = when (value.queryParameterName) {
                         filterState.fromInput.queryParameterName ->
-                            filterState.copy(fromInput = value.copy(value = fromNewValue))
+                            filterState.copy(fromInput = value.copy(selectedValue = fromNewValue))
 
                         filterState.toInput.queryParameterName ->
-                            filterState.copy(toInput = value.copy(value = fromNewValue))
+                            filterState.copy(toInput = value.copy(selectedValue = fromNewValue))
 
                         else -> null
                     }
@@ -187,7 +187,7 @@ class FilterBubbleModalViewModel(
                 val filterId = action.filterId
                 val isSelected = action.isSelected
                 val vq = stateHolder as FilterScreenViewModel
-                val filterState = (vq.uiState.value.filterState) as? ToggleFilterState
+                val filterState = (vq.uiState.value.filterState) as? DefaultToggleFilterState
                 if (filterState != null && filterState.id == filterId) {
                     val updatedFilterState = filterState.copy(isSelected = isSelected)
                     vq.onEvent(updatedFilterState)
@@ -214,7 +214,7 @@ class FilterBubbleModalViewModel(
                 if (filterState is TextFilterState && filterState.id == filterId) {
                     // Clearing the text stores null instead of "", so an empty field counts as no
                     // filter.
-                    val updatedFilterState = filterState.copy(value = newValue.ifEmpty { null })
+                    val updatedFilterState = filterState.copy(selectedValue = newValue.ifEmpty { null })
                     vq.onEvent(updatedFilterState)
                 }
             }
@@ -228,7 +228,7 @@ class FilterBubbleModalViewModel(
                 val filterState = vq.uiState.value.filterState
                 if (filterState is EnginePowerRangeFilterState && filterState.id == filterId) {
                     // The stored range value is always converted into KW whatever unit is
-                    // selected, while fromInputText and toInputText keep the raw text in the
+                    // selected, while displayedFromValue and displayedToValue keep the raw text in the
                     // selected unit. Only the text is shown, and only the KW value goes into the
                     // query.
                     val fromNewValue = (vq.converter as LongUnitConverter).convert(
@@ -239,12 +239,12 @@ class FilterBubbleModalViewModel(
                     val updatedFilterState = when (value.queryParameterName) {
                         filterState.fromInput.queryParameterName ->
                             filterState.copy(
-                                fromInput = value.copy(value = fromNewValue),
-                                fromInputText = newValue
+                                fromInput = value.copy(selectedValue = fromNewValue),
+                                displayedFromValue = newValue
                             )
 
                         filterState.toInput.queryParameterName ->
-                            filterState.copy(toInput = value.copy(value = fromNewValue), toInputText = newValue)
+                            filterState.copy(toInput = value.copy(selectedValue = fromNewValue), displayedToValue = newValue)
 
                         else -> null
                     }
@@ -276,14 +276,14 @@ class FilterBubbleModalViewModel(
                         val updatedFilterState =
                             filterState.copy(
                                 selectedUnit = newUnit,
-                                fromInputText = GeneralUtils.toStringOrEmpty(
+                                displayedFromValue = GeneralUtils.toStringOrEmpty(
                                     unitConverter.convert(
                                         fromInput.toLongOrNull(),
                                         filterState.selectedUnit,
                                         newUnit
                                     )
                                 ),
-                                toInputText = GeneralUtils.toStringOrEmpty(
+                                displayedToValue = GeneralUtils.toStringOrEmpty(
                                     unitConverter.convert(
                                         toInput.toLongOrNull(),
                                         filterState.selectedUnit,
@@ -322,13 +322,13 @@ class FilterBubbleModalViewModel(
                     val updatedFilterState = when (value.queryParameterName) {
                         filterState.fromInput.queryParameterName -> {
                             filterState.copy(
-                                fromInput = value.copy(value = newInputTextValue),
+                                fromInput = value.copy(selectedValue = newInputTextValue),
                                 toggle = newToggleState
                             )
                         }
 
                         filterState.toInput.queryParameterName ->
-                            filterState.copy(toInput = value.copy(value = newInputTextValue), toggle = newToggleState)
+                            filterState.copy(toInput = value.copy(selectedValue = newInputTextValue), toggle = newToggleState)
 
                         else -> null
                     }
@@ -353,8 +353,8 @@ class FilterBubbleModalViewModel(
                     // Changing the toggle in either direction clears both range bounds, so the
                     // toggle and a typed range are never sent together straight after a switch.
                     vq.onEvent(filter.copy(
-                        fromInput = filter.fromInput.copy(value = null),
-                        toInput = filter.toInput.copy(value = null),
+                        fromInput = filter.fromInput.copy(selectedValue = null),
+                        toInput = filter.toInput.copy(selectedValue = null),
                         toggle = newToggleState
                     ))
                 }

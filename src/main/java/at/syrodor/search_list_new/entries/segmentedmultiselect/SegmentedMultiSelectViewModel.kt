@@ -5,7 +5,7 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ import unnamed.ImageModelConverter
 import unnamed.NavigateTo
 import unnamed.PersonalizationRequested
 import unnamed.PersonalizationUnavailable
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.SegmentedMultiSelectAction

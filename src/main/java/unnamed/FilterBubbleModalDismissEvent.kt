@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The filter bubble modal closes without a result.
+ */
+data object FilterBubbleModalDismissEvent
