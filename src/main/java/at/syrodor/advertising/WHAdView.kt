@@ -23,7 +23,7 @@ import unnamed.AdLog
 import unnamed.AdSlotHolder
 import unnamed.AdStates
 import unnamed.AdListener
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.DebugInfoHelper
 import unnamed.ErrorState14
 import unnamed.JobCoroutineScope
@@ -41,8 +41,7 @@ class WHAdView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr), AdListener, TimedTrackable, JobCoroutineScope {
 
-    private val jobDelegate = CoroutineJobHolder(29)
-    override val job: Job by jobDelegate
+    override val job: Job by JobDelegate()
     override var trackingStartTime: HashMap<String, Long> = HashMap()
 
     /**
