@@ -39,7 +39,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
                 context.getClass();
                 String uri = context.getUri();
                 uri.getClass();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.url(uri);
                 requestBuilder.method("POST", toRequestBody(upsellingProductsList));
                 httpRequest = requestBuilder.build();
@@ -51,7 +51,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
                 context.getClass();
                 String uri = context.getUri();
                 uri.getClass();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.method("PUT", toRequestBody(upsellingProductsList));
                 requestBuilder.url(uri);
                 httpRequest = requestBuilder.build();
@@ -59,7 +59,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
             okhttp3.Response httpResponse = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
             Object parsed;
             try {
-                parsed = this.gson.fromJson(UpsellingProductsList.class, httpResponse.body().string());
+                parsed = this.gson.fromJson(httpResponse.body().string(), UpsellingProductsList.class);
                 parsed.getClass();
             } finally {
                 httpResponse.body().close();

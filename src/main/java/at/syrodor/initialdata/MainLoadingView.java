@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.models.common.ErrorMessage;
 
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.ParcelableSingleton2;
 import unnamed.EmptyInitialDataModel;
 import unnamed.ThrowHelper;

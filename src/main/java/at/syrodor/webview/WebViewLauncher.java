@@ -1,5 +1,6 @@
 package at.syrodor.webview;
 
+import okhttp3.HttpUrl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,12 +11,10 @@ import android.text.Spanned;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.a86;
 import unnamed.ActivityContext;
 import unnamed.WebViewScreenModel;
 import unnamed.UiHelpers;
 import unnamed.ViewUtils5;
-import unnamed.HttpUrlBuilder;
 
 public final class WebViewLauncher {
 
@@ -29,16 +28,14 @@ public final class WebViewLauncher {
         url.getClass();
         Intent intent = new Intent(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        a86 httpUrl = null;
+        HttpUrl httpUrl = null;
         // A url that cannot be parsed leaves host as null instead of aborting, so the web view
         // still opens with the raw url.
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
-            httpUrlBuilder.i(null, url);
-            httpUrl = httpUrlBuilder.e();
+            httpUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException unused) {
         }
-        String host = httpUrl != null ? httpUrl.d : null;
+        String host = httpUrl != null ? httpUrl.host() : null;
         bundle.putParcelable("EXTRA_DEEPLINK_STACK_MODIFIER", new WebViewScreenModifier(new WebViewScreenModel(url, host, title, z, z2, z3)));
         intent.putExtra("EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE", bundle);
         return intent;

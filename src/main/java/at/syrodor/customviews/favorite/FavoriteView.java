@@ -17,7 +17,7 @@ import at.syrodor.customviews.R;
 import at.syrodor.models.favorite.FavoriteViewState;
 import at.syrodor.whsvg.SvgImageView;
 
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.ConverterCallback;
 import unnamed.DimensionUtils;
 import unnamed.ShapeConfig;
@@ -25,7 +25,7 @@ import unnamed.PictureViewAttrs;
 import unnamed.SideSheetCallback;
 import unnamed.SwitchLambda;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils4;
 import unnamed.ViewUtils5;
 import unnamed.WhenMappings;
@@ -68,7 +68,7 @@ public final class FavoriteView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(2131558661, this, false);
         addView(view);
         int imageId = R.id.image_view;
-        View imageView = (SvgImageView) ViewFinder3.findChildViewById(view, imageId);
+        View imageView = (SvgImageView) ViewBindings.findChildViewById(view, imageId);
         // The image view is required; a layout without it fails at construction instead of later.
         if (imageView == null) {
             ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
@@ -202,7 +202,7 @@ public final class FavoriteView extends RelativeLayout {
                 FavoriteViewState viewState1 = FavoriteViewState.valueOf(strS);
                 setCurrentState(viewState1);
             }
-            super.onRestoreInstanceState((Parcelable) BundleCompat.N(bundle, "instanceState", Parcelable.class));
+            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;
         }
         super.onRestoreInstanceState(state);

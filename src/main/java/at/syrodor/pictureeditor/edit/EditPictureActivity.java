@@ -7,7 +7,7 @@ import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.SingleScreenActivity;
 import unnamed.StepScreen;
 
