@@ -227,17 +227,17 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             val strokeColor: Long
             if (!isNotEmpty) {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472189092)
+                composerImpl.startReplaceGroup(472189092)
                 strokeColor = Color2.copyWithAlpha(0.12f, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
                 composerImpl.endReplaceGroup()
             } else if (isEmpty) {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472191230)
+                composerImpl.startReplaceGroup(472191230)
                 strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
                 composerImpl.endReplaceGroup()
             } else {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472193152)
+                composerImpl.startReplaceGroup(472193152)
                 strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.outline
                 composerImpl.endReplaceGroup()
             }
@@ -245,7 +245,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         }
 
         @JvmStatic
-        fun withAlpha(modifier: ComposeModifier, skipAlpha: Boolean, longClickEnabled: Boolean): ComposeModifier {
+        fun withAlpha(modifier: Modifier, skipAlpha: Boolean, longClickEnabled: Boolean): Modifier {
             // Alpha is 0 only when skipAlpha is true and longClickEnabled is false. The element
             // still takes part in layout and only stops being drawn.
             return AlphaModifiers.alpha(modifier, if (!longClickEnabled && skipAlpha) 0.0f else 1.0f)
@@ -265,16 +265,16 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             if (index == 0) {
                 // These empty groups keep every branch's group structure distinct, so moving
                 // between branches does not misalign remembered slots.
-                composerImpl.startGroup(-1437118445)
+                composerImpl.startReplaceGroup(-1437118445)
                 composerImpl.endReplaceGroup()
                 return ShapeEdges.topOnly(shapeType)
             }
             if (index == totalItems - 1) {
-                composerImpl.startGroup(-1437117130)
+                composerImpl.startReplaceGroup(-1437117130)
                 composerImpl.endReplaceGroup()
                 return ShapeEdges.bottomOnly(shapeType)
             }
-            composerImpl.startGroup(-1437115502)
+            composerImpl.startReplaceGroup(-1437115502)
             composerImpl.consume(shapesLocal) as ThemeShapes
             val rectangle = BasicShapes.RECTANGLE
             composerImpl.endReplaceGroup()
@@ -586,7 +586,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
     }
 
     fun spinnerSurface(
-        modifier: ComposeModifier?,
+        modifier: Modifier?,
         radius: Float,
         padding: Float,
         shapeType: ContentStyle?,
@@ -595,7 +595,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         density: Int,
         changes: Int,
     ) {
-        var skippedModifier: ComposeModifier?
+        var skippedModifier: Modifier?
         var actualRadius = radius
         @Suppress("NAME_SHADOWING") var paddingValue = padding
         @Suppress("NAME_SHADOWING") var shapeType = shapeType
@@ -678,7 +678,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
 
     fun labelRow(
         router: String?,
-        modifier: ComposeModifier?,
+        modifier: Modifier?,
         selectAll: Boolean,
         composer: Composer,
         changes: Int,
@@ -699,7 +699,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         } else if ((changes and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(selectAll)) 256 else 128)
         }
-        val resultModifier: ComposeModifier?
+        val resultModifier: Modifier?
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             // Bit 4 of shiftFlags marks selectAll as defaulted, which means false.
             if (iconDefault != 0) {
@@ -709,49 +709,15 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             // Without a router text, only an empty group is emitted and nothing is drawn. The
             // returned modifier is still BaseModifier.INSTANCE.
             if (router != null) {
-                composerImpl.startGroup(666651745)
-                val textAlignment = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, CommonUtils.ALIGN_START, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocalMap = composerImpl.currentCompositionLocalMap
-                val rowResult2 = ModifierResolver.resolve(composerImpl, borderWidth)
-                composerImpl.startReusableNode()
-                val nodeFactory = androidx.compose.ui.node.b.S
-                // A new layout node is created on first composition. Later passes reuse the
-                // existing node and only update the properties set below.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = SET_MEASURE_POLICY_BLOCK
-                NodeUpdater.set(composerImpl, textAlignment, setMeasurePolicy)
-                val setLocalMap = SET_COMPOSITION_LOCAL_MAP_BLOCK
-                NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap)
-                val setHashCode = SET_HASH_CODE_BLOCK
-                NodeUpdater.set(composerImpl, columnHash, setHashCode)
-                NodeUpdater.initNode(composerImpl)
-                val setModifier = SET_MODIFIER_BLOCK
-                NodeUpdater.set(composerImpl, rowResult2, setModifier)
+                composerImpl.startReplaceGroup(666651745)
+                emitColumnNode(composerImpl, borderWidth, Arrangement.Top, Alignment.Start) { composerImpl ->
                 Gaps.spacer(null, composerImpl, 0, 1)
-                val verticalAlignment = CommonUtils.ALIGN_CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowModifier = ModifierResolver.resolve(composerImpl, borderWidth)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
-                } else {
-                    composerImpl.useNode()
-                }
-                NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
-                NodeHash.applyHash(rowHash, composerImpl, setHashCode, composerImpl)
-                NodeUpdater.set(composerImpl, rowModifier, setModifier)
+                val verticalAlignment = Alignment.CenterVertically
+                emitRowNode(composerImpl, borderWidth, Arrangement.Start, verticalAlignment) { composerImpl ->
                 // The icon, tinted accent and followed by a spacer, appears only when selectAll is
                 // true. The empty else group keeps the group structure stable when it toggles.
                 if (selectAll) {
-                    composerImpl.startGroup(-2085696749)
+                    composerImpl.startReplaceGroup(-2085696749)
                     val iconPainter = Painters.painterFor(2131231039, 6, composerImpl)
                     val imageTintColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
                     IconView.icon(
@@ -761,16 +727,16 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                     Gaps.spacer(null, composerImpl, 0, 1)
                     composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.startGroup(-2085287363)
+                    composerImpl.startReplaceGroup(-2085287363)
                     composerImpl.endReplaceGroup()
                 }
 
                 TextView.text(router, null, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.consume(ThemeLocals.LocalTypography) as ThemeTypography).caption, composerImpl, dirty and 0xe, 0, 131066)
-                // Both the column node and the row node opened above are closed here.
-                NodeGroups.closeNodes(composerImpl, true, true, false)
+                }
+                }
             } else {
-                composerImpl.startGroup(667529138)
+                composerImpl.startReplaceGroup(667529138)
                 composerImpl.endReplaceGroup()
             }
             resultModifier = borderWidth
@@ -789,7 +755,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         minHeight: kotlin.jvm.functions.k,
         paddingVertical: kotlin.jvm.functions.k,
         isFullScreenHeight: kotlin.jvm.functions.k,
-        paddingHorizontal: ComposeModifier?,
+        paddingHorizontal: Modifier?,
         composer: Composer,
         changes: Int,
     ) {
@@ -801,7 +767,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             (if (composerImpl.changedInstance(paddingVertical)) 256 else 128) or
             (if (composerImpl.changedInstance(isFullScreenHeight)) 2048 else 1024) or
             0x6000
-        val resultModifier: ComposeModifier?
+        val resultModifier: Modifier?
         if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
             // Only RegularComponent, TextComponent and CardComponent are handled. Any other type
             // throws from invalidBranch. The card variant draws a flat rectangle with no padding,
@@ -809,11 +775,11 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             val isRegular = classLoader is RegularComponent
             val rary = BaseModifier.INSTANCE
             if (isRegular) {
-                composerImpl.startGroup(1774024946)
+                composerImpl.startReplaceGroup(1774024946)
                 RegularComponents.render(classLoader as RegularComponent, minHeight, paddingVertical, isFullScreenHeight, composerImpl, dirty and 0xfffe)
                 composerImpl.endReplaceGroup()
             } else if (classLoader is TextComponent) {
-                composerImpl.startGroup(-839421336)
+                composerImpl.startReplaceGroup(-839421336)
                 val composableUiData = classLoader
                 val isSelected = composableUiData.title
                 val textSelection = composableUiData.subtitle
@@ -832,7 +798,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 if (classLoader !is CardComponent) {
                     throw ComposeErrors.invalidBranch(composerImpl, 1774024029, false)
                 }
-                composerImpl.startGroup(-838579035)
+                composerImpl.startReplaceGroup(-838579035)
                 val itemData = classLoader
                 val displayType = itemData.title
                 val displaySubtype = itemData.subtitle
@@ -865,7 +831,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
      * background colour. The line always fills the full width.
      */
     fun dividerLine(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         baseAlpha: Float,
         position: Long,
         composer: Composer,

@@ -89,7 +89,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         @JvmStatic
         fun loadPainterResource(composer: Composer, id: Int): Painter? {
             val contextLocal = ComposeLocals.context
-            val impl = composer as ComposerImpl
+            val impl = composer
             val context = impl.consume(contextLocal) as Context
             val resources = impl.consume(ComposeLocals.resources) as Resources
             val valueCache = impl.consume(ComposeLocals.valueCache) as StoreHolder
@@ -147,7 +147,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     vectorCache.entries.put(key, WeakReference(entry))
                 }
                 val vectorPainter = ImageSizeUtils.rememberPainter(entry.vector, impl)
-                impl.endReplaceableGroup(false)
+                impl.endReplaceableGroup()
                 vectorPainter
             } else {
                 impl.startReplaceableGroup(-1771643000)
@@ -178,7 +178,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 // The size is the bitmap's pixel size. For example, a 100x50 bitmap packs to (100
                 // shl 32) or 50.
                 val painter = BitmapPainter(image, size)
-                impl.endReplaceableGroup(false)
+                impl.endReplaceableGroup()
                 painter
             }
         }
@@ -314,54 +314,47 @@ class CacheKeys(priceFormatter: PriceFormatter) {
 
         @JvmStatic
         fun spacingDp(spacing: SpacingEnum, composer: Composer): Float {
-            val impl = composer as ComposerImpl
+            val impl = composer
             return when (spacing) {
                 SpacingEnum.NONE -> {
                     impl.startReplaceableGroup(-1033726777)
                     // The spacing local is read in every branch even though its value is unused,
                     // so each branch records the same read. Each branch has its own group key; the
                     // values are 0, 2, 4, 8, 16, 32 and 48.
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     0.0f
                 }
                 SpacingEnum.XXS -> {
                     impl.startReplaceableGroup(-1033725018)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     2.0f
                 }
                 SpacingEnum.XS -> {
                     impl.startReplaceableGroup(-1033723323)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     4.0f
                 }
                 SpacingEnum.S -> {
                     impl.startReplaceableGroup(-1033721692)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     8.0f
                 }
                 SpacingEnum.M -> {
                     impl.startReplaceableGroup(-1033720092)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     16.0f
                 }
                 SpacingEnum.L -> {
                     impl.startReplaceableGroup(-1033718492)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     32.0f
                 }
                 SpacingEnum.XL -> {
                     impl.startReplaceableGroup(-1033716859)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                     48.0f
                 }
-                else -> throw ComposeErrors.noBranch(composer as ComposerImpl, -1033728478, false)
+                else -> throw ComposeErrors.noBranch(composer, -1033728478, false)
             }
         }
 
@@ -410,8 +403,8 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun LabeledContent(text: String, modifier: ComposeModifier, content: ComposableFunction?, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+        fun LabeledContent(text: String, modifier: Modifier, content: ComposableFunction?, composer: Composer, changed: Int) {
+            val impl = composer
             impl.startRestartGroup(-1123799761)
             // The value 6, 0x30 and 0x180 are the two-bit slots for text, modifier and content. A
             // slot is checked here only when the caller left it at zero; otherwise the caller's
@@ -446,8 +439,8 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun MessageStatusIndicator(text: String, status: MessageStatus?, modifier: ComposeModifier, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+        fun MessageStatusIndicator(text: String, status: MessageStatus?, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer
             impl.startRestartGroup(1705355227)
             // Every parameter is compared on each call, whatever the caller passed. A null status
             // is compared as ordinal -1, so a change between null and a status is still detected.
@@ -461,12 +454,12 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 // branches open a group so the slot layout differs by key, not by position.
                 if (iconRes == null) {
                     impl.startReplaceableGroup(-930342838)
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                 } else {
                     impl.startReplaceableGroup(-930342837)
                     val iconId = iconRes.toInt()
                     icon = composableLambda(impl, -1772708375, true, ComposeLambda2(0.toByte(), iconId, 1))
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 // The modifier's slot (bits 7–8) is shifted into LabeledContent's second slot
                 // (mask 112), and text keeps slot 0. The icon's slot is left at zero, so
@@ -484,36 +477,21 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun PreviewSpacingGrid(width: Float, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        fun PreviewSpacingGrid(width: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
             val shape = ComposeSizes.roundedShape
-            val impl = composer as ComposerImpl
+            val impl = composer
             impl.startRestartGroup(554380874)
             // Setting 48 fills the modifier slot, so the modifier is never compared.
             val dirty = changed or (if (impl.changed(width)) 4 else 2) or 48
             if (impl.skipping(dirty and 1, (dirty and 19) != 18)) {
                 val background = (impl.consume(AppTheme2.colors) as ColorTheme).colors.background
-                currentModifier = ComposeModifier
+                currentModifier = Modifier
                 val withBackground = SizeModifiers.background(currentModifier, background, shape)
-                impl.consume(DesignLocals.spacing) as ThemeColors
                 // The column holds two sections. Each has an 80x10 skeleton bar and a 16 gap,
                 // followed by three SpacingRows each followed by a 16 gap.
                 val padded = RowSizeAlignMode.padding(withBackground, 0f, 16f, 1).then(SemanticsTags.FILL_WIDTH)
-                val measurePolicy = BoxLayoutFactory.columnPolicy(RowAlign.columnArrangement, AlignmentDefaults.columnAlignment, impl, 48)
-                val keyHash = java.lang.Long.hashCode(impl.compositeKey)
-                val locals = impl.currentLocals()
-                val materialized = ComposeNodeUtils.materialize(impl, padded)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
-                } else {
-                    impl.useNode()
-                }
-                ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(impl, locals, NodeSetters.setLocals)
-                ComposeNodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
-                ComposeNodeUpdater.applyPending(impl)
-                ComposeNodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                emitColumnNode(impl, padded, Arrangement.Top, Alignment.Start) { impl ->
                 impl.startReplaceableGroup(-1332316131)
                 for (section in 0 until 2) {
                     val spacingLocal = DesignLocals.spacing
@@ -524,13 +502,12 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     impl.startReplaceableGroup(-1332302501)
                     for (row in 0 until 3) {
                         SpacingRow(width, null, impl, dirty and 14)
-                        impl.consume(DesignLocals.spacing) as ThemeColors
                         Placeholders.box(SemanticsTags.height(currentModifier, 16f), impl, 0)
                     }
-                    impl.endReplaceableGroup(false)
+                    impl.endReplaceableGroup()
                 }
-                impl.endReplaceableGroup(false)
-                impl.endReplaceableGroup(true)
+                impl.endReplaceableGroup()
+                }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -541,15 +518,14 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun SpacingRow(width: Float, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        fun SpacingRow(width: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
             val shape = ComposeSizes.roundedShape
-            val impl = composer as ComposerImpl
+            val impl = composer
             impl.startRestartGroup(814999889)
             val dirty = (if (changed and 6 == 0) (if (impl.changed(width)) 4 else 2) or changed else changed) or 48
             if (impl.skipping(dirty and 1, (dirty and 0x13) != 18)) {
-                impl.consume(DesignLocals.spacing) as ThemeColors
-                currentModifier = ComposeModifier
+                currentModifier = Modifier
                 val filled = SemanticsTags.fillMaxWidth(RowSizeAlignMode.padding(currentModifier, 16f, 0f, 2), 1.0f)
                 val measurePolicy = ImagePainters.rowPolicy(RowAlign.rowArrangement, AlignmentDefaults.rowAlignment, impl, 0)
                 val keyHash = java.lang.Long.hashCode(impl.compositeKey)
@@ -571,10 +547,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 // after the loop, giving four boxes with three gaps.
                 for (column in 0 until 3) {
                     Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
-                    impl.consume(DesignLocals.spacing) as ThemeColors
                     Placeholders.box(SemanticsTags.width(currentModifier, 16f), impl, 0)
                 }
-                impl.endReplaceableGroup(false)
+                impl.endReplaceableGroup()
                 Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
                 impl.endReplaceableGroup(true)
             } else {
@@ -587,8 +562,8 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun AnimatedSection(visible: Boolean, primaryText: String, secondaryText: String, tertiaryText: String, modifier: ComposeModifier, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+        fun AnimatedSection(visible: Boolean, primaryText: String, secondaryText: String, tertiaryText: String, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer
             impl.startRestartGroup(1078062595)
             var dirty = if ((changed and 6) == 0) (if (impl.changed(visible)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -626,7 +601,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun withSpringBounce(modifier: ComposeModifier): ComposeModifier {
+        fun withSpringBounce(modifier: Modifier): Modifier {
             // The two spring variants differ only in the alignment passed to the node; the clip is
             // applied before the animation.
             val spec = AnimationSpecs.spring(0.0f, 400.0f, PackedSize(4294967297L), 1)
@@ -634,7 +609,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun withSpringBounceAlt(modifier: ComposeModifier): ComposeModifier {
+        fun withSpringBounceAlt(modifier: Modifier): Modifier {
             val alignment = AlignmentDefaults.alignmentSecondary
             val spec = AnimationSpecs.spring(0.0f, 400.0f, PackedSize(4294967297L), 1)
             return ModifierUtils.clip(modifier).then(AnimationNodeElement(spec, alignment))
@@ -658,7 +633,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun withCollapsedSemantics(modifier: ComposeModifier): ComposeModifier {
+        fun withCollapsedSemantics(modifier: Modifier): Modifier {
             return modifier.then(StateNodeElement { Unit })
         }
 

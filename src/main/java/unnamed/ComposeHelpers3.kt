@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -111,7 +124,7 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 ao.startDefaults()
-                var a3: Modifier = EmptyModifier.INSTANCE
+                var a3: Modifier = Modifier
                 // Bit 0 set means this is a recomposition from updateBlock and defaults are still
                 // valid, so the caller's modifier is kept instead of being reset to the default.
                 if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
@@ -153,7 +166,7 @@ abstract class ComposeHelpers3 {
                         ao.endReplaceGroup()
                     }
                     // af2 is non-null here in both branches above, so the !! cannot throw.
-                    val af3 = af2!!.then(SizeModifiers.fillModifier).then(a3)
+                    val af3 = af2!!.then(Modifier.fillMaxSize()).then(a3)
                     // The drawer captures color and onLongClick, so it is recreated when either
                     // changed. The color slot value 16384 means changed; a slot that is neither
                     // known-changed nor known-same is compared again with changedLong.
@@ -236,7 +249,7 @@ abstract class ComposeHelpers3 {
             // keeps the caller's values for the restart lambda.
             if (((i8 and 0x2493) != 9362 || !ao.skipping)) {
                 if (i4 != 0) {
-                    af2 = EmptyModifier.INSTANCE
+                    af2 = Modifier
                 }
                 if (i5 != 0) {
                     isEnabled = true
@@ -244,9 +257,8 @@ abstract class ComposeHelpers3 {
                 if (i7 != 0) {
                     integer1 = null
                 }
-                val a2 = ColorLocals.localColors
-                val f1 = (ao.currentOf(a2) as ColorTheme).palette.secondaryContainer
-                val g1 = (ao.currentOf(a2) as ColorTheme).palette.secondaryContent
+                val f1 = composableValue(ao) { MaterialTheme.colorScheme.secondaryContainer }
+                val g1 = composableValue(ao) { MaterialTheme.colorScheme.onSecondaryContainer }
                 // Shifts the button's slots into the positions StyledButton expects. Example: text
                 // at bits 4..6 moves by 6 to bits 10..12 (mask 0x1c00). The trailing 416 marks
                 // contentModifier, loading and label as defaulted in StyledButton.
@@ -288,11 +300,10 @@ abstract class ComposeHelpers3 {
                 0x6000 or (if (ao.changed(iconRes)) 131072 else 65536)
             // Five slots here, so the "all unchanged" pattern is 0x12492.
             if (((0x12493 and i2) != 74898 || !ao.skipping)) {
-                val a2 = ColorLocals.localColors
                 StyledButton(
                     onClick,
-                    (ao.currentOf(a2) as ColorTheme).palette.primaryContainer,
-                    (ao.currentOf(a2) as ColorTheme).palette.primaryContent,
+                    composableValue(ao) { MaterialTheme.colorScheme.primaryContainer },
+                    composableValue(ao) { MaterialTheme.colorScheme.onPrimaryContainer },
                     text, modifier, contentModifier, true, false, null, iconRes, ao,
                     (i2 and 0xe) or ((i2 shl 6) and 0x1c00) or 0x1b6000 or ((i2 shl 12) and 0x70000000),
                     384
@@ -737,7 +748,7 @@ abstract class ComposeHelpers3 {
                 // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
                 val i3 = i2 shr 6
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
-                af = EmptyModifier.INSTANCE
+                af = Modifier
             } else {
                 ao.skipToGroupEnd()
             }
@@ -772,7 +783,7 @@ abstract class ComposeHelpers3 {
                 i2 = i2 or (if (ao.changed(label)) 32 else 16)
             }
             val i3 = changed and 0x180
-            val a3 = EmptyModifier.INSTANCE
+            val a3 = Modifier
             if (i3 == 0) {
                 i2 = i2 or (if (ao.changed(a3)) 256 else 128)
             }
@@ -793,7 +804,7 @@ abstract class ComposeHelpers3 {
                     }
                     SurfaceComposables.clickableSurface(
                         onClick, SemanticsModifiers.semantics(a3, false, o1 as (Any?) -> Unit), false,
-                        (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, 0L, 0L, 0.0f,
+                        composableValue(ao) { MaterialTheme.shapes.medium }, 0L, 0L, 0.0f,
                         0.0f, null, null, content, ao, i4, 1012
                     )
                     ao.endReplaceGroup()
@@ -839,7 +850,7 @@ abstract class ComposeHelpers3 {
                 val a2 = composableLambda(ao, -1167633934, true, LabeledSectionContent(title, subtitle, icon, 1))
                 val i3 = i2 shr 9
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
-                af = EmptyModifier.INSTANCE
+                af = Modifier
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1013,7 +1024,7 @@ abstract class ComposeHelpers3 {
             val i8 = 0
             val s2: String?
             if (((i7 and 0x12492493) != 306783378 || !ao.skipping)) {
-                val a2: Modifier = EmptyModifier.INSTANCE
+                val a2: Modifier = Modifier
                 if (i4 != 0) {
                     af3 = a2
                 }
@@ -1025,7 +1036,6 @@ abstract class ComposeHelpers3 {
                 } else {
                     s2 = label
                 }
-                ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
                 val xi = PaddingSpec(16.0f, 0.0f, 16.0f, 0.0f)
                 val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
                 val o1 = ao.rememberedValue()
@@ -1035,7 +1045,7 @@ abstract class ComposeHelpers3 {
                 val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
                 val af4 = InteractionModifiers.withInteraction(SizeModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), ql, ao, 48)
                     .then(if (isLoading) SemanticsModifiers.semantics(a2, true, SemanticsBlocks(1)) else a2)
-                val d1 = (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).button
+                val d1 = composableValue(ao) { ButtonDefaults.shape }
                 // The click wrapper captures isLoading and onClick, so it is rebuilt when the
                 // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
                 val i9 = (if ((i7 and 0x1c00000) == 8388608) 1 else 0) or (if ((i7 and 0xe) == 4) 1 else i8)
@@ -1225,7 +1235,7 @@ abstract class ComposeHelpers3 {
             val size1: IconSize?
             if (((0x2492493 and i6) != 38347922 || !ao.skipping)) {
                 if (i5 != 0) {
-                    af2 = EmptyModifier.INSTANCE
+                    af2 = Modifier
                 }
                 if (i7 != 0) {
                     boxSize = 44.0f
@@ -1288,7 +1298,7 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
                 val df = AnnotatedText(text)
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 SectionScaffold(df, checked, onCheckedChange, a1, true, false, null, ao, i3 and 0x1fffff0, 0)
                 af2 = a1
                 isEnabled = true
@@ -1344,7 +1354,7 @@ abstract class ComposeHelpers3 {
             val i4 = if ((0xc00000 and changed) == 0) i3 or (if (ao.changed(description)) 8388608 else 4194304) else i3
             val af2: Modifier?
             if (((0x492493 and i4) != 4793490 || !ao.skipping)) {
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val af3 = ComposeUiSupport.selectionModifier(a1, enabled, hasError)
                 var o1 = ao.rememberedValue()
                 // The merge-semantics block has no inputs, so it is created once and never
@@ -1434,32 +1444,15 @@ abstract class ComposeHelpers3 {
                 // Used to shift onCheckedChange from bits 7..9 down to SectionContent's sixth slot
                 // (bits 16..18, via the shift left by 9 for other slots).
                 val i5 = i3 shr 9
-                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
-                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq = ao.currentCompositionLocalMap()
-                val af2 = ao.materialize(modifier)
-                // A reusable layout node is created on first insertion and reused afterwards. The
-                // setters then push the measure policy, locals, key hash and modifier, in that
-                // order.
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    ao.useNode()
-                }
-                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
-                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
-                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
-                NodeUpdater.finishKeyHash(ao)
-                NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
-                val b1 = (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium
+                emitColumnNode(ao, modifier ?: Modifier, Arrangement.Top, Alignment.Start) { ao ->
+                val b1 = composableValue(ao) { MaterialTheme.shapes.medium }
                 val i6 = i3 shl 9
                 SectionContent(
                     text, checked, isEnabled, hasError, b1, onCheckedChange, null, null, ao,
                     (i5 and 0x1c00) or ((i3 and 0x7e) or (i5 and 0x380)) or (0x70000 and i6) or (i6 and 0x1c00000)
                 )
                 ComposeUiSupport.helperText.show(helperText, null, false, ao, ((i3 shr 21) and 0xe) or 0xc00, 6)
-                ao.endNode()
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1485,26 +1478,12 @@ abstract class ComposeHelpers3 {
                 (if (if ((changed and 8) == 0) ao.changed(state) else ao.changedInstance(state)) 4 else 2) or changed
             else changed) or 0x30
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
-                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
-                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq = ao.currentCompositionLocalMap()
-                val a1 = EmptyModifier.INSTANCE
-                val af2 = ao.materialize(a1)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    ao.useNode()
-                }
-                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
-                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
-                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
-                NodeUpdater.finishKeyHash(ao)
-                NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
+                val a1 = Modifier
+                emitColumnNode(ao, a1, Arrangement.Top, Alignment.Start) { ao ->
                 Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
                 Spacers.large(null, ao, 0, 1)
                 LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
-                ao.endNode()
+                }
                 af = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1527,8 +1506,8 @@ abstract class ComposeHelpers3 {
             state: androidx.compose.foundation.lazy.b?,
             contentPadding: ContentPadding?,
             reverseLayout: Boolean,
-            verticalArrangement: VerticalArrangement?,
-            horizontalAlignment: HorizontalAlignment?,
+            verticalArrangement: Arrangement.Vertical?,
+            horizontalAlignment: Alignment.Horizontal?,
             flingBehavior: FlingSpec?,
             userScrollEnabled: Boolean,
             overscrollEffect: androidx.compose.foundation.c?,
@@ -1585,7 +1564,7 @@ abstract class ComposeHelpers3 {
             } else if ((changed and 0xc00) == 0) {
                 i4 = i4 or (if (ao.changed(isReversed)) 2048 else 1024)
             }
-            var ql1: VerticalArrangement?
+            var ql1: Arrangement.Vertical?
             if ((changed and 0x6000) == 0) {
                 val i7: Int
                 if ((defaults and 0x10) == 0) {
@@ -1604,7 +1583,7 @@ abstract class ComposeHelpers3 {
                 ql1 = verticalArrangement
             }
             val i7 = defaults and 0x20
-            var x1: HorizontalAlignment?
+            var x1: Alignment.Horizontal?
             if (i7 != 0) {
                 i4 = i4 or 0x30000
                 x1 = horizontalAlignment
@@ -1649,7 +1628,7 @@ abstract class ComposeHelpers3 {
                     c1 = overscrollEffect
                     af2 = modifier
                 } else {
-                    af2 = if (i3 != 0) EmptyModifier.INSTANCE else modifier
+                    af2 = if (i3 != 0) Modifier else modifier
                     if ((defaults and 2) != 0) {
                         b2 = LazyStates.rememberListState(ao)
                         i4 = i4 and 0x70.inv()
@@ -1661,10 +1640,10 @@ abstract class ComposeHelpers3 {
                     if ((defaults and 0x10) != 0) {
                         // The default arrangement depends on reverseLayout, so isReversed must be
                         // resolved first.
-                        ql1 = if (!isReversed) Arrangements.top else Arrangements.bottom
+                        ql1 = if (!isReversed) Arrangement.Top else Arrangement.Bottom
                         i4 = i4 and 0xe000.inv()
                     }
-                    x1 = if (i7 != 0) Alignments.start else x1
+                    x1 = if (i7 != 0) Alignment.Start else x1
                     val gf = DecayAnimations.rememberDecay(ao)
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
@@ -1711,8 +1690,8 @@ abstract class ComposeHelpers3 {
             modifier: Modifier?,
             state: androidx.compose.foundation.lazy.b?,
             contentPadding: PaddingSpec?,
-            horizontalArrangement: HorizontalArrangement?,
-            verticalAlignment: VerticalAlignment?,
+            horizontalArrangement: Arrangement.Horizontal?,
+            verticalAlignment: Alignment.Vertical?,
             flingBehavior: FlingSpec?,
             userScrollEnabled: Boolean,
             overscrollEffect: androidx.compose.foundation.c?,
@@ -1777,7 +1756,7 @@ abstract class ComposeHelpers3 {
             }
             val k3: FlingSpec?
             val c1: androidx.compose.foundation.c?
-            val y1: VerticalAlignment?
+            val y1: Alignment.Vertical?
             if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i8: Int
@@ -1788,12 +1767,12 @@ abstract class ComposeHelpers3 {
                     k3 = flingBehavior
                     c1 = overscrollEffect
                 } else {
-                    af2 = if (i3 != 0) EmptyModifier.INSTANCE else af2
+                    af2 = if (i3 != 0) Modifier else af2
                     if ((defaults and 2) != 0) {
                         b2 = LazyStates.rememberListState(ao)
                         i6 = i6 and 0x70.inv()
                     }
-                    val k4: BiasVerticalAlignment = Alignments.centerVertically
+                    val k4: Alignment.Vertical = Alignment.CenterVertically
                     val gf = DecayAnimations.rememberDecay(ao)
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
@@ -1872,9 +1851,9 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
-                val cardColor = (ao.currentOf(ColorLocals.localColors) as ColorTheme).palette.cardBackground
+                val cardColor = composableValue(ao) { MaterialTheme.colorScheme.surface }
                 SurfaceComposables.clickableSurface(
-                    onClick, af2, false, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, cardColor, 0L,
+                    onClick, af2, false, composableValue(ao) { MaterialTheme.shapes.medium }, cardColor, 0L,
                     0.0f, 0.0f, null, null,
                     composableLambda(ao, -2051722729, true,
                         ActionRowContent(
@@ -1907,47 +1886,21 @@ abstract class ComposeHelpers3 {
                 (if (ao.changed(caption)) 256 else 128) or 0xc00
             val af2: Modifier?
             if (((i2 and 0x493) != 1170 || !ao.skipping)) {
-                val a1 = EmptyModifier.INSTANCE
-                val af3 = SizeModifiers.fillMaxWidth(a1, 1.0f)
-                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
-                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq = ao.currentCompositionLocalMap()
-                val af4 = ao.materialize(af3)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    ao.useNode()
-                }
-                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
-                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
-                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
-                NodeUpdater.finishKeyHash(ao)
-                NodeUpdater.update(ao, af4, ComposeUiSupport.modifierSetter)
-                val titleStyle = ThemeAccess.typography(ao).titleStyle
-                TextComposables.text(
-                    title, null, ThemeAccess.colors(ao).secondaryText, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    titleStyle, ao, i2 and 0xe, 24960, 110586
-                )
+                val a1 = Modifier
+                val af3 = a1.fillMaxWidth(1.0f)
+                emitColumnNode(ao, af3, Arrangement.Top, Alignment.Start) { ao ->
+                val titleStyle = composableValue(ao) { MaterialTheme.typography.titleMedium }
+                runComposable(ao) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
                 Spacers.small(null, ao, 0, 1)
-                val bodyStyle = ThemeAccess.typography(ao).bodyStyle
-                TextComposables.text(
-                    subtitle, null, ThemeAccess.colors(ao).primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    bodyStyle, ao, (i2 shr 3) and 0xe, 24960, 110586
-                )
+                val bodyStyle = composableValue(ao) { MaterialTheme.typography.bodyMedium }
+                runComposable(ao) { Text(subtitle, color = MaterialTheme.colorScheme.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
                 Spacers.small(null, ao, 0, 1)
-                val captionStyle = ThemeAccess.typography(ao).captionStyle
-                TextComposables.text(
-                    caption, null, ThemeAccess.colors(ao).secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    captionStyle, ao, (i2 shr 6) and 0xe, 24960, 110586
-                )
+                val captionStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
+                runComposable(ao) { Text(caption, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
                 val s3 = StringResources.load(ao, 2131953295)
-                val accentStyle = ThemeAccess.typography(ao).captionStyle
-                TextComposables.text(
-                    s3, null, ThemeAccess.colors(ao).accentText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    accentStyle, ao, 0, 24960, 110586
-                )
-                ao.endNode()
+                val accentStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
+                runComposable(ao) { Text(s3, color = MaterialTheme.colorScheme.primary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = accentStyle) }
+                }
                 af2 = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1982,54 +1935,31 @@ abstract class ComposeHelpers3 {
                 (if (ao.changed(badgeImage)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or
                 (if (ao.changedInstance(onOverlayClick)) 16384 else 8192) or
                 (if (ao.changedInstance(onLabelClick)) 131072 else 65536) or 0x180000
-            val af2: Modifier?
+            var af2: Modifier? = null
             if (((0x92493 and i2) != 599186 || !ao.skipping)) {
-                val a3 = EmptyModifier.INSTANCE
-                val af3 = AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(a3, 1.0f), AdImageAspectRatio.PORTRAIT_3X4.value)
-                val b1 = Alignments.topStart
-                val q = BoxPolicies.boxPolicy(b1, false)
-                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq = ao.currentCompositionLocalMap()
-                val af4 = ao.materialize(af3)
-                ao.startReusableNode()
-                val z = ao.inserting
-                val yc: NodeFactory = androidx.compose.ui.node.b.S
-                if (z) {
-                    ao.createNode(yc)
-                } else {
-                    ao.useNode()
-                }
-                val m: NodeLambdas = ComposeUiSupport.measurePolicySetter
-                NodeUpdater.update(ao, q, m)
-                val l: NodeLambdas = ComposeUiSupport.localMapSetter
-                NodeUpdater.update(ao, zq, l)
-                val integer: Int? = hashCode
-                val n1: NodeLambdas = ComposeUiSupport.keyHashSetter
-                NodeUpdater.update(ao, integer, n1)
-                NodeUpdater.finishKeyHash(ao)
-                val k1: NodeLambdas = ComposeUiSupport.modifierSetter
-                NodeUpdater.update(ao, af4, k1)
+                val a3 = Modifier
+                val af3 = a3.fillMaxWidth(1.0f).aspectRatio(AdImageAspectRatio.PORTRAIT_3X4.value)
+                val b1 = Alignment.TopStart
+                emitBoxNode(ao, af3, b1) { ao ->
                 val a4 = image!!.url
                 val c1 = image.contentDescription
-                val c2 = SizeModifiers.fillModifier
-                val b2 = ThemeLocals.localShapes
-                val af5 = ClipModifiers.clip(c2, (ao.currentOf(b2) as ThemeShapes).medium)
+                val c2 = Modifier.fillMaxSize()
+                val af5 = c2.clip(composableValue(ao) { MaterialTheme.shapes.medium })
                 val transition = ImageTransition.CROSS_FADE
                 val uc = ImageComposables.placeholderFor(image, ao)
                 val a5 = ContentScales.crop
                 af2 = a3
                 RemoteImages.remoteImage(a4, c1, af5, a5, transition, uc, false, null, ao, 27648, 448)
-                val a6 = BoxScopeInstance.INSTANCE
+                val a6 = this
                 if (badgeImage != null) {
                     ao.startReplaceGroup(-2146015813)
                     // Badges are 64 by 32 with padding 8, clipped to the small shape.
-                    val af6 = a6.align(af2, b1)
-                    ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
-                    val af7 = PaddingModifiers.padding(af6, 8.0f)
+                    val af6 = with(a6) { af2.align(b1) }
+                    val af7 = af6.padding(8.0f.dp)
                     val a7 = BadgeImages.marker
                     BadgeImages.badge(
                         badgeImage,
-                        ClipModifiers.clip(SizeModifiers.size(af7, 64.0f, 32.0f), (ao.currentOf(b2) as ThemeShapes).small),
+                        af7.size(64.0f.dp, 32.0f.dp).clip(composableValue(ao) { MaterialTheme.shapes.small }),
                         ao, (i2 shr 6) and 0xe
                     )
                     ao.endReplaceGroup()
@@ -2037,40 +1967,24 @@ abstract class ComposeHelpers3 {
                     ao.startReplaceGroup(-2145634296)
                     ao.endReplaceGroup()
                 }
-                val af6 = a6.align(af2, Alignments.topEnd)
-                val q1 = BoxPolicies.boxPolicy(b1, false)
-                val hashCode1 = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq1 = ao.currentCompositionLocalMap()
-                val af7 = ao.materialize(af6)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(yc)
-                } else {
-                    ao.useNode()
-                }
-                NodeUpdater.update(ao, q1, m)
-                NodeUpdater.update(ao, zq1, l)
-                // Sets the key hash through the same setter as the outer box, reusing the factory
-                // and setters captured above.
-                RememberSupport.setKeyHash(hashCode1, ao, n1, ao)
-                NodeUpdater.update(ao, af7, k1)
+                val af6 = with(a6) { af2.align(Alignment.TopEnd) }
+                emitBoxNode(ao, af6, b1) { ao ->
                 val i3 = i2 shr 9
                 ImageComposables.overlayImage(overlayImage, onOverlayClick, null, ao, ((i2 shr 3) and 0xe) or (i3 and 0x70))
-                ao.endNode()
+                }
                 if (label != null) {
                     ao.startReplaceGroup(-2145381460)
-                    val af9 = a6.align(af2, Alignments.bottomStart)
-                    ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
+                    val af9 = with(a6) { af2.align(Alignment.BottomStart) }
                     Chips.labelChip(
                         (i3 and 0xe) or ((i2 shr 12) and 0x70), ao,
-                        PaddingModifiers.paddingSymmetric(af9, 8.0f, 0.0f, 2), label, onLabelClick
+                        af9.padding(horizontal = 8.0f.dp, vertical = 0.0f.dp), label, onLabelClick
                     )
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145108536)
                     ao.endReplaceGroup()
                 }
-                ao.endNode()
+                }
             } else {
                 ao.skipToGroupEnd()
                 af2 = modifier
@@ -2107,7 +2021,7 @@ abstract class ComposeHelpers3 {
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 val config = TopBarConfig(3)
                 val a2 = composableLambda(ao, -1160131400, true, MenuItemsContent(2, items, onSelect))
-                val a3 = EmptyModifier.INSTANCE
+                val a3 = Modifier
                 TopBars.topBar(
                     title, a3, null, null, null, null, config, onBack, a2, null, null, ao,
                     (i2 and 0xe) or 0x6000030 or ((i2 shl 15) and 0x1c00000), 1596
@@ -2134,7 +2048,7 @@ abstract class ComposeHelpers3 {
             val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val config = TopBarConfig(3)
-                val a2 = EmptyModifier.INSTANCE
+                val a2 = Modifier
                 CloseBars.closeBar(a2, config, onClick, ao, 6 or ((i2 shl 6) and 0x380), 0)
                 af = a2
             } else {
@@ -2248,7 +2162,6 @@ abstract class ComposeHelpers3 {
                 if (i7 != 0) {
                     integer1 = null
                 }
-                val a2 = ColorLocals.localColors
                 val a3 = (ao.currentOf(a2) as ColorTheme).palette.buttonContainer
                 val b1 = (ao.currentOf(a2) as ColorTheme).palette.buttonContent
                 val i8 = i3 shl 6
@@ -2365,25 +2278,11 @@ abstract class ComposeHelpers3 {
                 // Only the menu providers that are still missing get installed.
                 if (i3 != 0 && i4 != 0) {
                     ao.startReplaceGroup(-1977187922)
-                    val q = BoxPolicies.boxPolicy(Alignments.topStart, true)
-                    val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                    val zq = ao.currentCompositionLocalMap()
-                    val af2 = ao.materialize(modifier)
-                    ao.startReusableNode()
-                    if (ao.inserting) {
-                        ao.createNode(androidx.compose.ui.node.b.S)
-                    } else {
-                        ao.useNode()
-                    }
-                    NodeUpdater.update(ao, q, ComposeUiSupport.measurePolicySetter)
-                    NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
-                    NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
-                    NodeUpdater.finishKeyHash(ao)
-                    NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
+                    emitBoxNode(ao, modifier, Alignment.TopStart) { ao ->
                     // content must be non-null on this path; its slot is shifted down to the first
                     // position.
                     content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
-                    ao.endNode()
+                    }
                     ao.endReplaceGroup()
                 } else if (i3 != 0) {
                     ao.startReplaceGroup(-1976997706)
@@ -2488,40 +2387,19 @@ abstract class ComposeHelpers3 {
                 }
                 val rm = o1 as MutableStateHolder
                 val d1 = ThemeLocals.localSpacing
-                ao.currentOf(d1) as ThemeSpacing
-                val af2 = PaddingModifiers.padding(modifier, 16.0f)
-                ao.currentOf(d1) as ThemeSpacing
-                val mh = ColumnPolicies.columnPolicy(
-                    SpacedArrangement(16.0f, true, AlignmentFunctions(4)), Alignments.start, ao, 0
-                )
-                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
-                val zq = ao.currentCompositionLocalMap()
-                val af3 = ao.materialize(af2)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    ao.useNode()
-                }
-                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
-                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
-                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
-                NodeUpdater.finishKeyHash(ao)
-                NodeUpdater.update(ao, af3, ComposeUiSupport.modifierSetter)
-                val titleStyle = (ao.currentOf(ThemeLocals.localTypography) as ThemeTypography).sectionTitle
-                val textColor = (ao.currentOf(ColorLocals.localColors) as ColorTheme).palette.bodyText
+                val af2 = modifier.padding(16.0f.dp)
+                emitColumnNode(ao, af2, Arrangement.spacedBy(16.0f.dp), Alignment.Start) { ao ->
+                val titleStyle = composableValue(ao) { MaterialTheme.typography.titleSmall }
+                val textColor = composableValue(ao) { MaterialTheme.colorScheme.onSurface }
                 var o2 = ao.rememberedValue()
                 if (o2 === a3) {
                     o2 = SemanticsBlocks(10)
                     ao.updateRememberedValue(o2)
                 }
                 val k2 = o2 as (Any?) -> Unit
-                TextComposables.text(
-                    title, SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, k2), textColor, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, null, titleStyle, ao, i11 and 0xe, 0, 131064
-                )
+                runComposable(ao) { Text(title, modifier = SemanticsModifiers.semantics(Modifier, false, k2), color = textColor, style = titleStyle) }
                 SurfaceComposables.surface(
-                    null, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).large, 0L, 0L, 0.0f, 0.0f, null,
+                    null, composableValue(ao) { MaterialTheme.shapes.large }, 0L, 0L, 0.0f, 0.0f, null,
                     composableLambda(ao, -1077518906, true,
                         PromoCardContent(
                             content, layout, controller, onAction, options, primaryText, s2, secondaryText, checked,
@@ -2529,7 +2407,7 @@ abstract class ComposeHelpers3 {
                         )),
                     ao, 12582912, 125
                 )
-                ao.endNode()
+                }
             } else {
                 ao.skipToGroupEnd()
             }

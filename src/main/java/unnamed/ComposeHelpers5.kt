@@ -1,5 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -10,7 +26,8 @@ import android.os.Build
 import android.view.animation.LinearInterpolator
 import androidx.compose.foundation.border
 import androidx.compose.material3.SheetValue
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.paging.LoadType
 import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
@@ -32,27 +49,27 @@ abstract class ComposeHelpers5 {
 
     companion object {
         @JvmField
-        val headerContent = ComposableLambdaImpl(771517375, false, HeaderContentLambda(14))
+        val headerContent = composableLambdaInstance(771517375, false, HeaderContentLambda(14))
 
         @JvmField
-        val bodyContent = ComposableLambdaImpl(-1197145795, false, BodyContentLambda(25))
+        val bodyContent = composableLambdaInstance(-1197145795, false, BodyContentLambda(25))
 
         @JvmField
-        val footerContent = ComposableLambdaImpl(2002634911, false, FooterContentLambda(29))
+        val footerContent = composableLambdaInstance(2002634911, false, FooterContentLambda(29))
 
         @JvmField
-        val actionContent = ComposableLambdaImpl(101946124, false, ActionContentLambda(0))
+        val actionContent = composableLambdaInstance(101946124, false, ActionContentLambda(0))
 
         @JvmField
-        val iconContent = ComposableLambdaImpl(610091734, false, IconContentLambda(9))
+        val iconContent = composableLambdaInstance(610091734, false, IconContentLambda(9))
 
         init {
-            ComposableLambdaImpl(123366452, false, ActionContentLambda(1))
-            ComposableLambdaImpl(-1002952518, false, LabelContentLambda(4))
+            composableLambdaInstance(123366452, false, ActionContentLambda(1))
+            composableLambdaInstance(-1002952518, false, LabelContentLambda(4))
         }
 
         @JvmField
-        val labelContent = ComposableLambdaImpl(824020846, false, LabelContentLambda(6))
+        val labelContent = composableLambdaInstance(824020846, false, LabelContentLambda(6))
 
         @JvmField
         val hardwareBitmapCheck = MemoizedSupplier(FlagSupplierLambda(20))
@@ -62,7 +79,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun rememberContextMenuProvider(
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ): androidx.compose.foundation.text.contextmenu.provider.a {
@@ -356,8 +373,8 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun SheetContent(
-            mainContent: ComposableLambdaImpl,
-            sheetContent: ComposableLambdaImpl,
+            mainContent: ComposableLambda,
+            sheetContent: ComposableLambda,
             sheetState: androidx.compose.material3.a0,
             modifier: Modifier,
             composer: Composer,
@@ -405,16 +422,16 @@ abstract class ComposeHelpers5 {
                 // Two heights start at 0 dp and are filled in by the onPlaced recorders below.
                 // Until the first layout pass, the sheet peek height is 0.
                 if (rememberedContentHeight === empty) {
-                    rememberedContentHeight = StateFactory.mutableStateOf(DpValue(0.0f))
+                    rememberedContentHeight = mutableStateOf(Dp(0.0f))
                     engine.updateRememberedValue(rememberedContentHeight)
                 }
-                val contentHeight = rememberedContentHeight as MutableValueState
+                val contentHeight = rememberedContentHeight as MutableState<Dp>
                 var rememberedOverlayHeight = engine.rememberedValue()
                 if (rememberedOverlayHeight === empty) {
-                    rememberedOverlayHeight = StateFactory.mutableStateOf(DpValue(0.0f))
+                    rememberedOverlayHeight = mutableStateOf(Dp(0.0f))
                     engine.updateRememberedValue(rememberedOverlayHeight)
                 }
-                val overlayHeight = rememberedOverlayHeight as MutableValueState
+                val overlayHeight = rememberedOverlayHeight as MutableState<Dp>
                 val expanded = (scaffoldState.d.e.value as SheetValue) == SheetValue.Expanded
                 val backInvalid = engine.changedInstance(coroutineScope) or engine.changed(scaffoldState)
                 var onBack = engine.rememberedValue()
@@ -427,32 +444,12 @@ abstract class ComposeHelpers5 {
                 // Back is intercepted only while the sheet is expanded. In every other sheet
                 // state, back passes through.
                 BackHandlers.backHandler(expanded, onBack as () -> Any?, engine, 0, 0)
-                val boxModifier = modifier.then(SizeModifiers.fillMaxSize)
-                val topStart = Alignments.topStart
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(boxModifier)
-                engine.startReusableNode()
-                val inserting = engine.inserting
-                val nodeFactory = androidx.compose.ui.node.b.S
-                if (inserting) {
-                    engine.createNode(nodeFactory)
-                } else {
-                    engine.useNode()
-                }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(engine, boxPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                NodeUpdater.set(engine, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                NodeUpdater.set(engine, keyHash, setKeyHash)
-                NodeUpdater.finishReuse(engine)
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(engine, materialized, setModifier)
+                val boxModifier = modifier.then(Modifier.fillMaxSize())
+                val topStart = Alignment.TopStart
+                emitBoxNode(engine, boxModifier, topStart) { engine ->
                 // Reading the state here makes this composition re-run whenever the measured main
                 // content height changes. The sheet peek then follows it.
-                val peekHeight = (contentHeight.value as DpValue).value
+                val peekHeight = contentHeight.value.value
                 SheetScaffolds.scaffold(
                     composableLambda(engine, 1768207673, true, MeasuredContentBlock(1, sheetContent, overlayHeight)),
                     null,
@@ -464,9 +461,9 @@ abstract class ComposeHelpers5 {
                     (dirty and 0xe000) or 0xc00036,
                     68
                 )
-                val boxScope = BoxScopeImpl.INSTANCE
+                val boxScope = this
                 val emptyModifier = Modifier
-                val contentModifier = SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, topStart), 1.0f)
+                val contentModifier = with(boxScope) { emptyModifier.align(topStart) }.fillMaxWidth(1.0f)
                 val densityChanged = engine.changed(density)
                 var recordContent = engine.rememberedValue()
                 // The recorder converts pixels using the density, so it is recreated when the
@@ -476,24 +473,11 @@ abstract class ComposeHelpers5 {
                     engine.updateRememberedValue(recordContent)
                 }
                 val measuredContent = LayoutCallbacks.onPlaced(contentModifier, recordContent as (Any?) -> Any?)
-                val contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val contentKeyHash = engine.compoundKeyHash.hashCode()
-                val contentLocalMap = engine.currentCompositionLocalMap
-                val contentMaterialized = engine.materialize(measuredContent)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(nodeFactory)
-                } else {
-                    engine.useNode()
+                emitBoxNode(engine, measuredContent, topStart) { engine ->
+                // The overlay node below is a sibling of the main content inside the outer box.
+                mainContent.invoke(engine, dirty and 0xe)
                 }
-                NodeUpdater.set(engine, contentPolicy, setMeasurePolicy)
-                NodeUpdater.set(engine, contentLocalMap, setLocalMap)
-                CompositeHashApplier.apply(contentKeyHash, engine, setKeyHash, engine)
-                NodeUpdater.set(engine, contentMaterialized, setModifier)
-                // The main content node is closed inside invokeAndEnd. The overlay node below is
-                // then created as a sibling inside the outer box.
-                ContentInvoker.invokeAndEnd(dirty and 0xe, mainContent, engine, true)
-                val overlayModifier = SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, Alignments.bottomCenter), 1.0f)
+                val overlayModifier = with(boxScope) { emptyModifier.align(Alignment.BottomCenter) }.fillMaxWidth(1.0f)
                 val densityChangedForOverlay = engine.changed(density)
                 var recordOverlay = engine.rememberedValue()
                 if (densityChangedForOverlay || recordOverlay === empty) {
@@ -507,24 +491,10 @@ abstract class ComposeHelpers5 {
                     measuredOverlay,
                     ComposeResources.currentInsets(engine).navigationBars
                 )
-                val overlayPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val overlayKeyHash = engine.compoundKeyHash.hashCode()
-                val overlayLocalMap = engine.currentCompositionLocalMap
-                val overlayMaterialized = engine.materialize(paddedOverlay)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(nodeFactory)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, overlayPolicy, setMeasurePolicy)
-                NodeUpdater.set(engine, overlayLocalMap, setLocalMap)
-                CompositeHashApplier.apply(overlayKeyHash, engine, setKeyHash, engine)
-                NodeUpdater.set(engine, overlayMaterialized, setModifier)
+                emitBoxNode(engine, paddedOverlay, topStart) { engine ->
                 overlayContent.invoke(engine, (dirty shr 9) and 0xe)
-                // Two groups are closed here: the overlay node, then the outer box.
-                engine.endNode()
-                engine.endNode()
+                }
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -562,17 +532,15 @@ abstract class ComposeHelpers5 {
                 if (modifierDefault != 0) {
                     currentModifier = borderModifier
                 }
-                ThemeAccess.spacing(engine)
-                val arrangement = SpacedArrangement(4.0f, true, AlignmentLambda(4))
-                val filled = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
+                val arrangement = Arrangement.spacedBy(4.0f.dp)
+                val filled = currentModifier.fillMaxWidth(1.0f)
                 // Highlighted cards get 16 dp padding and a 1 dp border in the small theme shape
                 // around the content. Other cards get neither.
                 if (model.highlighted) {
                     engine.startReplaceGroup(683260061)
-                    ThemeAccess.spacing(engine)
-                    val padded = PaddingModifiers.paddingAll(borderModifier, 16.0f)
-                    val border = BorderStrokes.create(1.0f, ThemeAccess.colors(engine).border)
-                    val shape = ThemeAccess.shapes(engine).small
+                    val padded = borderModifier.padding(16.0f.dp)
+                    val border = BorderStrokes.create(1.0f, composableValue(engine) { MaterialTheme.colorScheme.outline })
+                    val shape = composableValue(engine) { MaterialTheme.shapes.small }
                     borderModifier = padded.border(border, shape)
                     engine.endReplaceGroup()
                 } else {
@@ -580,33 +548,17 @@ abstract class ComposeHelpers5 {
                     engine.endReplaceGroup()
                 }
                 val combined = filled.then(borderModifier)
-                ThemeAccess.spacing(engine)
-                ThemeAccess.spacing(engine)
-                val padded = PaddingModifiers.paddingSymmetric(combined, 16.0f, 8.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, engine, 0)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(padded)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
-                val captionStyle = ThemeAccess.typography(engine).captionStyle
-                Texts.text("This is dummy component", null, ThemeAccess.colors(engine).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, engine, 6, 0, 131066)
+                val padded = combined.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp)
+                emitColumnNode(engine, padded, arrangement, Alignment.Start) { engine ->
+                val captionStyle = composableValue(engine) { MaterialTheme.typography.labelSmall }
+                runComposable(engine) { Text("This is dummy component", color = MaterialTheme.colorScheme.onSurface, style = captionStyle) }
                 val title = model.title
-                val titleStyle = ThemeAccess.typography(engine).titleStyle
-                Texts.text(title, null, ThemeAccess.colors(engine).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, 0, 0, 131066)
+                val titleStyle = composableValue(engine) { MaterialTheme.typography.titleMedium }
+                runComposable(engine) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = titleStyle) }
                 val description = model.description
-                val bodyStyle = ThemeAccess.typography(engine).bodyStyle
-                Texts.text(description, null, ThemeAccess.colors(engine).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066)
-                engine.endNode()
+                val bodyStyle = composableValue(engine) { MaterialTheme.typography.bodyMedium }
+                runComposable(engine) { Text(description, color = MaterialTheme.colorScheme.onSurface, style = bodyStyle) }
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -670,7 +622,7 @@ abstract class ComposeHelpers5 {
             modifier: Modifier,
             animationSpec: AnimationSpecHandle,
             contentKey: ((Any?) -> Any?)?,
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -770,21 +722,7 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(322297152)
                     engine.endReplaceGroup()
                 }
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(modifier)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.setCompositeKeyHash(engine, keyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                emitBoxNode(engine, modifier, Alignment.TopStart) { engine ->
                 engine.startReplaceGroup(-1312707512)
                 val visibleCount = currentlyVisible.size
                 for (i in 0 until visibleCount) {
@@ -804,7 +742,7 @@ abstract class ComposeHelpers5 {
                     engine.endReplaceGroup()
                 }
                 engine.endReplaceGroup()
-                engine.endNode()
+                }
             } else {
                 engine.skipToGroupEnd()
                 // On skip, the caller's contentKey is carried forward so that a restart re-invokes
@@ -823,7 +761,7 @@ abstract class ComposeHelpers5 {
             modifier: Modifier?,
             animationSpec: AnimationSpecHandle,
             label: String?,
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -1003,22 +941,8 @@ abstract class ComposeHelpers5 {
                 0xc00000 or
                 (if (engine.changed(helperText)) 67108864 else 33554432)
             if (((0x2492493 and dirty) != 38347922 || !engine.skipping)) {
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(modifier)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
-                val shape = (engine.consume(DesignLocals.shapes) as ShapeTokens).medium
+                emitColumnNode(engine, modifier, Arrangement.Top, Alignment.Start) { engine ->
+                val shape = composableValue(engine) { MaterialTheme.shapes.medium }
                 val shifted = dirty shl 9
                 // ChoiceCard is called with checked fixed to true. The restart block then records
                 // true as well, but only after a full run.
@@ -1029,7 +953,7 @@ abstract class ComposeHelpers5 {
                     13760
                 )
                 NodeSetters.helperTextRenderer.render(helperText, null, false, engine, ((dirty shr 24) and 0xe) or 0xc00, 6)
-                engine.endNode()
+                }
                 currentChecked = true
             } else {
                 engine.skipToGroupEnd()
@@ -1134,7 +1058,6 @@ abstract class ComposeHelpers5 {
                     currentPadding = contentPadding
                 } else {
                     if ((defaults and 0x80) != 0) {
-                        engine.consume(DesignLocals.spacing)
                         // The default content padding is 16 dp on all four sides.
                         currentPadding = PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f)
                         dirty = dirty and 0x1c00000.inv()
@@ -1142,7 +1065,7 @@ abstract class ComposeHelpers5 {
                         currentPadding = contentPadding
                     }
                     if ((defaults and 0x100) != 0) {
-                        currentStyle = (engine.consume(DesignLocals.typography) as TypographyTokens).choiceTitleStyle
+                        currentStyle = composableValue(engine) { MaterialTheme.typography.bodyLarge }
                         dirty = dirty and 0xe000000.inv()
                     } else {
                         currentStyle = titleStyle
@@ -1222,12 +1145,8 @@ abstract class ComposeHelpers5 {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier
                 }
-                val style = (engine.consume(DesignLocals.typography) as TypographyTokens).headerStyle
-                Texts.text(
-                    text, currentModifier,
-                    (engine.consume(MaterialLocals.colorScheme) as MaterialThemeValues).colors.secondaryText,
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, engine, dirty and 0x7e, 0, 131064
-                )
+                val style = composableValue(engine) { MaterialTheme.typography.titleMedium }
+                runComposable(engine) { Text(text, modifier = currentModifier ?: Modifier, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style) }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1267,57 +1186,34 @@ abstract class ComposeHelpers5 {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier
                 }
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, engine, 0)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(currentModifier)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                emitRowNode(engine, currentModifier ?: Modifier, Arrangement.Start, Alignment.Top) { engine ->
                 val colorLocal = MaterialLocals.colorScheme
                 val titleColor: Long
                 if (!enabled) {
                     engine.startReplaceGroup(-394472725)
                     // Disabled titles use the primary text colour at 38% alpha.
-                    titleColor = ColorValue.copyAlpha(0.38f, (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText)
+                    titleColor = ColorValue.copyAlpha(0.38f, composableValue(engine) { MaterialTheme.colorScheme.onSurface })
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-394470743)
-                    titleColor = (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText
+                    titleColor = composableValue(engine) { MaterialTheme.colorScheme.onSurface }
                     engine.endReplaceGroup()
                 }
                 // The title takes the remaining row width by weight. The 2 and 1 arguments pass
                 // through to Texts.text unchanged.
-                Texts.text(
-                    title, WeightModifier(1.0f, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, engine,
-                    dirty and 0xe,
-                    ((dirty shl 18) and 0x1c00000) or 0x6180,
-                    110584
-                )
+                runComposable(engine) { Text(title, modifier = Modifier.weight(1.0f, true), color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
                 // The subtitle is only shown when it has non-blank text. Null, empty and
                 // whitespace-only values are all treated the same.
                 if (subtitle != null && !subtitle.isBlank()) {
                     engine.startReplaceGroup(-1825493583)
-                    val subtitleStyle = (engine.consume(DesignLocals.typography) as TypographyTokens).subtitleStyle
-                    Texts.text(
-                        subtitle, null, (engine.consume(colorLocal) as MaterialThemeValues).colors.tertiaryText,
-                        0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, engine,
-                        (dirty shr 6) and 0xe, 0, 131066
-                    )
+                    val subtitleStyle = composableValue(engine) { MaterialTheme.typography.bodySmall }
+                    runComposable(engine) { Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = subtitleStyle) }
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-1825300112)
                     engine.endReplaceGroup()
                 }
-                engine.endNode()
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1347,22 +1243,8 @@ abstract class ComposeHelpers5 {
                 (if (engine.changed(subtitle)) 16384 else 8192) or
                 (if (engine.changed(backgroundColor)) 131072 else 65536)
             if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(Modifier)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val centerVertically = Alignment.CenterVertically
+                emitRowNode(engine, Modifier, Arrangement.Start, centerVertically) { engine ->
                 if (leadingImage == null) {
                     engine.startReplaceGroup(825206693)
                     engine.endReplaceGroup()
@@ -1373,15 +1255,10 @@ abstract class ComposeHelpers5 {
                     // at the end. Other images get no padding.
                     if (leadingImage.isFullBleed) {
                         engine.startReplaceGroup(785771069)
-                        val spacingLocal = DesignLocals.spacing
-                        engine.consume(spacingLocal)
-                        engine.consume(spacingLocal)
-                        engine.consume(spacingLocal)
-                        imagePadding = PaddingModifiers.paddingValues(16.0f, 16.0f, 0.0f, 16.0f, 4)
+                        imagePadding = PaddingValues(start = 16.0f.dp, top = 16.0f.dp, end = 0.0f.dp, bottom = 16.0f.dp)
                         engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(786018852)
-                        engine.consume(DesignLocals.spacing)
                         imagePadding = PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f)
                         engine.endReplaceGroup()
                     }
@@ -1392,7 +1269,7 @@ abstract class ComposeHelpers5 {
                 // Trailing space is reserved when there is a trailing image or a chevron, so the
                 // texts drop their 16 dp end padding in favour of 8 dp.
                 val hasTrailing = trailingImage != null || showChevron
-                val weight = WeightModifier(1.0f, true)
+                val weight = Modifier.weight(1.0f, true)
                 val shifted = dirty shr 9
                 // Shifting by 9 lines the title and subtitle slots up with TeaserTexts' first two
                 // parameters. The 0x3fe mask keeps only those slots and the colour slot.
@@ -1401,7 +1278,7 @@ abstract class ComposeHelpers5 {
                     trailingImage, showChevron, backgroundColor, engine,
                     (shifted and 0x380) or (((dirty shl 3) and 0x70) or ((dirty shr 6) and 0xe))
                 )
-                engine.endNode()
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1431,17 +1308,16 @@ abstract class ComposeHelpers5 {
                     // The !! cannot fail here, because url is non-null only when image.image is
                     // non-null.
                     val contentDescription = image.image!!.contentDescription
-                    val sized = SizeModifiers.size(PaddingModifiers.paddingWithValues(emptyModifier, padding), image.size)
+                    val sized = SizeModifiers.size(emptyModifier.padding(padding), image.size)
                     val shape: ClipShape
                     // Full-bleed images are clipped to the medium theme shape. Others use a plain
                     // rectangle.
                     if (image.isFullBleed) {
                         engine.startReplaceGroup(69374901)
-                        shape = (engine.consume(DesignLocals.shapes) as ShapeTokens).medium
+                        shape = composableValue(engine) { MaterialTheme.shapes.medium }
                         engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(69456183)
-                        engine.consume(DesignLocals.shapes)
                         shape = ShapePresets.RECTANGLE
                         engine.endReplaceGroup()
                     }
@@ -1475,23 +1351,9 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(tint)) 256 else 128)
             }
             if (((dirty and 0x93) != 146 || !engine.skipping)) {
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
+                val centerVertically = Alignment.CenterVertically
                 val emptyModifier = Modifier
-                val materialized = engine.materialize(emptyModifier)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                emitRowNode(engine, emptyModifier, Arrangement.Start, centerVertically) { engine ->
                 if (image == null) {
                     engine.startReplaceGroup(1805306279)
                     engine.endReplaceGroup()
@@ -1504,34 +1366,33 @@ abstract class ComposeHelpers5 {
                     // 8 dp next to a chevron, 16 dp for a full-bleed image without one, and 0
                     // otherwise.
                     if (fullBleed) {
-                        GroupMarkers.emptyGroup(engine, -1687522907, engine, false)
+                        engine.startReplaceGroup(-1687522907); engine.endReplaceGroup()
                         verticalPadding = 16.0f
                     } else {
-                        GroupMarkers.emptyGroup(engine, -1687461310, engine, false)
+                        engine.startReplaceGroup(-1687461310); engine.endReplaceGroup()
                         verticalPadding = 0.0f
                     }
                     if (showChevron) {
-                        GroupMarkers.emptyGroup(engine, -192976922, engine, false)
+                        engine.startReplaceGroup(-192976922); engine.endReplaceGroup()
                         endPadding = 8.0f
                     } else if (fullBleed && !showChevron) {
-                        GroupMarkers.emptyGroup(engine, -192974682, engine, false)
+                        engine.startReplaceGroup(-192974682); engine.endReplaceGroup()
                     } else {
-                        GroupMarkers.emptyGroup(engine, -192973111, engine, false)
+                        engine.startReplaceGroup(-192973111); engine.endReplaceGroup()
                         endPadding = 0.0f
                     }
-                    TeaserImage(image, PaddingModifiers.paddingValues(0.0f, verticalPadding, endPadding, verticalPadding, 1), null, engine, 0)
+                    TeaserImage(image, PaddingValues(start = 0.0f.dp, top = verticalPadding.dp, end = endPadding.dp, bottom = verticalPadding.dp), null, engine, 0)
                     engine.endReplaceGroup()
                 }
                 if (showChevron) {
                     engine.startReplaceGroup(1805992744)
-                    engine.consume(DesignLocals.spacing)
-                    IconBadge((dirty shr 6) and 0xe, tint, engine, PaddingModifiers.paddingEachDefault(emptyModifier, 0.0f, 0.0f, 16.0f, 0.0f, 11))
+                    IconBadge((dirty shr 6) and 0xe, tint, engine, emptyModifier.padding(start = 0.0f.dp, top = 0.0f.dp, end = 16.0f.dp, bottom = 0.0f.dp))
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(1806158997)
                     engine.endReplaceGroup()
                 }
-                engine.endNode()
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1615,10 +1476,7 @@ abstract class ComposeHelpers5 {
                         TextAlignmentType.LEFT -> 1
                         TextAlignmentType.RIGHT -> 2
                     }
-                    Texts.text(
-                        content, SizeModifiers.fillMaxWidth(currentModifier, 1.0f), currentColor, 0L, null, 0L, TextAlignValue(textAlign),
-                        0L, 0, false, 0, 0, null, style, engine, dirty and 0x380, 0, 130040
-                    )
+                    runComposable(engine) { Text(content, modifier = currentModifier.fillMaxWidth(1.0f), color = currentColor, style = style) }
                     engine.endReplaceGroup()
                 }
             } else {
@@ -1665,50 +1523,34 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(modifier)) 131072 else 65536)
             }
             if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
-                val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val filled = modifier.fillMaxWidth(1.0f)
                 val startPadding: Float
                 // Start padding shrinks from 16 to 8 dp when a leading image is present, and end
                 // padding shrinks likewise when there is a trailing element. Vertical padding is
                 // always 16 dp.
                 if (hasLeading) {
-                    GroupMarkers.emptyGroup(engine, -1705541377, engine, false)
+                    engine.startReplaceGroup(-1705541377); engine.endReplaceGroup()
                     startPadding = 8.0f
                 } else {
-                    GroupMarkers.emptyGroup(engine, -1705540417, engine, false)
+                    engine.startReplaceGroup(-1705540417); engine.endReplaceGroup()
                     startPadding = 16.0f
                 }
                 val endPadding: Float
                 if (hasTrailing) {
-                    GroupMarkers.emptyGroup(engine, -1705538273, engine, false)
+                    engine.startReplaceGroup(-1705538273); engine.endReplaceGroup()
                     endPadding = 8.0f
                 } else {
-                    GroupMarkers.emptyGroup(engine, -1705537313, engine, false)
+                    engine.startReplaceGroup(-1705537313); engine.endReplaceGroup()
                     endPadding = 16.0f
                 }
-                ThemeAccess.spacing(engine)
-                ThemeAccess.spacing(engine)
-                val padded = PaddingModifiers.paddingEach(filled, startPadding, 16.0f, endPadding, 16.0f)
-                val start = Alignments.start
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, start, engine, 6)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(padded)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val padded = filled.padding(start = startPadding.dp, top = 16.0f.dp, end = endPadding.dp, bottom = 16.0f.dp)
+                val start = Alignment.Start
+                emitColumnNode(engine, padded, Arrangement.Center, start) { engine ->
                 // The title gets the explicit titleColor. The subtitle passes 0L with defaults 6,
                 // so it takes the local content colour instead.
                 TeaserText(title, null, titleColor, engine, dirty and 0x38e, 2)
                 TeaserText(subtitle, null, 0L, engine, (dirty shr 3) and 0xe, 6)
-                engine.endNode()
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1722,7 +1564,7 @@ abstract class ComposeHelpers5 {
         fun ContextMenuHost(
             modifier: Modifier,
             providerFactory: ContextMenuProviderFactory,
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -1744,12 +1586,11 @@ abstract class ComposeHelpers5 {
                 // The menu state starts as null and uses structural equality, so setting an equal
                 // value does not trigger recomposition.
                 if (remembered === Composer.Empty) {
-                    val policy = EqualityPolicies.STRUCTURAL
-                    val state = SnapshotValueState(null, policy)
+                    val state = mutableStateOf<Any?>(null, structuralEqualityPolicy())
                     engine.updateRememberedValue(state)
                     remembered = state
                 }
-                val menuState = remembered as MutableValueState
+                val menuState = remembered as MutableState<Any?>
                 // Shifting by 6 hands the defaultContent slot to the provider helper as its own
                 // first slot.
                 val provider = rememberContextMenuProvider(defaultContent, engine, (dirty shr 6) and 0xe)
@@ -1857,30 +1698,12 @@ abstract class ComposeHelpers5 {
             dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changed(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
             val currentModifier: Modifier?
             if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
-                val fillMaxSize = SizeModifiers.fillMaxSize
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
-                val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentCompositionLocalMap
-                val materialized = engine.materialize(fillMaxSize)
-                engine.startReusableNode()
-                if (engine.inserting) {
-                    engine.createNode(androidx.compose.ui.node.b.S)
-                } else {
-                    engine.useNode()
-                }
-                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.finishReuse(engine)
-                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val fillMaxSize = Modifier.fillMaxSize()
+                emitColumnNode(engine, fillMaxSize, Arrangement.Top, Alignment.Start) { engine ->
                 val topAppBarTitle = state.topAppBarTitle
-                val spacingLocal = DesignLocals.spacing
-                engine.consume(spacingLocal)
-                engine.consume(spacingLocal)
                 val emptyModifier = Modifier
-                UiShortcuts.sheetTitle(topAppBarTitle, PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 8.0f), engine, 0)
-                engine.consume(spacingLocal)
-                val controlModifier = PaddingModifiers.paddingSymmetricDefault(emptyModifier, 16.0f, 0.0f, 2)
+                UiShortcuts.sheetTitle(topAppBarTitle, emptyModifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp), engine, 0)
+                val controlModifier = emptyModifier.padding(horizontal = 16.0f.dp, vertical = 0.0f.dp)
                 val segmentedControlTitles = state.segmentedControlTitles
                 val selectedLabelIndex = state.selectedLabelIndex
                 val eventFlags = dirty and 0x380
@@ -1901,8 +1724,7 @@ abstract class ComposeHelpers5 {
                 val selectedFilter = filters.getOrNull(state.selectedLabelIndex)
                 if (selectedFilter is GroupFilter) {
                     engine.startReplaceGroup(-455571398)
-                    engine.consume(spacingLocal)
-                    val padded = PaddingModifiers.paddingEachDefault(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val padded = emptyModifier.padding(start = 0.0f.dp, top = 16.0f.dp, end = 0.0f.dp, bottom = 0.0f.dp)
                     SegmentedFilterViews.groupFilterView(
                         state.filter.id, selectedFilter.id, sheetState, onEvent, host, padded, engine,
                         (dirty shl 3) and 0xff80
@@ -1940,7 +1762,7 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(-430288417)
                     engine.endReplaceGroup()
                 }
-                engine.endNode()
+                }
                 currentModifier = emptyModifier
             } else {
                 engine.skipToGroupEnd()

@@ -142,7 +142,7 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
     }
 
     override fun composeContent(content: androidx.compose.runtime.internal.a, params: ModifierParams, flags: Int) {
-        val composer = params as RestartableComposer
+        val composer = params
         composer.startRestartGroup(-2101003086)
         // Bit 32 marks this instance as changed, 16 as unchanged, merged with the caller's flags.
         val changed = (if (composer.changed(this)) 32 else 16) or flags
