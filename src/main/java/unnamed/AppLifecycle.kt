@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -171,48 +177,48 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * secondaryContent. The second flag alone chooses labelBold over label.
          */
         @JvmStatic
-        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): TextAppearance {
+        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): TextStyle {
             val textStyle = if (isNotEmpty) {
                 // Each branch reads its locals inside its own group with a distinct key. This
                 // keeps the composition's slot layout aligned when the condition flips between
                 // recompositions. The keys must stay unique within this function.
-                composer.startGroup(917286322)
-                val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).labelBold
+                composer.startReplaceGroup(917286322)
+                val style = composableValue(composer) { MaterialTheme.typography.labelLarge }
                 composer.endReplaceGroup()
                 style
             } else {
-                composer.startGroup(917352755)
-                val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).label
+                composer.startReplaceGroup(917352755)
+                val style = composableValue(composer) { MaterialTheme.typography.labelMedium }
                 composer.endReplaceGroup()
                 style
             }
-            val textColor: Long
+            val textColor: Color
             if (!isEmpty) {
-                composer.startGroup(1510082349)
-                textColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                composer.startReplaceGroup(1510082349)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.38f)
                 composer.endReplaceGroup()
             } else if (isNotEmpty) {
-                composer.startGroup(1510084457)
-                textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.primary
+                composer.startReplaceGroup(1510084457)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.primary }
                 composer.endReplaceGroup()
             } else {
-                composer.startGroup(1510086322)
-                textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
+                composer.startReplaceGroup(1510086322)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.onSurfaceVariant }
                 composer.endReplaceGroup()
             }
-            return TextAppearance.copyWith(textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214)
+            return textStyle.copy(color = textColor)
         }
 
         @JvmStatic
-        fun resolveDisabledColor(isEmpty: Boolean, composer: Composer): Long {
+        fun resolveDisabledColor(isEmpty: Boolean, composer: Composer): Color {
             if (!isEmpty) {
-                composer.startGroup(230860225)
-                val disabledColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                composer.startReplaceGroup(230860225)
+                val disabledColor = composableValue(composer) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.38f)
                 composer.endReplaceGroup()
                 return disabledColor
             }
-            composer.startGroup(230862214)
-            val enabledColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
+            composer.startReplaceGroup(230862214)
+            val enabledColor = composableValue(composer) { MaterialTheme.colorScheme.onSurfaceVariant }
             composer.endReplaceGroup()
             return enabledColor
         }
@@ -223,25 +229,25 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * 1.0.
          */
         @JvmStatic
-        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): ColorSchemeResult {
-            val strokeColor: Long
+        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): BorderStroke {
+            val strokeColor: Color
             if (!isNotEmpty) {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(472189092)
-                strokeColor = Color2.copyWithAlpha(0.12f, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.12f)
                 composerImpl.endReplaceGroup()
             } else if (isEmpty) {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(472191230)
-                strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.primary }
                 composerImpl.endReplaceGroup()
             } else {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(472193152)
-                strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.outline
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.outline }
                 composerImpl.endReplaceGroup()
             }
-            return CommonFactories.border(1.0f, strokeColor)
+            return BorderStroke(1.0f.dp, strokeColor)
         }
 
         @JvmStatic
@@ -255,7 +261,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         fun resolveItemShape(index: Int, totalItems: Int, composer: Composer): ContentStyle {
             val shapesLocal = ThemeLocals.LocalColorSchemeLocal
             val composerImpl = composer as Composer
-            val shapeType = (composerImpl.consume(shapesLocal) as ThemeShapes).cornerShape
+            val shapeType = composableValue(composerImpl) { MaterialTheme.shapes.medium }
             // The single-item case is checked first, so a list of one keeps all corners. With more
             // items, index 0 gets top corners only, the last index gets bottom corners only, and
             // any other index gets a plain rectangle.
@@ -601,7 +607,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         @Suppress("NAME_SHADOWING") var shapeType = shapeType
         @Suppress("NAME_SHADOWING") var strokeColor = strokeColor
         val skipLogicTrigger = composer as Composer
-        skipLogicTrigger.startRestartableGroup(-1364277227)
+        skipLogicTrigger.startRestartGroup(-1364277227)
         val changedWithDefaults = density or 0x96
         // The bits in changes mark arguments left at their defaults. Bit 8 takes shapeType from
         // the theme's cardShape, and bit 0x10 takes strokeColor from colour token 18. The matching
@@ -686,7 +692,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
     ) {
         var selectAll = selectAll
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1137334448)
+        composerImpl.startRestartGroup(-1137334448)
         val routerChanged = if ((changes and 6) == 0) {
             (if (composerImpl.changed(router)) 4 else 2) or changes
         } else {
@@ -719,7 +725,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 if (selectAll) {
                     composerImpl.startReplaceGroup(-2085696749)
                     val iconPainter = Painters.painterFor(2131231039, 6, composerImpl)
-                    val imageTintColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
+                    val imageTintColor = composableValue(composerImpl) { MaterialTheme.colorScheme.primary }
                     IconView.icon(
                         iconPainter, null, SizeModifiers.size(borderWidth, IconSize.SMALL.dp),
                         imageTintColor, composerImpl, 48, 0
@@ -731,8 +737,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                     composerImpl.endReplaceGroup()
                 }
 
-                TextView.text(router, null, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.consume(ThemeLocals.LocalTypography) as ThemeTypography).caption, composerImpl, dirty and 0xe, 0, 131066)
+                runComposable(composerImpl) { Text(router, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall) }
                 }
                 }
             } else {
@@ -760,7 +765,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         changes: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1919939569)
+        composerImpl.startRestartGroup(-1919939569)
         val dirty = changes or
             (if (composerImpl.changed(classLoader)) 4 else 2) or
             (if (composerImpl.changedInstance(minHeight)) 32 else 16) or
@@ -841,7 +846,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         var finalBase = baseAlpha
         var clipShape = position
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1498258020)
+        composerImpl.startRestartGroup(-1498258020)
         val modifierChanged = width or (if (composerImpl.changed(modifier)) 4 else 2)
         val dirty = (if ((width and 0x30) == 0) {
             modifierChanged or (if ((height and 2) == 0 && composerImpl.changed(finalBase)) 32 else 16)

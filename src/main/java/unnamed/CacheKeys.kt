@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -21,7 +30,7 @@ import android.view.inputmethod.HandwritingGesture
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.ResourceResolutionException
 import at.syrodor.chat.features.conversation.state.MessageStatus
@@ -42,10 +51,10 @@ class CacheKeys(priceFormatter: PriceFormatter) {
     companion object {
 
         @JvmField
-        val lambdaFirst = ComposableLambdaImpl(-278334899, false, ComposeLambdaFactory(1))
+        val lambdaFirst = composableLambdaInstance(-278334899, false, ComposeLambdaFactory(1))
 
         @JvmField
-        val lambdaSecond = ComposableLambdaImpl(118673545, false, ComposeLambdaFactory2(9))
+        val lambdaSecond = composableLambdaInstance(118673545, false, ComposeLambdaFactory2(9))
 
         @JvmField
         val defaultState = AnalyticsState(null, ImageState())
@@ -418,11 +427,11 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             // The body runs unless bit 0 is clear and every parameter slot reports "same". The
             // value 146 is 2, 16 and 128 (text, modifier and content unchanged) under mask 0x93.
-            if (impl.skipping(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !impl.skipping)) {
                 val colorsLocal = AppTheme2.colors
-                val contentColor = (impl.consume(colorsLocal) as ColorTheme).colors.contentColor
-                val containerColor = ColorTools.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTheme).colors.containerColor)
-                val shape = (impl.consume(DesignLocals.shapes) as ThemeShapes).cornerShape
+                val contentColor = composableValue(impl) { MaterialTheme.colorScheme.onSurface }
+                val containerColor = ColorTools.withAlpha(0.5f, composableValue(impl) { MaterialTheme.colorScheme.surface })
+                val shape = composableValue(impl) { MaterialTheme.shapes.medium }
                 val body = composableLambda(impl, 1507956938, true, ComposeLambda(4, text, content))
                 // Shifting right by 3 moves the modifier's slot (bits 4–5) down to slot 0, which
                 // is where BoxComposable expects it.
@@ -447,7 +456,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             val dirty = changed or (if (impl.changed(text)) 4 else 2) or
                     (if (impl.changed(status?.ordinal ?: -1)) 32 else 16) or
                     (if (impl.changed(modifier)) 256 else 128)
-            if (impl.skipping(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !impl.skipping)) {
                 var icon: ComposableFunction? = null
                 val iconRes = if (status != null) ComposeSizes.statusIcon(status, false) else null
                 // An icon lambda is built only when the status maps to an icon resource. Both
@@ -484,25 +493,22 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             impl.startRestartGroup(554380874)
             // Setting 48 fills the modifier slot, so the modifier is never compared.
             val dirty = changed or (if (impl.changed(width)) 4 else 2) or 48
-            if (impl.skipping(dirty and 1, (dirty and 19) != 18)) {
-                val background = (impl.consume(AppTheme2.colors) as ColorTheme).colors.background
+            if (((dirty and 19) != 18 || !impl.skipping)) {
+                val background = composableValue(impl) { MaterialTheme.colorScheme.background }
                 currentModifier = Modifier
-                val withBackground = SizeModifiers.background(currentModifier, background, shape)
+                val withBackground = Modifier.background(background, shape)
                 // The column holds two sections. Each has an 80x10 skeleton bar and a 16 gap,
                 // followed by three SpacingRows each followed by a 16 gap.
-                val padded = RowSizeAlignMode.padding(withBackground, 0f, 16f, 1).then(SemanticsTags.FILL_WIDTH)
+                val padded = withBackground.padding(horizontal = 0f.dp, vertical = 16f.dp).then(Modifier.fillMaxWidth())
                 emitColumnNode(impl, padded, Arrangement.Top, Alignment.Start) { impl ->
                 impl.startReplaceableGroup(-1332316131)
                 for (section in 0 until 2) {
-                    val spacingLocal = DesignLocals.spacing
-                    impl.consume(spacingLocal) as ThemeColors
-                    Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(RowSizeAlignMode.padding(currentModifier, 16f, 0f, 2), (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), 80.0f), 10.0f), impl, 0)
-                    impl.consume(spacingLocal) as ThemeColors
-                    Placeholders.box(SemanticsTags.height(currentModifier, 16f), impl, 0)
+                    emitBoxNode(impl, ((Modifier.padding(horizontal = 16f.dp, vertical = 0f.dp).background(composableValue(impl) { MaterialTheme.colorScheme.surfaceVariant }, shape)).width(80.0f.dp)).height(10.0f.dp))
+                    emitBoxNode(impl, Modifier.height(16f.dp))
                     impl.startReplaceableGroup(-1332302501)
                     for (row in 0 until 3) {
                         SpacingRow(width, null, impl, dirty and 14)
-                        Placeholders.box(SemanticsTags.height(currentModifier, 16f), impl, 0)
+                        emitBoxNode(impl, Modifier.height(16f.dp))
                     }
                     impl.endReplaceableGroup()
                 }
@@ -524,34 +530,20 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             val impl = composer
             impl.startRestartGroup(814999889)
             val dirty = (if (changed and 6 == 0) (if (impl.changed(width)) 4 else 2) or changed else changed) or 48
-            if (impl.skipping(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !impl.skipping)) {
                 currentModifier = Modifier
-                val filled = SemanticsTags.fillMaxWidth(RowSizeAlignMode.padding(currentModifier, 16f, 0f, 2), 1.0f)
-                val measurePolicy = ImagePainters.rowPolicy(RowAlign.rowArrangement, AlignmentDefaults.rowAlignment, impl, 0)
-                val keyHash = java.lang.Long.hashCode(impl.compositeKey)
-                val locals = impl.currentLocals()
-                val materialized = ComposeNodeUtils.materialize(impl, filled)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
-                } else {
-                    impl.useNode()
-                }
-                ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(impl, locals, NodeSetters.setLocals)
-                ComposeNodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
-                ComposeNodeUpdater.applyPending(impl)
-                ComposeNodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                val filled = Modifier.padding(horizontal = 16f.dp, vertical = 0f.dp).fillMaxWidth(1.0f)
+                emitRowNode(impl, filled, Arrangement.Start, Alignment.Top) { impl ->
                 impl.startReplaceableGroup(322140462)
                 // Three skeleton boxes each get a trailing 16-wide gap, and a fourth box is added
                 // after the loop, giving four boxes with three gaps.
                 for (column in 0 until 3) {
-                    Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
-                    Placeholders.box(SemanticsTags.width(currentModifier, 16f), impl, 0)
+                    emitBoxNode(impl, ((Modifier.background(composableValue(impl) { MaterialTheme.colorScheme.surfaceVariant }, shape)).width(width.dp)).height(80.0f.dp))
+                    emitBoxNode(impl, Modifier.width(16f.dp))
                 }
                 impl.endReplaceableGroup()
-                Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
-                impl.endReplaceableGroup(true)
+                emitBoxNode(impl, ((Modifier.background(composableValue(impl) { MaterialTheme.colorScheme.surfaceVariant }, shape)).width(width.dp)).height(80.0f.dp))
+                }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -579,7 +571,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
             }
             // The value 9362 is the "unchanged" bit of all five parameter slots under mask 0x2493.
-            if (impl.skipping(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
                 AnimatedVisibility(
                     visible,
                     modifier,

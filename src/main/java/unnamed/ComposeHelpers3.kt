@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
@@ -73,19 +79,19 @@ abstract class ComposeHelpers3 {
         // Compose holders keyed by fixed integers and marked non-tracking (false); the keys must
         // stay stable across builds or the composition sees them as different groups.
         @JvmField
-        val firstComposable = androidx.compose.runtime.internal.a(1621156998, false, SampleContent(18))
+        val firstComposable = composableLambdaInstance(1621156998, false, SampleContent(18))
 
         @JvmField
-        val secondComposable = androidx.compose.runtime.internal.a(-91331245, false, PlaceholderContent(20))
+        val secondComposable = composableLambdaInstance(-91331245, false, PlaceholderContent(20))
 
         @JvmField
-        val thirdComposable = androidx.compose.runtime.internal.a(257951153, false, NodeLambdas(15))
+        val thirdComposable = composableLambdaInstance(257951153, false, NodeLambdas(15))
 
         @JvmField
-        val fourthComposable = androidx.compose.runtime.internal.a(659951684, false, NodeLambdas(16))
+        val fourthComposable = composableLambdaInstance(659951684, false, NodeLambdas(16))
 
         @JvmField
-        val fifthComposable = androidx.compose.runtime.internal.a(-43911291, false, NodeLambdas(17))
+        val fifthComposable = composableLambdaInstance(-43911291, false, NodeLambdas(17))
 
         // Default key selector passed by ensureTransformed. getOrCreateTransform compares by
         // reference, so this single instance must be reused for the identity check to match.
@@ -767,7 +773,7 @@ abstract class ComposeHelpers3 {
         fun TextLink(
             onClick: (() -> Unit)?,
             label: String?,
-            content: androidx.compose.runtime.internal.a?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -1036,7 +1042,7 @@ abstract class ComposeHelpers3 {
                 } else {
                     s2 = label
                 }
-                val xi = PaddingSpec(16.0f, 0.0f, 16.0f, 0.0f)
+                val xi = PaddingValues(16.0f.dp, 0.0f.dp, 16.0f.dp, 0.0f.dp)
                 val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
                 val o1 = ao.rememberedValue()
                 val a3 = Composer.Empty
@@ -1504,7 +1510,7 @@ abstract class ComposeHelpers3 {
         fun LazyListWrapper(
             modifier: Modifier?,
             state: androidx.compose.foundation.lazy.b?,
-            contentPadding: ContentPadding?,
+            contentPadding: PaddingValues?,
             reverseLayout: Boolean,
             verticalArrangement: Arrangement.Vertical?,
             horizontalAlignment: Alignment.Horizontal?,
@@ -1548,7 +1554,7 @@ abstract class ComposeHelpers3 {
                 b2 = state
             }
             val i5 = defaults and 4
-            var ti1: ContentPadding?
+            var ti1: PaddingValues?
             if (i5 != 0) {
                 i4 = i4 or 0x180
                 ti1 = contentPadding
@@ -1633,7 +1639,7 @@ abstract class ComposeHelpers3 {
                         b2 = LazyStates.rememberListState(ao)
                         i4 = i4 and 0x70.inv()
                     }
-                    ti1 = if (i5 != 0) PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f) else ti1
+                    ti1 = if (i5 != 0) PaddingValues(0.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp) else ti1
                     if (i6 != 0) {
                         isReversed = false
                     }
@@ -1689,7 +1695,7 @@ abstract class ComposeHelpers3 {
         fun LazyGridWrapper(
             modifier: Modifier?,
             state: androidx.compose.foundation.lazy.b?,
-            contentPadding: PaddingSpec?,
+            contentPadding: PaddingValues?,
             horizontalArrangement: Arrangement.Horizontal?,
             verticalAlignment: Alignment.Vertical?,
             flingBehavior: FlingSpec?,
@@ -2189,7 +2195,7 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun ContextMenuProvider(
             modifier: Modifier?,
-            content: androidx.compose.runtime.internal.a?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -2208,12 +2214,12 @@ abstract class ComposeHelpers3 {
                 var o1 = ao.rememberedValue()
                 val a2 = Composer.Empty
                 if (o1 === a2) {
-                    val policy = MutationPolicies.structural
-                    val state = ObservableState(null, policy)
+                    val state = mutableStateOf<Any?>(null, structuralEqualityPolicy())
                     ao.updateRememberedValue(state)
                     o1 = state
                 }
-                val rm = o1 as MutableStateHolder
+                @Suppress("UNCHECKED_CAST")
+                val rm = o1 as MutableState<Any?>
                 var o2 = ao.rememberedValue()
                 if (o2 === a2) {
                     o2 = StateLambdas(rm, 1)
@@ -2247,7 +2253,7 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun OptionalProvider(
             modifier: Modifier?,
-            content: androidx.compose.runtime.internal.a?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -2278,7 +2284,7 @@ abstract class ComposeHelpers3 {
                 // Only the menu providers that are still missing get installed.
                 if (i3 != 0 && i4 != 0) {
                     ao.startReplaceGroup(-1977187922)
-                    emitBoxNode(ao, modifier, Alignment.TopStart) { ao ->
+                    emitBoxNode(ao, modifier ?: Modifier, Alignment.TopStart) { ao ->
                     // content must be non-null on this path; its slot is shifted down to the first
                     // position.
                     content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
@@ -2382,12 +2388,12 @@ abstract class ComposeHelpers3 {
                 var o1 = ao.rememberedValue()
                 val a3 = Composer.Empty
                 if (o1 === a3) {
-                    o1 = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
+                    o1 = mutableStateOf(false)
                     ao.updateRememberedValue(o1)
                 }
-                val rm = o1 as MutableStateHolder
-                val d1 = ThemeLocals.localSpacing
-                val af2 = modifier.padding(16.0f.dp)
+                @Suppress("UNCHECKED_CAST")
+                val rm = o1 as MutableState<Boolean>
+                val af2 = (modifier ?: Modifier).padding(16.0f.dp)
                 emitColumnNode(ao, af2, Arrangement.spacedBy(16.0f.dp), Alignment.Start) { ao ->
                 val titleStyle = composableValue(ao) { MaterialTheme.typography.titleSmall }
                 val textColor = composableValue(ao) { MaterialTheme.colorScheme.onSurface }

@@ -533,7 +533,7 @@ abstract class ComposeHelpers5 {
                     currentModifier = borderModifier
                 }
                 val arrangement = Arrangement.spacedBy(4.0f.dp)
-                val filled = currentModifier.fillMaxWidth(1.0f)
+                val filled = (currentModifier ?: Modifier).fillMaxWidth(1.0f)
                 // Highlighted cards get 16 dp padding and a 1 dp border in the small theme shape
                 // around the content. Other cards get neither.
                 if (model.highlighted) {
@@ -812,7 +812,7 @@ abstract class ComposeHelpers5 {
             modifier: Modifier,
             isFirst: Boolean,
             isLast: Boolean,
-            contentPadding: PaddingSpec,
+            contentPadding: PaddingValues,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1059,7 +1059,7 @@ abstract class ComposeHelpers5 {
                 } else {
                     if ((defaults and 0x80) != 0) {
                         // The default content padding is 16 dp on all four sides.
-                        currentPadding = PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f)
+                        currentPadding = PaddingValues(16.0f.dp, 16.0f.dp, 16.0f.dp, 16.0f.dp)
                         dirty = dirty and 0x1c00000.inv()
                     } else {
                         currentPadding = contentPadding
@@ -1250,7 +1250,7 @@ abstract class ComposeHelpers5 {
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(825206694)
-                    val imagePadding: PaddingSpec
+                    val imagePadding: PaddingValues
                     // A full-bleed leading image gets 16 dp on the start, top and bottom and 0 dp
                     // at the end. Other images get no padding.
                     if (leadingImage.isFullBleed) {
@@ -1259,7 +1259,7 @@ abstract class ComposeHelpers5 {
                         engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(786018852)
-                        imagePadding = PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f)
+                        imagePadding = PaddingValues(0.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                         engine.endReplaceGroup()
                     }
                     TeaserImage(leadingImage, imagePadding, null, engine, 0)
@@ -1289,7 +1289,7 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun TeaserImage(image: TeaserImageModel, padding: PaddingSpec, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun TeaserImage(image: TeaserImageModel, padding: PaddingValues, modifier: Modifier?, composer: Composer, changed: Int) {
             val engine = composer as Composer
             engine.startRestartGroup(1048787519)
             val dirty = changed or (if (engine.changed(image)) 4 else 2) or (if (engine.changed(padding)) 32 else 16) or 0x180

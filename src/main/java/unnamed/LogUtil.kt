@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.ActivityManager
@@ -23,28 +27,28 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
     ItemCallback, TaskHandler {
     fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
         val composerImpl = km as Composer
-        composerImpl.startGroup(257732500)
+        composerImpl.startRestartGroup(257732500)
         // Bit 2 or bit 1 is added depending on whether the drawable changed. For example, with i =
         // 0 an unchanged drawable gives i2 = 2, so (i2 and 3) == 2 and the group can be skipped. A
         // changed drawable gives i2 = 4, which forces the body to run.
-        val i2 = (if (composerImpl.hasChanged(drawable)) 4 else 2) or i
-        if (composerImpl.shouldRun(i2 and 1, (i2 and 3) != 2)) {
-            val modifier = ModifierLayout.layoutWith(ModifierCompanion.INSTANCE, LayoutDefaults.FILL)
-            val changed = composerImpl.hasChanged(drawable)
+        val i2 = (if (composerImpl.changed(drawable)) 4 else 2) or i
+        if ((i2 and 3) != 2 || !composerImpl.skipping) {
+            val modifier = Modifier.fillMaxSize()
+            val changed = composerImpl.changed(drawable)
             // The remembered block is reused across runs, so the lambda is not reallocated on
             // every pass.
-            var drawBlock = composerImpl.rememberedSlot()
+            var drawBlock = composerImpl.rememberedValue()
             // The draw block is rebuilt only when the drawable changed or nothing was stored yet
-            if (changed || drawBlock === ComposerSlots.EMPTY) {
+            if (changed || drawBlock === Composer.Empty) {
                 drawBlock = DrawableDrawBlock(drawable, 18)
-                composerImpl.storeRemembered(drawBlock)
+                composerImpl.updateRememberedValue(drawBlock)
             }
             @Suppress("UNCHECKED_CAST")
-            CanvasBox.render(DrawModifiers.drawWith(modifier, drawBlock as (Any?) -> Unit), composerImpl, 0)
+            runComposable(composerImpl) { Canvas(modifier, drawBlock as DrawScope.() -> Unit) }
         } else {
-            composerImpl.skipGroup()
+            composerImpl.skipToGroupEnd()
         }
-        val ika1 = composerImpl.endGroup()
+        val ika1 = composerImpl.endRestartGroup()
         if (ika1 != null) {
             // On recomposition this scope calls the function again with the same drawable and
             // flags.
@@ -291,49 +295,49 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
         }
 
         @JvmField
-        val VEC_TOP_LEFT = VectorBias(-1.0f, -1.0f)
+        val VEC_TOP_LEFT = BiasAlignment(-1.0f, -1.0f)
 
         @JvmField
-        val VEC_TOP_CENTER = VectorBias(0.0f, -1.0f)
+        val VEC_TOP_CENTER = BiasAlignment(0.0f, -1.0f)
 
         @JvmField
-        val VEC_TOP_RIGHT = VectorBias(1.0f, -1.0f)
+        val VEC_TOP_RIGHT = BiasAlignment(1.0f, -1.0f)
 
         @JvmField
-        val VEC_CENTER_LEFT = VectorBias(-1.0f, 0.0f)
+        val VEC_CENTER_LEFT = BiasAlignment(-1.0f, 0.0f)
 
         @JvmField
-        val VEC_CENTER = VectorBias(0.0f, 0.0f)
+        val VEC_CENTER = BiasAlignment(0.0f, 0.0f)
 
         @JvmField
-        val VEC_CENTER_RIGHT = VectorBias(1.0f, 0.0f)
+        val VEC_CENTER_RIGHT = BiasAlignment(1.0f, 0.0f)
 
         @JvmField
-        val VEC_BOTTOM_LEFT = VectorBias(-1.0f, 1.0f)
+        val VEC_BOTTOM_LEFT = BiasAlignment(-1.0f, 1.0f)
 
         @JvmField
-        val VEC_BOTTOM_CENTER = VectorBias(0.0f, 1.0f)
+        val VEC_BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
 
         @JvmField
-        val VEC_BOTTOM_RIGHT = VectorBias(1.0f, 1.0f)
+        val VEC_BOTTOM_RIGHT = BiasAlignment(1.0f, 1.0f)
 
         @JvmField
-        val SCALAR_START = ScalarBias(-1.0f)
+        val SCALAR_START = BiasAlignment.Vertical(-1.0f)
 
         @JvmField
-        val SCALAR_CENTER = ScalarBias(0.0f)
+        val SCALAR_CENTER = BiasAlignment.Vertical(0.0f)
 
         @JvmField
-        val SCALAR_END = ScalarBias(1.0f)
+        val SCALAR_END = BiasAlignment.Vertical(1.0f)
 
         @JvmField
-        val OFFSET_START = OffsetBias(-1.0f)
+        val OFFSET_START = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val OFFSET_CENTER = OffsetBias(0.0f)
+        val OFFSET_CENTER = BiasAlignment.Horizontal(0.0f)
 
         @JvmField
-        val OFFSET_END = OffsetBias(1.0f)
+        val OFFSET_END = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
         val TYPE_TWO = LogUtil(2)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -141,7 +142,7 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
         return false
     }
 
-    override fun composeContent(content: androidx.compose.runtime.internal.a, params: ModifierParams, flags: Int) {
+    override fun composeContent(content: ComposableLambda, params: Composer, flags: Int) {
         val composer = params
         composer.startRestartGroup(-2101003086)
         // Bit 32 marks this instance as changed, 16 as unchanged, merged with the caller's flags.
@@ -155,7 +156,7 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
         }
         // Registers a restart block so a recomposition calls back with the same content and flags.
         composer.endRestartGroup()?.let {
-            it.updateScope(RestartLambda(this, content, flags, 13))
+            it.updateScope { c, _ -> composeContent(content, c, flags or 1) }
         }
     }
 
