@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -171,48 +177,48 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * secondaryContent. The second flag alone chooses labelBold over label.
          */
         @JvmStatic
-        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): TextAppearance {
+        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): TextStyle {
             val textStyle = if (isNotEmpty) {
                 // Each branch reads its locals inside its own group with a distinct key. This
                 // keeps the composition's slot layout aligned when the condition flips between
                 // recompositions. The keys must stay unique within this function.
-                composer.startGroup(917286322)
-                val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).labelBold
+                composer.startReplaceGroup(917286322)
+                val style = composableValue(composer) { MaterialTheme.typography.labelLarge }
                 composer.endReplaceGroup()
                 style
             } else {
-                composer.startGroup(917352755)
-                val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).label
+                composer.startReplaceGroup(917352755)
+                val style = composableValue(composer) { MaterialTheme.typography.labelMedium }
                 composer.endReplaceGroup()
                 style
             }
-            val textColor: Long
+            val textColor: Color
             if (!isEmpty) {
-                composer.startGroup(1510082349)
-                textColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                composer.startReplaceGroup(1510082349)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.38f)
                 composer.endReplaceGroup()
             } else if (isNotEmpty) {
-                composer.startGroup(1510084457)
-                textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.primary
+                composer.startReplaceGroup(1510084457)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.primary }
                 composer.endReplaceGroup()
             } else {
-                composer.startGroup(1510086322)
-                textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
+                composer.startReplaceGroup(1510086322)
+                textColor = composableValue(composer) { MaterialTheme.colorScheme.onSurfaceVariant }
                 composer.endReplaceGroup()
             }
-            return TextAppearance.copyWith(textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214)
+            return textStyle.copy(color = textColor)
         }
 
         @JvmStatic
-        fun resolveDisabledColor(isEmpty: Boolean, composer: Composer): Long {
+        fun resolveDisabledColor(isEmpty: Boolean, composer: Composer): Color {
             if (!isEmpty) {
-                composer.startGroup(230860225)
-                val disabledColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                composer.startReplaceGroup(230860225)
+                val disabledColor = composableValue(composer) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.38f)
                 composer.endReplaceGroup()
                 return disabledColor
             }
-            composer.startGroup(230862214)
-            val enabledColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
+            composer.startReplaceGroup(230862214)
+            val enabledColor = composableValue(composer) { MaterialTheme.colorScheme.onSurfaceVariant }
             composer.endReplaceGroup()
             return enabledColor
         }
@@ -223,29 +229,29 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * 1.0.
          */
         @JvmStatic
-        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): ColorSchemeResult {
-            val strokeColor: Long
+        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): BorderStroke {
+            val strokeColor: Color
             if (!isNotEmpty) {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472189092)
-                strokeColor = Color2.copyWithAlpha(0.12f, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
+                composerImpl.startReplaceGroup(472189092)
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.12f)
                 composerImpl.endReplaceGroup()
             } else if (isEmpty) {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472191230)
-                strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
+                composerImpl.startReplaceGroup(472191230)
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.primary }
                 composerImpl.endReplaceGroup()
             } else {
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(472193152)
-                strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.outline
+                composerImpl.startReplaceGroup(472193152)
+                strokeColor = composableValue(composerImpl) { MaterialTheme.colorScheme.outline }
                 composerImpl.endReplaceGroup()
             }
-            return CommonFactories.border(1.0f, strokeColor)
+            return BorderStroke(1.0f.dp, strokeColor)
         }
 
         @JvmStatic
-        fun withAlpha(modifier: ComposeModifier, skipAlpha: Boolean, longClickEnabled: Boolean): ComposeModifier {
+        fun withAlpha(modifier: Modifier, skipAlpha: Boolean, longClickEnabled: Boolean): Modifier {
             // Alpha is 0 only when skipAlpha is true and longClickEnabled is false. The element
             // still takes part in layout and only stops being drawn.
             return AlphaModifiers.alpha(modifier, if (!longClickEnabled && skipAlpha) 0.0f else 1.0f)
@@ -255,7 +261,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         fun resolveItemShape(index: Int, totalItems: Int, composer: Composer): ContentStyle {
             val shapesLocal = ThemeLocals.LocalColorSchemeLocal
             val composerImpl = composer as Composer
-            val shapeType = (composerImpl.consume(shapesLocal) as ThemeShapes).cornerShape
+            val shapeType = composableValue(composerImpl) { MaterialTheme.shapes.medium }
             // The single-item case is checked first, so a list of one keeps all corners. With more
             // items, index 0 gets top corners only, the last index gets bottom corners only, and
             // any other index gets a plain rectangle.
@@ -265,16 +271,16 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             if (index == 0) {
                 // These empty groups keep every branch's group structure distinct, so moving
                 // between branches does not misalign remembered slots.
-                composerImpl.startGroup(-1437118445)
+                composerImpl.startReplaceGroup(-1437118445)
                 composerImpl.endReplaceGroup()
                 return ShapeEdges.topOnly(shapeType)
             }
             if (index == totalItems - 1) {
-                composerImpl.startGroup(-1437117130)
+                composerImpl.startReplaceGroup(-1437117130)
                 composerImpl.endReplaceGroup()
                 return ShapeEdges.bottomOnly(shapeType)
             }
-            composerImpl.startGroup(-1437115502)
+            composerImpl.startReplaceGroup(-1437115502)
             composerImpl.consume(shapesLocal) as ThemeShapes
             val rectangle = BasicShapes.RECTANGLE
             composerImpl.endReplaceGroup()
@@ -586,7 +592,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
     }
 
     fun spinnerSurface(
-        modifier: ComposeModifier?,
+        modifier: Modifier?,
         radius: Float,
         padding: Float,
         shapeType: ContentStyle?,
@@ -595,13 +601,13 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         density: Int,
         changes: Int,
     ) {
-        var skippedModifier: ComposeModifier?
+        var skippedModifier: Modifier?
         var actualRadius = radius
         @Suppress("NAME_SHADOWING") var paddingValue = padding
         @Suppress("NAME_SHADOWING") var shapeType = shapeType
         @Suppress("NAME_SHADOWING") var strokeColor = strokeColor
         val skipLogicTrigger = composer as Composer
-        skipLogicTrigger.startRestartableGroup(-1364277227)
+        skipLogicTrigger.startRestartGroup(-1364277227)
         val changedWithDefaults = density or 0x96
         // The bits in changes mark arguments left at their defaults. Bit 8 takes shapeType from
         // the theme's cardShape, and bit 0x10 takes strokeColor from colour token 18. The matching
@@ -678,7 +684,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
 
     fun labelRow(
         router: String?,
-        modifier: ComposeModifier?,
+        modifier: Modifier?,
         selectAll: Boolean,
         composer: Composer,
         changes: Int,
@@ -686,7 +692,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
     ) {
         var selectAll = selectAll
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1137334448)
+        composerImpl.startRestartGroup(-1137334448)
         val routerChanged = if ((changes and 6) == 0) {
             (if (composerImpl.changed(router)) 4 else 2) or changes
         } else {
@@ -699,7 +705,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         } else if ((changes and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(selectAll)) 256 else 128)
         }
-        val resultModifier: ComposeModifier?
+        val resultModifier: Modifier?
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             // Bit 4 of shiftFlags marks selectAll as defaulted, which means false.
             if (iconDefault != 0) {
@@ -709,51 +715,17 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             // Without a router text, only an empty group is emitted and nothing is drawn. The
             // returned modifier is still BaseModifier.INSTANCE.
             if (router != null) {
-                composerImpl.startGroup(666651745)
-                val textAlignment = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, CommonUtils.ALIGN_START, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocalMap = composerImpl.currentCompositionLocalMap
-                val rowResult2 = ModifierResolver.resolve(composerImpl, borderWidth)
-                composerImpl.startReusableNode()
-                val nodeFactory = androidx.compose.ui.node.b.S
-                // A new layout node is created on first composition. Later passes reuse the
-                // existing node and only update the properties set below.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = SET_MEASURE_POLICY_BLOCK
-                NodeUpdater.set(composerImpl, textAlignment, setMeasurePolicy)
-                val setLocalMap = SET_COMPOSITION_LOCAL_MAP_BLOCK
-                NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap)
-                val setHashCode = SET_HASH_CODE_BLOCK
-                NodeUpdater.set(composerImpl, columnHash, setHashCode)
-                NodeUpdater.initNode(composerImpl)
-                val setModifier = SET_MODIFIER_BLOCK
-                NodeUpdater.set(composerImpl, rowResult2, setModifier)
+                composerImpl.startReplaceGroup(666651745)
+                emitColumnNode(composerImpl, borderWidth, Arrangement.Top, Alignment.Start) { composerImpl ->
                 Gaps.spacer(null, composerImpl, 0, 1)
-                val verticalAlignment = CommonUtils.ALIGN_CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowModifier = ModifierResolver.resolve(composerImpl, borderWidth)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
-                } else {
-                    composerImpl.useNode()
-                }
-                NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
-                NodeHash.applyHash(rowHash, composerImpl, setHashCode, composerImpl)
-                NodeUpdater.set(composerImpl, rowModifier, setModifier)
+                val verticalAlignment = Alignment.CenterVertically
+                emitRowNode(composerImpl, borderWidth, Arrangement.Start, verticalAlignment) { composerImpl ->
                 // The icon, tinted accent and followed by a spacer, appears only when selectAll is
                 // true. The empty else group keeps the group structure stable when it toggles.
                 if (selectAll) {
-                    composerImpl.startGroup(-2085696749)
+                    composerImpl.startReplaceGroup(-2085696749)
                     val iconPainter = Painters.painterFor(2131231039, 6, composerImpl)
-                    val imageTintColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
+                    val imageTintColor = composableValue(composerImpl) { MaterialTheme.colorScheme.primary }
                     IconView.icon(
                         iconPainter, null, SizeModifiers.size(borderWidth, IconSize.SMALL.dp),
                         imageTintColor, composerImpl, 48, 0
@@ -761,16 +733,15 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                     Gaps.spacer(null, composerImpl, 0, 1)
                     composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.startGroup(-2085287363)
+                    composerImpl.startReplaceGroup(-2085287363)
                     composerImpl.endReplaceGroup()
                 }
 
-                TextView.text(router, null, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.consume(ThemeLocals.LocalTypography) as ThemeTypography).caption, composerImpl, dirty and 0xe, 0, 131066)
-                // Both the column node and the row node opened above are closed here.
-                NodeGroups.closeNodes(composerImpl, true, true, false)
+                runComposable(composerImpl) { Text(router, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall) }
+                }
+                }
             } else {
-                composerImpl.startGroup(667529138)
+                composerImpl.startReplaceGroup(667529138)
                 composerImpl.endReplaceGroup()
             }
             resultModifier = borderWidth
@@ -789,19 +760,19 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         minHeight: kotlin.jvm.functions.k,
         paddingVertical: kotlin.jvm.functions.k,
         isFullScreenHeight: kotlin.jvm.functions.k,
-        paddingHorizontal: ComposeModifier?,
+        paddingHorizontal: Modifier?,
         composer: Composer,
         changes: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1919939569)
+        composerImpl.startRestartGroup(-1919939569)
         val dirty = changes or
             (if (composerImpl.changed(classLoader)) 4 else 2) or
             (if (composerImpl.changedInstance(minHeight)) 32 else 16) or
             (if (composerImpl.changedInstance(paddingVertical)) 256 else 128) or
             (if (composerImpl.changedInstance(isFullScreenHeight)) 2048 else 1024) or
             0x6000
-        val resultModifier: ComposeModifier?
+        val resultModifier: Modifier?
         if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
             // Only RegularComponent, TextComponent and CardComponent are handled. Any other type
             // throws from invalidBranch. The card variant draws a flat rectangle with no padding,
@@ -809,11 +780,11 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             val isRegular = classLoader is RegularComponent
             val rary = BaseModifier.INSTANCE
             if (isRegular) {
-                composerImpl.startGroup(1774024946)
+                composerImpl.startReplaceGroup(1774024946)
                 RegularComponents.render(classLoader as RegularComponent, minHeight, paddingVertical, isFullScreenHeight, composerImpl, dirty and 0xfffe)
                 composerImpl.endReplaceGroup()
             } else if (classLoader is TextComponent) {
-                composerImpl.startGroup(-839421336)
+                composerImpl.startReplaceGroup(-839421336)
                 val composableUiData = classLoader
                 val isSelected = composableUiData.title
                 val textSelection = composableUiData.subtitle
@@ -832,7 +803,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 if (classLoader !is CardComponent) {
                     throw ComposeErrors.invalidBranch(composerImpl, 1774024029, false)
                 }
-                composerImpl.startGroup(-838579035)
+                composerImpl.startReplaceGroup(-838579035)
                 val itemData = classLoader
                 val displayType = itemData.title
                 val displaySubtype = itemData.subtitle
@@ -865,7 +836,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
      * background colour. The line always fills the full width.
      */
     fun dividerLine(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         baseAlpha: Float,
         position: Long,
         composer: Composer,
@@ -875,7 +846,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         var finalBase = baseAlpha
         var clipShape = position
         val composerImpl = composer as Composer
-        composerImpl.startRestartableGroup(-1498258020)
+        composerImpl.startRestartGroup(-1498258020)
         val modifierChanged = width or (if (composerImpl.changed(modifier)) 4 else 2)
         val dirty = (if ((width and 0x30) == 0) {
             modifierChanged or (if ((height and 2) == 0 && composerImpl.changed(finalBase)) 32 else 16)
