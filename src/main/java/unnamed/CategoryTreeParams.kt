@@ -5,5 +5,5 @@ package unnamed
  */
 data class CategoryTreeParams(
     val initialFilterContainer: FilterContainerModel?,
-    val displayMode: CategoryTreeState
+    val displayMode: CategoryTreeDisplayMode
 )

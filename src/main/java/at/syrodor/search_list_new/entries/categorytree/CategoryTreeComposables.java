@@ -107,12 +107,12 @@ public abstract class CategoryTreeComposables {
             }, composerImpl);
             androidx.compose.runtime.internal.a body = ComposableLambdas.rememberComposableLambda(1819510357, new ParamBoundLambda(materialScope, 1), composerImpl);
             ComposeWindowInsets insets = WindowInsetsProvider.insets(composerImpl);
-            // Embedded keeps the default sides; Standalone adds 0x10 to the sides the top bar
+            // A filter sheet keeps the default sides; a screen of its own adds 0x10 to the sides the top bar
             // insets cover.
-            boolean embedded = displayMode instanceof CategoryTreeDisplayMode.Embedded;
+            boolean embedded = displayMode instanceof CategoryTreeDisplayMode.FilterResultState;
             int sides = WindowInsetSides.DEFAULT;
             if (!embedded) {
-                if (!(displayMode instanceof CategoryTreeDisplayMode.Standalone)) {
+                if (!(displayMode instanceof CategoryTreeDisplayMode.SearchResultsState)) {
                     // Reached only for a mode subclass this when does not cover; it returns before
                     // the restart scope is set.
                     WhenBranches.noBranchMatched();

@@ -13,11 +13,12 @@ import kotlinx.coroutines.launch
 import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import unnamed.CategoryTreeDisplayMode
 
 @Composable
 fun CategoryTreeModalHost(
     nestedNavigator: SearchNavigator3,
-    state: CategoryTreeState,
+    state: CategoryTreeDisplayMode,
     filterHost: FilterHost,
 ) {
   val resultStore = LocalResultStore.current
@@ -54,7 +55,7 @@ fun CategoryTreeModalHost(
   val uiState by vm.uiState.collectAsStateWithLifecycle()
 
   val dismissHandler: (() -> Unit)? =
-      if (state is CategoryTreeState.ParcelableString) {
+      if (state is CategoryTreeDisplayMode.FilterResultState) {
         LocalOnBack.current
       } else {
         null
@@ -83,7 +84,7 @@ fun CategoryTreeModalHost(
         // Flags the host that a category tree result arrived; the host view model is updated just
         // before, so the flag and the new filter chip state are set together.
         resultStore["key.category_tree_result"] = true
-        // Only a ParcelableString state has a back handler; for other states this line does
+        // Only a filter sheet has a back handler; for other states this line does
         // nothing and the modal is not closed here.
         dismissHandler?.invoke()
       }

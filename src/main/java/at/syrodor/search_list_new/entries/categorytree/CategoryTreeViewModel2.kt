@@ -38,17 +38,17 @@ class CategoryTreeViewModel2(val dataSource: CategoryTreeLoader) : CategoryTreeF
         // concurrently and the update retries.
         uiState.update { current ->
             val filterState = dataSource.loadTree(request)
-            // Titles follow the display mode: Overview puts the overview title in the top bar,
-            // ParcelableString puts it in the content area, and no mode shows neither.
+            // Titles follow the display mode: a screen of its own puts the overview title in the top bar,
+            // a filter sheet puts it in the content area, and no mode shows neither.
             current.copy(
                 topBarTitle = when (uiState.value.displayMode) {
-                    is CategoryTreeDisplayMode.ParcelableString -> null
-                    is CategoryTreeDisplayMode.Overview -> filterState.overview.title
+                    is CategoryTreeDisplayMode.FilterResultState -> null
+                    is CategoryTreeDisplayMode.SearchResultsState -> filterState.overview.title
                     null -> null
                 },
                 contentTitle = when (uiState.value.displayMode) {
-                    is CategoryTreeDisplayMode.ParcelableString -> filterState.overview.title
-                    is CategoryTreeDisplayMode.Overview -> null
+                    is CategoryTreeDisplayMode.FilterResultState -> filterState.overview.title
+                    is CategoryTreeDisplayMode.SearchResultsState -> null
                     null -> null
                 },
                 filter = filterState,
