@@ -22,6 +22,7 @@ import at.syrodor.models.search.navigators.NestedNavigator
 import at.syrodor.models.search.navigators.StandardNavigator
 import at.syrodor.models.search.navigators.entities.NestedNavigatorEntity
 import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.screenmodels.filter.NestedNavigatorNavigationStrategy
 import at.syrodor.search_entry.R
 import at.syrodor.search_entry.SearchEntryNavigatorScreen
@@ -45,7 +46,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.ActivityContext
 import unnamed.AdDetailData
-import unnamed.Identifiable
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.NavigatorArgs
@@ -54,10 +54,12 @@ import unnamed.PianoTrackingProperties
 import unnamed.ProfileQuicklink
 import unnamed.ProfileQuicklinkAction
 import unnamed.SearchEntryBaseView
+import unnamed.ScreenNavigator
 import unnamed.SingletonParcelable
 import unnamed.UiHelpers
 import unnamed.SearchNavigatorValues
 import unnamed.ViewUtils5
+import unnamed.WidgetState
 import at.syrodor.whlog.WhLogger
 import unnamed.openAdDetail
 import unnamed.openNestedNavigator
@@ -70,9 +72,11 @@ class JobsSearchEntryView @JvmOverloads constructor(
     private val hintView: TextView = findViewById(R.id.jobs_search_entry_hint)
     private val searchContainer: RelativeLayout = findViewById(R.id.jobs_search_box_container)
 
+    override val vertical: Int = 1
+
     override var umState: SearchEntryPageModel = SingletonParcelable
 
-    override val brazeWidgetStates: Map<String, Identifiable>?
+    override val brazeWidgetStates: Map<String, WidgetState>?
         get() = (umState as? ResultPage)?.let { resultPage ->
             mapWidgetStates(resultPage.brazeWidgetModelMap)
         }
@@ -419,8 +423,8 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             }
                         } else {
                             SearchEntryNavigatorScreen(searchEntryScreenCallback.host).run {
-                                arguments = bundle
-                                searchEntryScreenCallback.host.goToScreen(this)
+                                applyArguments(bundle)
+                                ScreenNavigator.goToScreenWithDefaults(searchEntryScreenCallback.host, this, BackStackStrategy.PUT, false, 0, false, 126)
                             }
                         }
                     }
@@ -517,8 +521,8 @@ class JobsSearchEntryView @JvmOverloads constructor(
         with(callback as SearchEntryScreen) {
             // Logged-out users are sent to login with request code 1008 so the result can be told
             // apart from the user-alerts login.
-            if (isUserAuthenticated)
-                host.goToScreen(JobsFavoriteAdsScreen(host))
+            if (isUserAuthenticated())
+                ScreenNavigator.goToScreenWithDefaults(host, JobsFavoriteAdsScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             else {
                 // request code of the login for the jobs favorite ads
                 navigator.openLogin(
@@ -536,8 +540,8 @@ class JobsSearchEntryView @JvmOverloads constructor(
         with(callback as SearchEntryScreen) {
             // Logged-out users go to login with request code 1009, which is distinct from the
             // favorites code 1008.
-            if (isUserAuthenticated) {
-                host.goToScreen(UserAlertListScreen(host))
+            if (isUserAuthenticated()) {
+                ScreenNavigator.goToScreenWithDefaults(host, UserAlertListScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             } else {
                 // request code of the login for the jobs user alerts
                 navigator.openLogin(
