@@ -21,25 +21,27 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
 
+import android.content.Intent
+import android.net.Uri
+import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
+import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
+import unnamed.TenantProfilePreviewBinding
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.toEntity
 import unnamed.JobDelegate
 import unnamed.CredentialStore
 import unnamed.DefaultBehaviour
-import unnamed.InsetsUtils
 import unnamed.JobCoroutineScope
-import unnamed.LayoutViewHolder
 import unnamed.LoadExchangeState
 import unnamed.PriceFormatter
-import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.StringUtils
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileEntity
-import unnamed.TenantProfileMapper
-import unnamed.UserDetailsInfoStore
-import unnamed.ViewUtils
-import unnamed.safe
 
 /**
  * Preview of a tenant profile, either passed in the arguments or loaded through an exchange, with
@@ -51,22 +53,22 @@ class TenantProfilePreviewScreen(
 ) : BaseScreen(screenFlow), JobCoroutineScope {
     override val job: Job by JobDelegate()
 
-    private var tenantProfile by property<TenantProfileEntity?>(null)
-    private var exchangeUuid by property<String?>(null)
-    private var wasTenantProfilePassed by property(false)
-    private var hasLoadingTenantProfileFailed by property(false)
+    private var tenantProfile by CachedPropertyDelegate<TenantProfileEntity?>(this).apply { value = null }
+    private var exchangeUuid by CachedPropertyDelegate<String?>(this).apply { value = null }
+    private var wasTenantProfilePassed by CachedPropertyDelegate<Boolean>(this).apply { value = false }
+    private var hasLoadingTenantProfileFailed by CachedPropertyDelegate<Boolean>(this).apply { value = false }
 
-    private var tenantCreditCheckEntity by property<TenantCreditCheckEntity?>(null)
-    private var creditCheckResult by property<CreditCheckResult?>(null)
+    private var tenantCreditCheckEntity by CachedPropertyDelegate<TenantCreditCheckEntity?>(this).apply { value = null }
+    private var creditCheckResult by CachedPropertyDelegate<CreditCheckResult?>(this).apply { value = null }
 
-    private lateinit var binding: LayoutViewHolder
+    private lateinit var binding: TenantProfilePreviewBinding
     private lateinit var useCaseModel: LoadExchangeLessorViewUseCaseModel
     private val allowsBack = true
-    private val lazyStore: UserDetailsInfoStore by inject()
+    private val lazyStore: UserDetailsInfoStoreImpl by inject()
     private val userStore: CredentialStore by inject()
 
     override fun onInitArguments(bundle: Bundle?) {
-        useCaseModel = resolveViewModel(LoadExchangeLessorViewUseCaseModel::class.java) { LoadExchangeLessorViewUseCaseModel(this) }
+        useCaseModel = getUseCaseModel(LoadExchangeLessorViewUseCaseModel::class.java) { LoadExchangeLessorViewUseCaseModel(initArgs) }
 
         // A profile found in the bundle marks the screen as having received it directly. The
         // exchange uuid and credit check entity are read independently, so any of them may be
@@ -86,18 +88,18 @@ class TenantProfilePreviewScreen(
         // `creditCheckResult` is ignored here, and its card is only filled in if a later loaded
         // exchange brings one.
         if (tenantCreditCheckEntity != null) {
-            binding.filterView.apply {
-                val backgroundParams = ButtonBackgroundParams()
-                backgroundParams.color = ViewUtils.getColor(card, 2131099875)
-                backgroundParams.cornerRadius = ViewUtils.dpToPx(card, 5.0f)
-                card.background = ViewUtils.createBackground(backgroundParams)
+            binding.creditCheckCard.apply {
+                card.background = ShapeFactory.buildGradientDrawable {
+                    color = DimensionUtils.getColor(2131099875, card)
+                    cornerRadius = DimensionUtils.dpToPx(card, 5.0f)
+                }
                 holderName.text = tenantCreditCheckEntity?.accountHolderName
                 // Without a max rent the line is hidden rather than left empty. The amount is
                 // rounded down, so 850.99 is shown as 850.
                 tenantCreditCheckEntity?.maxRent
                     ?.let {
                         maxRent.text =
-                            ResourceUtils.getString(
+                            DimensionUtils.getStringResource(
                                 this@TenantProfilePreviewScreen,
                                 R.string.v2_iap_rental_info_loaded_credit_check_max_rent,
                                 PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR),
@@ -112,12 +114,12 @@ class TenantProfilePreviewScreen(
             showCreditCheck()
         }
 
-        val userContextLinks: UserContextLinks? = userStore.userContextLinks
-        val url = userContextLinks?.getRentalAdvertLinkOrNull()
+        val userContextLinks: UserContextLinks? = (userStore as UserCredentialStoreImpl).userContextLinks
+        val url = userContextLinks?.getRentalAdvertLink()
         // The exchange is only loaded when both the uuid and the rental advert link are non-blank.
         // Otherwise the passed profile is shown as is, or the error view if none was given.
-        if (StringUtils.hasText(exchangeUuid) && StringUtils.hasText(url)) {
-            useCaseModel.loadExchange(exchangeUuid)
+        if (!exchangeUuid.isNullOrBlank() && !url.isNullOrBlank()) {
+            useCaseModel.fetchData(exchangeUuid!!)
         } else {
             if (tenantProfile != null) {
                 renderData()
@@ -127,43 +129,27 @@ class TenantProfilePreviewScreen(
         }
     }
 
-    /**
-     * After restore the profile is read back from the init arguments. It falls back to an empty
-     * entity, so `tenantProfile` is never null past this point and `renderData` shows the "missing
-     * information" texts instead of the error view.
-     */
-    override fun restoreState(bundle: Bundle) = super.restoreState(bundle).also {
-        tenantProfile =
-            initArgs.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
-                ?: TenantProfileEntity()
-    }
-
-    override fun saveState() {
-        // This is written into `initArgs` before `super.saveState()`, so the current profile,
-        // including one loaded from an exchange, is part of the saved state and `restoreState` can
-        // read it back.
+    override fun saveViewState() {
+        // The current profile, including one loaded from an exchange, is written into `initArgs`
+        // with the view state, so onInitArguments reads it back when the screen is shown again.
         initArgs.putParcelable(BUNDLE_TENANT_PROFILE_ENTITY, tenantProfile)
-        super.saveState()
+        super.saveViewState()
     }
 
     override fun createView(
         layoutInflater: LayoutInflater,
         container: FrameLayout,
     ): View? {
-        binding = LayoutViewHolder.inflate(LayoutInflater.from(activity))
-        binding.toolbar.navigationIcon = ResourceUtils.getDrawable(this, 2131886104)
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
-        InsetsUtils.applyTopInsets(binding.toolbar)
-        InsetsUtils.applyBottomInsets(binding.scrollView)
-        InsetsUtils.applyBottomInsets(binding.contentLayout)
+        binding = TenantProfilePreviewBinding.inflate(layoutInflater)
+        binding.toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
+        binding.toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
+        binding.toolbar.applyTopInsets()
+        binding.scrollView.applyBottomInsets()
+        binding.errorLayout.applyBottomInsets()
         return binding.root
     }
 
     override fun shouldShowToolbar() = allowsBack
-
-    override fun onPause() {
-        // NOP
-    }
 
     /**
      * Cancelling the job stops the loop reading `stateChannel`. `onResumeScreen` starts a new one,
@@ -186,7 +172,7 @@ class TenantProfilePreviewScreen(
                         // A loaded exchange without a tenant profile counts as a failure. The
                         // credit check result is only applied after the profile has been rendered,
                         // so its card never appears over the error view.
-                        val tenantProfileEntity = state.item.tenantProfile?.let { TenantProfileMapper.toEntity(it) }
+                        val tenantProfileEntity = state.item.tenantProfile?.toEntity()
                         if (tenantProfileEntity == null) {
                             showLoadingError()
                         } else {
@@ -220,11 +206,11 @@ class TenantProfilePreviewScreen(
     private fun showLoadingError() {
         hasLoadingTenantProfileFailed = true
         binding.scrollView.visibility = View.GONE
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.errorLayout.visibility = View.VISIBLE
     }
 
     fun renderData() {
-        binding.contentLayout.visibility = View.GONE
+        binding.errorLayout.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
         launch { setProfilePicture() }
 
@@ -234,8 +220,8 @@ class TenantProfilePreviewScreen(
                     // Only the two known gender ids produce a salutation. Any other id leaves it
                     // out of the title.
                     when (it) {
-                        R.id.pv2_tenant_profile_view_personal_information_mr -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_rental_mr)
-                        R.id.pv2_tenant_profile_view_personal_information_ms -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_rental_ms)
+                        R.id.pv2_tenant_profile_view_personal_information_mr -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_rental_mr)
+                        R.id.pv2_tenant_profile_view_personal_information_ms -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_rental_ms)
                         else -> null
                     }
                 }
@@ -244,17 +230,17 @@ class TenantProfilePreviewScreen(
         // last name gives two words with a single space between them.
         binding.titleView.text = listOfNotNull(salutation, tenantProfile?.firstName, tenantProfile?.lastName).joinToString(" ")
 
-        binding.headerView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_household_title)
+        binding.householdSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_household_title)
             // Households of more than 5 persons share one text. For example, 6 shows the "larger
             // household" text, while 3 uses the plural resource with the count. A null count shows
             // "missing information".
             tenantProfile?.nrOfPersons?.let {
                 if (it > 5) {
-                    descriptionView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_larger_household)
+                    descriptionView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_larger_household)
                 } else {
                     descriptionView.text =
-                        ResourceUtils.getQuantityString(
+                        DimensionUtils.getQuantityString(
                             this@TenantProfilePreviewScreen,
                             R.plurals.v2_tenant_profile_persons,
                             it,
@@ -262,99 +248,99 @@ class TenantProfilePreviewScreen(
                         )
                 }
             }
-                ?: run { descriptionView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information) }
+                ?: run { descriptionView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information) }
         }
 
-        binding.actionButton.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_title_pets)
+        binding.petsSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_title_pets)
             val nrOfPets = tenantProfile?.nrOfPets
             val petsDescription = tenantProfile?.petsDescription
             // The pet count and the description are combined when both are present, and either is
             // shown alone otherwise. With neither, a count of exactly 0 reads "no pets", while a
             // null count reads "missing information".
             descriptionView.text =
-                if (nrOfPets != null && nrOfPets > 0 && StringUtils.hasText(petsDescription)) {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_pet_count_and_description, nrOfPets.toString(), petsDescription)
+                if (nrOfPets != null && nrOfPets > 0 && !petsDescription.isNullOrBlank()) {
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_pet_count_and_description, nrOfPets.toString(), petsDescription)
                 } else if (nrOfPets != null && nrOfPets > 0) {
                     nrOfPets.toString()
-                } else if (StringUtils.hasText(petsDescription)) {
+                } else if (!petsDescription.isNullOrBlank()) {
                     petsDescription
                 } else {
-                    if (nrOfPets == 0) ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_no_pets) else ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    if (nrOfPets == 0) DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_no_pets) else DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.imageView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_smoking_title)
+        binding.smokingSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_smoking_title)
             descriptionView.text =
                 when (tenantProfile?.isNonSmokingHousehold) {
-                    true -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_nonsmoking_household)
-                    false -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_smoking_household)
-                    else -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    true -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_nonsmoking_household)
+                    false -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_smoking_household)
+                    else -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.footerLayout.apply {
-            descriptionView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.r1_personal_information_info_footer)
+        binding.footerInfo.apply {
+            descriptionView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.r1_personal_information_info_footer)
             imageView.setImageResource(R.drawable.r1_ic_message_info_dark)
         }
-        binding.listView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_grp_employment)
+        binding.jobTypeSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_grp_employment)
             val jobTypeIndex = tenantProfile?.jobTypeIndex
             descriptionView.text =
                 if (jobTypeIndex != null && jobTypeIndex >= 0) {
-                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.tenant_profile_job_types)[jobTypeIndex]
+                    hostCallbacks.resources.getStringArray(R.array.tenant_profile_job_types)[jobTypeIndex]
                 } else {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.priceView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_grp_household_economics)
+        binding.jobTitleSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_grp_household_economics)
             descriptionView.text =
-                if (StringUtils.hasText(tenantProfile?.jobTitle)) {
+                if (!tenantProfile?.jobTitle.isNullOrBlank()) {
                     tenantProfile?.jobTitle
                 } else {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.subtitleView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount)
+        binding.incomeSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount)
             descriptionView.text =
                 if (tenantProfile?.monthlyHouseholdIncomeAmount != null) {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount_description, PriceFormatter.formatPrice(tenantProfile?.monthlyHouseholdIncomeAmount, RoundingMode.FLOOR))
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount_description, PriceFormatter.formatPrice(tenantProfile?.monthlyHouseholdIncomeAmount, RoundingMode.FLOOR))
                 } else {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.requestsInfoLayout.apply {
-            descriptionView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_requests_hint)
+        binding.requestsInfo.apply {
+            descriptionView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_tenant_profile_section_content_requests_hint)
             imageView.setImageResource(R.drawable.r1_tenant_profile_requests)
         }
-        binding.loadingView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_exchange_earliest_loading_date)
+        binding.earliestDateSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_exchange_earliest_loading_date)
             descriptionView.text =
                 when {
-                    tenantProfile?.earliestUnlimited == true -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_exchange_unlimited)
-                    StringUtils.hasText(tenantProfile?.earliestMovingDateText) -> tenantProfile?.earliestMovingDateText
-                    else -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    tenantProfile?.earliestUnlimited == true -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_exchange_unlimited)
+                    !tenantProfile?.earliestMovingDateText.isNullOrBlank() -> tenantProfile?.earliestMovingDateText
+                    else -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.countView.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_exchange_latest_loading_date)
+        binding.latestDateSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_exchange_latest_loading_date)
             descriptionView.text =
                 when {
-                    tenantProfile?.latestUnlimited == true -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.v2_unlimited)
-                    StringUtils.hasText(tenantProfile?.latestMovingDateText) -> tenantProfile?.latestMovingDateText
-                    else -> ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    tenantProfile?.latestUnlimited == true -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.v2_unlimited)
+                    !tenantProfile?.latestMovingDateText.isNullOrBlank() -> tenantProfile?.latestMovingDateText
+                    else -> DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
-        binding.selectAllBox.apply {
-            containerView.text = ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_rental_period)
+        binding.rentalPeriodSection.apply {
+            titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_rental_period)
 
             val rentalPeriodIndex = tenantProfile?.rentalPeriodIndex
             descriptionView.text =
                 if (rentalPeriodIndex != null && rentalPeriodIndex >= 0) {
-                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.tenant_profile_rental_periods)[rentalPeriodIndex]
+                    hostCallbacks.resources.getStringArray(R.array.tenant_profile_rental_periods)[rentalPeriodIndex]
                 } else {
-                    ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
         }
     }
@@ -366,9 +352,9 @@ class TenantProfilePreviewScreen(
     private suspend fun setProfilePicture() {
         // The user's own picture is only shown when the previewed profile belongs to the current user
         val isOwnProfile =
-            safe {
+            runCatching {
                 tenantProfile?.tenantUuid == userStore.getCurrentUserUuid()
-            }
+            }.getOrNull()
         val userProfileImage =
             if (isOwnProfile == true) {
                 lazyStore.userData?.picture
@@ -398,15 +384,15 @@ class TenantProfilePreviewScreen(
             return
         }
 
-        binding.filterView.apply {
-            val backgroundParams = ButtonBackgroundParams()
-            backgroundParams.color = ViewUtils.getColor(card, 2131099875)
-            backgroundParams.cornerRadius = ViewUtils.dpToPx(card, 5.0f)
-            card.background = ViewUtils.createBackground(backgroundParams)
+        binding.creditCheckCard.apply {
+            card.background = ShapeFactory.buildGradientDrawable {
+                color = DimensionUtils.getColor(2131099875, card)
+                cornerRadius = DimensionUtils.dpToPx(card, 5.0f)
+            }
             holderName.text = accountHolderName
             maxRent.text = message
             button.text = buttonLabel
-            button.setOnClickListener { navigateToUrl(buttonUrl) }
+            button.setOnClickListener { hostCallbacks.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(buttonUrl))) }
             container.visibility = View.VISIBLE
         }
     }
