@@ -25,8 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.h
 import kotlinx.coroutines.launch
-import kotlin.LazyThreadSafetyMode
-import unnamed.ArchiveScreenProvider
+import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.ChildViewFinder
@@ -51,7 +50,6 @@ import unnamed.SetSortPositionError
 import unnamed.SetSortPositionLoading
 import unnamed.SetSortPositionSuccess
 import unnamed.TrackingEvents
-import unnamed.TrackingHolder2
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
@@ -84,8 +82,8 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     }
     private val pagingAdapter : LessorExchangeAdapter = LessorExchangeAdapter(null, this, this, loadingAnimator)
     private val loadState = ViewState.IDLE
-    private val pianoTrackerLazy : Lazy<TrackingHolder2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ArchiveScreenProvider(this, 0))
-    private val analyticsLazy : Lazy<SearchNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ArchiveScreenProvider(this, 1))
+    private val pianoTrackerLazy: Lazy<PianoTracker> = inject()
+    private val analyticsLazy: Lazy<SearchNavigator> = inject()
     private val shouldRetainState = true
 
     override fun onPairReceived(first: String?, second: String?) {
