@@ -31,10 +31,10 @@ import at.syrodor.stores.LocationSelection
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
-import at.syrodor.tracking.adjust.AdjustTracker
+import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.WhAdjustEvent
-import at.syrodor.tracking.braze.BrazeDataMapper
-import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazeUserInterest
 import at.syrodor.tracking.pulse.PulseTracker
@@ -88,7 +88,6 @@ import unnamed.UploadPicturesResponseData
 import unnamed.AdvertImageUploader
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
-import unnamed.StateDelegate
 import unnamed.UseCaseCallback
 import unnamed.UseCaseExecutor
 import unnamed.UserProfileRepository
@@ -101,9 +100,9 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     protected val userCredentialStore: CredentialStore by inject()
     protected val userDetailsInfoStore: UserProfileRepository by inject()
     val azaStore: AzaStoreImpl by inject()
-    protected val brazeTracker: BrazeTracker by inject()
-    protected val brazeDataMapper: BrazeDataMapper by inject()
-    protected val adjustTracker: AdjustTracker by inject()
+    protected val brazeTracker: WhBrazeImpl by inject()
+    protected val brazeDataMapper = BrazePropertiesBuilder
+    protected val adjustTracker: WhAdjustImpl by inject()
     protected val pulseTracker: PulseTracker by inject()
     protected val keyboardHider: KeyboardHider by inject { parametersOf(activity) }
     val viewStateHandler: ViewModelState by inject { parametersOf(activity) }
@@ -432,12 +431,13 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         if (useCase == ActivateAdUseCase::class.java) {
             viewStateHandler.hideLoading()
             adjustTracker.trackEvent(WhAdjustEvent.AD_INSERTION)
-            brazeTracker.trackEvent(
+            brazeTracker.logEvent(
                 WhBrazeEvent.AZA_SUCCESS,
-                brazeDataMapper.toEventProperties(paymentState.adDetail?.taggingData?.tmsDataValues)
+                brazeDataMapper.buildProperties(paymentState.adDetail?.taggingData?.tmsDataValues)
             )
-            brazeTracker.updateUserInterests(
-                brazeDataMapper.toUserInterest(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues)
+            // A minimum part count of -1 is always met, as in the builder's default.
+            brazeTracker.sendEventDirect(
+                brazeDataMapper.buildUserInterest(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues, -1)
             )
             keyboardHider.hideKeyboard()
             val screen = AzaConfirmationScreen(activity)

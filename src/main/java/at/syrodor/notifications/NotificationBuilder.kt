@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -16,6 +17,8 @@ import androidx.core.graphics.drawable.toBitmap
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -122,7 +125,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
     }
 
     fun createQuickReplyAction(replyToName: String?, appNotification: AppNotification): NotificationCompat.Action.Builder {
-        val replyActionLabel = context.getStringWithLocale(R.string.notifications_messaging_reply_label, replyToName ?: "")
+        val replyActionLabel = context.getString(R.string.notifications_messaging_reply_label, replyToName ?: "")
         val intent = Intent(context, PushNotificationQuickReplyReceiver::class.java).apply {
             action = "ACTION_QUICK_REPLY_RECEIVER"
             putExtra("EXTRA_NOTIFICATION", appNotification)
@@ -153,12 +156,17 @@ class NotificationBuilder(val context: Context) : KoinComponent {
         Glide.with(context)
             .asBitmap()
             .load(imageUrl)
-            .into(
-                BitmapLoadTarget(
-                    onFailureHandler,
-                    onSuccessHandler
-                )
-            )
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    onSuccessHandler(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    onFailureHandler()
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
     }
 
     /**
@@ -230,7 +238,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
             // Only instant search-agent alerts load an image; when loading fails the alert is
             // still shown without a picture.
             entryPoint == EntryPoint.AD_DETAIL && appNotification.userAlertData?.searchAgentFrequencyType == "INSTANT" -> {
-                loadImage(appNotification.userAlertData.imageUrl,
+                loadImage(appNotification.userAlertData?.imageUrl,
                     { showUserAlertNotification(appNotification, null) }) {
                     showUserAlertNotification(appNotification,
                         it)

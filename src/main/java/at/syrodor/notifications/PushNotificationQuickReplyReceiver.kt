@@ -4,6 +4,8 @@ import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -16,10 +18,6 @@ import org.koin.core.component.inject
 import unnamed.AppCoroutineScope
 import at.syrodor.whlog.WhLogger
 import unnamed.AppNotification
-import unnamed.CharSequenceUtils
-import unnamed.MessagingNotificationStyle
-import unnamed.NotificationStyle
-import unnamed.ReplyInfo
 import unnamed.getParcelableCompat
 
 class PushNotificationQuickReplyReceiver : BroadcastReceiver(), KoinComponent {
@@ -88,36 +86,35 @@ class PushNotificationQuickReplyReceiver : BroadcastReceiver(), KoinComponent {
             // nothing is updated.
             val conversationId = notification.messagingData?.conversationId ?: return
             val name = notification.messagingData?.userName ?: context.getString(R.string.message_body_default_name)
-            val sender = ReplyInfo().apply {
-                this.name = name
-                this.icon = iconCompat
-                this.uri = null
-                this.key = null
-                this.isBot = false
-                this.isImportant = false
-            }
+            val sender = Person.Builder()
+                .setName(name)
+                .setIcon(iconCompat)
+                .setUri(null)
+                .setKey(null)
+                .setBot(false)
+                .setImportant(false)
+                .build()
 
             // Returns quietly when no notification can be built for this conversation.
-            val currentNotification = notificationBuilder.buildNotification(conversationId) ?: return
+            val currentNotification = notificationBuilder.findActiveNotification(conversationId) ?: return
             try {
                 val messagingStyle =
-                    NotificationStyle.extractStyleFromNotification(currentNotification) as? MessagingNotificationStyle
+                    NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(currentNotification)
 
                 if (messagingStyle != null) {
                     messagingStyle.addMessage(message, System.currentTimeMillis(), sender)
 
                     val notificationBuilderCompat =
-                        CharSequenceUtils(context, currentNotification)
+                        NotificationCompat.Builder(context, currentNotification)
 
-                    val actions = notificationBuilderCompat.actions
-                    notificationBuilderCompat.setFlag(8, true)
+                    notificationBuilderCompat.setOnlyAlertOnce(true)
                     notificationBuilderCompat.setStyle(messagingStyle)
 
                     // Old actions are removed so the reposted notification has exactly one quick
                     // reply action, not a growing list.
-                    actions.clear()
+                    notificationBuilderCompat.clearActions()
 
-                    actions.add(
+                    notificationBuilderCompat.addAction(
                         notificationBuilder.createQuickReplyAction(
                             notification.messagingData?.replyToName,
                             notification,
