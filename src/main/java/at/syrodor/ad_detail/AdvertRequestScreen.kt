@@ -37,8 +37,8 @@ import unnamed.TenantProfileEntity
 import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
 import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.WhAdjustEvent
-import at.syrodor.tracking.braze.BrazePropertiesFactory
-import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
 import at.syrodor.tracking.braze.WhBrazeUserInterest
@@ -120,9 +120,9 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val pulseTracker: PulseTracker by inject()
 
-    val brazeTracker: BrazeTracker by inject()
+    val brazeTracker: WhBrazeImpl by inject()
 
-    val brazeProperties: BrazePropertiesFactory by inject()
+    val brazeProperties = BrazePropertiesBuilder
 
     val adjustTracker: WhAdjustImpl by inject()
 
@@ -236,10 +236,10 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         }
         brazeTracker.logEvent(
             WhBrazeEvent.MESSAGE,
-            brazeProperties.buildProperties(adDetail.taggingData?.tmsDataValues, WhBrazePropertiesStaticValues.EMAIL)
+            brazeProperties.buildAdReplyProperties(adDetail.taggingData?.tmsDataValues, WhBrazePropertiesStaticValues.EMAIL)
         )
-        brazeTracker.setUserInterest(
-            brazeProperties.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, adDetail.taggingData?.tmsDataValues)
+        brazeTracker.sendEventDirect(
+            brazeProperties.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, adDetail.taggingData?.tmsDataValues, -1)
         )
         adjustTracker.logAdjustTag(WhAdjustEvent.AD_REPLY)
         // Segment tracking needs a vertical that maps to a namespace and a messaging ad id; if any

@@ -28,7 +28,7 @@ import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel
 import at.syrodor.screenmodels.aza.PaymentState
 import at.syrodor.share.ShareType
-import at.syrodor.tracking.adjust.AdjustTracker
+import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.ConsentState
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.welredor.WelredorTracker
@@ -94,7 +94,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracking>() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
     private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
-    private val adjustTracker: AdjustTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdjustTracker>() }
+    private val adjustTracker: WhAdjustImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhAdjustImpl>() }
     private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorUserData>() }
 
     // Whether closing the screen leads to the user's ads instead of returning a result
@@ -517,7 +517,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                         val adjustEvent = AdjustEvent(event.eventToken)
                         adjustEvent.setRevenue(invoiceTotalAmount, "EUR")
                         Adjust.trackEvent(adjustEvent)
-                        adjustTracker.logTrackedEvent(event)
+                        adjustTracker.logAdjustTag(event)
                     }
                 }
             }

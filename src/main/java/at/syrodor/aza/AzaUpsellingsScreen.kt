@@ -30,8 +30,8 @@ import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
 import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel
 import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel
 import at.syrodor.screenmodels.aza.PaymentState
-import at.syrodor.tracking.braze.BrazeEventAttributes
-import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazeUserInterest
 import at.syrodor.tracking.pulse.PulseTracker
@@ -105,8 +105,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     private val pulseTracker: PulseTracker by inject()
     private val pianoTracker: PianoTracker by inject()
     private val userStore: UserStore by inject()
-    private val brazeTracker: BrazeTracker by inject()
-    private val brazeAttributes: BrazeEventAttributes by inject()
+    private val brazeTracker: WhBrazeImpl by inject()
+    private val brazeAttributes = BrazePropertiesBuilder
     private val sellerStatusUseCase: FirstTimeSellerUseCase by inject()
     private val upsellingProductsUseCase: LoadUpsellingProductsUseCase by inject()
     private val updateUpsellingsUseCase: UpsellingProductsUseCase by inject()
@@ -140,12 +140,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
 
                 brazeTracker.logEvent(
                     WhBrazeEvent.AZA_SUCCESS,
-                    brazeAttributes.eventAttributes(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
+                    brazeAttributes.buildProperties(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
                 )
-                brazeTracker.updateUser(
-                    brazeAttributes.userInterestAttributes(
+                brazeTracker.sendEventDirect(
+                    brazeAttributes.buildUserInterest(
                         WhBrazeUserInterest.SELLER_INTEREST,
-                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues
+                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues,
+                        -1,
                     )
                 )
                 this@AzaUpsellingsScreen.openConfirmationScreen()
@@ -886,12 +887,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             ActivateAdUseCase::class.java -> {
                 this.brazeTracker.logEvent(
                     WhBrazeEvent.AZA_SUCCESS,
-                    brazeAttributes.eventAttributes(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
+                    brazeAttributes.buildProperties(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
                 )
-                this.brazeTracker.updateUser(
-                    brazeAttributes.userInterestAttributes(
+                this.brazeTracker.sendEventDirect(
+                    brazeAttributes.buildUserInterest(
                         WhBrazeUserInterest.SELLER_INTEREST,
-                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues
+                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues,
+                        -1,
                     )
                 )
                 this.openConfirmationScreen()
