@@ -680,7 +680,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                         WhPianoProperty("site_level2", siteLevel2),
                     )
                 )
-                pianoTracker.trackEvent("self_promotion.click", PianoTrackingProperties.buildShadowmapProperties(verticalId))
+                pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.buildShadowmapProperties(verticalId))
             }
             val s = DimensionUtils.getString(this, 2131953702)
             WebViewLauncher.open(activity, url, s)
@@ -692,7 +692,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val widgetName = getSimilarAdsWidgetName(isB2C)
         val pianoTracker = trackingHelper.pianoTracker
         pianoTracker.trackClick(pianoProperties)
-        pianoTracker.trackEvent("self_promotion.click", PianoTrackingProperties.buildSimilarAdsProperties(widgetName))
+        pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.buildSimilarAdsProperties(widgetName))
 
         val profileUrl = model.profileUrl
         val furtherAdsUrl = model.furtherAdsUrl
@@ -1280,7 +1280,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             binding.contactButton.visibility = View.GONE
             val offerVerticalId = adDetailWidgets?.verticalId
             if (offerVerticalId != null) {
-                trackingHelper.pianoTracker.trackEvent(
+                trackingHelper.pianoTracker.sendEvent(
                     "self_promotion.impression",
                     PianoTrackingProperties.buildMakeOfferProperties(offerVerticalId, abGroup)
                 )
@@ -1293,7 +1293,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 binding.buyNowButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = buyNowMarginEnd }
                 val buyNowVerticalId = adDetailWidgets?.verticalId
                 if (buyNowVerticalId != null) {
-                    trackingHelper.pianoTracker.trackEvent(
+                    trackingHelper.pianoTracker.sendEvent(
                         "self_promotion.impression",
                         PianoTrackingProperties.buildSelfPromotionProperties(buyNowVerticalId, abGroup)
                     )
