@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import at.syrodor.convenience.datastore.getBooleanDefault
-import at.syrodor.convenience.datastore.putBoolean
+import at.syrodor.convenience.datastore.setBooleanDefault
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import unnamed.ActivityContext
@@ -47,11 +47,11 @@ class PictureListTooltipManager(
         removeTooltip()
         when (tag) {
             AZA_TOOLTIP_IMAGE_EDIT_TAG -> scope.launch {
-                preferenceStore.dataStore.putBoolean("PREF_SHOW_AZA_IMAGE_EDIT_TOOLTIP", false)
+                preferenceStore.dataStore.setBooleanDefault("PREF_SHOW_AZA_IMAGE_EDIT_TOOLTIP", false)
             }
             AZA_TOOLTIP_IMAGE_MOVE_TAG, AZA_TOOLTIP_IMAGE_EDIT_MOVE_TAG -> scope.launch {
-                preferenceStore.dataStore.putBoolean("PREF_SHOW_AZA_IMAGE_MOVE_TOOLTIP", false)
-                preferenceStore.dataStore.putBoolean("PREF_SHOW_AZA_IMAGE_EDIT_MOVE_TOOLTIP", false)
+                preferenceStore.dataStore.setBooleanDefault("PREF_SHOW_AZA_IMAGE_MOVE_TOOLTIP", false)
+                preferenceStore.dataStore.setBooleanDefault("PREF_SHOW_AZA_IMAGE_EDIT_MOVE_TOOLTIP", false)
             }
         }
     }
