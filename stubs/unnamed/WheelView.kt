@@ -7,7 +7,8 @@ import android.view.View
 /**
  * Stand-in for the spinner wheel widget (antistatic spinnerwheel), which the registry does not
  * serve: a plain view that keeps the adapter of its items and the selected index, and tells its
- * listeners of each change of the index. It draws nothing and takes no gestures.
+ * listeners of each change of the index. It draws nothing and takes no gestures; [ArrayWheelAdapter]
+ * holds the items.
  */
 open class WheelView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +21,7 @@ open class WheelView @JvmOverloads constructor(
         fun onChanged(wheel: WheelView, oldIndex: Int, newIndex: Int)
     }
 
-    var viewAdapter: Any? = null
+    var viewAdapter: ArrayWheelAdapter<*>? = null
 
     val listeners: MutableList<OnChangedListener> = ArrayList()
 
@@ -39,4 +40,12 @@ open class WheelView @JvmOverloads constructor(
             listener.onChanged(this, oldIndex, index)
         }
     }
+}
+
+/**
+ * The items that a [WheelView] offers, with the context that would draw them.
+ */
+class ArrayWheelAdapter<T>(val context: Context, val items: Array<T>) {
+    val itemsCount: Int
+        get() = items.size
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 import android.os.Bundle
 import ad.DimensionUtils
 import androidx.compose.foundation.text.input.TextFieldState
@@ -14,6 +16,10 @@ object ResourceUtils {
 
     fun getColor(screen: BaseScreen, resId: Int): Int {
         return DimensionUtils.resolveAttrColor(resId, screen.hostCallbacks)
+    }
+
+    fun getDrawable(screen: BaseScreen, resId: Int): Drawable? {
+        return AppCompatResources.getDrawable(screen.hostCallbacks, resId)
     }
 
     fun getDimensionPixelSize3(screen: BaseScreen, resId: Int): Int {

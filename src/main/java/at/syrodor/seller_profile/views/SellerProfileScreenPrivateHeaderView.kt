@@ -16,19 +16,18 @@ import at.syrodor.seller_profile.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.SellerProfileHeaderInfo
-import unnamed.SellerProfileHeaderListener
+import unnamed.TrustSignalsModel
+import unnamed.SellerProfileClickHandler
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileScreenPrivateHeaderBinding
 import unnamed.DimensionUtils
 import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
-import unnamed.SvgIconDrawable
-import unnamed.applyVisibility
-import unnamed.hasText
+import unnamed.SvgUtils
+import unnamed.TintedSvgDrawable
+import unnamed.setVisible
 import unnamed.loadImage
-import unnamed.loadSvg
-import unnamed.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 class SellerProfileScreenPrivateHeaderView
  @JvmOverloads
@@ -55,20 +54,20 @@ class SellerProfileScreenPrivateHeaderView
     // before bind throws UninitializedPropertyAccessException.
     private lateinit var sellerProfilePrivateHeaderEntity: SellerProfilePrivateHeaderEntity
 
-    override fun setSellerProfileData(data: SellerProfileHeaderInfo) {
+    override fun setSellerProfileData(data: TrustSignalsModel) {
         val binding = this.binding
 
         // Each section is shown only when its text is non-blank; otherwise the layout's default
         // visibility is left untouched.
-        if (data.replyTimeText.hasText()) {
-            binding.lazyViews.applyVisibility(View.GONE, true)
+        if (DimensionUtils.hasText(data.replyTimeText)) {
+            binding.lazyViews.setVisible(true, View.GONE)
             binding.tintedButtons.text = data.replyTimeText
         }
 
         // Rating text takes precedence; the transaction count is shown only when there is no
         // rating text.
-        if (data.ratingText.hasText()) {
-            binding.ratingsRow.applyVisibility(View.GONE, true)
+        if (DimensionUtils.hasText(data.ratingText)) {
+            binding.ratingsRow.setVisible(true, View.GONE)
             binding.cachedToolbarViews.primary.visibility = View.VISIBLE
             binding.cachedToolbarViews.tertiary.text = data.ratingText
 
@@ -80,8 +79,8 @@ class SellerProfileScreenPrivateHeaderView
                     "$feedbackCount ${DimensionUtils.getQuantityString(this@SellerProfileScreenPrivateHeaderView, R.plurals.number_ratings, feedbackCount)}"
                 binding.settings.text = text
             }
-        } else if (data.sellerTransactionCountText.hasText()) {
-            binding.ratingsRow.applyVisibility(View.GONE, true)
+        } else if (DimensionUtils.hasText(data.sellerTransactionCountText)) {
+            binding.ratingsRow.setVisible(true, View.GONE)
             binding.activity.root.visibility = View.VISIBLE
             binding.settings.text = data.sellerTransactionCountText
         }
@@ -98,8 +97,8 @@ class SellerProfileScreenPrivateHeaderView
     override fun isFollowing(): Boolean? = sellerProfilePrivateHeaderEntity.sellerFollowerDTO?.following
 
     override fun bind(
-        sellerProfileHeaderEntity: SellerProfileHeaderEntity,
-        listener: SellerProfileHeaderListener?,
+        sellerProfileHeaderEntity: SellerProfileHeaderEntity?,
+        listener: SellerProfileClickHandler,
     ) {
         // The cast throws ClassCastException for any other header entity type, so this view only
         // accepts private seller profiles; it also initializes the lateinit entity that every
@@ -137,7 +136,7 @@ class SellerProfileScreenPrivateHeaderView
         // the image view but gets no click listener.
         if (imageUrl != null && imageUrl.isNotEmpty() && !imageUrl.contains("placeholder")) {
             binding.listener.setOnClickListener {
-                listener?.onProfileImageClicked(imageUrl)
+                listener.invoke(imageUrl)
             }
         }
 
@@ -151,13 +150,13 @@ class SellerProfileScreenPrivateHeaderView
                 val iconResId = R.raw.yn_pin
 
                 setCompoundDrawablesWithIntrinsicBounds(
-                    SvgIconDrawable(
+                    TintedSvgDrawable(
                         resources,
-                        loadSvg(iconResId, resources),
+                        SvgUtils.load(iconResId, resources),
                         -1,
                         DimensionUtils.getDimensionPixelSize(R.dimen.medium_spacing_margin, this@SellerProfileScreenPrivateHeaderView),
                     ).apply {
-                        setIconTint(
+                        applyTint(
                             DimensionUtils.getColor(R.color.colorCoolGrey, context),
                         )
                     },

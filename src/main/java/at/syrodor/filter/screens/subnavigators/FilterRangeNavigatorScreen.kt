@@ -23,28 +23,26 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToLong
 import kotlin.text.Regex
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.filter.um.FilterSearchState
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import org.koin.core.component.inject
-import unnamed.BlockingRunner
 import unnamed.CachedPropertyDelegate
-import unnamed.ClearEvent
-import unnamed.ErrorState
 import unnamed.FilterRangeBinding
 import unnamed.FilterRangeNavigatorHolder
 import unnamed.GeneralUtils
-import unnamed.MenuClickListener
-import unnamed.MultiTypeHolder
+import unnamed.ArrayWheelAdapter
 import unnamed.NumberFormats
 import unnamed.ResourceUtils
-import unnamed.ScreenLayoutUtils
 import unnamed.ScreenNavigator
-import unnamed.SearchResultState
-import unnamed.ViewVisibility
 import unnamed.WheelView
-import unnamed.UserProfileRepository
 import unnamed.bottomPaddingIfKeyboardOverlaps
 import unnamed.hide
+import unnamed.setVisible
 
-class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), MenuClickListener {
+class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), Toolbar.OnMenuItemClickListener {
 
     /**
      * These values are cached through CachedPropertyDelegate with the given initial values, so
@@ -62,7 +60,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         value = null
     }
 
-    private val navigatorRepository: UserProfileRepository by inject()
+    private val navigatorRepository: UserDetailsInfoStoreImpl by inject()
 
     /**
      * These views are looked up lazily because binding is only assigned in createView. They must
@@ -134,7 +132,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         // The cached value survives recreation of the screen, so the repository is read, blocking,
         // only when nothing has been cached yet.
         if (defaultUnitSelected == null) {
-            defaultUnitSelected = BlockingRunner.runBlockingIn(EmptyCoroutineContext) {
+            defaultUnitSelected = runBlocking(EmptyCoroutineContext) {
                 navigatorRepository.getAutoFilterUnit()
             }
         }
@@ -194,13 +192,9 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
             (quickToggleContainer.value as ViewGroup).visibility = View.GONE
         }
 
-        // In screen mode 5 the reset link is shown only when rangeItem has a non-blank resetLink.
-        if (screenMode == 5) {
-            ViewVisibility.setVisibleIf(
-                binding.resetLink,
-                View.GONE,
-                GeneralUtils.hasNonBlankText(rangeItem?.resetLink)
-            )
+        // For cars (vertical 5) the reset link is shown only when rangeItem has a non-blank resetLink.
+        if (verticalId == FilterScreen.VERTICAL_ID_PKW) {
+            binding.resetLink.setVisible(!rangeItem?.resetLink.isNullOrBlank(), View.GONE)
         }
         // Clears both fields and resets the wheels to the full span of the active range.
         binding.resetLink.setOnClickListener {
@@ -209,8 +203,8 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
             showRangeInputs(true)
         }
 
-        // Align reset link below quick_link_container
-        if (ScreenLayoutUtils.isLargeScreen(activity)) {
+        // On large screens (600 dp wide or more) the reset link sits below quick_link_container
+        if (activity.resources.configuration.screenWidthDp >= 600) {
             val layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -222,7 +216,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         binding.toolbar.run {
             title = rangeItem?.label
             navigationIcon = ResourceUtils.getDrawable(this@FilterRangeNavigatorScreen, R.drawable.navigation_icon_back)
-            setNavigationOnClickListener { performBack() }
+            setNavigationOnClickListener { host.onBackClicked(null) }
             inflateMenu(R.menu.menu_range)
             setOnMenuItemClickListener(this@FilterRangeNavigatorScreen)
             menu?.findItem(R.id.menu_done)?.icon =
@@ -246,31 +240,37 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
             // screen's scope keeps it alive.
             for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
-                    is ClearEvent -> {
-                        showLoading(null)
+                    is FilterSearchState.LoadingDialog -> {
+                        showProgress(null)
                     }
 
-                    is ErrorState -> {
+                    is FilterSearchState.ErrorDialog -> {
                         hideProgress()
                         showErrorMessage(state.errorMessage)
                     }
 
-                    is SearchResultState -> {
-                        hideProgress()
-                        searchResult = state.searchResult
-                        // When opened from a filter bubble, the results are shown directly.
-                        // Otherwise the result is handed back to the previous screen in a Bundle.
-                        if (isFromFilterBubble) {
-                            openSearchResults()
-                        } else {
-                            val result = Bundle().apply {
-                                putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
-                            }
-                            host.onBackClicked(result)
-                        }
-                    }
+                    is FilterSearchState.Loaded -> onSearchResult(state.searchResult)
+
+                    is FilterSearchState.LoadedGoBack -> onSearchResult(state.searchResult)
+
+                    else -> Unit
                 }
             }
+        }
+    }
+
+    private fun onSearchResult(result: SearchResultEntity) {
+        hideProgress()
+        searchResult = result
+        // When opened from a filter bubble, the results are shown directly.
+        // Otherwise the result is handed back to the previous screen in a Bundle.
+        if (isFromFilterBubble) {
+            openSearchResults()
+        } else {
+            val resultBundle = Bundle().apply {
+                putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
+            }
+            host.onBackClicked(resultBundle)
         }
     }
 
@@ -301,7 +301,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         activeRangeInfo?.to?.selectedValue = formatInput(toEditTextInput, activeRangeInfo?.to, activeRangeInfo?.unit)
         // The chosen unit is persisted, blocking, before the search starts, so the next opening
         // preselects it.
-        BlockingRunner.runBlocking { navigatorRepository.setAutoFilterUnit(defaultUnitSelected) }
+        runBlocking { navigatorRepository.setAutoFilterUnit(defaultUnitSelected) }
 
         // The result arrives on stateChannel and is handled in onResume, not here.
         FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, getUrlFromRangeSelection())
@@ -365,9 +365,9 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
 
     private fun updateLabels(triggerEvent: Boolean) {
         binding.rangeFromLabel.text =
-            "$defaultUnitSelected ${ResourceUtils.localize(this, R.string.filter_from)}"
+            "$defaultUnitSelected ${ResourceUtils.getString(this, R.string.filter_from)}"
         binding.rangeToLabel.text =
-            "$defaultUnitSelected ${ResourceUtils.localize(this, R.string.filter_to)}"
+            "$defaultUnitSelected ${ResourceUtils.getString(this, R.string.filter_to)}"
         showRangeInputs(triggerEvent)
     }
 
@@ -435,7 +435,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
     private fun setupWheel(wheel: WheelView, range: WheelInfo, forceIdx: Int?) {
         val items = range.list.toTypedArray<RangeItem>()
 
-        wheel.viewAdapter = MultiTypeHolder(activity, items)
+        wheel.viewAdapter = ArrayWheelAdapter(activity, items)
 
         // If no item matches selectedValue, indexOfFirst returns -1 and the wheel is left at its
         // current item.
