@@ -30,7 +30,7 @@ public final class WidgetAdSliderItemFactory {
         if (link == null) {
             link = advertSummary.getSelfLink();
         }
-        String verticalId = advertSummary.getVerticalId();
+        int verticalId = advertSummary.getVerticalId();
         String id = advertSummary.getId();
         Attributes oldPriceAttributes = advertSummary.getAttributes();
         String oldPrice;
@@ -43,7 +43,7 @@ public final class WidgetAdSliderItemFactory {
         String teaserText;
         if (teaserAttributes != null) {
             // Joins all teaser attributes into one string with the library's default separators.
-            teaserText = kotlin.collections.u.T0(teaserAttributes, null, null, null, null, 63);
+            teaserText = kotlin.collections.CollectionsKt.joinToString(teaserAttributes, ", ", "", "", -1, "...", null);
         } else {
             teaserText = null;
         }
