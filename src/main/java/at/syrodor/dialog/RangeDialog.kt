@@ -10,6 +10,7 @@ import at.syrodor.dialogs.DialogButton
 import java.io.Serializable
 import unnamed.BaseViewModel2
 import unnamed.DialogStyles
+import unnamed.ArrayWheelAdapter
 import unnamed.WheelView
 import unnamed.hide
 
@@ -144,7 +145,7 @@ class RangeDialog : DialogBase() {
         val wheelView = view.findViewById<WheelView>(spinnerWheelRes)
 
         // The wheel shows the items' toString().
-        wheelView.viewAdapter = data.toTypedArray()
+        wheelView.viewAdapter = ArrayWheelAdapter(view.context, data.toTypedArray())
         // Searching from the end means that when a value appears twice, the later position is
         // picked.
         val index = data.indexOfLast { it == selected }
