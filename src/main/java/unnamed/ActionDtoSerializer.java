@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,7 +20,7 @@ public final class ActionDtoSerializer implements GeneratedKSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The child serializers follow element order; extraInfo is wrapped as nullable so null
         // values can be written and read.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(ExtraInfoResponseDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ExtraInfoResponseDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.navigation.HttpMethodModel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class AdInsertionEnterMultiPageFormNavigationActionSerializer imple
         nuc stringSerializer = nuc.a;
         // Only taggingData is nullable; the httpMethod serializer is read lazily from the model's
         // table at index 3.
-        return new KSerializer[]{stringSerializer, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), AdInsertionDestinationSkeletonModelSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), stringSerializer};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), AdInsertionDestinationSkeletonModelSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), stringSerializer};
     }
 
     @Override

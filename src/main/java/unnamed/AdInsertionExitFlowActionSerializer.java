@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -22,7 +23,7 @@ public final class AdInsertionExitFlowActionSerializer implements GeneratedKSeri
    @Override
    public KSerializer[] childSerializers() {
       // taggingData is wrapped as nullable, so an explicit null value decodes without error.
-      KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE);
+      KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
       return new KSerializer[]{StringSerializer.INSTANCE, taggingDataSerializer};
    }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -101,6 +102,6 @@ public final class AdInsertionFormPageDtoSerializer implements SerializerWithChi
         Lazy[] lazySerializers = AdInsertionFormPageDto.childSerializers;
         // Order must match the descriptor; the fourth entry is wrapped as nullable to match
         // taggingData.
-        return new KSerializer[]{AdInsertionHeaderDtoSerializer.INSTANCE, ContentDtoSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{AdInsertionHeaderDtoSerializer.INSTANCE, ContentDtoSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class AdInsertionFormSubmitResponseDtoSerializer implements Generat
     public KSerializer[] childSerializers() {
         // Element 1 uses the DTO's lazy serializer wrapped as nullable, which matches the nullable
         // decode and encode below.
-        KSerializer nullableSerializer = BuiltinSerializers.getNullable((KSerializer) AdInsertionFormSubmitResponseDto.childSerializers[1].getValue());
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable((KSerializer) AdInsertionFormSubmitResponseDto.childSerializers[1].getValue());
         return new KSerializer[]{JsonObjectSerializer.INSTANCE, nullableSerializer};
     }
 

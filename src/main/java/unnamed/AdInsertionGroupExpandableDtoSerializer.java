@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -22,7 +23,7 @@ public final class AdInsertionGroupExpandableDtoSerializer implements GeneratedK
     @Override
     public final KSerializer[] childSerializers() {
         // Index 0 comes from the DTO's lazily created serializer. Index 1 is a nullable string.
-        KSerializer[] arr_kSerializer = new KSerializer[]{((KSerializer)AdInsertionGroupExpandableDto.childSerializers[0].getValue()), BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE), BooleanSerializer.instance};
+        KSerializer[] arr_kSerializer = new KSerializer[]{((KSerializer)AdInsertionGroupExpandableDto.childSerializers[0].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.instance};
         return arr_kSerializer;
     }
 

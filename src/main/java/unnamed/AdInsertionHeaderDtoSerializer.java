@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,10 +29,10 @@ public final class AdInsertionHeaderDtoSerializer implements GeneratedKSerialize
     public final KSerializer[] childSerializers() {
         // The items serializer comes from lazySerializers index 4, matching the element index.
         kotlin.Lazy[] lazySerializer = AdInsertionHeaderDto.lazySerializers;
-        KSerializer progressSerializer = BuiltinSerializers.nullable(FloatSerializer.INSTANCE);
-        KSerializer onCancelSerializer = BuiltinSerializers.nullable(AdInsertionCancelActionDtoSerializer.INSTANCE);
-        KSerializer booleanSerializer = BuiltinSerializers.nullable(BooleanSerializer.INSTANCE);
-        KSerializer itemsSerializer = BuiltinSerializers.nullable((KSerializer) lazySerializer[4].getValue());
+        KSerializer progressSerializer = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
+        KSerializer onCancelSerializer = BuiltinSerializersKt.getNullable(AdInsertionCancelActionDtoSerializer.INSTANCE);
+        KSerializer booleanSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        KSerializer itemsSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializer[4].getValue());
         // Only title is non-nullable; the other four accept null.
         return new KSerializer[]{StringSerializer.INSTANCE, progressSerializer, onCancelSerializer, booleanSerializer, itemsSerializer};
     }

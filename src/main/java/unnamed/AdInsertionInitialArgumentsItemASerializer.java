@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,10 +40,10 @@ public final class AdInsertionInitialArgumentsItemASerializer implements Generat
         kotlin.g[] lazySerializers = MultiPageArguments.childSerializers;
         return new KSerializer[] {
             BooleanSerializer.instance,
-            BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             (KSerializer) lazySerializers[2].getValue(),
             BooleanSerializer.instance,
-            BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class AdInsertionInitialArgumentsItemBSerializer implements Generat
         kotlin.Lazy[] lazyArr = SinglePageArguments.typeSerializers;
         // Element 2 uses the lazily created serializer at index 2 of
         // SinglePageArguments.typeSerializers. Positions must match the descriptor.
-        return new KSerializer[]{BooleanValueSerializer.instance, BuiltinSerializers.ensureNullable(StringValueSerializer.instance), (KSerializer) lazyArr[2].getValue(), BooleanValueSerializer.instance, BuiltinSerializers.ensureNullable(StringValueSerializer.instance), BuiltinSerializers.ensureNullable(StringValueSerializer.instance), BooleanValueSerializer.instance, BuiltinSerializers.ensureNullable(InitialNavigationDataSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanValueSerializer.instance, BuiltinSerializersKt.getNullable(StringValueSerializer.instance), (KSerializer) lazyArr[2].getValue(), BooleanValueSerializer.instance, BuiltinSerializersKt.getNullable(StringValueSerializer.instance), BuiltinSerializersKt.getNullable(StringValueSerializer.instance), BooleanValueSerializer.instance, BuiltinSerializersKt.getNullable(InitialNavigationDataSerializer.INSTANCE)};
     }
 
     @Override

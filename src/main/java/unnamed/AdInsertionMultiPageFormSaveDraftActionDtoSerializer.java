@@ -5,6 +5,7 @@ import at.syrodor.dto.common.navigation.HttpMethodDto;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -47,7 +48,7 @@ public final class AdInsertionMultiPageFormSaveDraftActionDtoSerializer
                 TextSerializer.INSTANCE,
                 (KSerializer) lazySerializers[2].getValue(),
                 (KSerializer) lazySerializers[3].getValue(),
-                BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE),
                 (KSerializer) lazySerializers[5].getValue()
         };
     }

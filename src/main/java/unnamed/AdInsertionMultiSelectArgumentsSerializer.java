@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class AdInsertionMultiSelectArgumentsSerializer implements Generate
         StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
         // Index 2 takes its serializer from the class's lazy array, and index 4 wraps
         // FilterSerializer to allow null.
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, BuiltinSerializers.ensureNullable(FilterSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, BuiltinSerializersKt.getNullable(FilterSerializer.INSTANCE)};
     }
 
     @Override

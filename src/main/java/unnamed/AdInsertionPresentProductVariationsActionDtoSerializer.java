@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,8 +37,8 @@ public final class AdInsertionPresentProductVariationsActionDtoSerializer implem
 		// deserialize and serialize read.
 		childSerializers[1] = ((KSerializer)serializers[1].getValue());
 		// footerText and taggingData accept null, so a null value is read and written as a value.
-		childSerializers[2] = BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE);
-		childSerializers[3] = BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE);
+		childSerializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+		childSerializers[3] = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
 		return childSerializers;
 	}
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class AdInsertionProductVariationNavigationRowDtoSerializer impleme
     public final KSerializer[] childSerializers() {
         kotlin.Lazy[] serializers = AdInsertionProductVariationNavigationRowDto.childSerializers;
         // Order must match the descriptor; elements 1 and 3 are wrapped as nullable.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) serializers[1].getValue()), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[4].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[4].getValue()};
     }
 
     @Override

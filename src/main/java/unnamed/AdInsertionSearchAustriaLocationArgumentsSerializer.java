@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class AdInsertionSearchAustriaLocationArgumentsSerializer implement
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches the element indexes; only currentLocationId and currentPostCode are
         // nullable, the other four must be present with non-null values.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), stringSerializer, SearchFieldSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, SearchFieldSerializer.INSTANCE};
     }
 
     @Override

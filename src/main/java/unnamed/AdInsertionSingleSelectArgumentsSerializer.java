@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class AdInsertionSingleSelectArgumentsSerializer implements Generat
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only selectedValue and filter are nullable; all other elements are required strings, a
         // list or a boolean.
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazyArr[2].getValue(), BuiltinSerializers.nullable(stringSerializer), stringSerializer, BuiltinSerializers.nullable(AdInsertionFilterSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazyArr[2].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(AdInsertionFilterSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -42,7 +43,7 @@ public final class AdInsertionSingleSelectOptionSerializer implements GeneratedK
         final BooleanSerializer instance2 = BooleanSerializer.INSTANCE;
         // isOther is the only nullable element here, so its serializer is wrapped in nullable
         // while isSelected uses the plain boolean serializer.
-        return new KSerializer[] { (KSerializer)instance, (KSerializer)instance, (KSerializer)instance2, (KSerializer)$$delegatedProperties[3].getValue(), BuiltinSerializers.nullable(instance2) };
+        return new KSerializer[] { (KSerializer)instance, (KSerializer)instance, (KSerializer)instance2, (KSerializer)$$delegatedProperties[3].getValue(), BuiltinSerializersKt.getNullable(instance2) };
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -41,7 +42,7 @@ public final class AdInsertionStepDtoSerializer implements GeneratedSerializer {
         Lazy[] lazySerializers = AdInsertionStepDto.lazySerializers;
         // Order must follow the descriptor: header, content, footer, taggingData, initialFormData,
         // onViewAppearedAction. Only the last two are nullable.
-        return new KSerializer[]{AdInsertionHeaderDtoSerializer.INSTANCE, ContentDtoSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), TaggingDataDtoSerializer.INSTANCE, BuiltinSerializers.nullable(u77.a), BuiltinSerializers.nullable(AdInsertionOnViewAppearedActionDtoSerializer.INSTANCE)};
+        return new KSerializer[]{AdInsertionHeaderDtoSerializer.INSTANCE, ContentDtoSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), TaggingDataDtoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(u77.a), BuiltinSerializersKt.getNullable(AdInsertionOnViewAppearedActionDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.models_new.common.navigation.HttpMethodModel;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class AdInsertionStepNavigationActionModelSerializer implements Gen
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         arr_object[0] = stringSerializer;
         // taggingData is the only element that accepts null.
-        arr_object[1] = BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE);
+        arr_object[1] = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
         arr_object[2] = lazySerializers[2].getValue();
         arr_object[3] = AdInsertionDestinationSkeletonModelSerializer.INSTANCE;
         arr_object[4] = stringSerializer;

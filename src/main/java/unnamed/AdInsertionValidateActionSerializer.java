@@ -5,6 +5,7 @@ import at.syrodor.dto.common.navigation.HttpMethodDto;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class AdInsertionValidateActionSerializer implements GeneratedKSeri
         kotlin.Lazy[] lazySerializers = AdInsertionMultiPageFormValidateActionDto.lazySerializers;
         // Only taggingData is nullable. The two strings use the built-in string serializer, and
         // the rest come from the DTO's lazy serializer table at the matching index.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) lazySerializers[5].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) lazySerializers[5].getValue()};
     }
 
     @Override

@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,20 +28,20 @@ public final class AdRowWidgetSerializer implements GeneratedKSerializer {
         return new KSerializer[]{
                 (KSerializer) lazySerializers[0].getValue(),
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.nullable((KSerializer) StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable((KSerializer) lazySerializers[3].getValue()),
-                BuiltinSerializers.nullable((KSerializer) TaggingDataDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) TaggingDataDtoSerializer.INSTANCE),
                 ImageDtoSerializer.INSTANCE,
                 (KSerializer) lazySerializers[6].getValue(),
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.nullable((KSerializer) StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable((KSerializer) ImageDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) ImageDtoSerializer.INSTANCE),
                 (KSerializer) lazySerializers[10].getValue(),
                 (KSerializer) lazySerializers[11].getValue(),
-                BuiltinSerializers.nullable((KSerializer) StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable((KSerializer) StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE),
                 BooleanSerializer.instance,
-                BuiltinSerializers.nullable((KSerializer) lazySerializers[15].getValue())};
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[15].getValue())};
     }
 
     @Override

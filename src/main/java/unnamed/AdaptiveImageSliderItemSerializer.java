@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.SliderItemDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class AdaptiveImageSliderItemSerializer implements GeneratedKSerial
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = AdaptiveImageSliderItemDto.childSerializers;
         // Order must match the element indexes; only taggingData, at index 4, may be null.
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -86,7 +87,7 @@ public final class AddSavedAdActionDtoSerializer implements GeneratedKSerializer
     @Override
     public final KSerializer[] childSerializers() {
         // Order follows the descriptor: three strings, then nullable tagging data.
-        KSerializer kSerializerNullable = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+        KSerializer kSerializerNullable = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, kSerializerNullable};
     }

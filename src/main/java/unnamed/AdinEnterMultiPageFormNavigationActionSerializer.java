@@ -4,6 +4,7 @@ import at.syrodor.dto.common.navigation.HttpMethodDto;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements G
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
         // Only taggingData is nullable; httpMethod comes lazily from the class's table at index 3.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) serializers[3].getValue(), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override

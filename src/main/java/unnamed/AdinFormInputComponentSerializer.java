@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +28,7 @@ public final class AdinFormInputComponentSerializer implements GeneratedKSeriali
    public final KSerializer[] childSerializers() {
       // Content uses the DTO's lazily created serializer at slot 1 wrapped as nullable; slot order
       // must match the descriptor's element order.
-      KSerializer serializer = BuiltinSerializers.nullable((KSerializer) AdInsertionFormInputComponentDto.serializers[1].getValue());
+      KSerializer serializer = BuiltinSerializersKt.getNullable((KSerializer) AdInsertionFormInputComponentDto.serializers[1].getValue());
       return new KSerializer[]{StringSerializer.INSTANCE, serializer};
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,7 +27,7 @@ public final class AdinMarketplaceComponentSerializer implements GeneratedKSeria
     @Override
     public final KSerializer[] childSerializers() {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable(BadgeDtoSerializer.INSTANCE), BuiltinSerializers.nullable(AdInsertionComponentButtonDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BadgeDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AdInsertionComponentButtonDtoSerializer.INSTANCE)};
     }
 
     @Override

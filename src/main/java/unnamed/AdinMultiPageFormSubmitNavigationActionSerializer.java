@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.HttpMethodDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // Index 3 uses the serializer from slot 3 of HttpRequestInfo.childSerializers. Only
         // element 4 accepts null.
-        return new KSerializer[]{stringSerializer, stringSerializer, AdInsertionDestinationSkeletonSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, AdInsertionDestinationSkeletonSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer};
     }
 
     @Override

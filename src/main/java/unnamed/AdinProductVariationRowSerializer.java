@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.aza.AdInsertionProductVariationRowStyleDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -45,9 +46,9 @@ public final class AdinProductVariationRowSerializer implements GeneratedKSerial
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE),
-                BuiltinSerializers.nullable(BadgeDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BadgeDtoSerializer.INSTANCE),
                 (KSerializer) lazySerializers[6].getValue(),
                 TapActionSerializer.INSTANCE
         };

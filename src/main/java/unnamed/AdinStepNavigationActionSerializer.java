@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.HttpMethodDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class AdinStepNavigationActionSerializer implements GeneratedKSeria
         // deserialize and serialize read the same slot.
         kotlin.Lazy[] gVarArr = RequestDto.typeSerializers;
         // Entries follow element order. Only taggingData (index 4) is wrapped as nullable.
-        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) gVarArr[3].getValue(), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), StringValueSerializer.INSTANCE};
+        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) gVarArr[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), StringValueSerializer.INSTANCE};
     }
 
     @Override  // kotlinx.serialization.DeserializationStrategy

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,8 +36,8 @@ public final class AdinWidgetSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] dtoSerializers = AdInsertionWidgetDto.childSerializers;
         // Slots 1 and 2 of the lazy child serializers are wrapped as nullable, and slot 0 is a
         // plain string. The array order must follow the descriptor's element order.
-        KSerializer serializer1 = BuiltinSerializers.ensureNullable((KSerializer) dtoSerializers[1].getValue());
-        KSerializer serializer2 = BuiltinSerializers.ensureNullable((KSerializer) dtoSerializers[2].getValue());
+        KSerializer serializer1 = BuiltinSerializersKt.getNullable((KSerializer) dtoSerializers[1].getValue());
+        KSerializer serializer2 = BuiltinSerializersKt.getNullable((KSerializer) dtoSerializers[2].getValue());
         KSerializer[] serializers = {StringSerializer.INSTANCE, serializer1, serializer2};
         return serializers;
     }

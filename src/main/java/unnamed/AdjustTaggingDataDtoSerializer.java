@@ -5,6 +5,7 @@ import at.syrodor.dto.common.tagging.AdjustTaggingDataDtoEventType;
 import java.math.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,8 +37,8 @@ public final class AdjustTaggingDataDtoSerializer implements GeneratedKSerialize
         return new KSerializer[]{
                 (KSerializer) AdjustTaggingDataDto.childSerializers[0].getValue(),
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.nullable(BigDecimalSerializer.INSTANCE),
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 

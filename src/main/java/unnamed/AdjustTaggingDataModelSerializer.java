@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.tagging.AdjustTaggingDataModelEventType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,7 +20,7 @@ public final class AdjustTaggingDataModelSerializer implements GeneratedKSeriali
     public final KSerializer[] childSerializers() {
         // Order must match the element indices 0 to 3 of the descriptor; revenue and currency
         // accept null.
-        return new KSerializer[]{(KSerializer)TrackingEvent.serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer)TrackingEvent.serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

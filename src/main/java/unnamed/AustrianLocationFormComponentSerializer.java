@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class AustrianLocationFormComponentSerializer implements GeneratedK
       PlainStringSerializer stringSerializer = PlainStringSerializer.INSTANCE;
       // The entries follow descriptor index order. Only index 2 is made nullable, which matches
       // the nullable decode and encode calls for dependenciesTo.
-      return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.ensureNullable((KSerializer)serializers[2].getValue()), stringSerializer, stringSerializer, PlainBooleanSerializer.INSTANCE, (KSerializer)serializers[6].getValue(), AdInsertionAustriaLocationSearchFieldDtoSerializer.INSTANCE};
+      return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer)serializers[2].getValue()), stringSerializer, stringSerializer, PlainBooleanSerializer.INSTANCE, (KSerializer)serializers[6].getValue(), AdInsertionAustriaLocationSearchFieldDtoSerializer.INSTANCE};
    }
 
    @Override

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless function with one action per tag. Cases that only call getClass() just reject null
@@ -138,7 +139,7 @@ public final class BackgroundFactory implements Function1 {
                 if (kSerializerFindBuiltinSerializer2 != null) {
                     // Same lookup as case 25, but a serializer that is found is made nullable. If
                     // none is found, the result stays null.
-                    return BuiltinSerializers.ensureNullable(kSerializerFindBuiltinSerializer2);
+                    return BuiltinSerializersKt.getNullable(kSerializerFindBuiltinSerializer2);
                 }
                 return null;
             case 27:

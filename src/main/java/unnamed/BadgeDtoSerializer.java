@@ -5,6 +5,7 @@ import at.syrodor.dto.common.enums.ColorDtoType;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class BadgeDtoSerializer implements GeneratedKSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor indices 0 to 3; color reuses BadgeDto's lazy
         // serializer at slot 3.
-        return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[3].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
     }
 
     @Override

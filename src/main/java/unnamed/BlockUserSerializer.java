@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -30,7 +31,7 @@ public final class BlockUserSerializer implements GeneratedKSerializer {
     public KSerializer[] childSerializers() {
         // Index 2 of the class child serializers is the date-time serializer, wrapped nullable
         // because created_at may be null.
-        KSerializer createdAtSerializer = BuiltinSerializers.nullable((KSerializer)BlockUser.$childSerializers$profile[2].getValue());
+        KSerializer createdAtSerializer = BuiltinSerializersKt.getNullable((KSerializer)BlockUser.$childSerializers$profile[2].getValue());
         // Array order must match descriptor indices 0, 1, 2.
         return new KSerializer[]{BlockUserEventDtoSerializer.INSTANCE, BooleanValueSerializer.INSTANCE, createdAtSerializer};
     }

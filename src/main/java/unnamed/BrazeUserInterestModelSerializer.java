@@ -5,6 +5,7 @@ import at.syrodor.models_new.common.tagging.BrazeCustomTaggingModelEventType;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class BrazeUserInterestModelSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = UserInterestModel.serializers;
         // Child serializer order must match the element indexes; only lastInterestKey is nullable.
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,9 +37,9 @@ public final class BundleDetailsDtoSerializer implements GeneratedKSerializer {
         // on first use.
         kotlin.Lazy[] proSerializers = BundleDetailsDto.serializers;
         return new KSerializer[]{LongSerializer2.INSTANCE, StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable((KSerializer) proSerializers[4].getValue()),
-                BuiltinSerializers.nullable((KSerializer) proSerializers[5].getValue())};
+                StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) proSerializers[4].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) proSerializers[5].getValue())};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.enums.ColorDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class BundleSingleSelectFeatureItemDtoSerializer implements Generat
         kotlin.Lazy[] lazySerializers = BundleSingleSelectFeatureItemDto.$childSerializers;
         // Index 2 of the lazy table must stay aligned with the descriptionColor element; the image
         // is nullable, the other two are not.
-        return new KSerializer[]{BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), StringSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), StringSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue()};
     }
 
     @Override

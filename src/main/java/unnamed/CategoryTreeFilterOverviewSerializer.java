@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -98,6 +99,6 @@ public final class CategoryTreeFilterOverviewSerializer implements GeneratedKSer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Must list one serializer per element in descriptor order, with nullable wrappers for
         // indices 2 to 4.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(SimpleActionDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SimpleActionDtoSerializer.INSTANCE)};
     }
 }

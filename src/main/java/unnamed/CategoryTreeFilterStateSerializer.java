@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class CategoryTreeFilterStateSerializer implements GeneratedKSerial
                 CategoryTreeFilterOverviewStateSerializer.instance,
                 (KSerializer) childSerializers[2].getValue(),
                 StringSerializer.instance,
-                BuiltinSerializers.nullable(StringSerializer.instance),
+                BuiltinSerializersKt.getNullable(StringSerializer.instance),
         };
     }
 

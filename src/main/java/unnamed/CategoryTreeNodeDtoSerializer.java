@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.ColorDtoType;
 import at.syrodor.dto.filter.actions.FilterViewActionBehaviorDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -43,7 +44,7 @@ public final class CategoryTreeNodeDtoSerializer implements GeneratedKSerializer
         kotlin.Lazy[] lazySerializers = CategoryTreeNodeDto.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indices 3, 4, 7 and 8 are nullable; 9 is not, so a null behavior fails to encode.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) lazySerializers[4].getValue()), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), (KSerializer) lazySerializers[9].getValue()};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[9].getValue()};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class ChatInformationDtoSerializer implements GeneratedKSerializer 
 	public final KSerializer[] childSerializers() {
 		StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
 		// Order must match the element indices: two plain strings, then a nullable partnerUuid.
-		return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer)};
+		return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -43,7 +44,7 @@ public final class ColorHexCodeSingleSelectFormComponentSerializer implements Ge
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         // dependenciesTo is the only element that accepts null.
-        serializers[2] = BuiltinSerializers.ensureNullable((KSerializer) childSerializers[2].getValue());
+        serializers[2] = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[2].getValue());
         serializers[3] = stringSerializer;
         serializers[4] = stringSerializer;
         serializers[5] = childSerializers[5].getValue();

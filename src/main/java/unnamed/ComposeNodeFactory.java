@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.braze.enums.DataStoreKey;
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 
@@ -77,7 +79,7 @@ public final class ComposeNodeFactory implements Function0 {
             case 25:
                 throw ErrorFactory.create("Unexpected call to default provider");
             case 26:
-                return new ActionResult(BuiltinSerializers.ensureNullable(AttributeItem.Companion.serializer()), 0);
+                return new ActionResult(BuiltinSerializersKt.getNullable(AttributeItem.Companion.serializer()), 0);
             case 27:
                 return new ActionResult(ElementSerializer.INSTANCE, 0);
             case 28:

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = AdInsertionStepContentDto.childSerializers;
         // Only index 0 is wrapped as nullable, because verticalSpacing may be null. groups may
         // not.
-        return new KSerializer[] { BuiltinSerializers.ensureNullable((KSerializer) childSerializers[0].getValue()), (KSerializer) childSerializers[1].getValue() };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable((KSerializer) childSerializers[0].getValue()), (KSerializer) childSerializers[1].getValue() };
     }
 
     @Override

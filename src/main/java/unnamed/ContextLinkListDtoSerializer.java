@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,7 +20,7 @@ public final class ContextLinkListDtoSerializer implements GeneratedKSerializer 
     public final KSerializer[] childSerializers() {
         // Child serializers are read lazily from the DTO class and reused by both directions.
         Lazy[] serializers = ContextLinkListDto.childSerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) serializers[0].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) serializers[0].getValue())};
     }
 
     static {

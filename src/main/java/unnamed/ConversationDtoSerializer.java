@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.chat.base.backend.dto.shared.ConversationTypeDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -49,7 +50,7 @@ public final class ConversationDtoSerializer implements GeneratedKSerializer {
         objects[0] = UserInfoDtoSerializer.instance;
         objects[1] = StringSerializer.INSTANCE;
         // ad_info is the only nullable element; the rest are written and read as non-null.
-        objects[2] = BuiltinSerializers.nullable(AdInfoDtoSerializer.INSTANCE);
+        objects[2] = BuiltinSerializersKt.getNullable(AdInfoDtoSerializer.INSTANCE);
         objects[3] = StringSerializer.INSTANCE;
         objects[4] = LastMessageDtoSerializer.INSTANCE;
         objects[5] = IntSerializer.INSTANCE;

@@ -6,6 +6,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -42,7 +43,7 @@ public final class ConversationMessageDtoSerializer implements GeneratedKSeriali
         kotlin.Lazy[] conversationMessageDto$$cachedSerializer$delegates = ConversationMessageDto.$childSerializers;
         // Slots 0, 5 and 8 come from the class's lazy serializers; parameters and attachments
         // accept null.
-        return new KSerializer[]{(KSerializer) conversationMessageDto$$cachedSerializer$delegates[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) conversationMessageDto$$cachedSerializer$delegates[5].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(MessageParametersDtoSerializer.instance), BuiltinSerializers.nullable((KSerializer) conversationMessageDto$$cachedSerializer$delegates[8].getValue())};
+        return new KSerializer[]{(KSerializer) conversationMessageDto$$cachedSerializer$delegates[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) conversationMessageDto$$cachedSerializer$delegates[5].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(MessageParametersDtoSerializer.instance), BuiltinSerializersKt.getNullable((KSerializer) conversationMessageDto$$cachedSerializer$delegates[8].getValue())};
     }
 
     @Override

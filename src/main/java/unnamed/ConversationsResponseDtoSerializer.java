@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class ConversationsResponseDtoSerializer implements GeneratedKSeria
     public final KSerializer[] childSerializers() {
         kotlin.Lazy[] lazySerializers = SyncPageResponse.lazySerializers;
         // Only conversations is nullable; index 4 of the lazy array holds its list serializer.
-        return new KSerializer[]{cr6.a, cr6.a, cr6.a, nuc.a, BuiltinSerializers.nullable((KSerializer) lazySerializers[4].getValue())};
+        return new KSerializer[]{cr6.a, cr6.a, cr6.a, nuc.a, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue())};
     }
 
     @Override

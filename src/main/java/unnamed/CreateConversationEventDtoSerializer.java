@@ -4,6 +4,7 @@ import at.syrodor.chat.base.backend.dto.shared.ConversationTypeDto;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -104,7 +105,7 @@ public final class CreateConversationEventDtoSerializer implements GeneratedKSer
         Lazy lazy = CreateConversationEventDto.lazySerializers[6];
         // Entries must follow the descriptor's index order. Position 2 is the nullable AdInfo
         // serializer, matching the nullable decode.
-        return new KSerializer[]{UserInfoDtoSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(AdInfoDtoSerializer.INSTANCE), StringSerializer.INSTANCE, LastMessageDtoSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazy.getValue()};
+        return new KSerializer[]{UserInfoDtoSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(AdInfoDtoSerializer.INSTANCE), StringSerializer.INSTANCE, LastMessageDtoSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazy.getValue()};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class CreateConversationSerializer3 implements GeneratedKSerializer
     @Override
     public final KSerializer[] childSerializers() {
         // The time serializer comes from the message's lazy child serializers, made nullable here.
-        return new KSerializer[]{ConversationPayloadSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) CreateConversationMessage.childSerializers[1].getValue())};
+        return new KSerializer[]{ConversationPayloadSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) CreateConversationMessage.childSerializers[1].getValue())};
     }
 
     @Override

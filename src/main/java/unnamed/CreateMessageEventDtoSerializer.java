@@ -6,6 +6,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -43,7 +44,7 @@ public final class CreateMessageEventDtoSerializer implements GeneratedSerialize
         kotlin.Lazy[] childSerializers = CreateMessageEventDto.childSerializers;
         // Index positions match the descriptor: 1, 6 and 8 come from the DTO's lazy table, while 7
         // and 8 accept null values.
-        return new KSerializer[]{StringSerializer.instance, (KSerializer) childSerializers[1].getValue(), StringSerializer.instance, StringSerializer.instance, BooleanSerializer.instance, StringSerializer.instance, (KSerializer) childSerializers[6].getValue(), BuiltinSerializers.nullable(MessageParametersDtoSerializer.instance), BuiltinSerializers.nullable((KSerializer) childSerializers[8].getValue())};
+        return new KSerializer[]{StringSerializer.instance, (KSerializer) childSerializers[1].getValue(), StringSerializer.instance, StringSerializer.instance, BooleanSerializer.instance, StringSerializer.instance, (KSerializer) childSerializers[6].getValue(), BuiltinSerializersKt.getNullable(MessageParametersDtoSerializer.instance), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[8].getValue())};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class CreateSearchAgentActionModelSerializer implements PluginSeria
     @Override
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices. Only taggingData is nullable.
-        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE);
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
         StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, taggingDataSerializer, stringSerializer, stringSerializer};
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -76,6 +77,6 @@ public final class CreditCheckAccountDtoSerializer implements GeneratedKSerializ
     @Override
     public KSerializer[] childSerializers() {
         // Both serializers are nullable, listed in element index order.
-        return new KSerializer[]{BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE), BuiltinSerializers.ensureNullable(BooleanSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.instance)};
     }
 }

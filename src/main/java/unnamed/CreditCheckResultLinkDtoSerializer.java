@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,7 +27,7 @@ public final class CreditCheckResultLinkDtoSerializer implements GeneratedKSeria
     public final KSerializer[] childSerializers() {
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Order must match the descriptor element indices.
-        return new KSerializer[]{BuiltinSerializers.nullable(instance), BuiltinSerializers.nullable(instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(instance)};
     }
 
     @Override

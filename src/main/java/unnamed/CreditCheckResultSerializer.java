@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class CreditCheckResultSerializer implements GeneratedKSerializer {
     public KSerializer[] childSerializers() {
         // Same order as the descriptor. Message and link accept null; the accounts list serializer
         // is taken from a lazy holder.
-        return new KSerializer[]{(KSerializer) CreditCheckResult.childSerializers[0].getValue(), BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE), BuiltinSerializers.ensureNullable(CreditCheckResultLinkDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) CreditCheckResult.childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CreditCheckResultLinkDtoSerializer.INSTANCE)};
     }
 
     @Override

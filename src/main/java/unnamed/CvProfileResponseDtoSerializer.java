@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -22,7 +23,7 @@ public final class CvProfileResponseDtoSerializer implements GeneratedKSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.nullable(CvDtoSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CvDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class DefaultFilterBubbleSerializer implements GeneratedSerializer 
         StringSerializer stringSerializer = StringSerializer.instance;
         // altText, taggingData, leadingIcon and selectedCount are nullable; the other five fields
         // are not.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer, BooleanSerializer.instance, BooleanSerializer.instance, BuiltinSerializers.ensureNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer, BooleanSerializer.instance, BooleanSerializer.instance, BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class DeleteSearchAgentActionDtoSerializer implements GeneratedKSer
     public final KSerializer[] childSerializers() {
         // Index order must match the descriptor: title, deleteUrl, then the nullable tagging
         // serializer.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

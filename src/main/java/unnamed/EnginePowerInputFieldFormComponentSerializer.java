@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class EnginePowerInputFieldFormComponentSerializer implements Gener
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only dependenciesTo at index 2 is made nullable. The serializers for indices 2 and 5
         // come from the DTO's lazy slots with the same numbers.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.ensureNullable((KSerializer) EnginePowerInputFieldFormComponentDto.childSerializers[2].getValue()), stringSerializer, stringSerializer, (KSerializer) EnginePowerInputFieldFormComponentDto.childSerializers[5].getValue()};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) EnginePowerInputFieldFormComponentDto.childSerializers[2].getValue()), stringSerializer, stringSerializer, (KSerializer) EnginePowerInputFieldFormComponentDto.childSerializers[5].getValue()};
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class FilterBubblesWidgetSerializer implements GeneratedKSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         // Only featureId is nullable; the other three elements must be non-null.
-        serializers[2] = BuiltinSerializers.nullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[3] = childSerializers[3].getValue();
         return (KSerializer[])serializers;
     }

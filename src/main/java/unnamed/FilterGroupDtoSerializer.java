@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class FilterGroupDtoSerializer implements GeneratedKSerializer {
     public final KSerializer[] childSerializers() {
         // The filters serializer is created lazily by FilterGroupDto and shared with deserialize
         // and serialize through childSerializers.
-        return new KSerializer[]{(KSerializer) FilterGroupDto.childSerializers[0].getValue(), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) FilterGroupDto.childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

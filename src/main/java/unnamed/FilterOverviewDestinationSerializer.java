@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.search_list_new.navigation.FilterHost;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class FilterOverviewDestinationSerializer implements GeneratedKSeri
         // The host serializer is lazy and shared with the entry class, so index 1 must match its
         // slot there.
         kotlin.g[] lazySerializers = FilterOverviewEntry.lazyChildSerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[1].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[1].getValue()};
     }
 
     @Override

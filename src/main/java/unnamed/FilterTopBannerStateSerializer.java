@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,8 +32,8 @@ public final class FilterTopBannerStateSerializer implements GeneratedKSerialize
     @Override
     public final KSerializer[] childSerializers() {
         kotlin.Lazy[] serializers = FilterTopBannerState.childSerializers;
-        KSerializer imageSerializer = BuiltinSerializers.ensureNullable(ImageModelSerializer.INSTANCE);
-        KSerializer onTapActionSerializer = BuiltinSerializers.ensureNullable(((KSerializer)serializers[3].getValue()));
+        KSerializer imageSerializer = BuiltinSerializersKt.getNullable(ImageModelSerializer.INSTANCE);
+        KSerializer onTapActionSerializer = BuiltinSerializersKt.getNullable(((KSerializer)serializers[3].getValue()));
         return new KSerializer[]{TextSerializer.INSTANCE, TextSerializer.INSTANCE, imageSerializer, onTapActionSerializer};
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,8 +28,8 @@ public final class FollowSellerToggleDtoSerializer implements GeneratedKSerializ
     public final KSerializer[] childSerializers() {
         // Index 2, onUnfollowAction, is handled by DeleteSearchAgentActionDtoSerializer rather
         // than a follow action serializer; keep both orders in sync with the descriptor.
-        final KSerializer serializer = BuiltinSerializers.nullable(FollowActionSerializer.INSTANCE);
-        final KSerializer serializer1 = BuiltinSerializers.nullable(DeleteSearchAgentActionDtoSerializer.INSTANCE);
+        final KSerializer serializer = BuiltinSerializersKt.getNullable(FollowActionSerializer.INSTANCE);
+        final KSerializer serializer1 = BuiltinSerializersKt.getNullable(DeleteSearchAgentActionDtoSerializer.INSTANCE);
         return new KSerializer[] { BooleanSerializer.instance, serializer, serializer1 };
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,7 +39,7 @@ public final class FormElementSerializerB implements GeneratedKSerializer {
         final Lazy[] serializers = SegmentedButtonElement.childSerializers;
         // Index 1 is the only nullable element; options uses the lazily created serializer at slot
         // 4 of SegmentedButtonElement.childSerializers.
-        return new KSerializer[] { (KSerializer)StringSerializer.instance, BuiltinSerializers.ensureNullable((KSerializer)StringSerializer.instance), (KSerializer)StringSerializer.instance, (KSerializer)BooleanSerializer.instance, (KSerializer)serializers[4].getValue() };
+        return new KSerializer[] { (KSerializer)StringSerializer.instance, BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.instance), (KSerializer)StringSerializer.instance, (KSerializer)BooleanSerializer.instance, (KSerializer)serializers[4].getValue() };
     }
 
     @Override

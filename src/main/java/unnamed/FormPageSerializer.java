@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class FormPageSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] lazySerializers = MultiSelectFilterState.childSerializers;
         // Indices 4 and 5 are wrapped as nullable, so null is a valid value there. Indices 2 and 4
         // come from the state's lazily created serializers.
-        KSerializer[] kSerializerArray = new KSerializer[]{StringSerializer.INSTANCE, MultiSelectFilterOverviewStateSerializer.INSTANCE, ((KSerializer)lazySerializers[2].getValue()), StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable((KSerializer)lazySerializers[4].getValue()), BuiltinSerializers.ensureNullable(FilterTopBannerStateSerializer.INSTANCE)};
+        KSerializer[] kSerializerArray = new KSerializer[]{StringSerializer.INSTANCE, MultiSelectFilterOverviewStateSerializer.INSTANCE, ((KSerializer)lazySerializers[2].getValue()), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable(FilterTopBannerStateSerializer.INSTANCE)};
         return kSerializerArray;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class FreeAreaFormComponentSerializer implements GeneratedKSerializ
         KSerializer kSerializer2 = (KSerializer) lazySerializers[5].getValue();
         KSerializer kSerializer3 = (KSerializer) lazySerializers[8].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(kSerializer), stringSerializer, stringSerializer, kSerializer2, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), kSerializer3};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(kSerializer), stringSerializer, stringSerializer, kSerializer2, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kSerializer3};
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,11 +39,11 @@ public final class FreeAreaSizeInputSerializer implements GeneratedKSerializer {
         KSerializer[] serializers = new KSerializer[6];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        serializers[1] = BuiltinSerializers.nullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         // Element types that need a lazily built serializer take it from the model class's shared
         // array at the same index.
         serializers[2] = (KSerializer) lazySerializers[2].getValue();
-        serializers[3] = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+        serializers[3] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[4] = BooleanSerializer.INSTANCE;
         serializers[5] = (KSerializer) lazySerializers[5].getValue();
         return serializers;

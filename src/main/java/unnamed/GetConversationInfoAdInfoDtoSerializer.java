@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class GetConversationInfoAdInfoDtoSerializer implements GeneratedKS
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer kSerializer = StringSerializer.INSTANCE;
-        KSerializer kSerializerNullable = BuiltinSerializers.getNullable(kSerializer);
+        KSerializer kSerializerNullable = BuiltinSerializersKt.getNullable(kSerializer);
         // Order must match the descriptor elements: two Long ids, five non-null strings, and a
         // nullable string for "vertical" at index 7.
         return new KSerializer[]{LongSerializer2.INSTANCE, kSerializer, LongSerializer2.INSTANCE, kSerializer, kSerializer, kSerializer, kSerializer, kSerializerNullable};

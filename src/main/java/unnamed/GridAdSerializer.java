@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType;
 import at.syrodor.dto.common.widget.GridItemDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,18 +28,18 @@ public final class GridAdSerializer implements ap5 {
                 (KSerializer) serializers[0].getValue(),
                 TextSerializer.INSTANCE,
                 TextSerializer.INSTANCE,
-                BuiltinSerializers.ensureNullable((KSerializer) serializers[3].getValue()),
-                BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue()),
+                BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE),
                 ImageGalleryDtoSerializer.INSTANCE,
                 TextSerializer.INSTANCE,
-                BuiltinSerializers.ensureNullable(ImageDtoSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(TextSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(TextSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(TextSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(TextSerializer.INSTANCE),
                 uc1.a,
                 TextSerializer.INSTANCE,
-                BuiltinSerializers.ensureNullable(TextSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable((KSerializer) serializers[13].getValue()),
-                BuiltinSerializers.ensureNullable((KSerializer) serializers[14].getValue())
+                BuiltinSerializersKt.getNullable(TextSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[13].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[14].getValue())
         };
     }
 

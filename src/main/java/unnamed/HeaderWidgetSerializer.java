@@ -5,6 +5,7 @@ import at.syrodor.dto.common.widget.HeaderVariantDtoType;
 import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -45,11 +46,11 @@ public final class HeaderWidgetSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] serializers = HeaderWidget.lazySerializers;
         // Position n in this array is the serializer for element n; the lazy entries at 0, 4, 7, 9
         // and 10 come from HeaderWidget.
-        return new KSerializer[]{(KSerializer)serializers[0].getValue(), nuc.a, BuiltinSerializers.nullable(nuc.a),
-                nuc.a, (KSerializer)serializers[4].getValue(), BuiltinSerializers.nullable(nuc.a), BuiltinSerializers
-                .nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable(((KSerializer)serializers[7].getValue())),
-                BuiltinSerializers.nullable(BadgeDtoSerializer.INSTANCE), BuiltinSerializers.nullable(((KSerializer)serializers[9].getValue())),
-                BuiltinSerializers.nullable(((KSerializer)serializers[10].getValue()))};
+        return new KSerializer[]{(KSerializer)serializers[0].getValue(), nuc.a, BuiltinSerializersKt.getNullable(nuc.a),
+                nuc.a, (KSerializer)serializers[4].getValue(), BuiltinSerializersKt.getNullable(nuc.a), BuiltinSerializersKt
+                .getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(((KSerializer)serializers[7].getValue())),
+                BuiltinSerializersKt.getNullable(BadgeDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(((KSerializer)serializers[9].getValue())),
+                BuiltinSerializersKt.getNullable(((KSerializer)serializers[10].getValue()))};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,9 +37,9 @@ public final class HierarchicalMultiSelectFilterOptionDtoSerializer implements G
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serializer1 = StringSerializer.INSTANCE;
-        KSerializer hitsSerializer = BuiltinSerializers.getNullable(serializer1);
-        KSerializer childTitleSerializer = BuiltinSerializers.getNullable(serializer1);
-        KSerializer childFilterSerializer = BuiltinSerializers.getNullable(MultiSelectFilterDtoSerializer.INSTANCE);
+        KSerializer hitsSerializer = BuiltinSerializersKt.getNullable(serializer1);
+        KSerializer childTitleSerializer = BuiltinSerializersKt.getNullable(serializer1);
+        KSerializer childFilterSerializer = BuiltinSerializersKt.getNullable(MultiSelectFilterDtoSerializer.INSTANCE);
 
         return new KSerializer[]{
                 serializer1,

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class HierarchicalMultiSelectFilterOptionGroupStateSerializer imple
       // The list serializer comes from the shared lazy array on OptionGroupItem, slot 1, so both
       // directions use the same instance.
       kotlin.Lazy[] lazies = OptionGroupItem.childSerializers;
-      return new KSerializer[]{BuiltinSerializers.nullable(StringValueSerializer.INSTANCE), (KSerializer)lazies[1].getValue()};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringValueSerializer.INSTANCE), (KSerializer)lazies[1].getValue()};
    }
 
    @Override

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -36,7 +37,7 @@ public final class HierarchicalMultiSelectFilterOverviewSerializer implements Ge
     public KSerializer[] childSerializers() {
         // The order here must match the descriptor indices; the list serializer is shared lazily
         // with the DTO.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) HierarchicalMultiSelectFilterOverviewDto.childSerializers[2].getValue()), BuiltinSerializers.nullable(SimpleActionDtoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) HierarchicalMultiSelectFilterOverviewDto.childSerializers[2].getValue()), BuiltinSerializersKt.getNullable(SimpleActionDtoSerializer.INSTANCE)};
     }
 
     @Override

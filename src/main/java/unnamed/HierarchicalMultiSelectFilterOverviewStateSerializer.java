@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class HierarchicalMultiSelectFilterOverviewStateSerializer implemen
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) HierarchicalMultiSelectFilterOverviewState.childSerializers[1].getValue()), BuiltinSerializers.nullable(ResetButtonSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) HierarchicalMultiSelectFilterOverviewState.childSerializers[1].getValue()), BuiltinSerializersKt.getNullable(ResetButtonSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +28,7 @@ public final class ImageModelSerializer implements GeneratedKSerializer {
       PlainStringSerializer stringSerializer = PlainStringSerializer.INSTANCE;
       // Every child serializer is made nullable. This matches decodeNullableSerializableElement
       // for url, altText and localImage.
-      return new KSerializer[]{BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(LocalImageModelSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalImageModelSerializer.INSTANCE)};
    }
 
    @Override

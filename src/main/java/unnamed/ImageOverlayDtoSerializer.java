@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class ImageOverlayDtoSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] lazySerializers = ImageOverlayDto.$childSerializers;
         // The tap action serializer comes from the lazy table at index 2 and is wrapped to accept
         // null.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) lazySerializers[2].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue())};
     }
 
     @Override

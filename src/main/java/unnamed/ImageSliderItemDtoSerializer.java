@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.ImageSliderItemDtoType;
 import at.syrodor.dto.common.widget.SliderItemDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -41,7 +42,7 @@ public final class ImageSliderItemDtoSerializer implements GeneratedKSerializer 
         kotlin.Lazy[] lazySerializers = ImageSliderItemDto.childSerializers;
         // Array order follows the element indexes. taggingData is wrapped as nullable. Slots 0, 6
         // and 7 come from the DTO's lazy serializer array, so they are resolved on first use.
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) lazySerializers[6].getValue(), (KSerializer) lazySerializers[7].getValue()};
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) lazySerializers[6].getValue(), (KSerializer) lazySerializers[7].getValue()};
     }
 
     @Override

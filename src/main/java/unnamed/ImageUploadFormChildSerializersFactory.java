@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import at.syrodor.dto.aza.FormInputComponentDto$DateFormComponentDto$DateGranularityDtoType;
 import at.syrodor.dto.aza.InputFieldContentTypeDto;
 import at.syrodor.dto.common.enums.ColorDtoType;
@@ -27,13 +29,13 @@ public final class ImageUploadFormChildSerializersFactory implements Function0 {
             case 0:
                 // Dependency list elements go through ensureNullable, unlike the other element
                 // serializers here.
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 1:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 2:
                 return new ArrayListSerializer(SelectOptionSerializer.INSTANCE, 0);
             case 3:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 4:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 5:
@@ -51,7 +53,7 @@ public final class ImageUploadFormChildSerializersFactory implements Function0 {
             case 10:
                 return new ArrayListSerializer(AttributeValueSerializer.INSTANCE, 0);
             case 11:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 12:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 13:
@@ -59,21 +61,21 @@ public final class ImageUploadFormChildSerializersFactory implements Function0 {
                 // the name in encoded data even if the enum class stays the same.
                 return new EnumSerializer("at.syrodor.dto.aza.FormInputComponentDto.DateFormComponentDto.DateGranularityDtoType", FormInputComponentDto$DateFormComponentDto$DateGranularityDtoType.values());
             case 14:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 15:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 16:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 17:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 18:
                 return new ArrayListSerializer(InputFieldSerializer.INSTANCE, 0);
             case 19:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 20:
                 return new EnumSerializer("at.syrodor.dto.aza.InputFieldContentTypeDto", InputFieldContentTypeDto.values());
             case 21:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 22:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 23:
@@ -81,7 +83,7 @@ public final class ImageUploadFormChildSerializersFactory implements Function0 {
             case 24:
                 return new EnumSerializer("at.syrodor.dto.aza.InputFieldContentTypeDto", InputFieldContentTypeDto.values());
             case 25:
-                return new ArrayListSerializer(BuiltinSerializers.ensureNullable(FormDependencyDto.Companion.serializer()), 0);
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(FormDependencyDto.Companion.serializer()), 0);
             case 26:
                 return new ArrayListSerializer(ValidationRuleSerializer.INSTANCE, 0);
             case 27:

@@ -5,6 +5,7 @@ import at.syrodor.dto.aza.InputFieldContentTypeDto;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,19 +30,19 @@ public final class InputFieldFormComponentSerializer implements GeneratedKSerial
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.ensureNullable(
+                BuiltinSerializersKt.getNullable(
                         (KSerializer)childSerializers[2].getValue()
                 ),
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 (KSerializer)childSerializers[5].getValue(),
-                BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(ImageDtoSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(IntSerializer.INSTANCE),
-                BuiltinSerializers.ensureNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                 BooleanSerializer.instance,
                 BooleanSerializer.instance,
                 (KSerializer)childSerializers[15].getValue(),

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class JobApplicationUploadResponseDtoSerializer implements Generate
     public final KSerializer[] childSerializers() {
         // Element 0 is nullable, so a JSON null for contextLinks is accepted.
         kotlin.Lazy lazySerializer = JobApplicationSubmitDto.lazySerializers[0];
-        return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) lazySerializer.getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) lazySerializer.getValue())};
     }
 
     @Override

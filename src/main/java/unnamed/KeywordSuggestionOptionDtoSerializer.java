@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,10 +30,10 @@ public final class KeywordSuggestionOptionDtoSerializer implements GeneratedKSer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer kSerializerX = BuiltinSerializers.getNullable(stringSerializer);
+        KSerializer kSerializerX = BuiltinSerializersKt.getNullable(stringSerializer);
         ImageDtoSerializer imageDtoSerializer = ImageDtoSerializer.INSTANCE;
         // Only label and searchAction are non-nullable; the other four accept null.
-        return new KSerializer[]{stringSerializer, kSerializerX, BuiltinSerializers.getNullable(imageDtoSerializer), BuiltinSerializers.getNullable(imageDtoSerializer), BuiltinSerializers.getNullable(KeywordSuggestionPrefillActionDtoSerializer.INSTANCE), KeywordSuggestionSearchActionDtoSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, kSerializerX, BuiltinSerializersKt.getNullable(imageDtoSerializer), BuiltinSerializersKt.getNullable(imageDtoSerializer), BuiltinSerializersKt.getNullable(KeywordSuggestionPrefillActionDtoSerializer.INSTANCE), KeywordSuggestionSearchActionDtoSerializer.INSTANCE};
     }
 
     @Override

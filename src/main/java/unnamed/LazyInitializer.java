@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import at.syrodor.dto.chat.MessageType;
 import at.syrodor.dto.common.tagging.SegmentTaggingDataDtoEventTrigger;
 import at.syrodor.dto.common.widget.SellerTypeDtoType;
@@ -79,7 +81,7 @@ public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
                     int i = SellerProfileListItemsView.defaultValue;
                     return unit;
                 case 15:
-                    return new ActionResult(BuiltinSerializers.nullable(FeatureWidget.Companion.serializer()), 0);
+                    return new ActionResult(BuiltinSerializersKt.getNullable(FeatureWidget.Companion.serializer()), 0);
                 case 16:
                     VariantDispatcher dispatcher = SellerProfileScreen.variantDispatcher;
                     return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import at.syrodor.chat.base.backend.dto.shared.AdInfoStatusDto;
 import at.syrodor.dto.addetail.AdDetailGalleryItemDtoType;
 import at.syrodor.dto.aza.AdInsertionProductVariationRowStyleDtoType;
@@ -47,9 +49,9 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
                 // constant, in declaration order; adding a constant means extending both.
                 return Preconditions2.createEnumSerializer("at.syrodor.dto.addetail.AdDetailGalleryItemDtoType", AdDetailGalleryItemDtoType.values(), new String[]{"AdDetailGalleryImageItem"}, new Annotation[][]{null});
             case 9:
-                return new ActionResult(BuiltinSerializers.nullable(FeatureWidget.Companion.serializer()), 0);
+                return new ActionResult(BuiltinSerializersKt.getNullable(FeatureWidget.Companion.serializer()), 0);
             case 10:
-                return new ActionResult(BuiltinSerializers.nullable(ListItemDto.Companion.serializer()), 0);
+                return new ActionResult(BuiltinSerializersKt.getNullable(ListItemDto.Companion.serializer()), 0);
             case 11:
                 return new ActionResult(ImageDtoSerializer.INSTANCE, 0);
             case 12:
@@ -86,7 +88,7 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 23:
                 return new ActionResult(MotorMakeGroupDtoSerializer.INSTANCE, 0);
             case 24:
-                return new ActionResult(BuiltinSerializers.nullable(Rule.Companion.serializer()), 0);
+                return new ActionResult(BuiltinSerializersKt.getNullable(Rule.Companion.serializer()), 0);
             case 25:
                 return new ActionResult(ListElementDtoSerializer.INSTANCE, 0);
             case 26:

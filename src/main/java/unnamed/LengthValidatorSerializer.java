@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,14 +29,14 @@ public final class LengthValidatorSerializer implements GeneratedKSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         final IntSerializer intSerializer = IntSerializer.INSTANCE;
-        final KSerializer minSerializer = BuiltinSerializers.ensureNullable(intSerializer);
-        final KSerializer maxSerializer = BuiltinSerializers.ensureNullable(intSerializer);
+        final KSerializer minSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        final KSerializer maxSerializer = BuiltinSerializersKt.getNullable(intSerializer);
         final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[] {
                 minSerializer,
                 maxSerializer,
-                BuiltinSerializers.ensureNullable(stringSerializer),
-                BuiltinSerializers.ensureNullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class LessorOverviewExchangeListPageResponseDtoSerializer implement
         Lazy[] lazySerializers = LessorOverviewExchangeListPage.lazySerializers;
         // Only next uses a nullable String serializer. The first three come from the page class's
         // lazy serializers, resolved on first use.
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), BuiltinSerializers.ensureNullable(StringSerializer.a)};
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.a)};
     }
 
     @Override

@@ -5,6 +5,7 @@ import at.syrodor.models_new.common.widget.ColorModelType;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class LocalImageModelSerializer implements GeneratedKSerializer {
     public final KSerializer[] childSerializers() {
         // Color is wrapped as nullable, so a null color is written and read as an explicit null
         // rather than failing.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.getNullable((KSerializer) LocalImageModel.childSerializers[1].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) LocalImageModel.childSerializers[1].getValue())};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType;
 import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,11 +40,11 @@ public final class LocationPermissionWidgetDtoSerializer implements GeneratedKSe
       serializers[1] = stringSerializer;
       // featureId is nullable but still required, so a key must appear even when its value is
       // null.
-      serializers[2] = BuiltinSerializers.nullable(stringSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[3] = stringSerializer;
       serializers[4] = stringSerializer;
-      serializers[5] = BuiltinSerializers.nullable((KSerializer) lazySerializers[5].getValue());
-      serializers[6] = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+      serializers[5] = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue());
+      serializers[6] = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
       return (KSerializer[]) serializers;
    }
 

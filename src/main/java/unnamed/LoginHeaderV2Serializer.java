@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.widget.HeaderDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class LoginHeaderV2Serializer implements GeneratedKSerializer {
 
         kotlin.Lazy[] loginHeaderV2$$cachedSerializer$delegates = LoginHeaderV2.$childSerializers;
         // Slots 0 and 4 come from the class's lazy serializers; only taggingData accepts null.
-        return new KSerializer[]{(KSerializer) loginHeaderV2$$cachedSerializer$delegates[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) loginHeaderV2$$cachedSerializer$delegates[4].getValue(), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) loginHeaderV2$$cachedSerializer$delegates[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) loginHeaderV2$$cachedSerializer$delegates[4].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

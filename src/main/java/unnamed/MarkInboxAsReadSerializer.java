@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class MarkInboxAsReadSerializer implements GeneratedKSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer nullableSerializer = BuiltinSerializers.getNullable((KSerializer) MarkInboxAsRead.childSerializers[1].getValue());
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable((KSerializer) MarkInboxAsRead.childSerializers[1].getValue());
         return new KSerializer[]{MarkInboxAsReadEventDtoSerializer.INSTANCE, nullableSerializer, BooleanSerializer.INSTANCE};
     }
 

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType;
 import at.syrodor.dto.common.widget.GridItemDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -40,7 +41,7 @@ public final class MarketingBannerGridItemSerializer implements GeneratedSeriali
         // Slots 0, 5 and 7 come from the model's lazily created serializers. The other slots use
         // fixed singletons. Array positions must stay in step with the element indices.
         kotlin.Lazy[] serializers = MarketingBannerGridItem.childSerializers;
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), BuiltinSerializers.nullable(TextDtoSerializer.INSTANCE), BuiltinSerializers.nullable(TextDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[5].getValue()), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[7].getValue())};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[7].getValue())};
     }
 
     @Override

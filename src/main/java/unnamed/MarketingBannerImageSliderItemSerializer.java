@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.SliderItemDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class MarketingBannerImageSliderItemSerializer implements Generated
         final Lazy[] lazySerializers = MarketingBannerImageSliderItem.lazySerializers;
         // Elements 3 (onTapAction) and 4 (taggingData) are wrapped as nullable. The other three
         // reject null.
-        return new KSerializer[] { (KSerializer)lazySerializers[0].getValue(), StringElementSerializer.INSTANCE, (KSerializer)MarketingImageDtoSerializer.INSTANCE, BuiltinSerializers.ensureNullable((KSerializer)lazySerializers[3].getValue()), BuiltinSerializers.ensureNullable((KSerializer)TaggingDataDtoSerializer.INSTANCE) };
+        return new KSerializer[] { (KSerializer)lazySerializers[0].getValue(), StringElementSerializer.INSTANCE, (KSerializer)MarketingImageDtoSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer)TaggingDataDtoSerializer.INSTANCE) };
     }
 
     @Override

@@ -5,6 +5,7 @@ import at.syrodor.dto.common.widget.SliderItemDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,7 +39,7 @@ public final class MarketingBannerSliderItemSerializer implements StructSerializ
         Lazy[] lazySerializers = MarketingBannerSliderItemDto.childSerializers;
         // Slots 0, 5 and 7 come lazily from the DTO's own table. Only itemType and id are
         // non-nullable, and the other six accept null.
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable(MarketingImageDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(TextDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(TextDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) lazySerializers[7].getValue())};
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue())};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -42,7 +43,7 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
       Lazy[] serializers = MarketingBannerWidget.lazySerializers;
       // Only widgetType and id are non-nullable. The other eight are wrapped with ensureNullable,
       // matching the nullable encode and decode calls.
-      return new KSerializer[]{ (KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable((KSerializer) StringSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable((KSerializer) serializers[8].getValue()), BuiltinSerializers.ensureNullable((KSerializer) TaggingDataDtoSerializer.INSTANCE)};
+      return new KSerializer[]{ (KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) TaggingDataDtoSerializer.INSTANCE)};
    }
 
    @Override

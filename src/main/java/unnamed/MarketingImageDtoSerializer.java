@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.widget.ImageSizeDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] lazySerializers = MarketingImageDto.lazySerializers;
         // Slot 2 of the DTO's lazy serializer array supplies the imageSize serializer, and the
         // same slot is used in serialize and deserialize.
-        return new KSerializer[]{BuiltinSerializers.ensureNullable(ImageDtoSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), FloatSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), FloatSerializer.INSTANCE};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType;
 import at.syrodor.dto.common.enums.ColorDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -137,9 +138,9 @@ public final class MoreFilterBubbleSerializer implements GeneratedKSerializer {
         return new KSerializer[]{
                 stringSerializer,
                 stringSerializer,
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE),
-                BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
                 (KSerializer) childSerializers[5].getValue(),
                 (KSerializer) childSerializers[6].getValue()
         };

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,9 +29,9 @@ public final class MoveInDatesDtoSerializer implements GeneratedKSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // ensureNullable lets each element carry an explicit null in both directions.
-        KSerializer nullableStringSerializer = BuiltinSerializers.ensureNullable(stringSerializer);
+        KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.instance;
-        return new KSerializer[]{nullableStringSerializer, BuiltinSerializers.ensureNullable(booleanSerializer), BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(booleanSerializer)};
+        return new KSerializer[]{nullableStringSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override

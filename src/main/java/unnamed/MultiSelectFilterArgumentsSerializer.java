@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -30,7 +31,7 @@ public final class MultiSelectFilterArgumentsSerializer implements GeneratedKSer
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the element indices; only parentId is nullable.
-        return new KSerializer[]{FormPageSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), stringSerializer};
+        return new KSerializer[]{FormPageSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class MultiSelectFilterOptionGroupStateSerializer implements Genera
     @Override
     public KSerializer[] childSerializers() {
         // Order must match the descriptor indices: options first, then a nullable title.
-        return new KSerializer[]{(KSerializer)MultiSelectFilterOptionGroupState.$childSerializers$search_list_new[0].getValue(), BuiltinSerializers.nullable(StringValueSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer)MultiSelectFilterOptionGroupState.$childSerializers$search_list_new[0].getValue(), BuiltinSerializersKt.getNullable(StringValueSerializer.INSTANCE)};
     }
 
     @Override

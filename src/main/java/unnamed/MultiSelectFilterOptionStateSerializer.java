@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class MultiSelectFilterOptionStateSerializer implements GeneratedKS
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: value, label, isSelected, then nullable hitsLabel and
         // imageModel.
-        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.instance, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(FilterOptionImageModelSerializer.instance)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.instance, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(FilterOptionImageModelSerializer.instance)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class MultiSelectFilterOverviewSerializer implements GeneratedKSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the element indices: two required strings, then a nullable string
         // and a nullable SimpleActionDto.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(SimpleActionDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SimpleActionDtoSerializer.INSTANCE)};
     }
 
     @Override

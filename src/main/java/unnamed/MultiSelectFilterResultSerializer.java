@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -30,7 +31,7 @@ public final class MultiSelectFilterResultSerializer implements GeneratedKSerial
     public final KSerializer[] childSerializers() {
         // The parentId serializer accepts null values, while the filter element serializer does
         // not.
-        KSerializer serializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer serializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{FormPageSerializer.INSTANCE, serializer};
     }
 

@@ -5,6 +5,7 @@ import at.syrodor.dto.common.widget.GridItemDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -44,7 +45,7 @@ public final class NativeAdvertisementGridItemSerializer implements GeneratedSer
         // slots are fixed, and taggingData, companyLogo and legalHintOnTapAction are wrapped as
         // nullable.
         kotlin.Lazy[] lazySerializers = NativeAdvertisementGridItemDto.$childSerializers;
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.getNullable(TaggingDataDtoSerializer.INSTANCE), ImageDtoSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(ImageDtoSerializer.INSTANCE), (KSerializer) lazySerializers[9].getValue(), (KSerializer) lazySerializers[10].getValue(), BuiltinSerializers.getNullable(ContentSerializer.INSTANCE), (KSerializer) lazySerializers[12].getValue(), VisibilityTrackingDataSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), ImageDtoSerializer.INSTANCE, ImageDtoSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), (KSerializer) lazySerializers[9].getValue(), (KSerializer) lazySerializers[10].getValue(), BuiltinSerializersKt.getNullable(ContentSerializer.INSTANCE), (KSerializer) lazySerializers[12].getValue(), VisibilityTrackingDataSerializer.INSTANCE};
     }
 
     @Override

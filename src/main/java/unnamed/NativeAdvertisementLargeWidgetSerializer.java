@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -60,22 +61,22 @@ public final class NativeAdvertisementLargeWidgetSerializer implements Generated
         return new KSerializer[]{
             (KSerializer) serializers[0].getValue(),
             StringSerializer.INSTANCE,
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE),
-            BuiltinSerializers.nullable((KSerializer) serializers[4].getValue()),
-            BuiltinSerializers.nullable((KSerializer) serializers[5].getValue()),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue()),
+            BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()),
             ImageDtoSerializer.INSTANCE,
             ImageDtoSerializer.INSTANCE,
             StringSerializer.INSTANCE,
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable((KSerializer) serializers[12].getValue()),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable((KSerializer) serializers[12].getValue()),
             StringSerializer.INSTANCE,
-            BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
             (KSerializer) serializers[15].getValue(),
             (KSerializer) serializers[16].getValue(),
-            BuiltinSerializers.nullable(LegalHintActionSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(LegalHintActionSerializer.INSTANCE),
             (KSerializer) serializers[18].getValue(),
             VisibilityTrackingDataSerializer.INSTANCE
         };

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class NavigationActionDeeplinkModelSerializer implements GeneratedS
     public final KSerializer[] childSerializers() {
         // Order must follow the descriptor: title and url are non-null strings, while taggingData
         // alone may be null.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class NavigationActionSearchHistoryModelSerializer implements Gener
     public KSerializer[] childSerializers() {
         // The array order must match the element indices: the string serializer first, the
         // nullable tagging serializer second.
-        KSerializer serializer = BuiltinSerializers.ensureNullable(TaggingDataModelSerializer.INSTANCE);
+        KSerializer serializer = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, serializer};
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -30,8 +31,8 @@ public final class NavigationActionSerializer implements GeneratedKSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE);
-        KSerializer imagePositionSerializer = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
+        KSerializer imagePositionSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array order must follow the element indices: title, taggingData, url, imagePosition.
         return new KSerializer[]{stringSerializer, taggingDataSerializer, stringSerializer, imagePositionSerializer};

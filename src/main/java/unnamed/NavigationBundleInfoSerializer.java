@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +28,7 @@ public final class NavigationBundleInfoSerializer implements GeneratedKSerialize
     @Override
     public final KSerializer[] childSerializers() {
         // Only taggingData is nullable; title and url use the plain string serializer.
-        return new KSerializer[] { (KSerializer)StringSerializer.INSTANCE, (KSerializer)BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), (KSerializer)StringSerializer.INSTANCE };
+        return new KSerializer[] { (KSerializer)StringSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), (KSerializer)StringSerializer.INSTANCE };
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,7 +27,7 @@ public final class NavigationHeaderActionDtoSerializer implements GeneratedKSeri
     public final KSerializer[] childSerializers() {
         // Child serializers must follow descriptor index order; the action serializer comes lazily
         // from the DTO's own table, wrapped to accept null.
-        return new KSerializer[]{ImageDtoSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) NavigationHeaderActionDto.serializers[1].getValue())};
+        return new KSerializer[]{ImageDtoSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) NavigationHeaderActionDto.serializers[1].getValue())};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class OptionGroupSerializer3 implements GeneratedKSerializer {
         kotlin.Lazy[] lazySerializers = OptionGroup3.$cachedSerializer$delegate;
         // The label may be null, the options use the cached serializer at slot 1, and
         // excludeInSearch is a plain boolean.
-        return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,8 +28,8 @@ public final class PaginationDtoSerializer implements GeneratedKSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.a;
-        KSerializer prevSerializer = BuiltinSerializers.nullable(stringSerializer);
-        KSerializer nextSerializer = BuiltinSerializers.nullable(stringSerializer);
+        KSerializer prevSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nextSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{IntSerializer.a, prevSerializer, nextSerializer};
     }
 

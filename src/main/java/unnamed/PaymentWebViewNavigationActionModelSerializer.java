@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class PaymentWebViewNavigationActionModelSerializer implements Gene
         Lazy[] lazyArr = PaymentWebViewNavigationActionModel.childSerializers;
         // The order must match the descriptor indices. taggingData and successAction may be null,
         // while title and url are plain strings.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) lazyArr[2].getValue()), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue()), StringSerializer.INSTANCE};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,8 +30,8 @@ public final class PaymentWebViewNavigationActionSerializer implements Generated
     @Override
     public final KSerializer[] childSerializers() {
         // Only successAction and taggingData accept null; the three strings are non-null.
-        KSerializer successActionSerializer = BuiltinSerializers.nullable((KSerializer) PaymentWebViewNavigationAction.childSerializers[2].getValue());
-        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+        KSerializer successActionSerializer = BuiltinSerializersKt.getNullable((KSerializer) PaymentWebViewNavigationAction.childSerializers[2].getValue());
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, successActionSerializer, taggingDataSerializer, stringSerializer};
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import com.braze.enums.DataStoreKey;
 import com.braze.support.BrazeLogger$Priority;
 
@@ -53,7 +55,7 @@ public final class PreferenceMigrator {
                 }
             }
             // The original key is passed through CacheKeys.G before storing the re-encoded list.
-            mutablePreferences.put(CacheKeys.G(dataStoreKey.getKey()), string3);
+            mutablePreferences.set(CacheKeys.G(dataStoreKey.getKey()), string3);
             LogUtil.logForObject(this, null, null, false, (kotlin.jvm.functions.Function0<String>) () -> "Migrated " + dataStoreKey.getKey() + " with " + arrayList.size() + " items.", 7);
         } catch (Exception e2) {
             LogUtil.logForObject(this, BrazeLogger$Priority.E, e2, false, new KeyLogMessage(dataStoreKey, 1), 4);

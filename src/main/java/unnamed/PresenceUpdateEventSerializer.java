@@ -3,6 +3,7 @@ package unnamed;
 import java.time.ZonedDateTime;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class PresenceUpdateEventSerializer implements GeneratedKSerializer
     public final KSerializer[] childSerializers() {
         // last_seen is nullable; its inner serializer comes from the DTO's lazy serializer table
         // at index 2.
-        KSerializer lastSeenSerializer = BuiltinSerializers.nullable((KSerializer) PresenceUpdateEventResponseDto.childSerializers[2].getValue());
+        KSerializer lastSeenSerializer = BuiltinSerializersKt.getNullable((KSerializer) PresenceUpdateEventResponseDto.childSerializers[2].getValue());
         return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.instance, lastSeenSerializer};
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class ProductVariationArgumentsSerializer implements GeneratedKSeri
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ProductVariationArguments.$childSerializers;
         // footerText is the only nullable field; the other three are non-null.
-        return new KSerializer[]{nuc.a, BuiltinSerializers.nullable(nuc.a), (KSerializer) childSerializers[2].getValue(), uc1.a};
+        return new KSerializer[]{nuc.a, BuiltinSerializersKt.getNullable(nuc.a), (KSerializer) childSerializers[2].getValue(), uc1.a};
     }
 
     @Override

@@ -5,6 +5,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -45,12 +46,12 @@ public final class ProfileHeaderSellerWidgetSerializer implements GeneratedSeria
         serializers[1] = stringSerializer;
         // Only featureId and taggingData are nullable. Every other element has to be present with
         // a non-null value.
-        serializers[2] = BuiltinSerializers.ensureNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[3] = lazySerializers[3].getValue();
         serializers[4] = ProfileDtoSerializer.INSTANCE;
         serializers[5] = lazySerializers[5].getValue();
         serializers[6] = lazySerializers[6].getValue();
-        serializers[7] = BuiltinSerializers.ensureNullable(TaggingDataSerializer.INSTANCE);
+        serializers[7] = BuiltinSerializersKt.getNullable(TaggingDataSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 

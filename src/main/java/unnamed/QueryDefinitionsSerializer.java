@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -58,7 +59,7 @@ public final class QueryDefinitionsSerializer implements GeneratedKSerializer {
         ListSerializer listSerializer4 = new ListSerializer(new ListSerializer(new MapSerializer(stringSerializer, IntSerializer.INSTANCE, 1), 0), 0);
         ListSerializer listSerializer5 = new ListSerializer(stringSerializer, 0);
         ListSerializer listSerializer6 = new ListSerializer(QJsonSerializer.INSTANCE, 0);
-        return new KSerializer[]{mapSerializer, listSerializer, listSerializer2, listSerializer3, BuiltinSerializers.ensureNullable(listSerializer4), new MapSerializer(stringSerializer, listSerializer5, 1), new ListSerializer(stringSerializer, 0), BuiltinSerializers.ensureNullable(listSerializer6)};
+        return new KSerializer[]{mapSerializer, listSerializer, listSerializer2, listSerializer3, BuiltinSerializersKt.getNullable(listSerializer4), new MapSerializer(stringSerializer, listSerializer5, 1), new ListSerializer(stringSerializer, 0), BuiltinSerializersKt.getNullable(listSerializer6)};
     }
 
     @Override

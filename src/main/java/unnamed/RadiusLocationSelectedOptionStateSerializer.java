@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class RadiusLocationSelectedOptionStateSerializer implements Genera
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must follow the descriptor: a string label, a nullable string subLabel, then
         // the queryParameters serializer taken from the lazy table at index 2.
-        return new KSerializer[]{stringSerializer, BuiltinSerializers.ensureNullable(stringSerializer), (KSerializer) lazySerializers[2].getValue()};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[2].getValue()};
     }
 
     @Override

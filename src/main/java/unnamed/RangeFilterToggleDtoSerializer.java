@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,8 +28,8 @@ public final class RangeFilterToggleDtoSerializer implements GeneratedKSerialize
     public final KSerializer[] childSerializers() {
         LongSerializer2 longSerializer2 = LongSerializer2.INSTANCE;
         // Bounds are nullable longs, so an open range end can be encoded as null.
-        KSerializer fromSerializer = BuiltinSerializers.nullable(longSerializer2);
-        KSerializer toSerializer = BuiltinSerializers.nullable(longSerializer2);
+        KSerializer fromSerializer = BuiltinSerializersKt.getNullable(longSerializer2);
+        KSerializer toSerializer = BuiltinSerializersKt.getNullable(longSerializer2);
         return new KSerializer[]{StringSerializer.instance, BooleanSerializer.instance, fromSerializer, toSerializer};
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.filter.filters.UnitLabelAlignmentDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,10 +37,10 @@ public final class RangeFilterWithToggleSerializer implements GeneratedKSerializ
     public final KSerializer[] childSerializers() {
         final kotlin.Lazy[] childSerializers = RangeFilterWithToggleDto.childSerializers;
         final StringSerializer instance = StringSerializer.INSTANCE;
-        final KSerializer nullable = BuiltinSerializers.nullable(instance);
+        final KSerializer nullable = BuiltinSerializersKt.getNullable(instance);
         // The alignment enum serializer is read from the DTO's lazy array and wrapped to accept
         // null.
-        final KSerializer nullable2 = BuiltinSerializers.nullable((KSerializer) childSerializers[7].getValue());
+        final KSerializer nullable2 = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[7].getValue());
         // fromInput and toInput share one RangeValueDto serializer.
         final RangeValueDtoSerializer instance2 = RangeValueDtoSerializer.INSTANCE;
         return new KSerializer[]{instance, instance, instance, BooleanSerializer.INSTANCE, instance2, instance2, nullable, nullable2, RangeFilterToggleDtoSerializer.INSTANCE};

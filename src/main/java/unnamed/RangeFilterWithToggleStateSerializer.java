@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class RangeFilterWithToggleStateSerializer implements GeneratedKSer
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // The order follows the element indices; prefixLabel and suffixLabel are the only ones that
       // may be null.
-      return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.instance, RangeValueStateSerializer.INSTANCE, RangeValueStateSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), RangeFilterToggleStateSerializer.INSTANCE};
+      return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.instance, RangeValueStateSerializer.INSTANCE, RangeValueStateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), RangeFilterToggleStateSerializer.INSTANCE};
    }
 
    @Override

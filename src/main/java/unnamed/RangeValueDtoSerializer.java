@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class RangeValueDtoSerializer implements GeneratedKSerializer {
 	public final KSerializer[] childSerializers() {
 		// Only selectedValue may be null; placeholder and queryParameterName use the non-null
 		// string serializer.
-		KSerializer selectedValueSerializer = BuiltinSerializers.nullable(LongSerializer2.INSTANCE);
+		KSerializer selectedValueSerializer = BuiltinSerializersKt.getNullable(LongSerializer2.INSTANCE);
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new KSerializer[]{stringSerializer, stringSerializer, selectedValueSerializer};
 	}

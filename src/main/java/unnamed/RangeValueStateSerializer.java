@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class RangeValueStateSerializer implements GeneratedKSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableLongSerializer = BuiltinSerializers.getNullable(LongSerializer2.INSTANCE);
+        KSerializer nullableLongSerializer = BuiltinSerializersKt.getNullable(LongSerializer2.INSTANCE);
         KSerializer stringSerializer = StringSerializer2.INSTANCE;
         // This order must match the descriptor indices 0, 1 and 2.
         return new KSerializer[]{stringSerializer, stringSerializer, nullableLongSerializer};

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class RatingDtoSerializer implements GeneratedKSerializer {
         // lazily created table.
         kotlin.g[] lazySerializers = RatingDto.childSerializers;
         TextSerializer textSerializer = TextSerializer.INSTANCE;
-        return new KSerializer[]{BuiltinSerializers.ensureNullable(textSerializer), BuiltinSerializers.ensureNullable(((KSerializer)lazySerializers[1].getValue())), BuiltinSerializers.ensureNullable(textSerializer), BuiltinSerializers.ensureNullable(textSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(textSerializer), BuiltinSerializersKt.getNullable(((KSerializer)lazySerializers[1].getValue())), BuiltinSerializersKt.getNullable(textSerializer), BuiltinSerializersKt.getNullable(textSerializer)};
     }
 
     @Override

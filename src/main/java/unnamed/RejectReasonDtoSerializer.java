@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class RejectReasonDtoSerializer implements GeneratedKSerializer {
     public final KSerializer[] childSerializers() {
         // One nullable string serializer per element, in descriptor order.
         final StringSerializer instance = StringSerializer.INSTANCE;
-        return new KSerializer[] { BuiltinSerializers.ensureNullable(instance), BuiltinSerializers.ensureNullable(instance), BuiltinSerializers.ensureNullable(instance) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(instance) };
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class RelativeDateFormValidationRuleSerializer implements Generated
     public final KSerializer[] childSerializers() {
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
         // The same order as the indices. The int serializers are wrapped so that null is accepted.
-        return new KSerializer[]{BuiltinSerializers.ensureNullable(intSerializer), BuiltinSerializers.ensureNullable(intSerializer), StringValueSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), StringValueSerializer.INSTANCE};
     }
 
     @Override

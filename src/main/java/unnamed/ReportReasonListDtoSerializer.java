@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class ReportReasonListDtoSerializer implements GeneratedKSerializer
     public final KSerializer[] childSerializers() {
         // The serializer for the reasons list is obtained lazily from the DTO class.
         kotlin.Lazy[] lazySerializers = ReportReasonListDto.childSerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) lazySerializers[0].getValue()), BuiltinSerializers.nullable(ValidationRulesDtoSerializer.INSTANCE), BuiltinSerializers.nullable(GoodFaithCheckboxInfoDtoSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[0].getValue()), BuiltinSerializersKt.getNullable(ValidationRulesDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoodFaithCheckboxInfoDtoSerializer.INSTANCE)};
     }
 
     @Override

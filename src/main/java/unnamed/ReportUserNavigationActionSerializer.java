@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -22,7 +23,7 @@ public final class ReportUserNavigationActionSerializer implements GeneratedKSer
     @Override
     public KSerializer[] childSerializers() {
         // Order must match the descriptor indices 0 to 3; only taggingData may be null.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override

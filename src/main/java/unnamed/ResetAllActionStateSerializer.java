@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class ResetAllActionStateSerializer implements GeneratedSerializer 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer[] serializers;
         // Only taggingData is nullable. Title and url are decoded as plain non-null strings.
-        serializers = new KSerializer[]{stringSerializer, BuiltinSerializers.ensureNullable(TaggingDataModelSerializer.INSTANCE), stringSerializer};
+        serializers = new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), stringSerializer};
         return serializers;
     }
 

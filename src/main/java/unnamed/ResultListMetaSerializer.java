@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,7 +19,7 @@ public final class ResultListMetaSerializer implements GeneratedKSerializer {
         StringSerializer builtinSerializer = StringSerializer.INSTANCE;
         // Index order is page number, reload URL, then three nullable values: next page URL,
         // search agent action and sticky widget id.
-        return new KSerializer[]{IntSerializer.INSTANCE, builtinSerializer, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(OnCreateSearchAgentActionSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, builtinSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OnCreateSearchAgentActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

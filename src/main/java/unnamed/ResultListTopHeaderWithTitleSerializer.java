@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class ResultListTopHeaderWithTitleSerializer implements GeneratedKS
     public final KSerializer[] childSerializers() {
         StringValueSerializer strSerializer = StringValueSerializer.INSTANCE;
         // Order must match the element indices; only index 1 may hold null.
-        return new KSerializer[]{strSerializer, BuiltinSerializers.nullable(strSerializer), strSerializer};
+        return new KSerializer[]{strSerializer, BuiltinSerializersKt.getNullable(strSerializer), strSerializer};
     }
 
     @Override // kotlinx.serialization.KSerializer

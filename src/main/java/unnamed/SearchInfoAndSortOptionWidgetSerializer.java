@@ -5,6 +5,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -41,7 +42,7 @@ public final class SearchInfoAndSortOptionWidgetSerializer implements GeneratedK
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only widgetType and id are non-null; the other three are wrapped as nullable so that
         // explicit nulls are accepted.
-        return new KSerializer[]{(KSerializer) SearchInfoAndSortOptionWidgetDto.childSerializers[0].getValue(), stringSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(ResultInfoDtoSerializer.INSTANCE), BuiltinSerializers.getNullable(SortOptionsDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) SearchInfoAndSortOptionWidgetDto.childSerializers[0].getValue(), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ResultInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SortOptionsDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class SearchResultErrorWidgetSerializer implements GeneratedKSerial
         final Lazy[] serializers = SearchResultErrorWidget.childSerializers;
         // Entries line up with the descriptor indexes; featureId, bottomBody and action are
         // wrapped as nullable, the rest are not.
-        return new KSerializer[] { (KSerializer)serializers[0].getValue(), (KSerializer)StringValueSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer)StringValueSerializer.INSTANCE), (KSerializer)ImageDtoSerializer.INSTANCE, (KSerializer)StringValueSerializer.INSTANCE, (KSerializer)StringValueSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer)StringValueSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer)ActionDtoSerializer.INSTANCE) };
+        return new KSerializer[] { (KSerializer)serializers[0].getValue(), (KSerializer)StringValueSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)StringValueSerializer.INSTANCE), (KSerializer)ImageDtoSerializer.INSTANCE, (KSerializer)StringValueSerializer.INSTANCE, (KSerializer)StringValueSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)StringValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)ActionDtoSerializer.INSTANCE) };
     }
     
     @Override

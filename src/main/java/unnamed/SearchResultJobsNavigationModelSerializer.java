@@ -4,6 +4,7 @@ import at.syrodor.models_new.common.navigation.SearchTypeModel;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class SearchResultJobsNavigationModelSerializer implements Generate
         Lazy[] gVarArr;
         gVarArr = SearchResultJobsNavigationModel.childSerializers;
         // Order must match the descriptor; only taggingData (index 1) may be null.
-        return new KSerializer[]{StringValueSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE), StringValueSerializer.INSTANCE, (KSerializer) gVarArr[3].getValue()};
+        return new KSerializer[]{StringValueSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE), StringValueSerializer.INSTANCE, (KSerializer) gVarArr[3].getValue()};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.navigation.SearchTypeModel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class SearchResultNavigationModelSerializer implements GeneratedKSe
         // Only taggingData is nullable; searchType uses the serializer in slot 4 of the model's
         // lazy array.
         return new KSerializer[]{
-                StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE),
+                StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE),
                 StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[4].getValue()};
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class SearchableMultiSelectFilterOverviewSerializer implements Gene
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Position in this array equals element index. The last two elements are nullable, so they
         // accept null values.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(ResetButtonDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ResetButtonDtoSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

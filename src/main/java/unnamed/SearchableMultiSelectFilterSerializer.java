@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class SearchableMultiSelectFilterSerializer implements GeneratedKSe
         kotlin.Lazy[] lazySerializers = SearchableMultiSelectFilterDto.$cachedSerializer$delegate;
         // The array order must match the element indexes. Index 4 is the only nullable one, and
         // indexes 5 and 7 use cached list serializers.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SearchOverviewSerializer.INSTANCE, SearchableMultiSelectFilterSearchFieldSerializer.INSTANCE, BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), (KSerializer) lazySerializers[5].getValue(), StringSerializer.INSTANCE, (KSerializer) lazySerializers[7].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SearchOverviewSerializer.INSTANCE, SearchableMultiSelectFilterSearchFieldSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) lazySerializers[5].getValue(), StringSerializer.INSTANCE, (KSerializer) lazySerializers[7].getValue()};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class SearchableMultiSelectFilterStateSerializer implements Generat
         serializers[1] = FilterOptionSerializer.INSTANCE;
         serializers[2] = OptionGroupSerializer.INSTANCE;
         // executeSearchOnFirstOpen is the only nullable element.
-        serializers[3] = BuiltinSerializers.nullable(BooleanSerializer.INSTANCE);
+        serializers[3] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         serializers[4] = stringSerializer;
         serializers[5] = lazySerializers[5].getValue();
         serializers[6] = lazySerializers[6].getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class SegmentedFilterResultSerializer implements GeneratedKSerializ
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match the descriptor indices: 0 is the boolean, 1 the nullable state.
-        return new KSerializer[]{BooleanValueSerializer.instance, BuiltinSerializers.nullable(SegmentedFilterStateSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanValueSerializer.instance, BuiltinSerializersKt.getNullable(SegmentedFilterStateSerializer.INSTANCE)};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class SegmentedMultiSelectFilterStateSerializer implements Generate
         Lazy[] serializers = SegmentedMultiSelectFilterState.childSerializers;
         // Indices follow the descriptor; segments come lazily from the class table at index 2, and
         // topBanner is nullable.
-        return new KSerializer[]{StringSerializer.INSTANCE, SegmentedMultiSelectFilterOverviewStateSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BuiltinSerializers.nullable(FilterTopBannerStateSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, SegmentedMultiSelectFilterOverviewStateSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BuiltinSerializersKt.getNullable(FilterTopBannerStateSerializer.INSTANCE)};
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,7 +20,7 @@ public final class SellerProfileCardButtonDtoSerializer implements GeneratedKSer
       Lazy[] lazySerializers = SellerProfileCardButtonDto.lazySerializers;
       // The onTap serializer is taken from the DTO's lazy table at slot 1, resolved on first
       // access.
-      return new KSerializer[]{BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE), (KSerializer)lazySerializers[1].getValue()};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), (KSerializer)lazySerializers[1].getValue()};
    }
 
    @Override

@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -48,7 +49,7 @@ public final class SellerProfileCardWidgetSerializer implements GeneratedSeriali
         // The nullable wrappers mark the fields that may be null: featureId, avatarImageUrl,
         // contextNote and elements 7 to 11. widgetType, id, sellerType and sellerName must be
         // present.
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BuiltinSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(FollowSellerToggleDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[8].getValue()), BuiltinSerializers.nullable(RatingDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[10].getValue()), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FollowSellerToggleDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue()), BuiltinSerializersKt.getNullable(RatingDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[10].getValue()), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

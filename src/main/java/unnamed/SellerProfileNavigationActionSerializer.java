@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.SellerProfileNavigationDestinationDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -42,7 +43,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order follows the descriptor. Only taggingData is wrapped as nullable, and
         // verticalId is the single Int element.
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

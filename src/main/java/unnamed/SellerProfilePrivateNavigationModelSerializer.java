@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class SellerProfilePrivateNavigationModelSerializer implements Gene
     public final KSerializer[] childSerializers() {
         // Only taggingData may be null; the other elements use non-null String and Int
         // serializers.
-        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataModelSerializer.INSTANCE);
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataModelSerializer.INSTANCE);
         StringSerializer stringSer = StringSerializer.INSTANCE;
         IntSerializer intSer = IntSerializer.INSTANCE;
         return new KSerializer[]{stringSer, taggingDataSerializer, stringSer, stringSer, stringSer, intSer};

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,7 +39,7 @@ public final class SellerProfileResponseDtoSerializer implements GeneratedKSeria
       kotlin.Lazy[] lazySerializers = SellerProfileResponseDto.lazySerializers;
       // Entry order must match the descriptor indices; index 2 comes from the DTO's lazily built
       // serializer list.
-      return new KSerializer[]{ResultListMetaSerializer.INSTANCE, BuiltinSerializers.nullable(NavigationActionPersonalizationModelSerializerImpl.INSTANCE), (KSerializer)lazySerializers[2].getValue(), BuiltinSerializers.nullable(FilterContainerDtoSerializer.INSTANCE), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializers.nullable(SimpleActionDtoSerializer.INSTANCE)};
+      return new KSerializer[]{ResultListMetaSerializer.INSTANCE, BuiltinSerializersKt.getNullable(NavigationActionPersonalizationModelSerializerImpl.INSTANCE), (KSerializer)lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(FilterContainerDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SimpleActionDtoSerializer.INSTANCE)};
    }
 
    @Override

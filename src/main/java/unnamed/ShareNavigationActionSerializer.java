@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,7 +27,7 @@ public final class ShareNavigationActionSerializer implements GeneratedKSerializ
     public final KSerializer[] childSerializers() {
         TaggingDataModelSerializer taggingDataModelSerializer = TaggingDataModelSerializer.INSTANCE;
         // The order follows the element indices, and only taggingData accepts null.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable(taggingDataModelSerializer), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(taggingDataModelSerializer), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class ShippingInformationDtoSerializer implements GeneratedKSeriali
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.instance;
         // Order matches the descriptor: nullable string, then two plain strings.
-        return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), stringSerializer, stringSerializer};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer};
     }
 
     @Override

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.widget.SliderItemDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class ShowAllSliderItemSerializer implements GeneratedKSerializer {
     public KSerializer[] childSerializers() {
         Lazy[] cache = ShowAllSliderItem.childSerializers;
         // Items 0 and 2 come from the model's lazy serializer cache; only taggingData is nullable.
-        return new KSerializer[]{(KSerializer) cache[0].getValue(), StringSerializer.INSTANCE, (KSerializer) cache[2].getValue(), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) cache[0].getValue(), StringSerializer.INSTANCE, (KSerializer) cache[2].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
     }
 
     @Override

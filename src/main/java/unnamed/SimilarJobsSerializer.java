@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class SimilarJobsSerializer implements GeneratedKSerializer {
     public final KSerializer<?>[] childSerializers() {
         kotlin.Lazy[] lazySerializers;
         lazySerializers = SimilarJobsData.childSerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable(PlainStringSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) lazySerializers[1].getValue()), (KSerializer) lazySerializers[2].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PlainStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), (KSerializer) lazySerializers[2].getValue()};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class SimpleActionDtoSerializer implements GeneratedKSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
         // Title is non-nullable here, unlike taggingData, so a null title cannot be encoded.
         return new KSerializer[]{StringSerializer.INSTANCE, taggingDataSerializer};
     }

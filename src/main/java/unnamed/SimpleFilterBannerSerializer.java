@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,8 +27,8 @@ public final class SimpleFilterBannerSerializer implements GeneratedKSerializer 
     @Override
     public KSerializer[] childSerializers() {
         Lazy[] lazySerializers = SimpleFilterBanner.lazySerializers;
-        KSerializer imageSerializer = BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE);
-        KSerializer actionSerializer = BuiltinSerializers.nullable((KSerializer) lazySerializers[3].getValue());
+        KSerializer imageSerializer = BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE);
+        KSerializer actionSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue());
         return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, imageSerializer, actionSerializer};
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class SingleSelectFilterOptionGroupStateSerializer implements Gener
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The title serializer is made nullable. options uses the state class's lazy serializer at
         // slot 2.
-        return new KSerializer[]{stringSerializer, BuiltinSerializers.ensureNullable(stringSerializer), (KSerializer) SingleSelectFilterOptionGroupState.serializers[2].getValue()};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) SingleSelectFilterOptionGroupState.serializers[2].getValue()};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class SingleSelectFilterOptionStateSerializer implements GeneratedK
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One StringSerializer serves all three slots, and only hitsLabel is wrapped as nullable.
         // The order must match the element indices.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.ensureNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,7 +39,7 @@ public final class SingleSelectFilterSerializer implements GeneratedKSerializer 
         Lazy[] serializers = SingleSelectFilter.lazySerializers;
         // Index positions match the descriptor; entries 4 and 6 are nullable, and lists come
         // lazily from the class's serializer table at indices 3 and 6.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SingleSelectFilterOverviewSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), BuiltinSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) serializers[6].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SingleSelectFilterOverviewSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) serializers[6].getValue())};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class SingleSelectFilterStateSerializer implements GeneratedKSerial
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // This array must line up with the descriptor indices 0 to 5. Slots 3 and 5 are nullable,
         // which matches the nullable decode calls.
-        return new KSerializer[]{stringSerializer, OptionGroupSerializer2.INSTANCE, (KSerializer) gVarArr[2].getValue(), BuiltinSerializers.getNullable(stringSerializer), stringSerializer, BuiltinSerializers.getNullable((KSerializer) gVarArr[5].getValue())};
+        return new KSerializer[]{stringSerializer, OptionGroupSerializer2.INSTANCE, (KSerializer) gVarArr[2].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) gVarArr[5].getValue())};
     }
 
     @Override // kotlinx.serialization.KSerializer

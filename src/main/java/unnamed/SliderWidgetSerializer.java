@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class SliderWidgetSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] serializers = SliderWidgetDto.childSerializers;
         // Indices 0, 4 and 6 use the DTO's lazy serializers. featureId, header, backgroundColor
         // and taggingData are wrapped as nullable.
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(HeaderWidgetSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[4].getValue()), BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) serializers[6].getValue()};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HeaderWidgetSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue()), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), (KSerializer) serializers[6].getValue()};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +28,7 @@ public final class SortOptionSerializer implements GeneratedKSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Only taggingData may be null. The other four elements use non-nullable serializers.
-        KSerializer serializer = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+        KSerializer serializer = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
         return new KSerializer[]{
             StringSerializer.instance,
             StringSerializer.instance,

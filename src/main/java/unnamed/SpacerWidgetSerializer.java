@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,9 +30,9 @@ public final class SpacerWidgetSerializer implements GeneratedKSerializer {
         return new KSerializer[]{
                 (KSerializer) generatedSerializers[0].getValue(),
                 stringSerializer,
-                BuiltinSerializers.ensureNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 (KSerializer) generatedSerializers[3].getValue(),
-                BuiltinSerializers.ensureNullable((KSerializer) generatedSerializers[4].getValue())
+                BuiltinSerializersKt.getNullable((KSerializer) generatedSerializers[4].getValue())
         };
     }
 

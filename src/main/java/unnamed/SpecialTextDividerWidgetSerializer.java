@@ -6,6 +6,7 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -51,10 +52,10 @@ public final class SpecialTextDividerWidgetSerializer implements GeneratedKSeria
         return new KSerializer[]{
             (KSerializer) arrStuff[0].getValue(),
             StringSerializer.INSTANCE,
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-            BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE),
             (KSerializer) arrStuff[6].getValue(), };
     }
 

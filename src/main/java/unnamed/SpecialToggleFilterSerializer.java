@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.enums.ColorDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,8 +40,8 @@ public final class SpecialToggleFilterSerializer implements GeneratedKSerializer
       // Index 3 is taken from the DTO's lazy serializer table because accentColor's serializer is
       // supplied there.
       kotlin.Lazy[] lazySerializers = SpecialToggleFilterDto.childSerializers;
-      KSerializer iconSerializer = BuiltinSerializers.nullable(ImageDtoSerializer.INSTANCE);
-      KSerializer accentColorSerializer = BuiltinSerializers.nullable((KSerializer)lazySerializers[3].getValue());
+      KSerializer iconSerializer = BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE);
+      KSerializer accentColorSerializer = BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[3].getValue());
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       // Only icon and accentColor are nullable; every other string and the boolean are encoded as

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.designsystem.color.ColorType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -38,8 +39,8 @@ public final class SpecialToggleFilterStateSerializer implements ap5 {
         // The serializer at index 2 comes from a lazy array on the state class, so it is only
         // resolved when first needed.
         lazySerializers = SpecialToggleFilterState.childSerializers;
-        KSerializer iconSerializer = BuiltinSerializers.nullableOf(ImageModelSerializer.INSTANCE);
-        KSerializer accentColorSerializer = BuiltinSerializers.nullableOf((KSerializer) lazySerializers[2].getValue());
+        KSerializer iconSerializer = BuiltinSerializersKt.getNullable(ImageModelSerializer.INSTANCE);
+        KSerializer accentColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue());
         StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
         // Element order: id, icon, accentColor, label, subLabel, isSelected, queryParameterName,
         // queryParameterValue. Only icon and accentColor accept null.

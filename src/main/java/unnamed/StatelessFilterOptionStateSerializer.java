@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class StatelessFilterOptionStateSerializer implements GeneratedKSer
     @Override
     public final KSerializer[] childSerializers() {
         TextSerializer textSerializer = TextSerializer.INSTANCE;
-        return new KSerializer[]{textSerializer, textSerializer, textSerializer, BuiltinSerializers.ensureNullable(textSerializer), BuiltinSerializers.ensureNullable(FilterOptionImageModelSerializer.instance)};
+        return new KSerializer[]{textSerializer, textSerializer, textSerializer, BuiltinSerializersKt.getNullable(textSerializer), BuiltinSerializersKt.getNullable(FilterOptionImageModelSerializer.instance)};
     }
 
     @Override

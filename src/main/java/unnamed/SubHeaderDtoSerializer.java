@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,9 +14,9 @@ public final class SubHeaderDtoSerializer implements GeneratedKSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
-                BuiltinSerializers.nullable(ResultInfoDtoSerializer.INSTANCE),
-                BuiltinSerializers.nullable(SortOptionsDtoSerializer.INSTANCE),
-                BuiltinSerializers.nullable(FilterBubbleContainerDtoSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(ResultInfoDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(SortOptionsDtoSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(FilterBubbleContainerDtoSerializer.INSTANCE)
         };
     }
 

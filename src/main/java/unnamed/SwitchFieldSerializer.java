@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class SwitchFieldSerializer implements ap5 {
 
    public KSerializer[] childSerializers() {
       // Order must match the element indices 0, 1, 2; only prefilledValue may be null.
-      return new KSerializer[]{nuc.a, BuiltinSerializers.nullable(uc1.a), nuc.a};
+      return new KSerializer[]{nuc.a, BuiltinSerializersKt.getNullable(uc1.a), nuc.a};
    }
 
    public Object deserialize(Decoder decoder) {

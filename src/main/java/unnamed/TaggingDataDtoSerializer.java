@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,7 +35,7 @@ public final class TaggingDataDtoSerializer implements GeneratedKSerializer {
     public KSerializer[] childSerializers() {
         // Array slots line up with element indices, so slot 0 of lazySerializers is not read here.
         Lazy[] lazySerializers = TaggingDataDto.lazySerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable(WelredorTaggingDataDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) lazySerializers[1].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[6].getValue()), BuiltinSerializers.nullable((KSerializer) lazySerializers[7].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(WelredorTaggingDataDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue())};
     }
 
     @Override

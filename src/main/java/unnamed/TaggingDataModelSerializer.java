@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class TaggingDataModelSerializer implements GeneratedKSerializer {
         // read.
         kotlin.Lazy[] serializers = TaggingData2.$childSerializers;
         // Each element is wrapped as nullable, so a field holding null still decodes.
-        return new KSerializer[]{BuiltinSerializers.nullable(WelredorTaggingDataModelSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[1].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[2].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[3].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[4].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[5].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[6].getValue()), BuiltinSerializers.nullable((KSerializer) serializers[7].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(WelredorTaggingDataModelSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[6].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[7].getValue())};
     }
 
     @Override

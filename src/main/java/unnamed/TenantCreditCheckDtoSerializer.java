@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -45,17 +46,17 @@ public final class TenantCreditCheckDtoSerializer implements GeneratedKSerialize
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         MoneyDtoSerializer moneyDtoSerializer = MoneyDtoSerializer.INSTANCE;
         return new KSerializer[]{
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(moneyDtoSerializer),
-                BuiltinSerializers.nullable(DoubleSerializer.INSTANCE),
-                BuiltinSerializers.nullable(moneyDtoSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(BooleanSerializer.INSTANCE),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(moneyDtoSerializer),
+                BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(moneyDtoSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 

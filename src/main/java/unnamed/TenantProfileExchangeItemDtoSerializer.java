@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,8 +25,8 @@ public final class TenantProfileExchangeItemDtoSerializer implements GeneratedKS
         // serializer, resolved on first use.
         Lazy[] childSerializers = ExchangeNoteDto.$childSerializers;
         // The last two elements are nullable, so their serializers wrap the base ones.
-        KSerializer rentalAdvertSerializer = BuiltinSerializers.nullable(RentalAdvertDtoSerializer.INSTANCE);
-        KSerializer contextLinksSerializer = BuiltinSerializers.nullable((KSerializer) childSerializers[3].getValue());
+        KSerializer rentalAdvertSerializer = BuiltinSerializersKt.getNullable(RentalAdvertDtoSerializer.INSTANCE);
+        KSerializer contextLinksSerializer = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue());
         return new KSerializer[]{TenantProfileExchangeDataSerializer.INSTANCE, TenantProfileExchangeSerializer.INSTANCE, rentalAdvertSerializer, contextLinksSerializer};
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -30,7 +31,7 @@ public final class TenantProfileExchangeListPageResponseDtoSerializer implements
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = TenantProfileExchangeListPageResponseDto.childSerializers;
         // The order must match the descriptor: items first, then next.
-        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), BuiltinSerializers.nullable(TextSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(TextSerializer.INSTANCE)};
     }
 
     @Override

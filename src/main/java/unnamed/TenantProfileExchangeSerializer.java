@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,16 +36,16 @@ public final class TenantProfileExchangeSerializer implements GeneratedKSerializ
    public final KSerializer[] childSerializers() {
       // Array position equals element index; all ten are nullable, with tenantProfileAccess the
       // only Boolean.
-      KSerializer idSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer lessorUuidSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer tenantUuidSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer advertUuidSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer originatorSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer lessorTypeSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer tenantProfileAccessSerializer = BuiltinSerializers.nullable(BooleanSerializer.INSTANCE);
-      KSerializer tenantProfileLinkSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer createdAtSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-      KSerializer requestedAccessAtSerializer = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
+      KSerializer idSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer lessorUuidSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer tenantUuidSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer advertUuidSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer originatorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer lessorTypeSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer tenantProfileAccessSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+      KSerializer tenantProfileLinkSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer createdAtSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer requestedAccessAtSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
       return new KSerializer[]{idSerializer, lessorUuidSerializer, tenantUuidSerializer, advertUuidSerializer, originatorSerializer, lessorTypeSerializer, tenantProfileAccessSerializer, tenantProfileLinkSerializer, createdAtSerializer, requestedAccessAtSerializer};
    }
 

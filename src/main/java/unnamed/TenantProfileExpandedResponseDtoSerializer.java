@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class TenantProfileExpandedResponseDtoSerializer implements Generat
         final kotlin.Lazy[] lazySerializers = TenantProfileExpandedResponseDto.lazySerializers;
         // The order of this array must match the descriptor's elements; only the profile uses a
         // direct serializer, and the lists resolve lazily.
-        return new KSerializer[] { BuiltinSerializers.nullable((KSerializer)lazySerializers[0].getValue()), BuiltinSerializers.nullable(TenantProfileSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer)lazySerializers[2].getValue()), BuiltinSerializers.nullable((KSerializer)lazySerializers[3].getValue()) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[0].getValue()), BuiltinSerializersKt.getNullable(TenantProfileSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[3].getValue()) };
     }
 
     @Override

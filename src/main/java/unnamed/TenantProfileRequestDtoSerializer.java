@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -40,19 +41,19 @@ public final class TenantProfileRequestDtoSerializer implements GeneratedKSerial
   @Override
   public KSerializer<?>[] childSerializers() {
     return new KSerializer<?>[]{StringSerializer.INSTANCE,
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
         StringSerializer.INSTANCE,
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-        BuiltinSerializers.nullable(IntSerializer.INSTANCE),
-        BuiltinSerializers.nullable(IntSerializer.INSTANCE),
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-        BuiltinSerializers.nullable(BooleanSerializer.INSTANCE),
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-        BuiltinSerializers.nullable(MoveInDatesDtoSerializer.INSTANCE),
-        BuiltinSerializers.nullable(RentalPeriodDtoSerializer.INSTANCE),
-        BuiltinSerializers.nullable(MoneyDtoSerializer.INSTANCE),
-        BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(MoveInDatesDtoSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(RentalPeriodDtoSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(MoneyDtoSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
   }
 
   @Override

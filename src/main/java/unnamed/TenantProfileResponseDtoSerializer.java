@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -44,11 +45,11 @@ public final class TenantProfileResponseDtoSerializer implements GeneratedKSeria
         // Entry i serves element i. Only tenantUuid (1) and firstName (3) use the plain, non-null
         // string serializer, and every other element accepts null.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable = BuiltinSerializers.ensureNullable(stringSerializer);
-        KSerializer nullable2 = BuiltinSerializers.ensureNullable(stringSerializer);
-        KSerializer nullable3 = BuiltinSerializers.ensureNullable(stringSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{nullable, stringSerializer, nullable2, stringSerializer, nullable3, BuiltinSerializers.ensureNullable(intSerializer), BuiltinSerializers.ensureNullable(intSerializer), BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(BooleanSerializer.instance), BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(stringSerializer), BuiltinSerializers.ensureNullable(MoveInDatesDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(RentalPeriodDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(MoneyDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(stringSerializer)};
+        return new KSerializer[]{nullable, stringSerializer, nullable2, stringSerializer, nullable3, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(MoveInDatesDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RentalPeriodDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MoneyDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     /**

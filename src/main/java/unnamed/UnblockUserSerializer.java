@@ -3,6 +3,7 @@ package unnamed;
 import java.time.ZonedDateTime;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class UnblockUserSerializer implements GeneratedKSerializer {
 
     public final KSerializer[] childSerializers() {
         // Index order here must match the descriptor: payload, boolean, nullable created_at.
-        return new KSerializer[]{BlockUserEventDtoSerializer.instance, uc1.a, BuiltinSerializers.nullable((KSerializer) UnblockUserEventDto.lazySerializers[2].getValue())};
+        return new KSerializer[]{BlockUserEventDtoSerializer.instance, uc1.a, BuiltinSerializersKt.getNullable((KSerializer) UnblockUserEventDto.lazySerializers[2].getValue())};
     }
 
     public final Object deserialize(Decoder decoder) {

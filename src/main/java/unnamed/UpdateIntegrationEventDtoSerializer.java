@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,9 +21,9 @@ public final class UpdateIntegrationEventDtoSerializer implements GeneratedKSeri
    @Override
    public final KSerializer[] childSerializers() {
       Lazy[] lazySerializers = UpdateIntegrationEventDto.lazySerializers;
-      KSerializer completedSerializer = BuiltinSerializers.nullable(BooleanSerializer.instance);
+      KSerializer completedSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.instance);
       // The actions element serializer comes from lazy slot 3 and is wrapped to accept null.
-      KSerializer actionsSerializer = BuiltinSerializers.nullable((KSerializer)lazySerializers[3].getValue());
+      KSerializer actionsSerializer = BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[3].getValue());
       KSerializer[] serializers = new KSerializer[4];
       // Indices 0 and 1 share the same string serializer.
       serializers[1] = serializers[0] = StringSerializer.INSTANCE;

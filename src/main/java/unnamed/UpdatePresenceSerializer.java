@@ -3,6 +3,7 @@ package unnamed;
 import java.time.ZonedDateTime;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class UpdatePresenceSerializer implements GeneratedKSerializer {
     public final KSerializer[] childSerializers() {
         // The created_at serializer comes from the lazy array on PresenceUpdate at index 1, the
         // same entry decode and encode use.
-        return new KSerializer[]{PresenceUpdateEventSerializer.INSTANCE, BuiltinSerializers.nullable((KSerializer) PresenceUpdate.serializers[1].getValue())};
+        return new KSerializer[]{PresenceUpdateEventSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) PresenceUpdate.serializers[1].getValue())};
     }
 
     @Override

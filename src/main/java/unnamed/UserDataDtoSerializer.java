@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,7 +21,7 @@ public final class UserDataDtoSerializer implements GeneratedKSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.ensureNullable(ContextLinkListDtoSerializer.INSTANCE), BuiltinSerializers.ensureNullable(UserDetailsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ContextLinkListDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(UserDetailsSerializer.INSTANCE)};
     }
 
     @Override

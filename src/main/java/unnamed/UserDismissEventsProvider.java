@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,8 +36,8 @@ public final class UserDismissEventsProvider implements GeneratedKSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only adImageUrl (4) and buyerProtectionPlus (6) are nullable. The array order must
         // follow the element indices.
-        KSerializer nullableSerial = BuiltinSerializers.ensureNullable(stringSerializer);
-        KSerializer nullableSerial2 = BuiltinSerializers.ensureNullable(BuyerProtectionPlusDtoSerializer.INSTANCE);
+        KSerializer nullableSerial = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableSerial2 = BuiltinSerializersKt.getNullable(BuyerProtectionPlusDtoSerializer.INSTANCE);
         return new KSerializer[]{stringSerializer, CurrentTransactionStateDtoSerializer.INSTANCE, stringSerializer, stringSerializer, nullableSerial, ContextLinkDtoSerializer.INSTANCE, nullableSerial2};
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,8 +33,8 @@ public final class UserFilterPreferenceDtoSerializer implements GeneratedKSerial
         // rather than during class init.
         kotlin.Lazy[] lazySerializers = UserFilterPreferenceDto.childSerializers;
         return new KSerializer[]{
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable((KSerializer) lazySerializers[1].getValue())
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue())
         };
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -37,7 +38,7 @@ public final class ValidationErrorItemDtoSerializer implements GeneratedKSeriali
         // nullable.
         return new KSerializer[]{StringSerializer.INSTANCE,
             StringSerializer.INSTANCE,
-            BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class ValidationRulesDtoSerializer implements GeneratedKSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         ValidationRuleSerializer ruleSerializer = ValidationRuleSerializer.INSTANCE;
-        return new KSerializer[]{BuiltinSerializers.nullable(ruleSerializer), BuiltinSerializers.nullable(ruleSerializer), BuiltinSerializers.nullable(ruleSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ruleSerializer), BuiltinSerializersKt.getNullable(ruleSerializer), BuiltinSerializersKt.getNullable(ruleSerializer)};
     }
 
     @Override

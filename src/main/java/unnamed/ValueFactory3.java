@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -36,12 +38,12 @@ public final class ValueFactory3 implements kotlin.jvm.functions.Function0 {
         // companion serializers directly.
         switch(this.caseIndex) {
             case 0: return new ActionResult(FormSelectOptionDtoSerializer.INSTANCE, 0);
-            case 1: return new ActionResult(BuiltinSerializers.ensureNullable(Rule.Companion.serializer()), 0);
+            case 1: return new ActionResult(BuiltinSerializersKt.getNullable(Rule.Companion.serializer()), 0);
             case 2: return new ActionResult(FormFieldDependencyDtoSerializer.INSTANCE, 0);
             case 3: return new ActionResult(FeatureDtoSerializer.INSTANCE, 0);
-            case 4: return new ActionResult(BuiltinSerializers.ensureNullable(Rule.Companion.serializer()), 0);
+            case 4: return new ActionResult(BuiltinSerializersKt.getNullable(Rule.Companion.serializer()), 0);
             case 5: return new ActionResult(FormFieldDependencyDtoSerializer.INSTANCE, 0);
-            case 6: return new ActionResult(BuiltinSerializers.ensureNullable(Rule.Companion.serializer()), 0);
+            case 6: return new ActionResult(BuiltinSerializersKt.getNullable(Rule.Companion.serializer()), 0);
             case 7: return new ActionResult(FormFieldDependencyDtoSerializer.INSTANCE, 0);
             case 8: return new ActionResult(FormSelectOptionDtoSerializer.INSTANCE, 0);
             // Reflectively looks up the non-public SQLiteDatabase.getThreadSession. Any failure,

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,7 +37,7 @@ public final class VerticalNavigationWidgetSerializer implements GeneratedSerial
         final Lazy[] childSerializers = VerticalNavigationWidgetDto.childSerializers;
         // Indices 0 and 3 come from the DTO's lazy serializers. id uses the plain string
         // serializer, and featureId its nullable form.
-        return new KSerializer[] { (KSerializer) childSerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.ensureNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[3].getValue() };
+        return new KSerializer[] { (KSerializer) childSerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[3].getValue() };
     }
 
     @Override

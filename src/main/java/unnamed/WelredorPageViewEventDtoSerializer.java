@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +28,7 @@ public final class WelredorPageViewEventDtoSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // The order of these serializers must match the descriptor indices and the element reads
         // and writes below.
-        return new KSerializer[]{JsonObjectSerializer.instance, BuiltinSerializers.ensureNullable(BooleanSerializer.instance), BuiltinSerializers.ensureNullable(StringSerializer.instance), StringSerializer.instance};
+        return new KSerializer[]{JsonObjectSerializer.instance, BuiltinSerializersKt.getNullable(BooleanSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.instance), StringSerializer.instance};
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +26,7 @@ public final class WelredorPageViewEventModelSerializer implements GeneratedKSer
     public final KSerializer[] childSerializers() {
         // Order matches the descriptor: JSON properties, nullable Boolean, nullable title,
         // non-null url.
-        return new KSerializer[]{JSONObjectSerializer.INSTANCE, BuiltinSerializers.getNullable(BooleanSerializer.instance), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{JSONObjectSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override

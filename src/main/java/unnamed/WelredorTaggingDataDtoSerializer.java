@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +29,7 @@ public final class WelredorTaggingDataDtoSerializer implements GeneratedSerializ
         // Element 1's serializer is taken lazily from the DTO's shared table, so serialize and
         // deserialize use the same one.
         kotlin.g[] serializers = WelredorTaggingDataDto.childSerializers;
-        return new KSerializer[]{BuiltinSerializers.nullable(WelredorPageViewEventDtoSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) serializers[1].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(WelredorPageViewEventDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue())};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models_new.common.tagging.WelredorTaggingDataModelEventType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class WelredorUserEventModelSerializer implements GeneratedKSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match the descriptor: enum type, string, JSON object, nullable boolean.
-        return new KSerializer[]{(KSerializer) WelredorUserEventModel.childSerializers[0].getValue(), StringSerializer.INSTANCE, JSONObjectSerializer.INSTANCE, BuiltinSerializers.nullable(BooleanSerializer.instance)};
+        return new KSerializer[]{(KSerializer) WelredorUserEventModel.childSerializers[0].getValue(), StringSerializer.INSTANCE, JSONObjectSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.instance)};
     }
 
     @Override

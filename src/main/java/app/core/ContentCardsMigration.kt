@@ -1,11 +1,11 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences
 import com.braze.enums.DataStoreKey
 import com.braze.support.BrazeLogger.Priority
 import unnamed.ContentCardsLogMessage
 import unnamed.ContentCardsStorage
 import unnamed.LogUtil.brazelog
-import unnamed.Preferences
 import unnamed.SharedPreferencesView
 import unnamed.forJsonPut
 import unnamed.longKey

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences
 import com.braze.enums.DataStoreKey
 import com.braze.support.BrazeLogger.Priority
 import unnamed.EntryFormatter
@@ -7,7 +8,6 @@ import unnamed.EventDuplicationLogMessage
 import unnamed.EventDuplicationMigrationUpdateCache
 import unnamed.EventDuplicationStorage
 import unnamed.LogUtil.brazelog
-import unnamed.Preferences
 import unnamed.SharedPreferencesView
 import unnamed.stringKey
 

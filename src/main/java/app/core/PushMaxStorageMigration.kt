@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import com.braze.enums.DataStoreKey
 import com.braze.storage.n
 import com.braze.support.BrazeLogger.Priority
@@ -13,7 +15,7 @@ internal object PushMaxStorageMigration {
         log { "Migrating push max impressions storage to JSON." }
         val migrationCompleteKey = stringKeyOf(DataStoreKey.PUSH_MAX_CAMPAIGNS.key)
         // Already migrated: leave the data store untouched.
-        if ((dataStore as MutablePreferences).a.containsKey(migrationCompleteKey)) return dataStore
+        if (dataStore.contains(migrationCompleteKey)) return dataStore
         try {
             val pushMaxMap = mutableMapOf<String, Long>()
             sharedPreferences.b().forEach { (pushId, value) ->
@@ -31,10 +33,10 @@ internal object PushMaxStorageMigration {
                 LogUtil.log(Priority.E, e) { "Could not serialize object to JSON." }
                 "{}"
             }
-            val mutableDsCopy = dataStore.d()
+            val mutableDsCopy = dataStore.toMutablePreferences()
             // The migrated JSON is stored under the same key that is checked to detect completion,
             // so this write also marks the migration done.
-            mutableDsCopy.h(migrationCompleteKey, jsonString)
+            mutableDsCopy[migrationCompleteKey] = jsonString
             mutableDsCopy.log { "Successfully migrated push max campaigns set. $pushMaxMap" }
             return mutableDsCopy
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import com.braze.enums.DataStoreKey
 import com.braze.support.BrazeLogger.Priority
 import unnamed.LogUtil.log
@@ -12,7 +14,7 @@ internal object SdkMetadataMigration {
         log { "Migrating SDK metadata storage to JSON." }
         val migrationCompleteKey = stringKeyOf(DataStoreKey.SDK_METADATA.key)
         // Already migrated: leave the data store untouched.
-        if ((dataStore as MutablePreferences).a.containsKey(migrationCompleteKey)) {
+        if (dataStore.contains(migrationCompleteKey)) {
             log { "SDK Metadata migration already complete." }
             return dataStore
         }
@@ -29,10 +31,10 @@ internal object SdkMetadataMigration {
                 LogUtil.log(Priority.E, e) { "Could not serialize object to JSON." }
                 "[]"
             }
-            val mutableDataStoreCopy = dataStore.d()
+            val mutableDataStoreCopy = dataStore.toMutablePreferences()
             // Writing the JSON under the checked key marks the migration complete; a later call
             // returns early.
-            mutableDataStoreCopy.h(migrationCompleteKey, jsonString)
+            mutableDataStoreCopy[migrationCompleteKey] = jsonString
             mutableDataStoreCopy.log { "Successfully migrated SDK metadata. $sdkMetadataList" }
             return mutableDataStoreCopy
         } catch (e: Exception) {

@@ -1,10 +1,10 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences
 import com.braze.enums.DataStoreKey
 import com.braze.storage.TriggersStorageLog
 import com.braze.support.BrazeLogger.Priority
 import unnamed.LogUtil.brazelog
-import unnamed.Preferences
 import unnamed.SharedPreferencesView
 import unnamed.TriggerEntryErrorLogMessage
 import unnamed.TriggerEntryLogMessage

@@ -1,19 +1,18 @@
 package at.syrodor.stores
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import unnamed.FlowCollector
-import unnamed.MutablePreferences
-import unnamed.Preferences
-import unnamed.Token
 
 class BooleanPrefKeyCollector(
     @JvmField val upstream: FlowCollector<Any?>,
-    @JvmField val key: Token
+    @JvmField val key: Preferences.Key<*>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
         val mutablePreferences = preferences as MutablePreferences
         // Emits true only when the key exists and holds a Boolean, not the stored value itself.
-        val boolean = mutablePreferences.preferences.containsKey(key) && preferences.asMap()[key] is Boolean
+        val boolean = mutablePreferences.contains(key) && preferences.asMap()[key] is Boolean
         this.upstream.emit(boolean)
     }
 }

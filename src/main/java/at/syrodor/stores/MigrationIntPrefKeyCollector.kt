@@ -1,13 +1,12 @@
 package at.syrodor.stores
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import unnamed.FlowCollector
-import unnamed.MutablePreferences
-import unnamed.Preferences
-import unnamed.Token
 
 class MigrationIntPrefKeyCollector(
     @JvmField val upstream: FlowCollector<Any?>,
-    @JvmField val key: Token
+    @JvmField val key: Preferences.Key<*>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Both casts throw if upstream emits anything other than MutablePreferences.
@@ -15,7 +14,7 @@ class MigrationIntPrefKeyCollector(
         val mutablePreferences = preferences as MutablePreferences
         // Emits true only when the key exists and holds an Int; a value of another type yields
         // false.
-        val boolean = mutablePreferences.preferences.containsKey(key) && preferences.asMap()[key] is Int
+        val boolean = mutablePreferences.contains(key) && preferences.asMap()[key] is Int
         this.upstream.emit(boolean)
     }
 }

@@ -1,11 +1,10 @@
 package at.syrodor.stores
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import unnamed.FlowCollector
-import unnamed.MutablePreferences
-import unnamed.Preferences
-import unnamed.Token
 
-class PrefStringFilterCollector(val downstream: FlowCollector<Any>, val key: Token) : FlowCollector<Any> {
+class PrefStringFilterCollector(val downstream: FlowCollector<Any>, val key: Preferences.Key<*>) : FlowCollector<Any> {
 
     // Emits whether the received preferences hold a String value under the key.
     override suspend fun emit(value: Any) {
@@ -13,6 +12,6 @@ class PrefStringFilterCollector(val downstream: FlowCollector<Any>, val key: Tok
         // throws unless it is also MutablePreferences.
         val preferences = value as Preferences
         val mutablePreferences = preferences as MutablePreferences
-        downstream.emit(mutablePreferences.preferences.containsKey(key) && preferences.asMap()[key] is String)
+        downstream.emit(mutablePreferences.contains(key) && preferences.asMap()[key] is String)
     }
 }

@@ -1,11 +1,10 @@
 package at.syrodor.stores
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import unnamed.FlowCollector
-import unnamed.MutablePreferences
-import unnamed.Preferences
-import unnamed.Token
 
-class PrefStringSetFilterCollector(val downstream: FlowCollector<Any>, val key: Token) : FlowCollector<Any> {
+class PrefStringSetFilterCollector(val downstream: FlowCollector<Any>, val key: Preferences.Key<*>) : FlowCollector<Any> {
 
     // Emits whether the received preferences hold a Set value under the key.
     override suspend fun emit(value: Any) {
@@ -13,6 +12,6 @@ class PrefStringSetFilterCollector(val downstream: FlowCollector<Any>, val key: 
         val preferences = value as Preferences
         val mutablePreferences = preferences as MutablePreferences
         // Any Set counts, whatever its element type.
-        downstream.emit(mutablePreferences.preferences.containsKey(key) && preferences.asMap()[key] is Set<*>)
+        downstream.emit(mutablePreferences.contains(key) && preferences.asMap()[key] is Set<*>)
     }
 }

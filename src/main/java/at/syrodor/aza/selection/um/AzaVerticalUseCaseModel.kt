@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import unnamed.AzaVerticalLoading
-import unnamed.Preferences
 import unnamed.isOfType
 import unnamed.loadVerticalSelection
 
@@ -21,7 +20,7 @@ import unnamed.loadVerticalSelection
  */
 class AzaVerticalUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AzaVerticalState>(bundle, -1) {
 
-    val productStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Preferences>() }
+    val productStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PreferenceStore>() }
     val verticalUseCase = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<VerticalSelectionUseCase>() }
 
     /**
