@@ -1438,7 +1438,7 @@ abstract class ComposeHelpers4 {
                 // The sheet can only be hidden or expanded and starts hidden.
                 val sheetState: SheetState = composableValue(ao) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val selectedIndex = model.selectedReasonIndex
-                val labels = model.reasons.map { it.label }
+                val labels = model.reasons.map { it.text }
                 // The select callback is rebuilt when the model instance changed.
                 val invalid = if ((dirty and 0xe) != 4 && !ao.changedInstance(model)) 0 else 1
                 var onSelect = ao.rememberedValue()

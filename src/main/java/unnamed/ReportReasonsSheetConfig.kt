@@ -5,7 +5,7 @@ package unnamed
  * reasons.
  */
 data class ReportReasonsSheetConfig(
-    val reasons: List<ReportReasonUiState>,
+    val reasons: List<ReasonState>,
     val selectedReasonIndex: Int? = null,
     val onReasonClick: (Int) -> Unit,
     val onDismissed: () -> Unit,

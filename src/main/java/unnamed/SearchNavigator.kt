@@ -18,7 +18,8 @@ import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
 import at.syrodor.filter.items.NestedNavigatorLabelItem
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.login.LoginActivity
+import at.syrodor.my.login.account_security.LoginActivity
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.models.payment.PaymentInvoiceResponse
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.JobsSearchSuggestionData
@@ -50,9 +51,9 @@ class SearchNavigator(
         activity: Activity,
         entryPoint: DeepLinkingEntryPoint,
     ) {
-        UiHelpers.startActivity(
+        UiHelpers.launchFromActivity(
             activity,
-            KeyEventUtils.createDeepLinkIntent(
+            DeepLinkIntents.createDeepLinkIntent(
                 activity,
                 entryPoint,
                 null,
@@ -69,9 +70,9 @@ class SearchNavigator(
         entryPoint: DeepLinkingEntryPoint,
         postNotificationsPermissionRequestCount: Int?,
     ) {
-        UiHelpers.startActivity(
+        UiHelpers.launchFromContext(
             context,
-            KeyEventUtils.createDeepLinkIntent(
+            DeepLinkIntents.createDeepLinkIntent(
                 context,
                 entryPoint,
                 postNotificationsPermissionRequestCount,
@@ -92,7 +93,7 @@ class SearchNavigator(
         // whatever the label, so list order decides which wins. With no search result entities
         // nothing is preselected.
         FilterScreenNavigation.openFilterScreen(gab, filterScreenModel, searchResultEntities?.let { entity ->
-            NavigatorListItems.getNavigatorListItems(entity, (gab as ActivityContext2).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
+            NavigatorListItems.getNavigatorListItems(entity, (gab as MultiStackScreenFlowActivity).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
                 it is NavigatorNotSelectedItem && it.label == label ||
                         it is NavigatorSelectedItem && it.label == label ||
                         it is NavigatorRangeItem && it.label == label ||
@@ -209,7 +210,7 @@ class SearchNavigator(
             it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // Results come back under request code 30003; whoever handles results must check for
             // that same code.
-            UiHelpers.startActivityForResultFromHost(30003, ah, it)
+            UiHelpers.launchForResultFromFragmentHost(ah, it, 30003)
         }
     }
 
@@ -240,12 +241,12 @@ class SearchNavigator(
                 SearchListOpenCallback(this, searchListData, gab, openedFromScreenStrategy, commonSuggestionModel, 4),
             )
         } else {
-            // Every ScreenNavigator that is not MainActivity must be an ActivityContext2, or this
+            // Every ScreenNavigator that is not MainActivity must be a MultiStackScreenFlowActivity, or this
             // cast throws.
-            val activity = gab as ActivityContext2
-            UiHelpers.startActivity(
+            val activity = gab as MultiStackScreenFlowActivity
+            UiHelpers.launchFromActivity(
                 activity,
-                KeyEventUtils.createDeepLinkIntent(
+                DeepLinkIntents.createDeepLinkIntent(
                     activity,
                     DeepLinkingEntryPoint(EntryPoint.SEARCH_LIST, SearchListEntry(searchListData)),
                     null,

@@ -61,13 +61,13 @@ class SearchHistoryListItem(
         val contentLayout = holder.contentLayout
         // Resetting the reused layout first keeps swipe or wiggle state from a previously bound
         // item from showing on this one.
-        contentLayout.reset()
+        contentLayout.release()
         if (swipeToDeleteListener != null) {
             // Swipe-to-delete is switched off while bulk change mode is active, so swiping cannot
             // compete with checkbox selection.
-            contentLayout.getForegroundView().isSwipeToDeleteEnabled = !this.isBulkChangeMode
-            contentLayout.setSwipeToDeleteListener(swipeToDeleteListener)
-            contentLayout.setSwipeId(timeId)
+            contentLayout.foregroundView.swipeToDeleteEnabled = !this.isBulkChangeMode
+            contentLayout.swipeToDeleteListener = swipeToDeleteListener
+            contentLayout.swipeId = timeId
         }
 
         if (this.isBulkChangeMode) {
@@ -76,7 +76,7 @@ class SearchHistoryListItem(
             saveActionView.setVisible(false, View.INVISIBLE)
         } else {
             actionsLayout.hide()
-            holder.actionText.text = holder.getContext().getString(R.string.save)
+            holder.actionText.text = holder.root.context.getString(R.string.save)
             // For vertical 1 only login and a save link are required; other verticals also need
             // non-blank alert options.
             val isSavePossible: Boolean = if (this.verticalId == 1) {
@@ -91,7 +91,7 @@ class SearchHistoryListItem(
         // The flag is cleared after one wiggle, so rebinding does not animate again until it is
         // set anew.
         if (this.doWiggle) {
-            contentLayout.wiggle()
+            contentLayout.animateBack()
             this.doWiggle = false
         }
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import at.syrodor.convenience.datastore.DataStoreUtils
 import at.syrodor.customviews.widgets.ResponsiveLayout
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.SearchListData
@@ -37,42 +36,44 @@ import at.syrodor.whlog.LogCategory
 import at.syrodor.whsvg.SvgImageView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AccessibilityHelper
-import unnamed.AccountUtils
+import org.koin.core.component.inject
+import at.syrodor.tracking.pulse.PulseTracker
+import org.koin.core.parameter.parametersOf
+import org.koin.core.component.get
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.BaseScreen
-import unnamed.BundleUtils
-import unnamed.ClickUtils
-import unnamed.ErrorUtils
-import unnamed.ItemListener
-import unnamed.ItemPropertiesListener
+import unnamed.getParcelableCompat
+import unnamed.DimensionUtils
+import unnamed.DialogStyles
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
+import unnamed.WhListItemClickListener
+import unnamed.ListItemBinder
 import unnamed.JobDelegate
-import unnamed.JobOwner
-import unnamed.Logger
+import unnamed.JobCoroutineScope
+import at.syrodor.whlog.WhLogger
 import unnamed.Navigator
-import unnamed.AppNavigator
 import unnamed.ComposeOwner
 import unnamed.CachedPropertyDelegate
-import unnamed.ScreenDrawables
 import unnamed.ScreenNavigator
-import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
 import unnamed.SearchHistoryTrackingEvents
 import unnamed.SpanFormatter
-import unnamed.StringUtils
 import unnamed.SwipeToDeleteListener
-import unnamed.ToolbarMenuListener
 import unnamed.AuthErrorState
 import unnamed.AuthLoading
 import unnamed.ElementRequest
 import unnamed.OwnerHolder
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewResources
 
-class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
-    JobOwner, SwipeToDeleteListener {
+class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClickListener, ListItemBinder, Toolbar.OnMenuItemClickListener,
+    JobCoroutineScope, SwipeToDeleteListener {
     override val job: Job by JobDelegate()
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
+    private val storeContainer: SearchHistoryScreenStoreContainer by inject()
+    private val pulseTracker: PulseTracker by inject()
     private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
         value = RemoteSearchHistoryState.Initial
     }
@@ -100,7 +101,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun bindViews() {
         remoteSearchHistoryUm = getUseCaseModel(RemoteSearchHistoryUseCaseModel::class.java) {
             RemoteSearchHistoryUseCaseModel(initArgs)
         }
@@ -123,16 +124,16 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         with(binding.swipeRefresh as SwipeRefreshLayout) {
             setColorSchemeResources(R.color.accent_0, R.color.accent_1, R.color.accent_2, R.color.accent_3)
             setProgressBackgroundColorSchemeColor(
-                ScreenResources.getColorFromAttr(this@SearchHistoryScreen, R.attr.colorSurface),
+                DimensionUtils.getColorFromAttr(this@SearchHistoryScreen, R.attr.colorSurface),
             )
             setOnRefreshListener { loadRemoteHistory() }
         }
 
         with(binding.deleteLabel as TextView) {
-            ClickUtils.setOnClick(this, this@SearchHistoryScreen) { bulkDeleteUm.deleteSearches(bulkSelectedIds) }
+            setOnClickListener { bulkDeleteUm.deleteSearches(bulkSelectedIds) }
         }
-        with(getContentView().findViewById<View>(R.id.bulk_cancel)) {
-            ClickUtils.setOnClick(this, this@SearchHistoryScreen) { onBackPressed() }
+        with(view.findViewById<View>(R.id.bulk_cancel)) {
+            setOnClickListener { screenFlow.onBackClicked(null) }
         }
         setUiAccordingToState(uiState)
         // The bulk UI depends on adapter contents and the saved bulk flag, so it is only rebuilt
@@ -205,24 +206,23 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
             loadingView,
             swipeRefresh,
             toolbar,
-            4,
         )
         with(toolbar) {
-            title = ViewResources.getString(this, R.string.my_last_searches)
-            navigationIcon = ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_arrow_back_black_24dp)
-            setNavigationOnClickListener(::onSystemBackPressed)
+            title = getString(R.string.my_last_searches)
+            navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24dp, this@SearchHistoryScreen)
+            setNavigationOnClickListener { screenFlow.onBackClicked(null) }
             inflateMenu(R.menu.search_history_delete_menu)
             setOnMenuItemClickListener(this@SearchHistoryScreen)
             menu.findItem(R.id.menu_edit).icon =
-                ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_edit_black_24dp)
+                DimensionUtils.getDrawable(R.drawable.ic_edit_black_24dp, this@SearchHistoryScreen)
             menu.findItem(R.id.menu_edit).isVisible = false
         }
 
-        AccessibilityHelper.applyToToolbar(binding.toolbar as Toolbar)
-        AccessibilityHelper.applyToView(binding.swipeRefresh as SwipeRefreshLayout)
-        AccessibilityHelper.applyToView(binding.emptyScroll as ScrollView)
-        AccessibilityHelper.applyToView(binding.bulkBar as LinearLayout)
-        AccessibilityHelper.applyToView(binding.loadingView as SearchHistoryLoadingView)
+        (binding.toolbar as Toolbar).applyTopInsets()
+        (binding.swipeRefresh as SwipeRefreshLayout).applyBottomInsets()
+        (binding.emptyScroll as ScrollView).applyBottomInsets()
+        (binding.bulkBar as LinearLayout).applyBottomInsets()
+        (binding.loadingView as SearchHistoryLoadingView).applyBottomInsets()
 
         return binding.root as RelativeLayout
     }
@@ -249,7 +249,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         // comes back under the same key it was stored with.
         if (requestCode == 9234 && loginDataExtra != null) {
             saveUserAlert(
-                BundleUtils.getParcelableCompat(loginDataExtra, "KEY_SAVE_ALERT_MODEL", ComposeOwner::class.java),
+                loginDataExtra.getParcelableCompat("KEY_SAVE_ALERT_MODEL", ComposeOwner::class.java),
             )
         }
     }
@@ -257,7 +257,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     override fun onItemClicked(itemClicked: WhListItem<*>, clickedViewId: Int) {
         when (itemClicked) {
             is SearchHistoryListItem -> {
-                itemClicked.setBulkChangeMode(isBulkDeleteEnabled)
+                itemClicked.isBulkChangeMode = isBulkDeleteEnabled
                 if (isBulkDeleteEnabled) {
                     // The selection is toggled on the item and mirrored in bulkSelectedIds by
                     // timeId. removeAll also drops any duplicate ids.
@@ -278,7 +278,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                             val description = itemClicked.description
                             val alertOptionsLink = itemClicked.alertOptionsLink
                             // An alert is saved only when the item has a non-blank save link.
-                            if (StringUtils.hasText(saveLinkUri)) {
+                            if (DimensionUtils.hasText(saveLinkUri)) {
                                 saveUserAlert(
                                     ComposeOwner(
                                         UserAlertEntity.fromServerAlertLink(saveLinkUri, description, verticalId),
@@ -295,12 +295,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                             // search screen with a history header.
                             if (itemClicked.verticalId == 1) {
                                 navigator.openList(
-                                    screenParams,
+                                    screenFlow,
                                     SearchListData(
-                                        url = itemClicked.url,
-                                        searchListScreenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-                                        isSavedSearch = false,
-                                        searchId = null,
+                                        baseUrl = itemClicked.url,
+                                        listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                                        saveResultToBds = false,
                                         verticalId = itemClicked.verticalId,
                                     ),
                                     null,
@@ -308,13 +307,12 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                                 )
                             } else {
                                 navigator.openSearch(
-                                    screenParams,
+                                    screenFlow,
                                     SearchListData(
-                                        url = itemClicked.url,
-                                        searchListScreenConfig = SearchListScreenConfig.Config.SEARCH_HISTORY,
-                                        screenHeaderTitle = ScreenResources.getString(this, R.string.my_last_searches),
-                                        isSavedSearch = false,
-                                        searchId = null,
+                                        baseUrl = itemClicked.url,
+                                        listConfig = SearchListScreenConfig.Config.SEARCH_HISTORY,
+                                        defaultTitle = getString(R.string.my_last_searches),
+                                        saveResultToBds = false,
                                         verticalId = itemClicked.verticalId,
                                     ),
                                     BackStackStrategy.PUT,
@@ -327,15 +325,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
             }
             is SearchHistoryToolTipItem -> {
                 when (clickedViewId) {
-                    R.id.closeSearchHistoryTooltipButton -> {
+                    R.id.savedsearch_tooltipclose -> {
                         // The tooltip dismissal is persisted asynchronously, while the item is
                         // removed from the adapter at once.
                         launch {
-                            DataStoreUtils.put(
-                                trackingHelper.preferences.dataStore,
-                                "PREFS_SHOW_SEARCHHISTORY_TOOLTIP",
-                                false,
-                            )
+                            storeContainer.swipeCounterStore.dismissSearchHistoryTooltip()
                         }
                         adapter.remove(itemClicked)
                     }
@@ -347,7 +341,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.menu_edit -> {
-                Logger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+                WhLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
                 isBulkDeleteEnabled = !isBulkDeleteEnabled
                 updateBulkModeUi()
             }
@@ -358,16 +352,16 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     override fun trackScreenView() {
         val helper = trackingHelper
         helper.pianoTracker.trackPageView(SearchHistoryTrackingEvents.pageViewEvents)
-        helper.pulseTracker.trackPage(GenericPageType.MY_LAST_SEARCHES, null)
+        pulseTracker.sendPageViewed(GenericPageType.MY_LAST_SEARCHES, null)
     }
 
     override fun setItemProperties(whItem: WhListItem<*>) {
         when (whItem) {
-            is SearchHistoryListItem -> whItem.setBulkChangeMode(isBulkDeleteEnabled)
+            is SearchHistoryListItem -> whItem.isBulkChangeMode = isBulkDeleteEnabled
         }
     }
 
-    override fun onSwipeDelete(timeId: String) {
+    override fun onSwiped(timeId: String) {
         // Swipes report a timeId. An id with no matching history row is ignored.
         listItems.firstOrNull {
             it is SearchHistoryListItem && it.timeId == timeId
@@ -383,15 +377,15 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
             // The wiggle runs at most once per screen state. The helper also decides whether it is
             // needed at all.
             if (!doWiggle) return
-            if (!trackingHelper.isWiggleNeeded()) return
+            if (!storeContainer.shouldShowWiggleAnimation()) return
 
             (binding.recyclerView as RecyclerView).postDelayed({
             }, 300)
-            trackingHelper.markWiggleShown()
+            storeContainer.incrementSwipeToDeleteShowAnimation()
 
             doWiggle = false
         } catch (e: Exception) {
-            Logger.warning(LogCategory.APP, null, e, "Cannot execute wiggle animation for the swipe to delete effect.")
+            WhLogger.warn(LogCategory.APP, null, e, "Cannot execute wiggle animation for the swipe to delete effect.")
         }
     }
 
@@ -399,11 +393,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
         // The empty-state view is shown only for signed-in users. Without an account, the list
         // path runs with an empty list.
-        if (adapterList.isEmpty() && AccountUtils.hasAccount(activity)) {
+        if (adapterList.isEmpty() && (uiState as? RemoteSearchHistoryState.Loaded)?.isUserAuthenticated == true) {
             adapter.clear()
             val colorStates = ColorStateList(
                 arrayOf(intArrayOf()),
-                intArrayOf(ScreenResources.getColorFromAttr(this, R.attr.colorOnSurfaceVariant)),
+                intArrayOf(DimensionUtils.getColorFromAttr(this, R.attr.colorOnSurfaceVariant)),
             )
             val textAppearanceSpan = TextAppearanceSpan(
                 "sans-serif-medium",
@@ -438,7 +432,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         // with 3 selected the label reads "Delete (3)".
         val selectedSearches = adapter.selectedItems()
         (binding.deleteLabel as TextView).isEnabled = selectedSearches.isNotEmpty()
-        var label = ScreenResources.getString(this, R.string.delete)
+        var label = getString(R.string.delete)
         val countOfSelectedSearches = selectedSearches.size
         if (selectedSearches.isNotEmpty()) {
             label += " ($countOfSelectedSearches)"
@@ -496,11 +490,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         for (singleDeleteState in singleDeleteUm.stateChannel) {
             when (singleDeleteState) {
                 is SingleDeleteState.Loading -> {
-                    showLoading(null)
+                    showProgress(null)
                 }
 
                 is SingleDeleteState.Success -> {
-                    hideLoading()
+                    hideProgress()
                     val listItems = adapter.items().filterIsInstance<SearchHistoryListItem>()
                     val itemToDeleteUrl =
                         listItems.firstOrNull {
@@ -530,8 +524,8 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                 }
 
                 is SingleDeleteState.Error -> {
-                    hideLoading()
-                    ErrorUtils.showError(this, singleDeleteState.errorMessage)
+                    hideProgress()
+                    showError(singleDeleteState.errorMessage)
                 }
             }
         }
@@ -541,11 +535,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         for (bulkDeleteState in bulkDeleteUm.stateChannel) {
             when (bulkDeleteState) {
                 is BulkDeleteState.Loading -> {
-                    showLoading(null)
+                    showProgress(null)
                 }
 
                 is BulkDeleteState.Success -> {
-                    hideLoading()
+                    hideProgress()
                     // The selection count is read before bulkSelectedIds is cleared below.
                     val idsToDeleteSize = bulkSelectedIds.size
                     val failedIds = bulkDeleteState.response.responseData?.failedIds
@@ -576,8 +570,8 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                 }
 
                 is BulkDeleteState.Error -> {
-                    hideLoading()
-                    ErrorUtils.showError(this, bulkDeleteState.errorMessage)
+                    hideProgress()
+                    showError(bulkDeleteState.errorMessage)
                 }
             }
         }
@@ -592,11 +586,11 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     private suspend fun observeUserAlert() {
         for (userAlertAuthenticationState in userAlertAuthenticationStatusUM.stateChannel) {
             when (userAlertAuthenticationState) {
-                is AuthLoading -> progressController.show(null)
+                is AuthLoading -> showProgress(null)
                 is OwnerHolder -> {
-                    hideLoading()
+                    hideProgress()
                     userAlertAuthenticationState.owner?.let {
-                        navigator.openAlert(screenParams, it)
+                        navigator.openAlert(screenFlow, it)
                     }
                 }
                 is ElementRequest -> {
@@ -606,15 +600,15 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                     if (verticalId != null) {
                         helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
                     }
-                    hideLoading()
+                    hideProgress()
                     val bundle = Bundle()
                     bundle.putParcelable("KEY_SAVE_ALERT_MODEL", alertModel)
                     // After login, onActivityResult resumes the save with the same alert model.
                     navigator.openLoginForResultWithAlertLink(activity, 9234, bundle)
                 }
                 is AuthErrorState -> {
-                    dismissLoading()
-                    ErrorUtils.showError(this, userAlertAuthenticationState.error)
+                    hideProgress()
+                    showError(userAlertAuthenticationState.error)
                 }
             }
         }
@@ -664,10 +658,10 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
                     dismissLink,
                     updateAgentLink,
                     timeId,
-                    isRightViewEnabled = isAuthenticated,
+                    isUserLoggedIn = isAuthenticated,
                     verticalId = verticalId,
                 ).also { item ->
-                    item.setSwipeToDeleteListener(this)
+                    item.swipeToDeleteListener = this
                 }
                 listItems.add(listItem)
             }
@@ -699,14 +693,14 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
             if (enabled) {
                 (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = false
                 (toolbar as Toolbar).navigationIcon =
-                    ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_close_black_24dp)
+                    DimensionUtils.getDrawable(R.drawable.ic_close_black_24dp, this@SearchHistoryScreen)
                 (bulkBar as LinearLayout).visibility = View.VISIBLE
                 (swipeRefresh as SwipeRefreshLayout).isEnabled = false
                 updateDeleteLabel()
             } else {
                 (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = adapter.items().isNotEmpty()
                 (toolbar as Toolbar).navigationIcon =
-                    ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_arrow_back_black_24dp)
+                    DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24dp, this@SearchHistoryScreen)
                 (bulkBar as LinearLayout).visibility = View.GONE
                 (swipeRefresh as SwipeRefreshLayout).isEnabled = true
                 // Leaving bulk mode always drops the selection, so re-entering starts with nothing
@@ -722,10 +716,9 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     }
 
     private suspend fun ensureToolTip(adapterList: ArrayList<WhListItem<*>>) {
-        val helper = trackingHelper
         val state = uiState
-        val showTooltip = helper.shouldShowTooltip(
-            isLoggedInWithResults = state is RemoteSearchHistoryState.Loaded && state.isUserAuthenticated,
+        val showTooltip = storeContainer.shouldShowTooltip(
+            state is RemoteSearchHistoryState.Loaded && state.isUserAuthenticated,
         )
         if (showTooltip) {
             // adapterList is the same ArrayList as listItems, so the tooltip also lands at index 0
@@ -739,7 +732,14 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         tryDoWiggle()
     }
 
-    private val navigator: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppNavigator() }
+    private val navigator: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Navigator> { parametersOf(screenFlow) } }
+
+    private fun showError(errorMessage: at.syrodor.models.common.ErrorMessage) {
+        val builder = MessageDialogBuilder()
+        builder.message = errorMessage.title
+        builder.style = DialogStyles.OK_DIALOG
+        createMessageDialog(builder).show(activity.supportFragmentManager, "MessageDialog")
+    }
 
     companion object
 }

@@ -2,16 +2,16 @@ package at.syrodor.searchhistory
 
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.SearchHistoryStore
-import config.RemoteConfigStore
-import tooltip.TooltipStore
+import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.stores.impl.TooltipsDataStore
 import wiggle.WiggleStore
 
 class SearchHistoryScreenStoreContainer(
     val swipeCounterStore: AppSettingsStore,
     val searchHistoryStore: SearchHistoryStore,
-    val tooltipStore: TooltipStore,
+    val tooltipStore: TooltipsDataStore,
     val wiggleStore: WiggleStore,
-    val remoteConfigStore: RemoteConfigStore
+    val remoteConfigStore: RemoteConfigSource
 ) {
     suspend fun getLocalSearchListItems(visibleSwipeTooltip: Boolean) =
         arrayListOf<SearchHistoryListItem>().apply {
@@ -35,13 +35,13 @@ class SearchHistoryScreenStoreContainer(
     suspend fun incrementSwipeToDeleteShowAnimation() {
         // Read-then-write, so two concurrent calls can both store the same count.
         val newHighSwipeScore = getSwipeCount() + 1
-        swipeCounterStore.setSwipeCount(newHighSwipeScore)
+        swipeCounterStore.setSwipeToDeleteSearchHistoryAnimation(newHighSwipeScore)
     }
 
-    private suspend fun getSwipeCount() = swipeCounterStore.getSwipeCount()
+    private suspend fun getSwipeCount() = swipeCounterStore.getSwipeToDeleteSearchHistoryAnimation()
 
     suspend fun shouldShowTooltip(itemN1Exists: Boolean): Boolean =
-        swipeCounterStore.shouldShowSwipeTooltip() && itemN1Exists
+        swipeCounterStore.getSearchHistoryTooltipShown() && itemN1Exists
 
     /**
      * The wiggle shows until the swipe count reaches 3, e.g. counts 0, 1 and 2 show it.

@@ -57,6 +57,6 @@ public final class SearchHistoryViewHolder extends ItemViewHolder {
     public final void onUnbind() {
         // Resets the content layout when the row is unbound, so a recycled row does not carry over
         // state from the entry shown before.
-        this.contentLayout.resetState();
+        this.contentLayout.release();
     }
 }

@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import at.syrodor.whlog.WhLogger
-import unnamed.ClockProvider2
+import unnamed.ClockProvider
 import unnamed.CredentialStore
 import unnamed.DeepLinkNavigator
 import unnamed.ModelWrapper
@@ -40,7 +41,7 @@ class NetworkInitialDataSyncServiceImpl(
     private val connectionStore: AdDetailConfig,
     private val userDataStore: CredentialStore,
     private val applicationDataStore: UserProfileRepository,
-    private val clockProvider: ClockProvider2,
+    private val clockProvider: ClockProvider,
     private val workRegistry: ModelWrapper,
     private val iadCookieUseCase: IadCookieImpl,
     private val applicationDataUseCase: ApplicationDataUseCase,
@@ -80,7 +81,7 @@ class NetworkInitialDataSyncServiceImpl(
     private suspend fun shouldFetch(): Boolean {
         // A timestamp of -1 marks application data that was never loaded, which forces a fetch
         // just like an invalid connection store.
-        if (shouldClearLegacyLoginData() || appConfig.applicationDataTimestamp == -1L || !connectionStore.isValid()) {
+        if (shouldClearLegacyLoginData() || appConfig.applicationDataTimestamp == -1L || !(connectionStore as AdDetailConfigData).isDataLoaded()) {
             return true
         }
 
@@ -126,12 +127,12 @@ class NetworkInitialDataSyncServiceImpl(
 
         // Cancel pending application data requests before starting a new sync
         synchronized(workRegistry) {
-            for (call in workRegistry.client.dispatcher.queuedCalls()) {
+            for (call in workRegistry.delegate.dispatcher.queuedCalls()) {
                 if (call.request().tag() == "ApplicationDataUseCase") {
                     call.cancel()
                 }
             }
-            for (call in workRegistry.client.dispatcher.runningCalls()) {
+            for (call in workRegistry.delegate.dispatcher.runningCalls()) {
                 if (call.request().tag() == "ApplicationDataUseCase") {
                     call.cancel()
                 }
@@ -164,7 +165,7 @@ class NetworkInitialDataSyncServiceImpl(
                 if (shouldClearLegacyLoginData()) {
                     completable = completable.andThen(createClearLegacyLoginDataCompletable())
                 }
-                if (appConfig.applicationDataTimestamp == -1L || !connectionStore.isValid()) {
+                if (appConfig.applicationDataTimestamp == -1L || !(connectionStore as AdDetailConfigData).isDataLoaded()) {
                     completable = completable.andThen(createApplicationDataCompletable())
                 }
                 if ((userDataStore as UserCredentialStoreImpl).isUserAuthenticated()) {

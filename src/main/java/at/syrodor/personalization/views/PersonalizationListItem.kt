@@ -14,7 +14,7 @@ import unnamed.ButtonBackgroundParams
 import unnamed.PersonalizationListener
 import unnamed.ViewUtils
 import unnamed.hide
-import unnamed.show
+import unnamed.setVisible
 
 /**
  * One row of the personalization preference list; taps and toggles are forwarded to the list
@@ -57,11 +57,11 @@ class PersonalizationListItem(
             }
 
             subtitleText.hide()
-            attributeContainer.show()
+            attributeContainer.setVisible()
             // Clears attribute rows left by a previous bind, otherwise they would pile up on
             // reuse.
             attributeContainer.removeAllViews()
-            toggleSwitch.show()
+            toggleSwitch.setVisible()
             // A null enabled flag shows as off.
             toggleSwitch.isChecked = item.enabled == true
             toggleSwitch.text = item.toggleLabel.orEmpty()

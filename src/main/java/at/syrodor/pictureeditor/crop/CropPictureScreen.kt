@@ -17,11 +17,11 @@ import com.canhub.cropper.CropImageView
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import unnamed.BaseScreenFragment
-import unnamed.MenuClickListener
+import unnamed.StateDelegate
+import unnamed.ViewInflater
 import unnamed.PictureBitmapTransformation
 import unnamed.PictureCropCallback
 import unnamed.ScreenNavigator2
-import unnamed.ScreenResources
 import unnamed.applyInsets
 import unnamed.applyTopInsets
 
@@ -30,18 +30,18 @@ import unnamed.applyTopInsets
  * EXTRA_PICTURE_CROPPED.
  */
 class CropPictureScreen(screenFlow: ScreenNavigator2) :
-    BaseScreenFragment(screenFlow, R.layout.screen_crop_picture_layout), MenuClickListener {
+    BaseScreenFragment(screenFlow, R.layout.screen_crop_picture_layout), Toolbar.OnMenuItemClickListener {
 
-    private val toolbar: Toolbar by inflateView(R.id.toolbar)
-    private var cropPictureScreenModel: CropPictureScreenModel by model { CropPictureScreenModel() }
-    private var editPictureTagger: EditPictureTagger? by model { null }
-    private val cropImageView: CropImageView by inflateView(R.id.crop_img_picture)
-    private val progressBar: View by inflateView(R.id.progressbar)
-    private val errorView: View by inflateView(R.id.crop_img_error_view)
-    private var savedCropRect: Rect? by model { null }
+    private val toolbar: Toolbar by ViewInflater(R.id.toolbar, 1)
+    private var cropPictureScreenModel: CropPictureScreenModel by StateDelegate(this, CropPictureScreenModel())
+    private var editPictureTagger: EditPictureTagger? by StateDelegate(this, null)
+    private val cropImageView: CropImageView by ViewInflater(R.id.crop_img_picture, 1)
+    private val progressBar: View by ViewInflater(R.id.progressbar, 1)
+    private val errorView: View by ViewInflater(R.id.crop_img_error_view, 1)
+    private var savedCropRect: Rect? by StateDelegate(this, null)
     var bitmap: Bitmap? = null
 
-    private val fadeDuration: Int by weak { ScreenResources.of(this@CropPictureScreen).getInteger(R.integer.fading_duration) }
+    private val fadeDuration: Int by lazy(LazyThreadSafetyMode.NONE) { getResourcesOrThrow().getInteger(R.integer.fading_duration) }
 
     override fun onCreateContent() {
         // The aspect ratio must be fixed before any image is shown so the crop window starts out
@@ -68,7 +68,7 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
     override fun bindViews() {
     }
 
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item?.let { it.itemId } == R.id.action_done) {
             // With no bitmap loaded yet, the done click is not consumed and the picture keeps
             // whatever crop it had.

@@ -24,11 +24,11 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseState2
 import at.syrodor.dialogs.DialogButton
 import unnamed.ImageRequestTarget
-import unnamed.MenuClickListener
+import unnamed.StateDelegate
+import unnamed.ViewInflater
 import at.syrodor.dialogs.MessageDialog
 import unnamed.PictureLoadListener
 import unnamed.ScreenNavigator2
-import unnamed.ScreenResources
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.fadeIn
@@ -43,29 +43,29 @@ import unnamed.setAccessibilityInfo
  * result codes 1001 and 1002.
  */
 class EditPictureScreen(screenFlow: ScreenNavigator2) :
-    BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), MenuClickListener, PictureLoadListener<Bitmap> {
+    BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), Toolbar.OnMenuItemClickListener, PictureLoadListener<Bitmap> {
 
-    private var editPictureScreenModel: EditPictureScreenModel by model { EditPictureScreenModel() }
+    private var editPictureScreenModel: EditPictureScreenModel by StateDelegate(this, EditPictureScreenModel())
 
-    private var editPictureTagger: EditPictureTagger? by model { null }
+    private var editPictureTagger: EditPictureTagger? by StateDelegate(this, null)
 
-    private var pictureEdited: Picture? by model { null }
+    private var pictureEdited: Picture? by StateDelegate(this, null)
 
-    private val pictureView: PictureView by inflateView(R.id.edit_img_picture)
-    private val progressBar: View by inflateView(R.id.progressbar)
-    private val errorView: View by inflateView(R.id.edit_img_error_view)
-    private val toolbar: Toolbar by inflateView(R.id.toolbar)
-    private val rotatePictureIcon: SvgImageView by inflateView(R.id.edit_img_btn_icon_rotate_picture)
-    private val cropPictureIcon: SvgImageView by inflateView(R.id.edit_img_btn_icon_crop_picture)
-    private val rotatePictureText: TextView by inflateView(R.id.edit_img_btn_text_rotate_picture)
-    private val rotatePictureBtn: View by inflateView(R.id.edit_img_btn_rotate_picture)
-    private val bottomContainer: LinearLayout by inflateView(R.id.edit_img_lnr_layout_btn_layout)
-    private val cropPictureText: TextView by inflateView(R.id.edit_img_btn_text_crop_picture)
-    private val cropPictureBtn: View by inflateView(R.id.edit_img_btn_crop_picture)
-    private val deletePictureBtn: View by inflateView(R.id.edit_img_btn_delete_picture)
+    private val pictureView: PictureView by ViewInflater(R.id.edit_img_picture, 1)
+    private val progressBar: View by ViewInflater(R.id.progressbar, 1)
+    private val errorView: View by ViewInflater(R.id.edit_img_error_view, 1)
+    private val toolbar: Toolbar by ViewInflater(R.id.toolbar, 1)
+    private val rotatePictureIcon: SvgImageView by ViewInflater(R.id.edit_img_btn_icon_rotate_picture, 1)
+    private val cropPictureIcon: SvgImageView by ViewInflater(R.id.edit_img_btn_icon_crop_picture, 1)
+    private val rotatePictureText: TextView by ViewInflater(R.id.edit_img_btn_text_rotate_picture, 1)
+    private val rotatePictureBtn: View by ViewInflater(R.id.edit_img_btn_rotate_picture, 1)
+    private val bottomContainer: LinearLayout by ViewInflater(R.id.edit_img_lnr_layout_btn_layout, 1)
+    private val cropPictureText: TextView by ViewInflater(R.id.edit_img_btn_text_crop_picture, 1)
+    private val cropPictureBtn: View by ViewInflater(R.id.edit_img_btn_crop_picture, 1)
+    private val deletePictureBtn: View by ViewInflater(R.id.edit_img_btn_delete_picture, 1)
     private var rotation: Int = 0
 
-    private val fadeDuration: Int by weak { ScreenResources.of(this@EditPictureScreen).getInteger(R.integer.fading_duration) }
+    private val fadeDuration: Int by lazy(LazyThreadSafetyMode.NONE) { getResourcesOrThrow().getInteger(R.integer.fading_duration) }
 
     override fun onCreateContent() {
         // Copies the initial picture only on first creation. On recreation the model-backed
@@ -139,7 +139,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         toolbar.setNavigationOnClickListener { confirmDiscardOrFinish() }
     }
 
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item?.let { it.itemId } == R.id.action_done) {
             editPictureTagger?.tagAcceptPictureClick()
             val result = Intent()

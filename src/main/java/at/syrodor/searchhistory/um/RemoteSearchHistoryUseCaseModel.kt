@@ -2,10 +2,9 @@ package at.syrodor.searchhistory.um
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_syncers.NetworkSyncer
+import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItemList
-import at.syrodor.stores.impl.LoginStore
 import unnamed.GuestSearchHistoryUseCase
 import unnamed.LoggedInSearchHistoryUseCase
 import unnamed.UseCases
@@ -44,9 +43,9 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
             // Cleared before the call so a reload requested while this one runs is not lost.
             reloadRequested = false
             send(RemoteSearchHistoryState.Loading)
-            NetworkSyncer.runNetworkCall(this) {
+            doIORequest(this) {
                 val useCase =
-                    if ((loginStore as LoginStore).isLoggedIn()) loggedInHistorySource.value
+                    if (store.isUserAuthenticated()) loggedInHistorySource.value
                     else guestHistorySource.value
                 // Login state is read again for the resulting state, so it can differ from the one
                 // that chose the endpoint.
@@ -54,7 +53,7 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
                 send(
                     RemoteSearchHistoryState.Loaded(
                         remoteSearchHistoryItemList,
-                        (loginStore as LoginStore).isLoggedIn()
+                        store.isUserAuthenticated()
                     )
                 )
             }
@@ -63,7 +62,7 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
 
     override suspend fun handleError(message: ErrorMessage) {
         // Only the offline flag of the error reaches the state.
-        send(RemoteSearchHistoryState.Error(message.isOfflineErrorMessage()))
+        send(RemoteSearchHistoryState.Error(message.isOfflineErrorMessage))
     }
 
     /**
