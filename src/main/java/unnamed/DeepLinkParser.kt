@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import at.syrodor.deeplink_entrypoints.AZACreateEntry
@@ -52,14 +54,14 @@ object DeepLinkParser {
         // segment is lost. A query "q=a+b" arrives as "a b", and an encoded "%2B" is left as it
         // is.
         val uri = Uri.parse(uriString.replace("+", " "))
-        appLogger.log(LogCategory.APP, text = "uriString: $uriString, uri: $uri, isBraze: $isBraze")
+        WhLogger.log(LogCategory.APP, this, "uriString: $uriString, uri: $uri, isBraze: $isBraze")
 
         val segments = uri.pathSegments
         val host = uri.host
         val scheme = uri.scheme
 
-        val supportedHosts = context.getStringArrayRes(R.array.supported_deeplink_hosts)
-        val supportedPaths = context.getStringArrayRes(R.array.supported_deeplink_schemes)
+        val supportedHosts = context.resources.getStringArray(R.array.supported_deeplink_hosts)
+        val supportedPaths = context.resources.getStringArray(R.array.supported_deeplink_schemes)
 
         // if external link, then open in browser
         if (supportedPaths.contains(scheme) && supportedHosts.contains(host)) {
@@ -120,9 +122,9 @@ object DeepLinkParser {
                                             try {
                                                 getFirstQueryValue(URL_QUERY_PARAM_VERTICAL_ID, queryParams)
                                                     ?.toInt()
-                                                    ?.let { DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(verticalsId = it)) }
+                                                    ?.let { DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(it)) }
                                             } catch (e: Exception) {
-                                                appLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
+                                                WhLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
                                                 null
                                             }
                                         }
@@ -134,7 +136,7 @@ object DeepLinkParser {
                                                 // Both values must be non-blank to open the detail
                                                 // together with its list. Otherwise the
                                                 // objectId-only branch below is tried.
-                                                hasNonBlankText(objectId) && hasNonBlankText(searchAgentQueryString) -> {
+                                                !objectId.isNullOrBlank() && !searchAgentQueryString.isNullOrBlank() -> {
                                                     // searchAgentQueryString contains id, attribute, rows, start, sort, rows, start - we dont need the search path here - just drop it
                                                     val queryParameters = searchAgentQueryString
                                                         ?.split("&")
@@ -145,12 +147,12 @@ object DeepLinkParser {
                                                     DeepLinkingEntryPoint(
                                                         EntryPoint.AD_DETAIL_WITH_LIST,
                                                         DetailWithListEntry(
-                                                            queryParameters = queryParameters,
-                                                            adId = objectId!!,
+                                                            queryStringDecoded = queryParameters.orEmpty(),
+                                                            advertDetailId = objectId!!,
                                                         )
                                                     )
                                                 }
-                                                hasNonBlankText(objectId) -> {
+                                                !objectId.isNullOrBlank() -> {
                                                     DeepLinkingEntryPoint(
                                                         EntryPoint.AD_DETAIL,
                                                         DetailEntry(objectId!!)
@@ -182,7 +184,7 @@ object DeepLinkParser {
                                                 val alertType = getFirstQueryValue(URL_QUERY_PARAM_ALERT_TYPE, queryParams)
                                                 DeepLinkingEntryPoint(
                                                     EntryPoint.USER_ALERT_EDIT,
-                                                    UserAlertEditEntry(alertId = alertId.toLong(), alertType = alertType)
+                                                    UserAlertEditEntry(alertId.toLong(), alertType)
                                                 )
                                             }
                                         }
@@ -238,7 +240,7 @@ object DeepLinkParser {
                                                             .toBoolean()
                                                         // An adId that is present but blank gives null, not
                                                         // an UPSELLINGS entry with an empty id.
-                                                        if (hasNonBlankText(adId)) {
+                                                        if (!adId.isNullOrBlank()) {
                                                             DeepLinkingEntryPoint(
                                                                 if (isLegacyAzaDeeplink) EntryPoint.UPSELLINGS_LEGACY else EntryPoint.UPSELLINGS,
                                                                 UpsellingsEntry(adId)
@@ -254,7 +256,7 @@ object DeepLinkParser {
                                                                 .toBoolean()
                                                             // This applies the same blank check as upselling: a
                                                             // present but empty adId yields null.
-                                                            if (hasNonBlankText(adId)) {
+                                                            if (!adId.isNullOrBlank()) {
                                                                 DeepLinkingEntryPoint(
                                                                     if (isLegacyAzaDeeplink) EntryPoint.EDIT_AD_LEGACY else EntryPoint.EDIT_AD,
                                                                     EditAdEntry(adId)
@@ -331,7 +333,7 @@ object DeepLinkParser {
                             val generatedSegments = segments.drop(1)
                             when {
                                 // A bare "/jobs" opens vertical 1.
-                                generatedSegments.isEmpty() -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(verticalsId = 1))
+                                generatedSegments.isEmpty() -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(1))
                                 generatedSegments.firstOrNull() == "job" -> {
                                     when {
                                         // The job id is read from the third segment after "jobs",
@@ -342,13 +344,13 @@ object DeepLinkParser {
                                             .trim()
                                             .toLongOrNull()
                                             ?.let { jobId ->
-                                                DeepLinkingEntryPoint(EntryPoint.JOB_DETAIL, JobDetailEntry(jobId = jobId))
+                                                DeepLinkingEntryPoint(EntryPoint.JOB_DETAIL, JobDetailEntry(jobId))
                                             }
                                             ?: run {
                                                 // A third segment that is not numeric falls back to
                                                 // opening the full original link in the external
                                                 // browser.
-                                                DeepLinkingEntryPoint(EntryPoint.WEB, WebExternal(uri = uriString, isBraze = isBraze)) // JOB AD WITHOUT UJOB ID
+                                                DeepLinkingEntryPoint(EntryPoint.WEB, WebExternal(uriString, isBraze)) // JOB AD WITHOUT UJOB ID
                                             }
                                     }
                                 }
@@ -359,7 +361,7 @@ object DeepLinkParser {
                                             path = generatedSegments
                                                 .drop(1)
                                                 .joinToString("/"),
-                                            queryParams = queryParams
+                                            query = queryParams
                                         )
                                     )
                                 }
@@ -370,8 +372,8 @@ object DeepLinkParser {
                                         generatedSegments.size < 2 -> null
                                         else -> try {
                                             DeepLinkingEntryPoint(EntryPoint.JOB_ALERT, JobUserAlertEntry(
-                                                alertId = generatedSegments[1].toInt(),
-                                                queryParams = queryParams,
+                                                generatedSegments[1].toInt(),
+                                                queryParams,
                                             ))
                                         } catch (nfe: NumberFormatException) {
                                             null
@@ -391,15 +393,15 @@ object DeepLinkParser {
                                             dcsSearchAgentId != null -> DeepLinkingEntryPoint(
                                                 EntryPoint.USER_ALERT_EDIT,
                                                 UserAlertEditEntry(
-                                                    alertId = dcsSearchAgentId.toLong(),
-                                                    alertType = alertType ?: "jobs_company_search_agent"
+                                                    dcsSearchAgentId.toLong(),
+                                                    alertType ?: "jobs_company_search_agent"
                                                 )
                                             )
                                             dsSearchAgentId != null -> DeepLinkingEntryPoint(
                                                 EntryPoint.USER_ALERT_EDIT,
                                                 UserAlertEditEntry(
-                                                    alertId = dsSearchAgentId.toLong(),
-                                                    alertType = alertType ?: "jobs_search_agent"
+                                                    dsSearchAgentId.toLong(),
+                                                    alertType ?: "jobs_search_agent"
                                                 )
                                             )
                                             else -> DeepLinkingEntryPoint(EntryPoint.USER_ALERTS_HOME, null)
@@ -426,7 +428,7 @@ object DeepLinkParser {
                 context.getString(R.string.adjust_url) -> DeepLinkingEntryPoint(EntryPoint.ADJUST, AdjustEntry(uriString))
                 else -> null
             }
-            appLogger.log(LogCategory.APP, text = "entryPoint: $entryPoint")
+            WhLogger.log(LogCategory.APP, this, "entryPoint: $entryPoint")
             return entryPoint
                 ?.apply {
 
@@ -471,12 +473,12 @@ object DeepLinkParser {
                             queryParams[vendor.vendorKey]?.firstOrNull()?.let { vendorId -> WhSegmentVendorClickIdModel(vendor, vendorId) }
                         }
                 }
-                ?: DeepLinkingEntryPoint(EntryPoint.UNKNOWN, UnknownEntry(uri = uriString))
-                    .also { errorReporter.logException(IllegalStateException("Deeplink was known but not parsed, url: $uriString, isBraze: $isBraze")) }
+                ?: DeepLinkingEntryPoint(EntryPoint.UNKNOWN, UnknownEntry(uriString))
+                    .also { FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Deeplink was known but not parsed, url: $uriString, isBraze: $isBraze")) }
         } else {
             // Unsupported scheme or host: open externally with the original string, "+" characters
             // included.
-            return DeepLinkingEntryPoint(entryPoint = EntryPoint.WEB, entryData = WebExternal(uri = uriString, isBraze = isBraze))
+            return DeepLinkingEntryPoint(entryPoint = EntryPoint.WEB, entryData = WebExternal(uriString, isBraze))
         }
     }
 
@@ -495,20 +497,20 @@ object DeepLinkParser {
             DeepLinkingEntryPoint(
                 entryPoint = EntryPoint.USER_ALERT_LIST,
                 entryData = UserAlertListEntry(
-                    alertId = alertId,
-                    queryParams = queryParams.toMutableMap().apply {
+                    alertId,
+                    queryParams.toMutableMap().apply {
                         // The remaining map, including alertId itself, is forwarded as search
                         // parameters, minus the timestamp key.
                         this.remove("lastSearchInMilliseconds")
                     }
                 )
             )
-        } else if (hasNonBlankText(sellerProfilePath)) {
+        } else if (!sellerProfilePath.isNullOrBlank()) {
             DeepLinkingEntryPoint(
                 entryPoint = EntryPoint.SELLER_PROFILE_PRIVATE_USER_ALERT,
                 entryData = SellerProfilePrivateUserAlertEntry(
                     sellerProfilePath = sellerProfilePath!!,
-                    queryParams = queryParams.toMutableMap().apply {
+                    query = queryParams.toMutableMap().apply {
                         // The seller path and query keys are removed because they are carried
                         // separately from the forwarded search parameters.
                         this.remove("lastSearchInMilliseconds")
@@ -533,16 +535,16 @@ object DeepLinkParser {
         return when (segments) {
             emptyList<String>() -> DeepLinkingEntryPoint(EntryPoint.HOME, null)
             listOf("kontakt") -> DeepLinkingEntryPoint(EntryPoint.CONTACT_FORM, null)
-            listOf("nutzungsbedingungen") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_terms_of_use)))
-            listOf("agb") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_legal_information_tab_2_title)))
-            listOf("impressum") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_legal_information_tab_3_title)))
-            listOf("datenschutzerklaerung") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_privacy)))
-            listOf("agb-zahlungs-und-lieferbedingungen") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_payment_and_shipping_title)))
-            listOf("anzeigenrichtlinien") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_guidelines)))
-            listOf("sicherheitshinweise") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = context.getString(R.string.base_security)))
-            listOf("kaufen-und-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(verticalsId = 5))
-            listOf("immobilien") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(verticalsId = 2))
-            listOf("gebrauchtwagen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(verticalsId = 3))
+            listOf("nutzungsbedingungen") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_terms_of_use)))
+            listOf("agb") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_legal_information_tab_2_title)))
+            listOf("impressum") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_legal_information_tab_3_title)))
+            listOf("datenschutzerklaerung") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_privacy)))
+            listOf("agb-zahlungs-und-lieferbedingungen") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_payment_and_shipping_title)))
+            listOf("anzeigenrichtlinien") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_guidelines)))
+            listOf("sicherheitshinweise") -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, context.getString(R.string.base_security)))
+            listOf("kaufen-und-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(5))
+            listOf("immobilien") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(2))
+            listOf("gebrauchtwagen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(3))
             listOf("auto-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_CAR))
             listOf("immobilie-vermieten-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.REAL_ESTATE))
             listOf("motorrad-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_MC))
@@ -551,7 +553,7 @@ object DeepLinkParser {
             else -> when {
                 // Every path starting with "will" opens in the internal web view with an empty
                 // title.
-                segments.getOrNull(0) == "will" -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uri = uriString, toolbarTitle = ""))
+                segments.getOrNull(0) == "will" -> DeepLinkingEntryPoint(EntryPoint.INTERNAL_WEB, WebInternal(uriString, ""))
                 segments.getOrNull(0) == "kaufen-und-verkaufen" -> {
                     when {
                         segments.getOrNull(1) == "d" -> {
@@ -673,7 +675,7 @@ object DeepLinkParser {
                 )
                 segments == listOf("object") -> {
                     val adId = getFirstQueryValue("adId", queryParams)
-                    if (hasNonBlankText(adId)) {
+                    if (!adId.isNullOrBlank()) {
                         DeepLinkingEntryPoint(
                             EntryPoint.AD_DETAIL,
                             DetailEntry(adId!!)
@@ -752,17 +754,17 @@ object DeepLinkParser {
         // The full segment list is joined without a leading slash, so the caller's prefix segments
         // stay in the path.
         val path = segments.joinToString("/") // like: immobilien/d/geba-320545674
-        return DeepLinkingEntryPoint(EntryPoint.SEO_AD_DETAIL, SeoAdDetailEntry(path = path, queryParams = queryParams))
+        return DeepLinkingEntryPoint(EntryPoint.SEO_AD_DETAIL, SeoAdDetailEntry(path = path, query = queryParams))
     }
 
     fun parseSeoSearchListLanding(segments: List<String>, queryParams: Map<String, List<String>>): DeepLinkingEntryPoint {
         val path = segments.joinToString("/") // like: kaufen-und-verkaufen/l/marktplatz or /kaufen-und-verkaufen/l/.../ganit
-        return DeepLinkingEntryPoint(EntryPoint.SEO_SEARCH_LIST_LANDING_PAGE, SeoSearchEntry(path = path, queryParams = queryParams))
+        return DeepLinkingEntryPoint(EntryPoint.SEO_SEARCH_LIST_LANDING_PAGE, SeoSearchEntry(path = path, query = queryParams))
     }
 
     fun parseSeoSearch(segments: List<String>, queryParams: Map<String, List<String>>): DeepLinkingEntryPoint {
         val path = segments.joinToString("/") // like: kaufen-und-verkaufen/immobilien/angebote
-        return DeepLinkingEntryPoint(EntryPoint.SEO_SEARCH, SeoSearchEntry(path = path, queryParams = queryParams))
+        return DeepLinkingEntryPoint(EntryPoint.SEO_SEARCH, SeoSearchEntry(path = path, query = queryParams))
     }
 
     /**

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.convenience.platform.NpaGridLayoutManager
 import at.syrodor.customviews.widgets.ResponsiveLayout
 import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.personalization.ucm.GetUserAttributesPreferenceState
+import at.syrodor.personalization.ucm.PreferenceResult
+import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.personalization.ucm.GetUserAttributesPreferenceUseCaseModel
 import at.syrodor.personalization.ucm.SaveUserAttributesPreferenceUseCaseModel
 import at.syrodor.personalization.views.PersonalizationDetailLoadingView
@@ -38,7 +41,7 @@ import unnamed.GridSpanSizeLookup
 import unnamed.JobCoroutineScope
 import unnamed.MenuItemClickListener
 import unnamed.NoResultLoad
-import unnamed.PreferenceClickListener
+import unnamed.ProviderHolder
 import unnamed.ScreenDependencyInitializer
 import unnamed.ScreenNavigator
 import unnamed.SaveAttributesLoading
@@ -116,7 +119,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
                                         9
                                     )
                                     toolbar.navigationIcon = getMipmapDrawable(R.mipmap.ic_arrow_back)
-                                    toolbar.setNavigationOnClickListener(PreferenceClickListener(this, 0))
+                                    toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                     toolbar.inflateMenu(R.menu.menu_personalization_detail)
                                     toolbar.title = getResourceString(R.string.edit_preferences)
                                     toolbar.menu?.findItem(R.id.menu_item_preview)?.apply {
@@ -171,7 +174,31 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
 
         setupAdapter()
 
-        (binding.resetAllLayout as LinearLayout).setOnClickListener(PreferenceClickListener(this, 1))
+        (binding.resetAllLayout as LinearLayout).setOnClickListener {
+            // Disables every attribute value in place; nothing is changed unless the state is a
+            // success result.
+            val preference = (uiState as? PreferenceResult.SuccessResult)?.result
+            preference?.attributes?.forEach { attr ->
+                attr.attributeValues?.forEach { attrValue ->
+                    attrValue.enabled = false
+                }
+            }
+            // Clears the adapter items and refreshes the list, then hides the reset row because
+            // there is nothing left to reset.
+            adapter?.items?.clear()
+            adapter?.notifyDataSetChanged()
+            (binding.resetAllLayout as LinearLayout).visibility = View.GONE
+            // The tag name becomes the third chapter of the reset click event.
+            ((lazyDependency as ProviderHolder).wrapped as WhPianoImpl).trackClick(
+                listOf(
+                    WhPianoProperty("click", "Reset"),
+                    WhPianoProperty("click_chapter1", "MyMarketplace"),
+                    WhPianoProperty("click_chapter2", "MyPersonalization"),
+                    WhPianoProperty("click_chapter3", saveTagName),
+                    WhPianoProperty("site_level2", "Mein Marktplatz"),
+                )
+            )
+        }
         // With the initial NoResultLoad state this triggers the first fetch for uri, so uri must
         // already be set from the arguments above.
         renderState()

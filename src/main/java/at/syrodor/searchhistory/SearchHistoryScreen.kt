@@ -281,7 +281,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                             if (DimensionUtils.hasText(saveLinkUri)) {
                                 saveUserAlert(
                                     ComposeOwner(
-                                        UserAlertEntity.fromServerAlertLink(saveLinkUri, description, verticalId),
+                                        UserAlertEntity.create(saveLinkUri, description, verticalId),
                                         alertOptionsLink,
                                     ),
                                 )

@@ -40,8 +40,9 @@ import unnamed.UiHelpers
 
 import unnamed.AuthenticationChecker
 import unnamed.BaseScreen
-import unnamed.BundleUtils
-import unnamed.BuyerProtectionItemBinding
+import unnamed.getParcelableCompat
+import unnamed.ScreenWebViewBinding
+import androidx.viewbinding.ViewBindings
 import unnamed.ClientInfoProvider
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
@@ -57,11 +58,9 @@ import unnamed.UiStateError
 import unnamed.UiStateLoading
 import unnamed.UiStateSuccess
 import unnamed.UserAgentProvider
-import unnamed.ViewFinder
 import unnamed.ViewUtils3
 import unnamed.WebChromeClientImpl
 import unnamed.WebMessageBridge
-import unnamed.WebUrlBuilder
 import unnamed.WebViewFeatures
 import unnamed.WebViewHelper
 import unnamed.WebViewScreenModel
@@ -83,12 +82,12 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
 
     private val showsToolbar = true
 
-    private lateinit var binding: BuyerProtectionItemBinding
+    private lateinit var binding: ScreenWebViewBinding
 
     override val job: Job by JobDelegate()
 
-    private var webViewScreenModel by nonRetainable(WebViewScreenModel())
-    private var initialHost by nonRetainable<String>()
+    private var webViewScreenModel = WebViewScreenModel()
+    private var initialHost: String? = null
 
     private val toolbarWebViewConfigurator: ToolbarWebViewConfigurator by inject()
     private val clientInfoProvider: ClientInfoProvider by inject()
@@ -100,33 +99,31 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override fun afterInflate(args: Bundle?) {
+    override fun onInitArguments(args: Bundle?) {
         args?.let {
-            BundleUtils.getParcelableCompat(it, "webViewScreenModel", WebViewScreenModel::class.java)?.let { screenModel ->
+            it.getParcelableCompat("webViewScreenModel", WebViewScreenModel::class.java)?.let { screenModel ->
                 webViewScreenModel = screenModel
                 // Stays null when the URL cannot be parsed, since the IllegalArgumentException is
                 // swallowed rather than failing the screen.
                 initialHost = try {
-                    val builder = WebUrlBuilder()
-                    builder.parse(null, screenModel.url)
-                    builder.build()
+                    screenModel.url.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }?.host
             }
         }
-        // Fetched through obtainUseCaseModel so an existing instance is reused when one is already
+        // Fetched through getUseCaseModel so an existing instance is reused when one is already
         // held, and the factory only runs otherwise.
-        whLoginTokenUseCaseModel = obtainUseCaseModel(WhLoginTokenUseCaseModel::class.java) { WhLoginTokenUseCaseModel(this) }
+        whLoginTokenUseCaseModel = getUseCaseModel(WhLoginTokenUseCaseModel::class.java) { WhLoginTokenUseCaseModel(initArgs) }
 
-        (binding.secondView as Toolbar).apply {
+        binding.toolbar.apply {
             navigationIcon = ResourceUtils.getDrawable(this@WebViewScreen, R.drawable.ic_close_discrete)
             setNavigationContentDescription(R.string.toolbar_close_content_description)
-            setNavigationOnClickListener { closeScreen() }
+            setNavigationOnClickListener { screenFlow.onBackClicked(null) }
             title = webViewScreenModel.title
         }
 
-        (binding.thirdView as WebView).settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             builtInZoomControls = true
             displayZoomControls = false
@@ -144,8 +141,8 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
             domStorageEnabled = true
         }
 
-        WebViewHelper.setup(binding.thirdView as WebView)
-        (binding.thirdView as WebView).webViewClient = object : WebViewClient() {
+        WebViewHelper.setupbinding.webView
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val activity = hostCallbacks
                 request?.url?.toString()?.let { url ->
@@ -196,7 +193,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                 // The consent script goes into each finished page, once the consent SDK is ready.
                 val script = (get<ConsentProvider>() as DidomiConsentProvider).getReadyDidomi()?.getJavaScriptForWebView()
                 if (script != null) {
-                    (binding.thirdView as WebView).evaluateJavascript(script, null)
+                    binding.webView.evaluateJavascript(script, null)
                 }
             }
 
@@ -205,20 +202,20 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                 return true
             }
         }
-        (binding.thirdView as WebView).webChromeClient = WebChromeClientImpl(this)
+        binding.webView.webChromeClient = WebChromeClientImpl(this)
 
         // The bridge needs WebView message-listener support; without it the page cannot close the
         // screen and only the toolbar close works.
         if (WebViewFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             WebMessageBridge.addListener(
-                binding.thirdView as WebView,
+                binding.webView,
                 "closeModalObject",
                 allowedHosts,
             ) {
                 // An empty or blank message closes the screen outright; any other message is read
                 // as a JSON map of string to boolean flags.
                 if (it.isNullOrBlank()) {
-                    closeScreen()
+                    screenFlow.onBackClicked(null)
                 } else {
                     // The flags are merged into the current model, and the result is handed to the
                     // root screen through the back stack rather than closing directly.
@@ -235,11 +232,11 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
             }
         }
 
-        (binding.firstView as ProgressBar).visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         launch {
             try {
                 // A signed-in user on a page that needs authentication first gets a fresh token,
-                // and the page then loads from the Success state in onResume. Everyone else loads
+                // and the page then loads from the Success state in onResumeScreen. Everyone else loads
                 // the page straight away.
                 if (webViewScreenModel.authenticationRequired && authenticationChecker.isUserAuthenticated()) {
                     whLoginTokenUseCaseModel.refreshToken()
@@ -258,21 +255,21 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
         // missingId always holds the ID being checked, so the exception names the first required
         // view that is absent.
         var missingId = 2131363286
-        val progressBar = ViewFinder.findChildViewById(view, 2131363286) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, 2131363286) as ProgressBar?
         if (progressBar != null) {
             missingId = 2131364517
-            val toolbar = ViewFinder.findChildViewById(view, 2131364517) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, 2131364517) as Toolbar?
             if (toolbar != null) {
                 missingId = 2131364757
-                val webView = ViewFinder.findChildViewById(view, 2131364757) as WebView?
+                val webView = ViewBindings.findChildViewById<View>(view, 2131364757) as WebView?
                 if (webView != null) {
                     missingId = 2131364758
-                    val webViewContainer = ViewFinder.findChildViewById(view, 2131364758) as FrameLayout?
+                    val webViewContainer = ViewBindings.findChildViewById<View>(view, 2131364758) as FrameLayout?
                     if (webViewContainer != null) {
-                        binding = BuyerProtectionItemBinding(view as RelativeLayout, progressBar, toolbar, webView, webViewContainer, 13)
+                        binding = ScreenWebViewBinding(view as RelativeLayout, progressBar, toolbar, webView, webViewContainer)
                         ViewUtils3.setUpToolbar(toolbar)
-                        ViewUtils3.setUpContainer(binding.fourthView as FrameLayout)
-                        return binding.rootView as RelativeLayout
+                        ViewUtils3.setUpContainer(binding.webViewContainer)
+                        return binding.root
                     }
                 }
             }
@@ -298,24 +295,24 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
     }
 
     override fun onStartScreen() {
-        (binding.thirdView as WebView).destroy()
+        binding.webView.destroy()
     }
 
     override fun onPauseScreen(retainInstance: Boolean) {
         super.onPauseScreen(retainInstance)
-        // Cancelling the job also stops the state-channel loop started in onResume.
+        // Cancelling the job also stops the state-channel loop started in onResumeScreen.
         job.cancel()
     }
 
-    override fun onResume(retainInstance: Boolean) {
-        super.onResume(retainInstance)
+    override fun onResumeScreen(retainInstance: Boolean) {
+        super.onResumeScreen(retainInstance)
 
         // Restarted on every resume because the job is cancelled in onPauseScreen.
         launch {
             // The loop ends only when the channel closes or the job is cancelled.
             for (state in whLoginTokenUseCaseModel.stateChannel) {
                 when (state) {
-                    is UiStateLoading -> (binding.firstView as ProgressBar).visibility = View.VISIBLE
+                    is UiStateLoading -> binding.progressBar.visibility = View.VISIBLE
                     is UiStateSuccess -> {
                         // The token is stored before the load, so withAuthentication in loadPage
                         // can use it.
@@ -332,7 +329,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
     }
 
     private fun loadPage() {
-        (binding.firstView as ProgressBar).visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         val additionalHeaders = hashMapOf(
             "X-WH-Client" to clientInfoProvider.getUserAgent(),
@@ -351,6 +348,6 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
         }
         // Authentication is added after the device parameters, so it applies to the final URL.
         val webViewAuthenticatedUri: Uri = TextUtils2.withAuthentication(Uri.parse(webViewUrl), hostCallbacks)
-        (binding.thirdView as WebView).loadUrl(webViewAuthenticatedUri.toString(), additionalHeaders)
+        binding.webView.loadUrl(webViewAuthenticatedUri.toString(), additionalHeaders)
     }
 }
