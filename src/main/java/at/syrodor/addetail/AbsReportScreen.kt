@@ -32,7 +32,7 @@ import app.core.widget.FormsInputView
 import at.syrodor.R
 import at.syrodor.addetail.model.ReportAdvertFormValidator
 import at.syrodor.convenience.setMaxLength
-import at.syrodor.model.reportad.Report
+import at.syrodor.models.reportad.Report
 import at.syrodor.whsvg.SvgImageView
 import at.syrodor.widget.ClearableFormsInputView
 import at.syrodor.widget.FormsButtonWithIcon

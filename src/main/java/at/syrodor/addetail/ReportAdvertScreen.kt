@@ -19,7 +19,7 @@ import at.syrodor.addetail.um.AdReportReasonState
 import at.syrodor.addetail.um.AdReportReasonUseCaseModel
 import at.syrodor.addetail.um.AdReportSendState
 import at.syrodor.addetail.um.AdReportSendUseCaseModel
-import at.syrodor.model.reportad.Reason
+import at.syrodor.models.reportad.Reason
 import at.syrodor.model.reportad.ReportAdvert
 import kotlinx.coroutines.launch
 

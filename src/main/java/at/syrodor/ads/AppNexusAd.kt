@@ -17,7 +17,7 @@ import at.syrodor.convenience.safeStartActivity
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.deeplinking.parseDeepLink
 import at.syrodor.model.deeplinking.EntryPoint
-import at.syrodor.search.list.adapter.SearchListMode
+import at.syrodor.models.search.SearchListMode
 import at.syrodor.store.ResolvedAdvertisingData
 import at.syrodor.whlog.LogCategory
 import com.appnexus.opensdk.ANClickThroughAction

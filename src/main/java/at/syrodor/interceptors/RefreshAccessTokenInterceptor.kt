@@ -1,6 +1,6 @@
 package at.syrodor.interceptors
 
-import at.syrodor.network_core.error.AccessTokenRefreshException
+import at.syrodor.responsehandlers.AccessTokenRefreshException
 import java.net.HttpURLConnection
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,7 +1,7 @@
 package at.syrodor.search_entry
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import at.syrodor.models.search.config.QuickLink
+import at.syrodor.search.model.QuickLink
 import at.syrodor.search_views.SearchEntryUtil
 
 /**

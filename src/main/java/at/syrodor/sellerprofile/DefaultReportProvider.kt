@@ -1,6 +1,6 @@
 package at.syrodor.sellerprofile
 
-import at.syrodor.model.reportad.Report
+import at.syrodor.models.reportad.Report
 
 /**
  * Supplies an empty Report as the default value for reportModel.

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import at.syrodor.R
 import at.syrodor.addetail.AbsReportScreen
-import at.syrodor.model.reportad.Report
+import at.syrodor.models.reportad.Report
 import at.syrodor.sellerprofile.um.ReportProfilePhotoState
 import at.syrodor.sellerprofile.um.ReportProfilePhotoUseCaseModel
 

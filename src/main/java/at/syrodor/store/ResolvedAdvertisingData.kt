@@ -1,7 +1,7 @@
 package at.syrodor.store
 
 import at.syrodor.store.matcher.model.AdvertisingAttributes
-import at.syrodor.store.matcher.model.AttributeSize
+import at.syrodor.models.advertising.matcher.model.AttributeSize
 
 class ResolvedAdvertisingData(
     val renderSlot: String,

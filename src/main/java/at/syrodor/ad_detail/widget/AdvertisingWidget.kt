@@ -14,7 +14,7 @@ import at.syrodor.advertising.WhAdViewListener
 import at.syrodor.advertising.appnexus.fetcher.MultiAdFetcher
 import at.syrodor.models.addetail.viewmodel.AdvertisingData
 import at.syrodor.models.addetail.viewmodel.WidgetVM
-import at.syrodor.models.advertising.AdvertisingRenderSlot
+import at.syrodor.ads.AdvertisingRenderSlot
 import at.syrodor.models.advertising.ScaledAd
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.revolver.Revolver

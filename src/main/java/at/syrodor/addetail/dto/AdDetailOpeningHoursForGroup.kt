@@ -2,7 +2,7 @@ package at.syrodor.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.addetail.viewmodel.OpeningHoursGroup
+import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup
 
 /**
  * Nests AdDetailOpeningHoursForDays, which nests AdDetailOpeningHoursForDay; each level writes its

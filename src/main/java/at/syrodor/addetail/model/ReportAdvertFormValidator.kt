@@ -1,7 +1,7 @@
 package at.syrodor.addetail.model
 
 import at.syrodor.R
-import at.syrodor.model.reportad.Report
+import at.syrodor.models.reportad.Report
 
 import core.app.form.validation.FormValidator
 import core.app.form.validation.ValidationError

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.KeyValueDescription
+import at.syrodor.models.addetail.viewmodel.KeyValueDescription
 import at.syrodor.addetail.viewmodel.OpeningHoursModel
 import at.syrodor.addetail.viewmodel.SellerDetailCommercial
-import at.syrodor.addetail.viewmodel.TextViewLink
-import at.syrodor.addetail.viewmodel.UriAndDescription
+import at.syrodor.models.addetail.viewmodel.TextViewLink
+import at.syrodor.models.addetail.viewmodel.UriAndDescription
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.shapes.ShapeFactory
 

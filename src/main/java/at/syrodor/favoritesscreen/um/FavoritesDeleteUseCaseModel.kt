@@ -5,7 +5,7 @@ import app.core.connectivity.ConnectivityChecker
 import app.core.network.requests.favorites.BulkDeleteRequest
 import app.core.network.requests.favorites.DeleteAdvertRequest
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.bulkchange.BulkDeleteFavorites
+import at.syrodor.models.bulkchange.BulkDeleteFavorites
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.networkusecases.favorite.BulkChangeRequestResult

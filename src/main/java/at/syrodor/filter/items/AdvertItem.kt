@@ -4,7 +4,7 @@ import at.syrodor.R
 import at.syrodor.adapter.WhListItem
 import at.syrodor.ads.AdData
 import at.syrodor.ads.DeviceParamProvider
-import at.syrodor.ads.WHAdViewStackItem
+import at.syrodor.advertising.WHAdViewStackItem
 import at.syrodor.ads.advantage.Advantage20
 import at.syrodor.convenience.withLabel
 import at.syrodor.whlog.CrashReporter

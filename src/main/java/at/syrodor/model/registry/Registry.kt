@@ -1,6 +1,6 @@
 package at.syrodor.model.registry
 
-import at.syrodor.network.BackendEnvironment
+import at.syrodor.models.applicationdata.BackendEnvironment
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package at.syrodor.my.login
 import app.common.validation.ValidationError
 import app.common.validation.Validator
 import at.syrodor.R
-import at.syrodor.network_usecases.user.UserLogin
+import at.syrodor.network.networkusecases.user.UserLogin
 
 public class UserLoginValidator(userLogin: UserLogin) : Validator<UserLogin>(userLogin) {
     init {

@@ -3,7 +3,7 @@ package at.syrodor.myads.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_usecases.myad.MyAdsPutResponseData
+import unnamed.MyAdsPutResponseData
 
 /**
  * Each state writes only its own payload; restoring needs the matching subclass CREATOR.

@@ -2,7 +2,7 @@ package at.syrodor.search.list
 
 import android.os.Parcelable
 
-import at.syrodor.search.viewmodel.RatingViewItem
+import at.syrodor.search.entities.RatingViewItem
 
 object OnDismiss1 : (Parcelable) -> Boolean {
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.model.common.AdvertImageUrls
 import at.syrodor.model.common.Status
-import at.syrodor.search.model.AdvertiserInfo
+import at.syrodor.models.model.AdvertiserInfo
 import common.core.parcel.ParcelHelper
 
 class AdvertSummaryIadItem(

@@ -3,7 +3,7 @@ package at.syrodor.sellerprofile.um
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.model.reportad.Report
+import at.syrodor.models.reportad.Report
 import core.network.request.report.profile.ReportRequest
 import core.network.request.report.profile.ReportSender
 

@@ -1,13 +1,13 @@
 package at.syrodor.store.matcher
 
-import at.syrodor.store.matcher.model.AdvertisingAnyType
+import at.syrodor.models.advertising.matcher.model.AdvertisingAnyType
 import at.syrodor.store.matcher.model.AdvertisingAttributes
 import at.syrodor.store.matcher.model.AdvertisingConfig
 import at.syrodor.store.matcher.model.AdvertisingMatch
 import at.syrodor.store.matcher.model.AdvertisingRule
 import at.syrodor.store.matcher.model.AdvertisingTerm
-import at.syrodor.store.matcher.model.RuleConnective
-import at.syrodor.store.matcher.model.TermVariable
+import at.syrodor.models.advertising.matcher.model.RuleConnective
+import at.syrodor.models.advertising.matcher.model.TermVariable
 
 import com.udojava.evalex.Expression
 

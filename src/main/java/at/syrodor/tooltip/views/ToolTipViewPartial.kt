@@ -13,7 +13,7 @@ import android.view.animation.BounceInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 import at.syrodor.tooltip.R
-import at.syrodor.tooltip.shapes.TooltipDrawable
+import at.syrodor.convenience.shapes.TooltipDrawable
 import base.shared.tooltip.acknowledge.ToolTipAcknowledgement
 import base.shared.tooltip.placement.ToolTipPlacements
 import base.shared.tooltip.target.TargetViewInfo

@@ -8,7 +8,7 @@ import android.widget.Switch
 import android.widget.TextView
 
 import at.syrodor.R
-import at.syrodor.useralert.model.UserAlertChannel
+import at.syrodor.models.profile.useralert.UserAlertChannel
 
 /**
  * Row with a label and a switch for one alert channel. Toggling reports the channel id and the

@@ -3,7 +3,7 @@ package at.syrodor.useralerts.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_usecases.useralert.UserAlertAdvertCountResult
+import unnamed.UserAlertAdvertCountResult
 
 /**
  * States of the advert count lookup; object states carry only a marker int, the others carry their

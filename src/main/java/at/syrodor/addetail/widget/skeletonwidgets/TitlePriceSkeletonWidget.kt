@@ -6,7 +6,7 @@ import android.widget.TextView
 import at.syrodor.R
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.addetail.widget.Widget
-import at.syrodor.widget.SelectableTextViewForList
+import at.syrodor.customviews.widgets.SelectableTextViewForList
 import core.ui.util.StringResources
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor

@@ -1,6 +1,6 @@
 package at.syrodor.aza.immoaza.dto
 
-import at.syrodor.aza.immoaza.valuehandler.option.OptionInputPair
+import at.syrodor.models.aza.immo.markup.OptionInputPair
 import com.google.gson.annotations.SerializedName
 import core.aza.shared.markup.properties.MarkupProperties
 import java.io.Serializable

@@ -2,7 +2,7 @@ package at.syrodor.my.myads.um
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.bulkchange.BulkChangeResponseData
+import at.syrodor.models.bulkchange.BulkChangeResponseData
 import at.syrodor.models.common.ErrorMessage
 
 /**

@@ -3,7 +3,7 @@ package at.syrodor.my.myads.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network.networkusecases.myad.MyAdsPutResponseData
+import unnamed.MyAdsPutResponseData
 
 /**
  * States in which the UseCaseModel may be.

@@ -2,7 +2,7 @@ package at.syrodor.network.networkusecases.favorite
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.bulkchange.BulkChangeResponse
+import at.syrodor.models.bulkchange.BulkChangeResponse
 
 /**
  * Parcelable result of a bulk change: the ad ids to delete plus the server response. Field order

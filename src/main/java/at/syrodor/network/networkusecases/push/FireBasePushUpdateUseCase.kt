@@ -2,8 +2,8 @@ package at.syrodor.network.networkusecases.push
 
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import at.syrodor.push.PendingStatus
-import at.syrodor.push.model.PushNotificationRegisterBody
+import at.syrodor.notifications.firebase.PendingStatus
+import at.syrodor.models.pushnotification.PushNotificationRegisterBody
 import core.common.device.info.ScreenInfo
 import core.common.inject.ServiceDelegate
 import core.common.network.request.executeRequest

@@ -1,6 +1,6 @@
 package at.syrodor.search.list.serializers;
 
-import at.syrodor.search.entities.DmpParameters;
+import at.syrodor.models.search.entities.DmpParameters;
 import at.syrodor.whlog.LogCategory;
 
 import com.google.gson.Gson;

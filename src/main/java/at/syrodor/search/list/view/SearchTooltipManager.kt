@@ -10,9 +10,9 @@ import at.syrodor.convenience.shapes.TooltipDrawable
 import at.syrodor.drawables.HighlightDrawable
 import at.syrodor.feature.tooltip.model.TooltipModel
 import at.syrodor.inject.ServiceDelegate
-import at.syrodor.search.list.adapter.SearchListMode
+import at.syrodor.models.search.SearchListMode
 import at.syrodor.tooltips.TargetViewInfoFactory
-import at.syrodor.tooltips.ToolTipInfo
+import at.syrodor.tooltip.views.ToolTipInfo
 import at.syrodor.tooltips.ToolTipViewPartial
 import at.syrodor.tooltips.TooltipsDataStore
 import at.syrodor.utils.ResourceHelper

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import at.syrodor.R
-import at.syrodor.search.list.adapter.SearchListMode
+import at.syrodor.models.search.SearchListMode
 import at.syrodor.whsvg.SvgImageView
 import core.android.util.colorOf
 import core.android.util.dimensionOf

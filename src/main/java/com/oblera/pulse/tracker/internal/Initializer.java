@@ -1,6 +1,6 @@
 package com.oblera.pulse.tracker.internal;
 
-import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
+import unnamed.HandlerWrapper;
 
 /**
  * Builds the DI modules and injects them into the Engine off the caller's thread.

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
 
-import at.syrodor.aza.immoaza.dto.MarkupInputType
+import at.syrodor.models.aza.immo.markup.MarkupInputType
 
 import core.app.aza.immoaza.validator.inputfilter.AlphanumInputFilter
 import core.app.aza.immoaza.validator.inputfilter.DefaultInputFilter

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network.networkusecases.useralert.UserAlertDeleteResult
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult
 
 /**
  * States published while one alert is deleted; each subclass writes its own payload and reads it

@@ -3,7 +3,7 @@ package at.syrodor.useralert.screen.list.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.UI
-import at.syrodor.network.networkusecases.useralert.UserAlertDeleteResult
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult
 import kotlinx.android.parcel.Parcelize
 
 sealed class UiState : UI{

@@ -3,7 +3,7 @@ package at.syrodor.useralert.screen.list.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network.networkusecases.useralert.UserAlertAdvertCountResult
+import unnamed.UserAlertAdvertCountResult
 
 /**
  * Each state carries its own CREATOR; read and write order must match field by field.

@@ -5,7 +5,7 @@ import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.toErrorMessage
-import at.syrodor.network.networkusecases.useralert.AlertCountNotFetchedException
+import at.syrodor.network_usecases.useralert.AlertCountNotFetchedException
 import at.syrodor.useralert.screen.list.um.UserAlertAdvertCountState.Error
 import at.syrodor.useralert.screen.list.um.UserAlertAdvertCountState.ErrorToRetry
 import at.syrodor.useralert.screen.list.um.UserAlertAdvertCountState.Loaded

@@ -2,7 +2,7 @@ package at.syrodor.useralert.screen.list.um
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.network.networkusecases.myad.UserAlertBulkChangeResponseData
+import at.syrodor.network_usecases.useralert.UserAlertBulkChangeResponseData
 
 sealed class UserAlertBulkDeleteState : Parcelable {
     object Deleting : UserAlertBulkDeleteState() {

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.integration.data
 
 import com.fenlelia.messaging.core.common.data.base.session.AuthenticatedAgent
 import com.fenlelia.messaging.core.integration.data.datasource.dto.GetIntegrationAuthTokenRequest
-import com.fenlelia.messaging.core.integration.data.model.IntegrationAuth
+import com.oblera.domain.messaging.model.IntegrationAuth
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAuthMapper
 import integration.IntegrationAuthRepository
 import io.reactivex.p_2

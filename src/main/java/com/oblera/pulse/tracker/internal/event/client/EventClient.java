@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.event.client;
 
 import com.oblera.pulse.tracker.internal.repository.Event;
 import com.oblera.pulse.tracker.internal.repository.EventDao;
-import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
+import unnamed.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.SafeList;
 
 import java.util.LinkedList;
