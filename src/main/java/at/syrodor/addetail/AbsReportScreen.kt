@@ -34,7 +34,7 @@ import at.syrodor.addetail.model.ReportAdvertFormValidator
 import at.syrodor.convenience.setMaxLength
 import at.syrodor.models.reportad.Report
 import at.syrodor.whsvg.SvgImageView
-import at.syrodor.widget.ClearableFormsInputView
+import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import at.syrodor.widget.FormsButtonWithIcon
 
 import com.jakewharton.rxbinding2.widget.textChanges

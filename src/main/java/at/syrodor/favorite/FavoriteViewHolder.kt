@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.common.binding.viewBinding
 import app.common.list.ListItemModel
 import at.syrodor.R
-import at.syrodor.widget.CoordinatorLayout
+import at.syrodor.customviews.widgets.CoordinatorLayout
 import at.syrodor.widget.ImageViewWithProgressBar
 
 class FavoriteViewHolder(val view: View) : ListItemModel(view) {

@@ -1,7 +1,7 @@
 package at.syrodor.network
 
 import at.syrodor.model.common.ContextLink
-import at.syrodor.search.model.SortOrderList
+import at.syrodor.models.search.SortOrderList
 import java.util.ArrayList
 
 /**

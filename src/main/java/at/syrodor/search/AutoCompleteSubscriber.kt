@@ -2,7 +2,7 @@ package at.syrodor.search
 
 import app.core.network.usecases.search.AutoCompleteRequest
 import app.core.network.usecases.search.AutoCompleteUseCase
-import at.syrodor.network.networkusecases.search.AutoCompleteItem
+import at.syrodor.network_usecases.search.AutoCompleteItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 

@@ -26,7 +26,7 @@ import at.syrodor.tracking.pulse.WHPulse
 import at.syrodor.tracking.xiti.IXiti
 import at.syrodor.tracking.xiti.XitiConstants
 import at.syrodor.util.ThemeUtils
-import at.syrodor.widget.ClearableFormsInputView
+import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import at.syrodor.widget.FormsButtonWithIcon
 import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.functions.Consumer

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import at.syrodor.R
-import at.syrodor.useralert.widget.UserAlertStatus
-import at.syrodor.widget.CoordinatorLayout
+import at.syrodor.useralerts.screen.list.UserAlertStatus
+import at.syrodor.customviews.widgets.CoordinatorLayout
 import base.app.extensions.ViewUtils
 import base.app.navigator.NavigatorItemData
 

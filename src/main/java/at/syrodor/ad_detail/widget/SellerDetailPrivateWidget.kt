@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import api.Logger
 import at.syrodor.R
-import at.syrodor.ad_detail.entities.SellerDetailPrivate
+import at.syrodor.models.addetail.viewmodel.SellerDetailPrivate
 import at.syrodor.convenience.platform.RippleBuilder
 import at.syrodor.convenience.platform.view.Fonts
 import at.syrodor.convenience.platform.view.SpacerView

@@ -3,7 +3,7 @@ package at.syrodor.addetail.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.sellerprofile.model.UserTrustProfile
+import at.syrodor.models.sellerprofile.UserTrustProfile
 
 /**
  * Each state is a Parcelable so a state can survive being parcelled, for example across process

@@ -3,7 +3,7 @@ package at.syrodor.addetail.widget
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.core.platform.navigation.LinkNavigator
-import at.syrodor.addetail.viewmodel.AdditionLink
+import at.syrodor.models.addetail.viewmodel.AdditionLink
 import at.syrodor.addetail.viewmodel.WidgetVM
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.verticalLayout

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.CategoryModel
+import at.syrodor.models.addetail.viewmodel.CategoryModel
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.flowLayout
 import at.syrodor.convenience.shapes.ShapeFactory

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.DeliveryModel
+import at.syrodor.models.addetail.viewmodel.DeliveryModel
 import at.syrodor.addetail.viewmodel.WidgetVM
 import com.bumptech.glide.Glide
 import shared.base.navigation.links.LinkNavigator

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import at.syrodor.R
 import at.syrodor.addetail.dto.Location
-import at.syrodor.addetail.viewmodel.MapModel
+import at.syrodor.models.addetail.viewmodel.MapModel
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.shapes.ShapeFactory
 import shared.base.navigation.links.MapNavigator

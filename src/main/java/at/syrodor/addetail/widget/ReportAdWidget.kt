@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.ReportAdModel
+import at.syrodor.models.addetail.viewmodel.ReportAdModel
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.shapes.ShapeFactory
 

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import at.syrodor.R
 import at.syrodor.models.addetail.viewmodel.KeyValueDescription
-import at.syrodor.addetail.viewmodel.OpeningHoursModel
-import at.syrodor.addetail.viewmodel.SellerDetailCommercial
+import at.syrodor.models.addetail.viewmodel.OpeningHoursModel
+import at.syrodor.models.addetail.viewmodel.SellerDetailCommercial
 import at.syrodor.models.addetail.viewmodel.TextViewLink
 import at.syrodor.models.addetail.viewmodel.UriAndDescription
 import at.syrodor.addetail.viewmodel.WidgetVM

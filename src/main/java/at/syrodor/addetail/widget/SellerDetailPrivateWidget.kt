@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import at.syrodor.addetail.viewmodel.SellerDetailPrivate
+import at.syrodor.models.addetail.viewmodel.SellerDetailPrivate
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.shapes.ShapeFactory
 import de.hdodenhof.circleimageview.CircleImageView

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import at.syrodor.addetail.viewmodel.OpeningHoursForDay
-import at.syrodor.addetail.viewmodel.OpeningHoursModel
+import at.syrodor.models.addetail.viewmodel.OpeningHoursForDay
+import at.syrodor.models.addetail.viewmodel.OpeningHoursModel
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.widget.FormsButton
 import at.syrodor.whsvg.SvgImageView

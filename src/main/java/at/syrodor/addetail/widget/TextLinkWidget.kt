@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.TextLinks
+import at.syrodor.models.addetail.viewmodel.TextLinks
 import at.syrodor.addetail.viewmodel.WidgetVM
 import common.core.interaction.listeners.LinkNavigator
 import common.core.views.dpToPx

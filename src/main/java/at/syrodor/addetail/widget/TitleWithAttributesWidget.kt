@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import at.syrodor.R
-import at.syrodor.addetail.viewmodel.ViewNameValues
+import at.syrodor.models.addetail.viewmodel.ViewNameValues
 import at.syrodor.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.shapes.ShapeFactory
 import common.core.drawables.PinDrawable

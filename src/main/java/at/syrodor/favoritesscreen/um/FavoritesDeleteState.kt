@@ -2,7 +2,7 @@ package at.syrodor.favoritesscreen.um
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.network.networkusecases.favorite.BulkChangeRequestResult
+import at.syrodor.network_usecases.favorite.BulkChangeRequestResult
 
 sealed class FavoritesDeleteState : Parcelable {
     object Deleting : FavoritesDeleteState() {

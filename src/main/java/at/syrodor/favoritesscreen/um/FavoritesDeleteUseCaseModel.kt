@@ -8,7 +8,7 @@ import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.models.bulkchange.BulkDeleteFavorites
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
-import at.syrodor.network.networkusecases.favorite.BulkChangeRequestResult
+import at.syrodor.network_usecases.favorite.BulkChangeRequestResult
 
 class FavoritesDeleteUseCaseModel(
     bundle: Bundle

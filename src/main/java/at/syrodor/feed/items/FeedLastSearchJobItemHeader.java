@@ -1,7 +1,7 @@
 package at.syrodor.feed.items;
 
 import at.syrodor.R;
-import at.syrodor.adapter.NoActionItem;
+import at.syrodor.adapter_base.adapters.items.NoActionItem;
 
 /**
  * Static list row with no click handling; it only inflates the last-search alert header layout.

@@ -1,7 +1,7 @@
 package at.syrodor.feed.items
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.isLargeScreen
 import at.syrodor.widget.ImageViewWithProgressBar
 

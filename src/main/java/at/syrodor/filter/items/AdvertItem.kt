@@ -1,7 +1,7 @@
 package at.syrodor.filter.items
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.ads.AdData
 import at.syrodor.ads.DeviceParamProvider
 import at.syrodor.advertising.WHAdViewStackItem

@@ -2,7 +2,7 @@ package at.syrodor.filter.items
 
 import androidx.annotation.LayoutRes
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import core.ui.util.setVisible
 
 class SuggestedValueItem(

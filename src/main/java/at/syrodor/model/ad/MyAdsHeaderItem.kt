@@ -2,7 +2,7 @@ package at.syrodor.model.ad
 
 import android.widget.TextView
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import core.common.util.formatNumber
 import core.common.util.hide
 import core.common.util.show

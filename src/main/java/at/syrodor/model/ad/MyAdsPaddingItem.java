@@ -1,7 +1,7 @@
 package at.syrodor.model.ad;
 
 import at.syrodor.R;
-import at.syrodor.adapter.NoActionItem;
+import at.syrodor.adapter_base.adapters.items.NoActionItem;
 
 /**
  * Static spacer row in the my-ads list, without actions.

@@ -2,7 +2,7 @@ package at.syrodor.model.ad
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.tracking.TaggingDataForAdId
+import at.syrodor.models.tagging.TaggingDataForAdId
 import com.google.gson.annotations.SerializedName
 
 data class SoldReasonList (

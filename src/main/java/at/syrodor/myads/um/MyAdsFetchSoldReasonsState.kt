@@ -3,7 +3,7 @@ package at.syrodor.myads.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_usecases.myad.SoldReasonsResultData
+import unnamed.SoldReasonsResultData
 
 /**
  * Each subclass writes and reads its own payload only; no type tag is written, so the reading side

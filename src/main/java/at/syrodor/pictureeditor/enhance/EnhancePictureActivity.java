@@ -3,7 +3,7 @@ package at.syrodor.pictureeditor.enhance;
 import android.os.Bundle;
 
 import at.syrodor.models.aza.Picture;
-import at.syrodor.screenmodels.pictureeditor.EnhancePictureScreenModel;
+import at.syrodor.screenmodels.aza.EnhancePictureScreenModel;
 
 import com.bumptech.glide.c_2;
 

@@ -13,7 +13,7 @@ import at.syrodor.R
 import at.syrodor.models.aza.SyrodorBrightnessFilter
 import at.syrodor.models.aza.SyrodorContrastFilter
 import at.syrodor.pictureeditor.tagger.EditPictureTagger
-import at.syrodor.screenmodels.pictureeditor.EnhancePictureScreenModel
+import at.syrodor.screenmodels.aza.EnhancePictureScreenModel
 import executor.ExecutorHolder
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import picture.GpuImageTarget

@@ -1,6 +1,6 @@
 package at.syrodor.search.entry
 
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 
 /**
  * Static separator row; the layout alone draws it, so bind has nothing to set.

@@ -1,6 +1,6 @@
 package at.syrodor.search.entry
 
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.search.model.QuickLink
 

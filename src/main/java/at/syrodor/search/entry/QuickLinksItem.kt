@@ -3,7 +3,7 @@ package at.syrodor.search.entry
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 
 import core.ui.list.ItemAdapter.SearchEntryLifecycle
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import at.syrodor.R
 import at.syrodor.convenience.getResourceColor
-import at.syrodor.model.vertical.Vertical
+import at.syrodor.models.vertical.Vertical
 import kotlinx.android.synthetic.main.widget_searchentry_bar.view.*
 import org.jetbrains.anko.textColor
 

@@ -1,6 +1,6 @@
 package at.syrodor.search.entry
 
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import common.core.adapter.ListItemAdapter
 import common.core.adapter.ListItemModel
 import common.core.adapter.host.SearchEntryLifecycle

@@ -1,7 +1,7 @@
 package at.syrodor.search.entry
 
 import android.view.View
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 
 class TrendsAndFashionCamItem(val showTrends: Boolean, val showFashionCam: Boolean) :
     WhListItem<TrendsAndFashionCamItemViewHolder>(R.layout.item_search_trends_and_fashion_cam) {

@@ -7,7 +7,7 @@ import app.ui.util.isVisible
 import at.syrodor.R
 import at.syrodor.search.list.view.PageLoadingView
 import at.syrodor.search.list.view.SearchListView
-import at.syrodor.useralert.widget.UserAlertFloatingButton
+import at.syrodor.search_views.UserAlertFloatingButton
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 

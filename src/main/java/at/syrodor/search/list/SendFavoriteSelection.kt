@@ -1,6 +1,6 @@
 package at.syrodor.search.list
 
-import at.syrodor.favorite.FavoriteUrl
+import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.search.list.um.FavoriteState
 
 /**

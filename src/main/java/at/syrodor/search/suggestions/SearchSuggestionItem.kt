@@ -3,7 +3,7 @@ package at.syrodor.search.suggestions
 import android.view.View
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 
 import core.common.util.hasText
 import core.common.util.hide

@@ -3,7 +3,7 @@ package at.syrodor.searchhistory.model
 import android.widget.LinearLayout
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.model.common.ContextLink
 
 import app.base.swipe.SwipeToDeleteListener

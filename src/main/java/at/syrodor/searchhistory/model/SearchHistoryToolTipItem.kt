@@ -1,7 +1,7 @@
 package at.syrodor.searchhistory.model
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.shapes.ShapeFactory
 
 import app.base.util.ResourceHelper

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import at.syrodor.widget.CoordinatorLayout
+import at.syrodor.customviews.widgets.CoordinatorLayout
 
 import core.base.list.ListItemModel
 import core.base.util.bindView

@@ -2,10 +2,10 @@ package at.syrodor.store.matcher
 
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyType
 import at.syrodor.store.matcher.model.AdvertisingAttributes
-import at.syrodor.store.matcher.model.AdvertisingConfig
-import at.syrodor.store.matcher.model.AdvertisingMatch
-import at.syrodor.store.matcher.model.AdvertisingRule
-import at.syrodor.store.matcher.model.AdvertisingTerm
+import at.syrodor.models.advertising.matcher.model.AdvertisingConfig
+import at.syrodor.models.advertising.matcher.model.AdvertisingMatch
+import at.syrodor.models.advertising.matcher.model.AdvertisingRule
+import at.syrodor.models.advertising.matcher.model.AdvertisingTerm
 import at.syrodor.models.advertising.matcher.model.RuleConnective
 import at.syrodor.models.advertising.matcher.model.TermVariable
 

@@ -15,7 +15,7 @@ import app.util.ui.show
 import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.store.UserDetailsInfoStore
-import at.syrodor.userprofile.um.profileimage.ProfilePictureState
+import at.syrodor.user_profile.um.profileimage.ProfilePictureState
 import at.syrodor.widget.FormsButton
 import kotlinx.android.synthetic.main.view_userimageupload.view.*
 

@@ -7,7 +7,7 @@ import at.syrodor.my.myads.deletereasons.um.SendDeleteReasonState
 import at.syrodor.my.myads.deletereasons.um.SendDeleteReasonUseCaseModel
 import at.syrodor.my.myads.reasons.ReasonsScreen
 import at.syrodor.my.myads.reasons.ReasonsScreenModel
-import at.syrodor.my.myads.um.MyAdsBulkDeleteState
+import at.syrodor.myads.um.MyAdsBulkDeleteState
 import at.syrodor.my.myads.um.MyAdsBulkDeleteUseCaseModel
 import at.syrodor.my.myads.um.MyAdsDeleteState
 import at.syrodor.my.myads.um.MyAdsDeleteUseCaseModel

@@ -3,7 +3,7 @@ package at.syrodor.my.myads.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network.networkusecases.myad.SoldReasonsResultData
+import unnamed.SoldReasonsResultData
 
 sealed class MyAdsFetchSoldReasonsState : Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.Question
 import at.syrodor.UI
 import at.syrodor.addetail.dto.FolderAdDTO
-import at.syrodor.favorite.FavoriteUrl
+import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.models.common.ErrorMessage
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable

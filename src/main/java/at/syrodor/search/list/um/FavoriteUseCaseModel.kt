@@ -11,7 +11,7 @@ import app.common.store.FavoriteAdsStore
 import app.common.util.ConnectivityChecker
 import app.common.util.isValid
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
-import at.syrodor.favorite.FavoriteUrl
+import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.network.error.OfflineException
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.createErrorMessage

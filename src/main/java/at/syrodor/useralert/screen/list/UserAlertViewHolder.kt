@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.list.ListItemModel
 import app.core.util.bindView
-import at.syrodor.widget.CoordinatorLayout
+import at.syrodor.customviews.widgets.CoordinatorLayout
 
 class UserAlertViewHolder(view: View) : ListItemModel<UserAlertViewModel>(view) {
 

@@ -6,7 +6,7 @@ import at.syrodor.convenience_activity.safeStartActivityForResult
 import at.syrodor.models.aza.Picture
 import at.syrodor.screenflow_legacy.Screen
 import at.syrodor.screenflow_legacy.ScreenFlowActivityV2
-import at.syrodor.screenmodels.aza.CropPictureScreenModel
+import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel
 
 class CropPictureActivity : ScreenFlowActivityV2() {
     companion object Launcher {

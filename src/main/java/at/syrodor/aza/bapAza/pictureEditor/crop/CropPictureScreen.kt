@@ -13,7 +13,7 @@ import at.syrodor.aza.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.models.aza.Picture
 import at.syrodor.screenflow_legacy.Screen
-import at.syrodor.screenmodels.aza.CropPictureScreenModel
+import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel
 import at.syrodor.whlog.LogCategory
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition

@@ -31,7 +31,7 @@ import at.syrodor.dialogs.R as DialogsR
 import at.syrodor.models.aza.Picture
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.screenflow_legacy.Screen
-import at.syrodor.screenmodels.aza.EditPictureScreenModel
+import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -10,9 +10,9 @@ import com.fenlelia.messaging.core.common.data.utils.MessageIdChecks
 import com.fenlelia.messaging.core.common.utils.DefaultTempFileFactory
 import com.fenlelia.messaging.core.common.utils.TempFileFactory
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.fenlelia.messaging.core.conversation.data.usecase.GenerateMessage
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.model.CreateConversationData
+import com.oblera.domain.messaging.actions.GenerateMessage
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

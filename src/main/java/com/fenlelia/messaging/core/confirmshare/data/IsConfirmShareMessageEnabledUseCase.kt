@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.confirmshare.data
 
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.ConversationRepository2
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import java.util.concurrent.CancellationException
 
 internal class IsConfirmShareMessageEnabledUseCase(

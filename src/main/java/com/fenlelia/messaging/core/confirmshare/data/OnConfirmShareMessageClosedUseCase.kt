@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.tracking.events.ConfirmShareMessageClosedEvent
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.ConversationRepository2
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import java.util.concurrent.CancellationException
 
 internal class OnConfirmShareMessageClosedUseCase(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlelia.messaging.core.common.data.tracking.events.ConfirmShareMessageClosedEvent
 import com.fenlelia.messaging.core.confirmshare.data.ConfirmShareEventTracker
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -4,15 +4,15 @@ import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessageDAO
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetMessageRequest
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetNewMessagesRequest
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetPreviousMessageRequest
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.InitialiseWithConversationIdRequest
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.InitialiseWithConversationInfoRequest
+import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest
+import com.oblera.domain.messaging.repositories.source.message.request.GetNewMessagesRequest
+import com.oblera.domain.messaging.repositories.source.message.request.GetPreviousMessageRequest
+import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationIdRequest
+import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationInfoRequest
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.MessagesRepository
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.inbox.data.InboxRepository
 import kotlinx.coroutines.flow.first
 

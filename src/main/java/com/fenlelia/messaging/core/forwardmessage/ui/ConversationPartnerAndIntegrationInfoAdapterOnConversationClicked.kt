@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.forwardmessage.ui
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 
 internal fun ConversationPartnerAndIntegrationInfoAdapter.onConversationClicked(item: ConversationModel) {
     val selectedConversationIds = selectedConversations.map { it.id }

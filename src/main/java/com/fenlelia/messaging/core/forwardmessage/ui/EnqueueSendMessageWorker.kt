@@ -2,8 +2,8 @@ package com.fenlelia.messaging.core.forwardmessage.ui
 
 import androidx.work.impl.model.q_2
 import androidx.work.impl.o_2
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.ui.worker.SendMessageRequestModel
 import com.fenlelia.messaging.core.conversation.ui.worker.SendMessageWorkRequestFactory
 import com.fenlelia.messaging.core.conversation.ui.worker.SendMessageWorker

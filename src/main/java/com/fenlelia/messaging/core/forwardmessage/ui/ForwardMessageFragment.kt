@@ -16,7 +16,7 @@ import at.syrodor.R
 import at.syrodor.text.ForwardMessageTextWatcher
 import com.fenlelia.messaging.core.common.data.usecase.GetConfigurationUseCase
 import com.fenlelia.messaging.core.common.ui.MessagingUiComponent
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.conversation.ui.systemmessage.SystemMessageMapper

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.inbox.data
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.DeleteConversationDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.message.DatabaseDataSource
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.inbox.data.datasource.InboxApiClient
 
 class InboxRepository(

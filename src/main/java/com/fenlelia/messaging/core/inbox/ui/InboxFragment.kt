@@ -28,7 +28,7 @@ import at.syrodor.R
 import bindings.ContainerBinding
 import bindings.InboxBinding
 import com.fenlelia.messaging.core.autoreply.ui.AutoReplyConfigurationBottomSheetDialog
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.oblera.domain.messaging.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.ui.ConversationFragment
 import com.fenlelia.messaging.core.conversation.ui.ConversationFragmentPlaceholder
 import com.fenlelia.messaging.core.inbox.ui.worker.InitializeConversationListMessagesWorker

@@ -12,7 +12,7 @@ import com.fenlelia.messaging.core.common.data.utils.ConnectivityTrackerImpl
 import com.fenlelia.messaging.core.common.ui.actions.ActionRegistry
 import com.fenlelia.messaging.core.common.utils.create
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.usecase.CountUnreadMessagesUseCase
 import com.fenlelia.messaging.core.conversation.data.usecase.MarkConversationAsRead
 import com.fenlelia.messaging.core.inbox.data.InboxAgent

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.inbox.ui
 
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 internal suspend fun InboxViewModel.onDeleteConversationsConfirmed(key: ConversationKey) {
     val pair = findConversationAndPartner(itemsState.value, key) ?: return

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.inbox.ui
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 
 /**

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.integration.ui
 
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAction
 import events.IntegrationStartEvent
 

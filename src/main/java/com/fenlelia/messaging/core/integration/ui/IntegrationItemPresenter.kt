@@ -8,7 +8,7 @@ import clock.Clock
 import com.fenlelia.messaging.core.attachment.data.IntegrationUrlBuilder
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.ui.utils.attachToConversationRequestPublisher
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.usecase.UpdateConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider

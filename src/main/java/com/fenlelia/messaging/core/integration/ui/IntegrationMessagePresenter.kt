@@ -7,7 +7,7 @@ import com.fenlelia.messaging.core.common.data.utils.ElapsedTimeDisplay
 import com.fenlelia.messaging.core.common.data.utils.findProvider
 import com.fenlelia.messaging.core.common.data.utils.isNotNullOrEmpty
 import com.fenlelia.messaging.core.common.ui.utils.attachToConversationRequestPublisher
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.model.message.Message
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.ui.presenters.MessageSeenPresenterBinder

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.k_2
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.utils.isNotNullNorEmpty
 import com.fenlelia.messaging.core.common.ui.utils.attachToConversationRequestPublisher
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.usecase.WebViewUrlGenerator
 import ia.IntegrationDismissedEvent

@@ -17,7 +17,7 @@ import com.fenlelia.messaging.core.common.data.tracking.Tracker
 import com.fenlelia.messaging.core.conversation.data.usecase.ReportUserTracker
 import com.fenlelia.messaging.core.notification.data.usecase.DirectReply
 import com.fenlelia.messaging.core.notification.data.usecase.MarkNotificationAsRead
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import compat.ParcelableCompat

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.notification.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.bumptech.glide.d_2
 import events.NotificationDismissedEvent
 import logging.Logging

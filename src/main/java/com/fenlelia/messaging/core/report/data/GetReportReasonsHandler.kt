@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.report.data
 
 import androidx.activity.n_2
-import com.fenlelia.messaging.core.report.data.model.ReportReasonList
+import com.oblera.domain.messaging.model.ReportReasonList
 import io.reactivex.y_2
 import com.fenlelia.messaging.core.report.data.ReportDataSource
 import request.ReportReasonsRequest

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fenlelia.messaging.core.block.data.usecase.IsBlockedUseCase
 import com.fenlelia.messaging.core.common.utils.stateFlow
 import com.fenlelia.messaging.core.report.data.model.ReportReason
-import com.fenlelia.messaging.core.report.data.model.ReportReasonList
+import com.oblera.domain.messaging.model.ReportReasonList
 import com.fenlelia.messaging.core.report.data.usecase.GetReportReasonsUseCase
 import com.fenlelia.messaging.core.report.data.usecase.SubmitReportUserUseCase
 import com.fenlelia.messaging.core.report.ui.Element.ModelSendStatus

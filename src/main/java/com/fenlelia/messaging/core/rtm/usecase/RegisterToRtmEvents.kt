@@ -7,7 +7,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.UpdateRtmConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.UpdatePartnerDAO
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmBlockedUserInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmComposingInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmDeleteConversationInMessage

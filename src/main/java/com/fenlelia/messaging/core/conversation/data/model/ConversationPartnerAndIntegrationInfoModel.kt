@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.model
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.integration.data.model.IntegrationInfo
 import diff.DiffItem

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 
 import java.util.LinkedHashMap
 

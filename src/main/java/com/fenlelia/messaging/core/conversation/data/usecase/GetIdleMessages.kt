@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.usecase
 import com.fenlelia.messaging.core.conversation.data.MessagingAgent
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.model.message.Message
 import timber.log.Timber
 

@@ -2,8 +2,8 @@ package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.common.data.utils.ItemInfoSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.UpdateConversationDAO
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.NoAdException
 import items.ItemProvider

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.MessageTemplateRepository
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplateRequest
 import kotlinx.coroutines.flow.firstOrNull
 import conversations.ConversationDataSource

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.conversation.data.MessagingAgent
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import java.util.concurrent.CancellationException
 
 public class GetMessages(

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.conversation.data.ConversationRepository
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.ConversationRepository
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import kotlinx.coroutines.flow.first
 
 /**

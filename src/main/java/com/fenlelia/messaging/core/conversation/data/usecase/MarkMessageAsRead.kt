@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.common.utils.resultOf
 import com.fenlelia.messaging.core.conversation.data.MessagingAgent
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 /**
  * UseCase responsible for marking a message as read in a conversation.

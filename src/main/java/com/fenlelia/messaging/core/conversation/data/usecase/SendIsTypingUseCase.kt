@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.usecase
 
 import com.fenlelia.messaging.core.common.data.utils.ItemInfoParser
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import conversation.ConversationDataSource

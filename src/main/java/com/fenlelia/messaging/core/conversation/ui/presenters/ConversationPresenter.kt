@@ -45,12 +45,12 @@ import com.fenlelia.messaging.core.common.ui.base.adapters.ListUpdate
 import com.fenlelia.messaging.core.common.utils.AttachmentViewer
 import com.fenlelia.messaging.core.confirmshare.data.IsConfirmShareMessageEnabledUseCase
 import com.fenlelia.messaging.core.confirmshare.data.ShouldShowConfirmShareMessageUseCase
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ConversationMapper
 import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
@@ -65,7 +65,7 @@ import com.fenlelia.messaging.core.conversation.data.usecase.CountUnreadMessages
 import com.fenlelia.messaging.core.conversation.data.usecase.DeleteConversation
 import com.fenlelia.messaging.core.conversation.data.usecase.DeleteConversationAlert
 import com.fenlelia.messaging.core.conversation.data.usecase.DeleteMessageUseCase
-import com.fenlelia.messaging.core.conversation.data.usecase.GenerateMessage
+import com.oblera.domain.messaging.actions.GenerateMessage
 import com.fenlelia.messaging.core.conversation.data.usecase.GetIdleMessages
 import com.fenlelia.messaging.core.conversation.data.usecase.GetItem
 import com.fenlelia.messaging.core.conversation.data.usecase.GetMessageTemplateList

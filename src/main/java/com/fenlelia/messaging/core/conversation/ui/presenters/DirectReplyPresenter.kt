@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.conversation.data.usecase.MessageSender
 import com.fenlelia.messaging.core.notification.ui.NotificationHandler
 import com.fenlelia.messaging.core.notification.ui.NotificationDataSource
 import com.fenlelia.messaging.core.notification.data.usecase.NotificationUseCase
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import push.NotificationEvent
 import tracking.MessageSentEvent
 import tracking.ReplyOpenedEvent

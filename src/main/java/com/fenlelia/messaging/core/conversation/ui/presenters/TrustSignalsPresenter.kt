@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.ui.presenters
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.utils.DateParser
 import com.fenlelia.messaging.core.common.data.utils.isNotNull
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.ui.systemmessage
 
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.google.android.gms.internal.measurement.x3_2
 import events.SystemMessageEvent
 

@@ -6,13 +6,13 @@ import com.fenlelia.messaging.core.common.ui.MessagingUi
 import com.fenlelia.messaging.core.common.utils.retryWithBackoff
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.usecase.GetMessageTemplateList
 import com.fenlelia.messaging.core.conversation.data.usecase.MessageSender
 import com.fenlelia.messaging.core.conversation.data.usecase.SendMessageDataSource
 import com.fenlelia.messaging.core.conversation.data.usecase.SendMessageUseCase
 import com.fenlelia.messaging.core.notification.ui.NotificationDisplayer
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import events.MessageSentEvent
 import events.SharingConfirmationEvent
 import java.net.UnknownHostException

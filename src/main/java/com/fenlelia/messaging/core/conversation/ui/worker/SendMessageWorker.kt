@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import at.syrodor.R
 import com.fenlelia.messaging.core.common.data.exceptions.AttachmentTypeMismatchException
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,18 +1,18 @@
 package com.fenlelia.messaging.core.inbox.data.datasource
 
 import com.fenlelia.messaging.core.common.data.database.dao.user.UserDao
-import com.fenlelia.messaging.core.common.data.exceptions.ConversationDoesNotExistException
+import com.oblera.domain.messaging.exceptions.ConversationDoesNotExistException
 import com.fenlelia.messaging.core.common.data.repositories.source.ConversationResultSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao2
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerDao
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesDTO
+import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConversationDTO
+import com.oblera.domain.messaging.repositories.model.dto.CreateConversationDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.DeleteConversationDTO
-import com.fenlelia.messaging.core.conversation.data.datasource.mapper.CreateConversationApiMapper
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationRequestMapper
+import com.oblera.domain.messaging.repositories.mapper.CreateConversationApiMapper
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.model.CreateConversationRequestMapper
 import kotlin.coroutines.e_2
 import kotlinx.coroutines.flow.first
 

@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.common.data.exceptions.ServerException
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.common.utils.mapErrorInstance
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.DeleteConversationException
 import com.fenlelia.messaging.core.inbox.data.InboxRepository
 import java.util.UUID

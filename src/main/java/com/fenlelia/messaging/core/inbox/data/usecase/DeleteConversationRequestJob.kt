@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.inbox.data.usecase
 
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 internal class DeleteConversationRequestJob(
     private val owner: DeleteEmptyConversationsFromDatabase,

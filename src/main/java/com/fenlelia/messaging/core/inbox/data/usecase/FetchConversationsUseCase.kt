@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.data.usecase
 
 import com.fenlelia.messaging.core.common.utils.httpError
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.inbox.data.InboxAgent
 import repository.ConversationRepository
 import retrofit2.HttpException

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.ui.worker
 
 import com.fenlelia.messaging.core.common.ui.MessagingUi
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestFromConversationModel
 import com.fenlelia.messaging.core.conversation.data.usecase.GetMessages
 import com.fenlelia.messaging.core.conversation.data.usecase.UpdateConversationRequest

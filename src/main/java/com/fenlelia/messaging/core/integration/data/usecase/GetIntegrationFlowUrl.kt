@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.integration.data.usecase
 
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.integration.data.datasource.IntegrationAuthDataSource
-import com.fenlelia.messaging.core.integration.data.datasource.dto.GetIntegrationAuthTokenRequest
+import com.oblera.domain.messaging.repositories.source.integration.request.GetIntegrationAuthTokenRequest
 
 import java.util.concurrent.CancellationException
 

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.notification.data.usecase
 import com.fenlelia.messaging.core.common.data.utils.MessageIdChecks
 import com.fenlelia.messaging.core.conversation.data.usecase.MarkMessageAsRead
 import com.fenlelia.messaging.core.notification.ui.NotificationDataSource
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import db.NotificationStore
 
 /**

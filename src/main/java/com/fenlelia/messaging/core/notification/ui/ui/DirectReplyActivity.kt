@@ -16,7 +16,7 @@ import com.fenlelia.messaging.core.common.ui.actions.MessagingActions
 import com.fenlelia.messaging.core.conversation.data.usecase.GetConversationUseCase
 import com.fenlelia.messaging.core.conversation.ui.presenters.DirectReplyPresenter
 import com.fenlelia.messaging.core.conversation.ui.views.SendImageButton
-import com.fenlelia.messaging.core.notification.ui.model.NotificationMessage
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.bumptech.glide.d_2
 
 import java.util.HashSet

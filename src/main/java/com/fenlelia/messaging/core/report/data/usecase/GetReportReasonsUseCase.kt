@@ -4,7 +4,7 @@ import androidx.paging.v_2
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.report.data.datasource.ReportApiClient
 import com.fenlelia.messaging.core.report.data.model.ReportReason
-import com.fenlelia.messaging.core.report.data.model.ReportReasonList
+import com.oblera.domain.messaging.model.ReportReasonList
 import da.Clock
 import java.util.concurrent.CancellationException
 import kb.ReportReasonsCache

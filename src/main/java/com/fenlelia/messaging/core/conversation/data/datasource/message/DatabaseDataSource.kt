@@ -12,13 +12,13 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetM
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.InsertMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageTableDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerTableDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.UpdatePartnerDAO
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesDTO
+import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.usecase.MessageGroupingUseCase
 import datasource.LocalDataSource
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.message;
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult;
+import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult;
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageApiResult;
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ReadMessage;
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.ReplyMessageApiRequest;

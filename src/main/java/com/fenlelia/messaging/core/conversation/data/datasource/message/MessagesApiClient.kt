@@ -8,12 +8,12 @@ import com.fenlelia.messaging.core.common.data.utils.DateParser
 import com.fenlelia.messaging.core.common.utils.mapErrorInstance
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesDTO
+import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ReadMessage
-import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ConversationMessagesApiMapper
+import com.oblera.domain.messaging.repositories.mapper.ConversationMessagesApiMapper
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.MessageTypeMapper
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ReplyRequestMapper
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetMessageRequest
+import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.ReplyMessageApiRequest
 import com.fenlelia.messaging.core.common.data.action.MessageIdTimestampParser
 import com.fenlelia.messaging.core.attachment.data.AttachmentLinker

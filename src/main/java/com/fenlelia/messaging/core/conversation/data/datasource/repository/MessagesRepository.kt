@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.repository
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.DatabaseDataSource
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessagesApiClient
-import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetMessageRequest
+import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest
 
 class MessagesRepository constructor(
     private val dataSource: DatabaseDataSource,

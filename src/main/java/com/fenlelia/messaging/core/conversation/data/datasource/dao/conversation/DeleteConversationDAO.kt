@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageDAO
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 /**
  * Delete a conversation using one of the following criteria (the ones with the highest priority are taken):

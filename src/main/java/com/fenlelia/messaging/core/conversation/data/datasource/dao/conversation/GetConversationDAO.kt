@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import conversationrequest.ConversationRequestExecutor
 import conversationrequest.FlowableConversationRequestHandler
 import daoexecutor.AtomicDaoExecutor

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 
 class InsertConversationDAO(
     private val conversationDao: MessagingConversationDAO

@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
 import api.ApiClient
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ConversationMapper
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ItemMapper
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationExtractor
 
 class UpdateConversationDAO(

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversatio
 
 import com.fenlelia.messaging.core.common.data.action.RealTimeAction
 import com.fenlelia.messaging.core.common.data.utils.ItemInfoParser
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.oblera.domain.messaging.database.model.ConversationModel
 
 class UpdateRtmConversationDAO(
     private val conversationDao: MessagingConversationDAO,

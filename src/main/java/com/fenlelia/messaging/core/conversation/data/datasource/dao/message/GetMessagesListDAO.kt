@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.partner
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
-import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import database.MessagingDatabase
 import database.PartnersFlowableDatabase
 import database.PartnersSingleDatabase
