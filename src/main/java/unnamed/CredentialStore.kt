@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.models.account_security.RefreshTokenData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -9,6 +10,9 @@ import kotlinx.coroutines.flow.SharedFlow
 interface CredentialStore {
     /** Emits true on each logout. */
     val logoutEvents: SharedFlow<Boolean>
+
+    /** Emits whether a user is signed in, at start and whenever the stored tokens change it. */
+    val loginStateFlow: Flow<Boolean>
 
     suspend fun clearLegacyLoginData()
 

@@ -32,6 +32,16 @@ data class DefaultToggleFilterState(
      * JvmField exposes CREATOR as a static field, which the Parcelable framework looks up.
      */
     @JvmField
-    val CREATOR: Parcelable.Creator<DefaultToggleFilterState> = ParcelCreator4<DefaultToggleFilterState>(14)
+    val CREATOR: Parcelable.Creator<DefaultToggleFilterState> = object : Parcelable.Creator<DefaultToggleFilterState> {
+      override fun createFromParcel(parcel: Parcel) = DefaultToggleFilterState(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readString()!!,
+        parcel.readString()!!
+      )
+
+      override fun newArray(size: Int): Array<DefaultToggleFilterState?> = arrayOfNulls(size)
+    }
   }
 }

@@ -37,7 +37,7 @@ class FilterScreenViewModel(
             // Exhaustive over the filter types: labelled kinds supply their label, the rest an
             // empty string, so a new type must be added here.
             val str = when (event) {
-                is ToggleFilterState -> event.label
+                is DefaultToggleFilterState -> event.label
                 is EnginePowerRangeFilterState -> event.label
                 is RangeFilterState -> event.label
                 is RangeFilterWithToggleState -> event.label

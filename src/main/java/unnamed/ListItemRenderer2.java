@@ -259,10 +259,10 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
                 composerImpl.end(false);
-            } else if (identifiableParcelable instanceof ToggleFilterState) {
+            } else if (identifiableParcelable instanceof DefaultToggleFilterState) {
                 composerImpl.startReplaceGroup(2066386194);
                 ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
-                ToggleFilterState toggleFilterState = (ToggleFilterState) identifiableParcelable;
+                DefaultToggleFilterState toggleFilterState = (DefaultToggleFilterState) identifiableParcelable;
                 String label = toggleFilterState.getLabel();
                 boolean isSelected = toggleFilterState.isSelected();
                 boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);

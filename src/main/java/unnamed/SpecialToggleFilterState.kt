@@ -29,8 +29,8 @@ data class SpecialToggleFilterState(
     val isSelected: Boolean,
     val queryParameterName: String,
     val queryParameterValue: String,
-    @Transient val iconConfig: ImgixImageConfig? = null,
-) : FilterOptionState {
+    @Transient val iconConfig: ImageConfig? = null,
+) : IdentifiableParcelable {
     /**
      * No contained object needs a file descriptor, so the content bits stay zero.
      */

@@ -1,6 +1,8 @@
 package at.syrodor.infohelp
 
 import at.syrodor.data.repositories.info.InfoRepositoryImpl
+import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.data.repositories.user.UserCredentialRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -16,4 +18,6 @@ val infoModule: Module = module {
     viewModel { InfoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<InfoRepository> { InfoRepositoryImpl(get(), get()) }
     factory<InfoContentUseCase> { InfoContentUseCaseImpl(get()) }
+    // the credential reads that this screen's repository and the search, feed and profile view models take
+    factory<UserCredentialRepository> { UserCredentialRepositoryImpl(get(), get()) }
 }

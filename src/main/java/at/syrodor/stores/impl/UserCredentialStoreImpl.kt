@@ -15,9 +15,12 @@ import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.models.user.UserContextLinks
 import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.Volatile
@@ -37,6 +40,8 @@ class UserCredentialStoreImpl(
     )
 
     override val logoutEvents: SharedFlow<Boolean> = logoutEventSource.asSharedFlow()
+
+    override val loginStateFlow: Flow<Boolean> = dataStore.data.map { isUserAuthenticated() }.distinctUntilChanged()
 
     @Volatile
     var cachedAccessTokenData: AccessTokenData? = null

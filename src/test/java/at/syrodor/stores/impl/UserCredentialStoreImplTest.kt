@@ -37,6 +37,7 @@ class UserCredentialStoreImplTest {
                 TokenDeserializer(),
             )
             assertFalse(store.isUserAuthenticated())
+            assertFalse(store.loginStateFlow.first())
             assertNull(store.getUserEmail())
 
             store.storeAccessAndRefreshToken(
@@ -44,6 +45,7 @@ class UserCredentialStoreImplTest {
                 jwt("""{"iat":1000,"exp":15552995}"""),
             )
             assertTrue(store.isUserAuthenticated())
+            assertTrue(store.loginStateFlow.first())
             assertEquals("a@b.at", store.getUserEmail())
             assertEquals("42", store.getCurrentUserId())
             assertEquals("u-1", store.getCurrentUserUuid())
@@ -53,6 +55,7 @@ class UserCredentialStoreImplTest {
             store.logout()
             assertTrue(logout.await())
             assertFalse(store.isUserAuthenticated())
+            assertFalse(store.loginStateFlow.first())
             assertNull(store.getCurrentUserId())
         } finally {
             scope.cancel()

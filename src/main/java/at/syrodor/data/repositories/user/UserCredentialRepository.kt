@@ -1,5 +1,6 @@
 package at.syrodor.data.repositories.user
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -10,6 +11,9 @@ interface UserCredentialRepository {
     /** Emits when the user logs out. */
     val dataContext: SharedFlow<Boolean>
 
+    /** Emits whether a user is signed in, at start and on each login and logout. */
+    val loginStateFlow: Flow<Boolean>
+
     suspend fun getCurrentUserId(): String?
 
     suspend fun getUserEmail(): String?
@@ -19,4 +23,7 @@ interface UserCredentialRepository {
     suspend fun getUserLastName(): String?
 
     suspend fun isUserAuthenticated(): Boolean
+
+    /** The login check under the name that the screens call. */
+    suspend fun isUserLoggedIn(): Boolean = isUserAuthenticated()
 }

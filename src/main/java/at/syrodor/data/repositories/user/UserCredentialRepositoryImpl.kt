@@ -14,6 +14,8 @@ class UserCredentialRepositoryImpl(
 
     override val dataContext = userIdSource.logoutEvents
 
+    override val loginStateFlow = userIdSource.loginStateFlow
+
     /**
      * Each read is switched to the main coroutine context, so callers may invoke these getters
      * from any dispatcher. The values come back nullable when no user is stored.

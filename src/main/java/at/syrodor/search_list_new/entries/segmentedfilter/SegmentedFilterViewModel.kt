@@ -41,7 +41,7 @@ import unnamed.SegmentedMultiSelectFilter
 import unnamed.SingleSelectFilterOverviewState
 import unnamed.SingleSelectFilterState
 import unnamed.TextFilterState
-import unnamed.ToggleFilterState
+import unnamed.DefaultToggleFilterState
 
 class SegmentedFilterViewModel(
     scopeContexts: ScopeContexts,
@@ -91,7 +91,7 @@ class SegmentedFilterViewModel(
                             is SingleSelectFilterState -> null
                             is RangeFilterWithToggleState -> null
                             is TextFilterState -> null
-                            is ToggleFilterState -> null
+                            is DefaultToggleFilterState -> null
                             is CategoryTreeFilterState -> null
                             is FilterGroupState -> null
                             is SegmentedMultiSelectFilter -> null

@@ -18,7 +18,7 @@ import unnamed.SegmentedFilterChanged
 import unnamed.SegmentedMultiSelectFilterResultReceived
 import unnamed.SingleSelectChanged
 import unnamed.TextFilterState
-import unnamed.ToggleFilterState
+import unnamed.DefaultToggleFilterState
 
 class FilterResultReceiver(
     val searchListUtil: FilterActionDelegate,
@@ -73,7 +73,7 @@ class FilterResultReceiver(
     ) {
         callback.cancel()
         when (filterState) {
-            is ToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
+            is DefaultToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
             is TextFilterState -> searchListUtil.onSingleFilterValueChanged(filterState.id, filterState.selectedValue.orEmpty())
             is EnginePowerRangeFilterState -> {
                 val selectedUnit = filterState.selectedUnit.label

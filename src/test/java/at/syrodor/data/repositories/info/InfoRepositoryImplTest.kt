@@ -3,6 +3,7 @@ package at.syrodor.data.repositories.info
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import at.syrodor.models_new.info.InfoItemType
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ class InfoRepositoryImplTest {
 
     private class User(private val authenticated: () -> Boolean) : UserCredentialRepository {
         override val dataContext = MutableSharedFlow<Boolean>()
+        override val loginStateFlow = emptyFlow<Boolean>()
         override suspend fun getCurrentUserId(): String? = null
         override suspend fun getUserEmail(): String? = null
         override suspend fun getUserFirstName(): String? = null
