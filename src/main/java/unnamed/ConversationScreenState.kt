@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.chat.features.conversation.state.ConversationScreenState.NetworkState
+import at.syrodor.chat.features.conversation.state.NetworkState
 
 /**
  * Snapshot of the conversation screen. Equality covers all fifteen fields, so a change in any

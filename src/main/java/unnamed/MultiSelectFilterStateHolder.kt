@@ -6,23 +6,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the multi-select filter state and rebuilds it whenever new options arrive.
  */
 public class MultiSelectFilterStateHolder internal constructor(
-    private val repository: MultiSelectFilterStateSource,
     private val imageConverter: ImageLookup
-) : MultiSelectFilterStore {
+) : MultiSelectFilterStateSource {
 
-    public val state: MutableStateFlow<MultiSelectFilterState> =
+    public val state: MutableStateFlow<MultiSelectFilterScreenState> =
         MutableStateFlow(
-            MultiSelectFilterState(
-                selectedValuesLabel = "",
-                countSelectedValues = 0,
-                options = emptyList(),
+            MultiSelectFilterScreenState(
+                title = "",
+                selectedOptionsCount = 0,
+                filterOptionsGroups = emptyList(),
                 topBanner = null
             )
         )
 
     public fun updateFilter(
-        selectedLabel: String,
-        selectedOptions: List<FilterOptionGroup>,
+        title: String,
+        optionsGroups: List<MultiSelectFilterOptionGroupState>,
         topBanner: FilterTopBannerState?
     ) {
         // Compare-and-set retry loop, so a concurrent update is never overwritten by a stale copy.
@@ -31,9 +30,9 @@ public class MultiSelectFilterStateHolder internal constructor(
             if (state.compareAndSet(
                     current,
                     current.copy(
-                        selectedValuesLabel = selectedLabel,
-                        countSelectedValues = countSelectedUnique(selectedOptions),
-                        options = selectedOptions,
+                        title = title,
+                        selectedOptionsCount = countSelectedUnique(optionsGroups),
+                        filterOptionsGroups = optionsGroups,
                         topBanner = convertImage(topBanner)
                     )
                 )
@@ -42,26 +41,29 @@ public class MultiSelectFilterStateHolder internal constructor(
     }
 
     /**
-     * Passes null through; only a banner's image is converted, which assumes the lookup is a
-     * DefaultImageLookup.
+     * Passes null through; only a banner's image is converted.
      */
     public fun convertImage(topBanner: FilterTopBannerState?): FilterTopBannerState? {
         if (topBanner == null) return null
         val image = topBanner.image
         return topBanner.copy(
-            image = if (image != null) (imageConverter as DefaultImageLookup).get(image) as ImageConfig else null
+            imageConfig = if (image != null) imageConverter.lookup(image) else null
         )
     }
+
+    public fun toImageConfig(image: ImageModel): ImageConfig = imageConverter.lookup(image)
 
     /**
      * The same value selected in several groups counts once, so two groups that both select "a"
      * give 1.
      */
-    public fun countSelectedUnique(groups: List<FilterOptionGroup>): Int {
-        val selectedValues = groups.flatMap { group ->
-            group.options.filter { it.isSelected }.map { it.value }
-        }
+    public companion object {
+        public fun countSelectedUnique(groups: List<MultiSelectFilterOptionGroupState>): Int {
+            val selectedValues = groups.flatMap { group ->
+                group.options.filter { it.isSelected }.map { it.value }
+            }
 
-        return selectedValues.distinct().count()
+            return selectedValues.distinct().count()
+        }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.FilterGroupState
 import unnamed.FilterStateHolder
 import unnamed.FilterStateSource
 import unnamed.HierarchicalFilterOverviewState
-import unnamed.HierarchicalFilterState
+import unnamed.HierarchicalFilter
 import unnamed.KeywordSearchFilterState
 import unnamed.MultiSelectFilterOverviewState
 import unnamed.MultiSelectFilterState
@@ -79,7 +79,7 @@ class SegmentedFilterViewModel(
                     filter = filterState,
                     filters = filterState.filters.mapNotNull { filter ->
                         when (filter) {
-                            is HierarchicalFilterState -> filter.overview.title
+                            is HierarchicalFilter -> filter.overview.title
                             is SearchableMultiSelectFilterState -> filter.overview.title
                             is RadiusLocationSearchFilterState -> filter.overview.title
                             is EnginePowerRangeFilterState -> null

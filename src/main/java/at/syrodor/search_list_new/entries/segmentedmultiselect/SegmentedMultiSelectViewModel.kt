@@ -19,7 +19,6 @@ import unnamed.PersonalizationRequested
 import unnamed.PersonalizationUnavailable
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ScopeContexts
-import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.SegmentedMultiSelectAction
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectEffect
