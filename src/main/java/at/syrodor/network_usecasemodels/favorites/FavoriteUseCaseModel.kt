@@ -19,7 +19,6 @@ import unnamed.FavoriteToggleUseCase
 import unnamed.FavoritesRepositoryHolder
 import unnamed.FetchAdvertFolderUseCase
 import unnamed.LoginRequiredAction
-import unnamed.PendingFavorite
 import unnamed.RemoveFavoriteUseCase
 import unnamed.SynchronizedStringList
 import unnamed.getParcelableCompat
@@ -39,12 +38,12 @@ open class FavoriteUseCaseModel(
     private val favoriteAddRequests = Channel<FavoriteAction.FavoriteUrlAction>()
     val favoriteEvents = Channel<FavoriteAction>()
 
-    private var pendingFavorite = PendingFavorite()
+    private var pendingFavorite = FavoriteStateHolder()
 
     init {
-        // A PendingFavorite found here was saved by saveState while an add was still unfinished;
+        // A FavoriteStateHolder found here was saved by saveState while an add was still unfinished;
         // it is replayed once so the add survives recreation of the owner.
-        val savedBundle = getFromBundle.getParcelableCompat(stateKey, PendingFavorite::class.java)
+        val savedBundle = getFromBundle.getParcelableCompat(stateKey, FavoriteStateHolder::class.java)
         if (savedBundle != null) {
             // Removing the key before replaying keeps a later construction from the same Bundle
             // from adding the same favorite a second time.
@@ -69,7 +68,7 @@ open class FavoriteUseCaseModel(
     }
 
     override fun saveState(savedState: Bundle) {
-        // Only a complete pair is saved; an empty PendingFavorite means nothing is in flight and
+        // Only a complete pair is saved; an empty FavoriteStateHolder means nothing is in flight and
         // nothing is written.
         if (pendingFavorite.adId != null && pendingFavorite.url != null) {
             savedState.putParcelable(stateKey, pendingFavorite)
@@ -124,7 +123,7 @@ open class FavoriteUseCaseModel(
                             }
                         } catch (e: Exception) {
                             emitFailure(e, adId)
-                            pendingFavorite = PendingFavorite()
+                            pendingFavorite = FavoriteStateHolder()
                         }
                     }
                 }
@@ -207,7 +206,7 @@ open class FavoriteUseCaseModel(
                         favoriteStateStore.setPresent(adId, true)
                         favoriteEvents.send(FavoriteAction.AdFolderAction(adId, folderAddResult.folderAdDto))
                         favoritesRepository.favoritesEvents.emit(FavoriteStateChange(adId, true))
-                        pendingFavorite = PendingFavorite()
+                        pendingFavorite = FavoriteStateHolder()
                     }
                 } catch (e: Exception) {
                     emitFailure(e, adId)
