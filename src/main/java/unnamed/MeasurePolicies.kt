@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 
 /**
  * Measure policies selected by [layoutType].
@@ -12,150 +19,92 @@ import androidx.compose.ui.layout.LastBaseline
  */
 class MeasurePolicies(
     val layoutType: Int
-) : IntrinsicMeasurePolicy {
+) : MeasurePolicy {
     companion object {
         val boxPolicy = MeasurePolicies(0)
         val columnPolicy = MeasurePolicies(1)
         val rowPolicy = MeasurePolicies(2)
         val stackPolicy = MeasurePolicies(3)
         val wrapPolicy = MeasurePolicies(4)
-        /**
-         * This is a placement action rather than a policy; layoutType 4 uses it as the action for
-         * a layout filling the max constraints.
-         */
-        val spacerPolicy = PlacementAction(15)
         val lazyPolicy = MeasurePolicies(5)
         val fillPolicy = MeasurePolicies(6)
         val intrinsicPolicy = MeasurePolicies(7)
         val dialogPolicy = MeasurePolicies(8)
     }
 
-    override fun measure(
-        measureScope: MeasureScope2,
+    override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        constraints: Long
-    ): ListStateHolder = when (layoutType) {
+        constraints: Constraints
+    ): MeasureResult = when (layoutType) {
         0 -> {
             val placeables = measurables.map { measurable -> measurable.measure(constraints) }
             // With no children, the box falls back to the minimum constraint size instead of zero.
-            val width = placeables.maxOfOrNull { it.width } ?: minWidth(constraints)
-            val height = placeables.maxOfOrNull { it.height } ?: minHeight(constraints)
-            MeasureScope2.layout(
-                scope = measureScope,
-                width = width,
-                height = height,
-                action = { scope: DirectionalPainter ->
-                    placeables.forEach { DirectionalPainter.place(scope, it, 0, 0) }
-                }
-            )
+            val width = placeables.maxOfOrNull { it.width } ?: constraints.minWidth
+            val height = placeables.maxOfOrNull { it.height } ?: constraints.minHeight
+            layout(width, height) {
+                placeables.forEach { it.place(0, 0) }
+            }
         }
-        // Zero and one child skip the list allocation; zero children give a 0 by 0 layout with a
-        // shared empty placement.
+        // Zero and one child skip the list allocation; zero children give a 0 by 0 layout with
+        // nothing to place.
         1 -> when (measurables.size) {
-            0 -> MeasureScope2.layout(
-                scope = measureScope,
-                width = 0,
-                height = 0,
-                action = SharedActions.emptyPlacement
-            )
+            0 -> layout(0, 0) {}
             1 -> {
                 val placeable = measurables[0].measure(constraints)
-                MeasureScope2.layout(
-                    scope = measureScope,
-                    width = placeable.width,
-                    height = placeable.height,
-                    action = { painter: DirectionalPainter -> DirectionalPainter.drawFlippedXY(painter, placeable, 0, 0) }
-                )
+                layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
             }
             else -> {
                 val placeables = measurables.map { measurable -> measurable.measure(constraints) }
                 val width = placeables.maxOfOrNull { it.width } ?: 0
                 val height = placeables.maxOfOrNull { it.height } ?: 0
-                MeasureScope2.layout(
-                    scope = measureScope,
-                    width = width,
-                    height = height,
-                    action = ListPlacementAction(0, placeables)
-                )
+                layout(width, height) {
+                    placeables.forEach { it.placeRelative(0, 0) }
+                }
             }
         }
         2 -> {
             val placeables = measurables.map { measurable -> measurable.measure(constraints) }
             // The layout always takes the max constraints, so unbounded constraints give an
             // unbounded size here.
-            val width = maxWidth(constraints)
-            val height = maxHeight(constraints)
-            MeasureScope2.layout(
-                scope = measureScope,
-                width = width,
-                height = height,
-                action = { scope: DirectionalPainter ->
-                    placeables.forEach { DirectionalPainter.place(scope, it, 0, 0) }
-                }
-            )
+            layout(constraints.maxWidth, constraints.maxHeight) {
+                placeables.forEach { it.place(0, 0) }
+            }
         }
-        3 -> MeasureScope2.layout(
-            scope = measureScope,
-            width = minWidth(constraints),
-            height = minHeight(constraints),
-            action = EmptyLambda(13)
-        )
-        4 -> MeasureScope2.layout(
-            scope = measureScope,
-            width = maxWidth(constraints),
-            height = maxHeight(constraints),
-            action = spacerPolicy
-        )
-        5 -> MeasureScope2.layout(
-            scope = measureScope,
-            width = minWidth(constraints),
-            height = minHeight(constraints),
-            action = { _: IgnoredReceiver -> }
-        )
+        3 -> layout(constraints.minWidth, constraints.minHeight) {}
+        4 -> layout(constraints.maxWidth, constraints.maxHeight) {}
+        5 -> layout(constraints.minWidth, constraints.minHeight) {}
         6 -> {
             val placeables = measurables.map { measurable -> measurable.measure(constraints) }
             val width = placeables.maxOfOrNull { it.width } ?: 0
             val height = placeables.maxOfOrNull { it.height } ?: 0
-            MeasureScope2.layout(
-                scope = measureScope,
-                width = width,
-                height = height,
-                action = { scope: DirectionalPainter ->
-                    placeables.forEach { DirectionalPainter.placeRelative(scope, it, 0, 0) }
-                }
-            )
+            layout(width, height) {
+                placeables.forEach { it.placeRelative(0, 0) }
+            }
         }
         // Unbounded axes collapse to 0 instead of using the max, which would be unbounded.
-        7 -> MeasureScope2.layout(
-            scope = measureScope,
-            width = if (hasBoundedWidth(constraints)) maxWidth(constraints) else 0,
-            height = if (hasBoundedHeight(constraints)) maxHeight(constraints) else 0,
-            action = SwitchFunction2(4)
-        )
-        8 -> MeasureScope2.layout(
-            scope = measureScope,
-            width = minWidth(constraints),
-            height = minHeight(constraints),
-            action = LambdaDispatcher5(25)
-        )
+        7 -> layout(
+            if (constraints.hasBoundedWidth) constraints.maxWidth else 0,
+            if (constraints.hasBoundedHeight) constraints.maxHeight else 0,
+        ) {}
+        8 -> layout(constraints.minWidth, constraints.minHeight) {}
         else -> {
             // Row of a "text" child with optional "action" and "dismissAction" children, at most 600 wide.
-            val contentWidth = minOf(maxWidth(constraints), measureScope.roundToPx(600.0f))
-            val actionPlaceable = measurables.firstOrNull { it.payload == "action" }?.measure(constraints)
-            val dismissPlaceable = measurables.firstOrNull { it.payload == "dismissAction" }?.measure(constraints)
+            val contentWidth = minOf(constraints.maxWidth, 600.dp.roundToPx())
+            val actionPlaceable = measurables.firstOrNull { it.layoutId == "action" }?.measure(constraints)
+            val dismissPlaceable = measurables.firstOrNull { it.layoutId == "dismissAction" }?.measure(constraints)
             val actionWidth = actionPlaceable?.width ?: 0
             val actionHeight = actionPlaceable?.height ?: 0
             val dismissWidth = dismissPlaceable?.width ?: 0
             val dismissHeight = dismissPlaceable?.height ?: 0
             // The 8 dp gap is only added when there is no dismiss child, because a zero dismiss
             // width means nothing occupies the trailing slot.
-            val horizontalSpacing = if (dismissWidth == 0) measureScope.roundToPx(8.0f) else 0
+            val horizontalSpacing = if (dismissWidth == 0) 8.dp.roundToPx() else 0
             // For example, 600 content, 120 action, 48 dismiss gives 432 for the text; the result
             // never goes below the min width.
             val availableWidth = (contentWidth - actionWidth - dismissWidth - horizontalSpacing)
-                .coerceAtLeast(minWidth(constraints))
-            val textPlaceable = measurables.first { it.payload == "text" }.measure(
-                copyConstraints(constraints, 0, availableWidth, 0, 0, 9)
+                .coerceAtLeast(constraints.minWidth)
+            val textPlaceable = measurables.first { it.layoutId == "text" }.measure(
+                constraints.copy(maxWidth = availableWidth, minHeight = 0)
             )
             val firstBaseline = textPlaceable.get(FirstBaseline)
             val lastBaseline = textPlaceable.get(LastBaseline)
@@ -164,7 +113,7 @@ class MeasurePolicies(
             val isSingleLine = firstBaseline == lastBaseline ||
                 (firstBaseline == Int.MIN_VALUE || lastBaseline == Int.MIN_VALUE)
             val (contentHeight, textOffset, iconOffset) = if (isSingleLine) {
-                val minActionHeight = measureScope.roundToPx(48.0f)
+                val minActionHeight = 48.dp.roundToPx()
                 val baseHeight = maxOf(minActionHeight, maxOf(actionHeight, dismissHeight))
                 // Text is centred in a height of at least 48 dp; for example, a 56 height and 20
                 // tall text give an offset of 18.
@@ -181,8 +130,8 @@ class MeasurePolicies(
             } else {
                 // Multi-line text is placed so its first baseline sits 30 dp from the top, with a
                 // total height of at least 68 dp.
-                val baselineOffset = measureScope.roundToPx(30.0f) - firstBaseline
-                val baseHeight = maxOf(measureScope.roundToPx(68.0f), baselineOffset + textPlaceable.height)
+                val baselineOffset = 30.dp.roundToPx() - firstBaseline
+                val baseHeight = maxOf(68.dp.roundToPx(), baselineOffset + textPlaceable.height)
                 val iconVerticalOffset = if (actionPlaceable != null) {
                     (baseHeight - actionPlaceable.height) / 2
                 } else {
@@ -195,21 +144,11 @@ class MeasurePolicies(
             } else {
                 0
             }
-            MeasureScope2.layout(
-                scope = measureScope,
-                width = contentWidth,
-                height = contentHeight,
-                action = ActionRowPlacement(
-                    textPlaceable,
-                    textOffset,
-                    actionPlaceable,
-                    contentWidth - (if (dismissPlaceable != null) dismissPlaceable.width else 0) - actionWidth,
-                    iconOffset,
-                    dismissPlaceable,
-                    contentWidth - (if (dismissPlaceable != null) dismissPlaceable.width else 0),
-                    dismissVerticalOffset
-                )
-            )
+            layout(contentWidth, contentHeight) {
+                textPlaceable.placeRelative(0, textOffset)
+                actionPlaceable?.placeRelative(contentWidth - dismissWidth - actionWidth, iconOffset)
+                dismissPlaceable?.placeRelative(contentWidth - dismissWidth, dismissVerticalOffset)
+            }
         }
     }
 }

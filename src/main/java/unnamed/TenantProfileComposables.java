@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import android.system.Os;
 import android.text.Spanned;
 import android.view.View;
@@ -245,8 +246,8 @@ public abstract class TenantProfileComposables {
             usedModifier = EmptyModifier.INSTANCE;
             // The restart block stores the empty modifier used here, while a skipped pass keeps
             // the one it received.
-            ScaffoldComposables.scaffold(usedModifier, null, topBar, null, null, 0, 0L, 0L, nestedScroll, content,
-                    engine, dirtyWithModifier >> 6 & 0xe | 0x30000180, 250);
+            TopBarScaffoldKt.TopBarScaffold(NestedScrollModifierKt.nestedScroll(usedModifier, nestedScroll, null), topBar, content,
+                    engine, 0);
         } else {
             engine.skipToGroupEnd();
             usedModifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +99,7 @@ public abstract class UiHelpers {
             androidx.compose.runtime.internal.a aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
             androidx.compose.runtime.internal.a aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
             composeModifier2 = ModifierCompanion.INSTANCE;
-            ScaffoldLayout.layout(composeModifier2, aVarRememberComposableLambda, null, null, null, 0, 0L, 0L, null, aVarRememberComposableLambda2, composerImplStartRestartGroup, 805306422, 508);
+            TopBarScaffoldKt.TopBarScaffold(composeModifier2, aVarRememberComposableLambda, aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             composeModifier2 = composeModifier;
@@ -168,7 +169,7 @@ public abstract class UiHelpers {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             KeyboardUtils.runEffect(composerImplStartRestartGroup, licenseRequest2, (kotlin.jvm.functions.Function2) objRememberedValue2);
-            ScaffoldLayout.layout(null, MiscUiHelpers.rememberComposableLambda(-2027192017, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup), null, null, null, 0, 0L, 0L, null, MiscUiHelpers.rememberComposableLambda(-148690620, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup), composerImplStartRestartGroup, 805306416, 509);
+            TopBarScaffoldKt.TopBarScaffold(Modifier.Companion, MiscUiHelpers.rememberComposableLambda(-2027192017, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup), MiscUiHelpers.rememberComposableLambda(-148690620, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
         }
         InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {

@@ -1,6 +1,7 @@
 package at.syrodor.search_history_new
 
 import androidx.compose.material3.SnackbarDuration
+import at.syrodor.R
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
@@ -16,14 +17,15 @@ import unnamed.SearchHistoryAnalytics
 import unnamed.SearchHistoryError
 import unnamed.SearchHistoryFilter
 import at.syrodor.data.repositories.user.UserCredentialRepository
-import unnamed.SearchHistoryMapper
 import unnamed.SnackbarMessage
 import unnamed.SnackbarVisualsHolder
-import unnamed.UiSearchHistoryItemState
+import unnamed.SearchHistoryBulkDeleteResultModel
+import unnamed.SearchHistoryItemState
+import unnamed.SearchHistoryListModel
 
 class SearchHistoryViewModel(
     multiStackNavigator: ScopeContexts,
-    private val stateHolder: SearchHistoryMapper,
+    private val stateHolder: SearchHistoryStore,
     private val repository: SearchHistoryFilter,
     private val userRepository: UserCredentialRepository,
     private val resourceProvider: AppConfig,
@@ -38,17 +40,17 @@ class SearchHistoryViewModel(
 
         data object OnTagScreen : Action
 
-        data class OnItemClick(val item: UiSearchHistoryItemState) : Action
+        data class OnItemClick(val item: SearchHistoryItemState) : Action
 
-        data class OnItemDismiss(val item: UiSearchHistoryItemState) : Action
+        data class OnItemDismiss(val item: SearchHistoryItemState) : Action
 
-        data class OnItemSelectionToggle(val item: UiSearchHistoryItemState) : Action
+        data class OnItemSelectionToggle(val item: SearchHistoryItemState) : Action
 
-        data class OnItemLongPress(val item: UiSearchHistoryItemState) : Action
+        data class OnItemLongPress(val item: SearchHistoryItemState) : Action
 
         data object OnDismissResetHandled : Action
 
-        data class OnCreateAlert(val item: UiSearchHistoryItemState) : Action
+        data class OnCreateAlert(val item: SearchHistoryItemState) : Action
 
         data object OnBannerDismiss : Action
 
@@ -62,10 +64,7 @@ class SearchHistoryViewModel(
         }
     }
 
-    /**
-     * The cast fails at construction if the injected mapper is not a SearchHistoryStore.
-     */
-    val uiState = (stateHolder as SearchHistoryStore).state
+    internal val uiState = stateHolder.state
 
     val eventChannel = MutableSharedFlow<Any>()
     val messageChannel = MutableSharedFlow<SnackbarVisualsHolder>()
@@ -120,8 +119,9 @@ class SearchHistoryViewModel(
         uiState.update { it.copy(loading = true, error = null) }
         when (val result = repository.getSearchHistory()) {
             is ConnectSuccess<*> -> {
-                val value = result.value
-                val mappedItemList = stateHolder.repository.toItemStates(value.searches)
+                val value = result.value as SearchHistoryListModel
+                @Suppress("UNCHECKED_CAST")
+                val mappedItemList = stateHolder.repository.transformAll(value.searches) as List<SearchHistoryItemState>
                 // The toolbar is rebuilt from the current edit mode and selection, so a refresh
                 // while editing keeps the user in edit mode; an empty result disables
                 // item-dependent toolbar actions through hasItems.
@@ -132,10 +132,10 @@ class SearchHistoryViewModel(
                         bulkDeleteUrl = value.bulkDeleteUrl,  // Store from API
                         error = null,
                         toolbar = stateHolder.createToolbarState(
-                            editMode = it.editMode,
-                            hasItems = mappedItemList.isNotEmpty(),
-                            hasSelection = it.selectedIds.isNotEmpty(),
-                            refreshing = it.refreshing,
+                            it.editMode,
+                            mappedItemList.isNotEmpty(),
+                            it.selectedIds.isNotEmpty(),
+                            it.refreshing,
                         ),
                     )
                 }
@@ -185,7 +185,7 @@ class SearchHistoryViewModel(
         stateHolder.setEditable(true)
         when (val result = repository.bulkDeleteSearchHistory(selectedList, bulkDeleteUrl)) {
             is ConnectSuccess<*> -> {
-                val response = result.value
+                val response = result.value as SearchHistoryBulkDeleteResultModel
                 val failedIds = response.failedIds
                 // The filter reads current.selectedIds inside the update lambda rather than the
                 // earlier snapshot, so it matches the state being replaced at that moment.
@@ -204,10 +204,10 @@ class SearchHistoryViewModel(
                         editMode = false,
                         searches = nextSearches,
                         toolbar = stateHolder.createToolbarState(
-                            editMode = false,
-                            hasItems = nextSearches.isNotEmpty(),
-                            hasSelection = false,
-                            refreshing = false,
+                            false,
+                            nextSearches.isNotEmpty(),
+                            false,
+                            false,
                         ),
                     )
                 }
@@ -232,7 +232,7 @@ class SearchHistoryViewModel(
                 }
             }
             is FailureResult2 -> {
-                stateHolder.setEditable(value = false)
+                stateHolder.setEditable(false)
                 val errorMessage = result.errorWrapper.errorMessage
                 messageChannel.emit(
                     SnackbarVisualsHolder(
@@ -248,13 +248,13 @@ class SearchHistoryViewModel(
 
     private suspend fun loadUserState() {
         // The banner visibility is only loaded when the user check returns true
-        if (userRepository.isUserLoggedIn().value() == true) {
+        if (userRepository.isUserAuthenticated()) {
             val shown = repository.loadBannerVisibility()
             stateHolder.setLoading(shown)
         }
     }
 
-    private suspend fun handleItemClicked(item: UiSearchHistoryItemState) {
+    private suspend fun handleItemClicked(item: SearchHistoryItemState) {
         tracker.trackSearchHistoryItemClick(item.verticalId)
 
         val executeUrl = item.executeUrl
@@ -275,7 +275,7 @@ class SearchHistoryViewModel(
         eventChannel.emit(NavigateToSearch(url = executeUrl, verticalId = item.verticalId))
     }
 
-    private suspend fun dismissItem(item: UiSearchHistoryItemState) {
+    private suspend fun dismissItem(item: SearchHistoryItemState) {
         tracker.trackDismissSearchHistoryItem(item.verticalId)
 
         val dismissUrl = item.dismissUrl
@@ -304,10 +304,10 @@ class SearchHistoryViewModel(
                         refreshing = false,
                         searches = nextSearches,
                         toolbar = stateHolder.createToolbarState(
-                            editMode = it.editMode,
-                            hasItems = nextSearches.isNotEmpty(),
-                            hasSelection = it.selectedIds.isNotEmpty(),
-                            refreshing = false,
+                            it.editMode,
+                            nextSearches.isNotEmpty(),
+                            it.selectedIds.isNotEmpty(),
+                            false,
                         ),
                     )
                 }
@@ -320,10 +320,10 @@ class SearchHistoryViewModel(
                         refreshing = false,
                         handledItemId = item.timeId,
                         toolbar = stateHolder.createToolbarState(
-                            editMode = it.editMode,
-                            hasItems = it.searches.isNotEmpty(),
-                            hasSelection = it.selectedIds.isNotEmpty(),
-                            refreshing = false,
+                            it.editMode,
+                            it.searches.isNotEmpty(),
+                            it.selectedIds.isNotEmpty(),
+                            false,
                         ),
                     )
                 }
@@ -340,12 +340,12 @@ class SearchHistoryViewModel(
         }
     }
 
-    private suspend fun onCreateAlert(item: UiSearchHistoryItemState) {
+    private suspend fun onCreateAlert(item: SearchHistoryItemState) {
         tracker.trackActivateSearchAgent(item.verticalId)
         val createUrl = item.searchAgentCreateUrl
         if (createUrl != null) {
             // The user id may be null; the event is still sent with it as it is.
-            val userId = userRepository.getCurrentUserId().value()
+            val userId = userRepository.getCurrentUserId()?.toIntOrNull()
             eventChannel.emit(
                 NavigateToCreateAlert(
                     createUrl = createUrl,
@@ -370,6 +370,6 @@ class SearchHistoryViewModel(
     private suspend fun dismissBanner() {
         // The shown state is stored before the banner is hidden locally.
         repository.setBannerShown()
-        stateHolder.setLoading(loading = false)
+        stateHolder.setLoading(false)
     }
 }

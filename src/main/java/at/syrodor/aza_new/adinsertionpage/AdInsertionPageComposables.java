@@ -77,12 +77,10 @@ import unnamed.PaddingValuesProvider;
 import unnamed.PageContentLambda;
 import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;
-import unnamed.ScaffoldLayout;
 import unnamed.ScreenDensity;
 import unnamed.ScreenRecomposeLambda;
 import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
-import unnamed.SidedWindowInsets;
 import unnamed.SixthDestinationSkeleton;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarHostLambda;
@@ -214,24 +212,16 @@ public abstract class AdInsertionPageComposables {
 
             ComposeModifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
             InsetsSource insets = InsetsDefaults.current(composerImpl);
-            // 0x10 | 0xf selects which sides of the current window insets are passed on as content
-            // insets to the scaffold.
-            SidedWindowInsets contentInsets = new SidedWindowInsets(insets, 0x10 | 0xf);
-
-            ScaffoldLayout.scaffold(
+            // The scaffold passes the top and side insets of these on to the content.
+            AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
                     ComposableLambdas.rememberLambda(1326036513, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl),
                     ComposableLambdas.rememberLambda(768052450, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl),
                     ComposableLambdas.rememberLambda(210068387, new SnackbarHostLambda(sheetState, 0), composerImpl),
-                    null,
-                    0,
-                    0L,
-                    0L,
-                    contentInsets,
+                    insets,
                     ComposableLambdas.rememberLambda(291865900, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl),
                     composerImpl,
-                    805309872,
-                    240);
+                    0);
         } else {
             // Nothing changed, so the previously composed children are kept and none of the
             // lambdas above are recreated.

@@ -91,7 +91,6 @@ import unnamed.PagerStates;
 import unnamed.PersistentHashMap2;
 import unnamed.RemoteImages;
 import unnamed.RendererSpec;
-import unnamed.ScaffoldLayout;
 import unnamed.SemanticsTags;
 import unnamed.SharedSerializers;
 import unnamed.SnapshotStates;
@@ -149,9 +148,9 @@ public abstract class ChatGalleryComposeScreenKt {
             // The system bar effect is composed before the scaffold so it is in place for the
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
-            ScaffoldLayout.Scaffold(modifier, ComposableLambdas.rememberComposableLambda(425988606, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl), null, null, null, 0,
-                    -72057594037927936L, 0L, null, ComposableLambdas.rememberComposableLambda(-1504775159, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl), composerImpl,
-                    dirty >> 12 & 0xe | 0x30180030, 444);
+            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, ComposableLambdas.rememberComposableLambda(425988606, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl),
+                    ComposableLambdas.rememberComposableLambda(-1504775159, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl), composerImpl,
+                    dirty >> 12 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
         }

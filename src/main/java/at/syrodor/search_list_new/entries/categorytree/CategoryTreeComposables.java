@@ -44,16 +44,13 @@ import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParamBoundLambda;
-import unnamed.ScaffoldLayout;
 import unnamed.SemanticsModifiers;
-import unnamed.SidedWindowInsets;
 import unnamed.SizeModifiers;
 import unnamed.TestTagModifiers;
 import unnamed.TopBars;
 import unnamed.ViewCacheStore;
 import unnamed.WhenBranches;
 import unnamed.SyrodorSpacing;
-import unnamed.WindowInsetSides;
 import unnamed.WindowInsetsProvider;
 
 // Composables of the category tree screen: layout, list, error state and progress.
@@ -107,10 +104,8 @@ public abstract class CategoryTreeComposables {
             }, composerImpl);
             androidx.compose.runtime.internal.a body = ComposableLambdas.rememberComposableLambda(1819510357, new ParamBoundLambda(materialScope, 1), composerImpl);
             ComposeWindowInsets insets = WindowInsetsProvider.insets(composerImpl);
-            // A filter sheet keeps the default sides; a screen of its own adds 0x10 to the sides the top bar
-            // insets cover.
+            // A filter sheet keeps the side insets; a screen of its own covers the top inset too.
             boolean embedded = displayMode instanceof CategoryTreeDisplayMode.FilterResultState;
-            int sides = WindowInsetSides.DEFAULT;
             if (!embedded) {
                 if (!(displayMode instanceof CategoryTreeDisplayMode.SearchResultsState)) {
                     // Reached only for a mode subclass this when does not cover; it returns before
@@ -118,14 +113,12 @@ public abstract class CategoryTreeComposables {
                     WhenBranches.noBranchMatched();
                     return;
                 }
-                sides |= 0x10;
             }
-            SidedWindowInsets topBarInsets = new SidedWindowInsets(insets, sides);
             androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(-1999427554, new CategoryTreeContentLambda(categoryTreeState, onAction, 0), composerImpl);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Bits 12 and up of dirty hold the modifier field, which is shifted down to the
             // scaffold's first parameter.
-            ScaffoldLayout.layout(modifierCompanion, topBar, null, body, null, 0, 0L, 0L, topBarInsets, content, composerImpl, dirty2 >> 12 & 0xe | 0x30000c30, 244);
+            CategoryTreeScaffoldKt.CategoryTreeScaffold(modifierCompanion, topBar, body, insets, !embedded, content, composerImpl, 0);
             // After running, the restart lambda gets the default modifier, not the one that was
             // passed in.
             usedModifier = modifierCompanion;

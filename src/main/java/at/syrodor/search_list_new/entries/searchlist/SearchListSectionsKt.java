@@ -79,7 +79,6 @@ import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;
 import unnamed.ResultListContainerLambda;
 import unnamed.ResultListContentLambda;
-import unnamed.ScaffoldLayout;
 import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
@@ -89,7 +88,6 @@ import unnamed.SearchLoadingState;
 import unnamed.SearchSkeletonLambda;
 import unnamed.SemanticsModifiers;
 import unnamed.SideEffects;
-import unnamed.SidedWindowInsets;
 import unnamed.SimpleActionModel;
 import unnamed.SizeModifiers;
 import unnamed.SkeletonComposables;
@@ -435,11 +433,10 @@ public abstract class SearchListSectionsKt {
             androidx.compose.runtime.internal.a snackbarHost = ComposableLambdas.rememberLambda(-70633889, new SnackbarHostLambda(snackbarHostState, 17), composerImpl);
             androidx.compose.runtime.internal.a floatingButton = ComposableLambdas.rememberLambda(-638606112, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl);
             WindowInsetsValue systemInsets = InsetsHelpers.systemBars(composerImpl);
-            // The scaffold receives the system-bar insets limited to these sides, not all four.
-            int sides = 0x10 | KeywordToolbars.HORIZONTAL_SIDES;
-            ScaffoldLayout.scaffold(screenModifier, topBar, null, snackbarHost, floatingButton, 0, 0L, 0L, new SidedWindowInsets(systemInsets, sides),
+            // The scaffold hands the top and side insets of the system bars on to the content.
+            SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
                     ComposableLambdas.rememberLambda(-1518371416, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl),
-                    composerImpl, 805334064, 228);
+                    composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
