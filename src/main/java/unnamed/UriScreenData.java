@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public final class UriScreenData implements Parcelable {
    public static final Parcelable.Creator<UriScreenData> CREATOR = new Parcelable.Creator<UriScreenData>() {
       // In writeToParcel's order: uri, title, save tag.
@@ -22,7 +24,9 @@ public final class UriScreenData implements Parcelable {
 
    public UriScreenData(String uri, String screenTitle, String saveTagName) {
       // All three strings must be non-null.
-      NullChecks.requireNonNull(uri, screenTitle, saveTagName);
+      Objects.requireNonNull(uri);
+      Objects.requireNonNull(screenTitle);
+      Objects.requireNonNull(saveTagName);
       this.uri = uri;
       this.screenTitle = screenTitle;
       this.saveTagName = saveTagName;

@@ -1,10 +1,15 @@
 package at.syrodor.tenant_profile.screens
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.R
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.tenant_profile.um.UpsertExchangeNoteUseCaseModel
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -13,25 +18,26 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
+import unnamed.DialogStyles
+import unnamed.DimensionUtils
 import unnamed.JobDelegate
 import unnamed.ErrorResult3
 import unnamed.ExchangeNotesBinding
 import unnamed.GeneralUtils
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardUtils
 import unnamed.LoadingResult
-import unnamed.MenuClickListener
+import unnamed.MessageDialogBuilder
 import unnamed.NoteLoadedEvent
 import unnamed.ScreenNavigator
-import unnamed.ViewUtils3
-import unnamed.requireDrawable
-import unnamed.requireString
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.createMessageDialog
 import unnamed.showErrorMessage
 
 class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),
     JobCoroutineScope,
-    MenuClickListener {
+    Toolbar.OnMenuItemClickListener {
 
     private lateinit var upsertExchangeNoteUseCaseModel: UpsertExchangeNoteUseCaseModel
     private var originalNote: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
@@ -41,13 +47,11 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
 
     private lateinit var binding: ExchangeNotesBinding
 
-    override val retainable: Boolean = true
+    val retainable: Boolean = true
 
     override fun onInitArguments(arguments: Bundle?) {
         upsertExchangeNoteUseCaseModel =
-            getViewModelOf(UpsertExchangeNoteUseCaseModel::class.java) { initCallDone,
-                                                                            viewModel ->
-            }
+            getUseCaseModel(UpsertExchangeNoteUseCaseModel::class.java) { UpsertExchangeNoteUseCaseModel(initArgs) }
         // A missing argument leaves the property as it was, so a value cached earlier for this
         // screen is kept rather than reset to null.
         arguments?.getString(BUNDLE_UPSERT_EXCHANGE_NOTE_URI)?.let { upsertExchangeNoteUri = it }
@@ -71,27 +75,31 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
             binding.deleteButton.visibility = View.VISIBLE
             binding.deleteButton.setOnClickListener {
                 WhLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
-                with(DeleteExchangeNoteDialog(dialogActionListener = this, REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE)) {
-                    show()
-                }
+                // The confirm button answers through notifyResult with this dialog's id.
+                val builder = MessageDialogBuilder()
+                builder.id = REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE
+                builder.titleId = 2131952748
+                builder.negativeButton = DialogStyles.SAVE_DIALOG
+                builder.positiveButton = DialogButton(R.id.buttonConfirmDialogPositive, 2131952149)
+                createMessageDialog(builder).show(hostCallbacks.supportFragmentManager, "MessageDialog")
             }
         }
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         binding = ExchangeNotesBinding.inflate(inflater, container, false)
-        binding.toolbar.title = requireString(R.string.tenant_profile_note)
-        binding.toolbar.navigationIcon = requireDrawable(R.drawable.ic_arrow_left_24dp)
+        binding.toolbar.title = getString(R.string.tenant_profile_note)
+        binding.toolbar.navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_arrow_left_24dp, this)
         binding.toolbar.setNavigationOnClickListener {
-            host.finish(null)
+            screenFlow.onBackClicked(null)
         }
         // menu items
         binding.toolbar.inflateMenu(R.menu.menu_exchange_notes_send)
         binding.toolbar.setOnMenuItemClickListener(this)
-        binding.toolbar.menu?.findItem(R.id.save)?.icon = requireDrawable(R.drawable
-            .ic_check_24dp)
-        ViewUtils3.setupToolbar(binding.toolbar)
-        ViewUtils3.setupScrollView(binding.scrollView)
+        binding.toolbar.menu?.findItem(R.id.save)?.icon = DimensionUtils.getDrawable(R.drawable
+            .ic_check_24dp, this)
+        binding.toolbar.applyTopInsets()
+        binding.scrollView.applyBottomInsets()
         return binding.root
     }
 
@@ -110,18 +118,19 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                         // an exchange id.
                         hideProgress()
                         val exchange = event.noteResponseData
-                        viewModel.hideLoading()
 
                         if (GeneralUtils.isNotEmpty(exchange.noteUuid)
                             && GeneralUtils.isNotEmpty(exchange.exchangeUuid)) {
                             // refresh list and keep scroll
-                            host.popToScreenWithDefaults(
+                            ScreenNavigator.popToScreenWithDefaults(
+                                host,
                                 Bundle().apply {
                                     // This key is a literal string that is not among the companion
                                     // constants, so the screen that reads it has to use exactly
                                     // the same text.
                                     putBoolean("BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL", true)
-                                }
+                                },
+                                2
                             )
                         }
                     }
@@ -137,7 +146,8 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         binding.titleInput.requestFocus()
         // The keyboard is opened for noteInput, although the focus request just above goes to
         // titleInput.
-        KeyboardUtils.showKeyboard(binding.noteInput, true)
+        (hostCallbacks.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(binding.noteInput, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun onPauseScreen(isOnTop: Boolean) {
@@ -146,7 +156,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         job.cancel()
     }
 
-    override fun onBindViews() = Unit
+    override fun bindViews() = Unit
 
     override val job: Job by JobDelegate()
 
@@ -160,7 +170,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                 // An unchanged note closes the screen without a request. Both sides may be null
                 // when no note was passed and the input reads as null.
                 if (currentInput == originalNote) {
-                    host.finish(null)
+                    screenFlow.onBackClicked(null)
                 } else {
                     upsertExchangeNoteUseCaseModel.upsertNote(upsertExchangeNoteUri, currentInput)
                 }
@@ -170,7 +180,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         return true
     }
 
-    override fun notifyResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    override fun notifyResult(resultCode: Int, requestCode: Int, data: Bundle?) {
         // The result is acted on only when the delete dialog's positive button sent it. Any other
         // result code or request code is ignored.
         if (resultCode == R.id.buttonConfirmDialogPositive
@@ -182,7 +192,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                 upsertExchangeNoteUseCaseModel.upsertNote(upsertExchangeNoteUri, "")
             } else {
                 // should not happen, since the delete button will not be displayed
-                host.finish(null)
+                screenFlow.onBackClicked(null)
             }
         }
     }

@@ -39,6 +39,7 @@ import unnamed.DefaultBehaviour
 import unnamed.JobCoroutineScope
 import unnamed.LoadExchangeState
 import unnamed.PriceFormatter
+import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileEntity
@@ -73,6 +74,14 @@ class TenantProfilePreviewScreen(
         // A profile found in the bundle marks the screen as having received it directly. The
         // exchange uuid and credit check entity are read independently, so any of them may be
         // absent.
+        // Shown again from its saved state (the arguments were used up on the first showing), the
+        // screen takes the profile that saveViewState wrote, or an empty one, which is rendered
+        // rather than the error view.
+        if (bundle == null) {
+            tenantProfile =
+                initArgs.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
+                    ?: TenantProfileEntity()
+        }
         if (bundle != null) {
             val savedProfile = bundle.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
             if (savedProfile != null) {
@@ -141,7 +150,7 @@ class TenantProfilePreviewScreen(
         container: FrameLayout,
     ): View? {
         binding = TenantProfilePreviewBinding.inflate(layoutInflater)
-        binding.toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
+        binding.toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886104)
         binding.toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
         binding.toolbar.applyTopInsets()
         binding.scrollView.applyBottomInsets()

@@ -19,12 +19,14 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import at.syrodor.R
+import at.syrodor.convenience.platform.view.CallbackTextWatcher
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.WhDatePickerDialog
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.tracking.pulse.constants.PageName
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tenant_profile.dialog.CreditCheckDataInfoDialog
 import at.syrodor.tenant_profile.dialog.TenantProfileCreationSuccessDialog
@@ -37,6 +39,7 @@ import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
 import at.syrodor.tenant_profile.um.UpdateTenantProfileUseCaseModel
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.webview.WebViewLauncher
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -77,6 +80,7 @@ import unnamed.LoadingStateFromChat
 import unnamed.MessageDialogBuilder
 import unnamed.PriceFormatter
 import unnamed.RangeInputFilter
+import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileBinding
@@ -217,7 +221,7 @@ class TenantProfileScreen(
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         binding = TenantProfileBinding.inflate(inflater, container, false)
         val toolbar = binding.toolbar
-        toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this)
+        toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
         toolbar.setNavigationOnClickListener {
             host.onBackClicked(null)
         }
@@ -346,6 +350,19 @@ class TenantProfileScreen(
         // EditorInfo.IME_FLAG_NO_FULLSCREEN
         incomeEditText.imeOptions = 33554432
         incomeEditText.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(2))
+        val formattingWatcher = CallbackTextWatcher()
+        formattingWatcher.afterTextChanged = { editable ->
+            val incomeText = editable.toString()
+            // A typed '.' becomes the ',' decimal separator; the new text has no '.', so the
+            // watcher's second pass changes nothing. The cursor goes to the end, which setText
+            // resets: "1500.5" becomes "1500,5".
+            if (incomeText.contains('.')) {
+                val replacedPoints = incomeText.replace(".", ",")
+                incomeEditText.setText(replacedPoints)
+                incomeEditText.setSelection(replacedPoints.length)
+            }
+        }
+        incomeEditText.addTextChangedListener(formattingWatcher)
         // InputType.TYPE_NUMBER_FLAG_DECIMAL
         incomeEditText.inputType = 8192
         // Accepted characters come from a string resource, so the decimal separator can follow the
@@ -442,6 +459,17 @@ class TenantProfileScreen(
         binding.profileActionButton.isEnabled = tenantProfileEntity != null
         binding.deleteProfileButton.isEnabled = tenantProfileEntity?.id != null
         binding.inquiryEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.tabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.position == 1) {
+                    openExchanges()
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
         fillFormFromEntity()
         if (tenantCreditCheckEntity != null) {
             showCreditCheckInfo()
@@ -451,6 +479,18 @@ class TenantProfileScreen(
         binding.toolbar.applyTopInsets()
         binding.scrollView.applyBottomInsets()
         return binding.root
+    }
+
+    /**
+     * The exchanges tab is a screen of its own, put over this one so that back returns to the
+     * profile; a known count goes with it, so it shows at once instead of being fetched again.
+     */
+    private fun openExchanges() {
+        val exchangesScreen = TenantProfileExchangesScreen(host)
+        exchangesScreen.applyArguments(Bundle().apply {
+            tenantProfileExchangeCount?.let { putInt("BUNDLE_TENANT_PROFILE_EXCHANGE_COUNTER", it) }
+        })
+        ScreenNavigator.goToScreenWithDefaults(host, exchangesScreen, BackStackStrategy.PUT, true, -1, false, 126)
     }
 
     private fun setExchangeCountBadge(count: Int?) {

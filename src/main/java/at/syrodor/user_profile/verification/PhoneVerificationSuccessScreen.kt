@@ -12,18 +12,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
+import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.user_profile.profile.EditProfileScreen
+
+import org.koin.core.component.inject
 
 import unnamed.BaseScreen
-import unnamed.ComposableContent2
 import unnamed.ResourceUtils
-import unnamed.RippleBackgroundProvider
 import unnamed.ScreenNavigator
-import unnamed.ServiceLazyInitializer
-import unnamed.SuccessClickListener
-import unnamed.ViewUtils3
-import unnamed.ViewUtils5
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 
 class PhoneVerificationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) {
 
@@ -31,28 +31,32 @@ class PhoneVerificationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         const val DEFAULT_ID = 0
     }
 
-    private lateinit var binding: ComposableContent2
-    override val showToolbar: Boolean = true
+    private lateinit var finishButton: TextView
+    private lateinit var scrollArea: NestedScrollView
+    private lateinit var toolbar: Toolbar
 
-    private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLazyInitializer(this, 5))
+    override fun shouldShowToolbar(): Boolean = true
+
+    private val tracker: PulseTracker by inject()
 
     override fun onInitArguments(input: Bundle?) {
-        val finishButton = binding.finishButton as TextView
-        finishButton.background = ViewUtils5.createRippleDrawable(
-            finishButton.context,
-            RippleBackgroundProvider(finishButton, 7)
-        )
+        finishButton.background = ShapeFactory.buildRippleDrawable { }
 
-        finishButton.setOnClickListener(SuccessClickListener(this, 0))
+        finishButton.setOnClickListener { returnToEditProfile() }
 
-        val toolbar = binding.toolbar as Toolbar
-        ViewUtils3.setupToolbar(toolbar)
+        toolbar.applyTopInsets()
+        scrollArea.applyBottomInsets()
+        finishButton.applyBottomInsets()
+    }
 
-        val scrollArea = binding.scrollArea as NestedScrollView
-        ViewUtils3.setupScrollView(scrollArea)
-
-        val finishTextButton = binding.finishButton as TextView
-        ViewUtils3.setupTextView(finishTextButton)
+    /**
+     * The finish button and the toolbar's navigation both return to the profile form, which
+     * fetches the profile again so that the verified number shows.
+     */
+    private fun returnToEditProfile() {
+        val bundle = Bundle()
+        bundle.putBoolean("SHOULD_UPDATE_PROFILE_DATA_KEY", true)
+        screenFlow.popToScreen(EditProfileScreen::class.java, bundle)
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
@@ -73,14 +77,14 @@ class PhoneVerificationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                         if (subheading != null) {
                             val toolbar = ViewBindings.findChildViewById<View>(view, 2131364524) as Toolbar?
                             if (toolbar != null) {
-                                // The binding is assigned only here, and onInitArguments reads it,
-                                // so createView must run before onInitArguments.
-                                binding = ComposableContent2((view as ConstraintLayout), scrollArea, finishButton, heading, subheading, toolbar, 17)
-                                toolbar.setNavigationIcon(ResourceUtils.getDrawable(this, 2131886194))
-                                // Listener index 1 handles toolbar navigation, and index 0 handles
-                                // the finish button.
-                                toolbar.setNavigationOnClickListener(SuccessClickListener(this, 1))
-                                return binding.rootView as ConstraintLayout
+                                // The views are kept only here, and onInitArguments reads them, so
+                                // createView must run before onInitArguments.
+                                this.scrollArea = scrollArea
+                                this.finishButton = finishButton
+                                this.toolbar = toolbar
+                                toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
+                                toolbar.setNavigationOnClickListener { returnToEditProfile() }
+                                return view as ConstraintLayout
                             }
                             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364524)}")
                         }
@@ -99,6 +103,6 @@ class PhoneVerificationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(s
      * Records a success page view every time the views are bound.
      */
     override fun bindViews() {
-        (tracker as PulseTracker).trackPageView(PageName.PHONE_VERIFICATION_SUCCESS)
+        tracker.sendMyProfileViewed(PageName.PHONE_VERIFICATION_SUCCESS)
     }
 }
