@@ -11,17 +11,17 @@ import at.syrodor.myads.parcel.DetailResult.DetailUpsellings
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
 import org.koin.core.component.inject
 import unnamed.AdvertRequest
 import unnamed.AzaDataWrapperRequest
 import unnamed.EmptySavedState
-import unnamed.UpsellingFetcher
 import unnamed.getSerializableCompat
 
 class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<DetailResult>(0, intent) {
 
-    val upsellingUseCase: Lazy<UpsellingFetcher> = inject()
+    val upsellingUseCase: Lazy<LoadUpsellingProductsUseCase> = inject()
     val azaUseCase: Lazy<AzaDataWrapperRequest> = inject()
 
     var requestData: UpsellingProductsRequestData? = intent.getSerializableCompat("BUNDLE_UPSELLING_PRODUCTS_REQUEST_DATA", UpsellingProductsRequestData::class.java)
@@ -44,7 +44,7 @@ class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
             with(upsellingUseCase.value) {
                 // requestData must be set from the intent or through fetchUpsellings before load
                 // runs, or this throws.
-                val result = fetchUpsellingProducts(requestData!!)
+                val result = load(requestData!!)
                 // Upsellings and the ad data are sent only when the edit target is known and the
                 // origin is available; otherwise the detail page opens directly.
                 if(adTypeId != null && editUri != null && result.originAvailable) {

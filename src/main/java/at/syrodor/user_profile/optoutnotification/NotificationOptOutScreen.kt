@@ -1,6 +1,7 @@
 package at.syrodor.user_profile.optoutnotification
 
 import androidx.fragment.app.Fragment
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -11,7 +12,7 @@ class NotificationOptOutScreen(
     screenFlow: ScreenNavigator,
 ) : FragmentScreen<NotificationOptOutFragment>(screenFlow) {
 
-    override val shouldShowToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override fun getFragmentClass(): Class<out Fragment> {
         return NotificationOptOutFragment::class.java
@@ -21,7 +22,7 @@ class NotificationOptOutScreen(
      * Runs after the fragment exists; until then its navigator and callbacks stay null and its
      * events are dropped.
      */
-    override fun onFragmentReady(fragment: Fragment?) {
+    override fun onFragmentReady(fragment: Fragment) {
         (fragment as NotificationOptOutFragment).run {
             // The navigator is resolved with this screen's flow as parameter, so alert navigation
             // stays on the same stack.
@@ -32,15 +33,15 @@ class NotificationOptOutScreen(
     }
 
     private fun onSendOptOutRequest() {
-        screenFlow.goToScreenWithDefaults(NotificationOptOutResultScreen(screenFlow))
+        ScreenNavigator.goToScreenWithDefaults(screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
     }
 
     /**
      * Only SaveActions leads to the result screen; every other action is ignored here.
      */
     private fun onActionSelected(action: Action) {
-        if (action == SaveActions) screenFlow.goToScreenWithDefaults(
-            NotificationOptOutResultScreen(screenFlow)
+        if (action == SaveActions) ScreenNavigator.goToScreenWithDefaults(
+            screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126
         )
     }
 }

@@ -11,21 +11,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
+import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
+import at.syrodor.webview.WebViewLauncher
 
+import org.koin.core.component.inject
+
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.ErrorScreenBinding
-import unnamed.KoinServiceProvider11
-import unnamed.PhoneVerificationClickListener
 import unnamed.PhoneVerificationNavigator
 import unnamed.ResourceUtils
-import unnamed.RippleBackgroundProvider
 import unnamed.ScreenNavigator
-import unnamed.ViewUtils3
-import unnamed.ViewUtils5
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.getSerializableCompat
 
 class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) {
@@ -37,17 +39,20 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
     /**
      * The stored value starts as null, so the screen has no type until a bundle supplies one.
      */
-    private val otpTypeDelegate = CachedPropertyDelegate(this, 1).apply {
-        this.storedValue = null
+    private var otpRequestedForType: OtpRequestedForType? by CachedPropertyDelegate<OtpRequestedForType?>(this).apply {
+        value = null
     }
 
-    private var otpRequestedForType by otpTypeDelegate
+    private lateinit var scrollArea: NestedScrollView
+    private lateinit var finishButton: TextView
+    private lateinit var errorMessage: TextView
+    private lateinit var secondaryButton: TextView
+    private lateinit var toolbar: Toolbar
 
-    private lateinit var binding: ErrorScreenBinding
-    override val showToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
-    private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider11(this, 0))
-    private val resourceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider11(this, 1))
+    private val tracker: PulseTracker by inject()
+    private val resourceHelper: AdDetailConfig by inject()
 
     override fun onInitArguments(input: Bundle?) {
         val savedOtpRequestedForType = input?.let {
@@ -60,35 +65,39 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
 
         // Replaces the button background with a ripple drawable built for this button.
-        val finishButton = binding.finishButton as TextView
-        finishButton.background = ViewUtils5.createRippleDrawable(
-            finishButton.context,
-            RippleBackgroundProvider(finishButton, 4)
-        )
+        finishButton.background = ShapeFactory.buildRippleDrawable { }
 
-        // The click listener's integer selects its action: 0 for the finish button and 1 for the
-        // secondary button, while 2 is used for toolbar navigation in createView.
-        finishButton.setOnClickListener(PhoneVerificationClickListener(this, 0))
-        (binding.secondaryButton as TextView).setOnClickListener(PhoneVerificationClickListener(this, 1))
+        // The finish button, like the toolbar's navigation in createView, returns to the profile
+        // form; the secondary button opens the contact form.
+        finishButton.setOnClickListener { returnToEditProfile() }
+        secondaryButton.setOnClickListener { openContactForm() }
 
         // Only EMAIL and CHANGE_PHONE_NUMBER replace the message and title; any other type, or
         // null, keeps the texts the layout inflated with.
         if (otpRequestedForType == OtpRequestedForType.EMAIL) {
-            (binding.errorMessage as TextView).text = ResourceUtils.getString(this, 2131952464)
-            (binding.toolbar as Toolbar).title = ResourceUtils.getString(this, 2131952737)
+            errorMessage.text = getString(2131952464)
+            toolbar.title = getString(2131952737)
         } else if (otpRequestedForType == OtpRequestedForType.CHANGE_PHONE_NUMBER) {
-            (binding.errorMessage as TextView).text = ResourceUtils.getString(this, 2131952465)
-            (binding.toolbar as Toolbar).title = ResourceUtils.getString(this, 2131952739)
+            errorMessage.text = getString(2131952465)
+            toolbar.title = getString(2131952739)
         }
 
-        val toolbar = binding.toolbar as Toolbar
-        ViewUtils3.setupToolbar(toolbar)
+        toolbar.applyTopInsets()
+        scrollArea.applyBottomInsets()
+        finishButton.applyBottomInsets()
+    }
 
-        val scrollArea = binding.scrollArea as NestedScrollView
-        ViewUtils3.setupScrollView(scrollArea)
+    private fun returnToEditProfile() {
+        ScreenNavigator.popToScreenWithDefaults(host, null, 1)
+    }
 
-        val finishTextButton = binding.finishButton as TextView
-        ViewUtils3.setupTextView(finishTextButton)
+    /**
+     * The contact form opens only when the app configuration holds a "website_contact_form" entry;
+     * otherwise the click does nothing.
+     */
+    private fun openContactForm() {
+        val url = (resourceHelper as AdDetailConfigData).properties["website_contact_form"] ?: return
+        WebViewLauncher.openWithDefaults(hostCallbacks, url, getString(2131952658), 48)
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
@@ -109,13 +118,17 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
                         if (processButton != null) {
                             val toolbar = ViewBindings.findChildViewById<View>(view, 2131364524) as Toolbar?
                             if (toolbar != null) {
-                                // The binding is assigned only after every child lookup succeeds,
-                                // and onInitArguments reads it, so createView has to run before
+                                // The views are kept only after every child lookup succeeds, and
+                                // onInitArguments reads them, so createView has to run before
                                 // onInitArguments.
-                                binding = ErrorScreenBinding((view as ConstraintLayout), scrollArea, finishButton, errorMessage, errorHeading, processButton, toolbar, 10)
-                                toolbar.setNavigationIcon(ResourceUtils.getDrawable(this, 2131886194))
-                                toolbar.setNavigationOnClickListener(PhoneVerificationClickListener(this, 2))
-                                return binding.rootView as ConstraintLayout
+                                this.scrollArea = scrollArea
+                                this.finishButton = finishButton
+                                this.errorMessage = errorMessage
+                                this.secondaryButton = processButton
+                                this.toolbar = toolbar
+                                toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
+                                toolbar.setNavigationOnClickListener { returnToEditProfile() }
+                                return view as ConstraintLayout
                             }
                             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364524)}")
                         }
@@ -134,6 +147,6 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
      * Records a page view every time the views are bound, so recreating the view records it again.
      */
     override fun bindViews() {
-        (tracker as PulseTracker).trackPageView(PageName.PHONE_VERIFICATION_ERROR)
+        tracker.sendMyProfileViewed(PageName.PHONE_VERIFICATION_ERROR)
     }
 }
