@@ -71,7 +71,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
 
         // The delete button is shown and wired only when a note already exists. notifyResult
         // checks the same condition again.
-        if (GeneralUtils.isNotEmpty(originalNote)) {
+        if (GeneralUtils.isNotNullOrEmpty(originalNote)) {
             binding.deleteButton.visibility = View.VISIBLE
             binding.deleteButton.setOnClickListener {
                 WhLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
@@ -119,8 +119,8 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                         hideProgress()
                         val exchange = event.noteResponseData
 
-                        if (GeneralUtils.isNotEmpty(exchange.noteUuid)
-                            && GeneralUtils.isNotEmpty(exchange.exchangeUuid)) {
+                        if (GeneralUtils.isNotNullOrEmpty(exchange.noteUuid)
+                            && GeneralUtils.isNotNullOrEmpty(exchange.exchangeUuid)) {
                             // refresh list and keep scroll
                             ScreenNavigator.popToScreenWithDefaults(
                                 host,
@@ -186,7 +186,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         if (resultCode == R.id.buttonConfirmDialogPositive
             && requestCode == REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE) {
             WhLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_exchange_note_delete")
-            if (GeneralUtils.isNotEmpty(originalNote)) {
+            if (GeneralUtils.isNotNullOrEmpty(originalNote)) {
                 // Deleting is sent as an upsert with an empty note, to the same URI used for
                 // saving.
                 upsertExchangeNoteUseCaseModel.upsertNote(upsertExchangeNoteUri, "")
