@@ -16,6 +16,7 @@ import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.tenant_profile.um.LessorViewExchangePagingFlowUseCaseModel
@@ -23,13 +24,12 @@ import at.syrodor.tenant_profile.um.SetSortPositionUseCaseModel
 import at.syrodor.tracking.piano.PianoTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.h
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.ChildViewFinder
-import unnamed.ComposableContent2
+import unnamed.DimensionUtils
 import unnamed.ExchangeListItem
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
@@ -37,12 +37,8 @@ import unnamed.KeyValueListener
 import unnamed.LessorExchangeAdapter
 import unnamed.LessorExchangeEntryAdapterItem
 import unnamed.LessorExchangeSkeletonItem
-import unnamed.ListDividerDecoration
-import unnamed.MultiplexedCallback
 import unnamed.NavigationDispatcher
 import unnamed.ResourceUtils
-import unnamed.RetryAction
-import unnamed.ScreenClickListener
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
 import unnamed.SearchNavigatorImpl
@@ -55,7 +51,8 @@ import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.PagingDataState
 import unnamed.ViewStateError
-import unnamed.ViewUtils3
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.showErrorMessage
 
 class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
@@ -66,7 +63,11 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     }
 
     override val job : Job by JobDelegate()
-    lateinit var binding : ComposableContent2
+    private lateinit var emptyScrollView: ScrollView
+    private lateinit var errorView: ErrorView
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private lateinit var toolbar: Toolbar
     lateinit var lessorViewExchangePagingFlowUseCaseModel : LessorViewExchangePagingFlowUseCaseModel
     lateinit var setSortPositionUseCaseModel : SetSortPositionUseCaseModel
     var adUuid : String? by CachedPropertyDelegate(this, 1).apply { value = null }
@@ -107,20 +108,23 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         setSortPositionUseCaseModel = getUseCaseModel(SetSortPositionUseCaseModel::class.java) { SetSortPositionUseCaseModel(initArgs) }
         
         val layoutManager = LinearLayoutManager(hostCallbacks)
-        val divider = ListDividerDecoration(hostCallbacks).apply {
-            val color = ResourceUtils.getAttrColor(this@LessorExchangeArchiveScreen, 2130969088)
-            dividerColor = color
-            dividerDrawable.setTint(color)
+        val divider = MaterialDividerItemDecoration(hostCallbacks, LinearLayoutManager.VERTICAL).apply {
+            dividerColor = DimensionUtils.resolveColorAttr(2130969088, this@LessorExchangeArchiveScreen)
         }
-        binding.recyclerView.apply {
+        recyclerView.apply {
             addItemDecoration(divider)
             adapter = pagingAdapter
             this.layoutManager = layoutManager
         }
-        binding.swipeRefreshLayout.apply {
+        swipeRefreshLayout.apply {
             setColorSchemeResources(2131100759, 2131100760, 2131100761, 2131100762)
-            setProgressBackgroundColorSchemeColor(ResourceUtils.getAttrColor(this@LessorExchangeArchiveScreen, 2130968917))
-            setOnRefreshListener(MultiplexedCallback(this@LessorExchangeArchiveScreen, 3))
+            setProgressBackgroundColorSchemeColor(DimensionUtils.resolveColorAttr(2130968917, this@LessorExchangeArchiveScreen))
+            // The pull only starts the adapter's refresh; the list's own load state shows the
+            // progress from there.
+            setOnRefreshListener {
+                isRefreshing = false
+                pagingAdapter.refresh()
+            }
         }
     }
 
@@ -133,26 +137,30 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         return true
     }
 
-    override fun createView(inflater: LayoutInflater, container: FrameLayout?): View {
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         val view = LayoutInflater.from(hostCallbacks).inflate(2131558879, null, false)
         // Each required child view is checked on inflation, so a layout that lacks one fails at
         // once with the resource name instead of later at first use.
-        val scrollView = ChildViewFinder.find<ScrollView>(view, 2131363868) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363868)}")
-        val errorView = ChildViewFinder.find<ErrorView>(view, 2131363869) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363869)}")
-        val recyclerView = ChildViewFinder.find<RecyclerView>(view, 2131363870) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363870)}")
-        val swipeRefresh = ChildViewFinder.find<SwipeRefreshLayout>(view, 2131363871) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363871)}")
-        val toolbar = ChildViewFinder.find<Toolbar>(view, 2131364524) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364524)}")
+        val scrollView = ViewBindings.findChildViewById<ScrollView>(view, 2131363868) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363868)}")
+        val errorView = ViewBindings.findChildViewById<ErrorView>(view, 2131363869) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363869)}")
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363870) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363870)}")
+        val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, 2131363871) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363871)}")
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131364524) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364524)}")
         
-        binding = ComposableContent2((view as ConstraintLayout), scrollView, errorView, recyclerView, swipeRefresh, toolbar, 15)
+        this.emptyScrollView = scrollView
+        this.errorView = errorView
+        this.recyclerView = recyclerView
+        this.swipeRefreshLayout = swipeRefresh
+        this.toolbar = toolbar
         toolbar.apply {
-            navigationIcon = ResourceUtils.getDrawable(this@LessorExchangeArchiveScreen, 2131886104)
-            setNavigationOnClickListener(ScreenClickListener(this@LessorExchangeArchiveScreen, 0))
-            ViewUtils3.applyToolbarInsets(binding.toolbar)
-            ViewUtils3.applyContentInsets(binding.recyclerView)
-            ViewUtils3.applyContentInsets(binding.emptyScrollView)
-            ViewUtils3.applyContentInsets(binding.errorView)
+            navigationIcon = ResourceUtils.createIconDrawable(this@LessorExchangeArchiveScreen, 2131886104)
+            setNavigationOnClickListener { screenFlow.onBackClicked(null) }
+            applyTopInsets()
         }
-        return binding.root
+        recyclerView.applyBottomInsets()
+        scrollView.applyBottomInsets()
+        errorView.applyBottomInsets()
+        return view as ConstraintLayout
     }
 
     override fun shouldShowToolbar(): Boolean {
@@ -164,7 +172,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         // again and would otherwise stack update listeners and collectors.
         loadingAnimator.cancel()
         loadingAnimator.removeAllUpdateListeners()
-        (job as h).n(null)
+        job.cancel()
     }
 
     override fun onResumeScreen(b: Boolean) {
@@ -238,15 +246,15 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                                     // An empty first page that may still grow keeps the normal
                                     // list visible.
                                     if (combinedState.append.endOfPaginationReached && pagingAdapter.itemCount == 0) {
-                                        binding.swipeRefreshLayout.visibility = View.GONE
-                                        binding.errorView.visibility = View.GONE
-                                        binding.emptyScrollView.visibility = View.VISIBLE
+                                        swipeRefreshLayout.visibility = View.GONE
+                                        errorView.visibility = View.GONE
+                                        emptyScrollView.visibility = View.VISIBLE
                                     } else if (pagingAdapter.itemCount >= 0) {
                                         showContent()
                                     }
                                 }
                                 is LoadState.Error -> {
-                                    showError(RetryAction(this@LessorExchangeArchiveScreen, 1))
+                                    showError { pagingAdapter.retry() }
                                 }
                                 LoadState.Loading -> {}
                             }
@@ -266,7 +274,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                 }
             }
             state is ViewStateError -> {
-                showError(RetryAction(this, 0))
+                showError { adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it, showArchived = true) } }
             }
         }
     }
@@ -276,21 +284,21 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
      * the three panels stays visible.
      */
     private fun showError(retryAction: () -> Unit) {
-        binding.swipeRefreshLayout.visibility = View.GONE
+        swipeRefreshLayout.visibility = View.GONE
         val msg = ErrorMessage(
             ResourceUtils.getString(this, 2131952845),
             ResourceUtils.getString(this, 2131952844)
         )
-        binding.errorView.apply {
+        errorView.apply {
             showState(msg.isOfflineErrorMessage(), msg)
             setOnButtonErrorViewRetryClick(retryAction)
         }
-        binding.emptyScrollView.visibility = View.GONE
+        emptyScrollView.visibility = View.GONE
     }
 
     private fun showContent() {
-        binding.swipeRefreshLayout.visibility = View.VISIBLE
-        binding.errorView.visibility = View.GONE
-        binding.emptyScrollView.visibility = View.GONE
+        swipeRefreshLayout.visibility = View.VISIBLE
+        errorView.visibility = View.GONE
+        emptyScrollView.visibility = View.GONE
     }
 }
