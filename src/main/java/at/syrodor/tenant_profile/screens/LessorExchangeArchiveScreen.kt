@@ -30,7 +30,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
-import unnamed.ExchangeListItem
+import unnamed.AdapterItem
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.KeyValueListener
@@ -228,7 +228,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                 // coroutine. Calling it here would block this state handler.
                 launch {
                     // placeholder rows while the exchanges load
-                    val placeholders = listOf<ExchangeListItem>(LessorExchangeSkeletonItem, LessorExchangeSkeletonItem, LessorExchangeSkeletonItem)
+                    val placeholders = listOf<AdapterItem>(LessorExchangeSkeletonItem, LessorExchangeSkeletonItem, LessorExchangeSkeletonItem)
                     pagingAdapter.submitData(PagingData.from(placeholders))
                 }
             }
