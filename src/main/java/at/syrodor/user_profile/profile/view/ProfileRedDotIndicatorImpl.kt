@@ -3,12 +3,11 @@ package at.syrodor.user_profile.profile.view
 import android.widget.ImageView
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
-import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsClient
 import unnamed.BottomNavBar
-import unnamed.Clogging
-import unnamed.MainDispatcherHolder
 import unnamed.UserProfileRepository
 import unnamed.ViewVisibility
 
@@ -25,7 +24,7 @@ class ProfileRedDotIndicatorImpl(
      */
     init {
         // Only exits by throwing, because the collected flow never completes.
-        Clogging.launch(analyticsClient, MainDispatcherHolder.dispatcher) {
+        analyticsClient.launch(Dispatchers.Main) {
             (userDetailsStore as UserDetailsInfoStoreImpl).redDotUpdates.collectLatest {
                 val currentNavBar = navBar
                 if (currentNavBar != null) {
