@@ -460,7 +460,7 @@ public abstract class ViewUtils3 {
         });
     }
 
-    public static final void applyNavigationBarsPadding(View view) {
+    public static final void setUpBottomView(View view) {
         doOnApplyInsets(view, (v, insets, padding, margin) -> {
             Insets bars = insets.getInsets(647);
             v.setPadding(padding.left + bars.left, v.getPaddingTop(), padding.right + bars.right, padding.bottom + bars.bottom);
@@ -476,7 +476,7 @@ public abstract class ViewUtils3 {
         });
     }
 
-    public static final void applySystemBarsPadding(View view) {
+    public static final void setUpToolbar(View view) {
         doOnApplyInsets(view, (v, insets, padding, margin) -> {
             Insets bars = insets.getInsets(647);
             v.setPadding(padding.left + bars.left, padding.top + bars.top, padding.right + bars.right, v.getPaddingBottom());

@@ -19,6 +19,7 @@ import at.syrodor.models.aza.Picture
 import at.syrodor.models.common.AdvertImage
 import at.syrodor.models.common.ContextLinkList
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import org.koin.core.component.inject
 import kotlinx.coroutines.Job
 import unnamed.ActivityDelegateWithError
 import unnamed.ContactDataStore
@@ -72,9 +73,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private val editMode = controller.azaData.isEdit
     private val verticalId = controller.azaData.advert.verticalId
 
-    private val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PicRecFurnitureTooltipsStore()
-    }
+    private val store: PicRecFurnitureTooltipsStore by inject()
 
     override fun onCreateContent() {
         next.setOnClickListener { onNextClicked() }

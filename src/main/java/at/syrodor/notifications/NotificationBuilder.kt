@@ -25,12 +25,11 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppNotification
+import unnamed.DeepLinkIntents
 import unnamed.DimensionUtils
 import kotlin.random.Random
 
 class NotificationBuilder(val context: Context) : KoinComponent {
-
-    private val showUserAlerts: NavigationHandler by inject()
 
     private val scope: CoroutineScope by inject()
 
@@ -43,7 +42,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
         // and a new PendingIntent is created instead of reusing one built for an earlier
         // notification.
         val intent =
-            showUserAlerts.createActivityIntent(
+            DeepLinkIntents.createDeepLinkIntent(
                 context,
                 deepLinkingEntryPoint,
                 null

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.insets.ProtectionLayout
 import at.syrodor.convenience.datastore.editValues
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.search.JobsSearchSuggestionData
@@ -61,11 +61,11 @@ import unnamed.NetworkUtils
 import unnamed.PopupDialog
 import unnamed.PreferencesDataStore
 import unnamed.RetryClickListener
-import unnamed.SaveJobError
-import unnamed.SaveJobLoading
-import unnamed.SaveJobLoginRequired
-import unnamed.SaveJobState
-import unnamed.SaveJobSuccess
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdState
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdSuccess
 import unnamed.CachedPropertyDelegate
 import unnamed.ScreenErrors
 import unnamed.ScreenNavigator
@@ -76,10 +76,10 @@ import unnamed.SearchLoadingView
 import unnamed.SnackbarActionListener
 import unnamed.StringResources
 import unnamed.TextStyling
-import unnamed.UnsaveJobError
-import unnamed.UnsaveJobLoading
-import unnamed.UnsaveJobState
-import unnamed.UnsaveJobSuccess
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdState
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdSuccess
 import unnamed.UserAlertDismissListener
 import at.syrodor.search_list.UserAlertPopup
 import unnamed.UserAlertPopupCallback
@@ -621,13 +621,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             for (state in jobsSaveAdUseCaseModel.stateChannel) {
                 // The favorite view state follows the save flow: SELECTING, then FINISH_SELECTING
                 // on success. An error falls back to NOT_SET.
-                when (val saveState = state as SaveJobState) {
-                    is SaveJobLoading -> {
+                when (val saveState = state as JobsSaveAdState) {
+                    is JobsSaveAdLoading -> {
                         (searchListJobsBinding.listView as SearchListView)
                             .setFavoriteState(saveState.adId, FavoriteViewState.SELECTING)
                     }
 
-                    is SaveJobSuccess -> {
+                    is JobsSaveAdSuccess -> {
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = saveState.adId
                         searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
@@ -640,15 +640,15 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                         }
                     }
 
-                    is SaveJobLoginRequired -> {
+                    is JobsSaveAdLoginRequired -> {
                         // Login first, the save is repeated in onActivityResult
                         val bundle = Bundle()
                         bundle.putString("BUNDLE_JOBS_AD_ID", saveState.adId)
-                        bundle.putString("BUNDLE_JOBS_SAVE_AD_URL", saveState.saveUrl)
+                        bundle.putString("BUNDLE_JOBS_SAVE_AD_URL", saveState.saveAdUrl)
                         (getNavigator() as AppNavigator).openLoginForResult(activity, 1004, bundle)
                     }
 
-                    is SaveJobError -> {
+                    is JobsSaveAdError -> {
                         // An error shows a message and resets the icon to not favorited.
                         ScreenErrors.showError(this@JobsLegacySearchListScreen, saveState.error)
                         (searchListJobsBinding.listView as SearchListView)
@@ -661,13 +661,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
                 // The favorite view state follows the unsave flow: UNSELECTING, then
                 // FINISH_UNSELECTING on success. An error restores SELECTED.
-                when (val unsaveState = state as UnsaveJobState) {
-                    is UnsaveJobLoading -> {
+                when (val unsaveState = state as JobsUnsaveAdState) {
+                    is JobsUnsaveAdLoading -> {
                         (searchListJobsBinding.listView as SearchListView)
                             .setFavoriteState(unsaveState.adId, FavoriteViewState.UNSELECTING)
                     }
 
-                    is UnsaveJobSuccess -> {
+                    is JobsUnsaveAdSuccess -> {
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = unsaveState.adId
                         searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
@@ -677,7 +677,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                         }
                     }
 
-                    is UnsaveJobError -> {
+                    is JobsUnsaveAdError -> {
                         ScreenErrors.showError(this@JobsLegacySearchListScreen, unsaveState.error)
                         (searchListJobsBinding.listView as SearchListView)
                             .setFavoriteState(unsaveState.adId, FavoriteViewState.SELECTED)

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.convenience.datastore.putValue
 import at.syrodor.convenience.platform.getStringResource
 import at.syrodor.convenience.platform.getViewString
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
@@ -66,6 +66,9 @@ import org.koin.core.component.inject
 import pianoevents.JobsPianoEvents
 import remoteconfig.RemoteConfig
 import unnamed.ScreenNavigator
+import unnamed.getParcelableCompat
+import unnamed.hide
+import unnamed.setVisible
 import screenhelpers.getScreenString
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
@@ -107,7 +110,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
 		if (entity?.userAlertSaveLink != null) {
-			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+			userAlertPopupAnchor.hide()
 
 			// make webservice call
 			entity.userAlertSaveLink?.let {
@@ -282,9 +285,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// The suggestion data must be read back before super.restoreState runs, and is reset to
 		// null when there is no saved bundle.
 		jobsSearchSuggestionsData = if (savedInstanceState != null) {
-			org.slf4j.helpers.h_2.q(
-				savedInstanceState,
-				"BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
+			savedInstanceState.getParcelableCompat("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
 				JobsSearchSuggestionData::class.java
 			) as JobsSearchSuggestionData?
 		} else {
@@ -295,9 +296,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		if (savedInstanceState != null) {
 			// Reapplies a favorite change recorded while the detail screen was open, so the list
 			// row shows the current state without reloading.
-			val adFavoriteState = org.slf4j.helpers.h_2.q(
-				savedInstanceState,
-				"BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
+			val adFavoriteState = savedInstanceState.getParcelableCompat("BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
 				AdFavoriteState::class.java
 			) as AdFavoriteState?
 			adFavoriteState?.let { state ->
@@ -325,7 +324,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			JobsUnsaveAdUseCaseModel(this)
 		} as JobsUnsaveAdUseCaseModel
 		userAlertPopupAnchor.setOnHideButtonClickedListener {
-			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+			userAlertPopupAnchor.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
 			JobsSaveUserAlertUseCaseModel(this)
@@ -524,7 +523,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					is SaveUserAlertLoading -> showLoadingDialog(null)
 
 					is SaveUserAlertState.Error -> {
-						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+						userAlertPopupAnchor.setVisible()
 						dismissLoadingDialog()
 						showErrorMessage(this@JobsSearchListScreen, state.errorMessage)
 					}
@@ -540,7 +539,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 								userAlertResult.origin
 							)
 						)
-						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+						userAlertPopupAnchor.setVisible()
 					}
 
 					is SaveUserAlertState.LoginRequired -> {

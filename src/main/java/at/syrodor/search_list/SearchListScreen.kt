@@ -18,9 +18,8 @@ import at.syrodor.advertising.AdLoadingListener
 import at.syrodor.advertising.AdTrackingListener
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.AppNexusAdListener
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
-import at.syrodor.debug_settings.DebugSettings
 import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
 import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
 import at.syrodor.location.LocationScreen
@@ -31,7 +30,7 @@ import at.syrodor.models.advertising.ScaledAd
 import at.syrodor.models.advertising.appnexus.ChannelBrandingAspectRatio
 import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
@@ -78,35 +77,40 @@ import at.syrodor.stores.FilterOptionsStore
 import at.syrodor.stores.SearchFilterStore
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import devicehelpers.DeviceHelpers
 import dmpevents.AdTargetingEvent
 import dmpevents.DmpInterstitialEvent
-import dmpevents.DmpParametersEvent
+import unnamed.DmpParametersEvent
 import errors.ErrorHandler
-import filtermodel.FilterScreenModel
-import jobdelegate.JobDelegate
+import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.JobDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import loadingviews.LoadingView
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import pianoevents.KeywordSearchProperties
 import pianoevents.PianoClicks
-import remoteconfigprovider.RemoteConfigProvider
+import unnamed.RemoteConfigProvider
 import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
-import screenflow.gone
-import screenflow.visible
+import unnamed.hide
+import unnamed.setVisible
 import screenhelpers.ScreenHelpers
 import screenstate.BundleDelegate
 import searchresultads.SearchResultAdTargeting
 import searchtracking.SearchTracker
 import surveys.SurveyManager
+import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
 import urlbuilder.UrlBuilder
 import useralertrequest.UserAlertSaveRequest
 import at.syrodor.whlog.WhLogger
@@ -121,7 +125,7 @@ import kotlin.LazyThreadSafetyMode
 open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), Toolbar.OnMenuItemClickListener,
     SearchListListener, PageTypeProvider, AppNexusAdListener, AdTrackingListener, AdLoadingListener {
 
-    final override val job: Job by JobDelegate(13)
+    final override val job: Job by JobDelegate()
     internal var searchListData: SearchListData by BundleDelegate(this, 0)
 
     var searchListScreenConfig: SearchListScreenConfig? = null
@@ -146,8 +150,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     protected val applicationScope by inject<ApplicationScope>()
     private val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
-    val debugSettings by inject<DebugSettings>()
-    private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.adDebugPrefs }
+    val debugSettings by inject<AdDebugPrefsProvider>()
+    private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
     val pulseTracker by inject<SearchTracker>()
     private var hasOneTooltipBeenAcknowledged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
@@ -274,19 +278,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     fun applyQueryParameters(queryParameters: List<Pair<String, String>>) {
         // If the base link cannot be parsed, urlBuilder stays null and no reload happens.
-        val urlBuilder = searchListUM.getSearchResult()?.baseLink?.let { baseLink ->
-            val url = try {
-                Yi.z().apply { i(null, baseLink) }.e()
-            } catch (e: IllegalArgumentException) {
-                null
-            }
-            url?.g()
-        }
+        val urlBuilder = searchListUM.getSearchResult()?.baseLink?.toHttpUrlOrNull()?.newBuilder()
         // Each pair is added to the query in list order.
         for (pair in queryParameters) {
-            urlBuilder?.n(pair.first, pair.second)
+            urlBuilder?.addQueryParameter(pair.first, pair.second)
         }
-        val newUrl = urlBuilder?.e()?.i
+        val newUrl = urlBuilder?.build()?.toString()
         if (newUrl != null) {
             // baseUrl is updated first so the stored screen data points at the filtered URL.
             searchListData.baseUrl = newUrl
@@ -466,25 +463,24 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertButtonSearchList = requireContentView().findViewById(2131365063)
         searchlistItemStatusBefore = requireContentView().findViewById(2131364403)
         noDataErrorView = requireContentView().findViewById(2131363871)
-        noDataErrorView.gone()
-        getLoadingView().gone()
-        searchListView.getScreenSearchList().visible()
+        noDataErrorView.hide()
+        getLoadingView().hide()
+        searchListView.getScreenSearchList().setVisible()
         if (savedInstanceState != null) {
             // The saved suggestion data replaces the field only when it is present in the bundle.
-            val suggestionData = org.slf4j.helpers.h_2.q(
-                savedInstanceState, "BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
+            val suggestionData = savedInstanceState?.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
             )
             if (suggestionData != null) {
                 commonSearchSuggestionData = suggestionData
             }
         }
         if (savedInstanceState != null) {
-            val restoredData = org.slf4j.helpers.h_2.q(savedInstanceState, "SEARCHLIST_DATA", SearchListData::class.java)
+            val restoredData = savedInstanceState?.getParcelableCompat("SEARCHLIST_DATA", SearchListData::class.java)
             if (restoredData != null) {
                 searchListData = restoredData
             }
             // Restored suggestions may be null when none were saved.
-            suggestedValues = org.slf4j.helpers.h_2.t(savedInstanceState, "SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
+            suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
         }
         searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
         bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(this) }
@@ -530,7 +526,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 // Suggestions from an earlier keyword search must not carry over into the new
                 // result.
                 suggestedValues = null
-                val newResultData = org.slf4j.helpers.h_2.q(savedInstanceState, "EXTRA_NEW_RESULT", SearchListData::class.java)
+                val newResultData = savedInstanceState?.getParcelableCompat("EXTRA_NEW_RESULT", SearchListData::class.java)
                 if (newResultData != null) {
                     // Clearing the flag lets setDataLoaded track the new result as a fresh page
                     // view.
@@ -746,14 +742,14 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (!WhLogger.isCrashReportingEnabled) {
             return
         }
-        Ke.c_2.a().b(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
     final override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
         // The chosen folder URL is only applied for this dialog id. A missing selection is
         // ignored.
         if (dialogId == 2131362763) {
-            val favoriteUrl = org.slf4j.helpers.h_2.q(bundle, "EXTRA_SELECTED", FavoriteUrl::class.java)
+            val favoriteUrl = bundle?.getParcelableCompat("EXTRA_SELECTED", FavoriteUrl::class.java)
             if (favoriteUrl != null) {
                 launch { favoriteUM.favorizeInFolder(favoriteUrl) }
             }
@@ -929,7 +925,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.adController?.onResume()
             }
         }
-        androidx.work.impl.model.e_2.A(userAlertButtonSearchList)
+        userAlertButtonSearchList.setVisible()
     }
 
     final override fun onLocationDenied() {}

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import unnamed.ViewInflater
 import unnamed.ViewUtils3
-import unnamed.setUpBottomView
-import unnamed.setUpToolbar
 
 /**
  * Hosts a scroll view with a content slot, plus optional sticky top and bottom slots; children
@@ -71,7 +69,7 @@ class AzaLayout : FrameLayout {
             stickyContentParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
 
-        toolBar.setUpToolbar()
+        ViewUtils3.setUpToolbar(toolBar)
         ViewUtils3.doOnApplyInsets(scrollView) { view, insets, padding, _ ->
             val bars = insets.getInsets(655)
             view.setPadding(padding.left + bars.left, view.paddingTop, padding.right + bars.right, view.paddingBottom)
@@ -81,7 +79,7 @@ class AzaLayout : FrameLayout {
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, padding.bottom + bars.bottom)
             }
         }
-        stickyBottomContainer.setUpBottomView()
+        ViewUtils3.setUpBottomView(stickyBottomContainer)
     }
 
     /**
