@@ -44,7 +44,7 @@ public final class PaymentMethodRepository extends WhNetworkUseCase {
     public final ApplicationToken fetchApplicationToken(PostBody input) {
         try {
             Request.Builder b = new Request.Builder();
-            b.url(requestConfig.baseUrl);
+            b.url(requestConfig.getBaseUrl());
             RequestBody body = toRequestBody(input);
             b.method("POST", body);
             Response response = execute(this, b.build());

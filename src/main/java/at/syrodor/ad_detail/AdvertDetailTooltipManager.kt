@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
+import at.syrodor.R
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBoolean
 import at.syrodor.customviews.widgets.HighlightDrawable
@@ -11,13 +12,12 @@ import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.tooltip.views.ToolTipInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActionClickListener
 import unnamed.ArrowDrawable
 import unnamed.CenterRect
 import unnamed.TooltipInfo
 import unnamed.ToolTipView
-import unnamed.getCenterRect
 import unnamed.DimensionUtils
+import unnamed.ViewRectUtils
 
 class AdvertDetailTooltipManager(
     activityContext: Context,
@@ -84,7 +84,7 @@ class AdvertDetailTooltipManager(
         // Removes any earlier instance first, so repeated calls never stack tooltips on the root
         // view.
         rootView.removeView(favoriteTooltipView)
-        val targetViewInfo = getCenterRect(anchorView)
+        val targetViewInfo = ViewRectUtils.getViewBounds(anchorView)
 
         // The flag defaults to true, so the tooltip shows until it is dismissed once. A center y
         // of 0 or less means the anchor sits at or above the top edge, so no tooltip is shown.
@@ -141,7 +141,7 @@ class AdvertDetailTooltipManager(
             val gravity = if (extractView360Anchor != null) "BOTTOM_RIGHT" else "BOTTOM_CENTER"
             rootView.removeView(floorPlanTooltipView)
 
-            val targetViewInfo = getCenterRect(extractFloorPlanAnchor)
+            val targetViewInfo = ViewRectUtils.getViewBounds(extractFloorPlanAnchor)
             floorPlanTooltipView =
                 createTooltip(
                     "",
@@ -165,7 +165,7 @@ class AdvertDetailTooltipManager(
             val gravity = if (extractFloorPlanAnchor != null) "BOTTOM_LEFT" else "BOTTOM_CENTER"
             rootView.removeView(virtualViewTooltipView)
 
-            val targetViewInfo = getCenterRect(extractView360Anchor)
+            val targetViewInfo = ViewRectUtils.getViewBounds(extractView360Anchor)
             virtualViewTooltipView =
                 createTooltip(
                     "",

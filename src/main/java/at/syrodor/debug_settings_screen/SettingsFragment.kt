@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.insets.GradientProtection
 import androidx.core.view.insets.ProtectionLayout
 import androidx.preference.PreferenceFragmentCompat
+import at.syrodor.R
 import at.syrodor.stores.SettingsDataStore
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import unnamed.JobCoroutineScope
-import unnamed.GradientShadowDrawable
-import unnamed.InsetsListener
 import unnamed.JobDelegate
-import unnamed.applyInsetsListener
-import unnamed.resolveColorAttr
+import unnamed.ViewUtils3
+import unnamed.ViewUtils5
 
 /**
  * Preference screen whose onCreatePreferences always throws, so creating its preferences always
@@ -31,13 +32,16 @@ class SettingsFragment : PreferenceFragmentCompat(),
         val inflatedContent = super.onCreateView(input, root, state)
         // Lets list rows scroll under the padding that the insets listener applies.
         listView.clipToPadding = false
-        listView.applyInsetsListener(InsetsListener(16))
+        ViewUtils3.setUpBottomView(listView)
         val protectLayout = ProtectionLayout(requireActivity())
         // -1 is MATCH_PARENT for both width and height.
         protectLayout.layoutParams = ViewGroup.LayoutParams(-1, -1)
         protectLayout.setProtections(
             listOf(
-                GradientShadowDrawable(protectLayout.resolveColorAttr(R.attr.palette_element_button_generic_background))
+                GradientProtection(
+                    WindowInsetsCompat.Side.BOTTOM,
+                    ViewUtils5.resolveColorAttr(protectLayout, R.attr.palette_element_button_generic_background),
+                )
             )
         )
         // Move the list into a ProtectionLayout inside the list container.

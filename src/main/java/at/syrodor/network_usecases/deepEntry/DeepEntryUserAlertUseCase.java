@@ -2,7 +2,7 @@ package at.syrodor.network_usecases.deepEntry;
 
 import at.syrodor.models.profile.useralert.dtos.UserAlertsDto;
 import at.syrodor.models.profile.useralert.entities.UserAlertsEntity;
-import at.syrodor.models.profile.useralert.entities.UserAlertsEntityKt;
+import at.syrodor.models.profile.useralert.entities.UserAlertsEntity_2Kt;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
@@ -10,19 +10,17 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
+import unnamed.ClientInfoProvider;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.StringFormatter;
-import unnamed.UserAlertResult;
 
 /**
  * Loads one user alert by joining the "UserAlert" base URL and the id from the coroutine with "/".
@@ -37,39 +35,34 @@ public final class DeepEntryUserAlertUseCase extends WhAppUseCase {
      * The given id is not sent to the server; it is only copied into the result so the caller can
      * match it with its request.
      */
-    public final UserAlertResult fetch(long id) {
+    public final UserAlertsResult fetch(long id) {
         try {
             Object result;
-            DeepEntryUserAlertAllItemsUseCase$process$id$1 idLoader = new DeepEntryUserAlertAllItemsUseCase$process$id$1(this, null);
-            // Blocks the calling thread until the coroutine yields the alert id used as the last
-            // path part of the URL.
-            String userAlertId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, idLoader);
-            Map configValues = ((AdDetailConfigData) this.appConfig).configValues;
-            // A null config map still reaches join, passing null as the base URL; what that
-            // produces depends on StringFormatter.join.
-            String strJoin = StringFormatter.join(configValues != null ? (String) configValues.get("UserAlert") : null, "/", userAlertId);
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
-            requestBuilder.setUrl(strJoin);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            // Blocks the calling thread until the stored user id is read; it is the last path part
+            // of the URL.
+            String userAlertId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
+            Map<String, String> urls = ((AdDetailConfigData) this.appConfig).urls;
+            // A null link map gives the text "null" as the base URL, so the request fails there.
+            String strJoin = (urls != null ? urls.get("UserAlert") : null) + "/" + userAlertId;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(strJoin);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                Object parsed = this.gson.d(UserAlertsDto.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), UserAlertsDto.class);
                 result = (UserAlertsDto) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
             // The DTO is converted after the body is closed, so the conversion never touches the
             // stream.
-            UserAlertsEntity userAlertsEntity = UserAlertsEntityKt.toUserAlertsEntity((UserAlertsDto) result);
-            UserAlertResult userAlertResult = new UserAlertResult();
-            userAlertResult.entity = userAlertsEntity;
-            userAlertResult.id = id;
-            return userAlertResult;
+            UserAlertsEntity userAlertsEntity = UserAlertsEntity_2Kt.toUserAlertsEntity((UserAlertsDto) result);
+            return new UserAlertsResult(userAlertsEntity, id);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public DeepEntryUserAlertUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public DeepEntryUserAlertUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 

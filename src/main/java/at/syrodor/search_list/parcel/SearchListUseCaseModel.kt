@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.model.SearchResultRequestData
+import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.network.helper.createErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -20,7 +21,7 @@ import unnamed.EmptyParcelableState5
 open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
     SimpleNetworkUseCaseModel<SearchListEvent>(id, bundle ?: Bundle()) {
 
-    var pagingFlow: Flow<PagingData<String>>? = null
+    var pagingFlow: Flow<PagingData<SearchListItem>>? = null
     var dataSource: SearchPagingSource? = null
 
 
@@ -48,8 +49,8 @@ open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
                 return@doIORequest Pager(PagingConfig(pageSize = 30, initialLoadSize = 90), requestData) {
                     // Each pager run creates a fresh source; keeping the newest one lets
                     // getCurrentSearchResult read the latest page's entity.
-                    SearchPagingSource(this, context).also { dataSource = it }
-                }.flow.cachedIn(this).also { pagingFlow = it }.also {
+                    SearchPagingSource(stateChannel, context).also { dataSource = it }
+                }.flow.cachedIn(this@SearchListUseCaseModel).also { pagingFlow = it }.also {
                     send(SearchListEvent.DataFlowEvent(it))
                 }
             }

@@ -4,21 +4,18 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import at.syrodor.R
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBooleanDefault
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import unnamed.ActivityContext
 import unnamed.ArrowDrawable
-import unnamed.ManagerComponent
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
-import unnamed.TooltipClickListener
 import unnamed.TooltipInfo
-import unnamed.dpToPxInt
-import unnamed.getColorRes
-import unnamed.getStringWithArgs
-import unnamed.getTargetViewInfo
+import unnamed.ViewRectUtils
+import unnamed.ViewUtils5
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +24,7 @@ class PictureListTooltipManager(
     private val preferenceStore: PicRecFurnitureTooltipsStore,
     private val container: ViewGroup,
     private val scope: CoroutineScope
-) : ToolTipAcknowledgedListener, ManagerComponent {
+) : ToolTipAcknowledgedListener {
 
     private val context: Context = activityContext
     private var tooltipView: ToolTipView? = null
@@ -62,9 +59,9 @@ class PictureListTooltipManager(
      */
     fun createTooltip(@StringRes title: Int, tag: String, @StringRes body: Int): ToolTipView {
         return ToolTipView(context).apply {
-            val urlString = getStringWithArgs(R.string.aza_tooltip_body_url)
-            val titleString = getStringWithArgs(title)
-            val bodyString = getStringWithArgs(body)
+            val urlString = ViewUtils5.getStringWithArgs(this, R.string.aza_tooltip_body_url)
+            val titleString = ViewUtils5.getStringWithArgs(this, title)
+            val bodyString = ViewUtils5.getStringWithArgs(this, body)
             val infoGravity = Gravity.RIGHT
             val padding =
                 context.resources.getDimensionPixelSize(R.dimen.default_element_padding_small)
@@ -72,12 +69,12 @@ class PictureListTooltipManager(
                 intArrayOf(padding, padding, padding, padding)
             val info = TooltipInfo(
                 title = titleString,
-                body = bodyString,
-                clickableBody = urlString,
-                padding = paddingArray,
+                content = bodyString,
+                acknowledgeText = urlString,
+                margins = paddingArray,
                 gravity = infoGravity,
-                arrowOrientation = "TOP_LEFT",
-                isRTL = false
+                position = "TOP_LEFT",
+                animated = false
             )
             this.info = info
             this.tag = tag
@@ -129,8 +126,8 @@ class PictureListTooltipManager(
         }
         tooltipView?.let { tooltip ->
             tooltip.setToolTipAcknowledgedListener(this)
-            val backgroundColor = tooltip.getColorRes(R.color.bcsurface)
-            val radius = tooltip.dpToPxInt(4)
+            val backgroundColor = ViewUtils5.getColorRes(tooltip, R.color.bcsurface)
+            val radius = ViewUtils5.dpToPxInt(tooltip, 4)
             val arrowHeight =
                 tooltip.context.resources.getDimensionPixelSize(R.dimen.default_element_margin_small)
             // The last argument is the arrow offset. For example, a picture 200 px wide with
@@ -143,8 +140,9 @@ class PictureListTooltipManager(
                 20f,
                 (pictureView.width / 2 - arrowWidth / 20f).toInt()
             )
-            tooltip.targetViewInfo = pictureView.getTargetViewInfo()
-            tooltip.setOnClickListener(TooltipClickListener(tooltip, 2))
+            tooltip.targetViewInfo = ViewRectUtils.getViewBounds(pictureView)
+            // A tap acknowledges the tooltip under its tag, which removes it and stores the flag.
+            tooltip.setOnClickListener { tooltip.toolTipAcknowledgedListener?.onToolTipAcknowledged(tooltip.tag as? String) }
             tooltip.applyInfo()
 
             // The tooltip width is arrowWidth, the same default margin dimension, so it does not

@@ -1,6 +1,8 @@
 package at.syrodor.search_list.paging.datasource
 
 import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.toSearchListMode
@@ -18,40 +20,33 @@ import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.search_list.parcel.SearchListEvent
-import at.syrodor.search_list.paging.datasource.SearchListViewInjector.AdPosition
+import at.syrodor.search_list.um.datasource.SearchListViewInjector.AdPosition
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import at.syrodor.network_usecases.search.AutoCompleteRequest
+import connectivity.ConnectivityUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
 import java.util.UUID
-import unnamed.AppLogger
-import unnamed.AutoCompleteRequest
-import unnamed.ChannelFactory
-import unnamed.ColorFactory
-import unnamed.ComposeNodeUtils
-import unnamed.CoroutineContextProvider
-import unnamed.ExtendedMarkerSource
-import unnamed.IndexedProvider
-import unnamed.InvalidationSignal
-import unnamed.KoinComponentHost
-import unnamed.PagingPage
-import unnamed.PagingState
 import unnamed.RemoteConfigProvider
 import unnamed.RemoteConfigReader
-import unnamed.SettingsViewModel
+import unnamed.SuggestionsService
 import unnamed.TrackingServices
-import unnamed.withContext
+import unnamed.isTablet
 
 private const val FIELD_VALUE_SEPARATOR = " "
 
 class SearchPagingSource(
-  channel: kotlinx.coroutines.channels.a,
+  private val channel: SendChannel<SearchListEvent>,
   private val context: Context
-) : InvalidationSignal(),
-  KoinComponentHost {
-
-  private val channel: ExtendedMarkerSource = channel
+) : PagingSource<SearchResultRequestData, SearchListItem>(),
+  KoinComponent {
 
   private val remoteConfig: RemoteConfigProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     getKoin().get<RemoteConfigProvider>()
@@ -61,8 +56,8 @@ class SearchPagingSource(
     getKoin().get<SearchResultUseCase>()
   }
 
-  private val autoCompleteUseCase: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    getKoin().get<SettingsViewModel>()
+  private val autoCompleteUseCase: SuggestionsService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    getKoin().get<SuggestionsService>()
   }
 
   private val searchHelper: TrackingServices by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -84,12 +79,12 @@ class SearchPagingSource(
   var lastEntity: SearchResultEntity? = null
     private set
 
-  override suspend fun load(params: IndexedProvider): Any {
-    return withContext(CoroutineContextProvider.io) {
+  override suspend fun load(params: LoadParams<SearchResultRequestData>): LoadResult<SearchResultRequestData, SearchListItem> {
+    return withContext(Dispatchers.IO) {
       // The stored entity is only reused when the key is null, so a fresh load with a real key
       // always fetches again.
       val storedEntity = lastEntity
-      val requestData = params.key as SearchResultRequestData?
+      val requestData = params.key
       if (requestData == null && storedEntity != null) {
         getPageFromStoredData(storedEntity, null)
       } else {
@@ -100,17 +95,17 @@ class SearchPagingSource(
   }
 
   fun getErrorMessage(): ErrorMessage {
-    return if (ComposeNodeUtils.isNetworkAvailable(context)) {
-      ColorFactory.createGeneralError(context)
+    return if (ConnectivityUtils.isNetworkAvailable(context)) {
+      ErrorMessage.createWithConnectionErrorTablet(context)
     } else {
-      ColorFactory.createNoNetworkError(context, null)
+      ErrorMessage.createWithConnectionErrorPhone(context, null)
     }
   }
 
   private suspend fun getPageFromStoredData(
     searchResultEntity: SearchResultEntity,
     searchResultRequestData: SearchResultRequestData?
-  ): PagingPage {
+  ): LoadResult.Page<SearchResultRequestData, SearchListItem> {
     val searchListData = searchResultRequestData?.searchListData
     prepareSearchResult(searchResultEntity, searchListData)
     searchResultEntity.resultItems?.forEach { listItem ->
@@ -125,14 +120,14 @@ class SearchPagingSource(
       )
     )
 
-    return PagingPage(
+    return LoadResult.Page(
       data = searchResultEntity.resultItems?.toList() ?: emptyList(),
-      prev =
+      prevKey =
         prevPageRequest(
           searchResultEntity = searchResultEntity,
           oldRequest = searchResultRequestData
         ),
-      next =
+      nextKey =
         nextPageRequest(
           searchResultEntity = searchResultEntity,
           oldRequest = searchResultRequestData
@@ -142,7 +137,7 @@ class SearchPagingSource(
 
   private suspend fun getPageFromFetchedData(
     searchResultRequestData: SearchResultRequestData
-  ): PagingPage {
+  ): LoadResult.Page<SearchResultRequestData, SearchListItem> {
     val searchResultRequestResultData = searchUseCase.processWithFavorites(searchResultRequestData)
     val searchResultEntity = searchResultRequestResultData.searchResult
     prepareSearchResult(
@@ -183,14 +178,14 @@ class SearchPagingSource(
         searchResultRequestData = searchResultRequestData
       )
     )
-    return PagingPage(
+    return LoadResult.Page(
       data = listItems?.toList() ?: emptyList(),
-      prev =
+      prevKey =
         prevPageRequest(
           searchResultEntity = searchResultEntity,
           oldRequest = searchResultRequestData
         ),
-      next =
+      nextKey =
         nextPageRequest(
           searchResultEntity = searchResultEntity,
           oldRequest = searchResultRequestData
@@ -233,7 +228,7 @@ class SearchPagingSource(
       val config = listData.listConfig.determineConfig(searchResultEntity.verticalId)
       // Super list mode is decided before ads are placed; when it is on, content ads are skipped.
       config.setAllowSuperList(
-        unnamed.ChannelFactory(),
+        context.isTablet(),
         searchResultEntity.metaData?.viewMode?.toSearchListMode(),
         searchResultEntity.verticalId
       )
@@ -248,7 +243,7 @@ class SearchPagingSource(
       searchResultEntity.config?.let { resultConfig ->
         if (resultConfig.hasContentAds) {
           val remoteConfigProvider = remoteConfig
-          val isSuperListModeOn = unnamed.ChannelFactory()
+          val isSuperListModeOn = context.isTablet()
           if (!isSuperListModeOn) {
             val rowsReturned = searchResultEntity.rowsReturned.toInt()
 
@@ -262,7 +257,7 @@ class SearchPagingSource(
                 )
               }
             } catch (e: Exception) {
-              AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+              WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
               null
             } ?: listOf()
             adPositionsInSearchList.forEach {
@@ -367,11 +362,9 @@ class SearchPagingSource(
                     ?.let { categoryId ->
                       FilterSuggestionBubbleModel(
                         category,
-                        com.uber.rxdogtag.r.N(
-                          arrayOf(
-                            "filterCategoryId" to categoryId,
-                            "ATTRIBUTE_TREE" to categoryId
-                          )
+                        listOf(
+                          "filterCategoryId" to categoryId,
+                          "ATTRIBUTE_TREE" to categoryId
                         )
                       )
                     }
@@ -385,8 +378,8 @@ class SearchPagingSource(
             searchResultEntity.resultItems?.add(
               0,
               FilterSuggestionsBubble(
-                headLine = categoryHeading,
-                suggestions = categorySuggestions
+                tagline = categoryHeading,
+                filterSuggestionBubbleModels = categorySuggestions
               )
             )
           }
@@ -394,7 +387,7 @@ class SearchPagingSource(
           // A missing autocomplete uri means no bubbles are added.
           val autoCompleteUri = searchResultEntity.autoCompleteUri
           if (autoCompleteUri != null) {
-            val autoCompleteData = autoCompleteUseCase.getAutoCompleteItems(
+            val autoCompleteData = autoCompleteUseCase.fetch(
               AutoCompleteRequest(
                 url = autoCompleteUri,
                 keyword =
@@ -415,11 +408,9 @@ class SearchPagingSource(
                   item.category?.id?.toString()?.let { categoryId ->
                     FilterSuggestionBubbleModel(
                       name,
-                      com.uber.rxdogtag.r.N(
-                        arrayOf(
-                          "filterCategoryId" to categoryId,
-                          "ATTRIBUTE_TREE" to categoryId
-                        )
+                      listOf(
+                        "filterCategoryId" to categoryId,
+                        "ATTRIBUTE_TREE" to categoryId
                       )
                     )
                   }
@@ -430,8 +421,8 @@ class SearchPagingSource(
               searchResultEntity.resultItems?.add(
                 0,
                 FilterSuggestionsBubble(
-                  headLine = categoryHeading,
-                  suggestions = categorySuggestions
+                  tagline = categoryHeading,
+                  filterSuggestionBubbleModels = categorySuggestions
                 )
               )
             }
@@ -459,7 +450,7 @@ class SearchPagingSource(
               add(
                 FilterSuggestionBubbleModel(
                   label,
-                  com.uber.rxdogtag.r.M(name to value)
+                  listOf(name to value)
                 )
               )
             }
@@ -473,8 +464,8 @@ class SearchPagingSource(
         searchResultEntity.resultItems?.add(
           0,
           FilterSuggestionsBubble(
-            headLine = typeOfEmploymentHeading,
-            suggestions = typeOfEmploymentSuggestions
+            tagline = typeOfEmploymentHeading,
+            filterSuggestionBubbleModels = typeOfEmploymentSuggestions
           )
         )
       }
@@ -484,16 +475,16 @@ class SearchPagingSource(
   private fun trackSearchResult(searchResultEntity: SearchResultEntity) {
     // skipped for the jobs vertical
     if (searchResultEntity.verticalId != 1) {
-      pulseTracker.pulse.sendListingViewed(
+      pulseTracker.pulseTracker.sendListingViewed(
         searchResultEntity.taggingData?.pulseData,
         searchResultEntity.seoUrl
       )
     }
   }
 
-  override fun getRefreshKey(state: PagingState): Any? {
+  override fun getRefreshKey(state: PagingState<SearchResultRequestData, SearchListItem>): SearchResultRequestData? {
     return state.anchorPosition?.let { position ->
-      val searchResult = (state.getItem(position) as SearchListItem?)?.searchResult
+      val searchResult = state.closestItemToPosition(position)?.searchResult
       val self = searchResult?.searchContextLinks?.getUri("selfLink")
       SearchResultRequestData(
         url = self ?: "",
