@@ -5,21 +5,41 @@ import at.syrodor.models.feed.FeedRequestBody
 import at.syrodor.models.feed.FeedRequestDto
 import at.syrodor.models.feed.FeedWidgetModelComparator
 import at.syrodor.network_usecases.WhAppUseCase
+import at.syrodor.network_usecases.WhNetworkUseCase
+import at.syrodor.network_usecases.cookie.IadCookieImpl
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import network.executeJsonCall
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
+import unnamed.ClientInfoProvider
+import unnamed.CredentialStore
+import unnamed.ModelWrapper
+import unnamed.ThrowingPredicate
 
-class GetFeedUseCase protected constructor() :
-    WhAppUseCase<FeedRequestDto, FeedDto>(null, null, null, null, null, null, null) {
-    override fun process(requestData: FeedRequestDto): FeedDto {
-        val userIsLoggedIn = runBlocking { userIdStore.isLoggedIn() }
+class GetFeedUseCase(
+    httpClient: ModelWrapper,
+    gson: Gson,
+    clientInfoProvider: ClientInfoProvider,
+    cookieJar: IadCookieImpl,
+    appConfig: AdDetailConfig,
+    store: CredentialStore,
+    interceptors: List<ThrowingPredicate>,
+    requiresAuth: Boolean,
+) : WhAppUseCase(httpClient, gson, clientInfoProvider, cookieJar, appConfig, store, interceptors, requiresAuth) {
+
+    override fun process(obj: Any?): Any = fetch(obj as FeedRequestDto)
+
+    fun fetch(requestData: FeedRequestDto): FeedDto {
+        val userIsLoggedIn = runBlocking { getStore().isUserAuthenticated() }
         // Logged-in users get the feed link from their user context, and everyone else gets the
         // shared "UserFeed" URL.
         val url = if (userIsLoggedIn) {
-            userIdStore.getUserContextLinks()?.getUserFeedUrl()
+            (getStore() as UserCredentialStoreImpl).userContextLinks?.getFeedForLoggedInLink()
         } else {
-            consumerUrls!!["UserFeed"]
+            (appConfig as AdDetailConfigData).urls!!["UserFeed"]
         }
 
         // An unparseable URL becomes null instead of throwing here. A null URL then makes
@@ -35,17 +55,17 @@ class GetFeedUseCase protected constructor() :
         val completeUrl = parsedUrl?.let { baseUrl ->
             val urlBuilder = baseUrl.newBuilder()
             // Flags are added only when true. A false value omits the parameter entirely.
-            if (requestData.isLocationServicesEnabled()) {
+            if (requestData.isLocationEnabled) {
                 urlBuilder.addQueryParameter("locationServicesEnabled", "true")
             }
-            if (requestData.isDebugAdvertisement()) {
+            if (requestData.isAdverserveDebugEnabled) {
                 urlBuilder.addQueryParameter("debugAdvertisment", "true")
             }
 
             urlBuilder.build().toString()
         }
 
-        val body = toRequestBody(FeedRequestBody(requestData.getRequestBody().getData(), requestData.getParameters()))
+        val body = toRequestBody(FeedRequestBody(requestData.lastViewedAdsDto.lastViewed, requestData.dmpSegmentIds))
 
         val request = Request.Builder()
             .post(body)
@@ -53,7 +73,7 @@ class GetFeedUseCase protected constructor() :
             .build()
 
         val jsonResponse: String?
-        val result = request.executeJsonCall()
+        val result = WhNetworkUseCase.execute(this, request)
         try {
             // The body is read fully into a string before closing, so parsing runs after the
             // connection is released.
@@ -62,7 +82,7 @@ class GetFeedUseCase protected constructor() :
             result.body?.close()
         }
 
-        val feedDto = gson.fromJson<FeedDto>(jsonResponse, FeedDto::class.java)
+        val feedDto = gson.fromJson(jsonResponse, FeedDto::class.java)
         return feedDto.apply {
             // Widgets are reordered by FeedWidgetModelComparator on the parsed object before it is
             // returned.
