@@ -28,7 +28,7 @@ import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SimilarJobsConfig
 import at.syrodor.models.search.navigators.SliderNavigator
-import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
@@ -171,11 +171,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					)
 					tracker.pianoTracker.trackPageView(
 						listOf(
-							pianoProperty("page", radius),
-							pianoProperty("page_chapter1", "SearchResult_List"),
-							pianoProperty("page_chapter2", "Jobs"),
-							pianoProperty("page_chapter3", "Radiussearch"),
-							pianoProperty("site_level2", "Job&Karriere")
+							WhPianoProperty("page", radius),
+							WhPianoProperty("page_chapter1", "SearchResult_List"),
+							WhPianoProperty("page_chapter2", "Jobs"),
+							WhPianoProperty("page_chapter3", "Radiussearch"),
+							WhPianoProperty("site_level2", "Job&Karriere")
 						)
 					)
 				}
@@ -385,8 +385,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
 						tracker.pianoTracker.trackClick(
 							listOf(
-								pianoProperty("click", xitiEventName),
-								pianoProperty("site_level2", "Job&Karriere")
+								WhPianoProperty("click", xitiEventName),
+								WhPianoProperty("site_level2", "Job&Karriere")
 							)
 						)
 					}

@@ -45,7 +45,7 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.listconfig.UserAlertListConfig
 import at.syrodor.models.search.toSearchListMode
 import at.syrodor.models.tagging.TaggingPage
-import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.models.tracking.pulse.constants.ObjectType
@@ -166,7 +166,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             Gson().fromJson<ChannelBrandingAspectRatio>(it, object : TypeToken<ChannelBrandingAspectRatio>() {}.type)
         }
     } catch (e: Exception) {
-        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     }
 
@@ -178,7 +178,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             Gson().fromJson<ScaledAd>(it, object : TypeToken<ScaledAd>() {}.type)
         }
     } catch (e: Exception) {
-        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     }
 
@@ -387,9 +387,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         )
         pulseTracker.wpTracker.trackPageView(
             listOf(
-                pianoProperty("page", "ZeroResult"),
-                pianoProperty("page_chapter1", taggingPage.xiti),
-                pianoProperty("site_level2", siteLevel2(verticalId))
+                WhPianoProperty("page", "ZeroResult"),
+                WhPianoProperty("page_chapter1", taggingPage.xiti),
+                WhPianoProperty("site_level2", siteLevel2(verticalId))
             )
         )
     }
@@ -416,11 +416,11 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
-                    pianoProperty("click", label ?: "moreFilters"),
-                    pianoProperty("click_chapter1", "SearchResult"),
-                    pianoProperty("click_chapter2", "Filter"),
-                    pianoProperty("click_chapter3", "Bubbles"),
-                    pianoProperty("site_level2", siteLevel2(verticalId))
+                    WhPianoProperty("click", label ?: "moreFilters"),
+                    WhPianoProperty("click_chapter1", "SearchResult"),
+                    WhPianoProperty("click_chapter2", "Filter"),
+                    WhPianoProperty("click_chapter3", "Bubbles"),
+                    WhPianoProperty("site_level2", siteLevel2(verticalId))
                 )
             )
         }
@@ -611,7 +611,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 suggestionData.isSuggestionSelected
             ).toString()
         } catch (e: Exception) {
-            WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
             // On any failure the search starts with a null URL, after the exception is logged.
             null
         }
@@ -638,9 +638,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
-                    pianoProperty("click", "CategorySuggestion"),
-                    pianoProperty("click_chapter1", "SearchResult"),
-                    pianoProperty("site_level2", siteLevel2(verticalId))
+                    WhPianoProperty("click", "CategorySuggestion"),
+                    WhPianoProperty("click_chapter1", "SearchResult"),
+                    WhPianoProperty("site_level2", siteLevel2(verticalId))
                 )
             )
         }
@@ -823,8 +823,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                     pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "Sort_Distance"))
                     pulseTracker.wpTracker.trackClick(
                         listOf(
-                            pianoProperty("click", "Sort_Distance"),
-                            pianoProperty("site_level2", siteLevel2(verticalId))
+                            WhPianoProperty("click", "Sort_Distance"),
+                            WhPianoProperty("site_level2", siteLevel2(verticalId))
                         )
                     )
                 }

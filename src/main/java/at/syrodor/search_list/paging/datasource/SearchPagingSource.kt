@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network.helper.createConnectionErrorMessage
+import at.syrodor.network.helper.createErrorMessage
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.toSearchListMode
 import at.syrodor.models.search.entities.AdvertItem
@@ -96,9 +98,9 @@ class SearchPagingSource(
 
   fun getErrorMessage(): ErrorMessage {
     return if (ConnectivityUtils.isNetworkAvailable(context)) {
-      ErrorMessage.createWithConnectionErrorTablet(context)
+      createErrorMessage()
     } else {
-      ErrorMessage.createWithConnectionErrorPhone(context, null)
+      createConnectionErrorMessage()
     }
   }
 
@@ -204,7 +206,7 @@ class SearchPagingSource(
     return when {
       startIdx > lastStartIdx -> SearchListEvent.SearchResultEvent(searchResultEntity)
       startIdx < lastStartIdx -> SearchListEvent.SearchResultEventAlt(searchResultEntity)
-      else -> SearchListEvent.SearchResultDmpEvent(searchResultEntity = searchResultEntity)
+      else -> SearchListEvent.SearchResultDmpEvent(searchResult = searchResultEntity)
     }.also {
       lastStartIdx = startIdx
     }
@@ -227,7 +229,7 @@ class SearchPagingSource(
     searchListData?.let { listData ->
       val config = listData.listConfig.determineConfig(searchResultEntity.verticalId)
       // Super list mode is decided before ads are placed; when it is on, content ads are skipped.
-      config.setAllowSuperList(
+      config?.setAllowSuperList(
         context.isTablet(),
         searchResultEntity.metaData?.viewMode?.toSearchListMode(),
         searchResultEntity.verticalId
@@ -238,7 +240,7 @@ class SearchPagingSource(
 
       // The list is rebuilt from listItems on every call, so resultItems from an earlier pass are
       // replaced, not added to.
-      searchListItemsMutable.addAll(searchResultEntity.listItems)
+      searchListItemsMutable.addAll(searchResultEntity.listItems.orEmpty())
       // ADS
       searchResultEntity.config?.let { resultConfig ->
         if (resultConfig.hasContentAds) {
@@ -257,20 +259,20 @@ class SearchPagingSource(
                 )
               }
             } catch (e: Exception) {
-              WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+              WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
               null
             } ?: listOf()
             adPositionsInSearchList.forEach {
               it.setCondition(rowsReturned)
             }
             val vertical =
-              searchResultEntity.advertisingParameters?.vertical
+              searchResultEntity.advertisingParameters?.getVertical()
 
             // Positions past the rows returned are dropped, and only those whose condition passed
             // for this row count are used.
             adPositionsInSearchList
               .filter { it.condition }
-              .filter { searchResultEntity.rowsReturned > it.idx }
+              .filter { searchResultEntity.rowsReturned.toInt() > it.idx }
               .asReversed()  // iterate from back to front so earlier insertions don't shift later indices
               .forEach { adPosition ->
                 val adItem = AdvertItem(UUID.randomUUID(), vertical)
@@ -330,7 +332,7 @@ class SearchPagingSource(
       val isTopJob = searchResultEntity.advertSummaryList?.advertSummary
         ?.getOrNull(0)
         ?.attributes
-        ?.isTopJob ?: false
+        ?.isTopJob() ?: false
       if (isTopJob) {
         searchResultEntity.resultItems?.add(
           0,
