@@ -5,11 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewManager
 import android.widget.LinearLayout
+import androidx.core.widget.doOnTextChanged
+import at.syrodor.R
 
 import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.whsvg.SvgImageView
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import org.jetbrains.anko.custom.ankoView
 
 class FormsInputIconView constructor(context: Context) : FormsInputView(context, null) {
@@ -26,10 +29,9 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
             visibility = View.GONE
             val dpToPx = DimensionUtils.dpToPx(2, context)
             setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
-            background = createRippleDrawable(context) { ripple -> ripple.shape = app.ui.widget.shapes.ShapeBuilder() }
-            // The listener is built from this view, so the click is handled with the input view in
-            // reach, not just the icon.
-            setOnClickListener(ViewClickListener(this@FormsInputIconView, 11))
+            background = ViewUtils5.createRippleDrawable(context) { ripple -> ripple.shape = app.ui.widget.shapes.ShapeBuilder() }
+            // A tap clears the field; the emptied text hides the icon again.
+            setOnClickListener { editText.text.clear() }
         }
         icon.setSvg(R.raw.ic_flag_ago)
         // Fixed 20dp square with 2dp padding on each side, vertically centred, 12dp from the right
@@ -47,10 +49,13 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
         super.onAttachedToWindow()
         // Subscribing on attach and disposing on detach stops text updates while the view is off
         // screen; a detach before any attach would hit an uninitialised disposable.
-        disposable = EditTextChangesObservable(editText, 1)
-            .subscribe { text ->
-                icon.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-            }
+        val showIconFor = { text: CharSequence? ->
+            icon.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        // The current text sets the icon at once, then every change updates it.
+        showIconFor(editText.text)
+        val watcher = editText.doOnTextChanged { text, _, _, _ -> showIconFor(text) }
+        disposable = Disposables.fromAction { editText.removeTextChangedListener(watcher) }
     }
 
     override fun onDetachedFromWindow() {
