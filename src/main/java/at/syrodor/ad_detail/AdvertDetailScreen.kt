@@ -139,7 +139,7 @@ import org.koin.core.component.get
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.DeliveryWidget
+import at.syrodor.ad_detail.widget.DeliveryWidget
 import unnamed.DestroyableWidget
 import unnamed.DeviceUtils
 import unnamed.DmpEvent
@@ -149,14 +149,14 @@ import unnamed.InsetsCallbacks
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardManagerKeyListener
-import unnamed.LeaveAppDialogParams
+import at.syrodor.dialogs.LeaveAppDialogConfig
 import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
 import at.syrodor.tracking.segment.event.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DialogStyles
-import unnamed.MortgageCalculatorWidget
+import at.syrodor.ad_detail.widget.MortgageCalculatorWidget
 import unnamed.OnDsaInformationClickedListener
 import unnamed.OnRecommendationsClickListener
 import unnamed.PaymentButtonClickAction
@@ -1040,12 +1040,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
         val urlIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
         if (leaveAppDialog) {
-            val params = LeaveAppDialogParams()
-            params.requestCode = 2131362743
-            params.messageRes = 2131951648
+            val params = LeaveAppDialogConfig()
+            params.dialogId = 2131362743
+            params.titleRes = 2131951648
             params.intent = urlIntent
             val dialog = LeaveAppDialog()
-            dialog.applyParams(params)
+            dialog.setConfig(params)
             dialog.show(activity.supportFragmentManager, "LeaveAppDialog")
             return
         }
