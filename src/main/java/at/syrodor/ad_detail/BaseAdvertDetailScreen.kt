@@ -1,26 +1,30 @@
 package at.syrodor.ad_detail
 
 import android.os.Bundle
-import at.syrodor.convenience_activity.safeStartActivity
+import androidx.fragment.app.FragmentActivity
+import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
+import at.syrodor.convenience_activity.runIfWebViewInstalled
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
-import at.syrodor.multistackscreenflow.Screen
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.screenmodels.addetail.AdvertScreenModel
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.BaseScreen
 import unnamed.ScreenNavigator
-import app.core.util.url.UrlUtils
-import app.core.image.ImageSizeHelper
-import q.w
+import unnamed.isTablet
 
-abstract class BaseAdvertDetailScreen : Screen {
+abstract class BaseAdvertDetailScreen : BaseScreen {
     var adDetailWidgets: AdDetailWidgetsWrapper? = null
     constructor(screenFlow: ScreenNavigator) : super(screenFlow)
 
     companion object {
         // Item subtypes other than the two matched here open no screen.
         fun startAdvertScreen(screenFlow: ScreenNavigator, item: AdvertSummaryListItem) {
-            safeStartActivity(screenFlow.activity) {
+            // The navigator is the screen flow activity.
+            val activity = screenFlow as FragmentActivity
+            activity.runIfWebViewInstalled {
                 when (item) {
                     is AdvertSummaryIadItem -> {
                         val screen = AdvertDetailScreen(screenFlow)
@@ -30,39 +34,41 @@ abstract class BaseAdvertDetailScreen : Screen {
                             item.adId,
                             item.title,
                             item.priceFormatted,
-                            item.getThumbnailUrl(ImageSizeHelper.sizeFor(screen.displayContext)),
+                            // Tablets load the large picture, phones the medium one.
+                            item.getThumbnailUrl(activity.isTablet()),
                             item.verticalId
                         ))
-                        screen.arguments = bundle
-                        screenFlow.showScreen(screen)
+                        screen.applyArguments(bundle)
+                        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)
                     }
                     is AdvertSummaryJobsItem -> {
                         val screen = JobsAdvertDetailScreen(screenFlow)
                         val bundle = Bundle()
                         bundle.putParcelable("EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel(
                             item.adDetailLink,
-                            title = item.title
+                            adDetailTitle = item.title
                         ))
-                        screen.arguments = bundle
-                        screenFlow.showScreen(screen)
+                        screen.applyArguments(bundle)
+                        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)
                     }
                 }
             }
         }
 
         fun startAdvertScreen(screenFlow: ScreenNavigator, advertScreenModel: AdvertScreenModel) {
-            safeStartActivity(screenFlow.activity) {
+            (screenFlow as FragmentActivity).runIfWebViewInstalled {
                 val url = advertScreenModel.adDetailLink
-                val screen: Screen = if (UrlUtils.isValidUrl(url)
-                    && w.l.f(url)?.n()?.contains("job") == true) {
+                // Job adverts are recognised by a "job" path segment in their link.
+                val screen: BaseScreen = if (!url.isNullOrEmpty()
+                    && url.toHttpUrlOrNull()?.pathSegments?.contains("job") == true) {
                     JobsAdvertDetailScreen(screenFlow)
                 } else {
                     AdvertDetailScreen(screenFlow)
                 }
                 val bundle = Bundle()
                 bundle.putParcelable("EXTRA_ADDETAIL_SCREEN_MODEL", advertScreenModel)
-                screen.arguments = bundle
-                screenFlow.showScreen(screen)
+                screen.applyArguments(bundle)
+                ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)
             }
         }
     }
