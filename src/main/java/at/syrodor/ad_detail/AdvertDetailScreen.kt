@@ -212,6 +212,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var toolbarTitleView: TextView? = null
     var appBarLayout: AppBarLayout? = null
     var wasInitialized = false
+    /** The title's last shown state, so its fade starts only when the state flips. */
+    var ignoreFocusChange = false
     lateinit var callTrackingUseCaseModel: CallTrackingUseCaseModel
     lateinit var similarAdsUseCaseModel: SimilarAdsUseCaseModel
     lateinit var adDetailWidgetUseCaseModel: AdDetailWidgetUseCaseModel

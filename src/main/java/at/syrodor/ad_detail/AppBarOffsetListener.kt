@@ -2,7 +2,7 @@ package at.syrodor.ad_detail
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.uber.rxdogtag.r
+import at.syrodor.R
 import kotlinx.coroutines.launch
 
 class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.OnOffsetChangedListener {
@@ -16,10 +16,10 @@ class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.
             // wasInitialized records whether protections are currently shown, so setProtections
             // runs only when the collapsed state changes and not on every offset callback.
             if (collapsed && !wasInitialized) {
-                binding.protectionsView.setProtections(r.M(sensitiveProtections))
+                binding.protectionLayout.setProtections(listOf(sensitiveProtections))
                 wasInitialized = true
             } else if (!collapsed && wasInitialized) {
-                binding.protectionsView.setProtections(
+                binding.protectionLayout.setProtections(
                     emptyList()
                 )
                 wasInitialized = false
