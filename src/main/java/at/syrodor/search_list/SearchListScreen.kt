@@ -81,6 +81,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import connectivity.ConnectivityUtils
 import devicehelpers.DeviceHelpers
 import dmpevents.AdTargetingEvent
 import dmpevents.DmpInterstitialEvent
@@ -102,13 +103,13 @@ import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
-import screenhelpers.ScreenHelpers
 import screenstate.BundleDelegate
 import searchresultads.SearchResultAdTargeting
 import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
 import urlbuilder.UrlBuilder
@@ -315,7 +316,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             config.determineListMode(
                 runBlocking { getUserListModeChoice() },
                 searchResult.metaData?.viewMode?.toSearchListMode(),
-                ScreenHelpers.isTablet(activity),
+                activity.isTablet(),
                 searchResult.verticalId
             ) ?: searchListView.listMode
         } else {
@@ -363,9 +364,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             searchResult.hasZeroSelectedFilterNavigators()
         // Vertical 1 gets its own button wording. All other verticals share one string.
         val buttonText = if (searchResult.verticalId == 1) {
-            ScreenHelpers.getString(this, 2131954062)
+            getString(2131954062)
         } else {
-            ScreenHelpers.getString(this, 2131954061)
+            getString(2131954061)
         }
         val errorView = noDataErrorView
         val listMode = searchListView.listMode
@@ -402,7 +403,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
         val keyword = searchListUM.getSearchResult()?.keyword
-        val searchKeywordPrompt = ScreenHelpers.getString(this, 2131953663)
+        val searchKeywordPrompt = getString(2131953663)
         searchSuggestionsDelegate.showSearchSuggestions(screenFlow, autoCompleteUri, verticalId, keyword, searchKeywordPrompt, "", null)
     }
 
@@ -492,7 +493,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { getUserListModeChoice() }, null, ScreenHelpers.isTablet(activity), verticalId)
+            config.determineListMode(runBlocking { getUserListModeChoice() }, null, activity.isTablet(), verticalId)
         } else {
             SearchListMode.MODE_LIST
         }
@@ -663,7 +664,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onItemClicked(item: AdvertSummaryListItem) {
         val activity = activity
         // When offline, only an error is shown. Tagging state and navigation stay untouched.
-        if (DeviceHelpers.isOffline(activity)) {
+        if (!ConnectivityUtils.isNetworkAvailable(activity)) {
             ErrorHandler.showError(this, OfflineException())
             return
         }
