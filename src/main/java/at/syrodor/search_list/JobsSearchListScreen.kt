@@ -14,8 +14,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.convenience.datastore.putValue
-import at.syrodor.convenience.platform.getStringResource
-import at.syrodor.convenience.platform.getViewString
 import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
@@ -61,7 +59,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.SearchLoadingView
-import network.isOffline
+import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
 import pianoevents.JobsPianoEvents
 import remoteconfig.RemoteConfig
@@ -69,11 +67,9 @@ import unnamed.ScreenNavigator
 import unnamed.getParcelableCompat
 import unnamed.hide
 import unnamed.setVisible
-import screenhelpers.getScreenString
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import tracking.JobsSearchListTracker
-import ui.setAccessibilityLabel
 import ui.showErrorMessage
 import ui.showException
 import useralertinfo.UserAlertInfoScreen
@@ -208,11 +204,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			if (searchResultConfig.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
 					searchListJobsBinding.e as SearchListView,
-					getScreenString(this, R.string.snackbar_job_no_longer_available),
+					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
 				snackBar.setAnchorView(screenView.rootView.findViewById<View>(R.id.coordinatorContainerView))
-				snackBar.setAction(getScreenString(this, R.string.button_show_other_jobs)) { }
+				snackBar.setAction(getString(R.string.button_show_other_jobs)) { }
 				snackBar.show()
 				expiredAdSnackbar = snackBar
 				searchResultConfig.isFromExpiredJobAdvert = false
@@ -366,7 +362,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun onAdClicked(item: AdvertSummaryListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
-			if (isOffline(activity)) {
+			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
 				showException(this, OfflineException())
 			} else {
 				// Hidden before navigating, so the result is not tracked again while the detail
@@ -578,10 +574,10 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		if (userAlertDragViewAlertTitle != null) {
 			// Falls back to a generic title string when the search has no title.
 			val searchTitle = searchResult.searchTitle
-				?: getStringResource(context, R.string.user_alert_drag_view_no_title)
+				?: context.getString(R.string.user_alert_drag_view_no_title)
 			userAlertDragViewAlertTitle.text =
-				getStringResource(bottomSheetDialog.context, R.string.user_alert_drag_view_title, searchTitle)
-			setAccessibilityLabel(userAlertDragViewAlertTitle, searchTitle)
+				bottomSheetDialog.context.getString(R.string.user_alert_drag_view_title, searchTitle)
+			userAlertDragViewAlertTitle.contentDescription = searchTitle
 		}
 		bottomSheetDialog.findViewById<FrameLayout>(R.id.search_list_user_alert_drag_view_anchor)?.setOnClickListener {
 			bottomSheetDialog.dismiss()
@@ -620,7 +616,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun showErrorView(searchResult: SearchResultEntity?) {
 		val view = errorView
-		view.showError(false, null, getViewString(view, R.string.select_job_message_not_found), false)
+		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.
