@@ -14,12 +14,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.convenience.datastore.putValue
-import at.syrodor.convenience.platform.getStringResource
-import at.syrodor.convenience.platform.getViewString
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
@@ -28,7 +26,7 @@ import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SimilarJobsConfig
 import at.syrodor.models.search.navigators.SliderNavigator
-import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
@@ -61,16 +59,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.SearchLoadingView
-import network.isOffline
+import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
 import pianoevents.JobsPianoEvents
 import remoteconfig.RemoteConfig
 import unnamed.ScreenNavigator
-import screenhelpers.getScreenString
+import unnamed.getParcelableCompat
+import unnamed.hide
+import unnamed.setVisible
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import tracking.JobsSearchListTracker
-import ui.setAccessibilityLabel
 import ui.showErrorMessage
 import ui.showException
 import useralertinfo.UserAlertInfoScreen
@@ -107,7 +106,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
 		if (entity?.userAlertSaveLink != null) {
-			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+			userAlertPopupAnchor.hide()
 
 			// make webservice call
 			entity.userAlertSaveLink?.let {
@@ -168,11 +167,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					)
 					tracker.pianoTracker.trackPageView(
 						listOf(
-							pianoProperty("page", radius),
-							pianoProperty("page_chapter1", "SearchResult_List"),
-							pianoProperty("page_chapter2", "Jobs"),
-							pianoProperty("page_chapter3", "Radiussearch"),
-							pianoProperty("site_level2", "Job&Karriere")
+							WhPianoProperty("page", radius),
+							WhPianoProperty("page_chapter1", "SearchResult_List"),
+							WhPianoProperty("page_chapter2", "Jobs"),
+							WhPianoProperty("page_chapter3", "Radiussearch"),
+							WhPianoProperty("site_level2", "Job&Karriere")
 						)
 					)
 				}
@@ -205,11 +204,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			if (searchResultConfig.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
 					searchListJobsBinding.e as SearchListView,
-					getScreenString(this, R.string.snackbar_job_no_longer_available),
+					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
 				snackBar.setAnchorView(screenView.rootView.findViewById<View>(R.id.coordinatorContainerView))
-				snackBar.setAction(getScreenString(this, R.string.button_show_other_jobs)) { }
+				snackBar.setAction(getString(R.string.button_show_other_jobs)) { }
 				snackBar.show()
 				expiredAdSnackbar = snackBar
 				searchResultConfig.isFromExpiredJobAdvert = false
@@ -282,9 +281,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// The suggestion data must be read back before super.restoreState runs, and is reset to
 		// null when there is no saved bundle.
 		jobsSearchSuggestionsData = if (savedInstanceState != null) {
-			org.slf4j.helpers.h_2.q(
-				savedInstanceState,
-				"BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
+			savedInstanceState.getParcelableCompat("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
 				JobsSearchSuggestionData::class.java
 			) as JobsSearchSuggestionData?
 		} else {
@@ -295,9 +292,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		if (savedInstanceState != null) {
 			// Reapplies a favorite change recorded while the detail screen was open, so the list
 			// row shows the current state without reloading.
-			val adFavoriteState = org.slf4j.helpers.h_2.q(
-				savedInstanceState,
-				"BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
+			val adFavoriteState = savedInstanceState.getParcelableCompat("BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
 				AdFavoriteState::class.java
 			) as AdFavoriteState?
 			adFavoriteState?.let { state ->
@@ -325,7 +320,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			JobsUnsaveAdUseCaseModel(this)
 		} as JobsUnsaveAdUseCaseModel
 		userAlertPopupAnchor.setOnHideButtonClickedListener {
-			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+			userAlertPopupAnchor.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
 			JobsSaveUserAlertUseCaseModel(this)
@@ -367,7 +362,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun onAdClicked(item: AdvertSummaryListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
-			if (isOffline(activity)) {
+			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
 				showException(this, OfflineException())
 			} else {
 				// Hidden before navigating, so the result is not tracked again while the detail
@@ -386,8 +381,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
 						tracker.pianoTracker.trackClick(
 							listOf(
-								pianoProperty("click", xitiEventName),
-								pianoProperty("site_level2", "Job&Karriere")
+								WhPianoProperty("click", xitiEventName),
+								WhPianoProperty("site_level2", "Job&Karriere")
 							)
 						)
 					}
@@ -524,7 +519,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					is SaveUserAlertLoading -> showLoadingDialog(null)
 
 					is SaveUserAlertState.Error -> {
-						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+						userAlertPopupAnchor.setVisible()
 						dismissLoadingDialog()
 						showErrorMessage(this@JobsSearchListScreen, state.errorMessage)
 					}
@@ -540,7 +535,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 								userAlertResult.origin
 							)
 						)
-						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+						userAlertPopupAnchor.setVisible()
 					}
 
 					is SaveUserAlertState.LoginRequired -> {
@@ -579,10 +574,10 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		if (userAlertDragViewAlertTitle != null) {
 			// Falls back to a generic title string when the search has no title.
 			val searchTitle = searchResult.searchTitle
-				?: getStringResource(context, R.string.user_alert_drag_view_no_title)
+				?: context.getString(R.string.user_alert_drag_view_no_title)
 			userAlertDragViewAlertTitle.text =
-				getStringResource(bottomSheetDialog.context, R.string.user_alert_drag_view_title, searchTitle)
-			setAccessibilityLabel(userAlertDragViewAlertTitle, searchTitle)
+				bottomSheetDialog.context.getString(R.string.user_alert_drag_view_title, searchTitle)
+			userAlertDragViewAlertTitle.contentDescription = searchTitle
 		}
 		bottomSheetDialog.findViewById<FrameLayout>(R.id.search_list_user_alert_drag_view_anchor)?.setOnClickListener {
 			bottomSheetDialog.dismiss()
@@ -621,7 +616,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun showErrorView(searchResult: SearchResultEntity?) {
 		val view = errorView
-		view.showError(false, null, getViewString(view, R.string.select_job_message_not_found), false)
+		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.
