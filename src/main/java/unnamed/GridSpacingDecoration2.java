@@ -12,7 +12,7 @@ import at.syrodor.advertising.WHAdView;
  * Adds grid spacing: a left gap for items that do not span every column, a top gap on the first
  * row, and a bottom gap under every item.
  */
-public final class GridSpacingDecoration2 extends BaseItemDecoration {
+public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int leftSpacing;
     public final int topSpacing;
@@ -26,26 +26,22 @@ public final class GridSpacingDecoration2 extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
-        rect.getClass();
-        view.getClass();
-        recyclerView.getClass();
-        state.getClass();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
-        int viewAdapterPosition = RecyclerView.M(view);
-        androidx.recyclerview.widget.g layoutManager = recyclerView.getLayoutManager();
+        int viewAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         // With no GridLayoutManager or no span lookup the size counts as -1, so the item still
         // gets the left gap.
-        if ((gridLayoutManager != null && gridLayoutManager.g_2 != null ? gridLayoutManager.g_2.getSpanSize(viewAdapterPosition) : -1) != this.spanCount) {
+        if ((gridLayoutManager != null && gridLayoutManager.getSpanSizeLookup() != null ? gridLayoutManager.getSpanSizeLookup().getSpanSize(viewAdapterPosition) : -1) != this.spanCount) {
             rect.left = this.leftSpacing;
         }
         // Only adapter positions below spanCount can be on the first row. The check uses the span
         // size of item 0, so a full-width first item gives no top gap to any of them.
         if (viewAdapterPosition < this.spanCount) {
-            androidx.recyclerview.widget.g layoutManager2 = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
             GridLayoutManager gridLayoutManager2 = layoutManager2 instanceof GridLayoutManager ? (GridLayoutManager) layoutManager2 : null;
-            int spanSize = gridLayoutManager2 != null && gridLayoutManager2.g_2 != null ? gridLayoutManager2.g_2.getSpanSize(0) : -1;
+            int spanSize = gridLayoutManager2 != null && gridLayoutManager2.getSpanSizeLookup() != null ? gridLayoutManager2.getSpanSizeLookup().getSpanSize(0) : -1;
             int count = this.spanCount;
             if (spanSize != count) {
                 rect.top = this.topSpacing;

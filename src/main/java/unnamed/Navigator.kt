@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.os.Bundle
+import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
+import at.syrodor.multistackscreenflow.BackStackStrategy
 
 /**
  * Navigations that screens ask of the app's navigator (ScreenFlowAppNavigator, bound as this in
@@ -23,8 +25,14 @@ interface Navigator {
     /** Opens the search list of [data] from the search history. */
     fun openList(screenFlow: ScreenNavigator, data: SearchListData)
 
+    /** Opens the search list of [data] with [strategy]; a jobs list gets [suggestion]. */
+    fun openList(screenFlow: ScreenNavigator, data: SearchListData, suggestion: CommonSearchSuggestionData?, strategy: BackStackStrategy)
+
     /** Opens the search of [data] (a history entry) on the search tab. */
     fun openSearch(screenFlow: ScreenNavigator, data: SearchListData)
+
+    /** Opens the search of [data] on the search tab with [strategy]; a jobs list gets [suggestion]. */
+    fun openSearch(screenFlow: ScreenNavigator, data: SearchListData, strategy: BackStackStrategy, suggestion: CommonSearchSuggestionData?)
 
     /** Opens the saved search alert [alertModel]. */
     fun openAlert(screenFlow: ScreenNavigator, alertModel: ComposeOwner)

@@ -168,7 +168,7 @@ import jobs.AttachmentUploadService
 import jobs.JobApplicationService
 import jobs.JobApplicationStatusService
 
-import favourite.FavouriteUseCase
+import favourites.FavouriteUseCase
 
 import appservices.ConfigService
 import appservices.ContentService

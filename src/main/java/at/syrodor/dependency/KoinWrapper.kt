@@ -8,6 +8,7 @@ import at.syrodor.dependency.modules.dataStoreModule
 import at.syrodor.dependency.modules.messagingModule
 import at.syrodor.dependency.modules.preSyncerModule
 import at.syrodor.dependency.modules.taggerModule
+import at.syrodor.infohelp.infoModule
 import at.syrodor.models.getGsonModule
 import at.syrodor.network.networkModule
 import at.syrodor.network_syncers.networkSyncerModule
@@ -49,7 +50,8 @@ object KoinWrapper {
         SharedConfigHolder.DEFAULT_CONFIG,
         DefaultConfigHolder5.defaultConfig,
         searchViewModelModule,
-        jobApplicationModule
+        jobApplicationModule,
+        infoModule
     )
 
     /**

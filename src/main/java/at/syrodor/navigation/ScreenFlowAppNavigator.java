@@ -18,6 +18,7 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar;
 import at.syrodor.models.search.SearchListData;
 import at.syrodor.models.search.SearchListMode;
 import at.syrodor.models.search.listconfig.SearchListScreenConfig;
+import at.syrodor.models.search.CommonSearchSuggestionData;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 import at.syrodor.my.login.account_security.LoginActivity;
@@ -45,7 +46,7 @@ import unnamed.NavigationController;
 import unnamed.NavigationRepository;
 import unnamed.PhoneNumberArguments;
 import unnamed.ResourceUtils;
-import unnamed.SaveAlertModel;
+import unnamed.ComposeOwner;
 import unnamed.ScreenFlowListener;
 import unnamed.ScreenNavigator;
 import unnamed.SearchHistoryKoinFactory;
@@ -206,17 +207,27 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
 
     @Override
     public void openList(ScreenNavigator screenFlow, SearchListData data) {
-        showSearchList(screenFlow, data);
+        openList(screenFlow, data, null, BackStackStrategy.PUT);
+    }
+
+    @Override
+    public void openList(ScreenNavigator screenFlow, SearchListData data, CommonSearchSuggestionData suggestion, BackStackStrategy strategy) {
+        showSearchList(screenFlow, data, suggestion, strategy);
     }
 
     @Override
     public void openSearch(ScreenNavigator screenFlow, SearchListData data) {
-        ScreenNavigator.switchToStackWithDefaults(screenFlow, FurbyBottomNavBar.Nav.SEARCH.ordinal());
-        showSearchList(screenFlow, data);
+        openSearch(screenFlow, data, BackStackStrategy.PUT, null);
     }
 
     @Override
-    public void openAlert(ScreenNavigator screenFlow, SaveAlertModel alertModel) {
+    public void openSearch(ScreenNavigator screenFlow, SearchListData data, BackStackStrategy strategy, CommonSearchSuggestionData suggestion) {
+        ScreenNavigator.switchToStackWithDefaults(screenFlow, FurbyBottomNavBar.Nav.SEARCH.ordinal());
+        showSearchList(screenFlow, data, suggestion, strategy);
+    }
+
+    @Override
+    public void openAlert(ScreenNavigator screenFlow, ComposeOwner alertModel) {
         BaseScreen screen = new UserAlertDetailScreen(screenFlow);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", alertModel);
@@ -247,18 +258,18 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         SafeStartActivityExtensionsKt.safeStartActivity(context, intent);
     }
 
-    private void showSearchList(ScreenNavigator navigator, SearchListData target) {
+    private void showSearchList(ScreenNavigator navigator, SearchListData target, CommonSearchSuggestionData suggestion, BackStackStrategy strategy) {
         // Vertical id 1 opens the jobs list, every other vertical the common one.
         Bundle bundle = new Bundle();
         bundle.putParcelable("SEARCHLIST_DATA", target);
         BaseScreen screen;
         if (target.getVerticalId() == 1) {
-            bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", null);
+            bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", suggestion);
             screen = new JobsLegacySearchListScreen(navigator);
         } else {
             screen = new LegacySearchListScreen(navigator);
         }
         screen.applyArguments(bundle);
-        ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
+        ScreenNavigator.goToScreenWithDefaults(navigator, screen, strategy, false, 0, false, 124);
     }
 }

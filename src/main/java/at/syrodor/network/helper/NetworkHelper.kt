@@ -4,12 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.core.context.AppContextHolder
-import app.core.logging.AppLogger
-import app.core.util.ConnectivityChecker
 import app.core.util.StringResources
 import at.syrodor.R
-import at.syrodor.convenience.safeStartActivity
+import at.syrodor.convenience_activity.safeStartActivity
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.deeplinking.DeepLinkingEntryPoint
@@ -19,10 +16,13 @@ import at.syrodor.network.error.NetworkException
 import at.syrodor.network.error.OfflineException
 import at.syrodor.network.error.UnauthorizedException
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.gson.Gson
+import connectivity.ConnectivityUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import s.b0
+import okhttp3.Response
+import org.koin.core.context.GlobalContext
 
 fun createErrorMessage(e: Throwable? = null): ErrorMessage {
     val title = StringResources.getString(R.string.wh_api_error_default_title)
@@ -38,11 +38,11 @@ fun createErrorMessage(e: Throwable? = null): ErrorMessage {
 fun createConnectionErrorMessage(): ErrorMessage {
     // Connectivity is checked twice, so title and text can disagree if the network state changes
     // between the calls.
-    val title = if (ConnectivityChecker.isConnected(AppContextHolder.instance.get()))
+    val title = if (ConnectivityUtils.isNetworkAvailable(GlobalContext.get().get<Context>()))
         StringResources.getString(R.string.wh_api_error_connection_title)
     else
         StringResources.getString(R.string.wh_api_error_offline_title)
-    val message = if (ConnectivityChecker.isConnected(AppContextHolder.instance.get()))
+    val message = if (ConnectivityUtils.isNetworkAvailable(GlobalContext.get().get<Context>()))
         StringResources.getString(R.string.wh_api_error_connection_text)
     else
         StringResources.getString(R.string.wh_api_error_offline_text)
@@ -61,7 +61,7 @@ fun openLogoutScreen(context: Context, withLogout: Boolean) {
         DeepLinkingEntryPoint(EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION, LogoutEntryData(withLogout))
     )
     intent.putExtra("deepLinkingEntryPointBundle", bundle)
-    safeStartActivity(context, intent)
+    context.safeStartActivity(intent)
 }
 
 /**
@@ -89,19 +89,19 @@ fun Throwable?.getNetworkResponseErrorMessage(): ErrorMessage {
 }
 
 // Falls back to the default error message if the response body cannot be read or parsed
-private fun Throwable.parseErrorResponse(response: b0): ErrorMessage {
+private fun Throwable.parseErrorResponse(response: Response): ErrorMessage {
     // This default is returned whenever reading or parsing the body throws, so callers always get
     // a message.
     var errorMessage: ErrorMessage = createErrorMessage(this)
     try {
         // A missing body reads as an empty string, which Gson does not map to an object, so the
         // default message is kept.
-        val json = response.a()?.byteStream()?.bufferedReader()?.use { it.readText() }.orEmpty()
+        val json = response.body?.byteStream()?.bufferedReader()?.use { it.readText() }.orEmpty()
         // On success the raw JSON goes into debugText, replacing the stack trace set by the
         // fallback above.
         errorMessage = Gson().fromJson(json, ErrorMessage::class.java).apply { debugText = json }
     } catch (e: Exception) {
-        AppLogger.instance.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
     }
     return errorMessage
 }

@@ -3,7 +3,7 @@ package at.syrodor.useralerts.screen.list
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.stores.impl.TooltipsDataStore
-import g9.WiggleStore
+import wiggle.WiggleStore
 
 class UserAlertListScreenStoreContainer(
     val animationStore: AppSettingsStore,

@@ -1,0 +1,7 @@
+package ads
+
+/**
+ * A use case that useCaseModule defines as a factory; no screen or model calls it yet, so it holds
+ * its constructor only.
+ */
+class AdUseCase
