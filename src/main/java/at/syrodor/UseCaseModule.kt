@@ -134,6 +134,7 @@ import at.syrodor.responsehandlers.AccessTokenErrorResponseHandler
 import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
 import org.koin.android.ext.koin.androidContext
 import unnamed.AdDetailConfig
+import unnamed.AuthErrorHandler
 import unnamed.PaymentMethodRepository
 import unnamed.SearchNavigator
 import unnamed.ThrowingPredicate
@@ -213,6 +214,8 @@ val useCaseModule = module {
     single<ThrowingPredicate>(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)) {
         RefreshTokenErrorResponseHandler(androidContext(), get(), get(), get())
     }
+    // What the refresh token handler does with an invalid_grant answer.
+    factory { AuthErrorHandler(get()) }
     // Like the other three handlers, this is a single, created once on first use. The four
     // handlers differ in their qualifier and in the token failure each one acts on.
     single<ThrowingPredicate>(named(ErrorResponseHandlerType.UNAUTHORIZED_WITH_ACTION.string)) {
@@ -241,7 +244,7 @@ val useCaseModule = module {
     factoryOf(::ApplicationNetworkUseCase)
     factoryOf(::ApplicationListUseCase)
     factoryOf(::PasswordUseCase)
-    factoryOf(::RefreshTokenUseCase)
+    factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) }
     factoryOf(::AccountSecurityVerifyUseCase)
     factoryOf(::AccountSecurityUseCase)
     factoryOf(::AccountActionUseCase)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.Response
 import unnamed.AuthErrorHandler
-import unnamed.BlockingRunner
 import unnamed.CredentialStore
-import unnamed.ErrorHandlerFactory
-import unnamed.ErrorReporter
-import unnamed.HttpResponse2
 import unnamed.SearchNavigator
 import unnamed.ThrowingPredicate
 
@@ -23,13 +23,13 @@ class RefreshTokenErrorResponseHandler(
     private val tokenService: CredentialStore,
     private val authErrorHandler: AuthErrorHandler
 ) : ThrowingPredicate {
-    override fun handleResponse(httpResponse: HttpResponse2): Boolean {
+    override fun test(httpResponse: Response): Boolean {
         // Serialises handling so two failing refreshes cannot both trigger the reset.
         synchronized(this) {
             if (httpResponse.code == 400) {
                 val responseBody =
                     httpResponse.peekBody(Long.MAX_VALUE).string()
-                ErrorReporter.instance.log(
+                FirebaseCrashlytics.getInstance().recordException(
                     IllegalStateException(
                         "Bad Request error when refreshing token " + httpResponse
                             .toString() + ", response body: " + responseBody
@@ -38,12 +38,12 @@ class RefreshTokenErrorResponseHandler(
 
                 // A non-JSON or non-object body fails here and the exception propagates to the
                 // caller.
-                val errorJson = ErrorHandlerFactory.parseString(responseBody).asJsonObject()
+                val errorJson = JsonParser.parseString(responseBody).asJsonObject
                 val errorPartner = errorJson.get("error")
                 // Only invalid_grant resets the app; any other 400 returns false and is left to
                 // other handlers.
-                if (errorPartner?.asString() == "invalid_grant") {
-                    BlockingRunner.runBlockingDefault {
+                if (errorPartner?.asString == "invalid_grant") {
+                    runBlocking {
                         authErrorHandler.handleInvalidGrant(errorJson)
                     }
                     val resetAppDeepLink =

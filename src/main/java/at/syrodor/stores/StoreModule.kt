@@ -23,7 +23,6 @@ import at.syrodor.stores.impl.RatingDataStoreImpl
 import at.syrodor.stores.impl.SavedSearchStoreImpl
 import at.syrodor.stores.impl.SearchFilterStoreImpl
 import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
-import at.syrodor.stores.impl.SessionStoreImpl
 import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
@@ -39,6 +38,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.CredentialStore
 import unnamed.UserProfileRepository
 
@@ -50,9 +51,9 @@ import unnamed.UserProfileRepository
 val storeModule = module {
     single<EnvironmentStore> { EnvironmentStoreImpl(androidContext(), get(named("settings"))) }
     single<ListingStateStore> { ListingStateStoreImpl() }
-    // SessionStore resolves FeedStore and ListingStateStore through get, so it holds the same
-    // singletons every other consumer sees.
-    single<SessionStore> { SessionStoreImpl(get<FeedStore>(), get<ListingStateStore>()) }
+    // The application data store (made-up SessionStore): one instance that ApplicationDataUseCase
+    // fills and every use case reads.
+    single<AdDetailConfig> { AdDetailConfigData() }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }

@@ -69,7 +69,7 @@ private const val ENABLE_HTTP_LOGGING  = false
 private const val INTERVAL_BETWEEN_DISPATCHES = 2 * 60 * 1000L // 2 minutes in millis
 
 val trackingModule = module {
-    single<WhBrazeImpl> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>()) }
+    single<WhBrazeImpl> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>(), get(), get()) }
     single<FirebaseMessagingWrapper> { FirebaseMessagingWrapperImpl(androidContext()) }
     // Braze calls made through BrazeWrapper go to a no-op implementation.
     single<BrazeWrapper> { NoOpBrazeWrapper() }

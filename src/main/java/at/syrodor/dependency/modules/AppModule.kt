@@ -50,6 +50,8 @@ import unnamed.DeviceInfoProvider
 import unnamed.LifecycleHandler
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
+import unnamed.ScopeContexts
+import unnamed.ScopedHolder
 import unnamed.SdkInitializer2
 import json.JsonParser
 import addisplay.AdDisplayHelper
@@ -119,6 +121,11 @@ val appModule = module {
     single<AppCoroutineScope> {
         AppCoroutineScope()
     } bind AnalyticsClient::class
+
+    // The coroutine contexts that view models and repositories launch their work in.
+    single<ScopeContexts> {
+        ScopedHolder()
+    }
 
     single<MultiAdRequester> {
         MultiAdRequesterImpl(androidContext())

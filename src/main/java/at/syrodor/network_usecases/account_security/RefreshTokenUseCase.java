@@ -5,26 +5,23 @@ import at.syrodor.models.account_security.TokenResponseData;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
-import java.util.Map;
+import com.google.gson.Gson;
 
-import kotlin.collections.o;
-import kotlin.v;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.AdDetailConfig;
-import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
-import unnamed.ComposeHelpers2;
+import unnamed.ClientInfoProvider;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.FormBody;
-import unnamed.FormBodyBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.ThrowHelper;
 import unnamed.ThrowingPredicate;
 
 /**
@@ -36,7 +33,7 @@ public final class RefreshTokenUseCase extends WhNetworkUseCase implements Token
 
     public final CredentialStore store;
 
-    public RefreshTokenUseCase(ModelWrapper httpClient, com.google.gson.a gson, ErrorHandler3 clientInfoProvider, IadCookieImpl cookieJar,  ThrowingPredicate tokenRefreshInterceptor, AdDetailConfig appConfig, CredentialStore store) {
+    public RefreshTokenUseCase(ModelWrapper httpClient, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl cookieJar,  ThrowingPredicate tokenRefreshInterceptor, AdDetailConfig appConfig, CredentialStore store) {
         super(httpClient, gson, clientInfoProvider, cookieJar);
         this.appConfig = appConfig;
         this.store = store;
@@ -47,7 +44,7 @@ public final class RefreshTokenUseCase extends WhNetworkUseCase implements Token
     @Override
     public final Object process(Object currentUser) {
         refreshToken((String) currentUser);
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,57 +56,51 @@ public final class RefreshTokenUseCase extends WhNetworkUseCase implements Token
             // A null token throws IllegalStateException below, wrapped by no retry.
             if (refreshToken != null) {
 
-                Map ssoSettings = ((AdDetailConfigData)appConfig).ssoSettings;
-                String ssoBaseUrl = ssoSettings != null ? (String) ssoSettings.get("SsoBaseUrl") : null;
-
-                // A null builder, from a missing or invalid base URL, leads to the illegal-state
-                // error.
-                HttpUrlBuilder builder = ComposeHelpers2.buildBaseUri(ssoBaseUrl);
-                if (builder != null) {
-                    builder.addPathSegment("token");
-                    HttpUrl httpUrl = builder.build();
-                    tokenUrl = httpUrl.urlString;
+                String ssoBaseUrl = appConfig.getProperties().get("SsoBaseUrl");
+                // A missing or invalid base URL leaves the request null, which throws below.
+                HttpUrl baseUrl = ssoBaseUrl != null ? HttpUrl.parse(ssoBaseUrl) : null;
+                if (baseUrl != null) {
+                    tokenUrl = baseUrl.newBuilder().addPathSegment("token").build().toString();
                 }
 
-                HttpRequest refreshTokenRequest;
+                Request refreshTokenRequest;
                 if (tokenUrl == null) {
                     refreshTokenRequest = null;
                 } else {
-                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
-                    formBodyBuilder.add("grant_type", "refresh_token");
-                    formBodyBuilder.add("refresh_token", refreshToken);
-                    formBodyBuilder.add("client_id", "apps");
-                    // Joins the scope list with spaces; with only openid it yields "openid".
-                    formBodyBuilder.add("scope", o.A0(new String[]{"openid"}, " ", null, null, null, 62));
-                    FormBody formBody = new FormBody(formBodyBuilder.encodedNames, formBodyBuilder.encodedValues);
-                    RequestBuilder2 requestBuilder = new RequestBuilder2();
-                    requestBuilder.method("POST", formBody);
-                    requestBuilder.url(tokenUrl);
-                    refreshTokenRequest = new HttpRequest(requestBuilder);
+                    FormBody formBody = new FormBody.Builder()
+                            .add("grant_type", "refresh_token")
+                            .add("refresh_token", refreshToken)
+                            .add("client_id", "apps")
+                            // Joins the scope list with spaces; with only openid it yields "openid".
+                            .add("scope", String.join(" ", new String[]{"openid"}))
+                            .build();
+                    refreshTokenRequest = new Request.Builder().method("POST", formBody).url(tokenUrl).build();
                 }
 
                 if (refreshTokenRequest != null) {
 
-                    HttpResponse2 response = WhNetworkUseCase.execute(this, refreshTokenRequest);
+                    Response response = WhNetworkUseCase.execute(this, refreshTokenRequest);
 
-                    Object object;
+                    TokenResponseData tokenResponse;
                     try {
                         // A body that parses to null throws here; the finally still closes the
                         // body.
-                        object = gson.d(TokenResponseData.class, response.body.string());
-                        object.getClass();
+                        tokenResponse = gson.fromJson(response.body().string(), TokenResponseData.class);
+                        tokenResponse.getClass();
                     } finally {
-                        response.body.close();
+                        response.body().close();
                     }
-                    TokenResponseData tokenResponse = (TokenResponseData) object;
+                    String accessToken = tokenResponse.getAccessToken();
+                    String newRefreshToken = tokenResponse.getRefreshToken();
                     // Storing the new tokens runs as a launched job, so callers may return before
                     // it is saved.
-                    BlockingRunner.launch(new RefreshTokenUseCase$process$1(this, tokenResponse, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> store.storeAccessAndRefreshToken(accessToken, newRefreshToken, continuation));
                 } else {
-                    ThrowHelper.throwIllegalState("refreshTokenRequest is null");
+                    throw new IllegalStateException("refreshTokenRequest is null");
                 }
             } else {
-                ThrowHelper.throwIllegalState("refreshToken is null");
+                throw new IllegalStateException("refreshToken is null");
             }
         } catch (Throwable throwable) {
             // Rethrows checked exceptions without declaring or wrapping them.

@@ -1,27 +1,27 @@
 package at.syrodor.tracking.ads_monitoring
 
 import at.syrodor.models.advertising.AdLoadingData
-import at.syrodor.stores.impl.AdLoadingMonitoringUrlReader
+import at.syrodor.models.advertising.AdsLoadingDataRequest
+import at.syrodor.stores.impl.AdLoadingMonitoringLinkStoreImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.gson.Gson
 import java.util.Collections
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
-import unnamed.CoroutineJobHolder
+import unnamed.AdsLoadingUseCase
 import unnamed.JobCoroutineScope
-import unnamed.LocationUseCase
+import unnamed.JobDelegate
 import unnamed.Logger4
 
 class AdsLoadingMonitoringSyncerImpl(
-    private val scope: LocationUseCase,
-    private val store: AdLoadingMonitoringUrlReader
+    private val scope: AdsLoadingUseCase,
+    private val store: AdLoadingMonitoringLinkStoreImpl
 ) : Logger4,
     JobCoroutineScope {
 
-    private val jobHolder = CoroutineJobHolder(29)
-    override val job by jobHolder
+    override val job by JobDelegate()
 
     /**
      * Synchronized wrapper makes single add/size calls thread-safe; compound steps must lock on
@@ -38,10 +38,10 @@ class AdsLoadingMonitoringSyncerImpl(
 
     override fun addAdLoadingData(data: AdLoadingData?) {
         if (sampled && data != null) {
-            AppLogger.log(
+            WhLogger.log(
                 LogCategory.TAGGING,
                 this,
-                "list size: ${pendingAdLoadingData.size}, ${Gson().l(AdLoadingData::class.java, data)}"
+                "list size: ${pendingAdLoadingData.size}, ${Gson().toJson(data)}"
             )
             pendingAdLoadingData.add(data)
 
@@ -60,11 +60,15 @@ class AdsLoadingMonitoringSyncerImpl(
                         }
                     }
 
-                    AppLogger.log(
+                    WhLogger.log(
                         LogCategory.TAGGING,
                         this@AdsLoadingMonitoringSyncerImpl,
                         "got ${list.size} items for sync"
                     )
+                    // The collected samples go to the monitoring link of the application data.
+                    store.getAdLoadingMonitoringUrl()?.let { url ->
+                        scope.loadAds(AdsLoadingDataRequest(url, list))
+                    }
                 }
             }
 
