@@ -95,7 +95,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 sellerProfileUseCaseModel.fetch(sellerProfileUrl)
             }
             HeaderLoadingState.LOADING -> {
-                binding.sellerProfileLoadingContainerView.update(SecondLoadingState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 5), true)
+                binding.loadingView.update(SecondLoadingState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 5), true)
             }
             is HeaderLoadedState -> {
                 val isVisible = headerState.isVisible
@@ -115,7 +115,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // headerResult and profile.
                 updateAfterHeader()
             }
-            is HeaderErrorState -> binding.sellerProfileLoadingContainerView.update(SearchResultsState.ErrorState(headerState.errorMessage), getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 6), true)
+            is HeaderErrorState -> binding.loadingView.update(SearchResultsState.ErrorState(headerState.errorMessage), getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 6), true)
         }
     }
 
@@ -135,11 +135,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 getHeaderModel().userName,
                 sellerProfileSearchResultsUseCaseModel.searchResult
             )
-            is SecondLoadingState -> binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 8), true)
+            is SecondLoadingState -> binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 8), true)
             is ThirdLoadingState -> {
                 // Collapsing the app bar keeps the page loading view in sight while the next page
                 // loads.
-                binding.profileAppBar.setExpanded(false)
+                binding.appBar.setExpanded(false)
                 // isPageLoading stays true until ItemsAddedState resets it.
                 isPageLoading = true
                 val listBinding = getListItemsView().binding
@@ -153,7 +153,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 getListItemsView().showListLoadingItem(true)
             }
             is SearchResultsState.FourthLoadingState -> {
-                binding.profileAppBar.setExpanded(false)
+                binding.appBar.setExpanded(false)
                 isPageLoading = true
                 getListItemsView().binding.pageLoadingView.showErrorView(true, false)
                 val view = getListItemsView()
@@ -178,9 +178,9 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 itemsView.showListErrorItem(false)
                 itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
 
-                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 9), true)
+                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 9), true)
                 val pixelOffset = getDimensionPixelSize(2131166613)
-                (binding.sellerProfileUserAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
+                (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
             }
             is SearchResultsState.ItemsAddedState -> {
                 sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
@@ -195,10 +195,10 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 getListItemsView().binding.pageLoadingView.showErrorView(false, false)
                 getListItemsView().statusBeforeSlideOutAnimation.start()
 
-                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 10), true)
+                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 10), true)
             }
             is SearchResultsState.ErrorState -> {
-                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 11), true)
+                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 11), true)
             }
             is SearchResultsState.DataListState -> {
                 // The result and list mode are stored first because the toolbar menu, logo and
@@ -208,8 +208,8 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 getListItemsView().setListPadding(false)
                 getListItemsView().showSearchResult(umState.searchResult)
 
-                applyToolbarMenu(binding.profileMaxToolbar)
-                applyToolbarMenu(binding.profileMinToolbar)
+                applyToolbarMenu(binding.toolbarTop)
+                applyToolbarMenu(binding.toolbarBottom)
 
                 // With results the error view is hidden and the gallery filled; with none, the
                 // no-data view is shown, a no-results page view is tracked and the gallery is
@@ -225,9 +225,9 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
                 }
 
-                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 1), true)
-                applyToolbarTitle(binding.profileMaxToolbar, umState.searchResult)
-                applyToolbarTitle(binding.profileMinToolbar, umState.searchResult)
+                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 1), true)
+                applyToolbarTitle(binding.toolbarTop, umState.searchResult)
+                applyToolbarTitle(binding.toolbarBottom, umState.searchResult)
                 // Falls back to vertical id 5 when there is no stored search result.
                 getHeaderModel().logo = sellerProfileSearchResultsUseCaseModel.searchResult?.verticalId ?: 5
                 val currentSearchResult = sellerProfileSearchResultsUseCaseModel.searchResult
@@ -245,7 +245,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     currentSearchResult?.rowsFound?.toInt() ?: 0,
                     currentSearchResult?.rowsFound ?: "0"
                 )
-                binding.listTitle.text = adverts
+                binding.infoText.text = adverts
                 umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
                 updateFollowAndAlertButtons()
                 (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoProperties.sellerProfilePage)
@@ -294,7 +294,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // Navigation state is cleared before the loading view resets to its first state
                 // and the error dialog appears.
                 clearNavigation()
-                binding.sellerProfileLoadingContainerView.update(
+                binding.loadingView.update(
                     FirstLoadingState,
                     getListItemsView().listMode,
                     activityContext.toView(),
@@ -333,7 +333,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         // The alert button is shown only for a non-empty save link, and its action captures that
         // same link.
         val alertSaveLink = sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink
-        binding.sellerProfileUserAlertButton.setUserAlertVisible(
+        binding.userAlertButton.setUserAlertVisible(
             GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
             ),

@@ -185,7 +185,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             }
 
             is LoadingPreviousState -> {
-                binding.appBarLayout.setExpanded(false)
+                binding.appBar.setExpanded(false)
                 // Set before the loading view shows, so scroll callbacks do not start a second
                 // previous-page request while this one runs.
                 isLoadingPrevious = true
@@ -202,7 +202,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             }
 
             is SearchResultsState.DataListState -> {
-                binding.appBarLayout.setExpanded(false)
+                binding.appBar.setExpanded(false)
                 isLoadingPrevious = true
                 listView.setPreviousError(true)
                 val view = listView
@@ -274,8 +274,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 listView.listMode = uiState.listMode
                 listView.setListPadding(false)
                 listView.showSearchResult(uiState.searchResult)
-                updateToolbarMenu(binding.toolbar)
-                updateToolbarMenu(binding.collapsedToolbar)
+                updateToolbarMenu(binding.toolbarTop)
+                updateToolbarMenu(binding.toolbarBottom)
                 // With no result items the header info is hidden and a no-data view offers to open
                 // the filter; the no-results tracking event fires only here.
                 if (hasItems(uiState.searchResult.resultItems)) {
@@ -294,8 +294,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     { setUiAccordingToUmState(InitialState) },
                     false
                 )
-                setupToolbar(binding.toolbar, uiState.searchResult)
-                setupToolbar(binding.collapsedToolbar, uiState.searchResult)
+                setupToolbar(binding.toolbarTop, uiState.searchResult)
+                setupToolbar(binding.toolbarBottom, uiState.searchResult)
                 // Vertical id 5 is the fallback logo when no search result or vertical id is
                 // present.
                 headerModel.setLogo(searchResultsUseCaseModel.searchResult?.verticalId ?: 5)
@@ -307,7 +307,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 )
                 // A missing or unparsable row count falls back to zero for choosing the plural
                 // form and "0" for the text shown.
-                binding.resultCountText.text = activity.resources.getQuantityString(
+                binding.infoText.text = activity.resources.getQuantityString(
                     R.plurals.sellerprofile_list_title,
                     searchResult?.rowsFound?.toInt() ?: 0,
                     searchResult?.rowsFound ?: "0"

@@ -2,12 +2,21 @@ package at.syrodor.search_suggestions.jobs
 
 import unnamed.GeneralUtils
 import unnamed.CachedPropertyDelegate
+import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.convenience.debounce
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.SearchSuggestion
@@ -22,44 +31,38 @@ import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionTextField
 import at.syrodor.search_suggestions.base.JobsSearchSuggestionEmptyItem
 import at.syrodor.search_suggestions.base.JobsSearchSuggestionHeaderItem
 import at.syrodor.search_suggestions.base.SearchSuggestionItem
-import at.syrodor.search_suggestions.base.usecasemodel.JobsSearchSuggestionsState
 import at.syrodor.search_suggestions.base.usecasemodel.JobsSearchSuggestionsUseCaseModel
+import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsResult
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.net.URL
+import org.koin.core.component.inject
 import unnamed.BaseScreen
+import unnamed.DimensionUtils
 import unnamed.JobCoroutineScope
-import unnamed.ErrorDisplay
-import unnamed.InsetsUtils
 import unnamed.JobDelegate
+import unnamed.JobSearchSuggestionState
 import unnamed.JobsAutoCompleteData
 import unnamed.JobsSearchSuggestionBinding
-import unnamed.JobsSearchSuggestionClickListener
-import unnamed.JobsSearchSuggestionEditorActionListener
-import unnamed.SearchFieldFocusListener
-import unnamed.JobsSearchSuggestionScreenModel
-import unnamed.JobsSearchSuggestionTextCallback
-import unnamed.JobsSearchSuggestionTextWatcher
-import unnamed.JobsSearchSuggestionsIdleState
 import unnamed.JobsSuggestionTracking
-import unnamed.KeyboardUtils
-import unnamed.ListDividerDecoration
-import unnamed.ListItemClickListener
-import at.syrodor.tracking.piano.PianoTracker
-import unnamed.ResourceUtils
-import org.koin.core.component.inject
+import unnamed.KeyboardHider
+import unnamed.ListItemAdapter
 import unnamed.ScreenNavigator
-import unnamed.ScreenUtils
-import unnamed.SearchListNavigator
-import unnamed.ShapeDrawableConfig
-import unnamed.UiExtensions
-import unnamed.UrlBuilder
-import unnamed.UseCaseModelProvider
-import unnamed.ViewBindingHolder
-import unnamed.ViewUtils
-import unnamed.WhListAdapter
+import unnamed.SearchNavigator
+import unnamed.ViewUtils5
+import unnamed.WhListItemClickListener
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.getParcelableCompat
+import unnamed.setVisible
+import unnamed.showErrorMessage
 
-class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, ListItemClickListener {
+class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
     override val job: Job by JobDelegate()
 
@@ -67,7 +70,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
     private val hasBackNavigation = true
 
-    val searchListNavigator: SearchListNavigator by inject()
+    val searchListNavigator: SearchNavigator by inject()
 
     val pianoTracker: PianoTracker by inject()
 
@@ -84,22 +87,23 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private var searchSuggestionData: JobsSearchSuggestionData by CachedPropertyDelegate<JobsSearchSuggestionData>(this, 0)
 
     private var textFieldToFocus: JobSearchSuggestionTextField by CachedPropertyDelegate<JobSearchSuggestionTextField>(this, 1).apply { value = JobSearchSuggestionTextField.PROFESSION }
-    private val viewBindingHolder = ViewBindingHolder(context, this, this)
+    private lateinit var binding: JobsSearchSuggestionBinding
 
-    private var uiState: JobsSearchSuggestionsState by CachedPropertyDelegate<JobsSearchSuggestionsState>(this, 1).apply { value = JobsSearchSuggestionsIdleState }
+    /** The last rendered state; null is the idle state, before any suggestions arrived. */
+    private var uiState: SearchSuggestionsResult? by CachedPropertyDelegate<SearchSuggestionsResult?>(this, 1).apply { value = null }
     companion object {
         private val digitsPattern = Regex("^\\d+$")
 
         fun buildListItems(
             suggestedValues: Map<String, List<SearchSuggestion>>,
             isLocationItem: Boolean
-        ): List<WhListItem> {
+        ): List<WhListItem<*>> {
             // An empty map still yields one row, the empty item, so the list never looks blank
             // without explanation.
             if (suggestedValues.isEmpty()) {
                 return listOf(JobsSearchSuggestionEmptyItem())
             }
-            val items = mutableListOf<WhListItem>()
+            val items = mutableListOf<WhListItem<*>>()
             suggestedValues.forEach { (title, suggestions) ->
                 val bubblesForTitle = suggestions.map { SearchSuggestionItem(it, isLocationItem) }
                 // A blank group title adds only its suggestions, with no header row. Group order
@@ -122,12 +126,12 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 // built and fetching is skipped for that field.
                 if (!apiPath.isNullOrBlank() && !querySearchParameter.isNullOrBlank()) {
                     JobsAutoCompleteData(
-                        apiPath = apiPath,
-                        querySearchParameter = querySearchParameter,
-                        keyword = "",
-                        initialItemGroups = groups,
-                        maxCharacter = metaData.autoCompleteCharacterLimit,
-                        maxCharacterUnauthorizedUser = metaData.unauthorizedAutocompleteCharacterLimit,
+                        url = apiPath,
+                        queryParameterName = querySearchParameter,
+                        term = "",
+                        defaultSearchSuggestions = groups,
+                        autoCompleteCharacterLimit = metaData.autoCompleteCharacterLimit,
+                        unauthorizedAutocompleteCharacterLimit = metaData.unauthorizedAutocompleteCharacterLimit,
                         isFreeTextAllowed = metaData.isFreeTextAllowed,
                         freeTextQueryParameter = metaData.freeTextQueryParam
                     )
@@ -146,16 +150,16 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         val groupTitle = group.title
                         val suggestions = group.suggestedValues.map { value ->
                             JobsAutoCompleteItem(
-                                text = value.label,
-                                searchParameterName = value.label,
-                                queryParameters = value.searchParameter ?: mapOf(),
-                                isFromSearchHistory = value.isSearchHistoryEntry ?: false
+                                displayTitle = value.label,
+                                title = value.label,
+                                searchParameter = value.searchParameter ?: mapOf(),
+                                isSearchHistoryEntry = value.isSearchHistoryEntry ?: false
                             )
                         }
                         this.add(
                             JobsAutoCompleteItemGroup(
                                 title = groupTitle,
-                                itemsGroup = suggestions
+                                items = suggestions
                             )
                         ) }
                     }
@@ -181,7 +185,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         }
     }
 
-    private lateinit var searchSuggestionsAdapter: WhListAdapter
+    private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
     private lateinit var jobsSuggestionsUm: JobsSearchSuggestionsUseCaseModel
 
@@ -191,10 +195,9 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
     override fun onInitArguments(bundle: Bundle?) {
         bundle?.let {
-            UiExtensions.getParcelableCompat(
-                it,
+            it.getParcelableCompat(
                 "BUNDLE_JOBS_SUGGESTIONS_SCREEN_MODEL",
-                JobsSearchSuggestionScreenModel::class.java
+                JobSearchSuggestionState::class.java
             )?.let { model ->
                 navigationStrategy = model.navigationStrategy
                 textFieldToFocus = model.textFieldToFocus
@@ -234,47 +237,38 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         // The use case model and adapter are set up even when no arguments were given, because
         // later callbacks rely on both lateinit fields.
         jobsSuggestionsUm =
-            getUseCaseModel(
-                JobsSearchSuggestionsUseCaseModel::class.java,
-                UseCaseModelProvider(this, 19)
-            )
+            getUseCaseModel(JobsSearchSuggestionsUseCaseModel::class.java) {
+                JobsSearchSuggestionsUseCaseModel(initArgs)
+            }
 
-        searchSuggestionsAdapter = WhListAdapter(this)
+        searchSuggestionsAdapter = ListItemAdapter(this, null, null)
 
-        val screenContext = viewBindingHolder.context
-        val screen = viewBindingHolder.screen
-
-        with(viewBindingHolder.binding) {
+        with(binding) {
             with(resultsList) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = searchSuggestionsAdapter
                 addItemDecoration(
-                    ListDividerDecoration(
+                    DividerItemDecoration(
                         context,
                         (layoutManager as LinearLayoutManager).orientation
                     )
                 )
             }
 
-            with(professionDivider) {
-                background = ResourceUtils.buildDrawable(
-                    ShapeDrawableConfig().apply {
-                        stroke = ResourceUtils.getColorFromAttr(screenContext, 2130969282)
-                        radius = ResourceUtils.dpToPx(screenContext, 3f)
-                    }
-                )
-            }
+            professionDivider.background = fieldOutline(professionDivider)
 
             with(professionClear) {
                 // INVISIBLE rather than GONE keeps the layout steady when the clear button
                 // toggles.
-                ViewUtils.showIf(this, View.INVISIBLE, professionKeyword.isNotEmpty())
-                setOnClickListener(JobsSearchSuggestionClickListener(viewBindingHolder, 1))
+                setVisible(professionKeyword.isNotEmpty(), View.INVISIBLE)
+                setOnClickListener {
+                    professionInput.setText("")
+                    searchSuggestionData.professionKeyword = ""
+                    searchSuggestionData.professionSearchQueryParameters = null
+                }
             }
 
-            with(professionSearch) {
-                setOnClickListener(JobsSearchSuggestionClickListener(viewBindingHolder, 2))
-            }
+            professionSearch.setOnClickListener { launchSearchList(searchSuggestionData) }
 
             with(professionInput) {
                 // The cursor is placed after prefilled text so typing continues at the end.
@@ -283,35 +277,39 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     setSelection(professionKeyword.length)
                 }
 
-                hint = ResourceUtils.getString(screenContext, 2131953632)
+                hint = getString(2131953632)
 
                 // Profession input is debounced at 300 ms, while location uses 100 ms.
-                UiExtensions.setDebouncedTextListener(
-                    this,
-                    screen,
-                    300L,
-                    JobsSearchSuggestionTextCallback(viewBindingHolder, 1)
-                )
-
-                addTextChangedListener(JobsSearchSuggestionTextWatcher(viewBindingHolder, 1))
-
-                setOnFocusChangeListener(SearchFieldFocusListener(1, viewBindingHolder, this))
-
-                setOnEditorActionListener(JobsSearchSuggestionEditorActionListener(viewBindingHolder, 1))
-            }
-
-            with(locationDivider) {
-                background = ResourceUtils.buildDrawable(
-                    ShapeDrawableConfig().apply {
-                        stroke = ResourceUtils.getColorFromAttr(screenContext, 2130969282)
-                        radius = ResourceUtils.dpToPx(screenContext, 3f)
+                debounce(this@JobsSearchSuggestionScreen, 300L) { text ->
+                    professionKeyword = text.toString()
+                    jobsProfessionAutoCompleteData?.let { data ->
+                        jobsSuggestionsUm.fetchProfessionSuggestions(data.copy(term = professionKeyword))
                     }
-                )
+                }
+
+                doAfterTextChanged { text -> professionClear.setVisible(!text.isNullOrEmpty(), View.INVISIBLE) }
+
+                setOnFocusChangeListener { _, hasFocus -> onProfessionFocusChanged(this, hasFocus) }
+
+                // The editor action is always consumed, even when no branch acts on it.
+                setOnEditorActionListener { textView, actionId, event ->
+                    if (actionId == EditorInfo.IME_ACTION_NEXT || event?.action == KeyEvent.ACTION_DOWN) {
+                        onProfessionSubmitted(textView?.text?.toString()?.trim())
+                        locationInput.requestFocus()
+                    }
+                    true
+                }
             }
+
+            locationDivider.background = fieldOutline(locationDivider)
 
             with(locationClear) {
-                ViewUtils.showIf(this, View.INVISIBLE, locationKeyword.isNotEmpty())
-                setOnClickListener(JobsSearchSuggestionClickListener(viewBindingHolder, 0))
+                setVisible(locationKeyword.isNotEmpty(), View.INVISIBLE)
+                setOnClickListener {
+                    locationInput.setText("")
+                    searchSuggestionData.locationSearchParameter = ""
+                    searchSuggestionData.locationSearchQueryParameters = null
+                }
             }
 
             with(locationInput) {
@@ -320,38 +318,145 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     setSelection(locationKeyword.length)
                 }
 
-                hint = ResourceUtils.getString(screenContext, 2131953631)
+                hint = getString(2131953631)
 
-                UiExtensions.setDebouncedTextListener(
-                    this,
-                    screen,
-                    100L,
-                    JobsSearchSuggestionTextCallback(viewBindingHolder, 0)
-                )
+                debounce(this@JobsSearchSuggestionScreen, 100L) { text ->
+                    locationKeyword = text.toString()
+                    jobsLocationAutoCompleteData?.let { data ->
+                        jobsSuggestionsUm.fetchLocationSuggestions(data.copy(term = locationKeyword))
+                    }
+                }
 
-                addTextChangedListener(JobsSearchSuggestionTextWatcher(viewBindingHolder, 0))
+                doAfterTextChanged { text -> locationClear.setVisible(!text.isNullOrEmpty(), View.INVISIBLE) }
 
-                setOnFocusChangeListener(SearchFieldFocusListener(0, viewBindingHolder, this))
+                setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) {
+                        WhLogger.log(LogCategory.USER_ACTION, this@JobsSearchSuggestionScreen, "onLocationEditTextFocused called")
+                        jobsLocationAutoCompleteData?.let { data ->
+                            jobsSuggestionsUm.fetchLocationSuggestions(data.copy(term = text.toString()))
+                        }
+                    }
+                }
 
-                setOnEditorActionListener(JobsSearchSuggestionEditorActionListener(viewBindingHolder, 0))
+                // Search and next both submit the location, and any key-down event also counts,
+                // so a hardware Enter press behaves like the keyboard's button.
+                setOnEditorActionListener { textView, actionId, event ->
+                    if (actionId in listOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_NEXT) ||
+                        event?.action == KeyEvent.ACTION_DOWN
+                    ) {
+                        onLocationSubmitted(textView?.text?.toString())
+                    }
+                    true
+                }
             }
         }
     }
 
+    /**
+     * The profession is only stored, never searched: a blank entry clears the keyword and its
+     * parameters, a typed one takes the parameters of the suggestion that matches it, and without a
+     * match the suggestions for it are fetched.
+     */
+    private fun onProfessionSubmitted(query: String?) {
+        WhLogger.log(LogCategory.USER_ACTION, this, "onProfessionEditTextNextActionClicked called")
+        if (query.isNullOrBlank()) {
+            searchSuggestionData.professionKeyword = query.orEmpty()
+            searchSuggestionData.professionSearchQueryParameters = null
+            return
+        }
+        val professionSuggestionData = jobsProfessionAutoCompleteData ?: return
+        val matchingParams = findMatchingParameters(query, professionSuggestionData)
+        if (matchingParams != null) {
+            searchSuggestionData.professionKeyword = query
+            searchSuggestionData.professionSearchQueryParameters = matchingParams
+        } else {
+            jobsSuggestionsUm.fetchProfessionSuggestions(professionSuggestionData.copy(term = query))
+        }
+    }
+
+    /**
+     * An empty or blank location clears its parameters and still starts the search, without a
+     * location filter. A typed one starts it with the parameters of the matching suggestion; a
+     * postcode takes the first suggestion shown; otherwise its suggestions are fetched and nothing
+     * starts. Without loaded autocomplete data a typed location does nothing.
+     */
+    private fun onLocationSubmitted(query: String?) {
+        WhLogger.log(LogCategory.USER_ACTION, this, "onLocationEditTextNextActionClicked called")
+        if (query.isNullOrBlank()) {
+            searchSuggestionData.locationSearchParameter = query.orEmpty()
+            searchSuggestionData.locationSearchQueryParameters = null
+            launchSearchList(searchSuggestionData)
+            return
+        }
+        val locationSuggestionData = jobsLocationAutoCompleteData ?: return
+        val matchingParams = findMatchingParameters(query, locationSuggestionData)
+        if (matchingParams != null) {
+            searchSuggestionData.locationSearchParameter = query
+            searchSuggestionData.locationSearchQueryParameters = matchingParams
+            launchSearchList(searchSuggestionData)
+            return
+        }
+        val firstSuggestion = if (digitsPattern.matches(query)) {
+            searchSuggestionsAdapter.items.filterIsInstance<SearchSuggestionItem>().firstOrNull()
+        } else {
+            null
+        }
+        if (firstSuggestion != null) {
+            searchSuggestionData.locationSearchParameter = firstSuggestion.searchSuggestion.title.orEmpty()
+            searchSuggestionData.locationSearchQueryParameters = firstSuggestion.searchSuggestion.searchParameter
+            launchSearchList(searchSuggestionData)
+        } else {
+            jobsSuggestionsUm.fetchLocationSuggestions(locationSuggestionData.copy(term = query))
+        }
+    }
+
+    /** The rounded outline of a search field, in the theme's outline colour. */
+    private fun fieldOutline(field: View) = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
+        color = DimensionUtils.resolveColorAttr(2130969282, field)
+        cornerRadius = DimensionUtils.dpToPx(field, 3.0f)
+    })
+
+    /**
+     * Focus on the profession field shows the suggestions for its text; leaving it keeps the typed
+     * text as the keyword, with the parameters of the suggestion that matches it.
+     */
+    private fun onProfessionFocusChanged(input: EditText, hasFocus: Boolean) {
+        val text = input.text.toString()
+        if (hasFocus) {
+            WhLogger.log(LogCategory.USER_ACTION, this, "onProfessionEditTextFocused called")
+            jobsProfessionAutoCompleteData?.let { data ->
+                jobsSuggestionsUm.fetchProfessionSuggestions(data.copy(term = text))
+            }
+        } else {
+            applyProfessionText(text)
+        }
+    }
+
+    /**
+     * A blank entry clears the stored keyword and query parameters; otherwise they are rebuilt from
+     * the typed text so the search uses what was entered.
+     */
+    private fun applyProfessionText(text: String) {
+        searchSuggestionData.professionKeyword = text
+        searchSuggestionData.professionSearchQueryParameters = if (text.isBlank()) {
+            null
+        } else {
+            jobsProfessionAutoCompleteData?.let { data -> findMatchingParameters(text, data) }
+        }
+    }
+
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View {
-        val view = inflater.inflate(2131558878, layout, false)
-        viewBindingHolder.binding =
-            JobsSearchSuggestionBinding.bind(view)
+        binding = JobsSearchSuggestionBinding.inflate(inflater, layout)
 
-        InsetsUtils.applyTopInsets(viewBindingHolder.binding.toolbar)
-        InsetsUtils.applyBottomInsets(viewBindingHolder.binding.resultsList)
+        binding.toolbar.applyTopInsets()
+        binding.resultsList.applyBottomInsets()
 
-        return viewBindingHolder.binding.root
+        return binding.root
     }
 
     override fun onStartScreen() {
         // The keyboard is hidden at start, and focus is set later when the idle state is rendered.
-        getKeyboardController().hideKeyboard(viewBindingHolder.binding.professionInput)
+        KeyboardHider(activity).hideSoftInput(binding.professionInput)
     }
 
     override fun onPauseScreen(isLeaveStackAction: Boolean) {
@@ -400,18 +505,18 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
             val searchListData =
                 SearchListData(
-                    searchUrl = searchListUrl,
-                    adFixedLayoutState = SearchListScreenConfig.Config.REGULAR_LIST,
-                    screenTitle = ScreenUtils.getString(this@JobsSearchSuggestionScreen, 2131952698),
-                    isShowMoreAdsAvailable = true,
+                    baseUrl = searchListUrl,
+                    listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                    defaultTitle = getString(2131952698),
+                    saveResultToBds = true,
                     verticalId = 1,
                 )
 
             // SEARCH_LIST_SCREEN opens the list and replaces this screen on the back stack; any
             // other strategy hands the data back to the caller as a result.
             if (navigationStrategy == JobSearchSuggestionNavigationStrategy.SEARCH_LIST_SCREEN) {
-                searchListNavigator.launch(
-                    screenFlow, searchListData, this, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
+                searchListNavigator.openSearchListWithStrategy(
+                    screenFlow, searchListData, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
             } else {
                 val launchBundle =
                     Bundle().also {
@@ -419,12 +524,12 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         it.putParcelable("SEARCHLIST_DATA", searchListData)
                     }
 
-                screenFlow.finishWithResult(launchBundle)
+                screenFlow.popToScreen(null, launchBundle)
             }
         }
     }
 
-    override fun onItemClicked(item: WhListItem, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         if (item is SearchSuggestionItem) {
             if (item.isLocationItem) {
                 // The clicked suggestion is stored before either click action runs, so a later
@@ -446,7 +551,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     // here.
                     trackSuggestionClick(item, JobsSuggestionTracking.PROFESSION_SUGGESTION, JobsSuggestionTracking.PROFESSION_LAST_SEARCH)
                     val inputField =
-                        if (item.isLocationItem) viewBindingHolder.binding.locationInput else viewBindingHolder.binding.professionInput
+                        if (item.isLocationItem) binding.locationInput else binding.professionInput
                     val insertValue = item.searchSuggestion.title.orEmpty()
                     inputField.apply {
                         setText(insertValue)
@@ -462,8 +567,8 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     } else {
                         trackSuggestionClick(item, JobsSuggestionTracking.PROFESSION_SUGGESTION, JobsSuggestionTracking.PROFESSION_LAST_SEARCH)
                         // Setting this text fires the input's own watchers, like typing would.
-                        viewBindingHolder.binding.professionInput.setText(item.searchSuggestion.title.toString())
-                        viewBindingHolder.binding.locationInput.requestFocus()
+                        binding.professionInput.setText(item.searchSuggestion.title.toString())
+                        binding.locationInput.requestFocus()
                     }
                 }
             }
@@ -482,7 +587,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         // Otherwise the first shown suggestion whose title contains the keyword, ignoring case, is
         // used. An empty keyword matches the first suggestion with a title, and no match returns
         // null.
-        val firstMatchingItem = searchSuggestionsAdapter.currentItems
+        val firstMatchingItem = searchSuggestionsAdapter.items
             .filterIsInstance<SearchSuggestionItem>()
             .firstOrNull { suggestionItem ->
                 suggestionItem.searchSuggestion.title
@@ -495,31 +600,31 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
     private fun trackSuggestionClick(
         item: SearchSuggestionItem,
-        regularList: List<Any?>,
-        lastSearchList: List<Any?>,
+        regularList: List<WhPianoProperty>,
+        lastSearchList: List<WhPianoProperty>,
     ) {
         // Suggestions from recent searches use a separate event list.
         if (!item.searchSuggestion.isLastSearchSuggestion) {
-            pianoTracker.trackEvent(regularList)
+            pianoTracker.trackClick(regularList)
         } else { // Last Search Click Piano tracking
-            pianoTracker.trackEvent(lastSearchList)
+            pianoTracker.trackClick(lastSearchList)
         }
     }
 
-    private fun renderUiState(state: JobsSearchSuggestionsState) {
+    private fun renderUiState(state: SearchSuggestionsResult?) {
         // Each rendered state is saved so it can be shown again on resume.
         uiState = state
         when (state) {
-            JobsSearchSuggestionsIdleState -> {
+            null -> {
                 // In the idle state the chosen field takes focus, and suggestions for its current
                 // keyword are fetched.
                 when (textFieldToFocus) {
                     JobSearchSuggestionTextField.PROFESSION -> {
-                        KeyboardUtils.focusInput(viewBindingHolder.binding.professionInput, true)
+                        focusInput(binding.professionInput)
                     }
 
                     JobSearchSuggestionTextField.LOCATION -> {
-                        KeyboardUtils.focusInput(viewBindingHolder.binding.locationInput, true)
+                        focusInput(binding.locationInput)
                     }
                 }
                 when (textFieldToFocus) {
@@ -527,33 +632,36 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         // The keyword is set per request on a copy, so the stored data keeps its
                         // empty keyword.
                         jobsLocationAutoCompleteData?.let { data ->
-                            jobsSuggestionsUm.fetchLocationSuggestions(data.copy(keyword = locationKeyword))
+                            jobsSuggestionsUm.fetchLocationSuggestions(data.copy(term = locationKeyword))
                         }
                     }
 
                     JobSearchSuggestionTextField.PROFESSION -> {
                         jobsProfessionAutoCompleteData?.let { data ->
-                            jobsSuggestionsUm.fetchProfessionSuggestions(data.copy(keyword = professionKeyword))
+                            jobsSuggestionsUm.fetchProfessionSuggestions(data.copy(term = professionKeyword))
                         }
                     }
                 }
             }
 
-            is JobsSearchSuggestionsState.ProfessionSuggestions -> {
+            is SearchSuggestionsResult.ItemsListResult -> {
                 val suggestions = buildListItems(state.items, false)
                 searchSuggestionsAdapter.setItems(suggestions)
             }
 
-            is JobsSearchSuggestionsState.LocationSuggestions -> {
+            is SearchSuggestionsResult.ItemsResult -> {
                 val suggestions = buildListItems(state.items, true)
                 searchSuggestionsAdapter.setItems(suggestions)
             }
 
-            is JobsSearchSuggestionsState.Error -> ErrorDisplay.showError(
-                this@JobsSearchSuggestionScreen,
-                state.errorMessage
-            )
+            is SearchSuggestionsResult.ErrorResult -> showErrorMessage(state.errorMessage)
         }
+    }
+
+    /** Focuses the field and shows the keyboard for it. */
+    private fun focusInput(input: EditText) {
+        input.requestFocus()
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(input, 0)
     }
 
     private fun getSearchListUrl(
@@ -569,9 +677,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             try {
                 // A blank or malformed base URL makes the builder throw IllegalArgumentException,
                 // which is caught so that no query parameters are applied.
-                UrlBuilder().apply {
-                    parse(null, baseUrl)
-                }.build()
+                baseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }

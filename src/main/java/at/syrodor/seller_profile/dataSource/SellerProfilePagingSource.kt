@@ -1,7 +1,8 @@
 package at.syrodor.seller_profile.dataSource
 
-import org.koin.core.component.inject
 import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.EmptySellerProfilePrivate
@@ -12,50 +13,46 @@ import at.syrodor.models.search.entities.ZeroResultsItem
 import at.syrodor.models.search.listconfig.SellerProfileListConfig
 import at.syrodor.models.search.toSearchListMode
 import at.syrodor.models.sellerprofile.SellerProfileSearchResultRequestData
+import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.seller_profile.searchresults.SearchResultsState
-import at.syrodor.seller_profile.searchresults.SearchResultsState.BasicErrorState
+import at.syrodor.seller_profile.searchresults.SearchResultsState.ErrorState
 import at.syrodor.seller_profile.searchresults.SearchResultsState.FatalErrorState
 import at.syrodor.seller_profile.searchresults.SearchResultsState.ListModeState
 import at.syrodor.seller_profile.searchresults.SearchResultsState.ResultItemState
 import at.syrodor.seller_profile.searchresults.SearchResultsState.RetryableErrorState
 import at.syrodor.seller_profile.searchresults.SearchResultsState.SingleResultState
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import connectivity.ConnectivityUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
-import unnamed.ExtendedMarkerSource
-import unnamed.IndexedProvider
-import unnamed.InitProvider
-import unnamed.InternalErrorProvider
-import unnamed.InvalidationSignal
-import unnamed.KoinComponentHost
-import unnamed.PageTracker
-import unnamed.PagingPage
-import unnamed.PagingState
-import unnamed.RefreshProvider
-import unnamed.UserProfileRepository
-import unnamed.ViewUtils
-import unnamed.isNetworkAvailable
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.ErrorMessageProvider
+import unnamed.TrackingServices
 import unnamed.isTablet
 
 /**
- * Paging source for a seller's listings; every loaded page also emits a SearchResultsState to
- * flowCollector, so the UI state follows each load.
+ * Paging source for a seller's listings; every loaded page also emits a SearchResultsState through
+ * sendState, so the UI state follows each load.
  */
 class SellerProfilePagingSource(
-    private val flowCollector: ExtendedMarkerSource,
+    private val sendState: suspend (SearchResultsState) -> Unit,
     private val context: Context
-) : InvalidationSignal(), KoinComponentHost {
+) : PagingSource<SellerProfileSearchResultRequestData, SearchListItem>(), KoinComponent {
 
-    private val cachedRepository: SellerProfileRepository by inject()
-    private val sellerStore: UserProfileRepository by inject()
-    private val pageTracker: PageTracker by inject()
+    private val searchUseCase: SearchResultUseCase by inject()
+    private val sellerStore: UserDetailsInfoStoreImpl by inject()
+    private val trackingServices: TrackingServices by inject()
 
     /**
      * Reloads from the anchored item's own search result, so a refresh restarts at the page that
      * item came from; with no anchor there is no key.
      */
-    override fun getRefreshKey(state: PagingState): SellerProfileSearchResultRequestData? {
+    override fun getRefreshKey(state: PagingState<SellerProfileSearchResultRequestData, SearchListItem>): SellerProfileSearchResultRequestData? {
         val anchorPosition = state.anchorPosition ?: return null
-        val searchListItem = state.getItem(anchorPosition) as SearchListItem?
+        val searchListItem = state.closestItemToPosition(anchorPosition)
         val uri = searchListItem?.searchResult?.searchContextLinks?.getUri("selfLink").orEmpty()
         return SellerProfileSearchResultRequestData(
             url = uri,
@@ -64,39 +61,48 @@ class SellerProfilePagingSource(
     }
 
     override suspend fun load(
-        refreshKey: IndexedProvider,
-    ): PagingPage = withContext(DispatcherProvider.IO) {
-        return@withContext loadPage(refreshKey, this@SellerProfilePagingSource)
+        params: LoadParams<SellerProfileSearchResultRequestData>,
+    ): LoadResult<SellerProfileSearchResultRequestData, SearchListItem> = withContext(Dispatchers.IO) {
+        val requestData = params.key
+            ?: return@withContext LoadResult.Page(emptyList(), prevKey = null, nextKey = null)
+        try {
+            val searchResult = searchUseCase.processWithFavorites(requestData).searchResult
+            getPageFromData(searchResult, requestData, params)
+        } catch (e: Exception) {
+            WhLogger.error(LogCategory.NETWORK, this@SellerProfilePagingSource, e, e.message.orEmpty())
+            sendState(params.toErrorState(e))
+            LoadResult.Error(e)
+        }
     }
 
     /**
-     * With a connection the tablet-style connection error is used, without one the phone-style;
-     * both are built from the same context.
+     * Offline the offline message is used, online the message for the failed request.
      */
-    private fun createErrorMessage() = if (context.isNetworkAvailable()) {
-        ErrorMessage.createWithConnectionErrorTablet(context)
-    } else {
-        ErrorMessage.createWithConnectionErrorPhone(context, null)
-    }
+    private fun createErrorMessage(error: Exception): ErrorMessage =
+        if (ConnectivityUtils.isNetworkAvailable(context)) {
+            ErrorMessageProvider.getError(context, error)
+        } else {
+            ErrorMessageProvider.getNetworkError(context)
+        }
 
     /**
-     * The error state kind follows the key type: InitProvider is retryable, InternalErrorProvider
-     * is fatal, any other key is a basic error.
+     * The error state kind follows the load: a next page is retryable, a previous page is fatal,
+     * the first load is a plain error.
      */
-    private fun IndexedProvider.toLoadState(): BasicErrorState {
+    private fun LoadParams<SellerProfileSearchResultRequestData>.toErrorState(error: Exception): ErrorState {
         return when (this) {
-            is InitProvider -> RetryableErrorState(createErrorMessage())
-            is InternalErrorProvider -> FatalErrorState(createErrorMessage())
-            else -> BasicErrorState(createErrorMessage())
+            is LoadParams.Append -> RetryableErrorState(createErrorMessage(error))
+            is LoadParams.Prepend -> FatalErrorState(createErrorMessage(error))
+            else -> ErrorState(createErrorMessage(error))
         }
     }
 
     private suspend fun SearchResultEntity.getLoadedState(
-        refreshKey: IndexedProvider,
+        params: LoadParams<SellerProfileSearchResultRequestData>,
     ): SearchResultsState {
-        return when (refreshKey) {
-            is InitProvider -> SingleResultState(this)
-            is InternalErrorProvider -> ResultItemState(this)
+        return when (params) {
+            is LoadParams.Append -> SingleResultState(this)
+            is LoadParams.Prepend -> ResultItemState(this)
             else -> {
                 // Without a list config the mode falls back to MODE_LIST and the stored user mode
                 // is never read.
@@ -105,14 +111,14 @@ class SellerProfilePagingSource(
                 val userListMode = sellerStore.getStoredUserListMode()
                 val serverMetaDataMode = metaData?.viewMode?.toSearchListMode()
                 // The stored user choice, the server view mode, device size and vertical decide
-                // the mode; a null result again means MODE_LIST.
+                // the mode.
                 val androidDefaultListMode =
                     listConfig.determineListMode(
                         userListMode,
                         serverMetaDataMode,
                         context.isTablet(),
                         verticalId
-                    ) ?: SearchListMode.MODE_LIST
+                    )
                 return ListModeState(this, androidDefaultListMode)
             }
         }
@@ -121,16 +127,16 @@ class SellerProfilePagingSource(
     private suspend fun getPageFromData(
         item: SearchResultEntity,
         requestData: SellerProfileSearchResultRequestData,
-        refreshKey: IndexedProvider,
-    ): PagingPage {
+        params: LoadParams<SellerProfileSearchResultRequestData>,
+    ): LoadResult<SellerProfileSearchResultRequestData, SearchListItem> {
         // Copies listItems into a fresh list so the empty-state item added below never changes
         // listItems itself.
         item.resultItems = arrayListOf<SearchListItem>().apply {
-            addAll(item.listItems)
+            addAll(item.listItems.orEmpty())
         }
 
         // add an empty-state item
-        if (refreshKey is RefreshProvider) {
+        if (params is LoadParams.Refresh) {
             item.resultItems?.apply {
                 // With active navigators an empty list means the filters hide everything, so no
                 // seller empty state is added.
@@ -141,12 +147,10 @@ class SellerProfilePagingSource(
                     if (requestData.isPrivate == true) {
                         add(
                             size,
-                            EmptySellerProfilePrivate(showFollowerInfo = requestData.isFollowing ?: false)
+                            EmptySellerProfilePrivate(isFollowing = requestData.isFollowing ?: false)
                         )
                     } else {
-                        val keinInserateString =
-                            ViewUtils.getStringWithArgs(context, 2131953655)
-                        add(ZeroResultsItem(keinInserateString, 2131886088))
+                        add(ZeroResultsItem(context.getString(2131953655), 2131886088))
                     }
                 }
             }
@@ -158,16 +162,15 @@ class SellerProfilePagingSource(
             it.searchResult = item
         }
 
-        val verticalId = item.verticalId
-        val listConfig = SellerProfileListConfig(verticalId)
+        val listConfig = SellerProfileListConfig(item.verticalId)
         val isTablet = context.isTablet()
         val viewModeEnum = item.metaData?.viewMode?.toSearchListMode()
         listConfig.setAllowSuperList(isTablet, viewModeEnum, item.verticalId)
         item.config = listConfig
 
-        pageTracker.pulseTracker.setupPulse(item.taggingData?.pulseData, item.seoUrl)
+        trackingServices.pulseTracker.sendListingViewed(item.taggingData?.pulseData, item.seoUrl)
         // The state is sent after config is set, because getLoadedState reads config.
-        flowCollector.sendSuspending(item.getLoadedState(refreshKey))
+        sendState(item.getLoadedState(params))
 
         val listItems: List<SearchListItem> = item.resultItems?.toList().orEmpty()
         // An empty page has neither a previous nor a next key, so paging stops even when links
@@ -198,7 +201,7 @@ class SellerProfilePagingSource(
                     )
                 }
 
-        return PagingPage(
+        return LoadResult.Page(
             listItems,
             prevKey = prevKey,
             nextKey = nextKey

@@ -11,14 +11,14 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.sellerprofile.SellerProfileSearchResultRequestData
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.ContentLambda3
+import at.syrodor.seller_profile.dataSource.SellerProfilePagingSource
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case that builds the paged seller-profile search results and sends them as a DataListState.
  * Loading begins from fetchData.
  */
-class SellerProfileSearchResultsUseCaseModel(inReplyToEventId: Int, savedInstanceState: Bundle?)
+class SellerProfileSearchResultsUseCaseModel(inReplyToEventId: Int, savedInstanceState: Bundle)
     : SimpleNetworkUseCaseModel<SearchResultsState>(inReplyToEventId, savedInstanceState) {
 
     var requestData: SellerProfileSearchResultRequestData? = null
@@ -29,8 +29,9 @@ class SellerProfileSearchResultsUseCaseModel(inReplyToEventId: Int, savedInstanc
         doIORequest {
             // The Pager reads requestData here, so it has to be set before load runs: pages of
             // 25, the first load 75.
-            val dataList = Pager(PagingConfig(pageSize = 25, initialLoadSize = 75), requestData, ContentLambda3(this, 5))
-                    .flow.cachedIn(this)
+            val dataList = Pager(PagingConfig(pageSize = 25, initialLoadSize = 75), requestData) {
+                SellerProfilePagingSource({ send(it) }, context)
+            }.flow.cachedIn(this)
             // Keeps the cached flow so it can still be reached after the state has been sent.
             pagingData = dataList
             // The same cached flow instance is both stored and sent.

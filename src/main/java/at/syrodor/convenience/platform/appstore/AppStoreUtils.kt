@@ -3,11 +3,10 @@ package at.syrodor.convenience.platform.appstore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import api.Logger
 import at.syrodor.convenience.datastore.getBoolean
 import at.syrodor.convenience.datastore.writeBooleanIgnoringErrors
 import at.syrodor.whlog.LogCategory
-import config.AppVersion
+import at.syrodor.whlog.WhLogger
 
 class AppStoreUtils {
     companion object {
@@ -23,7 +22,7 @@ class AppStoreUtils {
                     context.packageManager.getPackageInfo(
                         "com.android.vending", 0
                     ) != null
-                Logger.info(
+                WhLogger.info(
                     LogCategory.APP,
                     AppStoreUtils, "AppStoreUtils - Google Playstore is installed"
                 )
@@ -32,12 +31,12 @@ class AppStoreUtils {
                 // lookup failed, reported as not installed below
             }
             try {
-                Logger.info(
+                WhLogger.info(
                     LogCategory.APP,
                     AppStoreUtils, "AppStoreUtils - Google Playstore is not installed"
                 )
             } catch (e: Exception) {
-                Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             }
             // Still false here, because a successful lookup has already returned.
             return installed
@@ -50,7 +49,7 @@ class AppStoreUtils {
            val hasBeenLogged = dataStore.getBoolean("PREF_KEY_HAS_APP_SOURCE_BEEN_LOGGED", false)
            // Returns true at most once: either the flag is already set or the running version is
            // not listed.
-           if (hasBeenLogged || !SUPPORTED_VERSIONS.contains(AppVersion.getVersionName(context))) return false
+           if (hasBeenLogged || !SUPPORTED_VERSIONS.contains(context.packageManager.getPackageInfo(context.packageName, 0).versionName)) return false
            // The flag is written before returning true, so a later call reports false even if the
            // caller's logging fails.
            dataStore.writeBooleanIgnoringErrors("PREF_KEY_HAS_APP_SOURCE_BEEN_LOGGED", true)
