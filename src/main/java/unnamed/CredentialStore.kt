@@ -7,8 +7,11 @@ import kotlinx.coroutines.flow.SharedFlow
  * The signed-in user's tokens and the account data read from them.
  */
 interface CredentialStore {
-    /** Emits true on each logout. */
+    /** Emits true on each change of the login state: each logout and each login. */
     val logoutEvents: SharedFlow<Boolean>
+
+    /** Tells the [logoutEvents] collectors that a login has completed. */
+    fun notifyLoggedIn()
 
     suspend fun clearLegacyLoginData()
 

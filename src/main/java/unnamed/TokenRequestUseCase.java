@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.base.usecases.login.TokenRequester;
+import app.shared.common.auth.URLBuilder;
 import at.syrodor.models.account_security.TokenRequestData;
 import at.syrodor.models.account_security.TokenResponseData;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -78,8 +79,8 @@ public final class TokenRequestUseCase extends WhNetworkUseCase implements Token
                 // authorization request, or the server rejects the exchange.
                 formBodyBuilder.add("grant_type", "authorization_code");
                 formBodyBuilder.add("code", authCode);
-                formBodyBuilder.add("client_id", "YOUR_CLIENT_ID");
-                formBodyBuilder.add("redirect_uri", "example-app://app.example/token");
+                formBodyBuilder.add("client_id", URLBuilder.CLIENT_ID);
+                formBodyBuilder.add("redirect_uri", URLBuilder.REDIRECT_URI);
                 formBodyBuilder.add("code_verifier", codeVerifier);
                 FormBody formBody = new FormBody(formBodyBuilder.names, formBodyBuilder.values);
                 RequestBuilder requestBuilder = new RequestBuilder();

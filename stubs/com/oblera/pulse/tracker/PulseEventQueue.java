@@ -15,6 +15,8 @@ public final class PulseEventQueue {
     private final ArrayList<String> events = new ArrayList<>();
     private boolean enabled = true;
     private long lastHandOn = Long.MIN_VALUE;
+    /** The identified user's SDRN, laid on each later event as its actor; null while anonymous. */
+    public volatile String userId;
 
     public PulseEventQueue(PulseConfig config) {
         this.config = config;
@@ -34,6 +36,17 @@ public final class PulseEventQueue {
         for (Runnable task : tasks) {
             task.run();
         }
+    }
+
+    /** Identifies the user once the queue is initialized; before that it waits in pendingTasks. */
+    public void setUserIdentified(String sdrnUserId) {
+        synchronized (this) {
+            if (!initialized) {
+                pendingTasks.add(() -> userId = sdrnUserId);
+                return;
+            }
+        }
+        userId = sdrnUserId;
     }
 
     /** Keeps the event while tracking is enabled; a disabled queue drops it. */

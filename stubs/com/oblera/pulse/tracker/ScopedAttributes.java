@@ -1,6 +1,7 @@
 // Stand-in for the Pulse tracking SDK's client (com.oblera.pulse.tracker), which the registry doesn't
 // serve: a chain of attribute scopes over one event queue. A child scope adds the configuration's
-// attributes (provider, deploy stage) to each event; the caller's event is laid over them.
+// attributes (provider, deploy stage) to each event, the root the identified user as the actor; the
+// caller's event is laid over them.
 package com.oblera.pulse.tracker;
 
 import com.google.gson.JsonElement;
@@ -34,6 +35,11 @@ public final class ScopedAttributes {
      */
     public JsonObject merge(JsonObject event, boolean scopeAttributesOnly) {
         JsonObject merged = parent != null ? parent.merge(null, true) : new JsonObject();
+        if (parent == null && scope.userId != null) {
+            JsonObject actor = new JsonObject();
+            actor.addProperty("@id", scope.userId);
+            merged.add("actor", actor);
+        }
         if (parent != null) {
             merged.add("provider", attributes.provider(null));
             if (attributes.deployStage != null) {

@@ -10,8 +10,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  */
 object URLBuilder {
 
-    private const val CLIENT_ID = "apps"
-    private const val REDIRECT_URI = "example-app://app.example/token"
+    /** The app's client id at the SSO realm; the token request sends it too. */
+    const val CLIENT_ID = "YOUR_CLIENT_ID"
+
+    /** Where the SSO realm sends the user back with the code; the token request names it too. */
+    const val REDIRECT_URI = "example-app://app.example/token"
 
     /** The authorization url, carrying the S256 challenge of the verifier that the token request sends. */
     fun buildLoginUrl(ssoBaseUrl: String, codeChallenge: String): String? =

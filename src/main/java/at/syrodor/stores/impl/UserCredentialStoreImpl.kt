@@ -111,6 +111,10 @@ class UserCredentialStoreImpl(
         dataStore.removeKeysDefault(arrayOf(stringPreferencesKey(PREF_PRESENCE_TOKEN)))
     }
 
+    override fun notifyLoggedIn() {
+        logoutEventSource.tryEmit(true)
+    }
+
     override suspend fun storeAccessAndRefreshToken(accessToken: String, refreshToken: String) {
         // Runs before persisting. Because it only logs, a short-lived token is still written.
         checkRefreshTokenExpiration(refreshToken)

@@ -32,6 +32,7 @@ import at.syrodor.whlog.WhLogger;
 
 import com.oblera.pulse.tracker.PulseEventQueue;
 import com.oblera.pulse.tracker.ScopedAttributes;
+import com.oblera.pulse.tracker.internal.utils.ObleraUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -544,6 +545,13 @@ public final class PulseTracker {
         adInFormViewed.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/adin-form-viewed-event.json/19.json");
         adInFormViewed.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/adin-form-viewed-event.json/19.json");
         send(adInFormViewed);
+    }
+
+    /**
+     * Names the logged-in user to Pulse: the events sent after this carry the user's SDRN.
+     */
+    public final void setUserId(String userId) {
+        this.pulseClient.scope.setUserIdentified(ObleraUtils.formatUserId("ads.example", userId));
     }
 
     public final void refreshTrackerEnabled() throws InterruptedException {

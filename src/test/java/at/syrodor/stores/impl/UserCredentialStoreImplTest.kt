@@ -48,6 +48,11 @@ class UserCredentialStoreImplTest {
             assertEquals("42", store.getCurrentUserId())
             assertEquals("u-1", store.getCurrentUserUuid())
 
+            val login = async { store.logoutEvents.first() }
+            yield()
+            store.notifyLoggedIn()
+            assertTrue(login.await())
+
             val logout = async { store.logoutEvents.first() }
             yield()
             store.logout()

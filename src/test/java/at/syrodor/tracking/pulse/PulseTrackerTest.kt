@@ -29,7 +29,7 @@ import unnamed.RemoteConfigProvider
 class PulseTrackerTest {
 
     @Test
-    fun eventsSentBeforeTheQueueIsReadyGoOutInOrderWithTheScopeAndAuthorProvider() {
+    fun eventsSentBeforeTheQueueIsReadyGoOutInOrderWithTheScopeAndAuthorProviderAndLaterOnesWithTheUser() {
         val config = PulseConfig("client:app", "app", "pro", 0L)
         val queue = PulseEventQueue(config)
         val tracker = PulseTracker(
@@ -55,6 +55,8 @@ class PulseTrackerTest {
         tracker.sendPageViewed(GenericPageType.AD_INPUT, null)
         tracker.sendApplicationPageViewed()
         assertTrue(queue.takeEvents(0L).isEmpty())
+        // The user logs in before the queue is ready: only events sent after that carry the user.
+        tracker.setUserId("42")
 
         queue.initialize()
         val events = queue.takeEvents(0L).map { JsonParser.parseString(it).asJsonObject }
@@ -66,5 +68,10 @@ class PulseTrackerTest {
         val jobsProvider = events[1]["provider"].asJsonObject
         assertEquals("tribe-jobs", jobsProvider["productTag"].asString)
         assertEquals("sdrn:client:app", jobsProvider["@id"].asString)
+        assertFalse(events[1].has("actor"))
+
+        tracker.sendApplicationPageViewed()
+        val identified = JsonParser.parseString(queue.takeEvents(0L).single()).asJsonObject
+        assertEquals("sdrn:ads.example:user:42", identified["actor"].asJsonObject["@id"].asString)
     }
 }

@@ -18,10 +18,12 @@ import attribution.AppsFlyerTracker
 import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
+import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazeImpl
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import com.google.firebase.messaging.FirebaseMessaging
@@ -39,6 +41,8 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
     private val trackingService: WhBrazeImpl by inject()
     private val appsFlyerTracker: AppsFlyerTracker by inject()
     private val firebaseService: FireBasePushNotificationsImpl by inject()
+    private val userInfoStore: AzaStoreImpl by inject()
+    private val pulseTracker: PulseTracker by inject()
     private val messagingLocator: MessagingUIObjectLocator by inject()
 
     private lateinit var ssoBaseUrlViewModel: SsoBaseUrlViewModel
@@ -111,9 +115,11 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
                         }
                         onTokenObtained()
                         trackLogin()
-                        // The token view model has stored the tokens, so the user counts as logged
-                        // in from here on.
                         messagingLocator.provideInitializeMessaging().login()
+
+                        // Local login state is updated only after the tracking and messaging calls
+                        // above.
+                        loginData.notifyLoggedIn()
                         setResult(RESULT_OK, intent)
                         finish()
                     }
@@ -228,16 +234,19 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
         }
 
     /**
-     * Ties the push token to the user that just logged in, at the push backend and at Braze. The
-     * user's id, e-mail and names are read from the stored access token by the credential store.
+     * Ties the push token to the user that just logged in, at the push backend and at Braze, names
+     * the user to Pulse and keeps the user's e-mail and names for the ad insertion form. They are
+     * read from the stored access token by the credential store.
      */
     private suspend fun onTokenObtained() {
         firebaseService.onRefreshToken()
+        loginData.getCurrentUserId()?.let { pulseTracker.setUserId(it) }
         // The token arrives asynchronously, so the Braze user may be set after the activity has
         // finished (Braze runs it in its own scope).
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             trackingService.onTrackingConsentAccepted(token)
         }
+        userInfoStore.onUserLogin(loginData.getUserEmail(), loginData.getUserFirstName(), loginData.getUserLastName())
     }
 
     /**

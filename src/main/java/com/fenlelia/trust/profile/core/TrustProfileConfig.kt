@@ -23,14 +23,14 @@ class TrustProfileConfig(
         trustConfig.createHttpClient(gson)
     }
 
-    val profileIdRepository: Repository<String, Profile> by lazy {
-        val repository = Repository<String, Profile>()
+    val profileIdRepository: Repository<String, UserProfile> by lazy {
+        val repository = Repository<String, UserProfile>()
 
         // A null URL or header map falls back to the default URL and an empty map.
         val profileApiUrl = profileApiUrl ?: defaultUrl
         val profileHeaders = profileHeaders ?: HashMap()
 
-        repository.remoteDataSource = ProfileIdDataSource(
+        repository.remoteDataSource = UserProfileIdApiDataSource(
             profileApiUrl,
             profileHeaders,
             httpClient,

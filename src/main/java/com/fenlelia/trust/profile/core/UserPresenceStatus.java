@@ -1,12 +1,14 @@
 package com.fenlelia.trust.profile.core;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum UserPresenceStatus {
     /**
      * Wire names match the constant names, so renaming a constant keeps the serialized value.
      */
-    @ev.WireName("ONLINE")
+    @SerializedName("ONLINE")
     ONLINE,
 
-    @ev.WireName("OFFLINE")
+    @SerializedName("OFFLINE")
     OFFLINE
 }

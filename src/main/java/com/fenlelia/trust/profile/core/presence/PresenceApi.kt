@@ -5,7 +5,7 @@ import com.fenlelia.trust.common.core.http.HttpClient
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.util.UUID
 
 internal class PresenceApi(
@@ -23,7 +23,7 @@ internal class PresenceApi(
     ) {
         // If baseUrl cannot be parsed, the method returns without calling either callback, so no
         // heartbeat gets rescheduled.
-        val url = HttpUrl.parse(baseUrl)
+        val url = baseUrl.toHttpUrlOrNull()
             ?.run {
                 newBuilder()
                     .addPathSegments("presence")
@@ -32,7 +32,7 @@ internal class PresenceApi(
                     .addPathSegments("status")
                     .build()
             }
-            ?.url() ?: return
+            ?.toUrl() ?: return
 
         // A fresh id per call; it is not stored here, so this request cannot be cancelled by id
         // later.
@@ -58,12 +58,12 @@ internal class PresenceApi(
                 failure(e)
             }
         }
-        httpClient.send(
-            requestId = requestId,
+        httpClient.put(
             url = url,
-            headers = headers,
-            success = success,
-            failure = failure
+            postParams = headers,
+            requestId = requestId,
+            failure = failure,
+            success = success
         )
     }
 }

@@ -26,13 +26,13 @@ internal class TrustPresenceConfig(
             api = PresenceApi(
                 httpClient = httpClient,
                 gson = gson,
-                presenceApiUrl = presenceApiUrl,
-                presenceHeaders = presenceHeaders
+                baseUrl = presenceApiUrl,
+                headers = presenceHeaders
             )
         )
     }
 
-    internal val logger: TrustLogger = TrustLogger(trackers = listOf(PresenceLogger()))
+    internal val logger: TrustLogger = TrustLogger(listOf(PresenceLogger()))
     internal val settings = trustConfig.settings
     internal val presenceStore = PresenceStore()
 }

@@ -1,12 +1,12 @@
 package com.fenlelia.trust.common.core.http.hal;
 
-import Sb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 public class HalModel {
 
-    @b_2("_links")
+    @SerializedName("_links")
     private Map<String,
             HalReference> links;
 

@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto;
 
-import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult;
+import com.oblera.domain.messaging.repositories.model.api.ConversationApiResult;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson may leave any field null when its key is missing from the response.
