@@ -8,11 +8,14 @@ import kotlinx.coroutines.flow.SharedFlow
  * The signed-in user's tokens and the account data read from them.
  */
 interface CredentialStore {
-    /** Emits true on each logout. */
+    /** Emits true on each change of the login state: each logout and each login. */
     val logoutEvents: SharedFlow<Boolean>
 
     /** Emits whether a user is signed in, at start and whenever the stored tokens change it. */
     val loginStateFlow: Flow<Boolean>
+
+    /** Tells the [logoutEvents] collectors that a login has completed. */
+    fun notifyLoggedIn()
 
     suspend fun clearLegacyLoginData()
 
