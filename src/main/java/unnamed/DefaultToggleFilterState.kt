@@ -38,7 +38,7 @@ data class DefaultToggleFilterState(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString()!!
       )
 
       override fun newArray(size: Int): Array<DefaultToggleFilterState?> = arrayOfNulls(size)

@@ -18,9 +18,8 @@ import at.syrodor.advertising.AdLoadingListener
 import at.syrodor.advertising.AdTrackingListener
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.AppNexusAdListener
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
-import at.syrodor.debug_settings.DebugSettings
 import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
 import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
 import at.syrodor.location.LocationScreen
@@ -31,7 +30,7 @@ import at.syrodor.models.advertising.ScaledAd
 import at.syrodor.models.advertising.appnexus.ChannelBrandingAspectRatio
 import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
@@ -46,7 +45,7 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.listconfig.UserAlertListConfig
 import at.syrodor.models.search.toSearchListMode
 import at.syrodor.models.tagging.TaggingPage
-import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.models.tracking.pulse.constants.ObjectType
@@ -78,35 +77,41 @@ import at.syrodor.stores.FilterOptionsStore
 import at.syrodor.stores.SearchFilterStore
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import connectivity.ConnectivityUtils
 import devicehelpers.DeviceHelpers
 import dmpevents.AdTargetingEvent
 import dmpevents.DmpInterstitialEvent
-import dmpevents.DmpParametersEvent
+import unnamed.DmpParametersEvent
 import errors.ErrorHandler
-import filtermodel.FilterScreenModel
-import jobdelegate.JobDelegate
+import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.JobDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import loadingviews.LoadingView
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import pianoevents.KeywordSearchProperties
 import pianoevents.PianoClicks
-import remoteconfigprovider.RemoteConfigProvider
+import unnamed.RemoteConfigProvider
 import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
-import screenflow.gone
-import screenflow.visible
-import screenhelpers.ScreenHelpers
+import unnamed.hide
+import unnamed.setVisible
 import screenstate.BundleDelegate
 import searchresultads.SearchResultAdTargeting
 import searchtracking.SearchTracker
 import surveys.SurveyManager
+import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.isTablet
+import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
 import urlbuilder.UrlBuilder
 import useralertrequest.UserAlertSaveRequest
 import at.syrodor.whlog.WhLogger
@@ -121,7 +126,7 @@ import kotlin.LazyThreadSafetyMode
 open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), Toolbar.OnMenuItemClickListener,
     SearchListListener, PageTypeProvider, AppNexusAdListener, AdTrackingListener, AdLoadingListener {
 
-    final override val job: Job by JobDelegate(13)
+    final override val job: Job by JobDelegate()
     internal var searchListData: SearchListData by BundleDelegate(this, 0)
 
     var searchListScreenConfig: SearchListScreenConfig? = null
@@ -146,8 +151,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     protected val applicationScope by inject<ApplicationScope>()
     private val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
-    val debugSettings by inject<DebugSettings>()
-    private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.adDebugPrefs }
+    val debugSettings by inject<AdDebugPrefsProvider>()
+    private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
     val pulseTracker by inject<SearchTracker>()
     private var hasOneTooltipBeenAcknowledged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
@@ -162,7 +167,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             Gson().fromJson<ChannelBrandingAspectRatio>(it, object : TypeToken<ChannelBrandingAspectRatio>() {}.type)
         }
     } catch (e: Exception) {
-        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     }
 
@@ -174,7 +179,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             Gson().fromJson<ScaledAd>(it, object : TypeToken<ScaledAd>() {}.type)
         }
     } catch (e: Exception) {
-        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     }
 
@@ -274,19 +279,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     fun applyQueryParameters(queryParameters: List<Pair<String, String>>) {
         // If the base link cannot be parsed, urlBuilder stays null and no reload happens.
-        val urlBuilder = searchListUM.getSearchResult()?.baseLink?.let { baseLink ->
-            val url = try {
-                Yi.z().apply { i(null, baseLink) }.e()
-            } catch (e: IllegalArgumentException) {
-                null
-            }
-            url?.g()
-        }
+        val urlBuilder = searchListUM.getSearchResult()?.baseLink?.toHttpUrlOrNull()?.newBuilder()
         // Each pair is added to the query in list order.
         for (pair in queryParameters) {
-            urlBuilder?.n(pair.first, pair.second)
+            urlBuilder?.addQueryParameter(pair.first, pair.second)
         }
-        val newUrl = urlBuilder?.e()?.i
+        val newUrl = urlBuilder?.build()?.toString()
         if (newUrl != null) {
             // baseUrl is updated first so the stored screen data points at the filtered URL.
             searchListData.baseUrl = newUrl
@@ -318,7 +316,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             config.determineListMode(
                 runBlocking { getUserListModeChoice() },
                 searchResult.metaData?.viewMode?.toSearchListMode(),
-                ScreenHelpers.isTablet(activity),
+                activity.isTablet(),
                 searchResult.verticalId
             ) ?: searchListView.listMode
         } else {
@@ -366,9 +364,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             searchResult.hasZeroSelectedFilterNavigators()
         // Vertical 1 gets its own button wording. All other verticals share one string.
         val buttonText = if (searchResult.verticalId == 1) {
-            ScreenHelpers.getString(this, 2131954062)
+            getString(2131954062)
         } else {
-            ScreenHelpers.getString(this, 2131954061)
+            getString(2131954061)
         }
         val errorView = noDataErrorView
         val listMode = searchListView.listMode
@@ -390,9 +388,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         )
         pulseTracker.wpTracker.trackPageView(
             listOf(
-                pianoProperty("page", "ZeroResult"),
-                pianoProperty("page_chapter1", taggingPage.xiti),
-                pianoProperty("site_level2", siteLevel2(verticalId))
+                WhPianoProperty("page", "ZeroResult"),
+                WhPianoProperty("page_chapter1", taggingPage.xiti),
+                WhPianoProperty("site_level2", siteLevel2(verticalId))
             )
         )
     }
@@ -405,7 +403,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
         val keyword = searchListUM.getSearchResult()?.keyword
-        val searchKeywordPrompt = ScreenHelpers.getString(this, 2131953663)
+        val searchKeywordPrompt = getString(2131953663)
         searchSuggestionsDelegate.showSearchSuggestions(screenFlow, autoCompleteUri, verticalId, keyword, searchKeywordPrompt, "", null)
     }
 
@@ -419,11 +417,11 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
-                    pianoProperty("click", label ?: "moreFilters"),
-                    pianoProperty("click_chapter1", "SearchResult"),
-                    pianoProperty("click_chapter2", "Filter"),
-                    pianoProperty("click_chapter3", "Bubbles"),
-                    pianoProperty("site_level2", siteLevel2(verticalId))
+                    WhPianoProperty("click", label ?: "moreFilters"),
+                    WhPianoProperty("click_chapter1", "SearchResult"),
+                    WhPianoProperty("click_chapter2", "Filter"),
+                    WhPianoProperty("click_chapter3", "Bubbles"),
+                    WhPianoProperty("site_level2", siteLevel2(verticalId))
                 )
             )
         }
@@ -466,25 +464,24 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertButtonSearchList = requireContentView().findViewById(2131365063)
         searchlistItemStatusBefore = requireContentView().findViewById(2131364403)
         noDataErrorView = requireContentView().findViewById(2131363871)
-        noDataErrorView.gone()
-        getLoadingView().gone()
-        searchListView.getScreenSearchList().visible()
+        noDataErrorView.hide()
+        getLoadingView().hide()
+        searchListView.getScreenSearchList().setVisible()
         if (savedInstanceState != null) {
             // The saved suggestion data replaces the field only when it is present in the bundle.
-            val suggestionData = org.slf4j.helpers.h_2.q(
-                savedInstanceState, "BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
+            val suggestionData = savedInstanceState?.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
             )
             if (suggestionData != null) {
                 commonSearchSuggestionData = suggestionData
             }
         }
         if (savedInstanceState != null) {
-            val restoredData = org.slf4j.helpers.h_2.q(savedInstanceState, "SEARCHLIST_DATA", SearchListData::class.java)
+            val restoredData = savedInstanceState?.getParcelableCompat("SEARCHLIST_DATA", SearchListData::class.java)
             if (restoredData != null) {
                 searchListData = restoredData
             }
             // Restored suggestions may be null when none were saved.
-            suggestedValues = org.slf4j.helpers.h_2.t(savedInstanceState, "SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
+            suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
         }
         searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
         bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(this) }
@@ -496,7 +493,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { getUserListModeChoice() }, null, ScreenHelpers.isTablet(activity), verticalId)
+            config.determineListMode(runBlocking { getUserListModeChoice() }, null, activity.isTablet(), verticalId)
         } else {
             SearchListMode.MODE_LIST
         }
@@ -530,7 +527,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 // Suggestions from an earlier keyword search must not carry over into the new
                 // result.
                 suggestedValues = null
-                val newResultData = org.slf4j.helpers.h_2.q(savedInstanceState, "EXTRA_NEW_RESULT", SearchListData::class.java)
+                val newResultData = savedInstanceState?.getParcelableCompat("EXTRA_NEW_RESULT", SearchListData::class.java)
                 if (newResultData != null) {
                     // Clearing the flag lets setDataLoaded track the new result as a fresh page
                     // view.
@@ -615,7 +612,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 suggestionData.isSuggestionSelected
             ).toString()
         } catch (e: Exception) {
-            WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
             // On any failure the search starts with a null URL, after the exception is logged.
             null
         }
@@ -642,9 +639,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
-                    pianoProperty("click", "CategorySuggestion"),
-                    pianoProperty("click_chapter1", "SearchResult"),
-                    pianoProperty("site_level2", siteLevel2(verticalId))
+                    WhPianoProperty("click", "CategorySuggestion"),
+                    WhPianoProperty("click_chapter1", "SearchResult"),
+                    WhPianoProperty("site_level2", siteLevel2(verticalId))
                 )
             )
         }
@@ -667,7 +664,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onItemClicked(item: AdvertSummaryListItem) {
         val activity = activity
         // When offline, only an error is shown. Tagging state and navigation stay untouched.
-        if (DeviceHelpers.isOffline(activity)) {
+        if (!ConnectivityUtils.isNetworkAvailable(activity)) {
             ErrorHandler.showError(this, OfflineException())
             return
         }
@@ -746,14 +743,14 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (!WhLogger.isCrashReportingEnabled) {
             return
         }
-        Ke.c_2.a().b(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
     final override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
         // The chosen folder URL is only applied for this dialog id. A missing selection is
         // ignored.
         if (dialogId == 2131362763) {
-            val favoriteUrl = org.slf4j.helpers.h_2.q(bundle, "EXTRA_SELECTED", FavoriteUrl::class.java)
+            val favoriteUrl = bundle?.getParcelableCompat("EXTRA_SELECTED", FavoriteUrl::class.java)
             if (favoriteUrl != null) {
                 launch { favoriteUM.favorizeInFolder(favoriteUrl) }
             }
@@ -827,8 +824,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                     pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "Sort_Distance"))
                     pulseTracker.wpTracker.trackClick(
                         listOf(
-                            pianoProperty("click", "Sort_Distance"),
-                            pianoProperty("site_level2", siteLevel2(verticalId))
+                            WhPianoProperty("click", "Sort_Distance"),
+                            WhPianoProperty("site_level2", siteLevel2(verticalId))
                         )
                     )
                 }
@@ -929,7 +926,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.adController?.onResume()
             }
         }
-        androidx.work.impl.model.e_2.A(userAlertButtonSearchList)
+        userAlertButtonSearchList.setVisible()
     }
 
     final override fun onLocationDenied() {}
