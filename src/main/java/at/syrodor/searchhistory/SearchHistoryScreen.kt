@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.piano.PianoTracker
 import org.koin.core.parameter.parametersOf
 import org.koin.core.component.get
 import unnamed.applyBottomInsets
@@ -71,7 +72,7 @@ import androidx.viewbinding.ViewBindings
 class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClickListener, ListItemBinder, Toolbar.OnMenuItemClickListener,
     JobCoroutineScope, SwipeToDeleteListener {
     override val job: Job by JobDelegate()
-    private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
+    private val pianoTracker: PianoTracker by inject()
     private val storeContainer: SearchHistoryScreenStoreContainer by inject()
     private val pulseTracker: PulseTracker by inject()
     private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
@@ -288,7 +289,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                             }
                         }
                         else -> {
-                            trackingHelper.pianoTracker.trackEvents(
+                            pianoTracker.trackClick(
                                 SearchHistoryTrackingEvents.listItemClicked(itemClicked.verticalId),
                             )
                             // Vertical 1 opens the result list directly. Other verticals open the
@@ -350,8 +351,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
     }
 
     override fun trackScreenView() {
-        val helper = trackingHelper
-        helper.pianoTracker.trackPageView(SearchHistoryTrackingEvents.pageViewEvents)
+        pianoTracker.trackPageDisplay(SearchHistoryTrackingEvents.pageViewEvents)
         pulseTracker.sendPageViewed(GenericPageType.MY_LAST_SEARCHES, null)
     }
 
@@ -483,7 +483,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
 
     private fun deleteSearch(itemClicked: SearchHistoryListItem) {
         singleDeleteUm.delete(itemClicked.dismissLink?.uri, itemClicked.url)
-        trackingHelper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.searchDeleted(itemClicked.verticalId))
+        pianoTracker.trackClick(SearchHistoryTrackingEvents.searchDeleted(itemClicked.verticalId))
     }
 
     private suspend fun observeSingleDelete() {
@@ -594,11 +594,10 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                     }
                 }
                 is ElementRequest -> {
-                    val helper = trackingHelper
                     val alertModel = userAlertAuthenticationState.target
                     val verticalId = alertModel?.alert?.verticalId
                     if (verticalId != null) {
-                        helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                        pianoTracker.trackClick(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
                     }
                     hideProgress()
                     val bundle = Bundle()
@@ -618,10 +617,9 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
         alertModel?.let {
             // Tracking is sent only for vertical 1 here, but the alert is saved for any vertical.
             if (alertModel.alert.verticalId == 1) {
-                val helper = trackingHelper
                 val verticalId = alertModel.alert.verticalId
                 if (verticalId != null) {
-                    helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                    pianoTracker.trackClick(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
                 }
             }
             userAlertAuthenticationStatusUM.setAlertAndCheck(it, false)
