@@ -545,11 +545,11 @@ object DeepLinkParser {
             listOf("kaufen-und-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(5))
             listOf("immobilien") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(2))
             listOf("gebrauchtwagen") -> DeepLinkingEntryPoint(EntryPoint.VERTICAL, VerticalEntry(3))
-            listOf("auto-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_CAR))
-            listOf("immobilie-vermieten-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.REAL_ESTATE))
-            listOf("motorrad-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_MC))
-            listOf("lkw-nutzfahrzeug-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_TRUCK))
-            listOf("wohnwagen-wohnmobil-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(verticalType = AzaData.Type.MOTOR_CARAVAN))
+            listOf("auto-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(azaDataType = AzaData.Type.MOTOR_CAR))
+            listOf("immobilie-vermieten-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(azaDataType = AzaData.Type.REAL_ESTATE))
+            listOf("motorrad-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(azaDataType = AzaData.Type.MOTOR_MC))
+            listOf("lkw-nutzfahrzeug-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(azaDataType = AzaData.Type.MOTOR_TRUCK))
+            listOf("wohnwagen-wohnmobil-verkaufen") -> DeepLinkingEntryPoint(EntryPoint.AZA, AZACreateEntry(azaDataType = AzaData.Type.MOTOR_CARAVAN))
             else -> when {
                 // Every path starting with "will" opens in the internal web view with an empty
                 // title.
@@ -571,7 +571,7 @@ object DeepLinkParser {
                                     EntryPoint.SELLER_PROFILE_PRIVATE,
                                     SellerProfilePrivateEntry(
                                         sellerProfilePath = "kaufen-und-verkaufen/verkaeuferprofil",
-                                        encryptedAdvertiserId = key,
+                                        id = key,
                                         verticalId = 5
                                     )
                                 )
@@ -604,7 +604,7 @@ object DeepLinkParser {
                                     EntryPoint.SELLER_PROFILE_PRIVATE,
                                     SellerProfilePrivateEntry(
                                         sellerProfilePath = "gebrauchtwagen/verkaeuferprofil",
-                                        encryptedAdvertiserId = key,
+                                        id = key,
                                         verticalId = 3
                                     )
                                 )
@@ -631,7 +631,7 @@ object DeepLinkParser {
                                     EntryPoint.SELLER_PROFILE_PRIVATE,
                                     SellerProfilePrivateEntry(
                                         sellerProfilePath = "immobilien/verkaeuferprofil",
-                                        encryptedAdvertiserId = key,
+                                        id = key,
                                         verticalId = 2
                                     )
                                 )
@@ -726,7 +726,7 @@ object DeepLinkParser {
                             ?.let {
                                 DeepLinkingEntryPoint(
                                     EntryPoint.CONVERSATION,
-                                    ConversationEntry(conversationId = it)
+                                    ConversationEntry(conversationID = it)
                                 )
                             }
                         segments.getOrNull(1) == "mytransactions" -> {

@@ -81,7 +81,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
 
     // Layout properties
     private val adapter = SearchHistoryAdapter(this, null, this)
-    private val layoutManager = LinearLayoutManager()
+    private val layoutManager = LinearLayoutManager(activity)
     private val listItems = ArrayList<WhListItem<*>>()
 
     private lateinit var remoteSearchHistoryUm: RemoteSearchHistoryUseCaseModel

@@ -22,7 +22,7 @@ import unnamed.ViewInflater
 import unnamed.PictureBitmapTransformation
 import unnamed.PictureCropCallback
 import unnamed.ScreenNavigator2
-import unnamed.applyInsets
+import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 
 /**
@@ -47,7 +47,7 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
         // The aspect ratio must be fixed before any image is shown so the crop window starts out
         // in that ratio.
         cropImageView.setFixedAspectRatio(cropPictureScreenModel.fixedCropRatio)
-        cropImageView.applyInsets()
+        cropImageView.applyBottomInsets()
     }
 
     override fun initLayout() {
