@@ -38,7 +38,7 @@ import unnamed.ConsentProvider
 import unnamed.DeepLinkNavigator
 import unnamed.UiHelpers
 
-import unnamed.AuthenticationChecker
+import unnamed.CredentialStore
 import unnamed.BaseScreen
 import unnamed.getParcelableCompat
 import unnamed.ScreenWebViewBinding
@@ -91,7 +91,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
 
     private val toolbarWebViewConfigurator: ToolbarWebViewConfigurator by inject()
     private val clientInfoProvider: ClientInfoProvider by inject()
-    private val authenticationChecker: AuthenticationChecker by inject()
+    private val authenticationChecker: CredentialStore by inject()
     private val networkConnectivityObserver: NetworkConnectivityObserver by inject()
     private val sessionExpirationHandler: SessionExpirationHandler by inject()
 
