@@ -2,7 +2,6 @@ package at.syrodor.ad_detail
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import at.syrodor.R
 import kotlinx.coroutines.launch
 
 class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.OnOffsetChangedListener {
@@ -25,7 +24,7 @@ class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.
                 wasInitialized = false
             }
 
-            binding.root.findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)?.let { toolbar ->
+            binding.collapsingToolbarLayout.collapsingToolbar.let { toolbar ->
                 val collapsingTitle = (toolbar.height + verticalOffset) < toolbar.scrimVisibleHeightTrigger
                 // ignoreFocusChange holds the last title-visible state, so the fade animation
                 // starts only when that state flips.
