@@ -12,7 +12,7 @@ public class PersonalizationListFragment : BaseFragment() {
 
     /**
      * The view model is created on first access with searchListData as its parameter. That field
-     * must be set before getContentView or onResume touch the view model, or it is built with
+     * must be set before renderContent or onResume touch the view model, or it is built with
      * null.
      */
     private val viewModelLazy: Lazy<PersonalizationListViewModel> = viewModel {
@@ -25,7 +25,7 @@ public class PersonalizationListFragment : BaseFragment() {
     lateinit var dependencies: PersonalizationDependencies
 
     @Composable
-    override fun getContentView() {
+    override fun renderContent() {
         PersonalizationListComposeScreenHost(
             viewModelLazy.value,
             { dependencies.navigateBack() },
