@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import at.syrodor.debug_settings_screen.SyrodorSettingsActivity
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.SearchEntryParamsFactory
 import unnamed.openAppSettings
 
@@ -42,13 +42,8 @@ class FeedFragment : BaseFragment() {
         viewModel.performAction(FeedViewModel.Action.TagScreen)
     }
 
-    /**
-     * Created on first access from the main thread, so no locking; needs feedViewModelProvider set
-     * by then.
-     */
-    private val viewModel: FeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        feedViewModelProvider.get(this)
-    }
+    /** Koin's view model of this fragment, created on first access. */
+    private val viewModel: FeedViewModel by viewModel()
 
     private fun navigateToDebugMenu() {
         // Fails with an uninitialized-property error if the navigator was never injected.
