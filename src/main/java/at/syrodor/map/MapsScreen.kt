@@ -16,15 +16,13 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AppUiUtils
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.MultiTypeHolder
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ScreenNavigator
 import unnamed.UserAgentProvider
-import unnamed.ViewUtils
+import unnamed.DimensionUtils
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.getParcelableCompat
-import unnamed.hasElements
-import unnamed.loadDrawable
-import unnamed.loadString
 import org.koin.core.component.get
 import java.util.HashMap
 
@@ -34,7 +32,7 @@ import java.util.HashMap
  */
 internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) {
     private var mapScreenModel by CachedPropertyDelegate<MapScreenModel>(this, 0)
-    private lateinit var binding: MultiTypeHolder
+    private lateinit var binding: FragmentMapsBinding
 
     private val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -66,14 +64,14 @@ internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) 
     }
 
     override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View {
-        binding = MultiTypeHolder.bind(layoutInflater.inflate(R.layout.fragment_maps, container, false))
+        binding = FragmentMapsBinding.bind(layoutInflater.inflate(R.layout.fragment_maps, container, false))
         val toolbar = binding.mToolbar
-        toolbar.navigationIcon = loadDrawable(R.drawable.ic_close_white_24dp)
-        toolbar.setNavigationOnClickListener { screenFlow.finishScreen() }
+        toolbar.navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_close_white_24dp, this)
+        toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
         toolbar.inflateMenu(R.menu.maps_menu)
-        toolbar.title = loadString(R.string.map_title)
-        ViewUtils.applyTopInsets(binding.mToolbar)
-        ViewUtils.applyBottomInsets(binding.progress)
+        toolbar.title = getString(R.string.map_title)
+        binding.mToolbar.applyTopInsets()
+        binding.progress.applyBottomInsets()
         return binding.root
     }
 
@@ -91,18 +89,18 @@ internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) 
         val gmmIntentUri =
             Uri.parse("google.navigation:q=" + location.latitude + "," + location.longitude)
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-            .takeIf { hasElements(context.packageManager.queryIntentActivities(it, 0)) }
+            .takeIf { activity.packageManager.queryIntentActivities(it, 0).isNotEmpty() }
 
         // For example, latitude 48.2, longitude 16.37 and marker "Flat" give "geo:48.2,16.37?q="
         // plus the encoded "48.2,16.37(Flat)", so the label is shown at the point.
         val otherMapApp = "geo:" + location.latitude + "," + location.longitude + "?q=" +
                 Uri.encode("${location.latitude},${location.longitude}(${mapScreenModel.marker})")
         val otherMapAppIntent = Intent(Intent.ACTION_VIEW, Uri.parse(otherMapApp))
-            .takeIf { hasElements(context.packageManager.queryIntentActivities(it, 0)) }
+            .takeIf { activity.packageManager.queryIntentActivities(it, 0).isNotEmpty() }
 
         // The navigation intent takes precedence; the generic geo intent is only used when no app
         // handles the navigation URI.
-        when (true) {
+        when {
             mapIntent != null -> {
                 openInBrowserMenu.isVisible = true
                 openInBrowserMenu.setOnMenuItemClickListener(

@@ -3,6 +3,8 @@ package at.syrodor.search_history_new
 import androidx.compose.runtime.Composable
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.get
+import unnamed.NavigateToCreateAlert
 import unnamed.SearchHistoryKoinFactory
 
 /**
@@ -19,24 +21,29 @@ class SearchHistoryFragment(
     var screenCallback: (() -> Unit)? = null
 
     /**
-     * ViewModel factory for creating the SearchHistoryViewModel, set by [SearchHistoryScreen].
+     * Callbacks set by [SearchHistoryScreen], which opens a search or the search alert through its
+     * navigator.
+     */
+    var navigateToSearchCallback: ((url: String, verticalId: Int) -> Unit)? = null
+    var navigateToCreateAlertCallback: ((NavigateToCreateAlert) -> Unit)? = null
+
+    /**
+     * The app's navigator for this screen's flow, set by [SearchHistoryScreen].
      */
     lateinit var viewModelFactory: SearchHistoryKoinFactory
     
     /**
-     * The factory is only read on first access, so viewModelFactory must be set by onFragmentReady
-     * before renderContent or onScreenResumed runs, or lateinit throws. NONE gives no locking, so
-     * access is limited to a single thread.
+     * The view model is resolved from Koin on first access, when renderContent or onScreenResumed
+     * first runs. NONE gives no locking, so access is limited to a single thread.
      */
-    private val viewModel: SearchHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Lazily obtain the ViewModel from the factory provided by the screen
-        viewModelFactory.getViewModel(this, screenFlow)
-    }
+    private val viewModel: SearchHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) { get() }
 
     override fun onDestroyView() {
-        // The callback captures the screen; clearing it means a back action after the view is
+        // The callbacks capture the screen; clearing them means an action after the view is
         // destroyed does nothing instead of reaching the screen.
         screenCallback = null
+        navigateToSearchCallback = null
+        navigateToCreateAlertCallback = null
         super.onDestroyView()
     }
 
@@ -48,12 +55,8 @@ class SearchHistoryFragment(
         SearchHistoryComposeScreenHost(
             viewModel = viewModel,
             onNavigateBack = { screenCallback?.invoke() },
-            onNavigateToSearch = { url, verticalId ->
-                screenFlow.navigateToSearch(url, verticalId)
-            },
-            onNavigateToCreateAlert = { title, description, url, verticalId, filterList ->
-                screenFlow.navigateToCreateAlert(title, description, url, verticalId, filterList)
-            },
+            onNavigateToSearch = { url, verticalId -> navigateToSearchCallback?.invoke(url, verticalId) },
+            onNavigateToCreateAlert = { event -> navigateToCreateAlertCallback?.invoke(event) },
         )
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 
 import at.syrodor.models.formatLongAmount
 import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.search_entry.category.um.SearchEntryCategoryEvent
@@ -93,7 +94,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                     // A leaf has been reached: nothing is left to pick, so the list is opened
                     // without further input. With no baseLink the screen just stays on the drawn
                     // state.
-                    if (navigator.selectableLevels.isEmpty()) {
+                    if (navigator != null && navigator.selectableLevels.isEmpty()) {
                         state.searchResult.baseLink?.let {
                             openSearchResults(state.searchResult.verticalId, it)
                         }
@@ -189,7 +190,8 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
             binding.toolbar.menu?.findItem(R.id.show_results)?.isVisible = false
         } else if (state is SearchEntryCategoryEvent.SearchResultEvent) {
             val searchResult = state.searchResult
-            val hierarchicalNavigator = searchResult.getHierarchicalNavigatorByUrlParamName(urlParameterName!!)
+            // A result without the navigator of this parameter leaves the screen as drawn.
+            val hierarchicalNavigator = searchResult.getHierarchicalNavigatorByUrlParamName(urlParameterName!!) ?: return
             // The list is rebuilt from scratch on each result so rows from an earlier level do not
             // pile up.
             categoriesList.removeAllViews()
@@ -200,10 +202,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                             // Tapping a chosen level fetches its parent level through resetLink. A
                             // level without resetLink does nothing when tapped.
                             selectedLevel.resetLink?.let {
-                                searchEntryCategoryUm.fetchData(
-                                    hierarchicalNavigator.getLevelNumberOfParent(selectedLevel),
-                                    it
-                                )
+                                searchEntryCategoryUm.fetchData(hierarchicalNavigator.selectedLevels.size - 1, it)
                             }
                         }
                         findViewById<TextView>(R.id.selected_category_tile).text = selectedLevel.selectedValue
@@ -221,7 +220,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                                 setTextColor(DimensionUtils.getThemeColor(this@SearchEntryCategoryScreen, R.attr.colorOnSecondary))
                                 text = this@SearchEntryCategoryScreen.getString(R.string.category_see_all_items, hierarchicalNavigator.selectedLevels.last().selectedValue)
                             }
-                            findViewById<TextView>(R.id.hits).text = searchResult.rowsFound.formatLongAmount()
+                            findViewById<TextView>(R.id.hits).text = formatLongAmount(searchResult.rowsFound)
                             setOnClickListener {
                                 searchResult.baseLink?.let {
                                     openSearchResults(searchResult.verticalId, it)
@@ -230,16 +229,13 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
                         }.let(categoriesList::addView)
                     }
                 }
-                // Each option fetches the level under its parent through its own resetLink.
+                // Each option fetches the level under it through its own search link.
                 hierarchicalNavigator.selectableLevels.forEach { selectableLevel ->
                     (inflate(R.layout.search_entry_category_item, categoriesList, false) as RelativeLayout).apply {
                         setOnClickListener {
-                            searchEntryCategoryUm.fetchData(
-                                hierarchicalNavigator.getLevelNumberOfParent(selectableLevel),
-                                selectableLevel.resetLink
-                            )
+                            searchEntryCategoryUm.fetchData(hierarchicalNavigator.selectedLevels.size + 1, selectableLevel.searchLink)
                         }
-                        findViewById<TextView>(R.id.hits).text = selectableLevel.numHits.formatLongAmount()
+                        findViewById<TextView>(R.id.hits).text = formatLongAmount(selectableLevel.numHits)
                         findViewById<TextView>(R.id.category_tile).text = selectableLevel.label
                     }.let(categoriesList::addView)
                 }
@@ -253,10 +249,11 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
      * back stack, so back returns to this screen.
      */
     private fun openSearchResults(verticalId: Int = 1, searchUrl: String) {
-        searchNavigator.openSearchList(host, SearchListData(url = searchUrl,
-            screenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-            title = getString(R.string.search_list_title),
-            showOnlyLinear = true,
+        searchNavigator.openSearchList(host, SearchListData(baseUrl = searchUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            defaultTitle = getString(R.string.search_list_title),
+            mode = SearchListMode.MODE_LIST,
+            saveResultToBds = false,
             verticalId = verticalId), BackStackStrategy.PUT, null)
     }
 
