@@ -1,10 +1,10 @@
 package at.syrodor.filter.items
 
 import at.syrodor.R
-import at.syrodor.adapter.WhListItem
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.ads.AdData
 import at.syrodor.ads.DeviceParamProvider
-import at.syrodor.ads.WHAdViewStackItem
+import at.syrodor.advertising.WHAdViewStackItem
 import at.syrodor.ads.advantage.Advantage20
 import at.syrodor.convenience.withLabel
 import at.syrodor.whlog.CrashReporter

@@ -12,7 +12,7 @@ import unnamed.FilterGroupState
 import unnamed.FilterStateHolder
 import unnamed.FilterStateSource
 import unnamed.HierarchicalFilterOverviewState
-import unnamed.HierarchicalFilterState
+import unnamed.HierarchicalFilter
 import unnamed.KeywordSearchFilterState
 import unnamed.MultiSelectFilterOverviewState
 import unnamed.MultiSelectFilterState
@@ -41,7 +41,7 @@ import unnamed.SegmentedMultiSelectFilter
 import unnamed.SingleSelectFilterOverviewState
 import unnamed.SingleSelectFilterState
 import unnamed.TextFilterState
-import unnamed.ToggleFilterState
+import unnamed.DefaultToggleFilterState
 
 class SegmentedFilterViewModel(
     scopeContexts: ScopeContexts,
@@ -79,7 +79,7 @@ class SegmentedFilterViewModel(
                     filter = filterState,
                     filters = filterState.filters.mapNotNull { filter ->
                         when (filter) {
-                            is HierarchicalFilterState -> filter.overview.title
+                            is HierarchicalFilter -> filter.overview.title
                             is SearchableMultiSelectFilterState -> filter.overview.title
                             is RadiusLocationSearchFilterState -> filter.overview.title
                             is EnginePowerRangeFilterState -> null
@@ -91,7 +91,7 @@ class SegmentedFilterViewModel(
                             is SingleSelectFilterState -> null
                             is RangeFilterWithToggleState -> null
                             is TextFilterState -> null
-                            is ToggleFilterState -> null
+                            is DefaultToggleFilterState -> null
                             is CategoryTreeFilterState -> null
                             is FilterGroupState -> null
                             is SegmentedMultiSelectFilter -> null
