@@ -185,7 +185,8 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         // A state that is still DefaultState starts the fetch, so the first updateUi call loads
         // level navigatorLevel from searchUrl.
         if (state is DefaultState) {
-            searchEntryCategoryUm.fetchData(navigatorLevel, searchUrl)
+            // Without a search url from the arguments there is nothing to fetch.
+            searchUrl?.let { searchEntryCategoryUm.fetchData(navigatorLevel, it) }
         } else if (state is SearchEntryCategoryEvent.LevelEvent) {
             binding.toolbar.menu?.findItem(R.id.show_results)?.isVisible = false
         } else if (state is SearchEntryCategoryEvent.SearchResultEvent) {
