@@ -7,7 +7,7 @@ import com.fenlelia.trust.common.core.util.logger.TrustLogger
 import com.google.gson.Gson
 import java.net.URL
 
-internal class UserProfileIdApiDataSource(
+class UserProfileIdApiDataSource(
     val url: URL,
     val headers: Map<String, String>,
     val httpClient: HttpClient,

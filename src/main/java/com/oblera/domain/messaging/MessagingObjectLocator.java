@@ -276,7 +276,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
                 messagingAgentConfiguration.getActiveUserTypingIndicator(),
                 messagingAgentConfiguration.getActiveUserPresenceIndicator(),
                 provideRtmMessageBus(),
-                Schedulers.c(),
+                Schedulers.io(),
                 provideUpdateRtmConversationDAO(),
                 provideTrackerManager(),
                 provideUpdateMessageDAO(),
@@ -307,7 +307,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
                 messagingAgentConfiguration.getActiveUserTypingIndicator(),
                 messagingAgentConfiguration.getActiveUserPresenceIndicator(),
                 provideRtmMessageBus(),
-                Schedulers.c(),
+                Schedulers.io(),
                 provideUpdateRtmConversationDAO(),
                 provideTrackerManager(),
                 provideUpdateMessageDAO(),
@@ -519,7 +519,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
                     .versionName;
         } catch (PackageManager.NameNotFoundException exception) {
             Timber.tag("MESSAGING_TAG")
-                    .f(exception, "provideAppVersion () NameNotFoundException");
+                    .e(exception, "provideAppVersion () NameNotFoundException");
             version = "undefined";
         }
 
@@ -732,10 +732,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
 
     public GetConversationDAO provideGetConversationDAO() {
         return new GetConversationDAO(
-                provideObservableDatabaseHandler(),
                 provideSingleDatabaseHandler(),
-                provideFlowableDatabaseHandler(),
-                provideAtomicDatabaseHandler(),
                 provideConversationRequestExtractor());
     }
 
@@ -1081,11 +1078,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
     public UpdateConversationDAO provideUpdateConversationDAO() {
         return new UpdateConversationDAO(
                 provideSingleDatabaseHandler(),
-                provideAtomicDatabaseHandler(),
-                provideIntegrationContextApiMapper(),
-                provideConversationAlertApiMapper(),
                 provideConsumerDatabaseHandler(),
-                provideConversationAndPartnerGenerator(),
                 provideConversationRequestExtractor());
     }
 

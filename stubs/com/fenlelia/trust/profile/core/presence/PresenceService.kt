@@ -6,21 +6,21 @@ package com.fenlelia.trust.profile.core.presence
 import android.util.Log
 import com.fenlelia.trust.common.core.util.logger.TrustLogger
 
-internal interface PresenceService {
+interface PresenceService {
     /** Reports the user as present; [nextDelayMillis] gets when to report again. */
     fun updateStatus(userId: String, token: String, nextDelayMillis: (Long) -> Unit, failure: (Throwable) -> Unit)
 }
 
 /** The heartbeat's answer: how long until the next one. */
-internal class HeartbeatResponse(val nextDelayMillis: Long)
+class HeartbeatResponse(val nextDelayMillis: Long)
 
-internal class PresenceRepository(private val api: PresenceService) {
+class PresenceRepository(private val api: PresenceService) {
     fun updateStatus(userId: String, token: String, nextDelayMillis: (Long) -> Unit, failure: (Throwable) -> Unit) =
         api.updateStatus(userId, token, nextDelayMillis, failure)
 }
 
 /** Writes the presence SDK's messages to logcat. */
-internal class PresenceLogger : TrustLogger.LogWorker {
+class PresenceLogger : TrustLogger.LogWorker {
     override fun isEnabled(level: TrustLogger.Level): Boolean = true
 
     override fun write(level: TrustLogger.Level, tag: String?, msg: String, extras: Map<String, String>?, th: Throwable?) {
