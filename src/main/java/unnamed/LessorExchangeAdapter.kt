@@ -261,7 +261,7 @@ class LessorExchangeAdapter(
                                 tenantProfile,
                                 purchaseIdentifier,
                                 tenantProfileAccess,
-                                tenantProfileContextLink
+                                tenantProfileContextLink.orEmpty()
                             )
                         )
                         // Clears any icon left on the recycled view from the disabled state.

@@ -29,7 +29,7 @@ class SellerProfileFilterButtonBinding(
         )
 
         /** The child with this id, or a NullPointerException naming the missing view's resource. */
-        internal fun <T : View> requireView(parent: View, id: Int): T =
+        fun <T : View> requireView(parent: View, id: Int): T =
             ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
     }

@@ -36,7 +36,7 @@ import unnamed.SellerProfileHeaderAction
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileListItemsClickListener
-import unnamed.SellerProfilePianoProperties
+import unnamed.SellerProfilePianoEvents
 import unnamed.SellerProfilePrivateActions
 import unnamed.ThirdLoadingState
 import unnamed.UserAlertButtonAction
@@ -221,7 +221,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     umState.searchResult.let { searchResult ->
                         getListItemsView().setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
                     }
-                    (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoProperties.noResultsPage)
+                    (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoEvents.noResultsPage)
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
                 }
 
@@ -248,7 +248,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 binding.infoText.text = adverts
                 umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
                 updateFollowAndAlertButtons()
-                (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoProperties.sellerProfilePage)
+                (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoEvents.sellerProfilePage)
             }
             is SearchResultsState.PagingDataState -> launch {
                 umState.dataList?.let { dataList ->

@@ -174,7 +174,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             // label, so clearing the input also drops them. It returns an empty map when either is
             // missing or the value has no representation.
             return if (!label.isNullOrBlank() && selectedNavigatorValue != null) {
-                val parameters = selectedNavigatorValue.getUrlParamRepresentationForValue()
+                val parameters = selectedNavigatorValue.urlParamRepresentationForValue
 
                 parameters?.associate { param ->
                     param.urlParameterName to param.value
@@ -477,8 +477,6 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
         }
     }
-
-    override fun onScreenRefresh() {}
 
     private fun launchSearchList(
         searchSuggestionData: JobsSearchSuggestionData?

@@ -26,7 +26,7 @@ import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.SvgUtils
 import unnamed.TintedSvgDrawable
 import unnamed.setVisible
-import unnamed.loadImage
+import com.bumptech.glide.Glide
 import androidx.core.graphics.drawable.toBitmap
 
 class SellerProfileScreenPrivateHeaderView
@@ -60,16 +60,16 @@ class SellerProfileScreenPrivateHeaderView
         // Each section is shown only when its text is non-blank; otherwise the layout's default
         // visibility is left untouched.
         if (DimensionUtils.hasText(data.replyTimeText)) {
-            binding.lazyViews.setVisible(true, View.GONE)
-            binding.tintedButtons.text = data.replyTimeText
+            binding.replyTimeRow.setVisible(true, View.GONE)
+            binding.replyTime.text = data.replyTimeText
         }
 
         // Rating text takes precedence; the transaction count is shown only when there is no
         // rating text.
         if (DimensionUtils.hasText(data.ratingText)) {
-            binding.ratingsRow.setVisible(true, View.GONE)
-            binding.cachedToolbarViews.primary.visibility = View.VISIBLE
-            binding.cachedToolbarViews.tertiary.text = data.ratingText
+            binding.ratingRow.setVisible(true, View.GONE)
+            binding.ratingIcon.visibility = View.VISIBLE
+            binding.rating.text = data.ratingText
 
             val feedbackCount = data.feedbackCount
             // A zero or missing count leaves the count label unchanged, avoiding a "0 ratings"
@@ -77,12 +77,12 @@ class SellerProfileScreenPrivateHeaderView
             if (feedbackCount != null && feedbackCount > 0) {
                 val text =
                     "$feedbackCount ${DimensionUtils.getQuantityString(this@SellerProfileScreenPrivateHeaderView, R.plurals.number_ratings, feedbackCount)}"
-                binding.settings.text = text
+                binding.ratingCount.text = text
             }
         } else if (DimensionUtils.hasText(data.sellerTransactionCountText)) {
-            binding.ratingsRow.setVisible(true, View.GONE)
-            binding.activity.root.visibility = View.VISIBLE
-            binding.settings.text = data.sellerTransactionCountText
+            binding.ratingRow.setVisible(true, View.GONE)
+            binding.transactionsIcon.visibility = View.VISIBLE
+            binding.ratingCount.text = data.sellerTransactionCountText
         }
     }
 
@@ -112,7 +112,7 @@ class SellerProfileScreenPrivateHeaderView
         val binding = this.binding
 
         // A bitmap pattern is reused as is, any other drawable is rasterized first
-        binding.pendingAction.background =
+        binding.headerBackground.background =
             with(
                 context,
             ) {
@@ -130,21 +130,21 @@ class SellerProfileScreenPrivateHeaderView
 
         val imageUrl = sellerProfile?.pictureUrl
 
-        loadImage(imageUrl, binding.listener)
+        Glide.with(context).load(imageUrl).into(binding.picture)
 
         // Only real pictures become clickable: a null, empty or placeholder URL still loads into
         // the image view but gets no click listener.
         if (imageUrl != null && imageUrl.isNotEmpty() && !imageUrl.contains("placeholder")) {
-            binding.listener.setOnClickListener {
+            binding.picture.setOnClickListener {
                 listener.invoke(imageUrl)
             }
         }
 
-        binding.detailHelper.text = userName
+        binding.name.text = userName
 
         // Without a location the row is hidden entirely so no pin icon is shown with empty text.
         if (!sellerProfile?.location.isNullOrEmpty()) {
-            binding.appBar.apply {
+            binding.location.apply {
                 text = sellerProfile?.location
 
                 val iconResId = R.raw.yn_pin
@@ -166,12 +166,12 @@ class SellerProfileScreenPrivateHeaderView
                 )
             }
         } else {
-            binding.appBar.visibility = View.GONE
+            binding.location.visibility = View.GONE
         }
 
         // When no register date exists the registered row keeps whatever text the layout provides.
         sellerProfile?.registerDate?.run {
-            binding.views.text =
+            binding.registered.text =
                 StringBuilder()
                     .append(DimensionUtils.getString(this@SellerProfileScreenPrivateHeaderView, R.string.seller_profile_registered))
                     .append(" ")
@@ -188,7 +188,7 @@ class SellerProfileScreenPrivateHeaderView
     override fun setupFollowButtons(actions: () -> Unit) {
         // The follow button's label, colors and background are rebuilt on every call, so call this
         // again after setSellerFollower to reflect a changed follow state.
-        with(binding.binding) {
+        with(binding.followButton) {
             // A null follow state (no follower data yet) is treated like not following and shows
             // the follow variant.
             if (isFollowing() == true) {
