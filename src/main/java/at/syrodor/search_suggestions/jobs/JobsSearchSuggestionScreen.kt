@@ -177,7 +177,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 val parameters = selectedNavigatorValue.urlParamRepresentationForValue
 
                 parameters?.associate { param ->
-                    param.urlParameterName to param.value
+                    param.urlParameterName to param.value.orEmpty()
                 } ?: emptyMap()
             } else {
                 emptyMap()
