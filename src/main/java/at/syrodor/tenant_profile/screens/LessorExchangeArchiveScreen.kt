@@ -70,7 +70,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     private lateinit var toolbar: Toolbar
     lateinit var lessorViewExchangePagingFlowUseCaseModel : LessorViewExchangePagingFlowUseCaseModel
     lateinit var setSortPositionUseCaseModel : SetSortPositionUseCaseModel
-    var adUuid : String? by CachedPropertyDelegate(this, 1).apply { value = null }
+    var adUuid : String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     /**
      * Pulses alpha from 1 down to 0.5 and back every 700 ms without end (repeatCount -1 =
      * infinite, repeatMode 2 = reverse). The adapter gets it for its skeleton rows.
@@ -290,8 +290,9 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
             ResourceUtils.getString(this, 2131952844)
         )
         errorView.apply {
-            showState(msg.isOfflineErrorMessage(), msg)
-            setOnButtonErrorViewRetryClick(retryAction)
+            // 24 leaves the custom title and the fallback at their defaults.
+            ErrorView.showState(this, msg.isOfflineErrorMessage, msg, null, false, 24)
+            setOnButtonErrorViewRetryClick { retryAction() }
         }
         emptyScrollView.visibility = View.GONE
     }

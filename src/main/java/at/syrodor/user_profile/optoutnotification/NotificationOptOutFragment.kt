@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.navigation.ScreenFlowAppNavigator
 import at.syrodor.useralerts.screen.list.UserAlertListScreen
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppNavigator
+import unnamed.ScreenNavigator
 import unnamed.NotificationOptOutContent
 
 class NotificationOptOutFragment : BaseFragment() {
@@ -70,7 +72,7 @@ class NotificationOptOutFragment : BaseFragment() {
         when (event) {
             NotificationOptOutViewModel.Event.OpenAlerts -> {
                 (navigator as ScreenFlowAppNavigator?)?.run {
-                    screenFlow.goToScreenWithDefaults(UserAlertListScreen(screenFlow))
+                    ScreenNavigator.goToScreenWithDefaults(screenFlow, UserAlertListScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
                 }
             }
             NotificationOptOutViewModel.Event.OptOut -> {
