@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage;
 /**
  * The error that ended a save of an advert and its images.
  */
-public final class ErrorMessageEvent extends ImmoAzaSaveState {
+public final class ErrorMessageEvent extends ImmoAzaSaveState implements TenantProfileRevokeAccessState {
     public final ErrorMessage errorMessage;
 
     public ErrorMessageEvent(ErrorMessage errorMessage) {

@@ -16,6 +16,7 @@ import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.rental.TenantProfileExchangeItem
 import at.syrodor.stores.impl.UserCredentialStoreImpl
@@ -24,72 +25,74 @@ import at.syrodor.tenant_profile.um.LoadTenantProfileUseCaseModel
 import at.syrodor.tenant_profile.um.TenantProfileExchangePagingFlowUseCaseModel
 import at.syrodor.tenant_profile.um.TenantProfileGrantAccessUseCaseModel
 import at.syrodor.tenant_profile.um.TenantProfileRevokeAccessUseCaseModel
-import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.piano.PianoTracker
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import unnamed.BaseScreen
-import unnamed.CoroutineJobHolder
-import unnamed.ErrorDialogs
-import unnamed.ExchangeAdapterItem
-import unnamed.ExchangeLoadingItem
-import unnamed.ExchangePagingFailed
-import unnamed.ExchangePagingLoaded
-import unnamed.ExchangePagingState
-import unnamed.ExchangePagingStates
+import unnamed.JobCoroutineScope
+import unnamed.DimensionUtils
+import unnamed.showErrorMessage
+import unnamed.AdapterItem
+import unnamed.LessorExchangeSkeletonItem
+import unnamed.ViewStateError
+import unnamed.PagingDataState
+import unnamed.ViewStateBase
+import unnamed.ViewState
 import unnamed.ExchangesAdapter
-import unnamed.ExchangesRetryAction
-import unnamed.FeatureConfigImpl
-import unnamed.GeneralUtils
+import unnamed.AdDetailConfig
+import unnamed.ErrorMessageEvent
+import unnamed.ErrorState4
+import unnamed.FallbackProvider
 import unnamed.GrantAccessFailed
-import unnamed.GrantAccessStates
+import unnamed.GrantAccessGranted
+import unnamed.GrantAccessRequested
 import unnamed.JobDelegate
-import unnamed.ListDividerDecoration
-import unnamed.LoadProfileFailed
-import unnamed.LoadProfileLoading
-import unnamed.LoadProfileSuccess
-import unnamed.PianoTracker
+import unnamed.ProfileLoadedState
+import unnamed.ProfileLoadingState
 import unnamed.ResourceUtils
-import unnamed.RevokeAccessFailed
-import unnamed.RevokeAccessStates
-import unnamed.ScreenBinding
-import unnamed.ScreenDependency
-import unnamed.ScreenFlow
-import unnamed.ScreenStateDelegate
-import unnamed.ShadowMapHeaderItem
-import unnamed.TabBarBinding
-import unnamed.TabSelectionListener
+import unnamed.TenantProfileRevokeAccessStatus
+import unnamed.ScreenNavigator
+import unnamed.CachedPropertyDelegate
+import unnamed.CredentialStore
+import unnamed.TenantProfileBinding.TabsBinding
 import unnamed.TenantProfileClickListener
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileExchangeEntryAdapterItem
 import unnamed.TrackingEvents
-import unnamed.UseCaseModelFactory
-import unnamed.ViewFinder3
-import unnamed.ViewUtils3
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 
-class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), CoroutineJobHolder {
+class TenantProfileExchangesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
-	lateinit var binding: ScreenBinding
+	private lateinit var emptyView: ScrollView
+	private lateinit var errorView: ErrorView
+	private lateinit var recyclerView: RecyclerView
+	private lateinit var tabBar: TabsBinding
+	private lateinit var toolbar: Toolbar
 	lateinit var tenantProfileExchangePagingFlowUseCaseModel: TenantProfileExchangePagingFlowUseCaseModel
 	lateinit var loadTenantProfileExchangeCounterUseCaseModel: LoadTenantProfileExchangeCounterUseCaseModel
 	lateinit var tenantProfileRevokeAccessUseCaseModel: TenantProfileRevokeAccessUseCaseModel
 	lateinit var tenantProfileGrantAccessUseCaseModel: TenantProfileGrantAccessUseCaseModel
 	lateinit var loadTenantProfileUseCaseModel: LoadTenantProfileUseCaseModel
 
-	override val job by JobDelegate(29)
+	override val job: Job by JobDelegate()
 
-	override val shouldShowToolbar = true
+	override fun shouldShowToolbar(): Boolean = true
 
-	val freeMapConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependency(this, 0))
+	val shadowMapConfigLazy: Lazy<AdDetailConfig> = inject()
 
-	val userSession = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependency(this, 1))
+	val userSession: Lazy<CredentialStore> = inject()
 
 	/**
 	 * Held in screen state so a restored screen can show the count without fetching it again. Null
 	 * means the count is not known yet.
 	 */
-	var tenantProfileExchangeCount: Int? by ScreenStateDelegate<Int?>(this, 1).apply { value = null }
+	var tenantProfileExchangeCount: Int? by CachedPropertyDelegate<Int?>(this).apply { value = null }
 
 	/**
 	 * Pulses from 1.0 to 0.5 and back forever (repeatCount -1 is INFINITE, repeatMode 2 is
@@ -104,26 +107,24 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 	}
 	val exchangesAdapter = ExchangesAdapter(this, loadingAnimator)
 
-	val layoutManager = LinearLayoutManager()
+	val layoutManager by lazy { LinearLayoutManager(hostCallbacks) }
 
-	val itemDecoration = ListDividerDecoration(context)
+	val itemDecoration by lazy { MaterialDividerItemDecoration(hostCallbacks, LinearLayoutManager.VERTICAL) }
 
-	val pagingState = ExchangePagingStates.INITIAL
+	val pagingState = ViewState.IDLE
 
-	var tenantProfileEntity: TenantProfileEntity? by ScreenStateDelegate<TenantProfileEntity?>(this, 1).apply { value = null }
+	var tenantProfileEntity: TenantProfileEntity? by CachedPropertyDelegate<TenantProfileEntity?>(this).apply { value = null }
 
-	val apptimizeHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependency(this, 2))
-
-	val pianoTrackerDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependency(this, 3))
+	val pianoTrackerDelegate: Lazy<PianoTracker> = inject()
 
 	val pianoTracker: PianoTracker
-		get() = pianoTrackerDelegate.value as PianoTracker
+		get() = pianoTrackerDelegate.value
 
 	override fun notifyResult(requestCode: Int, resultCode: Int, data: Bundle?) {
 		// Only this one request/result pair switches back to the first tab. Any other result is
 		// ignored.
 		if (resultCode == 2131362770 && requestCode == 2131362708) {
-			val tabLayout = (binding.tabBar as TabBarBinding).tabLayout as TabLayout
+			val tabLayout = tabBar.tabLayout
 			val tabAt = tabLayout.getTabAt(0)
 			if (tabAt != null) {
 				tabLayout.selectTab(tabAt, true)
@@ -136,19 +137,30 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 	 * not trigger the tab-change handling.
 	 */
 	override fun onInitArguments(data: Bundle?) {
-		val tabLayout = (binding.tabBar as TabBarBinding).tabLayout as TabLayout
+		val tabLayout = tabBar.tabLayout
 		val tabAt = tabLayout.getTabAt(1)
 		if (tabAt != null) {
 			tabLayout.selectTab(tabAt, true)
 		}
-		tabLayout.addOnTabSelectedListener(TabSelectionListener(this, 2))
+		tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+			// The first tab is the profile form, the screen this one was put over.
+			override fun onTabSelected(tab: TabLayout.Tab) {
+				if (tab.position == 0) {
+					screenFlow.onBackClicked(null)
+				}
+			}
+
+			override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+			override fun onTabReselected(tab: TabLayout.Tab) {}
+		})
 		// Use case models are created here, before any use of them below or in onResumeScreen,
 		// which relies on these lateinit fields.
-		tenantProfileExchangePagingFlowUseCaseModel = createUseCaseModel(TenantProfileExchangePagingFlowUseCaseModel::class.java, UseCaseModelFactory(this, 0)) as TenantProfileExchangePagingFlowUseCaseModel
-		loadTenantProfileExchangeCounterUseCaseModel = createUseCaseModel(LoadTenantProfileExchangeCounterUseCaseModel::class.java, UseCaseModelFactory(this, 1)) as LoadTenantProfileExchangeCounterUseCaseModel
-		tenantProfileRevokeAccessUseCaseModel = createUseCaseModel(TenantProfileRevokeAccessUseCaseModel::class.java, UseCaseModelFactory(this, 2)) as TenantProfileRevokeAccessUseCaseModel
-		tenantProfileGrantAccessUseCaseModel = createUseCaseModel(TenantProfileGrantAccessUseCaseModel::class.java, UseCaseModelFactory(this, 3)) as TenantProfileGrantAccessUseCaseModel
-		loadTenantProfileUseCaseModel = createUseCaseModel(LoadTenantProfileUseCaseModel::class.java, UseCaseModelFactory(this, 4)) as LoadTenantProfileUseCaseModel
+		tenantProfileExchangePagingFlowUseCaseModel = getUseCaseModel(TenantProfileExchangePagingFlowUseCaseModel::class.java) { TenantProfileExchangePagingFlowUseCaseModel(initArgs) }
+		loadTenantProfileExchangeCounterUseCaseModel = getUseCaseModel(LoadTenantProfileExchangeCounterUseCaseModel::class.java) { LoadTenantProfileExchangeCounterUseCaseModel(initArgs) }
+		tenantProfileRevokeAccessUseCaseModel = getUseCaseModel(TenantProfileRevokeAccessUseCaseModel::class.java) { TenantProfileRevokeAccessUseCaseModel(initArgs) }
+		tenantProfileGrantAccessUseCaseModel = getUseCaseModel(TenantProfileGrantAccessUseCaseModel::class.java) { TenantProfileGrantAccessUseCaseModel(initArgs) }
+		loadTenantProfileUseCaseModel = getUseCaseModel(LoadTenantProfileUseCaseModel::class.java) { LoadTenantProfileUseCaseModel(initArgs) }
 		// containsKey is checked because getInt returns 0 for a missing key. That 0 would wrongly
 		// count as a known count and skip the fetch.
 		if (data != null && data.containsKey("BUNDLE_TENANT_PROFILE_EXCHANGE_COUNTER")) {
@@ -164,21 +176,19 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 		val itemDecoration = this.itemDecoration
 		// The decoration draws dividers only between rows, so no divider appears under the last
 		// entry.
-		itemDecoration.includeLastDivider = false
-		val dividerColor = ResourceUtils.getColorFromAttr(this, 2130969088)
+		itemDecoration.isLastItemDecorated = false
+		val dividerColor = DimensionUtils.resolveColorAttr(2130969088, this)
 		itemDecoration.dividerColor = dividerColor
-		itemDecoration.dividerDrawable.setTint(dividerColor)
-		val recyclerView = binding.recyclerView as RecyclerView
 		recyclerView.addItemDecoration(itemDecoration)
 		recyclerView.adapter = exchangesAdapter
 		recyclerView.layoutManager = layoutManager
-		// pagingState is always INITIAL here, so this call starts loadExchanges rather than
+		// pagingState is always IDLE here, so this call starts loadExchanges rather than
 		// rendering anything.
 		renderPagingState(pagingState)
 		// Skips the profile request when a profile was already restored from screen state.
 		if (tenantProfileEntity == null) {
-			val links = (userSession.value as UserCredentialStoreImpl).cachedUserContextLinks
-			loadTenantProfileUseCaseModel.loadFromUrl(links?.currentPageLinkValue)
+			val links = (userSession.value as UserCredentialStoreImpl).userContextLinks
+			loadTenantProfileUseCaseModel.fetchData(links?.editTenantProfileLink)
 		}
 		if (data != null && data.getBoolean("BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL")) {
 			// Invalidating the current source reloads the list in place, and the adapter keeps its
@@ -189,49 +199,21 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 
 	override fun createView(inflater: LayoutInflater, rootScreenLayout: FrameLayout): View {
 		val viewInflate = inflater.inflate(2131558902, rootScreenLayout, false)
-
-		// i always holds the ID of the view being looked up, so the exception below names the
-		// first required view that is missing.
-		var i = 2131363889
-
-		val emptyView = ViewFinder3.findChildViewById(viewInflate, 2131363889) as ScrollView?
-		if (emptyView != null) {
-			i = 2131363890
-
-			val errorView = ViewFinder3.findChildViewById(viewInflate, 2131363890) as ErrorView?
-			if (errorView != null) {
-				i = 2131363891
-
-				val recyclerView = ViewFinder3.findChildViewById(viewInflate, 2131363891) as RecyclerView?
-				if (recyclerView != null) {
-					i = 2131363892
-
-					val tabBarView = ViewFinder3.findChildViewById(viewInflate, 2131363892) as View?
-					if (tabBarView != null) {
-						val tabBar = TabBarBinding.bind(tabBarView)
-
-						i = 2131364524
-
-						val toolbar = ViewFinder3.findChildViewById(viewInflate, 2131364524) as Toolbar?
-						if (toolbar != null) {
-							// binding is assigned only once every required child view is found.
-							// Otherwise createView throws and binding stays uninitialized.
-							binding = ScreenBinding(viewInflate as ConstraintLayout, emptyView, errorView, recyclerView, tabBar, toolbar, 16)
-							toolbar.navigationIcon = ResourceUtils.getDrawable(this, 2131886194)
-							toolbar.setNavigationOnClickListener(TenantProfileClickListener(this, 1))
-							ViewUtils3.applyToolbarInsets(binding.toolbar as Toolbar)
-							ViewUtils3.applyHeaderInsets((binding.tabBar as TabBarBinding).root as LinearLayout)
-							ViewUtils3.applyContentInsets(binding.recyclerView as RecyclerView)
-							ViewUtils3.applyContentInsets(binding.emptyView as ScrollView)
-							ViewUtils3.applyContentInsets(binding.errorView as ErrorView)
-							return binding.root as ConstraintLayout
-						}
-					}
-				}
-			}
-		}
-
-		throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(i))
+		// Each required child view is checked on inflation, so the exception names the first
+		// required view that is missing.
+		emptyView = ViewBindings.findChildViewById<ScrollView>(viewInflate, 2131363889) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131363889))
+		errorView = ViewBindings.findChildViewById<ErrorView>(viewInflate, 2131363890) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131363890))
+		recyclerView = ViewBindings.findChildViewById<RecyclerView>(viewInflate, 2131363891) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131363891))
+		val tabBarView = ViewBindings.findChildViewById<View>(viewInflate, 2131363892) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131363892))
+		tabBar = TabsBinding.bind(tabBarView)
+		toolbar = ViewBindings.findChildViewById<Toolbar>(viewInflate, 2131364524) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131364524))
+		toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
+		toolbar.setNavigationOnClickListener(TenantProfileClickListener(this, 1))
+		toolbar.applyTopInsets()
+		recyclerView.applyBottomInsets()
+		emptyView.applyBottomInsets()
+		errorView.applyBottomInsets()
+		return viewInflate as ConstraintLayout
 	}
 
 	/**
@@ -249,64 +231,64 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 		// Collectors are launched on every resume and end when job is cancelled on pause.
 		loadingAnimator.start()
 		launch {
-			// Each state, including INITIAL and LOADING, goes through renderPagingState.
-			for (state in tenantProfileExchangePagingFlowUseCaseModel.states) {
+			// Each state, including IDLE and ACTIVE, goes through renderPagingState.
+			for (state in tenantProfileExchangePagingFlowUseCaseModel.stateChannel) {
 				renderPagingState(state)
 			}
 		}
 		launch {
-			for (counter in loadTenantProfileExchangeCounterUseCaseModel.states) {
+			for (counter in loadTenantProfileExchangeCounterUseCaseModel.stateChannel) {
 				if (counter != null) {
-					setExchangeCountLabel(counter.count)
+					setExchangeCountLabel(counter.kind)
 				}
 			}
 		}
 		launch {
-			for (state in tenantProfileRevokeAccessUseCaseModel.states) {
+			for (state in tenantProfileRevokeAccessUseCaseModel.stateChannel) {
 				when (state) {
-					RevokeAccessStates.LOADING -> showLoading(null)
-					RevokeAccessStates.SUCCESS -> {
-						dismissLoading()
+					TenantProfileRevokeAccessStatus.Waiting -> showProgress()
+					TenantProfileRevokeAccessStatus.AccessRevoked -> {
+						hideProgress()
 						// Revoking access changes the exchange count, so the counter is fetched
 						// again as well as the list. Granting access only refreshes the list.
 						loadTenantProfileExchangeCounterUseCaseModel.fetchTenantProfileExchangeCounter()
 						tenantProfileExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
 					}
-					is RevokeAccessFailed -> {
-						dismissLoading()
-						ErrorDialogs.showError(this@TenantProfileExchangesScreen, state.error)
+					is ErrorMessageEvent -> {
+						hideProgress()
+						showErrorMessage(state.errorMessage)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 		}
 		launch {
-			for (state in tenantProfileGrantAccessUseCaseModel.states) {
+			for (state in tenantProfileGrantAccessUseCaseModel.stateChannel) {
 				when (state) {
-					GrantAccessStates.LOADING -> showLoading(null)
-					GrantAccessStates.SUCCESS -> {
-						dismissLoading()
+					GrantAccessRequested -> showProgress()
+					GrantAccessGranted -> {
+						hideProgress()
 						tenantProfileExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
 					}
 					is GrantAccessFailed -> {
-						dismissLoading()
-						ErrorDialogs.showError(this@TenantProfileExchangesScreen, state.error)
+						hideProgress()
+						showErrorMessage(state.error)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 		}
 		launch {
-			for (state in loadTenantProfileUseCaseModel.states) {
+			for (state in loadTenantProfileUseCaseModel.stateChannel) {
 				when (state) {
-					is LoadProfileLoading -> showLoading(null)
-					is LoadProfileSuccess -> {
-						hideLoading()
-						tenantProfileEntity = state.profile
+					is ProfileLoadingState -> showProgress()
+					is ProfileLoadedState -> {
+						hideProgress()
+						tenantProfileEntity = state.tenantProfile
 					}
-					is LoadProfileFailed -> {
-						hideLoading()
-						ErrorDialogs.showError(this@TenantProfileExchangesScreen, state.error)
+					is ErrorState4 -> {
+						hideProgress()
+						showErrorMessage(state.errorMessage)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}
@@ -315,61 +297,62 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 
 		// With init arguments present the profile is loaded again on every resume, even if one is
 		// already held.
-		if (initArgs.isNotEmpty()) {
-			val links = (userSession.value as UserCredentialStoreImpl).cachedUserContextLinks
-			loadTenantProfileUseCaseModel.loadFromUrl(links?.currentPageLinkValue)
+		if (!initArgs.isEmpty) {
+			val links = (userSession.value as UserCredentialStoreImpl).userContextLinks
+			loadTenantProfileUseCaseModel.fetchData(links?.editTenantProfileLink)
 		}
 	}
 
 	override fun bindViews() {
-		(pianoTracker as WhPianoImpl).trackPageDisplay(TrackingEvents.exchangesPageEvents)
+		pianoTracker.trackPageDisplay(TrackingEvents.exchangesPageEvents)
 	}
 
 	fun setExchangeCountLabel(count: Int?) {
-		val tabAt = ((binding.tabBar as TabBarBinding).tabLayout as TabLayout).getTabAt(1)
+		val tabAt = (tabBar.tabLayout).getTabAt(1)
 		if (tabAt != null) {
 			// A count of zero or null uses the label without a number, for example "Exchanges"
 			// instead of "Exchanges (3)".
 			if (count != null && count > 0) {
-				tabAt.setText(ResourceUtils.getString(this, 2131953898, count.toString()))
+				tabAt.setText(DimensionUtils.getStringResource(this, 2131953898, count.toString()))
 				return
 			}
-			tabAt.setText(ResourceUtils.getString(this, 2131953897))
+			tabAt.setText(DimensionUtils.getString(this, 2131953897))
 		}
 	}
 
-	fun renderPagingState(pagingState: ExchangePagingState) {
-		// INITIAL only asks for data. The resulting states come back through the states channel.
-		if (pagingState == ExchangePagingStates.INITIAL) {
-			tenantProfileExchangePagingFlowUseCaseModel.loadExchanges()
+	fun renderPagingState(pagingState: ViewStateBase) {
+		// IDLE only asks for data. The resulting states come back through the states channel.
+		if (pagingState == ViewState.IDLE) {
+			tenantProfileExchangePagingFlowUseCaseModel.loadTenantProfileExchangeFlow()
 			return
 		}
-		if (pagingState == ExchangePagingStates.LOADING) {
+		if (pagingState == ViewState.ACTIVE) {
 			showListState()
 			// Placeholder rows while the first page is loading
 			launch {
 				// Three loading rows stand in for the list until the first page arrives.
-				exchangesAdapter.submitData(PagingData.from(listOf(ExchangeLoadingItem, ExchangeLoadingItem, ExchangeLoadingItem)))
+				exchangesAdapter.submitData(PagingData.from(listOf<AdapterItem>(LessorExchangeSkeletonItem, LessorExchangeSkeletonItem, LessorExchangeSkeletonItem)))
 			}
 			return
 		}
 
-		if (pagingState is ExchangePagingLoaded) {
-			val pagingData = pagingState.flow
+		if (pagingState is PagingDataState) {
+			val pagingData = pagingState.pagingFlow
 			if (pagingData != null) {
 				// The load-state observer is started before the paging data is submitted, so the
 				// first refresh result is handled.
 				setupLoadStateFlow()
-				val settings = (freeMapConfig.value as FeatureConfigImpl).settings
-				// A missing settings map or key gives a null URL, and then no header is shown.
-				val shadowMapUrl = if (settings != null) settings["tenantProfilePremiumShadowMap"] as String? else null
-				setupTenantProfileExchangePagerFlow(pagingData, shadowMapUrl, ShadowMapHeaderItem)
+				val settings = shadowMapConfigLazy.value.properties
+				// A missing key gives a null URL, and then no header is shown.
+				val shadowMapUrl = settings["tenantProfilePremiumShadowMap"]
+				@Suppress("UNCHECKED_CAST")
+				setupTenantProfileExchangePagerFlow(pagingData as Flow<PagingData<TenantProfileExchangeItem>>, shadowMapUrl, FallbackProvider.instance)
 			}
 			return
 		}
 
-		if (pagingState is ExchangePagingFailed) {
-			showErrorState(ExchangesRetryAction(this, 0))
+		if (pagingState is ViewStateError) {
+			showErrorState { tenantProfileExchangePagingFlowUseCaseModel.loadTenantProfileExchangeFlow() }
 			return
 		}
 
@@ -386,9 +369,9 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 					// shadow map URL configured the list view stays visible.
 					if (loadStates.append.endOfPaginationReached && exchangesAdapter.itemCount == 0) {
 						// Nothing to show: display the empty state
-						(binding.recyclerView as RecyclerView).visibility = View.GONE
-						(binding.errorView as ErrorView).visibility = View.GONE
-						(binding.emptyView as ScrollView).visibility = View.VISIBLE
+						recyclerView.visibility = View.GONE
+						errorView.visibility = View.GONE
+						emptyView.visibility = View.VISIBLE
 					} else if (exchangesAdapter.itemCount >= 0) {
 						showListState()
 					}
@@ -398,20 +381,20 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 					}
 					// Retry action 1 covers a paging refresh error, and action 0 covers a failed
 					// initial load.
-					showErrorState(ExchangesRetryAction(this@TenantProfileExchangesScreen, 1))
+					showErrorState { exchangesAdapter.retry() }
 				}
 			}
 		}
 	}
 
-	private fun setupTenantProfileExchangePagerFlow(flow: Flow<PagingData<TenantProfileExchangeItem>>, shadowMapUrl: String?, headerItem: ShadowMapHeaderItem) {
+	private fun setupTenantProfileExchangePagerFlow(flow: Flow<PagingData<TenantProfileExchangeItem>>, shadowMapUrl: String?, headerItem: FallbackProvider) {
 		launch {
 			// collectLatest drops an unfinished submitData when a newer PagingData arrives, for
 			// example after invalidate.
 			flow.collectLatest { pagerData ->
-				val pagingData = pagerData.map<TenantProfileExchangeItem, ExchangeAdapterItem> { TenantProfileExchangeEntryAdapterItem(it) }
+				val pagingData = pagerData.map<TenantProfileExchangeItem, AdapterItem> { TenantProfileExchangeEntryAdapterItem(it) }
 				// The shadow map header is only shown when a URL is configured
-				val data = if (GeneralUtils.isNotEmpty(shadowMapUrl)) pagingData.insertHeaderItem(item = headerItem) else pagingData
+				val data = if (!shadowMapUrl.isNullOrEmpty()) pagingData.insertHeaderItem(item = headerItem) else pagingData
 				exchangesAdapter.submitData(data)
 			}
 		}
@@ -421,16 +404,16 @@ class TenantProfileExchangesScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
 	 * The retry handler is replaced on each call, so only the latest failure's action runs.
 	 */
 	fun showErrorState(onRetry: () -> Unit) {
-		(binding.recyclerView as RecyclerView).visibility = View.GONE
-		(binding.errorView as ErrorView).visibility = View.VISIBLE
-		(binding.errorView as ErrorView).setOnButtonErrorViewRetryClick(onRetry)
-		(binding.emptyView as ScrollView).visibility = View.GONE
+		recyclerView.visibility = View.GONE
+		errorView.visibility = View.VISIBLE
+		errorView.setOnButtonErrorViewRetryClick { onRetry() }
+		emptyView.visibility = View.GONE
 	}
 
 	fun showListState() {
-		(binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-		(binding.errorView as ErrorView).visibility = View.GONE
-		(binding.emptyView as ScrollView).visibility = View.GONE
+		recyclerView.visibility = View.VISIBLE
+		errorView.visibility = View.GONE
+		emptyView.visibility = View.GONE
 	}
 
 	companion object
