@@ -67,27 +67,27 @@ class MyAdsTooltipManager(
         val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
         val tooltipView = ToolTipView(this.context).apply {
             this.info = TooltipInfo(
-                message = Html.fromHtml(
+                content = Html.fromHtml(
                     ViewUtils5.getStringWithArgs(this, R.string.my_ads_navigation_tooltip),
                     Html.FROM_HTML_MODE_COMPACT,
                 ),
-                header = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
-                margin = intArrayOf(
+                acknowledgeText = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
+                margins = intArrayOf(
                     ViewUtils5.dpToPxInt(this, 10),
                     ViewUtils5.dpToPxInt(this, 10),
                     ViewUtils5.dpToPxInt(this, 10),
                     ViewUtils5.dpToPxInt(this, 10)
                 ),
                 gravity = ToolTipInfo.Gravity.RIGHT,
-                arrowPosition = "TOP_CENTER",
+                position = "TOP_CENTER",
             )
             background = ArrowDrawable(
-                color = ViewUtils5.getColorRes(this, R.color.vintage_blue),
-                widthHeight = ViewUtils5.dpToPxInt(this, 4),
-                arrowWidth = ViewUtils5.dpToPxInt(this, 8),
-                arrowGravity = "TOP_CENTER",
-                radius = 20f,
-                top = ViewUtils5.dpToPxInt(this, 8),
+                ViewUtils5.getColorRes(this, R.color.vintage_blue),
+                ViewUtils5.dpToPxInt(this, 4),
+                ViewUtils5.dpToPxInt(this, 8),
+                "TOP_CENTER",
+                20f,
+                ViewUtils5.dpToPxInt(this, 8),
             )
             this.targetViewInfo = targetViewInfo
             tag = "MY_ADS_NAVIGATION_TOOLTIP_TAG"
@@ -119,24 +119,24 @@ class MyAdsTooltipManager(
             val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
             val tooltipView = ToolTipView(this.context).apply {
                 this.info = TooltipInfo(
-                    message = Html.fromHtml(ViewUtils5.getStringWithArgs(this, R.string.my_ads_search_tooltip), Html.FROM_HTML_MODE_COMPACT),
-                    header = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
-                    margin = intArrayOf(
+                    content = Html.fromHtml(ViewUtils5.getStringWithArgs(this, R.string.my_ads_search_tooltip), Html.FROM_HTML_MODE_COMPACT),
+                    acknowledgeText = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
+                    margins = intArrayOf(
                         ViewUtils5.dpToPxInt(this, 10),
                         ViewUtils5.dpToPxInt(this, 10),
                         ViewUtils5.dpToPxInt(this, 10),
                         ViewUtils5.dpToPxInt(this, 10)
                     ),
                     gravity = ToolTipInfo.Gravity.RIGHT,
-                    arrowPosition = "TOP_RIGHT",
+                    position = "TOP_RIGHT",
                 )
                 background = ArrowDrawable(
-                    color = ViewUtils5.getColorRes(this, R.color.vintage_blue),
-                    widthHeight = ViewUtils5.dpToPxInt(this, 4),
-                    arrowWidth = ViewUtils5.dpToPxInt(this, 8),
-                    arrowGravity = "TOP_RIGHT",
-                    radius = 20f,
-                    top = ViewUtils5.dpToPxInt(this, 16),
+                    ViewUtils5.getColorRes(this, R.color.vintage_blue),
+                    ViewUtils5.dpToPxInt(this, 4),
+                    ViewUtils5.dpToPxInt(this, 8),
+                    "TOP_RIGHT",
+                    20f,
+                    ViewUtils5.dpToPxInt(this, 16),
                 )
                 this.targetViewInfo = targetViewInfo
                 tag = "MY_ADS_SEARCH_TOOLTIP_TAG"

@@ -4,10 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.datastore.preferences.core.booleanPreferencesKey
-
 import at.syrodor.convenience.datastore.getBooleanDefault
-import at.syrodor.convenience.datastore.setBoolean
+import at.syrodor.convenience.datastore.setBooleanDefault
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo
 
@@ -50,7 +48,7 @@ class SearchEntryTooltipManager(
         parentView.removeView(tooltipView)
         tooltipView = null
         coroutineScope.launch {
-            store.dataStore.setBoolean("PREF_SHOW_SEARCH_ASSISTANT_TOOLTIP", false) { booleanPreferencesKey(it) }
+            store.dataStore.setBooleanDefault("PREF_SHOW_SEARCH_ASSISTANT_TOOLTIP", false)
         }
     }
 
@@ -67,12 +65,12 @@ class SearchEntryTooltipManager(
                 toolTipAcknowledgedListener = this@SearchEntryTooltipManager
 
                 background = ArrowDrawable(
-                    color = getColorRes(R.color.bluePrimary),
-                    cornerRadius = dpToPxInt(4),
-                    allSidesMargin = dpToPxInt(8),
-                    arrowPosition = "TOP_RIGHT",
-                    arrowWidth = 20f,
-                    arrowHeight = dpToPxInt(16)
+                    getColorRes(R.color.bluePrimary),
+                    dpToPxInt(4),
+                    dpToPxInt(8),
+                    "TOP_RIGHT",
+                    20f,
+                    dpToPxInt(16)
                 )
 
                 targetViewInfo = getViewInfo(targetView)
@@ -81,11 +79,11 @@ class SearchEntryTooltipManager(
                 val tag = getStringWithArgs(R.string.tooltip_picrec_tag)
                 val margin = dpToPxInt(10)
                 info = TooltipInfo(
-                    contentText = contentText,
-                    tag = tag,
-                    margin = intArrayOf(margin, margin, margin, margin),
-                    alignment = ToolTipInfo.Gravity.RIGHT
+                    content = contentText,
+                    margins = intArrayOf(margin, margin, margin, margin),
+                    gravity = ToolTipInfo.Gravity.RIGHT
                 )
+                this.tag = tag
 
                 // A tap dismisses the tooltip, expected to end in onToolTipAcknowledged, which
                 // removes the view.

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.convenience.datastore.setBooleanDefault
 import at.syrodor.convenience.datastore.setInt
 
 class TooltipsDataStore(val dataStore: DataStore<Preferences>) {
@@ -26,6 +27,14 @@ class TooltipsDataStore(val dataStore: DataStore<Preferences>) {
             "PREF_SHOW_PICREC_FURNITURE_ANTIQUES_COUNT",
             0,
         ) < TOOLTIP_SHOW_COUNT_THRESHOLD
+
+    /** A frequency button's tooltip is keyed by the button's tag; it shows until set to false. */
+    suspend fun shouldShowFrequencyTooltip(tag: String): Boolean =
+        dataStore.getBooleanDefault(tag, true)
+
+    suspend fun setShowFrequencyTooltip(tag: String, show: Boolean) {
+        dataStore.setBooleanDefault(tag, show)
+    }
 
     private companion object {
         const val TOOLTIP_SHOW_COUNT_THRESHOLD: Int = 4

@@ -418,9 +418,9 @@ class LessorOverviewScreen(
             radius = dpToPx(8))
         tooltip.info = TooltipInfo(
             title = getString(R.string.tooltip_title),
-            description = getString(R.string.tooltip_description),
-            buttonText = getString(R.string.tooltip_button_text),
-            padding = IntArray(4).apply { fill(dpToPx(10)) },
+            content = getString(R.string.tooltip_description),
+            acknowledgeText = getString(R.string.tooltip_button_text),
+            margins = IntArray(4).apply { fill(dpToPx(10)) },
             gravity = Gravity.RIGHT
         )
         tooltip.setTag(R.id.tooltip_key, getString(R.string.tooltip_key))

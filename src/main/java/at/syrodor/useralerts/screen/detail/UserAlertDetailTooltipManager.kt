@@ -9,9 +9,9 @@ import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import unnamed.ArrowDrawable
 import unnamed.HostActivity
 import unnamed.ToolTipClickListener
-import unnamed.ToolTipData
 import unnamed.TooltipAckListener
 import unnamed.TooltipHost
+import unnamed.TooltipInfo
 import unnamed.ViewRectUtils
 import unnamed.actionLauncher
 import unnamed.dpToPx
@@ -53,12 +53,12 @@ class UserAlertDetailTooltipManager(
                 }
                 val targetDrawable = ArrowDrawable(tooltipHost.getColor2(R.color.primary_color), tooltipHost.dpToPx(4), tooltipHost.dpToPx(8), "TOP_CENTER", 20f, tooltipHost.dpToPx(8))
                 tooltipHost.apply {
-                    info = ToolTipData(
-                        null,
-                        Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT),
-                        getString(R.string.net_um_show_more_title),
-                        corners,
-                        Gravity.RIGHT, "TOP_LEFT", 65
+                    info = TooltipInfo(
+                        content = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT),
+                        acknowledgeText = getString(R.string.net_um_show_more_title),
+                        margins = corners,
+                        gravity = Gravity.RIGHT,
+                        position = "TOP_LEFT",
                     )
                     background = targetDrawable
                     targetViewInfo = viewRectUtils
