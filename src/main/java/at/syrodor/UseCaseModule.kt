@@ -313,7 +313,7 @@ val useCaseModule = module {
     factoryOf(::AdListUseCase)
     factoryOf(::AdUseCase)
     factoryOf(::AdSummaryUseCase)
-    factoryOf(::GetFeedUseCase)
+    factory { GetFeedUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::FeedNearbyUseCase)
     factoryOf(::FeedRefreshUseCase)
     factoryOf(::FeedSortUseCase)

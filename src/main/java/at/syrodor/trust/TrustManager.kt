@@ -1,19 +1,23 @@
 package at.syrodor.trust
 
 import android.content.Context
-import api.Logger
 import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import unnamed.UserIdProvider
-import com.fenlelia.trust.common.core.config.c_2
-import com.fenlelia.trust.common.core.config.d_2
-import com.fenlelia.trust.common.core.config.e_2
-import com.fenlelia.trust.common.core.config.f_2
-import com.fenlelia.trust.common.core.config.g_2
+import com.fenlelia.trust.common.core.config.AuthCallback
+import com.fenlelia.trust.common.core.config.AuthState
+import com.fenlelia.trust.common.core.config.AuthenticatedState
+import com.fenlelia.trust.common.core.config.TrustConfig
+import com.fenlelia.trust.common.core.config.TrustSettings
+import com.fenlelia.trust.common.core.config.UnauthenticatedState
+import com.fenlelia.trust.common.core.repository.DataLoader
 import com.fenlelia.trust.profile.core.TrustProfileConfig
+import com.fenlelia.trust.profile.core.UserProfile
 import com.fenlelia.trust.profile.core.presence.PresenceDelegate
+import com.fenlelia.trust.profile.core.presence.TrustPresence
 import com.fenlelia.trust.profile.core.presence.TrustPresenceConfig
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +44,8 @@ internal class TrustManager(
 
     override suspend fun createProfileDataLoader(
         context: Context, userId: String?, isItemDeliverable: Boolean
-    ): com.fenlelia.trust.profile.core.d_2 {
-        val builder = f_2.a_2()
-        builder.a = okHttpClient
-        val config = f_2(context, builder.a, builder.b, builder.c, builder.d)
+    ): DataLoader<String, UserProfile> {
+        val config = TrustConfig(context, okHttpClient, TrustSettings(authCallback = null))
 
         // Every environment other than PRODUCTION, including unknown ones, uses the staging host.
         val baseUrl = when (environmentStore.getEnvironment()) {
@@ -61,14 +63,14 @@ internal class TrustManager(
         // A null userId throws NullPointerException here rather than building a loader; every
         // non-null id is sent with the SDRN_PREFIX prepended.
         val id = userId?.let { SDRN_PREFIX + it }!!
-        return com.fenlelia.trust.profile.core.d_2(profileConfig, id)
+        return DataLoader(id, profileConfig.profileIdRepository)
     }
 
     override fun initPresenceTracking() {
-        val authCallback = object : d_2 {
-            override fun j(
+        val authCallback = object : AuthCallback {
+            override fun requestAuthState(
                 unauthorized: Boolean,
-                authStatus: (g_2) -> Unit,
+                authStatus: (AuthState) -> Unit,
                 failure: (Throwable) -> Unit
             ) {
                 coroutineScope.launch {
@@ -76,18 +78,18 @@ internal class TrustManager(
                     val accessToken = try {
                         authStore.getUserId()
                     } catch (e: Exception) {
-                        Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         null
                     }
                     val currentUserSdrn = accessToken?.let { SDRN_PREFIX + it }
                     if (currentUserSdrn == null) {
                         // No user id means the SDK is told the user is logged out.
-                        authStatus(c_2.a)
+                        authStatus(UnauthenticatedState)
                     } else {
                         val currentUserId = try {
                             authStore.getStoredUserId()
                         } catch (e: Exception) {
-                            Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                             null
                         }
                         val cached = authStore.getCurrentUserId()
@@ -96,7 +98,7 @@ internal class TrustManager(
                         // the second case nothing is reported unless a cached id exists.
                         if ((cached != null && !unauthorized) || currentUserId == null) {
                             if (cached != null) {
-                                authStatus(e_2(currentUserSdrn, cached))
+                                authStatus(AuthenticatedState(currentUserSdrn, cached))
                             }
                             return@launch
                         }
@@ -109,7 +111,7 @@ internal class TrustManager(
                                 userIdProvider.extractUserId(currentUserId)?.takeIf { it.isNotEmpty() }
                                     ?.let { userId ->
                                         authStore.storeUserId(userId)
-                                        authStatus(e_2(currentUserSdrn, userId))
+                                        authStatus(AuthenticatedState(currentUserSdrn, userId))
                                     }
                             }
                         }.onFailure(failure)
@@ -118,34 +120,31 @@ internal class TrustManager(
             }
         }
 
-        // Only the auth callback is set; the other builder fields keep their defaults, unlike the
-        // profile loader, which sets the HTTP client.
-        val builder = f_2.a_2()
-        builder.c = authCallback
-        val config = f_2(appContext, builder.a, builder.b, builder.c, builder.d)
+        // Only the auth callback is set; the HTTP client is the SDK's default, unlike the profile
+        // loader, which is handed the app's client.
+        val config = TrustConfig(appContext, OkHttpClient(), TrustSettings(authCallback))
 
         coroutineScope.launch {
-            val presenceConfigBuilder = TrustPresenceConfig.a_2(config)
+            val presenceConfigHolder = TrustPresenceConfig.ConfigHolder(config)
             val presenceBaseUrl = when (environmentStore.getEnvironment()) {
                 BackendEnvironment.PRODUCTION -> PRESENCE_API_BASE_URL_PROD
                 else -> PRESENCE_API_BASE_URL_STAGING
             }
             val presenceConfig =
-                TrustPresenceConfig(presenceConfigBuilder.a, presenceBaseUrl, presenceConfigBuilder.b)
+                TrustPresenceConfig(presenceConfigHolder.trustConfig, presenceBaseUrl, presenceConfigHolder.extras)
             // Only a single presence instance may be created
-            check(com.fenlelia.trust.profile.core.presence.f_2.b == null) {
+            check(TrustPresence.instance == null) {
                 "TrustPresence is already initialized"
             }
             val delegate = PresenceDelegate(
-                presenceConfig.c.value,
-                presenceConfig.e,
-                presenceConfig.f,
-                presenceConfig.d
+                presenceConfig.repository,
+                authCallback,
+                presenceConfig.settings.backOffPolicy,
+                presenceConfig.logger
             )
             // Setting this singleton last means a failure above leaves it null, and a later call
             // can still initialise it.
-            com.fenlelia.trust.profile.core.presence.f_2.b =
-                com.fenlelia.trust.profile.core.presence.f_2(delegate)
+            TrustPresence.instance = TrustPresence(delegate)
         }
     }
 }
