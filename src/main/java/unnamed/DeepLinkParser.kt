@@ -204,8 +204,8 @@ object DeepLinkParser {
                                                 DeepLinkingEntryPoint(
                                                     if (isLegacyAzaDeeplink) EntryPoint.AZA_LEGACY else EntryPoint.AZA,
                                                     AZAEntry(
-                                                        adId = adId,
-                                                        verticalId = verticalId.toInt(),
+                                                        productId = adId,
+                                                        adTypeId = verticalId.toInt(),
                                                         categoryPath = categoryPath
                                                     )
                                                 )
@@ -434,9 +434,9 @@ object DeepLinkParser {
 
                     // Tracking keys are read with uri.getQueryParameter, which gives only the
                     // first value. "at_*" keys are renamed to "src_*" and "xtor" to
-                    // "src_campaign_deprecated". A key listed in PIANO_TRACKING_KEYS but missing
+                    // "src_campaign_deprecated". A key of getParameterNames() but missing
                     // here is dropped by mapNotNull.
-                    this.campaigns = PianoUrlParameterNames.PIANO_TRACKING_KEYS.mapNotNull { pianoKey ->
+                    this.campaigns = PianoUrlParameterNames.getParameterNames().mapNotNull { pianoKey ->
                         uri.getQueryParameter(pianoKey)?.let { pianoValue ->
                             when(pianoKey) {
                                 "utm_source" -> WhPianoProperty("utm_source", pianoValue)

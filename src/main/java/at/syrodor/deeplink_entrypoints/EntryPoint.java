@@ -47,7 +47,18 @@ public enum EntryPoint implements Parcelable {
     RESET_APP,
     JOB_SEARCH,
     JOB_ALERT,
-    JOB_DETAIL;
+    JOB_DETAIL,
+    MY_TRANSACTIONS,
+    TENANT_EXCHANGES,
+    TENANT_PROFILE,
+    PERSONALIZATION,
+    LESSOR_EXCHANGES,
+    EDIT_TENANT_PROFILE,
+    TENANT_PROFILE_PREVIEW,
+    ADJUST,
+    AZA_LEGACY,
+    UPSELLINGS_LEGACY,
+    EDIT_AD_LEGACY;
 
     public static final Parcelable.Creator<EntryPoint> CREATOR = new Creator();
 

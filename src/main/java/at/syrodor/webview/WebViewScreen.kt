@@ -19,6 +19,9 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
+import com.google.gson.Gson
 
 import at.syrodor.network_usecasemodels.account_security.WhLoginTokenUseCaseModel
 
@@ -46,9 +49,8 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ClientInfoProvider
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
-import unnamed.JsonUtil
 import unnamed.LoginTokenHandler
-import unnamed.NetworkConnectivityObserver
+import at.syrodor.network_core.impl.NetworkStatusImpl
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.SessionExpirationHandler
@@ -56,13 +58,10 @@ import unnamed.TextUtils2
 import unnamed.ToolbarWebViewConfigurator
 import unnamed.UiStateError
 import unnamed.UiStateLoading
-import unnamed.UiStateSuccess
-import unnamed.UserAgentProvider
+import unnamed.StringPair
 import unnamed.ViewUtils3
 import unnamed.WebChromeClientImpl
-import unnamed.WebMessageBridge
-import unnamed.WebViewFeatures
-import unnamed.WebViewHelper
+import unnamed.AppUiUtils
 import unnamed.WebViewScreenModel
 
 class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
@@ -92,7 +91,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
     private val toolbarWebViewConfigurator: ToolbarWebViewConfigurator by inject()
     private val clientInfoProvider: ClientInfoProvider by inject()
     private val authenticationChecker: CredentialStore by inject()
-    private val networkConnectivityObserver: NetworkConnectivityObserver by inject()
+    private val networkConnectivityObserver: NetworkStatusImpl by inject()
     private val sessionExpirationHandler: SessionExpirationHandler by inject()
 
     private lateinit var whLoginTokenUseCaseModel: WhLoginTokenUseCaseModel
@@ -135,13 +134,13 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                 this@WebViewScreen,
                 2131954039,
                 userAgentString,
-                UserAgentProvider.getAppUserAgent(hostCallbacks)
+                clientInfoProvider.getUserAgent()
             )
             // Some pages need localStorage or sessionStorage, which stay unavailable without this.
             domStorageEnabled = true
         }
 
-        WebViewHelper.setupbinding.webView
+        AppUiUtils.applyForceDark(binding.webView)
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val activity = hostCallbacks
@@ -206,28 +205,29 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
 
         // The bridge needs WebView message-listener support; without it the page cannot close the
         // screen and only the toolbar close works.
-        if (WebViewFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
-            WebMessageBridge.addListener(
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
+            WebViewCompat.addWebMessageListener(
                 binding.webView,
                 "closeModalObject",
                 allowedHosts,
-            ) {
+            ) { _, message, _, _, _ ->
                 // An empty or blank message closes the screen outright; any other message is read
                 // as a JSON map of string to boolean flags.
-                if (it.isNullOrBlank()) {
+                val data = message.data
+                if (data.isNullOrBlank()) {
                     screenFlow.onBackClicked(null)
                 } else {
                     // The flags are merged into the current model, and the result is handed to the
                     // root screen through the back stack rather than closing directly.
                     WebViewScreenModifier(
                         TextUtils2.applyCloseParameters(
-                            JsonUtil.fromJson(
-                                it,
-                                CloseObjectParametersType::class.java,
+                            get<Gson>().fromJson<HashMap<String, Boolean>>(
+                                data,
+                                CloseObjectParametersType().type,
                             ),
                             webViewScreenModel,
                         )
-                    ).modifyBackStack(findScreenModifiable())
+                    ).modifyBackStack(hostCallbacks.backStackManager)
                 }
             }
         }
@@ -313,14 +313,14 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
             for (state in whLoginTokenUseCaseModel.stateChannel) {
                 when (state) {
                     is UiStateLoading -> binding.progressBar.visibility = View.VISIBLE
-                    is UiStateSuccess -> {
-                        // The token is stored before the load, so withAuthentication in loadPage
-                        // can use it.
-                        LoginTokenHandler.handle(state.token, state.keySet)
+                    is StringPair -> {
+                        // The token (with the SSO host) is stored before the load, so
+                        // withAuthentication in loadPage can use it.
+                        LoginTokenHandler.handle(state.first, state.second)
                         loadPage()
                     }
                     is UiStateError -> {
-                        Toast.makeText(hostCallbacks, state.error.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(hostCallbacks, state.message.message, Toast.LENGTH_LONG).show()
                         hostCallbacks.finish()
                     }
                 }
