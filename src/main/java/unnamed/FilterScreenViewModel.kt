@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.designsystem.slideritems.ImageStyleType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -7,16 +8,16 @@ import kotlinx.coroutines.flow.update
  * Holds the modal screen state and replaces it on every filter event.
  */
 class FilterScreenViewModel(
-    @JvmField val imageLoader: ExperimentProvider,
-    @JvmField val originAttributeMapper: AdInsertionTracker
-) : FilterScreenEventHandler {
+    @JvmField val imageLoader: ImageLookup,
+    @JvmField val converter: LongUnitConverter
+) : FilterStateSource {
     @JvmField
     val uiState: MutableStateFlow<FilterBubbleModalScreenState> = MutableStateFlow(FilterBubbleModalScreenState(null, ""))
 
-    override fun onEvent(event: FilterState2) {
+    fun onEvent(event: IdentifiableParcelable) {
         uiState.update { state ->
-            var filter: FilterState2 = event
-            if (event is MultiSelectFilter) {
+            var filter: IdentifiableParcelable = event
+            if (event is MultiSelectFilterState) {
                 // Options are only remapped when at least one of them carries an image model
                 if (event.optionGroups.any { filterOptionGroup -> filterOptionGroup.options.any { it.imageModel != null } }) {
                     filter = event.copy(
@@ -25,7 +26,11 @@ class FilterScreenViewModel(
                                 filterOptionGroup.options.map { listItemModel ->
                                     listItemModel.copy(
                                         imageConfig = listItemModel.imageModel?.let { imageModel ->
-                                            (imageLoader as ImageModelLoader).load(imageModel) as ImageConfig
+                                            CheckboxFilterImageConfig(
+                                                imageLoader.lookup(imageModel.image),
+                                                ImageSizeMapper().transform(imageModel.imageSize) as Float,
+                                                ImageStyleType.valueOf(imageModel.imageStyle.name),
+                                            )
                                         }
                                     )
                                 }
@@ -34,19 +39,19 @@ class FilterScreenViewModel(
                     )
                 }
             }
-            // Exhaustive over the filter types: labelled kinds supply their label, the rest an
-            // empty string, so a new type must be added here.
+            // Labelled kinds supply their label, the other filter types an empty string.
             val str = when (event) {
                 is DefaultToggleFilterState -> event.label
                 is EnginePowerRangeFilterState -> event.label
                 is RangeFilterState -> event.label
                 is RangeFilterWithToggleState -> event.label
-                is LabelledFilterState -> event.label
+                is SpecialToggleFilterState -> event.label
                 is TextFilterState -> event.label
                 is SearchConfigFilterState, is KeywordSearchFilterState, is HierarchicalFilter,
                 is SearchableMultiSelectFilterState, is RadiusLocationSearchFilterState, is SegmentedFilterState,
-                is SegmentedMultiSelectFilter, is SearchDeeplinkRequest, is MultiSelectFilter,
+                is SegmentedMultiSelectFilterState, is CategoryTreeFilterState, is MultiSelectFilterState,
                 is SingleSelectFilterState -> ""
+                else -> ""
             }
             // The label is taken from the original event, while filter may be the copy with image
             // configs set.

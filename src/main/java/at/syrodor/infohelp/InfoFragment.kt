@@ -1,6 +1,7 @@
 package at.syrodor.infohelp
 
 import androidx.compose.runtime.Composable
+import at.syrodor.infohelp.InfoContent
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.InfoScreenCallback

@@ -48,7 +48,7 @@ class InfoViewModel(
      * Requires the concrete InfoContentUseCaseImpl, since this reads and updates its backing state flow
      * directly. Any other InfoContentUseCase implementation makes construction throw ClassCastException.
      */
-    private val stateFlow: MutableStateFlow<InfoScreenState> =
+    val stateFlow: MutableStateFlow<InfoScreenState> =
         (screenState as InfoContentUseCaseImpl).stateFlow
 
     /**

@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.FilterScreenViewModel
 import unnamed.LocationSubmitter
 import unnamed.ModalStateHolder
 import unnamed.SingleSelectFilterStateHolder
@@ -78,6 +79,7 @@ val searchViewModelModule: Module = module {
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }
-    viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get()) }
+    factory { FilterScreenViewModel(get(), get()) }
+    viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }
     viewModel { params -> SegmentedFilterViewModel(get(), params.getOrNull(), params.get(), get(), get()) }
 }

@@ -7,7 +7,7 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 import unnamed.AdDraftData
 import unnamed.AdInsertionFormInputComponentState
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStateHolder
 import unnamed.AdInsertionTracker
@@ -22,7 +22,7 @@ import unnamed.WidgetNavigationActionEvent
 import unnamed.getImageFieldState
 
 public class AdInsertionPageViewModel(
-    private val adRepository: AdInsertionRepositoryBase,
+    private val adRepository: AdInsertionRepository,
     private val navigator: AdInsertionRouter,
     private val configProvider: AdInsertionTracker,
     private val draftStore: AdInsertionValidator,

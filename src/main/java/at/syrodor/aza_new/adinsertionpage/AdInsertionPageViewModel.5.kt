@@ -27,7 +27,7 @@ import unnamed.ConnectSuccess
 import unnamed.DraftStore
 import unnamed.ExitAdInsertionFlowEvent
 import unnamed.Failed
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.FormComponentModel
 import unnamed.ImageUploadFormComponentModel
 import unnamed.ImageUploadListener
@@ -198,12 +198,12 @@ class AdInsertionPageViewModel(
                 // Entries from formData are added after the response map, so for a key present in
                 // both, the local form value replaces the server's value. The LinkedHashMap keeps
                 // the merged insertion order.
-                val updated = LinkedHashMap<String, Any?>((response.data as Map<String, Any?>) + formData)
+                val updated = LinkedHashMap<String, Any?>((response.value as Map<String, Any?>) + formData)
                 setFormData(updated)
                 applyValues(updated)
                 applyValidationOutcome(action.onSuccess, null)
             }
-            is FailureResult -> handleError(response.error)
+            is FailureResult2 -> handleError(response.errorWrapper)
         }
         stateHolder.hideLoading()
     }

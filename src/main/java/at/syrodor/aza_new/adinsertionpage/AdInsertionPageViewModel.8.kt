@@ -8,7 +8,7 @@ import unnamed.AdInsertionBillItem
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPageData
 import unnamed.AdInsertionPageScreenState
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepModel
 import unnamed.AdInsertionTracker
@@ -48,7 +48,7 @@ import unnamed.findImageUploadState
 import unnamed.formComponentId
 
 class AdInsertionPageViewModel(
-    private val adRepository: AdInsertionRepositoryBase,
+    private val adRepository: AdInsertionRepository,
     private val router: AdInsertionRouter,
     private val imageManager: FileUploadManager,
     private val draftStore: AdInsertionValidator,

@@ -12,7 +12,7 @@ import kotlinx.serialization.serializer
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageViewState
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
 import unnamed.AdInsertionTracker
@@ -59,7 +59,7 @@ class AdInsertionPageViewModel(
     val tracker: DebugPrefillSource,
     val errorMapper: NetworkErrorMapper,
     val stateHolder: AdInsertionView,
-    val adRepository: AdInsertionRepositoryBase,
+    val adRepository: AdInsertionRepository,
     val router: AdInsertionRouter,
     val arguments: AdInsertionInitialArguments,
     val categoryRepository: AppConfig,

@@ -8,7 +8,7 @@ import unnamed.AdInsertionCache
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionSearchAustriaLocationResponseDto
 import unnamed.AssetLoader
-import unnamed.ConnectResult
+import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.DocumentCheckMissing
 import unnamed.DocumentCheckTooLarge
@@ -18,7 +18,7 @@ import unnamed.DocumentCheckValid
 import unnamed.DocumentProcessResult
 import unnamed.DocumentRepository
 import unnamed.DocumentUploadConfigurationModel
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.ImageEditDataModel
 import unnamed.ImageMapper
 import unnamed.ImageResizingConfig
@@ -33,11 +33,11 @@ import unnamed.TooManyError
 import unnamed.UnsupportedTypeError
 import unnamed.UploadRepository
 import unnamed.ValidModel
-import unnamed.AdInsertionBase as AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository
 
 /**
  * Wraps each service and mapper call in networkCallExecutor.makeApiCall, so callers get a
- * ConnectResult instead of a thrown network error.
+ * ConnectResult2 instead of a thrown network error.
  */
 class AdInsertionRepositoryImpl(
     private val context: ListingSource,
@@ -54,17 +54,17 @@ class AdInsertionRepositoryImpl(
     private val networkCallExecutor: NetworkCallExecutor,
     private val uploadRepository: UploadRepository,
     private val formMapper: AssetLoader,
-) : AdInsertionRepositoryBase {
+) : AdInsertionRepository {
 
     override suspend fun getAdInputDeepLinkNavigation(
         id: Int,
         url: String,
         query: String
-    ): ConnectResult = networkCallExecutor.makeApiCall { deepLinkMapper.getAdInputNavigation(id, url, query) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { deepLinkMapper.getAdInputNavigation(id, url, query) }
 
-    override suspend fun getEditAdDeepLinkNavigation(url: String): ConnectResult = networkCallExecutor.makeApiCall { deepLinkMapper.getEditAdDeepLinkNavigation(url) }
+    override suspend fun getEditAdDeepLinkNavigation(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { deepLinkMapper.getEditAdDeepLinkNavigation(url) }
 
-    override suspend fun getUpsellingsDeepLinkNavigation(url: String): ConnectResult = networkCallExecutor.makeApiCall { deepLinkMapper.getUpsellingsDeepLinkNavigation(url) }
+    override suspend fun getUpsellingsDeepLinkNavigation(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { deepLinkMapper.getUpsellingsDeepLinkNavigation(url) }
 
     /**
      * Runs the location search through the executor, then maps the response DTO before returning
@@ -74,51 +74,51 @@ class AdInsertionRepositoryImpl(
         url: String,
         query: String,
         filter: String
-    ): ConnectResult {
+    ): ConnectResult2 {
         val response = networkCallExecutor.makeApiCall { adInsertionService.getAdInsertionSearchAustriaLocation(url, query, filter) }
         when (response) {
             is ConnectSuccess -> {
                 // The unchecked cast is what gives the payload its type, since the type argument
                 // is erased at runtime; the is-check alone cannot confirm it.
-                val result = (response as ConnectSuccess<AdInsertionSearchAustriaLocationResponseDto>).a
+                val result = (response as ConnectSuccess<AdInsertionSearchAustriaLocationResponseDto>).value
                 // Only a success payload is transformed, so the transform never runs on a failure.
                 return ConnectSuccess(multiPageRepository.transform(result))
             }
-            is FailureResult -> {
+            is FailureResult2 -> {
                 // A failure is passed on unchanged, keeping whatever error the executor produced.
-                return response as FailureResult
+                return response
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
 
-    override suspend fun getAdInsertionMultiPageCreationFlow(url: String): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.getAdInsertionMultiPageCreationFlow(url) }
+    override suspend fun getAdInsertionMultiPageCreationFlow(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getAdInsertionMultiPageCreationFlow(url) }
 
     /**
      * The step is loaded from the user-accounts endpoint, so the response has that endpoint's
      * shape.
      */
-    override suspend fun getAdInsertionStep(url: String): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.getAdInsertionUserAccounts(url) }
+    override suspend fun getAdInsertionStep(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getAdInsertionUserAccounts(url) }
 
-    override suspend fun getBundleInfoData(url: String): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.getMotorsBundleAttributes(url) }
+    override suspend fun getBundleInfoData(url: String?): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getMotorsBundleAttributes(url) }
 
     override suspend fun postAdInsertionMultiPageCreationFlowSave(
         url: String,
         values: Map<String, Any?>
-    ): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageCreationFlowSave(url, values) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageCreationFlowSave(url, values) }
 
     override suspend fun postAdInsertionMultiPageCreationFlowSaveDraft(
         url: String,
         values: Map<String, Any?>,
         items: List<Any?>,
-    ): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageCreationFlowSaveDraft(url, values, items) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageCreationFlowSaveDraft(url, values, items) }
 
     override suspend fun postAdInsertionMultiPageFormValidate(
         url: String,
         values: Map<String, Any?>,
         items: List<Any?>,
-    ): ConnectResult = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageFormValidate(url, values, items) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.postAdInsertionMultiPageFormValidate(url, values, items) }
 
     /**
      * Argument order differs from uploadRepository.uploadImage, which takes editData before
@@ -129,18 +129,18 @@ class AdInsertionRepositoryImpl(
         uri: Uri,
         resizingConfig: ImageResizingConfig,
         editData: ImageEditDataModel,
-    ): ConnectResult = networkCallExecutor.makeApiCall { uploadRepository.uploadImage(url, uri, editData, resizingConfig) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { uploadRepository.uploadImage(url, uri, editData, resizingConfig) }
 
     override suspend fun uploadDocument(
         url: String,
         uri: Uri,
         configuration: DocumentUploadConfigurationModel
-    ): ConnectResult = networkCallExecutor.makeApiCall { uploadRepository.uploadDocument(url, uri, configuration) }
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { uploadRepository.uploadDocument(url, uri, configuration) }
 
     /**
      * Deletion goes through uploadRepository, not adInsertionService.
      */
-    override suspend fun deleteTempImage(url: String): ConnectResult = networkCallExecutor.makeApiCall { uploadRepository.deleteTempImage(url) }
+    override suspend fun deleteTempImage(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { uploadRepository.deleteTempImage(url) }
 
     // Checks the document locally and maps the check outcome to a processing result.
     override suspend fun processDocument(

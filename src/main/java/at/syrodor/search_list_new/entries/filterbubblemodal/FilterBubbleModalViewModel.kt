@@ -12,7 +12,7 @@ import unnamed.FilterBubbleModalArguments
 import unnamed.FilterBubbleModalResult
 import unnamed.FilterBubbleModalScreenState
 import unnamed.FilterScreenViewModel
-import unnamed.FilterStateHolder
+import unnamed.FilterStateSource
 import unnamed.GeneralUtils
 import unnamed.HierarchicalFilter
 import unnamed.IdentifiableParcelable
@@ -38,7 +38,7 @@ class FilterBubbleModalViewModel(
     scopeContexts: ScopeContexts,
     arguments: FilterBubbleModalArguments,
     val savedState: SavedStateHandle,
-    val stateHolder: FilterStateHolder
+    val stateHolder: FilterStateSource
 ) : BaseViewModel<FilterBubbleModalViewModel.Action>(scopeContexts) {
     /**
      * This is the holder's uiState itself, so the screen observes the same flow that onEvent
@@ -52,7 +52,7 @@ class FilterBubbleModalViewModel(
     val effects: MutableSharedFlow<Any>
 
     init {
-        // The cast fails at construction if stateHolder is any other FilterStateHolder. The later
+        // The cast fails at construction if stateHolder is any other FilterStateSource. The later
         // casts in onAction rely on this having succeeded.
         val vq = stateHolder as FilterScreenViewModel
         stateFlow = vq.uiState
