@@ -1,7 +1,6 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel$Action$ResetFilterClick;
-import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel$Action$SearchListWidgetInteraction;
+import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel;
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper;
 
 /**
@@ -28,12 +27,12 @@ public final class ActionLambda implements kotlin.jvm.functions.a {
         kotlin.jvm.functions.k onAction = this.onAction;
         switch (i) {
             case 0:
-                onAction.invoke(new SearchListViewModel$Action$SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.onCreateSearchAgentAction)));
+                onAction.invoke(new SearchListViewModel.Action.SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.onCreateSearchAgentAction)));
                 return vVar;
             default:
                 SimpleActionState resetAllAction = searchListScreenState.resetAllAction;
                 // With no reset action, the click is still sent, with null tagging data.
-                onAction.invoke(new SearchListViewModel$Action$ResetFilterClick(resetAllAction != null ? resetAllAction.getTaggingData() : null));
+                onAction.invoke(new SearchListViewModel.Action.ResetFilterClick(resetAllAction != null ? resetAllAction.getTaggingData() : null));
                 return vVar;
         }
     }

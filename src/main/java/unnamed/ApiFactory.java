@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.hardware.camera2.CameraExtensionSession$StateCallback;
+import android.hardware.camera2.CameraExtensionSession;
 import android.hardware.camera2.params.ExtensionSessionConfiguration;
 import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.MultiResolutionStreamInfo;
@@ -18,7 +18,7 @@ public abstract class ApiFactory {
     public static void noOp() {
     }
 
-    public static ExtensionSessionConfiguration createExtensionSessionConfiguration(int extension, ArrayList arrayList, HandlerExecutor handlerExecutor, CameraExtensionSession$StateCallback cameraExtensionSession$StateCallback) {
+    public static ExtensionSessionConfiguration createExtensionSessionConfiguration(int extension, ArrayList arrayList, HandlerExecutor handlerExecutor, CameraExtensionSession.StateCallback cameraExtensionSession$StateCallback) {
         return new ExtensionSessionConfiguration(extension, arrayList, handlerExecutor, cameraExtensionSession$StateCallback);
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 
 import at.syrodor.designsystem.color.ColorType;
 import at.syrodor.designsystem.icon.IconSize;
@@ -574,24 +574,24 @@ public abstract class ComposableContentRenderer {
      * These codes are the inverse of stateToInt: toWorkInfoState(stateToInt(s)) returns s for each
      * of the six states.
      */
-    public static final WorkInfo$State toWorkInfoState(int i) {
+    public static final WorkInfo.State toWorkInfoState(int i) {
         if (i == 0) {
-            return WorkInfo$State.ENQUEUED;
+            return WorkInfo.State.ENQUEUED;
         }
         if (i == 1) {
-            return WorkInfo$State.RUNNING;
+            return WorkInfo.State.RUNNING;
         }
         if (i == 2) {
-            return WorkInfo$State.SUCCEEDED;
+            return WorkInfo.State.SUCCEEDED;
         }
         if (i == 3) {
-            return WorkInfo$State.FAILED;
+            return WorkInfo.State.FAILED;
         }
         if (i == 4) {
-            return WorkInfo$State.BLOCKED;
+            return WorkInfo.State.BLOCKED;
         }
         if (i == 5) {
-            return WorkInfo$State.CANCELLED;
+            return WorkInfo.State.CANCELLED;
         }
         ThrowHelper.throwIllegalArgument(StringFormatter.surround(i, "Could not convert ", " to State"));
         return null;
@@ -605,7 +605,7 @@ public abstract class ComposableContentRenderer {
      * The numbers must stay in step with toWorkInfoState. Changing one side alone breaks the round
      * trip.
      */
-    public static final int stateToInt(WorkInfo$State workInfo$State) {
+    public static final int stateToInt(WorkInfo.State workInfo$State) {
         switch (workInfo$State) {
             case ENQUEUED:
                 return 0;

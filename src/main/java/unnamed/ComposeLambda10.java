@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$RentalPeriodState;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState;
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel;
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.ui.TenantProfilePreviewComposeScreenHostKt;
 import at.syrodor.user_data_verification.error.VerificationErrorComposeScreenHostKt;
@@ -110,8 +110,8 @@ public final class ComposeLambda10 implements Function2 {
                     ComposeNodeUpdater.endNode(composerImpl);
                     ComposeNodeUpdater.set(composerImpl, materializeModifier, NodeSetters.setModifier);
                     String periodLabel = UiHelpers.getStringResource(composerImpl, 2131953868);
-                    kotlin.enums.EnumEntries entries = TenantProfileTabState$RentalPeriodState.getEntries();
-                    TenantProfileTabState$RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
+                    kotlin.enums.EnumEntries entries = TenantProfileTabState.RentalPeriodState.getEntries();
+                    TenantProfileTabState.RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
                     boolean z2 = moveInDateState2.withoutDate;
                     boolean z3 = moveInDateState.withoutDate;
                     ComposeLambda9 composeLambda9 = new ComposeLambda9(11);

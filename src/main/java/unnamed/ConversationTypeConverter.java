@@ -12,7 +12,7 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import at.syrodor.chat.base.database.entities.ConversationEntity$Type;
+import at.syrodor.chat.base.database.entities.ConversationEntity;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -94,26 +94,26 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
         return null;
     }
 
-    public static ConversationEntity$Type parseConversationType(final String s) {
+    public static ConversationEntity.Type parseConversationType(final String s) {
         // Throws NullPointerException on null instead of mapping it to UNKNOWN.
         s.getClass();
         switch (s) {
             case "SYSTEM_WITH_AD": {
-                return ConversationEntity$Type.SYSTEM_WITH_AD;
+                return ConversationEntity.Type.SYSTEM_WITH_AD;
             }
             case "SYSTEM": {
-                return ConversationEntity$Type.SYSTEM;
+                return ConversationEntity.Type.SYSTEM;
             }
             case "UNKNOWN": {
-                return ConversationEntity$Type.UNKNOWN;
+                return ConversationEntity.Type.UNKNOWN;
             }
             case "COMMON": {
-                return ConversationEntity$Type.COMMON;
+                return ConversationEntity.Type.COMMON;
             }
             // Names are matched case-sensitively. Any unrecognised name, including "system", falls
             // back to UNKNOWN rather than failing.
             default: {
-                return ConversationEntity$Type.UNKNOWN;
+                return ConversationEntity.Type.UNKNOWN;
             }
         }
     }
@@ -400,7 +400,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
     /**
      * Inverse of parseConversationType, so each known type round-trips through its name.
      */
-    public static String conversationTypeToString(final ConversationEntity$Type conversationEntity$Type) {
+    public static String conversationTypeToString(final ConversationEntity.Type conversationEntity$Type) {
         conversationEntity$Type.getClass();
         switch (conversationEntity$Type) {
             case SYSTEM_WITH_AD: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel$Action$ButtonGroup$ApplyClick;
+import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -81,7 +81,7 @@ public abstract class FilterComposables {
                   composer);
             String label = UiHelpers.getStringResource(composer, 2131952732);
             boolean applyButtonLoading = state.isApplyButtonLoading();
-            ButtonData button = new ButtonData(label, HierarchicalFilterViewModel$Action$ButtonGroup$ApplyClick.INSTANCE,
+            ButtonData button = new ButtonData(label, HierarchicalFilterViewModel.Action.ButtonGroup.ApplyClick.INSTANCE,
                   applyButtonLoading, false, 24);
             WeakHashMap views = ViewRegistry.views;
             ColorPalette colors = AppTheme.current(composer).colors;

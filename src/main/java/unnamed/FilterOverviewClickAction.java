@@ -1,7 +1,6 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$ClearSearchableMultiSelectFilterClick;
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$SearchableMultiSelectFilterClick;
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +28,10 @@ public final class FilterOverviewClickAction implements Function0 {
 		// Variant 0 sends a filter click; any other value sends a clear click for the same filter.
 		switch(variant) {
 			case 0:
-				action.invoke(new FilterOverviewViewModel$Action$SearchableMultiSelectFilterClick(this.filter));
+				action.invoke(new FilterOverviewViewModel.Action.SearchableMultiSelectFilterClick(this.filter));
 				break;
 			default:
-				action.invoke(new FilterOverviewViewModel$Action$ClearSearchableMultiSelectFilterClick(this.filter));
+				action.invoke(new FilterOverviewViewModel.Action.ClearSearchableMultiSelectFilterClick(this.filter));
 				break;
 		}
 		// Always returns Unit so it works as a Kotlin no-result lambda.

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Result returned when going back from a segmented multi-select.
  */
-public final class GoBackWithResult4 implements ActionResult {
+public final class GoBackWithResult4 implements SegmentedMultiSelectEffect {
     public final SegmentedMultiSelectResult result;
 
     static {
         // Makes sure the result class is initialized.
-        SegmentedMultiSelectResultCompanion companion = SegmentedMultiSelectResult.Companion;
+        SegmentedMultiSelectResult.Companion companion = SegmentedMultiSelectResult.Companion;
     }
 
     public GoBackWithResult4(SegmentedMultiSelectResult result) {
@@ -30,7 +30,7 @@ public final class GoBackWithResult4 implements ActionResult {
      */
     @Override
     public final int hashCode() {
-        return this.result.filter.hashCode();
+        return this.result.getFilter().hashCode();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
 import at.syrodor.widgets.ui.renderer.WidgetUiAction;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public final class SearchStateHolder implements SearchStateListener, ExpressionB
                         paginationState, scrollModel, pageInfo, initialLoad, null, false, 768)));
     }
 
-    public final void showSkeleton(SearchLoadingState$SkeletonType type) {
+    public final void showSkeleton(SearchLoadingState.SkeletonType type) {
         MutableStateFlow stateFlow;
         Object expected;
         SearchUiState current;

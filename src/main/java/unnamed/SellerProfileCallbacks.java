@@ -1,7 +1,7 @@
 package unnamed;
 
 import at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel;
-import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
 
 public final class SellerProfileCallbacks implements EventCallback2 {
 

@@ -16,19 +16,20 @@ import at.syrodor.models.debug.LoggerItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.Job
 import unnamed.AdEntry
-import unnamed.AdLoader
-import unnamed.AdLog
+import unnamed.AdLoadListener
 import unnamed.AdSlotHolder
 import unnamed.AdStates
 import unnamed.AdListener
 import unnamed.JobDelegate
-import unnamed.DebugInfoHelper
+import unnamed.ConstantAdapter
 import unnamed.ErrorState14
 import unnamed.JobCoroutineScope
 import unnamed.TimedTrackable
-import unnamed.getColorRes
+import unnamed.ViewUtils5
 import unnamed.setMarginsOrKeep
 
 /**
@@ -55,7 +56,7 @@ class WHAdView @JvmOverloads constructor(
     var currentAd: AdEntry? = null
     var loadingDuration: Long? = null
     var adLoaded: Boolean = false
-    val adListeners = arrayListOf<AdLoader>()
+    val adListeners = arrayListOf<AdLoadListener>()
     val pendingErrors = arrayListOf<AdSlotHolder>()
 
     override fun onAdLoaded(ad: AdEntry, reportedLoadingDuration: Long?, params: RelativeLayout.LayoutParams) {
@@ -83,8 +84,8 @@ class WHAdView @JvmOverloads constructor(
             val text = "$viewIdString / ($pos) / $slot / debug = $debugEnabled \n $semAssetItem / $loadingDuration ms  "
             val view = TextView(context).apply {
                 this.text = text
-                setTextColor(getColorRes(R.color.coloBlack))
-                setBackgroundColor(getColorRes(R.color.colorOtherPrompt))
+                setTextColor(ViewUtils5.getColorRes(this, R.color.coloBlack))
+                setBackgroundColor(ViewUtils5.getColorRes(this, R.color.colorOtherPrompt))
                 alpha = 0.8f
             }
             // Added after the ad, so this overlay is drawn on top of it.
@@ -111,12 +112,12 @@ class WHAdView @JvmOverloads constructor(
     }
 
     /**
-     * Errors are always logged with a 0 ms duration, and each pending slot is written to AdLog.
+     * Errors are always logged with a 0 ms duration, and each pending slot is written to the app log.
      */
     override fun onAdError(ad: AdEntry, errorMessage: String?) {
         logLoadEvent(0L, LoadStatus.FAILED, errorMessage)
         pendingErrors.forEach {
-            AdLog.log("onError called", it.adController.id, it.adView)
+            WhLogger.log(LogCategory.ADS, this, "onError called %s %s", it.adController.id, it.adView)
         }
     }
 
@@ -139,7 +140,7 @@ class WHAdView @JvmOverloads constructor(
                     (currentAd as? AppNexusAd?)?.resolvedAdvertisingData?.renderSlot,
                     loadStatus,
                     "${timeFormat.format(currentDate)} / $duration ms",
-                    debugInfoHelper.buildDebugInfo(
+                    ConstantAdapter.buildDebugInfo(
                         (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.renderSlot,
                         (currentAd as? AppNexusAd)?.adViewId,
                         (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.attributes,
@@ -226,6 +227,5 @@ class WHAdView @JvmOverloads constructor(
          * Wall-clock time for debug log entries, e.g. "14:05:09".
          */
         val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.GERMANY)
-        val debugInfoHelper = DebugInfoHelper(8)
     }
 }

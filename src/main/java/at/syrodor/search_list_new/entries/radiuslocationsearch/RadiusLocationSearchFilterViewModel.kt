@@ -6,6 +6,16 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
+import unnamed.FilterContainerModel
+import unnamed.FilterGroupModel
+import unnamed.RadiusLocationSearchFilterModel
+import unnamed.RadiusLocationSearchFilterResult
+import unnamed.RadiusLocationSearchFilterScreenState
+import unnamed.RadiusLocationSuggestionOptionState
+import unnamed.RadiusLocationSuggestionPrefillActionState
+import unnamed.ScopeContexts
+import unnamed.SnackbarMessage
+import unnamed.SuggestionGroupState
 
 class RadiusLocationSearchFilterViewModel(
     scopeContexts: ScopeContexts,

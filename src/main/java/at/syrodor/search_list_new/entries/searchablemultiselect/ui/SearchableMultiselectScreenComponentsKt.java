@@ -3,7 +3,7 @@ package at.syrodor.search_list_new.entries.searchablemultiselect.ui;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel$Action$MarkResetScrollPositionDone;
+import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel;
 
 import java.util.List;
 
@@ -264,7 +264,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                     KeyboardUtils.launchedEffect(composer2, selectedOptionsListState, (Function2) scrollToStartEffect);
                     // Dispatched during composition, not from the effect, so it fires even if the
                     // effect is not restarted.
-                    onAction.invoke(SearchableMultiSelectFilterViewModel$Action$MarkResetScrollPositionDone.INSTANCE);
+                    onAction.invoke(SearchableMultiSelectFilterViewModel.Action.MarkResetScrollPositionDone.INSTANCE);
                     composer2.end(false);
                 } else {
                     composer2.startReplaceGroup(-1749242039);

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Closes the modal without a result.
+ */
+data object Dismiss : SegmentedMultiSelectEffect
