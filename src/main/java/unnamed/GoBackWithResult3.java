@@ -4,11 +4,11 @@ package unnamed;
  * Screen action returning a multi-select filter result; equality and hash depend only on that
  * result.
  */
-public final class GoBackWithResult3 implements ScreenResultAction {
+public final class GoBackWithResult3 implements NavigationCommand2 {
     public final MultiSelectFilterResult result;
 
     static {
-        FilterResultCompanion companion = MultiSelectFilterResult.Companion;
+        MultiSelectFilterResult.Companion companion = MultiSelectFilterResult.Companion;
     }
 
     public GoBackWithResult3(MultiSelectFilterResult result) {

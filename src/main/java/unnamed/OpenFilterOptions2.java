@@ -10,7 +10,7 @@ public final class OpenFilterOptions2 implements FilterAction {
 
 	static {
 		// Reads the companion so that its class gets initialized
-		FilterArgumentsCompanion companion = MultiSelectFilterArguments.Companion;
+		MultiSelectFilterArguments.Companion companion = MultiSelectFilterArguments.Companion;
 	}
 
 	public OpenFilterOptions2(MultiSelectFilterArguments multiSelectFilterArguments) {

@@ -1,28 +1,16 @@
 package unnamed
 
-import kotlin.LazyThreadSafetyMode
+import kotlinx.serialization.Serializable
 
-@SerializeWith
+@Serializable
 class SearchHistoryItemDto(
     val keyword: String?,
     val infoText: String?,
     val lastSearch: String?,
     val verticalId: Int?,
     val timeId: String,
-    val contextLinkList: List<ContextLinkListLinkEntityDto?>?
+    val contextLinkList: List<ContextLinkDto>?
 ) {
-
-    companion object {
-        /**
-         * There are six slots, one for each constructor property. Only the last, for
-         * contextLinkList, holds a serializer, and it is created lazily with PUBLICATION.
-         */
-        @JvmField
-        val childSerializers: Array<Lazy<*>?> = arrayOf(
-            null, null, null, null, null,
-            lazy(LazyThreadSafetyMode.PUBLICATION, ContextLinkListSerializerFactory(17))
-        )
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

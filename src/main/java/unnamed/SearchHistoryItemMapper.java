@@ -7,8 +7,6 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 
-import kotlin.Result;
-
 /**
  * Maps a stored search history entry to its display state. Only lastSearch is reformatted, and a
  * null lastSearch stays null.
@@ -24,39 +22,35 @@ public final class SearchHistoryItemMapper implements DisplayableItem {
 	public final Object transform(Object source) {
 		SearchHistoryItemModel searchHistoryItemModel = (SearchHistoryItemModel) source;
 		searchHistoryItemModel.getClass();
-		String keyword = searchHistoryItemModel.keyword;
-		String infoText = searchHistoryItemModel.infoText;
-		String lastSearch = searchHistoryItemModel.lastSearch;
+		String keyword = searchHistoryItemModel.getKeyword();
+		String infoText = searchHistoryItemModel.getInfoText();
+		String lastSearch = searchHistoryItemModel.getLastSearch();
 		if (lastSearch != null) {
-			Object parsed;
-			// A parse error is caught into a failed Result and turned into null instead of being
-			// thrown.
+			OffsetDateTime parsed;
+			// A parse error is caught and turned into null instead of being thrown.
 			try {
-				parsed = Result.constructor_impl(OffsetDateTime.parse(lastSearch, DateFormats.isoDateTime));
+				parsed = OffsetDateTime.parse(lastSearch, DateFormats.isoDateTime);
 			} catch (Throwable throwable) {
-				parsed = StringFormatter.createFailure(throwable);
-			}
-			if (Result.isFailure_impl(parsed)) {
 				parsed = null;
 			}
-			OffsetDateTime offsetDateTime = (OffsetDateTime) parsed;
+			OffsetDateTime offsetDateTime = parsed;
 			// an unparseable timestamp is shown as it came
 			if (offsetDateTime != null) {
 				// Converted to the device time zone so the time shown is local.
 				LocalDateTime localDateTime = offsetDateTime.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 				// Entries from today show only the time. Older ones show day, month and time.
 				boolean isToday = DateUtils.isToday(offsetDateTime.toInstant().toEpochMilli());
-				Context appContext = this.context.applicationContext;
+				Context appContext = this.context.getContext();
 				lastSearch = isToday ? appContext.getString(2131953613, localDateTime.format(DateFormats.timeOnly)) : appContext.getString(2131953612, localDateTime.format(DateFormats.dayMonthTime));
 			}
 		}
-		int verticalId = searchHistoryItemModel.verticalId;
-		String timeId = searchHistoryItemModel.timeId;
-		String executeUrl = searchHistoryItemModel.executeUrl;
-		String dismissUrl = searchHistoryItemModel.dismissUrl;
-		String searchAgentCreateUrl = searchHistoryItemModel.searchAgentCreateUrl;
-		String searchAgentOptionsUrl = searchHistoryItemModel.searchAgentOptionsUrl;
+		int verticalId = searchHistoryItemModel.getVerticalId();
+		String timeId = searchHistoryItemModel.getTimeId();
+		String executeUrl = searchHistoryItemModel.getExecuteUrl();
+		String dismissUrl = searchHistoryItemModel.getDismissUrl();
+		String searchAgentCreateUrl = searchHistoryItemModel.getSearchAgentCreateUrl();
+		String searchAgentOptionsUrl = searchHistoryItemModel.getSearchAgentOptionsUrl();
 		// All other fields pass through unchanged.
-		return new SearchHistoryItemState(verticalId, keyword, infoText, lastSearch, timeId, executeUrl, dismissUrl, searchAgentCreateUrl, searchAgentOptionsUrl);
+		return new SearchHistoryItemState(keyword, infoText, lastSearch, verticalId, timeId, executeUrl, dismissUrl, searchAgentCreateUrl, searchAgentOptionsUrl);
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SearchHistoryResponseDto(
-    val searches: List<String>?,
-    val contextLinkList: List<String>?
+    val searches: List<SearchHistoryItemDto>?,
+    val contextLinkList: List<ContextLinkDto>?
 )

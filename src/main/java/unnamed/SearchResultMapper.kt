@@ -3,7 +3,7 @@ package unnamed
 /**
  * Turns a search history response into list models, resolving each link by its id.
  */
-class SearchResultMapper : Mapper {
+class SearchResultMapper : ItemTransformer {
     /**
      * Throws ClassCastException if input is not a SearchHistoryResponseDto.
      */
@@ -29,10 +29,10 @@ class SearchResultMapper : Mapper {
                 infoText = infoText,
                 lastSearch = lastSearch,
                 timeId = timeId,
-                executeUri = executeUri,
-                dismissUri = dismissUri,
-                searchAgentCreateUri = searchAgentCreateUri,
-                searchAgentOptionsUri = searchAgentOptionsUri
+                executeUrl = executeUri,
+                dismissUrl = dismissUri,
+                searchAgentCreateUrl = searchAgentCreateUri,
+                searchAgentOptionsUrl = searchAgentOptionsUri
             )
         }.orEmpty()
         // The bulk delete link is read from the response's own links, not from any item.

@@ -3,7 +3,7 @@ package at.syrodor.map
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.LocationDto
-import at.syrodor.tracking.TaggingData
+import at.syrodor.models.tagging.TaggingData
 
 class MapScreenModel(
     val url: String,

@@ -1,19 +1,23 @@
 package at.syrodor.data.repositories.searchhistory
 
+import at.syrodor.convenience.datastore.getBooleanDefault
+import at.syrodor.convenience.datastore.setBooleanDefault
 import at.syrodor.network_new.services.SearchHistoryService
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.AdInsertionRouter
 import unnamed.CredentialStore
 import unnamed.FavoriteAdsPresenter
 import unnamed.NetworkCallExecutor
 import unnamed.SearchHistoryBulkDeleteRequestDto
 import unnamed.SearchHistoryFilter
-import unnamed.SearchHistoryMapper
+import unnamed.SearchResultMapper
 import unnamed.ValueListener
+import unnamed.WrappedSource
 
 class SearchHistoryRepositoryImpl(
     private val searchHistoryService: SearchHistoryService,
     private val networkExecutor: NetworkCallExecutor,
-    private val searchHistoryMapper: SearchHistoryMapper,
+    private val searchHistoryMapper: SearchResultMapper,
     private val bulkDeleteResultMapper: ValueListener,
     private val userStore: CredentialStore,
     private val applicationDataRepository: AdInsertionRouter,
@@ -44,15 +48,27 @@ class SearchHistoryRepositoryImpl(
             searchHistoryMapper.transform(resultDto)
         }
 
+    // The banner shows until it is dismissed once; the flag stays in the app's settings.
+    override suspend fun loadBannerVisibility(): Boolean =
+        !(appConfig as WrappedSource).dataStore.getBooleanDefault(PREF_SEARCH_HISTORY_BANNER_SHOWN, false)
+
+    override suspend fun setBannerShown() {
+        (appConfig as WrappedSource).dataStore.setBooleanDefault(PREF_SEARCH_HISTORY_BANNER_SHOWN, true)
+    }
+
     // Logged-in users get the link from their user context, everyone else from the application data links.
     private suspend fun getSearchHistoryUrl(): String {
-        val url = if (userStore.isLoggedIn()) {
-            userStore.userContextLinks?.searchHistoryUrl
+        val url = if (userStore.isUserAuthenticated()) {
+            (userStore as UserCredentialStoreImpl).userContextLinks?.getSearchHistoryUserLink()
         } else {
-            applicationDataRepository.getApplicationLinks().dataOrNull()?.get("SearchHistory")
+            (applicationDataRepository.getApplicationLinks().getOrNull() as? Map<*, *>)?.get("SearchHistory") as String?
         }
         // Fails with IllegalArgumentException when no link is available, for example when the
         // application links failed to load or lack a "SearchHistory" entry.
         return requireNotNull(url) { "Search history URL shouldn't be null" }
+    }
+
+    companion object {
+        const val PREF_SEARCH_HISTORY_BANNER_SHOWN = "PREF_SEARCH_HISTORY_BANNER_SHOWN"
     }
 }

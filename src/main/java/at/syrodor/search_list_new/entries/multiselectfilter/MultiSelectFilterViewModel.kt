@@ -1,20 +1,26 @@
 package at.syrodor.search_list_new.entries.multiselectfilter
 
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.illustration.IllustrationSize
+import at.syrodor.designsystem.slideritems.ImageStyleType
+import at.syrodor.models_new.common.widget.ImageSizeModelType
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ChannelFactory
+import unnamed.CheckboxFilterImageConfig
 import unnamed.DataObjectMarker
-import unnamed.ErrorDialogs
 import unnamed.FilterUnchanged
 import unnamed.GoBackWithResult3
 import unnamed.ItemRenderer
+import unnamed.ModalEvent
 import unnamed.MultiSelectFilterArguments
-import unnamed.MultiSelectFilterMapper
 import unnamed.MultiSelectFilterModel
 import unnamed.MultiSelectFilterOption2
 import unnamed.MultiSelectFilterOptionGroupState
@@ -23,22 +29,20 @@ import unnamed.MultiSelectFilterScreenState
 import unnamed.MultiSelectFilterState
 import unnamed.MultiSelectFilterStateHolder
 import unnamed.MultiSelectFilterStateSource
+import unnamed.NavigationCommand2
 import unnamed.PersonalizationLoginRequired
-import unnamed.RefreshFilterRequest
-import unnamed.SavedSearchHandler
-import unnamed.SavedStateStore
+import unnamed.RefreshRequested
 import unnamed.ScopeContexts
-import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.WidgetNavigationActionEvent3
 
-class MultiSelectFilterViewModel(
+internal class MultiSelectFilterViewModel(
     scopeContexts: ScopeContexts,
-    private val savedStateHandle: SavedStateStore,
+    private val savedStateHandle: SavedStateHandle,
     private val filterStateHolder: MultiSelectFilterStateSource,
     private val filterModel: MultiSelectFilterArguments,
     private val personalizationRepository: UserCredentialRepository,
     private val filterMapper: ItemRenderer
-) : BaseViewModel<Action>(scopeContexts) {
+) : BaseViewModel<MultiSelectFilterViewModel.Action>(scopeContexts) {
 
     sealed interface Action {
         interface ButtonGroup {
@@ -53,9 +57,9 @@ class MultiSelectFilterViewModel(
 
     val optionsState: MutableStateFlow<MultiSelectFilterScreenState> =
         (filterStateHolder as MultiSelectFilterStateHolder).state
-    private val effects = ErrorDialogs.createSharedFlow<Any>()
-    internal val actions = ChannelFactory.createChannel<Any>(1)
-    val actionFlow = e.s(actions)
+    val effects = MutableSharedFlow<NavigationCommand2>()
+    internal val actions = Channel<ModalEvent>(1)
+    val actionFlow = actions.receiveAsFlow()
 
     init {
         val filter = filterModel.filter
@@ -78,7 +82,11 @@ class MultiSelectFilterViewModel(
                                     options = group.options.map { option ->
                                         option.copy(
                                             imageConfig = option.imageModel?.let {
-                                                (repository as SavedSearchHandler).toImageConfig(it)
+                                                CheckboxFilterImageConfig(
+                                                    toImageConfig(it.image),
+                                                    imageSizeDp(it.imageSize),
+                                                    ImageStyleType.valueOf(it.imageStyle.name)
+                                                )
                                             }
                                         )
                                     }
@@ -117,13 +125,13 @@ class MultiSelectFilterViewModel(
                     }
 
                     old.copy(
-                        selectedCount = MultiSelectFilterStateHolder.countSelectedUnique(updatedGroups),
+                        selectedOptionsCount = MultiSelectFilterStateHolder.countSelectedUnique(updatedGroups),
                         filterOptionsGroups = updatedGroups
                     )
                 }
                 // The new state is written to the saved state after every toggle, so a restored
                 // screen shows the same selection.
-                savedStateHandle.set(state.value, KEY_OPTIONS_STATE)
+                savedStateHandle[KEY_OPTIONS_STATE] = state.value
             }
             Action.ButtonGroup.ApplyClick -> {
                 val currentSelectedValues = selectedValues(filterModel.filter.optionGroups)
@@ -152,11 +160,11 @@ class MultiSelectFilterViewModel(
                     }
 
                     old.copy(
-                        selectedCount = MultiSelectFilterStateHolder.countSelectedUnique(updatedOptionsGroup),
+                        selectedOptionsCount = MultiSelectFilterStateHolder.countSelectedUnique(updatedOptionsGroup),
                         filterOptionsGroups = updatedOptionsGroup
                     )
                 }
-                savedStateHandle.set(state.value, KEY_OPTIONS_STATE)
+                savedStateHandle[KEY_OPTIONS_STATE] = state.value
             }
             Action.PersonalizationBannerClick -> {
                 onPersonalizationBannerClick()
@@ -169,7 +177,7 @@ class MultiSelectFilterViewModel(
                 if (pendingSettings == true) {
                     // trySend on the channel of capacity 1 does not suspend; if a request is
                     // already queued, this one may be dropped.
-                    actions.trySend(RefreshFilterRequest)
+                    actions.trySend(RefreshRequested)
                 }
             }
             is Action.FilterRefreshed -> {
@@ -179,8 +187,8 @@ class MultiSelectFilterViewModel(
                 if (pendingSettings == true) {
                     // The flag is cleared before the state is replaced, so a later refresh does
                     // not overwrite the selection again.
-                    savedStateHandle.set(false, KEY_PENDING_PERSONALIZATION_SETTINGS)
-                    val transformedModel = (filterMapper as MultiSelectFilterMapper).transform(action.filter) as MultiSelectFilterState
+                    savedStateHandle[KEY_PENDING_PERSONALIZATION_SETTINGS] = false
+                    val transformedModel = filterMapper.transform(action.filter) as MultiSelectFilterState
 
                     val stateHolder = filterStateHolder as MultiSelectFilterStateHolder
                     stateHolder.updateFilter(
@@ -188,7 +196,7 @@ class MultiSelectFilterViewModel(
                         optionsGroups = transformedModel.optionGroups,
                         topBanner = transformedModel.topBanner
                     )
-                    savedStateHandle.set(stateHolder.state.value, KEY_OPTIONS_STATE)
+                    savedStateHandle[KEY_OPTIONS_STATE] = stateHolder.state.value
                 }
             }
         }
@@ -200,9 +208,8 @@ class MultiSelectFilterViewModel(
         val widgetAction = topBanner?.onTapAction
         if (widgetAction != null) {
             val action = WidgetActionMapper.toNavigationAction(widgetAction)
-            // A failed or missing authentication result counts as not authenticated.
             val isAuthenticated =
-                (personalizationRepository as UserCredentialRepository).isUserAuthenticated().getOrNull() == true
+                personalizationRepository.isUserAuthenticated()
 
             // Unauthenticated users get a login prompt and the pending flag stays as it was.
             if (!isAuthenticated) {
@@ -213,7 +220,7 @@ class MultiSelectFilterViewModel(
             val isSettings = action is WidgetNavigationAction.PersonalizationSettings
             // The flag is written for every banner action, so any action other than settings
             // resets it to false.
-            savedStateHandle.set(isSettings, KEY_PENDING_PERSONALIZATION_SETTINGS)
+            savedStateHandle[KEY_PENDING_PERSONALIZATION_SETTINGS] = isSettings
             effects.emit(WidgetNavigationActionEvent3(action))
         }
     }
@@ -221,6 +228,14 @@ class MultiSelectFilterViewModel(
     companion object {
         private const val KEY_OPTIONS_STATE = "key.filter_options_state"
         private const val KEY_PENDING_PERSONALIZATION_SETTINGS = "key.filter_options_personalization_pending"
+
+        /** The design system's size of an option image: an icon or an illustration size, in dp. */
+        private fun imageSizeDp(size: ImageSizeModelType): Float =
+            if (size.name.startsWith("ICON_")) {
+                IconSize.valueOf(size.name.removePrefix("ICON_")).dp.value
+            } else {
+                IllustrationSize.valueOf(size.name.removePrefix("ILLUSTRATION_")).dp.value
+            }
 
         /** All unique values of selected options from `filterOptionsGroups`. */
         private fun selectedValues(groups: List<MultiSelectFilterOptionGroupState>): Set<String?> {
