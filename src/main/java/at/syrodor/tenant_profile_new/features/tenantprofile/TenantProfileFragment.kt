@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.tenant_profile_new.features.tenantprofile.ui.TenantProfileComposeScreenHost
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.Navigator
@@ -47,10 +47,10 @@ class TenantProfileFragment : BaseFragment() {
     }
 
     /**
-     * The three flags are passed in the order WebViewActivity.open expects them.
+     * The three flags are passed in the order WebViewLauncher.open expects them.
      */
     private fun openWebView(url: String, title: String) {
-        WebViewActivity.open(
+        WebViewLauncher.open(
             requireActivity(),
             url,
             title,
