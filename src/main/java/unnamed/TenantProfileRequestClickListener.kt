@@ -4,10 +4,10 @@ import android.view.View
 import at.syrodor.tenant_profile.screens.LessorOverviewScreen
 import at.syrodor.tenant_profile.screens.TenantProfilePreviewScreen
 import at.syrodor.tenant_profile.um.RequestTenantProfileUseCaseModel
-import at.syrodor.tracking.piano.PianoTrackerImpl
+import at.syrodor.tracking.piano.PianoTracker
 
 class TenantProfileRequestClickListener(
-    val screen: ScreenBase?,
+    val screen: BaseScreen?,
     val previewItem: TenantProfileEntity?,
     val previewTitle: String?,
     val isPreview: Boolean,
@@ -16,7 +16,7 @@ class TenantProfileRequestClickListener(
     override fun onClick(v: View?) {
         // A null screen ends the click silently; any other screen type throws on this cast.
         val currentScreen: LessorOverviewScreen = (this.screen ?: return) as LessorOverviewScreen
-        val pianoTracker: Lazy<PianoTracker> = currentScreen.pianoTrackerLazy
+        val pianoTracker: PianoTracker = currentScreen.pianoTracker
 
         // In preview mode, a preview item or non-empty title opens the preview screen and returns,
         // so no request is sent.
@@ -24,12 +24,9 @@ class TenantProfileRequestClickListener(
             val item: TenantProfileEntity? = this.previewItem
             val title: String? = this.previewTitle
             // Either value alone is enough to open the preview; both may be passed on.
-            if (item != null || GeneralUtils.isNotEmpty(title)) {
-                (pianoTracker.value as PianoTrackerImpl).trackClick(TrackingEvents.tenantProfilePreviewEvents)
-                ValueProvider2.openPreviewScreen(
-                    TenantProfilePreviewScreen.fallbackDispatcher, currentScreen.host, item, title,
-                    null, 8
-                )
+            if (item != null || !title.isNullOrEmpty()) {
+                pianoTracker.trackClick(TrackingEvents.tenantProfilePreviewEvents)
+                TenantProfilePreviewScreen.open(currentScreen.screenFlow, item, title)
                 return
             }
         }
@@ -37,8 +34,8 @@ class TenantProfileRequestClickListener(
         // Reached when not in preview mode, or when preview mode has neither item nor title.
         val profileId: String = this.tenantProfileId
         // An empty profile id does nothing, so no tracking event is sent either.
-        if (GeneralUtils.isNotEmpty(profileId)) {
-            (pianoTracker.value as PianoTrackerImpl).trackClick(TrackingEvents.tenantProfileRequestEvents)
+        if (profileId.isNotEmpty()) {
+            pianoTracker.trackClick(TrackingEvents.tenantProfileRequestEvents)
             val requestUseCase: RequestTenantProfileUseCaseModel = currentScreen.requestTenantProfileUseCaseModel
             requestUseCase.requestTenantProfile(profileId)
         }

@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 
 import at.syrodor.location.usecasemodels.LocationSettingsUseCaseModel
 import at.syrodor.location.usecasemodels.LocationUseCaseModel
+import at.syrodor.location.usecasemodels.MessageDao
 
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -17,24 +18,18 @@ import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.launch
 import unnamed.BaseScreen
-import unnamed.BaseState2
-import unnamed.BooleanState
 import unnamed.JobDelegate
-import unnamed.DialogButton
 import unnamed.DialogStyles
-import unnamed.DialogUtils
-import unnamed.DoubleRange
-import unnamed.GooglePlayServicesErrorState
-import unnamed.IntValueHolder
-import unnamed.IntentUtils
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
+import at.syrodor.dialogs.DialogButton
 import unnamed.JobCoroutineScope
-import unnamed.LocationErrorState
-import unnamed.LocationSettingsResolutionRequired
-import unnamed.LocationSettingsSatisfied
+import unnamed.LocationPlayServicesUnavailable
+import unnamed.LocationSettingsEnabled
+import unnamed.LocationSettingsNotDetermined
+import unnamed.LocationSettingsNotEnabled
 import unnamed.PermissionUtils
 import unnamed.ScreenNavigator
-import unnamed.SingletonHolder
-import unnamed.StringFormatter
 
 abstract class LocationScreen(
     screenFlow: ScreenNavigator,
@@ -54,7 +49,7 @@ abstract class LocationScreen(
         // cancelled resolution leaves the screen without a location and raises no error.
         if (requestCode == RC_LOCATION_SETTINGS) {
             if (resultCode == Activity.RESULT_OK) {
-                locationUseCaseModel.requestLocationIfAvailable()
+                locationUseCaseModel.requestLocation(true)
             }
         }
     }
@@ -64,13 +59,13 @@ abstract class LocationScreen(
      * still proceeds. A grant under the mandatory code requests the location directly, while a
      * grant under the plain code checks the device location settings first.
      */
-    final override fun onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (PermissionUtils.isPermissionGrantedInResults(Manifest.permission.ACCESS_FINE_LOCATION, permissions, grantResults) ||
             PermissionUtils.isPermissionGrantedInResults(Manifest.permission.ACCESS_COARSE_LOCATION, permissions, grantResults)
         ) {
             when (requestCode) {
                 RC_LOCATION_PERMISSION_MANDATORY -> {
-                    locationUseCaseModel.requestLocationIfAvailable()
+                    locationUseCaseModel.requestLocation(true)
                 }
 
                 RC_LOCATION_PERMISSION -> {
@@ -106,44 +101,40 @@ abstract class LocationScreen(
         // Both collectors are launched on every resume and run until the screen's job is
         // cancelled. Each loop ends when its channel is closed.
         launch {
-            for (state in locationUseCaseModel.updateChannel) {
+            for (state in locationUseCaseModel.locationChannel) {
                 when (state) {
-                    is DoubleRange -> onLocationReceived(state.lower, state.upper)
+                    is MessageDao.Success -> onLocationReceived(state.latitude, state.longitude)
 
-                    is LocationErrorState -> {
-                        if (state.showDialog) {
-                            DialogUtils.showDialog(
-                                hostCallbacks,
-                                StringFormatter.createMessageDialog(
-                                    BaseState2().apply {
-                                        this.dialogId = R.id.dialog_location_error
-                                        this.titleRes = R.string.no_location_headline
-                                        this.iconRes = R.string.no_location_body
-                                        this.positiveButton = DialogStyles.RETRY_DIALOG
-                                    },
-                                ),
-                                DIALOG_TAG_LOCATION_ERROR,
-                            )
+                    is MessageDao.Error.Unexpected -> {
+                        if (state.showErrors) {
+                            createMessageDialog(
+                                MessageDialogBuilder().apply {
+                                    this.id = R.id.dialog_location_error
+                                    this.titleId = R.string.no_location_headline
+                                    this.messageId = R.string.no_location_body
+                                    this.positiveButton = DialogStyles.RETRY_DIALOG
+                                },
+                            ).show(hostCallbacks.supportFragmentManager, DIALOG_TAG_LOCATION_ERROR)
                         }
                         // The error is passed to the subclass whether or not the dialog was shown.
                         onLocationError(state.exception)
                     }
 
-                    is BooleanState -> {
-                        // A BooleanState with enabled false is ignored.
-                        if (state.enabled) {
+                    is MessageDao.Error.MissingPermission -> {
+                        // A missing permission without showErrors is ignored.
+                        if (state.showErrors) {
                             showMissingPermissionDialog()
                         }
                     }
 
-                    is GooglePlayServicesErrorState -> {
-                        if (state.showDialog) {
+                    is MessageDao.Error.PlayServicesUnavailable -> {
+                        if (state.showErrors) {
                             // Google Play services errors are reported under RC_GOOGLE_API_ERROR,
                             // which onHostActivityResult does not handle, so returning from that
                             // flow triggers no retry.
-                            GoogleApiAvailability.g.c(
+                            GoogleApiAvailability.getInstance().showErrorDialogFragment(
                                 hostCallbacks,
-                                state.errorCode,
+                                state.resultCode,
                                 RC_GOOGLE_API_ERROR,
                                 null,
                             )
@@ -155,29 +146,25 @@ abstract class LocationScreen(
         launch {
             for (state in locationSettingsUseCaseModel.resultChannel) {
                 when (state) {
-                    is LocationSettingsSatisfied -> locationUseCaseModel.requestLocationIfAvailable()
+                    is LocationSettingsEnabled -> locationUseCaseModel.requestLocation(true)
 
-                    is LocationSettingsResolutionRequired -> state.exception.startResolutionForResult(hostCallbacks, RC_LOCATION_SETTINGS)
+                    is LocationSettingsNotEnabled -> state.exception.startResolutionForResult(hostCallbacks, RC_LOCATION_SETTINGS)
 
-                    is IntValueHolder -> GoogleApiAvailability.g.c(
+                    is LocationPlayServicesUnavailable -> GoogleApiAvailability.getInstance().showErrorDialogFragment(
                         hostCallbacks,
-                        state.value,
+                        state.resultCode,
                         RC_GOOGLE_API_ERROR,
                         null,
                     )
 
-                    is SingletonHolder -> DialogUtils.showDialog(
-                        hostCallbacks,
-                        StringFormatter.createMessageDialog(
-                            BaseState2().apply {
-                                this.dialogId = R.id.dialog_no_gps
-                                this.titleRes = R.string.no_gps_headline
-                                this.iconRes = R.string.no_gps_body
-                                this.positiveButton = DialogStyles.RETRY_DIALOG
-                            },
-                        ),
-                        DIALOG_TAG_LOCATION_ERROR,
-                    )
+                    is LocationSettingsNotDetermined -> createMessageDialog(
+                        MessageDialogBuilder().apply {
+                            this.id = R.id.dialog_no_gps
+                            this.titleId = R.string.no_gps_headline
+                            this.messageId = R.string.no_gps_body
+                            this.positiveButton = DialogStyles.RETRY_DIALOG
+                        },
+                    ).show(hostCallbacks.supportFragmentManager, DIALOG_TAG_LOCATION_ERROR)
                 }
             }
         }
@@ -191,7 +178,7 @@ abstract class LocationScreen(
                     // This opens the app's own details page in the system settings, the only place
                     // a permanently denied permission can be granted again.
                     val uri = Uri.parse("package:" + context.packageName)
-                    IntentUtils.startActivity(context, Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri))
+                    context.startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri))
                 }
             }
 
@@ -219,22 +206,18 @@ abstract class LocationScreen(
     }
 
     fun showMissingPermissionDialog() {
-        DialogUtils.showDialog(
-            hostCallbacks,
-            StringFormatter.createMessageDialog(
-                BaseState2().apply {
-                    this.dialogId = R.id.dialog_missing_location
-                    this.titleRes = R.string.no_permission_headline
-                    this.iconRes = R.string.no_permission_body
-                    this.positiveButton = DialogButton().apply {
-                        this.buttonId = R.id.confirm
-                        this.textId = R.string.settings
-                    }
-                    this.negativeButton = DialogStyles.SAVE_DIALOG
-                },
-            ),
-            DIALOG_TAG_MISSING_PERMISSION,
-        )
+        createMessageDialog(
+            MessageDialogBuilder().apply {
+                this.id = R.id.dialog_missing_location
+                this.titleId = R.string.no_permission_headline
+                this.messageId = R.string.no_permission_body
+                this.positiveButton = DialogButton().apply {
+                    this.buttonId = R.id.confirm
+                    this.textId = R.string.settings
+                }
+                this.negativeButton = DialogStyles.SAVE_DIALOG
+            },
+        ).show(hostCallbacks.supportFragmentManager, DIALOG_TAG_MISSING_PERMISSION)
     }
 
     /**

@@ -3,12 +3,15 @@ package at.syrodor.logout_helper
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.core.app.NotificationManagerCompat
+import coil3.SingletonImageLoader
+import coil3.memory.MemoryCache
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.notifications.firebase.PendingStatus
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import at.syrodor.stores.impl.MyAdsFilterStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
@@ -17,12 +20,10 @@ import at.syrodor.whlog.WhLogger
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.ChatLogoutRepository
 import unnamed.CredentialStore
-import unnamed.MemoryCache
 import unnamed.SubscriptionRegistry
 import unnamed.TabIndexPreferences
-import unnamed.UserDetailsInfoStore
+import unnamed.LogoutRepository
 
 /**
  * Runs every per-user cleanup step on logout. Dependencies resolve lazily, so a store is only
@@ -30,33 +31,36 @@ import unnamed.UserDetailsInfoStore
  */
 class LogoutHelper(private val context: Context) : KoinComponent {
     private val loginStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val memoryCache: MemoryCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val memoryCache: MemoryCache? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SingletonImageLoader.get(context).memoryCache }
     private val subscriptionRegistry: SubscriptionRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val sessionStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val pushTokenStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val pushTokenStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val pushNotificationHandler: FireBasePushNotificationsImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val segmentTracker: WhSegmentImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    private val localStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val localStore: UserProfileStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val storeFlusher: LastViewedAdStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val offlineStore: MyAdsFilterStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val tabPreferences: TabIndexPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val chatRepository: ChatLogoutRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val chatRepository: LogoutRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     suspend fun logout(pushToken: String?) {
         loginStore.logout()
         // The unassociate refresh is only queued when a push token was passed in; with null, no
         // device deregistration is scheduled.
-        pushToken?.let { pushNotificationHandler.schedulePushNotificationStatusRefresh(PendingStatus.UNASSOCIATE, "FcmOnLogout") }
+        pushToken?.let {
+            pushNotificationHandler.pendingStatus = PendingStatus.UNASSOCIATE
+            pushNotificationHandler.runRefresh("FcmOnLogout")
+        }
         pushTokenStore.logout()
         // Removes notifications already shown, so none of them stays visible for the account that
         // just logged out.
         NotificationManagerCompat.from(context).cancelAll()
-        memoryCache.clearMemoryCache()
-        sessionStore.logout()
+        memoryCache?.clear()
+        sessionStore.clearAzaPreferences()
         subscriptionRegistry.dispose()
         pulseTracker.resetAndFallbackToAnonymous()
         segmentTracker.logout()
@@ -67,7 +71,7 @@ class LogoutHelper(private val context: Context) : KoinComponent {
 
         localStore.logout()
         storeFlusher.forget()
-        offlineStore.logout()
+        offlineStore.clearMyAdsFilters()
         tabPreferences.logout()
         // Chat cleanup is the only step whose failure is caught. An exception here is logged and
         // the final log line still runs; a throw from any earlier step ends logout at that step.

@@ -66,7 +66,7 @@ import unnamed.MyAdsDeeplinkAction
 import unnamed.MyAdsPutRequestData
 import unnamed.MyAdsTrackingEvents
 import unnamed.MyadsFragmentBinding
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.RemoteConfigHolder
 import unnamed.ResourceProvider
 import unnamed.ResourceUtils

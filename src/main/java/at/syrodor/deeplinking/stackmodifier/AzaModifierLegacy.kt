@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.aza.bapAza.BapAzaActivity
 import at.syrodor.aza.immoaza.ImmoAzaIntents
+import at.syrodor.aza.motorAza.MotorAzaActivity
 import at.syrodor.deeplinking.R
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.immo.markup.MarkupWrapper
-import unnamed.BapAzaIntents
-import unnamed.UseCaseEvent
 
 /**
  * Starts one of the ad insertion activities, picked by the first true flag.
@@ -23,12 +23,12 @@ class AzaModifierLegacy(
     private val isImmo: Boolean = false,
 ) : AbsRootScreenModifier(FurbyBottomNavBar.Nav.AZA), Parcelable {
 
-    override fun getStartActivitiesIntents(context: Context): Array<Intent?> {
+    override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         // Flags are checked in the order bap, motor, immo, so if several are set the earlier one
         // wins.
         return if (isBap) {
             arrayOf(
-                BapAzaIntents.createIntent(
+                BapAzaActivity.createIntent(
                     context,
                     azaData,
                     context.getString(R.string.entrypoint_aza),
@@ -37,7 +37,7 @@ class AzaModifierLegacy(
             )
         } else if (isMotor) {
             arrayOf(
-                UseCaseEvent.createIntent(
+                MotorAzaActivity.createIntent(
                     context,
                     azaData,
                     null,

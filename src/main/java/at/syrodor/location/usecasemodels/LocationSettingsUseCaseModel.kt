@@ -2,6 +2,7 @@ package at.syrodor.location.usecasemodels
 
 import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
@@ -14,12 +15,15 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import org.koin.core.component.get
+import android.content.Context
 import unnamed.LocationEnabledState
+import unnamed.LocationPlayServicesUnavailable
 import unnamed.LocationSettingsEnabled
 import unnamed.LocationSettingsNotDetermined
 import unnamed.LocationSettingsNotEnabled
-import unnamed.WhLogger
 
 /**
  * Emits one LocationEnabledState on resultChannel per settings check. The channel is rendezvous,
@@ -33,11 +37,11 @@ class LocationSettingsUseCaseModel : BaseUseCaseModel() {
     /** Checks Google Play Services first and, if they are available, the location settings. */
     fun checkLocationSettings() {
         val status = GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+                .isGooglePlayServicesAvailable(get<Context>(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
 
         // With Play Services missing or outdated, the settings check is skipped entirely.
         if (status != ConnectionResult.SUCCESS) {
-            launch { onGooglePlayServicesUnavailable(status) }
+            launch { resultChannel.send(LocationPlayServicesUnavailable(status)) }
             return
         } else {
             launch { checkIfLocationSettingsCanBeEnabled() }
@@ -50,7 +54,7 @@ class LocationSettingsUseCaseModel : BaseUseCaseModel() {
             var locationSettings: Task<LocationSettingsResponse>? = null
             // The client is created once on first use and reused for later checks.
             if (settingsClient == null) {
-                settingsClient = LocationServices.getSettingsClient(getContext())
+                settingsClient = LocationServices.getSettingsClient(get<Context>())
             }
 
             val builder = LocationSettingsRequest.Builder()
@@ -62,7 +66,7 @@ class LocationSettingsUseCaseModel : BaseUseCaseModel() {
             builder.setAlwaysShow(true)
             locationSettings = settingsClient?.checkLocationSettings(builder.build())
             val response = withContext(Dispatchers.IO) {
-                locationSettings?.awaitLocationSettingsResponse()
+                locationSettings?.await()
             }
             // A null response means no task or client was available, not that location is off.
             if (response != null) {

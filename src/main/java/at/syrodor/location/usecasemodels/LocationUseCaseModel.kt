@@ -3,9 +3,10 @@ package at.syrodor.location.usecasemodels
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Looper
-import api.Logger
+import android.content.Context
 import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -23,11 +24,12 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import org.koin.core.component.get
 
 class LocationUseCaseModel : BaseUseCaseModel() {
 
     companion object {
-        private val locationRequest = LocationRequest.create().apply {
+        val DEFAULT_LOCATION_REQUEST: LocationRequest = LocationRequest.create().apply {
             setInterval(1000)
             setNumUpdates(1)
             setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -45,8 +47,8 @@ class LocationUseCaseModel : BaseUseCaseModel() {
     private var fusedLocationClient: FusedLocationProviderClient? = null
     var locationCallback: LocationCallback? = null
 
-    override fun stopLocationUpdates() {
-        super.stopLocationUpdates()
+    override fun clear() {
+        super.clear()
         locationCallback?.let { locationCallback ->
             fusedLocationClient?.let {
                 it.removeLocationUpdates(locationCallback)
@@ -62,7 +64,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
 
         requesting = true
 
-        val resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext())
+        val resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(get<Context>())
 
         if (resultCode == ConnectionResult.SUCCESS) {
 
@@ -70,7 +72,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
                 try {
                     var location: Location? = null
                     if (fusedLocationClient == null) {
-                        fusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext())
+                        fusedLocationClient = LocationServices.getFusedLocationProviderClient(get<Context>())
                     }
                     fusedLocationClient?.lastLocation?.let {
                         withContext(Dispatchers.IO) {
@@ -78,7 +80,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
                             // Exception, so it ends in Unexpected rather than a fresh request.
                             withTimeout(5000) {
                                 location = it.await()
-                                Logger.instance.log(
+                                WhLogger.log(
                                     LogCategory.DEBUG,
                                     this@LocationUseCaseModel,
                                     "Last Location is $location"
@@ -89,7 +91,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
 
                     // No last known location, so ask for a single fresh update
                     if (location == null) {
-                        Logger.instance.log(
+                        WhLogger.log(
                             LogCategory.DEBUG,
                             this@LocationUseCaseModel,
                             "Requesting Location"
@@ -114,7 +116,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
                                         // would throw.
                                         if (continuation.isActive) {
                                             if (!locationAvailability.isLocationAvailable) {
-                                                Logger.instance.log(
+                                                WhLogger.log(
                                                     LogCategory.DEBUG,
                                                     this@LocationUseCaseModel,
                                                     "Location not available"
@@ -126,7 +128,7 @@ class LocationUseCaseModel : BaseUseCaseModel() {
 
                                     override fun onLocationResult(locationResult: LocationResult) {
                                         if (continuation.isActive) {
-                                            Logger.instance.log(
+                                            WhLogger.log(
                                                 LogCategory.DEBUG,
                                                 this@LocationUseCaseModel,
                                                 "Location Received ${locationResult.lastLocation}"
@@ -138,12 +140,12 @@ class LocationUseCaseModel : BaseUseCaseModel() {
 
                                 // This mutates the request shared through the companion object; 10
                                 // s matches the timeout above.
-                                locationRequest.setExpirationDuration(10000)
+                                DEFAULT_LOCATION_REQUEST.setExpirationDuration(10000)
 
                                 // Callbacks arrive on the main thread; with setNumUpdates(1) at
                                 // most one result is delivered per request.
                                 fusedLocationClient?.requestLocationUpdates(
-                                    locationRequest,
+                                    DEFAULT_LOCATION_REQUEST,
                                     locationCallback as LocationCallback,
                                     Looper.getMainLooper()
                                 )

@@ -15,7 +15,7 @@ import unnamed.BaseScreen
 import unnamed.DelegatedPersistent
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
 import unnamed.ReasonsScreenModel
 import unnamed.ScreenNavigator

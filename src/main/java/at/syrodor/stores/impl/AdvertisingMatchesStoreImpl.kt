@@ -32,7 +32,7 @@ class AdvertisingMatchesStoreImpl(
      */
     private var matcher: ProfileInfoBinding? = null
 
-    override fun saveApplicationData(applicationData: ApplicationData) {
+    override fun onApplicationData(applicationData: ApplicationData) {
         // A null config from the listener overwrites the in-memory value but leaves the stored
         // copy untouched, so the next init() can restore it.
         adConfig = applicationData.advertisingConfig?.also { config ->
@@ -82,7 +82,7 @@ class AdvertisingMatchesStoreImpl(
 
         return ResolvedAdvertisingData(
             renderSlot = renderSlot,
-            adConfigMatchers = result
+            attributes = result
         )
     }
 

@@ -47,7 +47,7 @@ import unnamed.LessorExchangeListener
 import unnamed.LessorOverviewBinding
 import unnamed.LessorOverviewProvider
 import unnamed.LoadedState
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.RecyclerViewPagingListener
 import unnamed.ScreenNavigator
 import unnamed.ScreenRefreshListener
@@ -60,11 +60,7 @@ import unnamed.TooltipViewProvider
 import unnamed.TrackingEvents
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
-import unnamed.applyContainerInsets
-import unnamed.applyInsetsListener
-import unnamed.applyScrollInsets
-import unnamed.applyToolbarInsets
-import unnamed.applyViewInsets
+import unnamed.ViewUtils3
 import unnamed.attach
 import unnamed.dpToPx
 import unnamed.getColorCompat
@@ -92,11 +88,11 @@ class LessorOverviewScreen(
     private var adUuid: String? by CachedPropertyDelegate(this, 1).apply { value = null }
     private lateinit var loadRentalAdvertUseCaseModel: LoadRentalAdvertUseCaseModel
     private lateinit var lessorViewExchangePagingFlowUseCaseModel: LessorViewExchangePagingFlowUseCaseModel
-    private lateinit var requestTenantProfileUseCaseModel: RequestTenantProfileUseCaseModel
+    lateinit var requestTenantProfileUseCaseModel: RequestTenantProfileUseCaseModel
     lateinit var setSortPositionUseCaseModel: SetSortPositionUseCaseModel
     private lateinit var loadLessorExchangeCounterUseCaseModel: LoadLessorExchangeCounterUseCaseModel
     private lateinit var sortDropdown: SortDropdown
-    private val pianoTracker: PianoTracker by inject()
+    val pianoTracker: PianoTracker by inject()
     private val helper: AppHelper by inject()
     private val searchNavigator: SearchNavigatorProvider by inject()
     private val tooltip: ToolTipView by lazy(TooltipViewProvider(11, screenIntent, this))
@@ -242,17 +238,17 @@ class LessorOverviewScreen(
             }
 
             binding.let { bindings ->
-                binding.toolbar.applyToolbarInsets()
-                binding.recyclerView.applyScrollInsets()
-                binding.scrollView.applyScrollInsets()
-                binding.errorView.applyViewInsets()
-                binding.tipBinding.container.applyViewInsets()
-                binding.sortBinding.container.applyContainerInsets()
-                binding.bottomBinding.container.applyContainerInsets()
+                ViewUtils3.setUpToolbar(binding.toolbar)
+                ViewUtils3.setUpBottomView(binding.recyclerView)
+                ViewUtils3.setUpBottomView(binding.scrollView)
+                ViewUtils3.setUpBottomView(binding.errorView)
+                ViewUtils3.setUpBottomView(binding.tipBinding.container)
+                ViewUtils3.applyStatusBarsPadding(binding.sortBinding.container)
+                ViewUtils3.applyStatusBarsPadding(binding.bottomBinding.container)
 
                 // The top padding is the header's default padding plus the system top inset. For
                 // example, 16 px plus a 24 px status bar gives 40 px.
-                bindings.headerView.applyInsetsListener { view, insets ->
+                ViewUtils3.doOnApplyInsets(bindings.headerView) { view, insets, _, _ ->
                     view.updatePadding(
                         top = view.context.resources.getDimension(R.dimen.default_padding).toInt() +
                             insets.systemWindowInsetTop
@@ -260,7 +256,7 @@ class LessorOverviewScreen(
                 }
 
                 // Same as the header, but the base is default_margin_2x.
-                bindings.sortDropdown.applyInsetsListener { view, insets ->
+                ViewUtils3.doOnApplyInsets(bindings.sortDropdown) { view, insets, _, _ ->
                     view.updatePadding(
                         top = view.context.resources.getDimension(R.dimen.default_margin_2x).toInt() +
                             insets.systemWindowInsetTop

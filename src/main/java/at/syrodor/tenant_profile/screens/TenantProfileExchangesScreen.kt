@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.rental.TenantProfileExchangeItem
+import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tenant_profile.um.LoadTenantProfileExchangeCounterUseCaseModel
 import at.syrodor.tenant_profile.um.LoadTenantProfileUseCaseModel
@@ -64,8 +65,7 @@ import unnamed.TenantProfileClickListener
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileExchangeEntryAdapterItem
 import unnamed.TrackingEvents
-import unnamed.applyBottomInsets
-import unnamed.applyTopInsets
+import unnamed.ViewUtils3
 
 class TenantProfileExchangesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
@@ -114,6 +114,8 @@ class TenantProfileExchangesScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 	val pagingState = ViewState.IDLE
 
 	var tenantProfileEntity: TenantProfileEntity? by CachedPropertyDelegate<TenantProfileEntity?>(this).apply { value = null }
+
+	val apptimizeHandler: Lazy<RemoteConfigSource> = inject()
 
 	val pianoTrackerDelegate: Lazy<PianoTracker> = inject()
 
@@ -209,10 +211,11 @@ class TenantProfileExchangesScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 		toolbar = ViewBindings.findChildViewById<Toolbar>(viewInflate, 2131364524) ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(2131364524))
 		toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
 		toolbar.setNavigationOnClickListener(TenantProfileClickListener(this, 1))
-		toolbar.applyTopInsets()
-		recyclerView.applyBottomInsets()
-		emptyView.applyBottomInsets()
-		errorView.applyBottomInsets()
+		ViewUtils3.setUpToolbar(toolbar)
+		ViewUtils3.applyNavigationBarsMargin(tabBar.root)
+		ViewUtils3.setUpBottomView(recyclerView)
+		ViewUtils3.setUpBottomView(emptyView)
+		ViewUtils3.setUpBottomView(errorView)
 		return viewInflate as ConstraintLayout
 	}
 

@@ -25,7 +25,7 @@ class TenantProfileExchangePagingFlowUseCaseModel(bundle: Bundle) :
     private val service: CmsContentSource by lazy {
         ServiceUtils.service(context = this)
     }
-    private var pagingSource: TenantProfileExchangePagingSource? = null
+    var pagingSource: TenantProfileExchangePagingSource? = null
     private var pagingFlow: FlowSource? = null
 
     override suspend fun handleError(message: ErrorMessage) {

@@ -4,19 +4,17 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.WhNetworkUseCase
+import at.syrodor.network_new.services.TenantProfileService
 import unnamed.GrantAccessFailed
 import unnamed.GrantAccessGranted
 import unnamed.GrantAccessRequested
-import unnamed.HttpRequest
-import unnamed.RequestBuilder
-import unnamed.SellerUseCase
+import org.koin.core.component.inject
 import unnamed.TenantProfileGrantAccessState
 
 class TenantProfileGrantAccessUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<TenantProfileGrantAccessState>(bundle = bundle) {
+    SimpleNetworkUseCaseModel<TenantProfileGrantAccessState>(0, bundle) {
 
-    private val service: SellerUseCase by lazy { ServiceUtils.service(this) }
+    private val service: TenantProfileService by inject()
     /**
      * Restored from the bundle so a pending grant survives state recreation.
      */
@@ -33,15 +31,11 @@ class TenantProfileGrantAccessUseCaseModel(bundle: Bundle) :
 
     public override suspend fun load() {
         send(GrantAccessRequested)
-        NetworkRequestSyncer.doIORequest(context = this) {
+        NetworkRequestSyncer.doIORequest(useCaseModel = this) {
             // Set by grantTenantProfileAccess before load runs; a null URL throws.
             val url = tenantProfileUrl!!
-            val request: HttpRequest = RequestBuilder()
-                .url(url)
-                .method("PUT", WhNetworkUseCase.emptyRequestBody())
-                .build()
-            // The response body is closed unread because only success matters.
-            WhNetworkUseCase.execute(service, request).body.close()
+            // The PUT has no response body to read; only success matters.
+            service.grantTenantProfileLessorAccess(url)
             send(GrantAccessGranted)
         }
     }

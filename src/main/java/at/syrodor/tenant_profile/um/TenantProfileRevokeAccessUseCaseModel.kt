@@ -5,20 +5,20 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import kotlin.LazyThreadSafetyMode
+import at.syrodor.network_new.services.TenantProfileService
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.koin.core.component.inject
 import unnamed.ErrorMessageEvent
-import unnamed.HttpUrl
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.TenantProfileRevokeAccessApi
 import unnamed.TenantProfileRevokeAccessState
 import unnamed.TenantProfileRevokeAccessStatus.AccessRevoked
 import unnamed.TenantProfileRevokeAccessStatus.Waiting
 
 class TenantProfileRevokeAccessUseCaseModel(
     networkUseCaseInitData: Bundle,
-) : SimpleNetworkUseCaseModel<TenantProfileRevokeAccessState>(networkUseCaseInitData) {
+) : SimpleNetworkUseCaseModel<TenantProfileRevokeAccessState>(0, networkUseCaseInitData) {
 
-    private val networkClient: TenantProfileRevokeAccessApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { service() }
+    private val networkClient: TenantProfileService by inject()
 
     /**
      * Restored from the init bundle so a recreated model can revoke access again for the same
@@ -37,13 +37,13 @@ class TenantProfileRevokeAccessUseCaseModel(
             // Throws if the cached links or the access link are missing, or if the link does not
             // parse as a URL; the failure stays inside the IO request.
             val url = (store as UserCredentialStoreImpl)
-                .cachedUserContextLinks
-                ?.tenantProfileAccessLink!!
+                .userContextLinks
+                ?.getTenantProfileAccessLink()!!
                 .toHttpUrlOrNull()
                 ?.let { url -> fillExchangeIdPlaceholder(url) }
                 ?.toString()
-            // The response body is never read, and closing it releases the connection at once.
-            networkClient.revokeAccess(requestUrl = url!!).close()
+            // The DELETE has no response body to read.
+            networkClient.revokeTenantProfileLessorAccess(url!!)
             send(AccessRevoked)
         }
     }
@@ -55,7 +55,7 @@ class TenantProfileRevokeAccessUseCaseModel(
     fun revokeTenantProfileAccess(exchangeId: String) {
         // Stored before loading so that saveState and fillExchangeIdPlaceholder both see this id.
         this.exchangeId = exchangeId
-        launch { load() }
+        launchFlow { load() }
     }
 
     private fun fillExchangeIdPlaceholder(url: HttpUrl): HttpUrl {

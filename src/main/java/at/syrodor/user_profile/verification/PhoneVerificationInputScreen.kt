@@ -49,9 +49,9 @@ import unnamed.PhoneCodesError
 import unnamed.PhoneCodesLoaded
 import unnamed.PhoneCodesLoading
 import unnamed.PhoneNumberInputBinding
+import unnamed.DefaultNavigationAction
 import unnamed.PhoneOtpError
-import unnamed.PhoneOtpResent
-import unnamed.PhoneOtpSent
+import unnamed.PhoneOtpLoading
 import unnamed.ResendCountdownTimer
 import unnamed.RgCodePlusCountrySelectorBinding
 import unnamed.ScreenActionHandler
@@ -422,10 +422,10 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         checkShouldShowCountDown()
         for (state in phoneVerificationUseCaseModel.stateChannel) {
             when (state) {
-                is PhoneOtpSent -> {
+                is PhoneOtpLoading -> {
                     showProgress(getStringRes(2131952664))
                 }
-                is PhoneOtpResent -> {
+                is DefaultNavigationAction -> {
                     // The attempt is recorded before checkShouldShowCountDown, so that check reads
                     // a store that already includes this send.
                     countDownStoreLazy.value.setOtpVerificationAttempted(System.currentTimeMillis())

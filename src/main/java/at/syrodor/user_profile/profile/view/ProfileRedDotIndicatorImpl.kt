@@ -1,22 +1,23 @@
 package at.syrodor.user_profile.profile.view
 
+import android.view.View
 import android.widget.ImageView
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsClient
-import unnamed.BottomNavBar
 import unnamed.UserProfileRepository
-import unnamed.ViewVisibility
+import unnamed.setVisible
 
 class ProfileRedDotIndicatorImpl(
     val userDetailsStore: UserProfileRepository,
-    val settingsStore: UserDetailsInfoStoreImpl,
+    val settingsStore: UserProfileStoreImpl,
     analyticsClient: AnalyticsClient,
 ) {
-    var navBar: BottomNavBar? = null
+    var navBar: FurbyBottomNavBar? = null
 
     /**
      * Runs for the lifetime of the scope; each update recomputes the dot but is dropped while no
@@ -31,7 +32,7 @@ class ProfileRedDotIndicatorImpl(
                     val showRedDot = shouldShowRedDot()
                     // Passing 8 (GONE) as the hidden state means the icon takes no space when the
                     // dot is off.
-                    ViewVisibility.setVisible((currentNavBar as FurbyBottomNavBar).binding.profileIcon as ImageView, 8, showRedDot)
+                    (currentNavBar.binding.profileIcon as ImageView).setVisible(showRedDot, View.GONE)
                 }
             }
             // The collected flow is a shared flow and is not expected to finish
@@ -44,7 +45,7 @@ class ProfileRedDotIndicatorImpl(
      * whether the birth year is missing.
      */
     final suspend fun executeWhenRedDotIsAllowed(onAllowed: (Boolean) -> Unit) {
-        if (settingsStore.isRedDotCounterBelowLimit()) {
+        if (settingsStore.checkRedDotCounter()) {
             onAllowed((userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing())
         }
     }
@@ -53,9 +54,9 @@ class ProfileRedDotIndicatorImpl(
      * Applies the current dot state at once, since the collector above only reacts to later
      * updates.
      */
-    suspend fun registerListener(navBar: BottomNavBar) {
+    suspend fun registerListener(navBar: FurbyBottomNavBar) {
         this.navBar = navBar
-        ViewVisibility.setVisible((navBar as FurbyBottomNavBar).binding.profileIcon as ImageView, 8, shouldShowRedDot())
+        (navBar.binding.profileIcon as ImageView).setVisible(shouldShowRedDot(), View.GONE)
     }
 
     /**
@@ -63,6 +64,6 @@ class ProfileRedDotIndicatorImpl(
      * the counter is below its limit.
      */
     suspend fun shouldShowRedDot(): Boolean {
-        return (userDetailsStore as UserDetailsInfoStoreImpl).isPeriodicDataReviewDue() || (userDetailsStore as UserDetailsInfoStoreImpl).isDac7ReminderDue() || settingsStore.isRedDotCounterBelowLimit() && (userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing()
+        return (userDetailsStore as UserDetailsInfoStoreImpl).isPeriodicDataReviewDue() || (userDetailsStore as UserDetailsInfoStoreImpl).isDac7ReminderDue() || settingsStore.checkRedDotCounter() && (userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing()
     }
 }

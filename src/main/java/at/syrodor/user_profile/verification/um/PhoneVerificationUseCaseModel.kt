@@ -5,20 +5,19 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.user.PhoneVerificationNumberDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.ErrorState
-import unnamed.FilterPresenter
-import unnamed.HttpRequest
-import unnamed.LoadedState
-import unnamed.LoadingState
-import unnamed.RequestBuilder
-import unnamed.UiState
+import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
+import org.koin.core.component.inject
+import unnamed.BaseState
+import unnamed.DefaultNavigationAction
+import unnamed.PhoneOtpError
+import unnamed.PhoneOtpLoading
+import unnamed.PutRequestUseCase
 import unnamed.getParcelableCompat
 
-class PhoneVerificationUseCaseModel(savedInstance: Bundle) : SimpleNetworkUseCaseModel<UiState>(0, savedInstance) {
+class PhoneVerificationUseCaseModel(savedInstance: Bundle) : SimpleNetworkUseCaseModel<BaseState>(0, savedInstance) {
 
-    val apiClient: FilterPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RecommendationsProvider(this)
-    }
+    val apiClient: PutRequestUseCase by inject()
 
     var phoneVerificationNumber: PhoneVerificationNumberDto? = null
     var initUrl: String? = null
@@ -39,7 +38,7 @@ class PhoneVerificationUseCaseModel(savedInstance: Bundle) : SimpleNetworkUseCas
     }
 
     override suspend fun load() {
-        send(LoadingState)
+        send(PhoneOtpLoading)
         NetworkRequestSyncer.doIORequest(this) {
             val useCase = apiClient
             // Throws if fetchData or the restored bundle left initUrl null; the failure happens
@@ -48,18 +47,18 @@ class PhoneVerificationUseCaseModel(savedInstance: Bundle) : SimpleNetworkUseCas
             // Same rule for the number: load must only run after both values are set.
             val number = phoneVerificationNumber!!
             // PUT the number to the init URL; the response content is not needed
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.method("PUT", useCase.toRequestBody(number))
             requestBuilder.url(url)
-            // Closing the body releases the connection even though its content is unused;
-            // LoadedState is sent only if execute did not throw.
-            useCase.execute(HttpRequest(requestBuilder)).body.close()
-            send(LoadedState)
+            // Closing the body releases the connection even though its content is unused; the
+            // navigation state is sent only if execute did not throw.
+            WhNetworkUseCase.execute(useCase, requestBuilder.build()).body?.close()
+            send(DefaultNavigationAction.INSTANCE)
         }
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        send(ErrorState(message))
+        send(PhoneOtpError(message))
     }
 
     /**

@@ -47,7 +47,7 @@ import unnamed.GalleryPickResult
 import unnamed.GalleryPictureState
 import unnamed.LegalInfoResult
 import unnamed.PianoPropertySets
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PictureDeleted
 import unnamed.PictureDeleting
 import unnamed.PictureUploaded
