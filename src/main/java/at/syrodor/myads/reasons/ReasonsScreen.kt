@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import at.syrodor.tracking.braze.BrazeClient
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeEvent
 
 import org.koin.core.component.inject
 
 import unnamed.BaseScreen
-import unnamed.DelegatedPersistent
+import unnamed.CachedPropertyDelegate
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
-import unnamed.ReasonsScreenModel
+import at.syrodor.screenmodels.profile.myads.ReasonsScreenModel
 import unnamed.ScreenNavigator
 import unnamed.TrackingService
 
@@ -25,14 +25,14 @@ abstract class ReasonsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlo
     /**
      * -1 marks no reason chosen; a persisted value survives screen recreation.
      */
-    protected var selectedReasonId: Int by DelegatedPersistent(this, -1)
-    protected var screenModel: ReasonsScreenModel by DelegatedPersistent(this)
+    protected var selectedReasonId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
+    protected var screenModel: ReasonsScreenModel by CachedPropertyDelegate(this)
     private val shouldShowToolbar: Boolean = true
     lateinit var binding: ReasonsBinding
     override val job by JobDelegate()
     protected val pianoTracker by inject<PianoTracker>()
     private val trackingService by inject<TrackingService>()
-    protected val brazeClient by inject<BrazeClient>()
+    protected val brazeClient by inject<WhBrazeImpl>()
     protected val brazeMapper by inject<BrazePropertiesBuilder>()
 
     override fun onInitArguments(arguments: Bundle?) {

@@ -70,7 +70,7 @@ import unnamed.BiometricHelper
 import unnamed.ButtonSet
 import unnamed.DialogButtonDto
 import unnamed.DrawableBuilder
-import unnamed.GenderSelectionView
+import at.syrodor.customviews.widgets.GenderSelectionView
 import unnamed.JobDelegate
 import unnamed.MessageDialogData
 import unnamed.OtpByEmailArgs

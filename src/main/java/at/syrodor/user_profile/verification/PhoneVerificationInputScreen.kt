@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.verification
 
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -56,7 +57,6 @@ import unnamed.ResendCountdownTimer
 import unnamed.RgCodePlusCountrySelectorBinding
 import unnamed.ScreenActionHandler
 import unnamed.ScreenArgumentDelegate
-import unnamed.ScreenClickListener
 import unnamed.ScreenNavigator
 import unnamed.TextButtonBackground
 import unnamed.TextChangeSource
@@ -99,7 +99,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         // Only the phone-code loading error dialog (its dialogId is set in observePhoneCodes)
         // closes the screen on OK. Other dialogs and buttons are ignored here.
         if (dialogId == 2131362761 && buttonId == DialogButtons.OK.buttonId) {
-            navigator.navigateBack(null)
+            screenFlow.onBackClicked(null)
         }
     }
 
@@ -249,7 +249,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                                             descriptionText, toolbar, phoneInput, 10
                                                         )
                                                         toolbar.navigationIcon = getDrawableCompat(2131886194)
-                                                        toolbar.setNavigationOnClickListener(ScreenClickListener(this, 15))
+                                                        toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                                         return binding.root as ConstraintLayout
                                                     }
                                                 }
@@ -442,7 +442,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                             showInputError(getStringRes(2131952454))
                         }
                         409, 429 -> {
-                            navigator.pushScreen(PhoneVerificationErrorScreen(navigator))
+                            ScreenNavigator.goToScreenWithDefaults(screenFlow, PhoneVerificationErrorScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
                         }
                         else -> {
                             showErrorMessage(state.error)
@@ -456,7 +456,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
 
     private fun openOtpScreen() {
         PhoneVerificationOtpScreen.openPhoneVerificationOtp(
-            navigator,
+            screenFlow,
             VerificationBySms(
                 buildVerificationNumberDto(),
                 verificationUriDto,

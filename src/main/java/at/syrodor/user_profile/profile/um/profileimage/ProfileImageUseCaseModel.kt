@@ -48,6 +48,8 @@ import unnamed.GalleryPictureState
 import unnamed.LegalInfoResult
 import unnamed.PianoPropertySets
 import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.user_profile.um.profileimage.ProfilePictureState
+import at.syrodor.user_profile.um.profileimage.ProfilePictureStateHolder
 import unnamed.PictureDeleted
 import unnamed.PictureDeleting
 import unnamed.PictureUploaded
