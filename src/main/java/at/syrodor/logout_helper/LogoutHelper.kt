@@ -67,7 +67,7 @@ class LogoutHelper(private val context: Context) : KoinComponent {
         // A null callback means the removal is not awaited; later steps go on without waiting for
         // the cookie store to empty.
         CookieManager.getInstance().removeAllCookies(null)
-        welredorTracker.logout()
+        welredorTracker.clearPersistentData()
 
         localStore.logout()
         storeFlusher.forget()

@@ -12,4 +12,7 @@ class LastViewedAdStoreImpl(private val lastViewedAdStore: LastViewedAdsManager)
 
     /** The ads last viewed in a vertical, newest first; null for a vertical with none stored. */
     suspend fun getAdIds(vertical: Int): List<LastViewedAdModel>? = lastViewedAdStore.getLastViewedAdsForVertical(vertical)
+
+    /** Forgets every ad last viewed; the logout runs it, so the next user starts without them. */
+    suspend fun forget() = lastViewedAdStore.clear()
 }
