@@ -18,7 +18,7 @@ import at.syrodor.ad_detail.contact.AdReplySendUseCaseModel
 import at.syrodor.convenience.datastore.setString
 import com.google.gson.Gson
 import at.syrodor.convenience.datastore.removeKeys
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
+import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.models.addetail.AdvertRequestEntity
 import at.syrodor.models.addetail.dto.AdDetailSellerDetailCommercialWidgetDto

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.paging.PagingData
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -128,7 +129,7 @@ abstract class SearchListEvent : Parcelable {
         }
     }
 
-    class DataFlowEvent(val dataFlow: Flow<PagingData<String>>) : SearchListEvent() {
+    class DataFlowEvent(val dataFlow: Flow<PagingData<SearchListItem>>) : SearchListEvent() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // writeValue accepts only types Parcel knows, so a plain Flow cannot be written; this
@@ -139,7 +140,7 @@ abstract class SearchListEvent : Parcelable {
         companion object CREATOR : Parcelable.Creator<DataFlowEvent> {
             override fun createFromParcel(parcel: Parcel): DataFlowEvent {
                 // Unchecked cast; the generic type of the flow is not verified on reading.
-                return DataFlowEvent(parcel.readValue(DataFlowEvent::class.java.classLoader) as Flow<PagingData<String>>)
+                return DataFlowEvent(parcel.readValue(DataFlowEvent::class.java.classLoader) as Flow<PagingData<SearchListItem>>)
             }
 
             override fun newArray(size: Int): Array<DataFlowEvent?> {

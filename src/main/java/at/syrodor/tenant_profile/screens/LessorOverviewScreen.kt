@@ -411,11 +411,13 @@ class LessorOverviewScreen(
         // The tooltip appears 800 ms after the content becomes active. The sort title's rectangle
         // is read after this wait.
         delay(800L)
+        // The last argument (16) leaves the arrow ratio at its default.
         tooltip.background = ArrowDrawable(
-            orientation = "TOP_LEFT",
-            backgroundColor = tooltip.getColorCompat(R.color.brand_blue500),
-            offset = dpToPx(4),
-            radius = dpToPx(8))
+            "TOP_LEFT",
+            tooltip.getColorCompat(R.color.brand_blue500),
+            dpToPx(4),
+            dpToPx(8),
+            16)
         tooltip.info = TooltipInfo(
             title = getString(R.string.tooltip_title),
             content = getString(R.string.tooltip_description),
