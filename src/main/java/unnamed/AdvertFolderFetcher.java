@@ -2,7 +2,7 @@ package unnamed;
 
 import at.syrodor.models.profile.favorites.AdvertFolderDto;
 import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity;
-import at.syrodor.models.profile.favorites.entities.AdvertFolderEntityKtKt;
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntityKt;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
@@ -40,7 +40,7 @@ public final class AdvertFolderFetcher extends WhAppUseCase {
             } finally {
                 response.body().close();
             }
-            return AdvertFolderEntityKtKt.toAdvertFolderEntity((AdvertFolderDto) dto);
+            return AdvertFolderEntityKt.toAdvertFolderEntity((AdvertFolderDto) dto);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -18,9 +18,9 @@ public final class PutRequestUseCase extends WhAppUseCase {
 
     @Override
     public final Object process(Object o) {
-        // Throws ClassCastException unless the input is a PutRequest, and NullPointerException
+        // Throws ClassCastException unless the input is a PutRequestData, and NullPointerException
         // when it is null.
-        PutRequest putRequest = (PutRequest) o;
+        PutRequestData putRequest = (PutRequestData) o;
         putRequest.getClass();
         Request.Builder requestBuilder2 = new Request.Builder();
         requestBuilder2.method("PUT", toRequestBody(putRequest.body));

@@ -39,7 +39,7 @@ import unnamed.setColorFilter
 import unnamed.setOptionalLink
 import unnamed.setupMaxLength
 import unnamed.shouldBeVisible
-import unnamed.show
+import unnamed.setVisible
 
 abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, controller: AzaController, contentViewId: Int) : AzaScreen(screenFlow, title, contentViewId, controller), JobCoroutineScope {
 
@@ -332,7 +332,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         // The filled contact block is shown only when both contact data and location are complete;
         // otherwise the empty block invites the user to enter them.
         if (isContactDataOK && isLocationOK) {
-            contactFilled.show()
+            contactFilled.setVisible()
             contactEmpty.hide()
             if (!ageAndOrSex.isNullOrEmpty()) {
                 contactLocation.text = "$ageAndOrSex\n$contactLocationText"
@@ -348,7 +348,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                 contactContact.text = "$locationText${getFormattedContact()}"
             }
         } else {
-            contactEmpty.show()
+            contactEmpty.setVisible()
             contactFilled.hide()
         }
 

@@ -70,7 +70,7 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PriceFormatting
 import unnamed.RequiredScreenStateProperty
 import unnamed.ScreenNavigator
-import unnamed.ScreenResources
+import unnamed.DimensionUtils
 import unnamed.ScreenStateProperty
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
@@ -276,8 +276,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                width = ScreenResources.dip(this@AzaUpsellingsScreen, 50)
-                height = ScreenResources.dip(this@AzaUpsellingsScreen, 50)
+                width = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
+                height = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
                 leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
             }
 
@@ -290,7 +290,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.headline_small_medium)
             )
-            headlineView.setTextColor(ScreenResources.attrColor(this, android.R.attr.textColorPrimary))
+            headlineView.setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
             ViewBuilders.addChild(details, headlineView)
 
             val priceView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
@@ -301,7 +301,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.label)
             )
-            priceView.setTextColor(ScreenResources.attrColor(this, R.attr.himalaya))
+            priceView.setTextColor(DimensionUtils.resolveThemeColor(this, R.attr.himalaya))
             TextStyles.applyBoldFont(priceView)
             ViewBuilders.addChild(details, priceView)
 
@@ -352,7 +352,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                         TypedValue.COMPLEX_UNIT_PX,
                         activity.resources.getDimension(R.dimen.body)
                     )
-                    expiryView.setTextColor(ScreenResources.attrColor(this, 2130970245))
+                    expiryView.setTextColor(DimensionUtils.resolveThemeColor(this, 2130970245))
                 }
                 ViewBuilders.addChild(statusLayout, expiryView)
             }
@@ -720,7 +720,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         val totalLabel = binding.fifthView as TextView
         totalLabel.setText(R.string.all_upsellings)
         totalLabel.append(" ")
-        (binding.fifthView as TextView).setTextColor(ScreenResources.attrColor(this, android.R.attr.textColorPrimary))
+        (binding.fifthView as TextView).setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
 
         var totalSum = 0.0
         // The total counts only products that are selected and not already active. For example,
@@ -750,7 +750,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         (binding.fourthView as TextView).text = "\u20ac $priceVal"
 
         val upsellingSS = SpannableString(upsellings).apply {
-            setSpan(ForegroundColorSpan(ScreenResources.attrColor(this@AzaUpsellingsScreen, android.R.attr.textColorTertiary)),
+            setSpan(ForegroundColorSpan(DimensionUtils.resolveThemeColor(this@AzaUpsellingsScreen, android.R.attr.textColorTertiary)),
                 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 

@@ -70,11 +70,10 @@ import unnamed.CachedPropertyDelegate
 import unnamed.ScreenErrors
 import unnamed.ScreenNavigator
 import unnamed.ScreenModelInitializer
-import unnamed.ScreenResources
 import unnamed.SearchEntryPoint
 import unnamed.SearchLoadingView
 import unnamed.SnackbarActionListener
-import unnamed.StringResources
+import unnamed.DimensionUtils
 import unnamed.TextStyling
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
@@ -239,7 +238,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             if (getSearchListArgs().isFromExpiredJobAdvert) {
                 val snackbar = AppSnackbar.make(
                     searchListJobsBinding.listView as SearchListView,
-                    ScreenResources.getString(this, 2131952471),
+                    getString(2131952471),
                     5000
                 )
                 val findViewById = getContentView().rootView.findViewById<View>(2131362261)
@@ -259,10 +258,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 }
                 snackbar.anchorViewListener = anchorListener
                 snackbar.setAction(
-                    ScreenResources.getString(
-                        this,
-                        2131952470
-                    ), SnackbarActionListener(1)
+                    getString(2131952470), SnackbarActionListener(1)
                 )
                 snackbar.show()
                 // The snackbar is kept so onDestroy can dismiss it.
@@ -275,7 +271,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
     override fun showLoadingError(searchResultEntity: SearchResultEntity?) {
         val errorView = getErrorView()
         // Each error display installs a new retry listener bound to the failed result.
-        ErrorView.showError(errorView, false, null, StringResources.getViewString(errorView, 2131954090), false, 20)
+        ErrorView.showError(errorView, false, null, DimensionUtils.getString(errorView, 2131954090), false, 20)
         errorView.setOnButtonErrorViewRetryClick(
             RetryClickListener(
                 0,
@@ -423,9 +419,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         if (textView != null) {
             var searchTitle: String? = searchResultEntity.searchTitle
             if (searchTitle == null) {
-                searchTitle = StringResources.getString(activity, 2131952698)
+                searchTitle = DimensionUtils.getString(activity, 2131952698)
             }
-            textView.text = StringResources.getFormattedString(
+            textView.text = DimensionUtils.getFormattedString(
                 dialog.context,
                 2131953979,
                 searchTitle

@@ -26,7 +26,7 @@ import unnamed.SwitchingTextWatcher
 import unnamed.TaggingUtils
 import unnamed.ViewInflater
 import unnamed.ViewUtils3
-import unnamed.ViewVisibility
+import unnamed.hide
 
 class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, controller:AzaController, treeAttribute:TreeAttribute?, selectionType:String):AzaScreen(screenFlow, defaultTitle, R.layout.screen_aza_attribute, controller), EventRecorder {
   lateinit var adapter:AttributeAdapter
@@ -72,7 +72,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       // "AdInsertionValueFilter" tag and selection is single-select; applySelection checks the
       // same two conditions before tracking.
       if ((treeAttribute?.treeAttributeElement?.systemTags?.contains("AdInsertionValueFilter") ?: false) && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
-        ViewVisibility.hide(azaAttributeSearchField)
+        azaAttributeSearchField.hide()
         KeyboardUtils.showKeyboardOnFocus(azaAttributeSearchField, true)
         azaAttributeSearchField.addTextChangedListener(SwitchingTextWatcher(this, 0))
       }
@@ -100,7 +100,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     }
     // Only the attribute with code "Zustand" wires the link's click listener.
     if (treeAttribute?.code == "Zustand") {
-      ViewVisibility.hide(azaAttributeLink)
+      azaAttributeLink.hide()
       azaAttributeLink.setOnClickListener(ClickListener(this, 1))
     }
     ViewUtils3.refresh(list)

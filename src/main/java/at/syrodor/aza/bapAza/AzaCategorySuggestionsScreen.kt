@@ -50,6 +50,8 @@ import unnamed.ViewBindingLookup
 import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 class AzaCategorySuggestionsScreen (
     screenFlow: ScreenNavigator2,
@@ -467,10 +469,10 @@ class AzaCategorySuggestionsScreen (
             categoriesHintText
                 .setMovementMethod(LinkMovementMethod.getInstance())
 
-            ViewVisibility.show(categoriesHint)
+            categoriesHint.setVisible()
 
         } else {
-            ViewVisibility.hide(categoriesHint)
+            categoriesHint.hide()
         }
     }
 

@@ -47,7 +47,8 @@ import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.ViewUtils4
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, controller: AzaController) : AzaScreen(screenFlow, defaultTitle, R.layout.aza_screen_contact, controller) {
     val contactStore: AzaStoreImpl by inject()
@@ -175,15 +176,15 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         if (GeneralUtils.isNotEmpty(this.controller.fullName)) {
             val firstName = firstNameEdit.getValue(this, viewProperties[8]) as ErrorStateEditText
             firstName.setText(this.controller.fullName)
-            ViewVisibility.hide(lastNameEdit.getValue(this, viewProperties[9]) as EditText)
-            ViewVisibility.hide(nameEditInfo.getValue(this, viewProperties[10]))
+            (lastNameEdit.getValue(this, viewProperties[9]) as EditText).hide()
+            nameEditInfo.getValue(this, viewProperties[10]).hide()
         }
 
         if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.adType)) {
-            ViewVisibility.show(companyNameEdit2)
+            companyNameEdit2.setVisible()
             companyNameEdit2.setText(this.controller.companyName)
         } else {
-            ViewVisibility.hide(companyNameEdit2)
+            companyNameEdit2.hide()
         }
         // Both containers must exist in the layout; the one not used for this controller type is
         // removed, so only one phone container stays on screen.
@@ -212,7 +213,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
             return
         }
         if (AzaVerticalConstants.isMotor(this.controller.adType)) {
-            ViewVisibility.show(contactHintContainer.getValue(this, viewProperties[17]) as LinearLayout)
+            (contactHintContainer.getValue(this, viewProperties[17]) as LinearLayout).setVisible()
             (contactHintText.getValue(this, viewProperties[18]) as TextView).setText(R.string.aza_contact_not_shown_to_customers)
         }
 
@@ -511,12 +512,12 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val edit = locationEdit2
         val spinner = locationSpinner2
         if (isAustria) {
-            ViewVisibility.show(edit)
-            ViewVisibility.hide(spinner)
+            edit.setVisible()
+            spinner.hide()
         } else {
-            ViewVisibility.hide(edit)
+            edit.hide()
             edit.setText("")
-            ViewVisibility.show(spinner)
+            spinner.setVisible()
         }
     }
 

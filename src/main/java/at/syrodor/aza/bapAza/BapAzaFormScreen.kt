@@ -58,7 +58,8 @@ import unnamed.TextWatcherAdapter
 import unnamed.ViewExtensions
 import unnamed.ViewHelper
 import unnamed.ViewInflater
-import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 class BapAzaFormScreen(
     screenFlow: ScreenNavigator2,
@@ -137,11 +138,11 @@ class BapAzaFormScreen(
         if (checked) {
             priceEdit.isEnabled = true
             priceLabel.isEnabled = true
-            ViewVisibility.hide(priceEditOverlay)
+            priceEditOverlay.hide()
         } else {
             priceEdit.isEnabled = false
             priceLabel.isEnabled = false
-            ViewVisibility.show(priceEditOverlay)
+            priceEditOverlay.setVisible()
         }
     }
 
@@ -324,9 +325,9 @@ class BapAzaFormScreen(
         // BAP ads never offer give-away, so the switch, its label and the overlay are hidden and
         // no listener is attached.
         if (isBap) {
-            ViewVisibility.hide(giveAwaySwitchContainer)
-            ViewVisibility.hide(giveAwaySwitchLabel)
-            ViewVisibility.hide(priceEditOverlay)
+            giveAwaySwitchContainer.hide()
+            giveAwaySwitchLabel.hide()
+            priceEditOverlay.hide()
         } else {
             giveAwaySwitch.setOnCheckedChangeListener { _, isChecked ->
                 // The label colour follows the switch state; checking fills the price with the
@@ -430,7 +431,7 @@ class BapAzaFormScreen(
     fun showCategoriesHint() {
         val n = controller
         if (n.getSelectedNodes2().isEmpty()) {
-            ViewVisibility.hide(categoryAttributesContainer)
+            categoryAttributesContainer.hide()
             return
         }
         val node = n.getSelectedNodes2().last() as CategoryNode
@@ -472,11 +473,11 @@ class BapAzaFormScreen(
             rootView!!.findViewById<View>(2131364332).visibility = View.GONE
         }
         if (attributeRefs.isEmpty()) {
-            ViewVisibility.hide(categoryAttributesContainer)
+            categoryAttributesContainer.hide()
             return
         }
 
-        ViewVisibility.show(categoryAttributesContainer)
+        categoryAttributesContainer.setVisible()
         categoryAttributesContainer.removeAllViews()
         val hasRecommendationPossible = n.getSelectedNodes2().any { selectedNode ->
             (selectedNode as CategoryNode).systemTags?.contains("AttributeRecommendationPossible") == true
@@ -665,7 +666,7 @@ class BapAzaFormScreen(
             androidTextView.text = text2
             val movementMethod = LinkMovementMethod.getInstance()
             androidTextView.movementMethod = movementMethod
-            ViewVisibility.show(categoriesHint)
+            categoriesHint.setVisible()
         }
     }
 

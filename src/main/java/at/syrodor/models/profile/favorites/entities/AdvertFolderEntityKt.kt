@@ -1,3 +1,5 @@
+@file:JvmName("AdvertFolderEntityKt")
+
 package at.syrodor.models.profile.favorites.entities
 
 import at.syrodor.models.profile.favorites.AdvertFolderDto
@@ -11,7 +13,7 @@ fun AdvertFolderDto.toAdvertFolderEntity(): AdvertFolderEntity {
         id ?: AdvertFolderEntity.INVALID_FOLDER_ID,
         name,
         advertCount ?: 0,
-        advertFolderItemList?.fromAdvertFolderItemList(),
+        advertFolderItemList?.let { fromAdvertFolderItemList(it) },
         defaultFolder ?: false,
         contextLinkList,
         deletedAdvertCount ?: 0,
