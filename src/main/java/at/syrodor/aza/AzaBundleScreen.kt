@@ -159,7 +159,7 @@ class AzaBundleScreen(
         // when user starts bundle from "Anzeige aktualisieren"
         // button text needs to be changed at the beginning
         if (azaUpsellingsScreenModel.openedFromMyAds) {
-            (binding.secondView as FormsButton).setText(getString(2131951907))
+            (binding.secondView as FormsButton).setText(getStringById(2131951907))
         }
 
         // load the upselling products unless the advert already carries them
@@ -176,7 +176,7 @@ class AzaBundleScreen(
             selectDefaultProduct()
             view!!.findViewById<Toolbar>(R.id.in_aza_toolbar)?.title =
                 azaUpsellingsScreenModel.advert
-                    .upsellingProductList?.pageTitle ?: getString(2131951859)
+                    .upsellingProductList?.pageTitle ?: getStringById(2131951859)
             populateProductList()
         }
     }
@@ -676,9 +676,9 @@ class AzaBundleScreen(
     fun updateSubmitButton(price: BigDecimal?) {
         (binding.secondView as FormsButton).setText(
             if (price == BigDecimal.ZERO) {
-                getString(2131951906)
+                getStringById(2131951906)
             } else {
-                getString(2131951791)
+                getStringById(2131951791)
             }
         )
     }

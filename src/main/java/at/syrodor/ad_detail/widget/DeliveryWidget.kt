@@ -3,8 +3,6 @@ package at.syrodor.ad_detail.widget
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import ad.dpToPx
-import ad.resolveColorOrThemeAttr
 import at.syrodor.R
 import at.syrodor.models.addetail.viewmodel.DeliveryModel
 import at.syrodor.models.addetail.viewmodel.TextViewLink
@@ -17,6 +15,8 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import unnamed.DimensionUtils
+import unnamed.ViewHelper
 
 /**
  * Shows a delivery title with an optional icon, a body text, and a spaced list of links that open
@@ -40,13 +40,13 @@ class DeliveryWidget(
 
                     // The icon width is fixed at 20dp while the height wraps, so the loaded image
                     // sets its own height.
-                    val iconSize = dpToPx(20, this)
+                    val iconSize = DimensionUtils.dpToPx(20, this)
                     // The icon view is only created when a url is present. Without one, the title
                     // starts at the left edge.
                     widgetVM.iconUrl?.let { url ->
                         val iconView = imageView {
                         }.lparams(width = iconSize, height = wrapContent) {
-                            rightMargin = dpToPx(8, this@linearLayout)
+                            rightMargin = DimensionUtils.dpToPx(8, this@linearLayout)
                             gravity = Gravity.CENTER_VERTICAL
                         }
                         // Glide loads the image asynchronously into the view, so the view starts
@@ -62,22 +62,22 @@ class DeliveryWidget(
 
                 widgetVM.text.also { text ->
                     textView {
-                        textColor = resolveColorOrThemeAttr(android.R.attr.textColorPrimary, this)
-                        com.fenlelia.messaging.core.common.utils.d_2.F(this, R.dimen.font_size_s)
+                        textColor = DimensionUtils.resolveAttrColor(android.R.attr.textColorPrimary, this)
+                        ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
                         this.text = text
                     }
                 }
 
                 widgetVM.textViewLinks.forEach { textViewLink: TextViewLink ->
-                    space().lparams(width = matchParent, height = dpToPx(16, this))
+                    space().lparams(width = matchParent, height = DimensionUtils.dpToPx(16, this))
                     addLink(
                         textViewLink.description,
                         iconUrl = textViewLink.iconUrl,
-                        linkColor = resolveColorOrThemeAttr(android.R.attr.textColorSecondary, this),
+                        linkColor = DimensionUtils.resolveAttrColor(android.R.attr.textColorSecondary, this),
                         targetId = R.id.deliveryTextLink,
                         listener = { listener?.openUrl(textViewLink.url) }
                     ).lparams(width = matchParent, height = wrapContent) {
-                        bottomMargin = dpToPx(10, this@verticalLayout)
+                        bottomMargin = DimensionUtils.dpToPx(10, this@verticalLayout)
                     }
                 }
             }

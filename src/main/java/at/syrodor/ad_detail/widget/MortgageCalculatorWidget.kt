@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.convenience.platform.view.TextViewUtils
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.models.addetail.viewmodel.InterestRateType
@@ -16,12 +18,11 @@ import at.syrodor.models.addetail.viewmodel.MortgageCalculatorModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import binding.WidgetAddetailMortgageCalculatorBinding
 import com.google.android.play.core.assetpacks.w0_2
-import formatting.NumberFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import resources.ResourceUtils
 import java.math.BigDecimal
 import java.util.Locale
+import unnamed.DimensionUtils
 
 class MortgageCalculatorWidget(
     var model: MortgageCalculatorModel,
@@ -35,13 +36,13 @@ class MortgageCalculatorWidget(
      * The selected badge uses white text on the filled badge background.
      */
     fun highlightSelectedDuration(view: TextView) {
-        view.setTextColor(ResourceUtils.getViewColor(R.color.wh_white, view))
-        view.background = ResourceUtils.getViewDrawable(R.drawable.badge_background, view)
+        view.setTextColor(DimensionUtils.getColor(R.color.wh_white, view))
+        view.background = DimensionUtils.getDrawable(R.drawable.badge_background, view)
     }
 
     fun highlightUnselectedDuration(view: TextView) {
-        view.setTextColor(ResourceUtils.getViewColor(R.color.widgetAdDetailMortgageCalculatorDurationColor, view))
-        view.background = ResourceUtils.getViewDrawable(R.drawable.badge_background_unselected, view)
+        view.setTextColor(DimensionUtils.getColor(R.color.widgetAdDetailMortgageCalculatorDurationColor, view))
+        view.background = DimensionUtils.getDrawable(R.drawable.badge_background_unselected, view)
     }
 
     override fun bindViewHolder(viewHolder: Widget.WidgetHolder) {
@@ -64,12 +65,12 @@ class MortgageCalculatorWidget(
 
             // If the formatter returns null for a missing rate, the string is filled with 0.0
             // instead.
-            val rateText = ResourceUtils.getFormattedString(
+            val rateText = DimensionUtils.getFormattedString(
                 context,
                 R.string.mortgage_interest_rate,
-                NumberFormatter.format(model.monthlyRate?.toDouble()) ?: 0.0
+                PriceFormatter.formatPrice(model.monthlyRate?.toDouble()) ?: 0.0
             )
-            val rateValueText = ResourceUtils.getFormattedString(
+            val rateValueText = DimensionUtils.getFormattedString(
                 context,
                 R.string.mortgage_interest_rate_value,
                 String.format(Locale.getDefault(), "%.3f", model.interestRate * BigDecimal(100))
@@ -77,7 +78,7 @@ class MortgageCalculatorWidget(
             widgetAdDetailMortgageCalculatorTitle.text = model.title
             widgetAdDetailMortgageCalculatorText.text = model.text
             widgetAdDetailMortgageCalculatorRate.text = rateText
-            widgetAdDetailMortgageCalculatorInterestRateValue.text = l1.b_2.a(rateValueText, 63)
+            widgetAdDetailMortgageCalculatorInterestRateValue.text = HtmlCompat.fromHtml(rateValueText, HtmlCompat.FROM_HTML_MODE_COMPACT)
             val checkedId = when (model.interestRateType) {
                 InterestRateType.FIXED -> R.id.widgetAdDetailMortgageCalculatorInterestRateRadioFix
                 else -> R.id.widgetAdDetailMortgageCalculatorInterestRateRadioVar
@@ -99,14 +100,14 @@ class MortgageCalculatorWidget(
                 viewHolder,
                 { model.netPrice },
                 { model.netPrice = it },
-                ResourceUtils.getFormattedString(context, R.string.mortgage_interest_duration_price_hint)
+                DimensionUtils.getFormattedString(context, R.string.mortgage_interest_duration_price_hint)
             )
             setupPriceField(
                 widgetAdDetailMortgageCalculatorFunds.azaFormInputPrice as ErrorStateEditText,
                 viewHolder,
                 { model.ownFunds },
                 { model.ownFunds = it },
-                ResourceUtils.getFormattedString(context, R.string.mortgage_interest_duration_funds_hint)
+                DimensionUtils.getFormattedString(context, R.string.mortgage_interest_duration_funds_hint)
             )
 
             widgetAdDetailMortgageCalculatorOfferButton.setOnClickListener(
@@ -114,9 +115,9 @@ class MortgageCalculatorWidget(
             )
 
             val bullets = listOf(
-                l1.b_2.a(ResourceUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_1), 63)
-                    .toString(), ResourceUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_2),
-                ResourceUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_3)
+                HtmlCompat.fromHtml(DimensionUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_1), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    .toString(), DimensionUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_2),
+                DimensionUtils.getFormattedString(context, R.string.mortgage_interest_message_bullet_3)
             )
             val message = bullets.joinToString("\n")
             val spannable = SpannableString(message)
@@ -177,7 +178,7 @@ class MortgageCalculatorWidget(
                 return
             }
 
-            val lightGrayColor = ResourceUtils.getContextColor(R.color.wh_elephant, context)
+            val lightGrayColor = DimensionUtils.getColor(R.color.wh_elephant, context)
             widgetAdDetailMortgageCalculatorParagraph.run {
                 TextViewUtils.setTextSizeDimen(tvWidgetAddetailParagraphTitle, R.dimen.font_size_xs)
                 TextViewUtils.setTextSizeDimen(tvWidgetAddetailParagraphTeaser, R.dimen.font_size_xs)
@@ -251,7 +252,7 @@ class MortgageCalculatorWidget(
         // presses the keyboard's Done key.
         text.imeOptions = EditorInfo.IME_ACTION_DONE
         text.setText(
-            NumberFormatter.format(
+            PriceFormatter.formatPrice(
                 function()?.toInt()?.toDouble()
             )
         )

@@ -21,10 +21,6 @@ import at.syrodor.whsvg.SvgImageView
 import at.syrodor.whsvg.SvgLoader
 import com.fenlelia.messaging.core.common.utils.d_2
 import com.bumptech.glide.Glide
-import extensions.dipFloat
-import extensions.getColorCompat
-import extensions.resolveThemeColor
-import extensions.themeColor
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
@@ -35,6 +31,8 @@ import org.jetbrains.anko.sameRight
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.view
 import shapes.rectangle
+import unnamed.DimensionUtils
+import unnamed.ViewHelper
 
 interface Widget {
 
@@ -93,7 +91,7 @@ interface Widget {
             // The child goes inside a full-width FrameLayout painted with colorSurface, so the
             // surface colour also covers the child's padding.
             container.addView(child)
-            container.setBackgroundColor(themeColor(R.attr.colorSurface))
+            container.setBackgroundColor(DimensionUtils.resolveThemeColor(this, R.attr.colorSurface))
             container
         }
     }
@@ -118,8 +116,8 @@ interface Widget {
 
     fun ViewManager.title(title: String, paddingLeft: Int, viewId: Int = R.id.genericTitle) = textView {
         id = viewId
-        d_2.F(this, R.dimen.font_size_m)
-        setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+        ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_m)
+        setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
         TextStyles.bold(this)
         setPadding(paddingLeft, 0, 0, 0)
         setText(title)
@@ -131,7 +129,7 @@ interface Widget {
         if (!iconPath.isNullOrEmpty()) {
             val icon = SvgImageView(context)
             SvgLoader.load(icon.context, icon, iconPath)
-            icon.setSvgColor(icon.resolveThemeColor(R.attr.colorPrimary))
+            icon.setSvgColor(DimensionUtils.resolveThemeColor(icon, R.attr.colorPrimary))
             addView(icon)
             // The icon is fixed at 8dp wide and centred against the text, with a 4dp gap before
             // it.
@@ -143,8 +141,8 @@ interface Widget {
 
         textView {
             setId(viewId)
-            d_2.F(this, R.dimen.font_size_s)
-            setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+            ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
+            setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
             setText(value)
         }
 
@@ -164,7 +162,7 @@ interface Widget {
         val paddingV = context.dip(2)
         setPadding(0, paddingV, 0, paddingV)
         textView(text) {
-            setTextColor(context.themeColor(R.attr.colorPrimary))
+            setTextColor(DimensionUtils.resolveThemeColor(context, R.attr.colorPrimary))
         }.lparams(width = WRAP_CONTENT, height = WRAP_CONTENT) {
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -174,7 +172,7 @@ interface Widget {
             gravity = Gravity.CENTER_VERTICAL
         }
         arrow.setSvg(R.raw.icon_arrownext)
-        arrow.setSvgColor(arrow.context.themeColor(R.attr.colorPrimary))
+        arrow.setSvgColor(DimensionUtils.resolveThemeColor(arrow.context, R.attr.colorPrimary))
         addView(arrow)
     }
 
@@ -184,7 +182,7 @@ interface Widget {
         id = viewId
         background = createRipple(context) {
             shape = rectangle {
-                cornerRadius = dipFloat(3f)
+                cornerRadius = DimensionUtils.dpToPx(context, 3f)
                 baseColor = androidx.datastore.preferences.core.d_2.l(context)
                 tint = color
             }
@@ -207,7 +205,7 @@ interface Widget {
 
             val view = textView {
                 setId(R.id.textLink)
-                d_2.F(this, R.dimen.font_size_s)
+                ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
                 setTextColor(color)
                 setSingleLine(singleLine)
                 ellipsize = TextUtils.TruncateAt.END
@@ -224,11 +222,11 @@ interface Widget {
 
             if (actionsCount != null) {
                 val badge = textView(actionsCount.toString()) {
-                    d_2.F(this, R.dimen.font_size_xs)
-                    setTextColor(getColorCompat(R.color.wh_white))
+                    ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_xs)
+                    setTextColor(DimensionUtils.getColor(R.color.wh_white, context))
                     includeFontPadding = false
                     background = createRectangle {
-                        cornerRadius = dipFloat(8f)
+                        cornerRadius = DimensionUtils.dpToPx(context, 8f)
                         fillColor = color
                     }
                     d_2.C(dip(8), this)
@@ -262,7 +260,7 @@ interface Widget {
         }.apply {
             // The divider is half a dp wide, but never less than 1px, so it stays visible on
             // low-density screens where 0.5dp would round to 0.
-            layoutParams = LinearLayout.LayoutParams(Math.max(dipFloat(0.5f).toInt(), 1), MATCH_PARENT)
+            layoutParams = LinearLayout.LayoutParams(Math.max(DimensionUtils.dpToPx(context, 0.5f).toInt(), 1), MATCH_PARENT)
         }
 
         //Arrow
@@ -290,8 +288,8 @@ interface Widget {
 
         }
         textView(description) {
-            d_2.F(this, R.dimen.font_size_s)
-            setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+            ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
+            setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
             val commonPadding = dip(16)
             setPadding(commonPadding, commonPadding, commonPadding, commonPadding)
         }.lparams(width = 0, height = WRAP_CONTENT, weight = 1f) {
@@ -302,8 +300,8 @@ interface Widget {
 
     fun ViewManager.addReplyTime(text: String) = linearLayout {
         textView(text) {
-            d_2.F(this, R.dimen.font_size_xs)
-            setTextColor(context.themeColor(android.R.attr.textColorSecondary))
+            ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_xs)
+            setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorSecondary))
         }.lparams(width = WRAP_CONTENT, height = MATCH_PARENT)
 
     }
@@ -320,8 +318,8 @@ interface Widget {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 textView {
                     setPadding(0, dip(2), 0, 0)
-                    d_2.F(this, R.dimen.font_size_m)
-                    setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+                    ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_m)
+                    setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
                     gravity = Gravity.START
                     if (bold) {
                         TextStyles.bold(this)
@@ -331,8 +329,8 @@ interface Widget {
 
                 textView {
                     setPadding(0, dip(2), 0, 0)
-                    d_2.F(this, R.dimen.font_size_m)
-                    setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+                    ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_m)
+                    setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
                     gravity = secondAlignment
                     setId(R.id.keyValueValueTextView)
                     text = value
@@ -347,8 +345,8 @@ interface Widget {
         if (description.length > 0) {
             textView {
                 setId(descriptionViewId)
-                d_2.F(this, R.dimen.font_size_s)
-                setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+                ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
+                setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
                 text = description
             }.lparams(width = 0, height = LinearLayout.LayoutParams.WRAP_CONTENT, weight = 1f)
 
@@ -356,8 +354,8 @@ interface Widget {
         }
         textView {
             setId(valueViewId)
-            d_2.F(this, R.dimen.font_size_s)
-            setTextColor(context.themeColor(android.R.attr.textColorPrimary))
+            ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_s)
+            setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
             text = value
         }.lparams(width = 0, height = LinearLayout.LayoutParams.WRAP_CONTENT, weight = 3f)
 

@@ -132,7 +132,7 @@ class CarMotorAzaStep1Screen(
 
         fillEquipment(
             motorAttributes,
-            getString(R.string.motor_aza_attribute_car_api_xml_name_equipment)
+            getStringById(R.string.motor_aza_attribute_car_api_xml_name_equipment)
         )
 
         // Runs last, after the seat and door texts have been restored from the controller.

@@ -121,7 +121,7 @@ class TruckMotorAzaStep1Screen(
         numberOfSeatsEditText.setText(controller.numberOfSeats?.toString())
         numberOfDoorsEditText.setText(controller.numberOfDoors?.toString())
 
-        fillEquipment(motorAttributes, getString(R.string.motor_aza_attribute_api_xml_name_truck_equipment))
+        fillEquipment(motorAttributes, getStringById(R.string.motor_aza_attribute_api_xml_name_truck_equipment))
         initSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
     }
 }
