@@ -105,7 +105,7 @@ import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.getParcelableCompat
 import unnamed.getString
 import unnamed.DimensionUtils
-import unnamed.setTextSizeDimen
+import unnamed.ViewHelper
 import unnamed.setupScrollableEditText
 import unnamed.showErrorMessage
 import kotlin.coroutines.EmptyCoroutineContext
@@ -440,7 +440,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 val contactSuggestions = adDetail.contactSuggestions!!
                 val title = contactSuggestions.title
                 textView {
-                    setTextSizeDimen(2131165554)
+                    ViewHelper.setTextSizeFromResource(this, 2131165554)
                     setTextColor(DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, context))
                     applyBoldTypeface()
                     setPadding(dip(6), dip(10), 0, dip(3))
@@ -451,7 +451,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                         // checkboxes are looked up again by this id to show validation errors
                         id = suggestion.sortOrder + CONTACT_SUGGESTION_VIEW_ID_OFFSET
                         text = suggestion.contactFormText
-                        setTextSizeDimen(2131165555)
+                        ViewHelper.setTextSizeFromResource(this, 2131165555)
                         // Assumes the restored checkbox list has a non-null entry for every
                         // suggestion index; a shorter list or a null entry throws.
                         isChecked = advertRequestEntity.contactSuggestionsCheckboxList[index]!!
@@ -478,7 +478,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
                     setAllCaps(true)
                     gravity = 17
-                    setTextSizeDimen(2131165557)
+                    ViewHelper.setTextSizeFromResource(this, 2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
                     applyBoldTypeface()
                     onClick { showContentView() }
@@ -620,7 +620,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     background = ShapeFactory.createGradientDrawable(backgroundParams)
                     setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
                     gravity = 17
-                    setTextSizeDimen(2131165557)
+                    ViewHelper.setTextSizeFromResource(this, 2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
                     visibility = if (showAddressFields) View.GONE else View.VISIBLE
                     onClick {

@@ -68,16 +68,12 @@ import unnamed.createEmailShareIntent
 import unnamed.createShapeDrawable
 import unnamed.createSmsShareIntent
 import unnamed.createWhatsAppShareIntent
-import unnamed.dpToPixels
 import unnamed.emphasizeText
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
 import unnamed.isShareTypeAvailable
-import unnamed.resolveViewThemeColor
-import unnamed.setViewPadding
 import unnamed.showShareSheet
 import at.syrodor.convenience.safeStartActivity
-import unnamed.viewDpToPixels
 
 class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
 
@@ -288,13 +284,13 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             if (DimensionUtils.hasText(positiveUrl) && DimensionUtils.hasText(negativeUrl)) {
                 binding.content.feedbackContainer.removeAllViews()
                 val divider = View(activity)
-                divider.setBackgroundColor(resolveViewThemeColor(divider, 2130969088))
+                divider.setBackgroundColor(DimensionUtils.resolveThemeColor(divider, 2130969088))
                 binding.content.feedbackContainer.addView(
                     divider,
-                    ViewLayoutParams(-1, dpToPixels(this, 1))
+                    ViewLayoutParams(-1, DimensionUtils.dpToPx(this, 1))
                 )
                 val feedbackView = FeedbackView(activity)
-                setViewPadding(feedbackView, 0, viewDpToPixels(feedbackView, 8), 0, 0)
+                feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
                 val feedbackBinding = feedbackView.binding as BindingHolder
                 // Feedback buttons only work when hosted by an app activity
                 val feedbackActivity = feedbackView.context as? BaseActivity

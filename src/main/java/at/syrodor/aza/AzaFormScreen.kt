@@ -28,7 +28,7 @@ import unnamed.JobCoroutineScope
 import unnamed.ScreenNavigator2
 import unnamed.TooltipController
 import unnamed.ViewInflater
-import unnamed.createIconFor
+import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.DimensionUtils
 import unnamed.getSerializableCompat
 import unnamed.getStringArray

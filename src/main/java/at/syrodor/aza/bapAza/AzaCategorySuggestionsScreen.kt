@@ -38,7 +38,7 @@ import unnamed.CollectionChecks
 import unnamed.DetailIndicators
 import unnamed.DimensionUtils
 import unnamed.HintLinkSpan
-import unnamed.IconFactory
+import unnamed.BaseScreenFragment
 import unnamed.ProgressBinding
 import unnamed.SceneDefinition
 import unnamed.SceneTransitions
@@ -145,7 +145,7 @@ class AzaCategorySuggestionsScreen (
         toolbar2?.setTitle(defaultTitle)
 
         toolbar2?.setNavigationIcon(
-            IconFactory.createIconFor(this, 2131886194)
+            BaseScreenFragment.createIconFor(this, 2131886194)
         )
         toolbar2?.setNavigationOnClickListener {
             goBack()

@@ -27,6 +27,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KProperty
 import unnamed.BapAzaCategoryController
 import unnamed.BaseScreen
+import unnamed.BaseScreenFragment
 import unnamed.ClickUtils
 import unnamed.ContactLocationClickListener
 import org.koin.core.component.inject
@@ -236,14 +237,14 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
     override fun initLayout() {
         toolbar?.title = defaultTitle
-        toolbar?.navigationIcon = BaseScreen.createIconFor(this, 2131886194)
+        toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, 2131886194)
         toolbar?.setNavigationContentDescription(R.string.general_close)
         toolbar?.setNavigationOnClickListener(View.OnClickListener { v: View? -> handleBackPress() })
         toolbar?.inflateMenu(R.menu.home)
         toolbar?.setOnMenuItemClickListener(this)
         val search = toolbar?.menu?.findItem(R.id.menu_checkBoxedHome)
         if (search != null) {
-            search.icon = BaseScreen.createIconFor(this, 2131886113)
+            search.icon = BaseScreenFragment.createIconFor(this, 2131886113)
         }
     }
 

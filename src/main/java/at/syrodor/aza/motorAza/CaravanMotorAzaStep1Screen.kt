@@ -7,7 +7,6 @@ import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
 import unnamed.MotorCaravanAzaForm
 import unnamed.ScreenNavigator2
-import unnamed.toStringOrEmpty
 
 /**
  * Caravan variant of step 1: adds model, weights, dimensions, bed count and warranty fields to the
@@ -96,13 +95,13 @@ class CaravanMotorAzaStep1Screen(
 
         bindAttribute(this, controller.motorAttributes, typeAttribute)
         bindAttribute(this, controller.motorAttributes, conditionAttribute)
-        // toStringOrEmpty shows a null number as an empty field, matching the toIntOrNull read in
+        // A null number shows as an empty field, matching the toIntOrNull read in
         // onBeforeShow.
-        weightEmptyEditText.setText(controller.weightEmpty.toStringOrEmpty())
-        weightTotalEditText.setText(controller.weightTotal.toStringOrEmpty())
-        lengthEditText.setText(controller.length.toStringOrEmpty())
-        widthEditText.setText(controller.width.toStringOrEmpty())
-        bedCountEditText.setText(controller.bedCount.toStringOrEmpty())
+        weightEmptyEditText.setText(controller.weightEmpty?.toString().orEmpty())
+        weightTotalEditText.setText(controller.weightTotal?.toString().orEmpty())
+        lengthEditText.setText(controller.length?.toString().orEmpty())
+        widthEditText.setText(controller.width?.toString().orEmpty())
+        bedCountEditText.setText(controller.bedCount?.toString().orEmpty())
         engineEffectEditText.setText(controller.engineEffect)
         warrantyAttribute.isChecked = controller.warranty
         bindClicks(warrantyAttribute)

@@ -7,7 +7,6 @@ import java.io.Serializable
 import unnamed.MotorConditionReportSection
 import unnamed.ScreenNavigator2
 import unnamed.getSerializableCompat
-import unnamed.hasNonBlankText
 
 /**
  * Adds a valid-until month picker that is tied to the paragraph 57a checkbox.
@@ -44,7 +43,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
         val storedValidUntil = controller.conditionReportValidUntil
         // The stored text is set only when it is non-blank, so a cleared value leaves the choice
         // text untouched here.
-        if (storedValidUntil.hasNonBlankText())
+        if (!storedValidUntil.isNullOrBlank())
             paragraph57aValidUntilAttribute.setChoiceText(storedValidUntil)
     }
 

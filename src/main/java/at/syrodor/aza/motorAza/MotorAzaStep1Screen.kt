@@ -50,7 +50,7 @@ import unnamed.TextWatcherAdapter
 import unnamed.ViewActions
 import unnamed.ViewInflater
 import unnamed.ViewUtils4
-import unnamed.createIconFor
+import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.getTreeAttribute
 
 abstract class MotorAzaStep1Screen(
