@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Response body for removing a CV, carrying only the backend identifier.
  */
 @Serializable
-internal data class RemoveCvFromProfileResponseDto(
+data class RemoveCvFromProfileResponseDto(
     val backendUuid: String
 )

@@ -117,9 +117,6 @@ import consent.ConsentWriteUseCase
 import reminder.ReminderListUseCase
 import reminder.ReminderUseCase
 
-import favouritelist.FavouriteAddUseCase
-import favouritelist.FavouriteListUseCase
-import favouritelist.FavouriteRemoveUseCase
 
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.new
@@ -139,6 +136,11 @@ import unnamed.PaymentMethodRepository
 import unnamed.SearchNavigator
 import unnamed.ThrowingPredicate
 import unnamed.UnauthorizedResponseHandler
+import unnamed.FavoriteListsUseCase
+import unnamed.FavoriteToggleUseCase
+import unnamed.RemoveFavoriteUseCase
+import unnamed.FetchAdvertFolderUseCase
+import retrofit2.Retrofit
 
 import seller.SellerProfileUseCase
 import seller.SellerReviewUseCase
@@ -166,7 +168,7 @@ import ads.TooltipClickListener
 import contact.ContactUseCase
 
 import jobs.AttachmentUploadService
-import jobs.JobApplicationService
+import at.syrodor.network_new.services.JobApplicationService
 import jobs.JobApplicationStatusService
 
 import favourites.FavouriteUseCase
@@ -320,7 +322,8 @@ val useCaseModule = module {
     factoryOf(::StoryblokUseCase)
     factoryOf(::ContactUseCase)
     factoryOf(::AttachmentUploadService)
-    factoryOf(::JobApplicationService)
+    // The Retrofit service interface, built by the app's Retrofit.
+    factory { get<Retrofit>().create(JobApplicationService::class.java) }
     factoryOf(::JobApplicationStatusService)
     factoryOf(::FavouriteUseCase)
     factoryOf(::MyAdSettingsUseCase)
@@ -387,9 +390,10 @@ val useCaseModule = module {
     factoryOf(::UserAlertUseCase)
     factoryOf(::ReminderUseCase)
     factoryOf(::ReminderListUseCase)
-    factoryOf(::FavouriteListUseCase)
-    factoryOf(::FavouriteAddUseCase)
-    factoryOf(::FavouriteRemoveUseCase)
+    factory { FavoriteListsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { FavoriteToggleUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { RemoveFavoriteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { FetchAdvertFolderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
     factoryOf(::AccountCreateUseCase)

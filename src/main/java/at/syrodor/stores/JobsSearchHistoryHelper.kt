@@ -19,27 +19,28 @@ internal class JobsSearchHistoryHelper(private val store: SearchHistoryStore) {
         if (itemsWithSameKeyword.isNotEmpty()) {
             itemsWithSameKeyword
                 .filter { matchesEntity(entity, it) }
-                .forEach { store.delete(it.id) }
+                .forEach { store.deleteItem(it.timestamp) }
         } else {
             // Without a keyword match, at most one keyword-less item equal by search, province and
             // profession is removed.
             for (item in existingItems) {
                 if ((item.keyword.isNullOrEmpty()) && matchesEntity(entity, item)){
-                    store.delete(item.id)
+                    store.deleteItem(item.timestamp)
                     break
                 }
             }
         }
         // The entity is inserted on every path, so a matching older entry is replaced, never
         // duplicated.
-        store.insert(entity)
+        store.addItem(entity)
     }
 
     suspend fun saveOrUpdate(entity: SearchResultEntity) {
-        val existingItems = store.getAll()
+        @Suppress("UNCHECKED_CAST")
+        val existingItems = store.getSearchItems() as List<SearchHistoryItem>
         // An empty store has nothing to replace, so the entity is inserted directly.
         if (existingItems.isEmpty()) {
-            store.insert(entity)
+            store.addItem(entity)
             return
         }
 
@@ -53,7 +54,7 @@ internal class JobsSearchHistoryHelper(private val store: SearchHistoryStore) {
             }
 
         if (isNewKeyword) {
-            store.insert(entity)
+            store.addItem(entity)
             return
         }
         checkNewSearchJobAndSave(entity, existingItems)
@@ -62,7 +63,7 @@ internal class JobsSearchHistoryHelper(private val store: SearchHistoryStore) {
     companion object {
         private fun matchesEntity(entity: SearchResultEntity, item: SearchHistoryItem): Boolean =
             entity.searchId == item.searchId &&
-                entity.jobsProvince == item.jobsProvince &&
-                entity.jobsProfession == item.jobsProfession
+                entity.jobsLocationKeyword == item.province &&
+                entity.jobsProfessionKeyword == item.profession
     }
 }

@@ -11,7 +11,6 @@ import at.syrodor.stores.impl.AppSettingsStoreImpl
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.stores.impl.CacheStoreImpl
 import at.syrodor.stores.impl.CountryStoreImpl
-import at.syrodor.stores.impl.EnvironmentStoreImpl
 import at.syrodor.stores.impl.FeedStoreImpl
 import at.syrodor.stores.impl.JobsApplicationDataStoreImpl
 import at.syrodor.stores.impl.JobsSearchHistoryStore
@@ -34,6 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 
 import migration.LastViewedAdsMigration
 
+import unnamed.StoryblokConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -49,7 +49,8 @@ import unnamed.UserProfileRepository
  * definitions from another module, and a rename there fails only at first lookup.
  */
 val storeModule = module {
-    single<EnvironmentStore> { EnvironmentStoreImpl(androidContext(), get(named("settings"))) }
+    // The app's environment (made-up EnvironmentStore): built from the settings source and context.
+    single { StoryblokConfig(get(named("settings")), androidContext()) }
     single<ListingStateStore> { ListingStateStoreImpl() }
     // The application data store (made-up SessionStore): one instance that ApplicationDataUseCase
     // fills and every use case reads.

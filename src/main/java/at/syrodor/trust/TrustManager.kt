@@ -3,7 +3,6 @@ package at.syrodor.trust
 import android.content.Context
 import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.stores.ConfigStore
-import at.syrodor.stores.EnvironmentStore
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import unnamed.UserIdProvider
@@ -25,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import unnamed.AppCoroutineScope
+import unnamed.StoryblokConfig
 
 private const val SDRN_PREFIX = "sdrn:examplemarket:user:"
 private const val ENVIRONMENT_ID = "YOUR_ENVIRONMENT_ID"
@@ -37,7 +37,7 @@ internal class TrustManager(
     private val appContext: Context,
     private val okHttpClient: OkHttpClient,
     private val userIdProvider: UserIdProvider,
-    private val environmentStore: EnvironmentStore,
+    private val environmentStore: StoryblokConfig,
     private val authStore: ConfigStore,
     private val coroutineScope: AppCoroutineScope
 ) : ProfileDataLoader, PresenceTracker {
@@ -48,7 +48,7 @@ internal class TrustManager(
         val config = TrustConfig(context, okHttpClient, TrustSettings(authCallback = null))
 
         // Every environment other than PRODUCTION, including unknown ones, uses the staging host.
-        val baseUrl = when (environmentStore.getEnvironment()) {
+        val baseUrl = when (environmentStore.getBackendEnvironment()) {
             BackendEnvironment.PRODUCTION -> PROFILE_API_BASE_URL_PROD
             else -> PROFILE_API_BASE_URL_STAGING
         }.let { URL(it) }
@@ -126,7 +126,7 @@ internal class TrustManager(
 
         coroutineScope.launch {
             val presenceConfigHolder = TrustPresenceConfig.ConfigHolder(config)
-            val presenceBaseUrl = when (environmentStore.getEnvironment()) {
+            val presenceBaseUrl = when (environmentStore.getBackendEnvironment()) {
                 BackendEnvironment.PRODUCTION -> PRESENCE_API_BASE_URL_PROD
                 else -> PRESENCE_API_BASE_URL_STAGING
             }

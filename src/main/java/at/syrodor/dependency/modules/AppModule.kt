@@ -22,7 +22,6 @@ import at.syrodor.revolver.RevolverImpl
 import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
 import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
-import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
@@ -37,6 +36,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import unnamed.UserIdProvider
+import unnamed.StoryblokConfig
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -112,7 +112,7 @@ val appModule = module {
             androidContext(),
             get<OkHttpClient>(),
             get<UserIdProvider>(),
-            get<EnvironmentStore>(),
+            get<StoryblokConfig>(),
             get<ConfigStore>(),
             get<AppCoroutineScope>()
         )

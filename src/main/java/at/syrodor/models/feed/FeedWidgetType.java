@@ -1,52 +1,51 @@
 package at.syrodor.models.feed;
 
-import enums.EnumEntryList;
-import json.JsonName;
-
-import kotlin.enums.a_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the wire name it is read from and written as; several Java names differ
  * from their wire names.
  */
 public enum FeedWidgetType {
-    @JsonName("LAST_SEARCH")
+    @SerializedName("LAST_SEARCH")
     SEARCH_HISTORY("LAST_SEARCH"),
-    @JsonName("SEARCH_AGENT")
+    @SerializedName("SEARCH_AGENT")
     SEARCH_AGENT("SEARCH_AGENT"),
-    @JsonName("WELCOME")
+    @SerializedName("WELCOME")
     WELCOME("WELCOME"),
-    @JsonName("EMPTY")
+    @SerializedName("EMPTY")
     EMPTY("EMPTY"),
-    @JsonName("SELLER")
+    @SerializedName("SELLER")
     MY_ADS("SELLER"),
-    @JsonName("USER_FOLDERS")
+    @SerializedName("USER_FOLDERS")
     FAVORITES("USER_FOLDERS"),
-    @JsonName("FOLDER_EMPTY")
+    @SerializedName("FOLDER_EMPTY")
     FAVORITES_EMPTY("FOLDER_EMPTY"),
-    @JsonName("RECOMMENDATIONS")
+    @SerializedName("RECOMMENDATIONS")
     RECOMMENDATIONS("RECOMMENDATIONS"),
-    @JsonName("BRAZE_CONTENT_CARD_BANNER")
+    @SerializedName("BRAZE_CONTENT_CARD_BANNER")
     CONTENT_CARD("BRAZE_CONTENT_CARD_BANNER"),
-    @JsonName("BRAZE_PRIORITY_CARD_BANNER")
+    @SerializedName("BRAZE_PRIORITY_CARD_BANNER")
     PRIORITY_CARD("BRAZE_PRIORITY_CARD_BANNER"),
-    @JsonName("NEARBY_PLACEHOLDER")
+    @SerializedName("NEARBY_PLACEHOLDER")
     NEARBY("NEARBY_PLACEHOLDER"),
-    @JsonName("ERROR")
+    @SerializedName("ERROR")
     ERROR_WIDGET("ERROR"),
-    @JsonName("CONTENT_AD")
+    @SerializedName("CONTENT_AD")
     CONTENT_AD("CONTENT_AD"),
-    @JsonName("LAST_VIEWED_ADS")
+    @SerializedName("LAST_VIEWED_ADS")
     LAST_VIEWED_ADS("LAST_VIEWED_ADS"),
-    @JsonName("BUBBLE_LIST")
+    @SerializedName("BUBBLE_LIST")
     BUBBLE_LIST("BUBBLE_LIST"),
-    @JsonName("TREND_SLIDER_WIDGET")
+    @SerializedName("TREND_SLIDER_WIDGET")
     TREND_SLIDER_WIDGET("TREND_SLIDER_WIDGET"),
-    @JsonName("TEASER")
+    @SerializedName("TEASER")
     TEASER("TEASER"),
-    @JsonName("JOBS_RECOMMENDATIONS")
+    @SerializedName("JOBS_RECOMMENDATIONS")
     JOBS_RECOMMENDATIONS("JOBS_RECOMMENDATIONS"),
-    @JsonName("SELLER_RECOMMENDATION")
+    @SerializedName("SELLER_RECOMMENDATION")
     SELLER_RECOMMENDATION("SELLER_RECOMMENDATION"),
     UNKNOWN_WIDGET("UNKNOWN_WIDGET"),
     NO_WIDGET("NO_WIDGET");
@@ -55,7 +54,7 @@ public enum FeedWidgetType {
      * Built once from values(), so it follows declaration order; reordering the constants changes
      * this list.
      */
-    private static final EnumEntryList entries = a_2.a(values());
+    private static final EnumEntries<FeedWidgetType> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final String string;
 
@@ -63,7 +62,7 @@ public enum FeedWidgetType {
         this.string = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<FeedWidgetType> getEntries() {
         return entries;
     }
 

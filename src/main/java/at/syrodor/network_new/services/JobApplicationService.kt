@@ -1,6 +1,6 @@
 package at.syrodor.network_new.services
 
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -10,8 +10,8 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 import unnamed.AttachmentUploadDto
 import unnamed.CvProfileResponseDto
-import unnamed.FilePart
-import unnamed.JobApplicationContactDataFormDto2
+import okhttp3.MultipartBody
+import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
 import unnamed.JobApplicationSubmitDto
 import unnamed.JobApplicationSuccessDto2
 import unnamed.RemoveCvFromProfileResponseDto
@@ -26,20 +26,20 @@ interface JobApplicationService {
     suspend fun getJobApplicationSuccess(@Url url: String): JobApplicationSuccessDto2
 
     @GET
-    suspend fun getContactDataForm(@Url url: String): JobApplicationContactDataFormDto2
+    suspend fun getContactDataForm(@Url url: String): JobApplicationContactDataFormDto
 
     @POST
-    suspend fun saveContactData(@Url url: String, @Body request: c)
+    suspend fun saveContactData(@Url url: String, @Body request: JsonElement)
 
     @POST
-    suspend fun submitApplication(@Url url: String, @Body request: c): JobApplicationSubmitDto
+    suspend fun submitApplication(@Url url: String, @Body request: JsonElement): JobApplicationSubmitDto
 
     /**
      * Multipart upload of one attachment file.
      */
     @Multipart
     @POST
-    suspend fun uploadAttachment(@Url url: String, @Part file: FilePart): AttachmentUploadDto
+    suspend fun uploadAttachment(@Url url: String, @Part file: MultipartBody.Part): AttachmentUploadDto
 
     @DELETE
     suspend fun removeCvFromProfile(@Url url: String): RemoveCvFromProfileResponseDto

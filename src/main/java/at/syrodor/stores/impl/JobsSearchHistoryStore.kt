@@ -92,8 +92,8 @@ class JobsSearchHistoryStore(
             val searchId = entity.searchId
             val timeStamp = System.currentTimeMillis()
             val description = entity.jobsProfessionKeyword?.trim() ?: ""
-            val jobsProvince = entity.jobsProvince
-            val jobsProfession = entity.jobsProfession
+            val jobsProvince = entity.jobsLocationKeyword
+            val jobsProfession = entity.jobsProfessionKeyword
             val userDescription = entity.description
             val searchDate = entity.searchDate
             val searchAgentCreateLink = entity.searchContextLinks?.getContext("searchAgentCreateLink")

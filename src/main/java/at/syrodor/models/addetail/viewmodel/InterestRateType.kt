@@ -1,14 +1,14 @@
 package at.syrodor.models.addetail.viewmodel
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value string matches the JSON name of each constant.
  */
 enum class InterestRateType(val value: String) {
-    @JsonName("fixed")
+    @SerializedName("fixed")
     FIXED("fixed"),
 
-    @JsonName("variable")
+    @SerializedName("variable")
     VARIABLE("variable")
 }

@@ -1,7 +1,0 @@
-package favouritelist
-
-/**
- * A use case that useCaseModule defines as a factory; no screen or model calls it yet, so it holds
- * its constructor only.
- */
-class FavouriteListUseCase

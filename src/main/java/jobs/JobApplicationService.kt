@@ -1,7 +1,0 @@
-package jobs
-
-/**
- * A use case that useCaseModule defines as a factory; it holds its constructor only, as no built
- * file calls it yet.
- */
-class JobApplicationService
