@@ -5,43 +5,41 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import at.syrodor.customviews.widgets.ErrorView
-import at.syrodor.customviews.widgets.SkeletonLoadingView
+import at.syrodor.widget.SkeletonLoadingView
 import at.syrodor.favorites.um.FavoritesState
-import common.core.ui.gone
-import common.core.view.util.visibility.makeGone
-import common.core.view.util.visibility.makeVisible
-import shared.dsl.layout.LayoutUtils
+import unnamed.hide
+import unnamed.setVisible
 
 class FavoritesLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs){
     /**
      * The error view starts hidden; only showError makes it visible.
      */
-    val errorView : ErrorView = ErrorView(context, attrs).also{ it.makeGone() }
+    val errorView : ErrorView = ErrorView(context, attrs).also{ it.hide() }
     val skeletonView: SkeletonLoadingView = SkeletonLoadingView(context, attrs)
     var loading: Boolean = false
 
     init {
         addView(
                 errorView,
-                LayoutParams(LayoutUtils.matchParent(),
-                        LayoutUtils.wrapContent(),
+                LayoutParams(LayoutParams.MATCH_PARENT,
+                        LayoutParams.WRAP_CONTENT,
                         Gravity.CENTER))
 
         addView(
                 skeletonView,
-                LayoutParams(LayoutUtils.matchParent(),
-                        LayoutUtils.matchParent()))
+                LayoutParams(LayoutParams.MATCH_PARENT,
+                        LayoutParams.MATCH_PARENT))
         // The skeleton starts hidden until showLoading is called.
-        skeletonView.gone()
+        skeletonView.hide()
     }
 
     fun showError(isOffline : Boolean) {
         loading = false
         // Makes this whole container visible so the error view can show.
-        makeVisible()
-        skeletonView.makeGone()
+        setVisible()
+        skeletonView.hide()
         errorView.let {
-            errorView.show(isOffline)
+            ErrorView.showState(errorView, isOffline, null, null, false, 30)
         }
     }
 
@@ -49,17 +47,17 @@ class FavoritesLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(
         loading = false
         // Hides the whole container, so neither the error view nor the skeleton is seen once data
         // is loaded.
-        makeGone()
-        skeletonView.makeGone()
+        hide()
+        skeletonView.hide()
     }
 
     fun showLoading() {
         // Repeated loading states are ignored while already loading, so the skeleton is not reset.
         if (!loading) {
             loading = true
-            makeVisible()
-            skeletonView.makeVisible()
-            errorView.makeGone()
+            setVisible()
+            skeletonView.setVisible()
+            errorView.hide()
         }
     }
 
@@ -71,6 +69,7 @@ class FavoritesLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(
             is FavoritesState.Loading -> showLoading()
             is FavoritesState.Loaded-> showLoaded()
             is FavoritesState.Error -> showError(state.isOffline)
+            FavoritesState.Initial -> Unit
         }
     }
 

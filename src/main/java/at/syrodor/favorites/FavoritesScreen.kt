@@ -317,7 +317,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
     private fun setUiAccordingToState(state: FavoritesState) {
         uiState = state
-        view.findViewById<FavoritesLoadingView>(R.id.favoritesLoadingView).umState = state
+        view.findViewById<FavoritesLoadingView>(R.id.favoritesLoadingView).setUmState(state)
 
         // Initial triggers the first fetch; since setUiAccordingToState also runs from
         // onInitArguments, a screen restored in Initial refetches.

@@ -1,0 +1,6 @@
+package at.syrodor.stores
+
+/**
+ * A store that storeModule binds; nothing in the built app reads it yet, so it declares no members.
+ */
+interface CountryStore
