@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.syrodor.customviews.forms.buttons.FormsButton;
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon;
+import at.syrodor.widget.FormsButtonWithIcon;
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton;
 import at.syrodor.myads.MyAdsUpsellingInfoWidget;
 

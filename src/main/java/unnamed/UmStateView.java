@@ -17,7 +17,7 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
     public final PulsingFrameLayout contentFrame;
     public FilterAttributeSearchState umState;
 
-    public UmStateView(final ActivityContext2 activityContext) {
+    public UmStateView(final at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity activityContext) {
         super(activityContext);
         // The error view starts hidden (8 is GONE); only the content frame is shown for content
         // states.
