@@ -42,12 +42,12 @@ class RecommendationsWidgetItem(
     var shouldNotifyAdvertDetail = true
 
     override fun bindViewHolder(viewHolder: WidgetViewHolder) {
-        val iconOfTypeRecommendation = ComposableContent2.bind(viewHolder.dataBinding)
-        val progressIndicator = (iconOfTypeRecommendation.progressLayout as ShareSelectionListener).delegate as CircularProgressIndicator
-        val rvAdsList = iconOfTypeRecommendation.adsList as RecyclerView
+        val iconOfTypeRecommendation = SliderWidgetBinding.bind(viewHolder.container)
+        val progressIndicator: CircularProgressIndicator = iconOfTypeRecommendation.progressLayout.progressIndicator
+        val rvAdsList: RecyclerView = iconOfTypeRecommendation.attachedAdsRecyclerView
 
-        (iconOfTypeRecommendation.title as TextView).text = model.title
-        (iconOfTypeRecommendation.icon as ImageView).setImageResource(R.drawable.ic_recommendation)
+        iconOfTypeRecommendation.adSpotTitle.text = model.title
+        iconOfTypeRecommendation.sliderWidgetIcon.setImageResource(R.drawable.ic_recommendation)
 
         // The when is on a local copy so the LoadedState smart cast holds even though state is a
         // mutable property.
@@ -84,7 +84,7 @@ class RecommendationsWidgetItem(
                     rvAdsList.layoutManager = LinearLayoutManager(viewHolder.itemView.context).apply {
                         orientation = RecyclerView.HORIZONTAL
                     }
-                    rvAdsList.adapter = ListItemAdapter(listItemClickListener = this).apply {
+                    rvAdsList.adapter = ListItemAdapter(this, null, null, 6).apply {
                         setItems(sliderItemList)
                         // The show-all tile goes last and takes the first positive verticalId
                         // among the ads, or 0 when none has one.
@@ -97,7 +97,7 @@ class RecommendationsWidgetItem(
                     }
                     rvAdsList.visibility = View.VISIBLE
 
-                    val btnShowAll = iconOfTypeRecommendation.showAllButton as TextView
+                    val btnShowAll: TextView = iconOfTypeRecommendation.showAll
                     // The show-all button is shown only when the response has a "search" link;
                     // otherwise its visibility is left as the layout set it.
                     recommendationsResp.contextLinkList?.getUri("search")?.let {
@@ -128,7 +128,7 @@ class RecommendationsWidgetItem(
      * fromRecommendation is passed as false here, although the list items are recommendations.
      */
     private fun createAdSliderItem(ads: AdvertSummary): WidgetAdSliderItem {
-        return WidgetAdSliderItem.createAdSliderItem(
+        return WidgetAdSliderItemFactory.createAdSliderItem(
             calculateWidgetAdSliderType(
                 verticalId = ads.verticalId,
                 adTypeId = ads.adTypeId,
@@ -142,12 +142,12 @@ class RecommendationsWidgetItem(
     override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val viewDataBinding =
-            layoutInflater.inflate(R.layout.widget_advert_icon_recommendations, parent, false)
-        val widgetContainer = initWidget(dataBinding = viewDataBinding, rtlActive = false)
-        return WidgetViewHolder(dataBinding = widgetContainer)
+            layoutInflater.inflate(R.layout.widget_ad_slider, parent, false)
+        val widgetContainer = initWidget(viewDataBinding, false)
+        return WidgetViewHolder(widgetContainer)
     }
 
-    override fun onItemClicked(item: WhListItem, i: Int) {
+    override fun onItemClicked(item: WhListItem<*>, i: Int) {
         val state = state
         // Clicks that arrive while no result is loaded are ignored.
         if (state !is RecommendationsModel2.LoadedState) return

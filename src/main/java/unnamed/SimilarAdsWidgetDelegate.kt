@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.addetail_widgets.items.WidgetAdSliderItem
@@ -34,12 +33,12 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
     var impressionPending = true
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
-        val binding = WidgetSimilarAdsSlidersBinding.bind(holder.containerView)
+        val binding = SliderWidgetBinding.bind(holder.container)
         val rootView = binding.root
-        val progressBar = binding.progressHolder.delegate
-        val recycler = binding.recycler
-        binding.titleView.text = model.title
-        binding.iconView.visibility = View.GONE
+        val progressBar = binding.progressLayout.progressIndicator
+        val recycler = binding.attachedAdsRecyclerView
+        binding.adSpotTitle.text = model.title
+        binding.sliderWidgetIcon.visibility = View.GONE
         
         // State is copied to a local so the smart cast stays valid while the branch reads result.
         when (val currentState = state) {
@@ -63,15 +62,15 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     if (recycler.adapter == null) {
                         // at most 9 ads, followed by the 'show all' item
                         val sliderItems = advertSummaryList.take(9)
-                            .map { WidgetAdSliderItemFactory.createAdSliderItem(AdSliderItemTypes.getItemType(it.verticalId, it.adTypeId, it.attributes?.isFlat == true, false), it) }
+                            .map { WidgetAdSliderItemFactory.createAdSliderItem(AdSliderItemTypes.getItemType(it.verticalId, it.adTypeId, it.attributes?.isFlat() == true, false), it) }
 
-                        val itemOffsetSpacePx = recycler.dpToPxInt(8)
+                        val itemOffsetSpacePx = ViewUtils5.dpToPxInt(recycler, 8)
                         recycler.addItemDecoration(SpacingItemDecoration(itemOffsetSpacePx, 4))
                         val layoutManager = LinearLayoutManager(holder.itemView.context)
                         layoutManager.orientation = RecyclerView.HORIZONTAL
                         recycler.layoutManager = layoutManager
 
-                        val adapter = ListItemAdapter(this)
+                        val adapter = ListItemAdapter(this, null, null, 6)
                         adapter.setItems(sliderItems)
                         // The show-all item takes the first positive verticalId among the slider
                         // items, falling back to 0 when none has one.
@@ -127,9 +126,9 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
      * Slider item clicks are tracked and opened only while state holds a result; otherwise they
      * are ignored.
      */
-    override fun onItemClicked(item: WhListItem<ViewBinding>, position: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         when (item) {
-            is WidgetAdSliderItem<*> -> {
+            is WidgetAdSliderItem -> {
                 val currentState = state
                 if (currentState is SearchResultItem) {
                     // adIndex is null when the result has no advertSummarys and -1 when the
@@ -172,11 +171,11 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
             return when {
                 model.verticalId == 3 -> {
                     val clickLabel = if (model.isCommercialSeller) "SimilarAdsWidgetCarB2C" else "SimilarAdsWidgetCar"
-                    com.uber.rxdogtag.r.N(arrayOf(WhPianoProperty("click", clickLabel), WhPianoProperty("site_level2", "Auto&Motor")))
+                    listOf(WhPianoProperty("click", clickLabel), WhPianoProperty("site_level2", "Auto&Motor"))
                 }
                 model.verticalId == 2 -> {
                     val clickLabel = if (model.isCommercialSeller) "SimilarAdsWidgetREB2C" else "SimilarAdsWidgetRE"
-                    com.uber.rxdogtag.r.N(arrayOf(WhPianoProperty("click", clickLabel), WhPianoProperty("site_level2", "Immobilien")))
+                    listOf(WhPianoProperty("click", clickLabel), WhPianoProperty("site_level2", "Immobilien"))
                 }
                 else -> {
                     val forXitiClick = model.taggingData?.tmsDataValues?.forXitiClick

@@ -9,9 +9,15 @@ import at.syrodor.network_usecasemodels.sellerprofile.SellerProfilePrivateHeader
 import at.syrodor.seller_profile.searchresults.SearchResultsEvent
 import at.syrodor.seller_profile.searchresults.SearchResultsState
 import at.syrodor.seller_profile.views.SellerProfileListItemsView
+import at.syrodor.seller_profile.views.SellerProfileLoadingView
 import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.piano.PianoTracker
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import at.syrodor.dialogs.DialogButton
+import unnamed.DimensionUtils
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 import unnamed.ButtonLayoutParams
 import unnamed.ComposeOwner
 import at.syrodor.seller_profile.searchresults.DialogEvent
@@ -37,7 +43,6 @@ import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileListItemsClickListener
 import unnamed.SellerProfilePianoEvents
-import unnamed.SellerProfilePrivateActions
 import unnamed.ThirdLoadingState
 import unnamed.UserAlertButtonAction
 import unnamed.UserAlertOptionsAction
@@ -48,11 +53,15 @@ import unnamed.toView
 
 class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
 
-    private val headerModel = lazy(LazyThreadSafetyMode.NONE, SellerProfilePrivateActions(this, 0))
-    override fun getHeaderModel(): SellerProfileHeaderView = headerModel.value as SellerProfileHeaderView
+    /** The private header of the screen's binding, shown once it is first read. */
+    override val headerModel: SellerProfileHeaderView by lazy(LazyThreadSafetyMode.NONE) {
+        binding.privateHeader.apply { visibility = View.VISIBLE }
+    }
     lateinit var sellerProfilePrivateHeaderUseCaseModel: SellerProfilePrivateHeaderUseCaseModel
-    private val listItemsView = lazy(LazyThreadSafetyMode.NONE, SellerProfilePrivateActions(this, 4))
-    override fun getListItemsView(): SellerProfileListItemsView = listItemsView.value as SellerProfileListItemsView
+    /** The list items view of the screen's binding, shown once it is first read. */
+    override val listItemsView: SellerProfileListItemsView by lazy(LazyThreadSafetyMode.NONE) {
+        binding.listItems.apply { visibility = View.VISIBLE }
+    }
 
     override fun onResumeScreen(forced: Boolean) {
         super.onResumeScreen(forced)
@@ -77,7 +86,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
      * Without a follow status link nothing is fetched and the tap has no effect.
      */
     override fun followSeller() {
-        getHeaderModel().followStatusLink?.let {  followStatusLink ->
+        headerModel.followStatusLink?.let {  followStatusLink ->
             sellerProfileFollowUseCaseModel.fetch(
                 followStatusLink,
                 followUser = true,
@@ -88,14 +97,14 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
 
     private fun setUiAccordingToHeaderState(headerState: SellerProfileHeaderState) {
         when (headerState) {
-            // FETCH delegates the seller profile load to sellerProfileUseCaseModel, which
-            // initHeaderModel points at the private header model, so the fetch result flows back
+            // FETCH delegates the seller profile load to sellerProfileUM, which
+            // onUseCaseModelsReady points at the private header model, so the fetch result flows back
             // through its stateChannel.
             HeaderLoadingState.FETCH -> {
-                sellerProfileUseCaseModel.fetch(sellerProfileUrl)
+                sellerProfileUM.fetch(sellerProfileUrl)
             }
             HeaderLoadingState.LOADING -> {
-                binding.loadingView.update(SecondLoadingState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 5), true)
+                SellerProfileLoadingView.bindState(binding.loadingView, SecondLoadingState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
             }
             is HeaderLoadedState -> {
                 val isVisible = headerState.isVisible
@@ -109,104 +118,104 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // The follow status is only refreshed when the header is visible; a re-applied
                 // cached header from reloadHeader passes false and skips this request.
                 if (isVisible) {
-                    getHeaderModel().followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
+                    headerModel.followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
                 }
                 // Runs after the header is applied, so anything in updateAfterHeader sees the new
                 // headerResult and profile.
                 updateAfterHeader()
             }
-            is HeaderErrorState -> binding.loadingView.update(SearchResultsState.ErrorState(headerState.errorMessage), getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 6), true)
+            is HeaderErrorState -> SellerProfileLoadingView.bindState(binding.loadingView, SearchResultsState.ErrorState(headerState.errorMessage), listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { sellerProfileUM.fetchList(getListRequest()) }, true)
         }
     }
 
-    override fun initHeaderModel() {
-        sellerProfilePrivateHeaderUseCaseModel = createModel(SellerProfilePrivateHeaderUseCaseModel::class.java, SellerProfilePrivateActions(this, 3))
-        // The shared sellerProfileUseCaseModel slot is pointed at the same private header model,
-        // so base-class fetches and this screen's channel use one instance; initHeaderModel must
+    override fun onUseCaseModelsReady() {
+        sellerProfilePrivateHeaderUseCaseModel = getUseCaseModel(SellerProfilePrivateHeaderUseCaseModel::class.java) { SellerProfilePrivateHeaderUseCaseModel(initArgs) }
+        // The shared sellerProfileUM slot is pointed at the same private header model,
+        // so base-class fetches and this screen's channel use one instance; onUseCaseModelsReady must
         // run before onResumeScreen reads the lateinit field.
-        sellerProfileUseCaseModel = sellerProfilePrivateHeaderUseCaseModel
+        sellerProfileUM = sellerProfilePrivateHeaderUseCaseModel
     }
 
-    override fun setUiAccordingToUmState(umState: SearchResultsState) {
+    override fun onStateChanged(umState: SearchResultsState) {
         when (umState) {
-            is FirstLoadingState -> sellerProfileSearchResultsUseCaseModel.fetchData(
+            is FirstLoadingState -> sellerProfileSearchResultsUM.fetchData(
                 searchUrlState,
                 true,
-                getHeaderModel().userName,
-                sellerProfileSearchResultsUseCaseModel.searchResult
+                headerModel.userName,
+                sellerProfileSearchResultsUM.searchResult
             )
-            is SecondLoadingState -> binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 8), true)
+            is SecondLoadingState -> SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
             is ThirdLoadingState -> {
                 // Collapsing the app bar keeps the page loading view in sight while the next page
                 // loads.
                 binding.appBar.setExpanded(false)
                 // isPageLoading stays true until ItemsAddedState resets it.
                 isPageLoading = true
-                val listBinding = getListItemsView().binding
+                val listBinding = listItemsView.binding
                 listBinding.pageLoadingView.visibility = View.VISIBLE
                 listBinding.pageLoadingView.showLoadingView(true, false)
             }
             is ListModeState -> {
-                getListItemsView().setListPadding(true)
+                listItemsView.setListPadding(true)
                 // isListLoading stays true until SingleResultState or ItemsAddedState clear it.
                 isListLoading = true
-                getListItemsView().showListLoadingItem(true)
+                listItemsView.showListLoadingItem(true)
             }
             is SearchResultsState.FourthLoadingState -> {
                 binding.appBar.setExpanded(false)
                 isPageLoading = true
-                getListItemsView().binding.pageLoadingView.showErrorView(true, false)
-                val view = getListItemsView()
+                listItemsView.binding.pageLoadingView.showErrorView(true, false)
+                val view = listItemsView
                 view.binding.pageLoadingView.setOnClickListener(SellerProfileListItemsClickListener(view, 0))
-                getListItemsView().statusBeforeSlideInAnimation.start()
+                listItemsView.statusBeforeSlideInAnimation.start()
             }
             is SearchResultsState.PageErrorViewState -> {
-                getListItemsView().setListPadding(true)
+                listItemsView.setListPadding(true)
                 isListLoading = true
-                getListItemsView().showListErrorItem(true)
-                val view = getListItemsView()
+                listItemsView.showListErrorItem(true)
+                val view = listItemsView
                 view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener(SellerProfileListItemsClickListener(view, 1))
             }
             is SearchResultsState.SingleResultState -> {
-                getListItemsView().setListPadding(false)
+                listItemsView.setListPadding(false)
                 // The result is stored before the loading container update, so later reads of
                 // searchResult see the single result.
-                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
+                sellerProfileSearchResultsUM.searchResult = umState.searchResult
                 isListLoading = false
-                val itemsView = getListItemsView()
+                val itemsView = listItemsView
                 itemsView.showListLoadingItem(false)
                 itemsView.showListErrorItem(false)
                 itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
 
-                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 9), true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
                 val pixelOffset = getDimensionPixelSize(2131166613)
                 (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
             }
             is SearchResultsState.ItemsAddedState -> {
-                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
+                sellerProfileSearchResultsUM.searchResult = umState.searchResult
                 // Notifies the position equal to the item count, which is the trailing status row
                 // after the last item; nothing is notified when resultItems is null.
                 umState.searchResult.resultItems?.let { resultItems ->
-                    getListItemsView().binding.searchListView.adapter?.notifyItemChanged(resultItems.size)
+                    listItemsView.binding.searchListView.adapter?.notifyItemChanged(resultItems.size)
                 }
                 isPageLoading = false
                 isListLoading = false
-                getListItemsView().binding.pageLoadingView.showLoadingView(false, false)
-                getListItemsView().binding.pageLoadingView.showErrorView(false, false)
-                getListItemsView().statusBeforeSlideOutAnimation.start()
+                listItemsView.binding.pageLoadingView.showLoadingView(false, false)
+                listItemsView.binding.pageLoadingView.showErrorView(false, false)
+                listItemsView.statusBeforeSlideOutAnimation.start()
 
-                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 10), true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
             }
             is SearchResultsState.ErrorState -> {
-                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 11), true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
             }
             is SearchResultsState.DataListState -> {
                 // The result and list mode are stored first because the toolbar menu, logo and
                 // title below read them back from the use case model and list view.
-                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
-                getListItemsView().listMode = umState.listMode
-                getListItemsView().setListPadding(false)
-                getListItemsView().showSearchResult(umState.searchResult)
+                sellerProfileSearchResultsUM.searchResult = umState.searchResult
+                listItemsView.listMode = umState.listMode
+                listItemsView.setListPadding(false)
+                listItemsView.showSearchResult(umState.searchResult)
 
                 applyToolbarMenu(binding.toolbarTop)
                 applyToolbarMenu(binding.toolbarBottom)
@@ -215,22 +224,22 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // no-data view is shown, a no-results page view is tracked and the gallery is
                 // hidden.
                 if (SearchUtils.hasResults(umState.searchResult.resultItems)) {
-                    getListItemsView().binding.errorView.visibility = View.GONE
-                    GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activityContext)
+                    listItemsView.binding.errorView.visibility = View.GONE
+                    GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activity)
                 } else {
                     umState.searchResult.let { searchResult ->
-                        getListItemsView().setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
+                        listItemsView.setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
                     }
                     (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoEvents.noResultsPage)
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
                 }
 
-                binding.loadingView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 1), true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
                 applyToolbarTitle(binding.toolbarTop, umState.searchResult)
                 applyToolbarTitle(binding.toolbarBottom, umState.searchResult)
                 // Falls back to vertical id 5 when there is no stored search result.
-                getHeaderModel().logo = sellerProfileSearchResultsUseCaseModel.searchResult?.verticalId ?: 5
-                val currentSearchResult = sellerProfileSearchResultsUseCaseModel.searchResult
+                headerModel.logo = sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5
+                val currentSearchResult = sellerProfileSearchResultsUM.searchResult
                 // The app bar layout is shown only when there is at least one advert summary, and
                 // set to GONE otherwise.
                 ViewVisibility.setVisible(
@@ -240,7 +249,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 )
                 // rowsFound picks the plural form and is also the shown number; when it is
                 // missing, 0 selects the form and "0" is shown.
-                val adverts = activityContext.resources.getQuantityString(
+                val adverts = activity.resources.getQuantityString(
                     2131820588,
                     currentSearchResult?.rowsFound?.toInt() ?: 0,
                     currentSearchResult?.rowsFound ?: "0"
@@ -253,7 +262,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             is SearchResultsState.PagingDataState -> launch {
                 umState.dataList?.let { dataList ->
                     dataList.collectLatest { pagingData ->
-                        (getListItemsView().binding.searchListView.screenSearchList.adapter as SearchListPagingAdapter).submitData(pagingData)
+                        (listItemsView.binding.searchListView.screenSearchList.adapter as SearchListPagingAdapter).submitData(pagingData)
                     }
                 }
             }
@@ -271,11 +280,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         }
     }
 
-    override fun handleUiEvent(uiEvent: SearchResultsEvent) {
+    override fun onEventReceived(uiEvent: SearchResultsEvent) {
         when (uiEvent) {
             is DialogEvent -> {
                 // Without a follow status link the dialog confirmation is ignored.
-                val followStatusLink = getHeaderModel().followStatusLink ?: return
+                val followStatusLink = headerModel.followStatusLink ?: return
                 sellerProfileFollowUseCaseModel.fetch(
                     followStatusLink,
                     followUser = false,
@@ -283,7 +292,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 )
             }
             is FollowStatusReloadEvent -> {
-                val followStatusLink = getHeaderModel().followStatusLink ?: return
+                val followStatusLink = headerModel.followStatusLink ?: return
                 sellerProfileFollowUseCaseModel.fetch(
                     followStatusLink,
                     followUser = false,
@@ -294,11 +303,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // Navigation state is cleared before the loading view resets to its first state
                 // and the error dialog appears.
                 clearNavigation()
-                binding.loadingView.update(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     FirstLoadingState,
-                    getListItemsView().listMode,
-                    activityContext.toView(),
-                    SellerProfilePrivateActions(this, 7),
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { getListController().reload() },
                     true
                 )
                 ErrorDialogs.show(this, uiEvent.errorMessage)
@@ -308,7 +317,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             }
             is SearchResultsEvent.ResultEvent -> {
                 clearNavigation()
-                getHeaderModel().sellerFollower = uiEvent.result.follower
+                headerModel.sellerFollower = uiEvent.result.follower
 
                 updateFollowAndAlertButtons()
 
@@ -318,7 +327,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 if (uiEvent.isStateAfterLogin) {
                     userAlertOwnerState?.let {
                         if (it.alert.selfLink == null && !uiEvent.result.follower.following) {
-                            it.alert.selfLink = getHeaderModel().followUserLink
+                            it.alert.selfLink = headerModel.followUserLink
                         }
                         if (GeneralUtils.isNotNullOrEmpty(it.alert.selfLink)) {
                             (navigationHandler as SearchNavigator).openUserAlertDetail(host, it)
@@ -332,21 +341,44 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     override fun updateFollowAndAlertButtons() {
         // The alert button is shown only for a non-empty save link, and its action captures that
         // same link.
-        val alertSaveLink = sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink
+        val alertSaveLink = sellerProfileSearchResultsUM.searchResult?.userAlertSaveLink
         binding.userAlertButton.setUserAlertVisible(
             GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
             ),
             UserAlertButtonAction(4, alertSaveLink, this)
         )
-        getHeaderModel().setupFollowButtons(SellerProfilePrivateActions(this, 2))
+        headerModel.setupFollowButtons {
+            // isFollowing() may return null. Only an explicit true asks for confirmation before
+            // unfollowing. Null or false follows straight away and tracks FOLLOW.
+            if (getSellerHeader().isFollowing() == true) {
+                val c = MessageDialogBuilder().apply {
+                    dialogId = 2131362772
+                    titleId = R.string.dialog_follow_profile_dialog_btn_stop_following_text
+                    message = DimensionUtils.getFormattedString(this@SellerProfileScreenPrivate, R.string.dialog_follow_profile_dialog_message, getSellerHeader().getName().orEmpty())
+                    positiveButton = DialogButton().apply {
+                        buttonId = R.id.diabutton_stop_following
+                        textId = R.string.dialog_follow_profile_dialog_btn_stop_following_text
+                    }
+                    negativeButton = DialogButton().apply {
+                        buttonId = R.id.diabutton_continue_following
+                        textId = R.string.dialog_follow_profile_dialog_btn_continue_following_text
+                    }
+                }.let(::createMessageDialog)
+                showDialog(hostActivity, c, "MessageDialog")
+            } else {
+                handleFollowLink(getSellerHeader().getFollowUserLink(), true)
+                (getTracking().pianoTracker as PianoTracker).track(SellerProfilePianoEvents.FOLLOW)
+            }
+            (getTracking().pianoTracker as PianoTracker).track(SellerProfilePianoEvents.FOLLOW_BUTTON_CLICK)
+        }
     }
 
     fun submitUserAlert(userAlertSaveLink: String?, isChecked: Boolean) {
-        val searchResult = sellerProfileSearchResultsUseCaseModel.searchResult
+        val searchResult = sellerProfileSearchResultsUM.searchResult
         val alert = UserAlertEntity.create(userAlertSaveLink, searchResult?.userAlertSaveDescription, searchResult?.verticalId)
         // Checked alerts use the header's options link; unchecked ones use the search result's.
-        val userAlertOptionsLink = if (isChecked) getHeaderModel().userAlertOptionsLink else searchResult?.userAlertOptionsLink
+        val userAlertOptionsLink = if (isChecked) headerModel.userAlertOptionsLink else searchResult?.userAlertOptionsLink
         userAlertAuthenticationStatusUM.setAlertAndCheck(ComposeOwner(alert, userAlertOptionsLink), isChecked)
     }
 
@@ -355,14 +387,14 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         // result come from the passed entity.
         val filterScreenModel = FilterScreenModel(
             verticalId = searchResult.verticalId,
-            listConfig = sellerProfileSearchResultsUseCaseModel.searchResult?.config
+            listConfig = sellerProfileSearchResultsUM.searchResult?.config
                 ?.newListConfigOnResetInDetailSearch,
             isUserAlert = true,
             isEditMode = false,
             userAlert = UserAlertEntity.create(
-                sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink,
-                sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveDescription,
-                sellerProfileSearchResultsUseCaseModel.searchResult?.verticalId
+                sellerProfileSearchResultsUM.searchResult?.userAlertSaveLink,
+                sellerProfileSearchResultsUM.searchResult?.userAlertSaveDescription,
+                sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
         (navigationHandler as SearchNavigator).openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
@@ -374,29 +406,29 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             // Report is shown only when not hidden by reportHiddenState and a non-blank report
             // link exists; share only needs a non-blank share link.
             isVisible =
-                !reportHiddenState && !getHeaderModel().reportLink.isNullOrBlank()
+                !reportHiddenState && !headerModel.reportLink.isNullOrBlank()
         }
         toolbar.menu.findItem(R.id.action_share).apply {
             icon = getDrawable(2131886181)
-            isVisible = !getHeaderModel().shareLink.isNullOrBlank()
+            isVisible = !headerModel.shareLink.isNullOrBlank()
         }
         toolbar.menu.findItem(R.id.action_list_view).apply {
             // The list mode icon depends on the current mode and the modes the stored result's
             // config supports.
             icon = getDrawable(
                 ListModeIcons.getIcon(
-                    getListItemsView().listMode,
-                    getListItemsView().binding.searchListView.supportedListModes(sellerProfileSearchResultsUseCaseModel.searchResult?.config)
+                    listItemsView.listMode,
+                    listItemsView.binding.searchListView.supportedListModes(sellerProfileSearchResultsUM.searchResult?.config)
                 )
             )
             isVisible = true
         }
     }
 
-    override fun searchNearby(lat: Double, lon: Double) {
+    override fun onLocationChanged(lat: Double, lon: Double) {
         // When buildNearbyUrl returns null, for example with no distance sort option, no fetch is
         // made.
-        val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUseCaseModel.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
-        nearByLink?.let { sellerProfileSearchResultsUseCaseModel.fetchData(it, true, getHeaderModel().userName, null) }
+        val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
+        nearByLink?.let { sellerProfileSearchResultsUM.fetchData(it, true, headerModel.userName, null) }
     }
 }

@@ -11,6 +11,7 @@ import at.syrodor.network_usecasemodels.sellerprofile.SellerProfileCommercialHea
 import at.syrodor.seller_profile.searchresults.SearchResultsEvent
 import at.syrodor.seller_profile.searchresults.SearchResultsState
 import at.syrodor.seller_profile.views.SellerProfileListItemsView
+import at.syrodor.seller_profile.views.SellerProfileLoadingView
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppNavigator
-import unnamed.CachedProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
 import unnamed.InitialState
@@ -57,8 +58,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     /**
      * Both heights start at -1, meaning not yet measured; any real height is zero or more.
      */
-    var filterViewHeight: Int by CachedProperty<Int>(this, 1).apply { value = -1 }
-    var sellerAdCountViewHeight: Int by CachedProperty<Int>(this, 1).apply { value = -1 }
+    var filterViewHeight: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
+    var sellerAdCountViewHeight: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
 
     val pageChangeCallback = SellerProfilePageChangeCallback(this)
 
@@ -66,10 +67,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
      * NONE is used because the view is only touched from the UI thread, so no lock is needed.
      */
     override val headerModel: SellerProfileHeaderView by lazy(LazyThreadSafetyMode.NONE) {
-        SellerProfileHeaderView(this)
+        binding.commercialHeader
     }
 
-    override val listView: SellerProfileListItemsView by lazy(LazyThreadSafetyMode.NONE) {
+    override val listItemsView: SellerProfileListItemsView by lazy(LazyThreadSafetyMode.NONE) {
         // This blocks the calling thread until the stored list mode is read, so the list view is
         // built with the user's mode instead of switching after first draw.
         val initListMode = runBlocking {
@@ -79,48 +80,48 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     override fun onSaveSearchAlert() {
-        searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()?.let {
+        sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()?.let {
             showUserAlertOptions(it, false)
         }
     }
 
     override fun openSearchFilter(searchResultEntity: SearchResultEntity) {
         val newListConfigOnResetInDetailSearch =
-            searchResultsUseCaseModel.searchResult?.config?.newListConfigOnResetInDetailSearch
+            sellerProfileSearchResultsUM.searchResult?.config?.newListConfigOnResetInDetailSearch
         val filterScreenModel = FilterScreenModel(
             verticalId = searchResultEntity.verticalId,
             listConfig = newListConfigOnResetInDetailSearch,
             autoSearch = true,
             fromUserAlert = false,
             userAlertEntity = UserAlertEntity.create(
-                searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink(),
-                searchResultsUseCaseModel.searchResult?.userAlertSaveDescription,
-                searchResultsUseCaseModel.searchResult?.verticalId
+                sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
+                sellerProfileSearchResultsUM.searchResult?.userAlertSaveDescription,
+                sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
         (navigator as AppNavigator).openFilterScreen(this, filterScreenModel, null, searchResultEntity)
     }
 
-    override fun handleFollowAction(b: SearchResultsEvent) {
+    override fun onEventReceived(b: SearchResultsEvent) {
         when (b) {
             is RefreshFollowStatusEvent -> {
                 headerModel.followStatusLink?.let {
-                    followUseCaseModel.requestFollowStatus(it, false, false)
+                    followerStatusUM.fetchFollowerStatus(it, false, false)
                 }
             }
 
             is ToggleFollowEvent -> {
                 headerModel.followStatusLink?.let {
-                    followUseCaseModel.requestFollowStatus(it, false, true)
+                    followerStatusUM.fetchFollowerStatus(it, false, true)
                 }
             }
 
             is SearchResultsEvent.ErrorEvent -> {
                 stopLoadingAnimation()
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     InitialState,
-                    listView.listMode,
-                    isTablet(activity),
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
                     { loadSellerProfileHeader() },
                     false
                 )
@@ -141,7 +142,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 if (!b.isStateAfterLogin) {
                     updateUserAlertButton()
                 } else {
-                    searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()?.let {
+                    sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()?.let {
                         showUserAlertOptions(it, false)
                     }
                 }
@@ -164,22 +165,22 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         }
     }
 
-    override fun setUiAccordingToUmState(uiState: SearchResultsState) {
+    override fun onStateChanged(uiState: SearchResultsState) {
         when (uiState) {
             is InitialState -> {
                 val link = searchLink
-                val searchResult = searchResultsUseCaseModel.searchResult
+                val searchResult = sellerProfileSearchResultsUM.searchResult
                 // The current search result is passed along so the loader can continue from it
                 // instead of starting empty.
-                searchResultsUseCaseModel.loadSearchResults(link, false, headerModel.isFollowing, searchResult)
+                sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), searchResult)
             }
 
             is LoadingState -> {
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
-                    listView.listMode,
-                    isTablet(activity),
-                    { setUiAccordingToUmState(InitialState) },
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { onStateChanged(InitialState) },
                     false
                 )
             }
@@ -189,49 +190,49 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // Set before the loading view shows, so scroll callbacks do not start a second
                 // previous-page request while this one runs.
                 isLoadingPrevious = true
-                val view = listView
+                val view = listItemsView
                 view.binding.pageLoadingView.visibility = View.VISIBLE
                 view.binding.pageLoadingView.showLoading(true, false)
             }
 
             is LoadingNextState -> {
-                listView.setListPadding(true)
+                listItemsView.setListPadding(true)
                 // Guards against requesting the next page again while one is still loading.
                 isLoadingNext = true
-                listView.setNextLoading(true)
+                listItemsView.setNextLoading(true)
             }
 
             is SearchResultsState.DataListState -> {
                 binding.appBar.setExpanded(false)
                 isLoadingPrevious = true
-                listView.setPreviousError(true)
-                val view = listView
+                listItemsView.setPreviousError(true)
+                val view = listItemsView
                 view.binding.pageLoadingView.setOnClickListener { view.retryPreviousPage() }
-                listView.statusBeforeSlideInAnimation.start()
+                listItemsView.statusBeforeSlideInAnimation.start()
             }
 
             is SearchResultsState.RetryableErrorState -> {
-                listView.setListPadding(true)
+                listItemsView.setListPadding(true)
                 isLoadingNext = true
-                listView.setNextError(true)
-                val view = listView
+                listItemsView.setNextError(true)
+                val view = listItemsView
                 // The retry handler is set on each error, bound to the current list view.
                 view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener { view.retryNextPage() }
             }
 
             is SearchResultsState.SingleResultState -> {
-                listView.setListPadding(false)
-                searchResultsUseCaseModel.searchResult = uiState.searchResult
+                listItemsView.setListPadding(false)
+                sellerProfileSearchResultsUM.searchResult = uiState.searchResult
                 isLoadingNext = false
-                val view = listView
+                val view = listItemsView
                 view.setNextLoading(false)
                 view.setNextError(false)
                 view.binding.searchListView.statusAfterSlideOutAnimation.start()
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
-                    listView.listMode,
-                    isTablet(activity),
-                    { setUiAccordingToUmState(InitialState) },
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { onStateChanged(InitialState) },
                     false
                 )
                 (binding.userAlertButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
@@ -239,67 +240,67 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             }
 
             is SearchResultsState.ResultItemState -> {
-                searchResultsUseCaseModel.searchResult = uiState.searchResult
+                sellerProfileSearchResultsUM.searchResult = uiState.searchResult
                 // The item right after the last result (index equal to the item count) is the
                 // status row, so only that row is redrawn.
                 uiState.searchResult.resultItems?.let { resultItems ->
-                    listView.binding.searchListView.listAdapter?.notifyItemChanged(resultItems.size)
+                    listItemsView.binding.searchListView.listAdapter?.notifyItemChanged(resultItems.size)
                 }
                 isLoadingPrevious = false
                 isLoadingNext = false
-                listView.setPreviousLoading(false)
-                listView.setPreviousError(false)
-                listView.statusBeforeSlideOutAnimation.start()
-                binding.loadingView.showState(
+                listItemsView.setPreviousLoading(false)
+                listItemsView.setPreviousError(false)
+                listItemsView.statusBeforeSlideOutAnimation.start()
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
-                    listView.listMode,
-                    isTablet(activity),
-                    { setUiAccordingToUmState(InitialState) },
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { onStateChanged(InitialState) },
                     false
                 )
             }
 
             is SearchResultsState.ErrorState -> {
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
-                    listView.listMode,
-                    isTablet(activity),
-                    { setUiAccordingToUmState(InitialState) },
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { onStateChanged(InitialState) },
                     false
                 )
             }
 
             is SearchResultsState.ListModeState -> {
-                searchResultsUseCaseModel.searchResult = uiState.searchResult
-                listView.listMode = uiState.listMode
-                listView.setListPadding(false)
-                listView.showSearchResult(uiState.searchResult)
+                sellerProfileSearchResultsUM.searchResult = uiState.searchResult
+                listItemsView.listMode = uiState.listMode
+                listItemsView.setListPadding(false)
+                listItemsView.showSearchResult(uiState.searchResult)
                 updateToolbarMenu(binding.toolbarTop)
                 updateToolbarMenu(binding.toolbarBottom)
                 // With no result items the header info is hidden and a no-data view offers to open
                 // the filter; the no-results tracking event fires only here.
                 if (hasItems(uiState.searchResult.resultItems)) {
                     bindResultInfo(uiState.searchResult, binding.resultHeader.resultInfo, activity)
-                    listView.binding.errorView.visibility = View.GONE
+                    listItemsView.binding.errorView.visibility = View.GONE
                 } else {
                     binding.resultHeader.resultInfo.container.visibility = View.GONE
                     val searchResult = uiState.searchResult
-                    listView.setUpSellerProfileNoDataErrorView { openSearchFilter(searchResult) }
+                    listItemsView.setUpSellerProfileNoDataErrorView { openSearchFilter(searchResult) }
                     (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.noResults)
                 }
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
-                    listView.listMode,
-                    isTablet(activity),
-                    { setUiAccordingToUmState(InitialState) },
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
+                    { onStateChanged(InitialState) },
                     false
                 )
                 setupToolbar(binding.toolbarTop, uiState.searchResult)
                 setupToolbar(binding.toolbarBottom, uiState.searchResult)
                 // Vertical id 5 is the fallback logo when no search result or vertical id is
                 // present.
-                headerModel.setLogo(searchResultsUseCaseModel.searchResult?.verticalId ?: 5)
-                val searchResult = searchResultsUseCaseModel.searchResult
+                headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
+                val searchResult = sellerProfileSearchResultsUM.searchResult
                 applyVisibility(
                     binding.adSummaryLayout,
                     View.GONE,
@@ -315,7 +316,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
                 // Filter changes start a fresh search, so no previous result is passed.
                 setupFilter(uiState.searchResult) { link: String ->
-                    searchResultsUseCaseModel.loadSearchResults(link, false, headerModel.isFollowing, null)
+                    sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), null)
                 }
                 updateUserAlertButton()
                 (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.resultsLoaded)
@@ -327,7 +328,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // so only the newest data reaches the adapter.
                 launch {
                     uiState.dataList?.collectLatest { pagingData ->
-                        val adapter = listView.binding.searchListView.screenSearchList.adapter
+                        val adapter = listItemsView.binding.searchListView.screenSearchList.adapter
                         (adapter as PagedSearchListAdapter).submitData(pagingData)
                     }
                 }
@@ -338,13 +339,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     override fun setupViewPager() {
-        pagerAdapter = SellerProfilePagerAdapter(listView, this)
+        pagerAdapter = SellerProfilePagerAdapter(listItemsView, this)
         binding.viewPager.visibility = View.VISIBLE
         binding.viewPager.adapter = pagerAdapter
     }
 
     override fun updateUserAlertButton() {
-        val userAlertSaveLink = searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()
+        val userAlertSaveLink = sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()
         // The button shows only for a non-blank save link; the click handler checks for null again
         // because it captures the link at bind time.
         binding.userAlertButton.setUserAlertVisible(isNotNullOrEmptyOrBlank(userAlertSaveLink)) {
@@ -352,36 +353,36 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         }
     }
 
-    override fun initUseCaseModels() {
-        sellerProfileCommercialHeaderUseCaseModel = getOrCreateUseCaseModel(
+    override fun onUseCaseModelsReady() {
+        sellerProfileCommercialHeaderUseCaseModel = getUseCaseModel(
             SellerProfileCommercialHeaderUseCaseModel::class.java
-        ) { SellerProfileCommercialHeaderUseCaseModel(this) }
+        ) { SellerProfileCommercialHeaderUseCaseModel(initArgs) }
         // The commercial header model also serves as the generic seller profile model, so load
         // calls and the states collected in onResume go through the same instance.
-        sellerProfileUseCaseModel = sellerProfileCommercialHeaderUseCaseModel
+        sellerProfileUM = sellerProfileCommercialHeaderUseCaseModel
     }
 
-    override fun searchWithDistance(
+    override fun onLocationChanged(
         lat: Double,
         long: Double
     ) {
         // Nothing loads when the result offers no distance sort option or no URL can be built.
         buildDistanceSortUrl(
-            searchResultsUseCaseModel.searchResult?.sortOrderList?.distanceSortOption?.uri,
+            sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri,
             lat,
             long
         )?.let {
-            searchResultsUseCaseModel.loadSearchResults(
+            sellerProfileSearchResultsUM.fetchData(
                 it,
                 false,
-                headerModel.isFollowing,
+                headerModel.isFollowing(),
                 null
             )
         }
     }
 
     fun showUserAlertOptions(userAlertSaveLink: String, fromLogin: Boolean) {
-        val searchResult = searchResultsUseCaseModel.searchResult
+        val searchResult = sellerProfileSearchResultsUM.searchResult
         val entity = UserAlertEntity.create(
             userAlertSaveLink,
             searchResult?.userAlertSaveDescription,
@@ -400,14 +401,14 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     fun sellerProfileState(state: SellerProfileHeaderUmState) {
         when (state) {
             SellerProfileHeaderRequest.LOAD -> {
-                sellerProfileUseCaseModel.load(sellerProfileLink)
+                sellerProfileUM.fetch(sellerProfileLink)
             }
 
             SellerProfileHeaderRequest.LOADING -> {
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     LoadingState,
-                    listView.listMode,
-                    isTablet(activity),
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
                     { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
                     false
                 )
@@ -428,7 +429,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // anonymous state.
                 if (isStateAfterLogin) {
                     headerModel.followStatusLink?.let {
-                        followUseCaseModel.requestFollowStatus(it, true, true)
+                        followerStatusUM.fetchFollowerStatus(it, true, true)
                     }
                 }
                 onSellerProfileHeaderLoaded()
@@ -436,10 +437,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             }
 
             is SellerProfileHeaderError -> {
-                binding.loadingView.showState(
+                SellerProfileLoadingView.bindState(binding.loadingView,
                     SearchResultsState.ErrorState(state.error),
-                    listView.listMode,
-                    isTablet(activity),
+                    listItemsView.listMode,
+                    activity.resources.configuration.smallestScreenWidthDp,
                     { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
                     false
                 )
@@ -454,7 +455,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // is null and this throws, so callers must run only after a header result was stored.
         val entity = sellerProfileHeaderResult?.sellerProfile as SellerProfileCommercialHeaderEntity
 
-        val verticalId = searchResultsUseCaseModel.searchResult?.verticalId
+        val verticalId = sellerProfileSearchResultsUM.searchResult?.verticalId
         // Vertical id 3 gets the job-ads tab title; every other vertical, and a missing search
         // result (null), gets the generic ads title.
         val listTitle = if (verticalId != 3) {
@@ -536,9 +537,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         shareItem.isVisible = !(shareLink == null || shareLink.isBlank())
 
         val listModeItem = toolbar.menu.findItem(R.id.menu_seller_profile_list_mode)
-        val listMode = listView.listMode
-        val view = listView
-        val config = searchResultsUseCaseModel.searchResult?.config
+        val listMode = listItemsView.listMode
+        val view = listItemsView
+        val config = sellerProfileSearchResultsUM.searchResult?.config
         listModeItem.icon = getDrawableResource(
             listModeIconRes(listMode, view.binding.searchListView.listModeOptions(config))
         )
@@ -557,7 +558,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         launch {
             // This loop runs until the state channel closes, handling each header state in order
             // while the screen is resumed.
-            for (state in sellerProfileCommercialHeaderUseCaseModel.states) {
+            for (state in sellerProfileCommercialHeaderUseCaseModel.stateChannel) {
                 sellerProfileState(state)
             }
         }

@@ -122,7 +122,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
      * limits the grid cell size, and isStickyHeaderVisible picks the header variant and whether
      * the top inset is applied.
      */
-    public static void bindState(SellerProfileLoadingView view, SearchResultsState searchResultState, SearchListMode searchListMode, int spSmallestScreenWidth, kotlin.jvm.functions.a onErrorButtonOnClicked, boolean isStickyHeaderVisible) {
+    public static void bindState(SellerProfileLoadingView view, SearchResultsState searchResultState, SearchListMode searchListMode, int spSmallestScreenWidth, kotlin.jvm.functions.Function0 onErrorButtonOnClicked, boolean isStickyHeaderVisible) {
         ErrorView errorView = view.errorView;
         PulsingFrameLayout pulsingLayout = view.pulsingLayout;
         if (searchResultState instanceof SearchResultsState.ListModeState) {
