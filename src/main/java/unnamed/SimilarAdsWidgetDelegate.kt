@@ -91,10 +91,10 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                             // screen; impressionPending only covers this delegate.
                             if (!screen.similarAdsImpressionTracked) {
                                 val promotionName = screen.similarAdsPromotionName(model.isCommercialSeller)
-                                val tracker = screen.trackingHelper()
+                                val tracker = screen.trackingHelper
                                 val pianoTracker = tracker.pianoTracker
                                 val promotionProperties = PianoTrackingProperties.selfPromotionProperties(promotionName)
-                                (pianoTracker as WhPianoImpl).trackEvent("self_promotion.impression", promotionProperties)
+                                (pianoTracker as WhPianoImpl).sendEvent("self_promotion.impression", promotionProperties)
                                 // Takes the same first 9 ads as the slider, but from
                                 // model.searchResult rather than from state, so the two lists can
                                 // differ if they are out of sync.
@@ -139,13 +139,13 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     val pulseMetadata = model.pulseMetadata
                     val trackingProperties = buildTrackingProperties(model, PianoTrackingProperties::getSliderItemLabels)
                     val screen = listener as AdvertDetailScreen
-                    val tracker = screen.trackingHelper()
+                    val tracker = screen.trackingHelper
                     val promotionName = screen.similarAdsPromotionName(commercialSeller)
                     val pianoTracker = tracker.pianoTracker as WhPianoImpl
                     // Label properties are added to the tracker before the click event is sent, so
                     // they are included with it.
                     pianoTracker.addProperties(trackingProperties)
-                    pianoTracker.trackEvent("self_promotion.click", PianoTrackingProperties.selfPromotionProperties(promotionName))
+                    pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.selfPromotionProperties(promotionName))
                     screen.openAd(item, adIndex, pulseMetadata, false)
                 }
             }

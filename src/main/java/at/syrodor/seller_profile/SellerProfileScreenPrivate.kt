@@ -23,7 +23,6 @@ import unnamed.ComposeOwner
 import at.syrodor.seller_profile.searchresults.DialogEvent
 import unnamed.ErrorDialogs
 import unnamed.FilterScreenModel
-import unnamed.FirstLoadingState
 import unnamed.FollowStatusReloadEvent
 import unnamed.GalleryViews
 import unnamed.GeneralUtils
@@ -138,7 +137,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
 
     override fun onStateChanged(umState: SearchResultsState) {
         when (umState) {
-            is FirstLoadingState -> sellerProfileSearchResultsUM.fetchData(
+            is SearchResultsState.InitialState -> sellerProfileSearchResultsUM.fetchData(
                 searchUrlState,
                 true,
                 headerModel.userName,
@@ -230,7 +229,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     umState.searchResult.let { searchResult ->
                         listItemsView.setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
                     }
-                    (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoEvents.noResultsPage)
+                    getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResultsPage)
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
                 }
 
@@ -257,7 +256,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 binding.infoText.text = adverts
                 umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
                 updateFollowAndAlertButtons()
-                (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoEvents.sellerProfilePage)
+                getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
             is SearchResultsState.PagingDataState -> launch {
                 umState.dataList?.let { dataList ->
@@ -304,7 +303,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // and the error dialog appears.
                 clearNavigation()
                 SellerProfileLoadingView.bindState(binding.loadingView,
-                    FirstLoadingState,
+                    SearchResultsState.InitialState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
                     { getListController().reload() },
@@ -351,11 +350,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         headerModel.setupFollowButtons {
             // isFollowing() may return null. Only an explicit true asks for confirmation before
             // unfollowing. Null or false follows straight away and tracks FOLLOW.
-            if (getSellerHeader().isFollowing() == true) {
+            if (headerModel.isFollowing() == true) {
                 val c = MessageDialogBuilder().apply {
                     dialogId = 2131362772
                     titleId = R.string.dialog_follow_profile_dialog_btn_stop_following_text
-                    message = DimensionUtils.getFormattedString(this@SellerProfileScreenPrivate, R.string.dialog_follow_profile_dialog_message, getSellerHeader().getName().orEmpty())
+                    message = DimensionUtils.getFormattedString(this@SellerProfileScreenPrivate, R.string.dialog_follow_profile_dialog_message, headerModel.name.orEmpty())
                     positiveButton = DialogButton().apply {
                         buttonId = R.id.diabutton_stop_following
                         textId = R.string.dialog_follow_profile_dialog_btn_stop_following_text
@@ -367,10 +366,10 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 }.let(::createMessageDialog)
                 showDialog(hostActivity, c, "MessageDialog")
             } else {
-                handleFollowLink(getSellerHeader().getFollowUserLink(), true)
-                (getTracking().pianoTracker as PianoTracker).track(SellerProfilePianoEvents.FOLLOW)
+                handleFollowLink(headerModel.followUserLink, true)
+                getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW)
             }
-            (getTracking().pianoTracker as PianoTracker).track(SellerProfilePianoEvents.FOLLOW_BUTTON_CLICK)
+            getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW_BUTTON_CLICK)
         }
     }
 

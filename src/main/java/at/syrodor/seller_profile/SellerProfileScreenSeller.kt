@@ -22,7 +22,6 @@ import unnamed.AppNavigator
 import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
-import unnamed.InitialState
 import unnamed.LoadingNextState
 import unnamed.LoadingPreviousState
 import unnamed.LoadingState
@@ -119,7 +118,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             is SearchResultsEvent.ErrorEvent -> {
                 stopLoadingAnimation()
                 SellerProfileLoadingView.bindState(binding.loadingView,
-                    InitialState,
+                    SearchResultsState.InitialState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
                     { loadSellerProfileHeader() },
@@ -167,7 +166,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     override fun onStateChanged(uiState: SearchResultsState) {
         when (uiState) {
-            is InitialState -> {
+            is SearchResultsState.InitialState -> {
                 val link = searchLink
                 val searchResult = sellerProfileSearchResultsUM.searchResult
                 // The current search result is passed along so the loader can continue from it
@@ -180,7 +179,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     uiState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { onStateChanged(InitialState) },
+                    { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
             }
@@ -232,7 +231,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     uiState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { onStateChanged(InitialState) },
+                    { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
                 (binding.userAlertButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
@@ -255,7 +254,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     uiState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { onStateChanged(InitialState) },
+                    { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
             }
@@ -265,7 +264,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     uiState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { onStateChanged(InitialState) },
+                    { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
             }
@@ -286,13 +285,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     binding.resultHeader.resultInfo.container.visibility = View.GONE
                     val searchResult = uiState.searchResult
                     listItemsView.setUpSellerProfileNoDataErrorView { openSearchFilter(searchResult) }
-                    (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.noResults)
+                    getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResults)
                 }
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { onStateChanged(InitialState) },
+                    { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
                 setupToolbar(binding.toolbarTop, uiState.searchResult)
@@ -319,7 +318,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), null)
                 }
                 updateUserAlertButton()
-                (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.resultsLoaded)
+                getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.resultsLoaded)
                 updatePagerContent()
             }
 

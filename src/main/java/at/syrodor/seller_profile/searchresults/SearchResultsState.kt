@@ -139,4 +139,22 @@ abstract class SearchResultsState : Parcelable {
             val CREATOR: Parcelable.Creator<DataListState> = ValueHolderCreator()
         }
     }
+
+    /**
+     * Nothing is loaded yet: the screen starts the first search of the seller's results when it
+     * receives this state.
+     */
+    object InitialState : SearchResultsState() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+        }
+
+        override fun describeContents() = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<InitialState> = object : Parcelable.Creator<InitialState> {
+            override fun createFromParcel(source: Parcel): InitialState = InitialState
+
+            override fun newArray(size: Int): Array<InitialState?> = arrayOfNulls(size)
+        }
+    }
 }
