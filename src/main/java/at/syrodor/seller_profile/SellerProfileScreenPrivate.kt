@@ -26,8 +26,8 @@ import unnamed.FilterScreenModel
 import unnamed.FollowStatusReloadEvent
 import unnamed.GalleryViews
 import unnamed.GeneralUtils
-import unnamed.HeaderErrorState
-import unnamed.HeaderLoadedState
+import unnamed.SellerProfileHeaderErrorState
+import unnamed.SellerProfileHeaderLoading
 import unnamed.HeaderLoadingState
 import unnamed.ListModeIcons
 import at.syrodor.seller_profile.searchresults.ListModeState
@@ -39,6 +39,7 @@ import unnamed.SearchUtils
 import unnamed.SecondLoadingState
 import unnamed.SellerProfileHeaderAction
 import unnamed.SellerProfileHeaderState
+import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileListItemsClickListener
 import unnamed.SellerProfilePianoEvents
@@ -94,36 +95,36 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         }
     }
 
-    private fun setUiAccordingToHeaderState(headerState: SellerProfileHeaderState) {
+    private fun setUiAccordingToHeaderState(headerState: SellerProfileState) {
         when (headerState) {
             // FETCH delegates the seller profile load to sellerProfileUM, which
             // onUseCaseModelsReady points at the private header model, so the fetch result flows back
             // through its stateChannel.
             HeaderLoadingState.FETCH -> {
-                sellerProfileUM.fetch(sellerProfileUrl)
+                sellerProfileUM.fetch(sellerProfileHeaderUrl)
             }
-            HeaderLoadingState.LOADING -> {
+            SellerProfileHeaderLoading -> {
                 SellerProfileLoadingView.bindState(binding.loadingView, SecondLoadingState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
             }
-            is HeaderLoadedState -> {
-                val isVisible = headerState.isVisible
+            is SellerProfileHeaderState -> {
+                val isVisible = headerState.isRefresh
                 val useCaseModel = headerState.result
                 // The loaded header is cached so reloadHeader can re-apply it without another
                 // network fetch.
-                headerResult = useCaseModel
+                sellerProfileHeaderResult = useCaseModel
                 // The last argument is the inverse of isVisible, so a hidden header is applied
                 // with that flag set.
-                applySellerProfile(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
+                showHeader(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
                 // The follow status is only refreshed when the header is visible; a re-applied
                 // cached header from reloadHeader passes false and skips this request.
                 if (isVisible) {
                     headerModel.followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
                 }
                 // Runs after the header is applied, so anything in updateAfterHeader sees the new
-                // headerResult and profile.
+                // sellerProfileHeaderResult and profile.
                 updateAfterHeader()
             }
-            is HeaderErrorState -> SellerProfileLoadingView.bindState(binding.loadingView, SearchResultsState.ErrorState(headerState.errorMessage), listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { sellerProfileUM.fetchList(getListRequest()) }, true)
+            is SellerProfileHeaderErrorState -> SellerProfileLoadingView.bindState(binding.loadingView, SearchResultsState.ErrorState(headerState.errorMessage), listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { sellerProfileUM.fetchList(getListRequest()) }, true)
         }
     }
 
@@ -269,7 +270,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     }
 
     override fun reloadHeader() {
-        val headerResultInner = headerResult
+        val headerResultInner = sellerProfileHeaderResult
         // With no cached header a full fetch starts; otherwise the cached result is re-rendered as
         // not visible, which skips the follow status request.
         if (headerResultInner == null) {

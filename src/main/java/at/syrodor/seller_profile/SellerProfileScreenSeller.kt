@@ -28,10 +28,11 @@ import unnamed.LoadingState
 import unnamed.PagedSearchListAdapter
 import unnamed.RefreshFollowStatusEvent
 import unnamed.ScreenNavigator
-import unnamed.SellerProfileHeaderError
-import unnamed.SellerProfileHeaderLoaded
+import unnamed.SellerProfileHeaderErrorState
+import unnamed.SellerProfileHeaderLoading
+import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileHeaderRequest
-import unnamed.SellerProfileHeaderUmState
+import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfilePageChangeCallback
 import unnamed.SellerProfilePagerAdapter
@@ -397,13 +398,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         (navigator as AppNavigator).dialPhoneNumber(activity, phoneNumber)
     }
 
-    fun sellerProfileState(state: SellerProfileHeaderUmState) {
+    fun sellerProfileState(state: SellerProfileState) {
         when (state) {
             SellerProfileHeaderRequest.LOAD -> {
                 sellerProfileUM.fetch(sellerProfileLink)
             }
 
-            SellerProfileHeaderRequest.LOADING -> {
+            SellerProfileHeaderLoading -> {
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     LoadingState,
                     listItemsView.listMode,
@@ -413,13 +414,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 )
             }
 
-            is SellerProfileHeaderLoaded -> {
-                val isStateAfterLogin = state.isStateAfterLogin
+            is SellerProfileHeaderState -> {
+                val isStateAfterLogin = state.isRefresh
                 val result = state.result
                 // Stored before handling so a later loadSellerProfileHeader reuses it without
                 // reloading.
                 sellerProfileHeaderResult = result
-                handleSellerProfileHeaderResult(
+                showHeader(
                     result.sellerProfile,
                     { phoneNumber: String -> dialPhoneNumber(phoneNumber) },
                     !isStateAfterLogin
@@ -435,9 +436,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 updatePagerContent()
             }
 
-            is SellerProfileHeaderError -> {
+            is SellerProfileHeaderErrorState -> {
                 SellerProfileLoadingView.bindState(binding.loadingView,
-                    SearchResultsState.ErrorState(state.error),
+                    SearchResultsState.ErrorState(state.errorMessage),
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
                     { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
