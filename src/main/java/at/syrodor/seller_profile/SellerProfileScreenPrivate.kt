@@ -104,7 +104,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 sellerProfileUM.fetch(sellerProfileHeaderUrl)
             }
             SellerProfileHeaderLoading -> {
-                SellerProfileLoadingView.bindState(binding.loadingView, SecondLoadingState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, SecondLoadingState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             }
             is SellerProfileHeaderState -> {
                 val isVisible = headerState.isRefresh
@@ -144,7 +144,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 headerModel.userName,
                 sellerProfileSearchResultsUM.searchResult
             )
-            is SecondLoadingState -> SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+            is SecondLoadingState -> SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             is ThirdLoadingState -> {
                 // Collapsing the app bar keeps the page loading view in sight while the next page
                 // loads.
@@ -187,7 +187,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 itemsView.showListErrorItem(false)
                 itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
 
-                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
                 val pixelOffset = getDimensionPixelSize(2131166613)
                 (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
             }
@@ -204,10 +204,10 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 listItemsView.binding.pageLoadingView.showErrorView(false, false)
                 listItemsView.statusBeforeSlideOutAnimation.start()
 
-                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             }
             is SearchResultsState.ErrorState -> {
-                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             }
             is SearchResultsState.DataListState -> {
                 // The result and list mode are stored first because the toolbar menu, logo and
@@ -234,7 +234,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
                 }
 
-                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { getListController().reload() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
                 applyToolbarTitle(binding.toolbarTop, umState.searchResult)
                 applyToolbarTitle(binding.toolbarBottom, umState.searchResult)
                 // Falls back to vertical id 5 when there is no stored search result.
@@ -307,7 +307,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     SearchResultsState.InitialState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { getListController().reload() },
+                    { listItemsView.reloadSearchList() },
                     true
                 )
                 ErrorDialogs.show(this, uiEvent.errorMessage)
