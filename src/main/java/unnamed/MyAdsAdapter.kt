@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.models.common.AdStatus
 import at.syrodor.myads.MyAdsScreen
 import at.syrodor.myads.MyAdsUpsellingInfoWidget
-import at.syrodor.myads.MyAdsUtils
+import at.syrodor.myads.buildItemActions
+import androidx.recyclerview.widget.DiffUtil
 import java.text.SimpleDateFormat
 import java.util.Objects
 
@@ -19,8 +22,11 @@ class MyAdsAdapter(
     var selectionMode: Boolean,
     val selectedAds: ArrayList<MyAdsScreen.BulkChangeModel>,
     val myAdsScreen: MyAdsScreen,
-    val imageConfig: PreferenceStore3,
-) : PagingDataAdapter<ListingState, RecyclerView.ViewHolder>(ItemDiffCallback.SECOND_CALLBACK) {
+    val imageConfig: DataStore<Preferences>,
+) : PagingDataAdapter<ListingState, RecyclerView.ViewHolder>(
+    // The shared callback compares any items; the adapter's are ListingStates.
+    ItemDiffCallback.SECOND_CALLBACK as DiffUtil.ItemCallback<ListingState>
+) {
 
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder must handle every id
@@ -46,13 +52,13 @@ class MyAdsAdapter(
                     return
                 }
 
-                // 0: whole item clicked, 1: one of the clickable child views clicked
-                holder.itemView.setOnClickListener(ItemClickListener(this, adItem, position, 0))
+                // The whole item and each clickable child view report their own id to the screen.
+                holder.itemView.setOnClickListener { view -> myAdsScreen.onAdActionClicked(adItem, view.id, position) }
 
                 // Ids missing from this layout are skipped by the safe call instead of failing.
                 for (id in holder.clickableIds) {
                     holder.itemView.findViewById<View>(id)?.let { view ->
-                        view.setOnClickListener(ItemClickListener(this, adItem, position, 1))
+                        view.setOnClickListener { clicked -> myAdsScreen.onAdActionClicked(adItem, clicked.id, position) }
                     }
                 }
 
@@ -219,8 +225,8 @@ class MyAdsAdapter(
                     imageView.isEnabled = false
                     upsellWidget.mode = MyAdsUpsellingInfoWidget.Mode.EXPIRED
                 } else {
-                    val isHardRejected = (adDetail.advertStatus?.isHardRejected() == true)
-                    val isSoftRejected = (adDetail.advertStatus?.isSoftRejected() == true)
+                    val isHardRejected = (adDetail.advertStatus?.isHardRejected == true)
+                    val isSoftRejected = (adDetail.advertStatus?.isSoftRejected == true)
 
                     if ((adDetail.advertEditStatusActionsList?.statusId == 120)
                         || isHardRejected || isSoftRejected
@@ -233,7 +239,7 @@ class MyAdsAdapter(
                         // Soft-rejected ads with an edit link show the widget again after it was
                         // hidden just above.
                         adDetail.advertStatus?.let { advertStatus ->
-                            if (advertStatus.isSoftRejected() && (contextLinkList?.getUri("editRejectedAd") != null)) {
+                            if (advertStatus.isSoftRejected && (contextLinkList?.getUri("editRejectedAd") != null)) {
                                 upsellWidget.visibility = View.VISIBLE
                                 upsellWidget.mode = MyAdsUpsellingInfoWidget.Mode.EDIT_SOFT_REJECTED_AD
                             }
@@ -313,7 +319,7 @@ class MyAdsAdapter(
                 // Both selection and the icon button follow the same permission check on the ad's
                 // available actions.
                 val isAllowed =
-                    AdActionPermissions.isAllowed(MyAdsUtils.buildItemActions(adDetail))
+                    AdActionPermissions.isAllowed(buildItemActions(adDetail))
                 selectionBox.isEnabled = isAllowed
                 iconButton.isEnabled = isAllowed
 
