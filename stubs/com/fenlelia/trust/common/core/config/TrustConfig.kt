@@ -6,6 +6,7 @@ package com.fenlelia.trust.common.core.config
 import android.content.Context
 import android.util.Log
 import backoff.BackOffPolicy
+import com.fenlelia.trust.common.core.http.CanceledException
 import com.fenlelia.trust.common.core.http.HttpClient
 import com.fenlelia.trust.common.core.http.HttpException
 import com.fenlelia.trust.common.core.util.logger.TrustLogger
@@ -40,15 +41,26 @@ class TrustConfig(
             requestId: String,
             failure: (Exception) -> Unit,
             success: (String) -> Unit,
-        ) {
-            val request = Request.Builder()
-                .url(url)
-                .tag(requestId)
-                .headers(postParams.toHeaders())
-                .put(ByteArray(0).toRequestBody())
-                .build()
-            okHttpClient.newCall(request).enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) = failure(e)
+        ) = send(Request.Builder().url(url).headers(postParams.toHeaders()).put(ByteArray(0).toRequestBody()), requestId, failure, success)
+
+        override fun get(
+            url: URL,
+            headers: Map<String, String>,
+            requestId: String,
+            failure: (Exception) -> Unit,
+            success: (String) -> Unit,
+        ) = send(Request.Builder().url(url).headers(headers.toHeaders()).get(), requestId, failure, success)
+
+        override fun cancelRequest(requestId: String): Boolean {
+            val calls = (okHttpClient.dispatcher.queuedCalls() + okHttpClient.dispatcher.runningCalls())
+                .filter { it.request().tag() == requestId && !it.isCanceled() }
+            calls.forEach { it.cancel() }
+            return calls.isNotEmpty()
+        }
+
+        private fun send(builder: Request.Builder, requestId: String, failure: (Exception) -> Unit, success: (String) -> Unit) {
+            okHttpClient.newCall(builder.tag(requestId).build()).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) = failure(if (call.isCanceled()) CanceledException(e.message) else e)
 
                 override fun onResponse(call: Call, response: Response) {
                     response.use {

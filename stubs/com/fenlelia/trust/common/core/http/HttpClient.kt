@@ -7,6 +7,12 @@ import java.net.URL
 interface HttpClient {
     /** Sends a PUT with the given headers; [success] gets the answer's body. */
     fun put(url: URL, postParams: HashMap<String, String>, requestId: String, failure: (Exception) -> Unit, success: (String) -> Unit)
+
+    /** Sends a GET with the given headers; [success] gets the answer's body. */
+    fun get(url: URL, headers: Map<String, String>, requestId: String, failure: (Exception) -> Unit, success: (String) -> Unit)
+
+    /** Cancels the requests sent under [requestId]; true when one was still running. */
+    fun cancelRequest(requestId: String): Boolean
 }
 
 /** An answer with a status outside 2xx. */

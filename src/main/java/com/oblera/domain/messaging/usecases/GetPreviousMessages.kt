@@ -91,7 +91,7 @@ open class GetPreviousMessages(
                                 // The queue pairs hold the conversation id first and the offset
                                 // second, the reverse of the request pairs.
                                 val item = conversationId to offset
-                                Timber.tag("MESSAGING_TAG").a("Adding $item to queue1")
+                                Timber.tag("MESSAGING_TAG").d("Adding $item to queue1")
                                 queue.add(item)
                             }
                             // This runs even when the id is blank and nothing was queued, so any
@@ -114,7 +114,7 @@ open class GetPreviousMessages(
                 .observeOn(executionContext.observeScheduler)
                 .subscribe { _, throwable ->
                     if (throwable != null) {
-                        Timber.tag("MESSAGING_TAG").b(throwable)
+                        Timber.tag("MESSAGING_TAG").e(throwable)
                     }
                     // The subscribe callback cannot suspend, so the idle signal is sent from a new
                     // coroutine. The actor then hands over the next queued item.

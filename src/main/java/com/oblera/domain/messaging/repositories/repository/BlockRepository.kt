@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Asks the stored data source first and the API after it; an answer of the API is stored.
  */
-class BlockRepository(
+class BlockRepository @JvmOverloads constructor(
     persistenceDataSource: BlockDataSource,
     apiDataSource: BlockDataSource,
     private val repositoryPattern: MessagingRepositoryPattern = MessagingRepositoryPattern.create()

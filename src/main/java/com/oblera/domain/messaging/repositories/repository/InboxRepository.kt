@@ -4,6 +4,8 @@ import com.oblera.domain.messaging.base.MessagingRepositoryPattern
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.repositories.model.api.ConversationResult
+import com.oblera.domain.messaging.repositories.model.dto.DeleteConversationDTO
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.repositories.source.inbox.InboxDataSource
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -47,6 +49,15 @@ class InboxRepository(
     fun checkCacheConversation(userId: String, conversationId: String): Single<Boolean> =
         if (conversationId.isEmpty()) Single.just(false)
         else removeDeleted { it.checkConversation(userId, conversationId) }
+
+    /**
+     * Deletes the conversation on the server and then in the database; tells whether it was
+     * deleted.
+     */
+    fun deleteConversation(userId: String, request: ConversationRequest, pageHash: String?): Observable<Boolean> =
+        repositoryPattern.executeQuery(dataSources, { it.deleteConversation(userId, request, pageHash) }) { dataSource, result: DeleteConversationDTO ->
+            if (result.isDeleted) dataSource.populateRemovedConversation(userId, request, false)
+        }.map { it.isDeleted }
 
     private fun loadConversations(query: (InboxDataSource) -> Observable<List<ConversationResult>>): Single<Boolean> =
         repositoryPattern.executeQuery(dataSources, { query(it) }) { dataSource, result: List<ConversationResult> -> dataSource.populate(result) }

@@ -17,22 +17,22 @@ class GetIdleMessages(
     private fun updateConversation(request: ConversationRequest): Single<Boolean> {
         // Errors are logged and swallowed, so the following steps still run against whatever is
         // stored locally.
-        return messagingAgent.initialiseConversationMessages(request).A {
-            Timber.tag("MESSAGING_TAG").e(it)
-            Single.w(true)
+        return messagingAgent.initialiseConversationMessages(request).onErrorResumeNext { error: Throwable ->
+            Timber.tag("MESSAGING_TAG").e(error)
+            Single.just(true)
         }
     }
 
-    fun checkIfMessageStatusHasFailed(request: ConversationRequest, message: Message): Single<Optional<MessageModel?>> {
+    fun checkIfMessageStatusHasFailed(request: ConversationRequest, message: Message): Single<Optional<MessageModel>> {
         // Update conversation before checking messages
         return updateConversation(request)
-            .p {
+            .flatMap {
                 val messageModel: Optional<MessageModel> = getMessageDAO.executeAtomic(message.clientId)
                 // Only a stored message known not to have failed gives an empty result; a missing
                 // message or a failed one is passed on.
-                if (messageModel.orNull?.isStatusFailed == false) {
+                if (messageModel.orNull?.isStatusFailed() == false) {
                     Optional.emptySingle()
-                } else Single.w(messageModel)
+                } else Single.just(messageModel)
             }
     }
 
@@ -43,8 +43,8 @@ class GetIdleMessages(
     fun execute(request: ConversationRequest): Single<List<MessageModel>> {
         return updateConversation(request)
             // Get idle messages
-            .p { messagingAgent.getIdleMessages(request) }
-            .x { messagesOptional ->
+            .flatMap { messagingAgent.getIdleMessages(request) }
+            .map { messagesOptional ->
                 (messagesOptional.orNull ?: emptyList())
                     // Set the messages to be created
                     .map {

@@ -29,4 +29,10 @@ open class GetConversationDAO internal constructor(
                 override fun empty(): ConversationModel? = null
             })
         }
+
+    /**
+     * The conversation with that local row id.
+     */
+    fun executeSingle(conversationId: Long): Single<Optional<ConversationModel>> =
+        singleDatabaseHandler.executeConversation { dao -> dao.getConversation(conversationId) }
 }

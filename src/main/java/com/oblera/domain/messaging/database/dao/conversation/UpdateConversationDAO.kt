@@ -4,7 +4,12 @@ import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.ConsumerDatabaseHandler
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler
 import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.model.ConversationAlert
 import com.oblera.domain.messaging.model.CreateConversationData
+import com.oblera.domain.messaging.model.MessageTemplate
+import com.oblera.domain.messaging.repositories.mapper.ConversationAlertApiMapper
+import com.oblera.domain.messaging.repositories.mapper.IntegrationContextApiMapper
+import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.repositories.source.ConversationRequestExtractor
 import com.oblera.domain.messaging.utils.Mockable
@@ -103,6 +108,21 @@ open class UpdateConversationDAO internal constructor(
                 dao.markConversationAsShouldNotLoadMoreConversations(conversationId)
             }
         }
+
+    /**
+     * Stores a conversation that the server sent, with its partner and the user's page hash
+     * (taken when it is [conversationApiBegin]); gives the stored conversation with its row id.
+     */
+    fun populate(conversation: ConversationResult, conversationApiBegin: ConversationResult?): Single<Optional<ConversationModel>> =
+        singleDatabaseHandler.executeConversation { dao ->
+            dao.populate(conversation, IntegrationContextApiMapper(), ConversationAlertApiMapper(), false, null, conversationApiBegin)
+        }
+
+    fun updateConversationAlerts(conversationServerId: String?, conversationAlerts: List<ConversationAlert>) =
+        consumerDatabaseHandler.executeConversation { dao -> dao.updateConversationAlertList(conversationServerId, conversationAlerts) }
+
+    fun populateMessageTemplateList(messageTemplateList: List<MessageTemplate>, itemId: String, itemType: String, partnerId: String) =
+        consumerDatabaseHandler.executeConversation { dao -> dao.populateMessageTemplateList(messageTemplateList, itemId, itemType, partnerId) }
 
     private fun markSelected(dao: MessagingConversationDAO, conversation: ConversationModel, selected: Boolean) {
         val conversationId = conversation.conversationServerId

@@ -34,4 +34,10 @@ class GetMessageDAO internal constructor(
      */
     fun lastMessageDate(conversationId: Long): Long =
         atomicDatabaseHandler.executeMessages { dao -> dao.getLastMessageDateFromConversationId(conversationId) }.orElse(0L)
+
+    /**
+     * The stored message with that local row id.
+     */
+    fun executeAtomic(id: Long): Optional<MessageModel> =
+        atomicDatabaseHandler.executeMessages { dao -> dao.getMessageAtomic(id) }
 }

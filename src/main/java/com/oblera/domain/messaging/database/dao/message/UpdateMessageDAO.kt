@@ -94,7 +94,7 @@ open class UpdateMessageDAO internal constructor(
             update(dao, message)
         }
 
-    private fun markAttachment(message: MessageModel, attachment: Attachment, status: Int): Single<Optional<MessageModel>> =
+    fun markAttachment(message: MessageModel, attachment: Attachment, status: Int): Single<Optional<MessageModel>> =
         singleDatabaseHandler.executeMessage { dao ->
             message.attachments?.filter { it.id == attachment.id }?.forEach { it.status = status }
             update(dao, message)

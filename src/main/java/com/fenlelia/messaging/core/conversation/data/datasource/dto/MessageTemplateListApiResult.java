@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dto;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MessageTemplateListApiResult {
 

@@ -1,0 +1,103 @@
+package com.oblera.domain.messaging
+
+import com.oblera.domain.messaging.base.Optional
+import com.oblera.domain.messaging.base.session.AuthenticatedAgent
+import com.oblera.domain.messaging.database.dao.conversation.GetConversationDAO
+import com.oblera.domain.messaging.database.dao.message.GetMessageDAO
+import com.oblera.domain.messaging.database.model.MessageModel
+import com.oblera.domain.messaging.model.Attachment
+import com.oblera.domain.messaging.repositories.repository.InboxRepository
+import com.oblera.domain.messaging.repositories.repository.MessagesRepository
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.repositories.source.ConversationRequestExtractor
+import com.oblera.domain.messaging.repositories.source.message.request.GetPreviousMessageRequest
+import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationIdRequest
+import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationInfoRequest
+import com.oblera.domain.messaging.usecases.CloseSession
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * The signed-in user's messages: loads a conversation's messages from the server into the
+ * database, reads them and those still to be sent, marks messages and conversations read, keeps
+ * the attachments' states and deletes conversations. The end of a session empties the store.
+ */
+class MessagingAgent(
+    private val getConversationDAO: GetConversationDAO,
+    private val inboxRepository: InboxRepository,
+    private val messagesRepository: MessagesRepository,
+    private val authenticatedAgent: AuthenticatedAgent,
+    private val requestExtractor: ConversationRequestExtractor,
+    private val getMessageDAO: GetMessageDAO
+) : CloseSession {
+
+    /**
+     * Loads the messages of the conversation that the request names (by its server id, else by
+     * its item and partner); a request that names neither loads nothing. Tells whether an answer
+     * came.
+     */
+    fun initialiseConversationMessages(request: ConversationRequest): Single<Boolean> =
+        authenticatedAgent.executeSingleWithSession { session ->
+            requestExtractor.execute(request, object : ConversationRequestExtractor.Callback<Single<Boolean>> {
+                override fun execute(conversationId: String) =
+                    messagesRepository.getMessages(InitialiseWithConversationIdRequest(conversationId, session.id))
+
+                override fun execute(itemType: String, itemId: String, partnerId: String) =
+                    messagesRepository.getMessages(InitialiseWithConversationInfoRequest(itemType, itemId, partnerId, session.id))
+
+                override fun empty(): Single<Boolean> = Single.just(false)
+            })
+        }
+
+    /**
+     * Loads the messages older than the stored message with that local id, from the server into
+     * the database; a message that has not reached the server loads nothing.
+     */
+    fun getPreviousMessages(conversationId: String, messageId: Long): Single<Boolean> {
+        val oldestMessageServerId = getMessageDAO.executeAtomic(messageId).orNull?.messageServerId ?: return Single.just(false)
+        return authenticatedAgent.executeSingleWithSession { session ->
+            messagesRepository.getMessages(GetPreviousMessageRequest(session.id, conversationId, oldestMessageServerId))
+        }
+    }
+
+    fun getMessagesFromDatabase(request: ConversationRequest): Maybe<List<MessageModel>> =
+        messagesRepository.getMessagesFromDatabase(request)
+
+    fun getIdleMessages(request: ConversationRequest): Single<Optional<List<MessageModel>>> =
+        messagesRepository.getIdleMessages(request)
+
+    fun markConversationAsRead(conversationId: String): Observable<Boolean> =
+        authenticatedAgent.executeWithSession { session -> messagesRepository.setConversationAsRead(session.id, conversationId) }
+
+    /**
+     * Marks a received message read on the server, by the server id of its conversation; a
+     * conversation that is not stored or has no server id marks nothing.
+     */
+    fun markMessageAsRead(request: ConversationRequest, messageServerId: String): Single<Optional<Boolean>> =
+        getConversationDAO.executeSingle(request).flatMap { conversation ->
+            val conversationServerId = conversation.orNull?.conversationServerId
+            if (conversationServerId.isNullOrEmpty()) {
+                Optional.emptySingle()
+            } else {
+                authenticatedAgent.executeSingleWithSession { session ->
+                    messagesRepository.setMessageAsRead(session.id, conversationServerId, messageServerId)
+                        .map { Optional.of(it) }
+                        .first(Optional.empty())
+                }
+            }
+        }
+
+    fun updateAttachmentStatus(message: MessageModel, attachment: Attachment, status: Int): Single<Optional<Boolean>> =
+        messagesRepository.updateAttachmentStatus(message, attachment, status)
+
+    fun updateAttachmentStatusWithErrorPermissionAsIdle(request: ConversationRequest): Maybe<Optional<Unit>> =
+        messagesRepository.updateAttachmentStatusWithErrorPermissionAsIdle(request)
+
+    fun deleteConversation(request: ConversationRequest, pageHash: String?): Observable<Boolean> =
+        authenticatedAgent.executeWithSession { session -> inboxRepository.deleteConversation(session.id, request, pageHash) }
+
+    override fun closeSession() {
+        messagesRepository.closeSession()
+    }
+}
