@@ -1,6 +1,7 @@
 package at.syrodor.tracking.ads_monitoring
 
 import at.syrodor.models.advertising.AdLoadingData
+import at.syrodor.models.advertising.AdsLoadingDataRequest
 import at.syrodor.stores.impl.AdLoadingMonitoringLinkStoreImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -64,6 +65,10 @@ class AdsLoadingMonitoringSyncerImpl(
                         this@AdsLoadingMonitoringSyncerImpl,
                         "got ${list.size} items for sync"
                     )
+                    // The collected samples go to the monitoring link of the application data.
+                    store.getAdLoadingMonitoringUrl()?.let { url ->
+                        scope.loadAds(AdsLoadingDataRequest(url, list))
+                    }
                 }
             }
 
