@@ -38,7 +38,7 @@ import unnamed.CollectionChecks
 import unnamed.DetailIndicators
 import unnamed.DimensionUtils
 import unnamed.HintLinkSpan
-import unnamed.IconFactory
+import unnamed.BaseScreenFragment
 import unnamed.ProgressBinding
 import unnamed.SceneDefinition
 import unnamed.SceneTransitions
@@ -50,6 +50,8 @@ import unnamed.ViewBindingLookup
 import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 class AzaCategorySuggestionsScreen (
     screenFlow: ScreenNavigator2,
@@ -143,7 +145,7 @@ class AzaCategorySuggestionsScreen (
         toolbar2?.setTitle(defaultTitle)
 
         toolbar2?.setNavigationIcon(
-            IconFactory.createIconFor(this, 2131886194)
+            BaseScreenFragment.createIconFor(this, 2131886194)
         )
         toolbar2?.setNavigationOnClickListener {
             goBack()
@@ -467,10 +469,10 @@ class AzaCategorySuggestionsScreen (
             categoriesHintText
                 .setMovementMethod(LinkMovementMethod.getInstance())
 
-            ViewVisibility.show(categoriesHint)
+            categoriesHint.setVisible()
 
         } else {
-            ViewVisibility.hide(categoriesHint)
+            categoriesHint.hide()
         }
     }
 
