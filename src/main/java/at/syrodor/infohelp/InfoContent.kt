@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.infohelp.handleInfoAction
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import unnamed.BuiltinSerializers
 
