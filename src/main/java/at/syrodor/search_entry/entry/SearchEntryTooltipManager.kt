@@ -11,15 +11,14 @@ import at.syrodor.tooltip.views.ToolTipInfo
 
 import kotlinx.coroutines.launch
 
+import at.syrodor.R
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.ArrowDrawable
-import unnamed.TooltipAckListener
-import unnamed.TooltipHost
+import unnamed.ToolTipAcknowledgedListener
+import unnamed.ToolTipView
 import unnamed.TooltipInfo
-import unnamed.dpToPxInt
-import unnamed.getColorRes
-import unnamed.getStringWithArgs
-import unnamed.getViewInfo
+import unnamed.ViewRectUtils
+import unnamed.ViewUtils5
 
 /**
  * Shows the image-search tooltip at most once, until it is acknowledged, which is persisted in the
@@ -30,13 +29,13 @@ class SearchEntryTooltipManager(
     private val store: PicRecFurnitureTooltipsStore,
     private val parentView: ViewGroup,
     private val coroutineScope: SearchEntryScreen
-) : TooltipAckListener {
+) : ToolTipAcknowledgedListener {
 
     /**
      * Non-null only while a tooltip is attached to parentView; it also guards against adding a
      * second one.
      */
-    var tooltipView: TooltipHost? = null
+    var tooltipView: ToolTipView? = null
 
     private val context: Context = context
 
@@ -61,23 +60,23 @@ class SearchEntryTooltipManager(
             store.dataStore.getBooleanDefault("PREF_SHOW_SEARCH_ASSISTANT_TOOLTIP", true) &&
             tooltipView == null
         ) {
-            tooltipView = TooltipHost(context).apply {
+            tooltipView = ToolTipView(context).apply {
                 toolTipAcknowledgedListener = this@SearchEntryTooltipManager
 
                 background = ArrowDrawable(
-                    getColorRes(R.color.bluePrimary),
-                    dpToPxInt(4),
-                    dpToPxInt(8),
+                    ViewUtils5.getColorRes(this, R.color.bluePrimary),
+                    ViewUtils5.dpToPxInt(this, 4),
+                    ViewUtils5.dpToPxInt(this, 8),
                     "TOP_RIGHT",
                     20f,
-                    dpToPxInt(16)
+                    ViewUtils5.dpToPxInt(this, 16)
                 )
 
-                targetViewInfo = getViewInfo(targetView)
+                targetViewInfo = ViewRectUtils.getViewBounds(targetView)
 
-                val contentText = getStringWithArgs(R.string.tooltip_picrec_content)
-                val tag = getStringWithArgs(R.string.tooltip_picrec_tag)
-                val margin = dpToPxInt(10)
+                val contentText = ViewUtils5.getStringWithArgs(this, R.string.tooltip_picrec_content)
+                val tag = ViewUtils5.getStringWithArgs(this, R.string.tooltip_picrec_tag)
+                val margin = ViewUtils5.dpToPxInt(this, 10)
                 info = TooltipInfo(
                     content = contentText,
                     margins = intArrayOf(margin, margin, margin, margin),
@@ -85,10 +84,9 @@ class SearchEntryTooltipManager(
                 )
                 this.tag = tag
 
-                // A tap dismisses the tooltip, expected to end in onToolTipAcknowledged, which
-                // removes the view.
+                // A tap acknowledges the tooltip; onToolTipAcknowledged removes the view.
                 setOnClickListener {
-                    (this as TooltipHost).dismissTooltip()
+                    toolTipAcknowledgedListener?.onToolTipAcknowledged(tag)
                 }
 
                 // Runs after background, target info and info are all set.
