@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.verification
 
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -49,14 +50,13 @@ import unnamed.PhoneCodesError
 import unnamed.PhoneCodesLoaded
 import unnamed.PhoneCodesLoading
 import unnamed.PhoneNumberInputBinding
+import unnamed.DefaultNavigationAction
 import unnamed.PhoneOtpError
-import unnamed.PhoneOtpResent
-import unnamed.PhoneOtpSent
+import unnamed.PhoneOtpLoading
 import unnamed.ResendCountdownTimer
 import unnamed.RgCodePlusCountrySelectorBinding
 import unnamed.ScreenActionHandler
 import unnamed.ScreenArgumentDelegate
-import unnamed.ScreenClickListener
 import unnamed.ScreenNavigator
 import unnamed.TextButtonBackground
 import unnamed.TextChangeSource
@@ -99,7 +99,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         // Only the phone-code loading error dialog (its dialogId is set in observePhoneCodes)
         // closes the screen on OK. Other dialogs and buttons are ignored here.
         if (dialogId == 2131362761 && buttonId == DialogButtons.OK.buttonId) {
-            navigator.navigateBack(null)
+            screenFlow.onBackClicked(null)
         }
     }
 
@@ -249,7 +249,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                                             descriptionText, toolbar, phoneInput, 10
                                                         )
                                                         toolbar.navigationIcon = getDrawableCompat(2131886194)
-                                                        toolbar.setNavigationOnClickListener(ScreenClickListener(this, 15))
+                                                        toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                                         return binding.root as ConstraintLayout
                                                     }
                                                 }
@@ -422,10 +422,10 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         checkShouldShowCountDown()
         for (state in phoneVerificationUseCaseModel.stateChannel) {
             when (state) {
-                is PhoneOtpSent -> {
+                is PhoneOtpLoading -> {
                     showProgress(getStringRes(2131952664))
                 }
-                is PhoneOtpResent -> {
+                is DefaultNavigationAction -> {
                     // The attempt is recorded before checkShouldShowCountDown, so that check reads
                     // a store that already includes this send.
                     countDownStoreLazy.value.setOtpVerificationAttempted(System.currentTimeMillis())
@@ -442,7 +442,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                             showInputError(getStringRes(2131952454))
                         }
                         409, 429 -> {
-                            navigator.pushScreen(PhoneVerificationErrorScreen(navigator))
+                            ScreenNavigator.goToScreenWithDefaults(screenFlow, PhoneVerificationErrorScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
                         }
                         else -> {
                             showErrorMessage(state.error)
@@ -456,7 +456,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
 
     private fun openOtpScreen() {
         PhoneVerificationOtpScreen.openPhoneVerificationOtp(
-            navigator,
+            screenFlow,
             VerificationBySms(
                 buildVerificationNumberDto(),
                 verificationUriDto,
