@@ -12,14 +12,13 @@ import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
-import at.syrodor.dialog.DialogButton
+import at.syrodor.R
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.whlog.LogCategory
-import app.base.dialog.MessageDialog
-import app.base.logging.AppLogger
-import app.base.util.describe
-import app.base.util.isPresent
-import app.base.util.string
+import at.syrodor.whlog.WhLogger
 import java.io.Serializable
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 
 /**
  * Sets extras with values corresponding to the keys
@@ -60,7 +59,7 @@ fun <T> Activity.fromExtrasOrThrow(key: String): T {
     val extras: Bundle? = intent.extras
     if (extras == null || !extras.containsKey(key)) {
         val err = StringBuilder()
-        err.append("Can't get object with ").append(key.describe(key)).append(" from ").append(extras?.describe("extras"))
+        err.append("Can't get object with key ").append(key).append(" from extras ").append(extras)
         throw IllegalArgumentException(err.toString())
     }
 
@@ -124,27 +123,27 @@ fun Context.safeStartActivityOrWarn(intent: Intent, manager: FragmentManager? = 
     // The action runs only when some activity resolves the intent, which avoids
     // ActivityNotFoundException from the start call.
     val resolvedActivity = intent.resolveActivity(packageManager)
-    if (resolvedActivity.isPresent) {
+    if (resolvedActivity != null) {
         action()
     } else {
         // The dialog needs both a valid URL in the intent data and a fragment manager; all other
         // unresolvable intents are only logged.
-        if (URLUtil.isValidUrl(intent.dataString) && manager.isPresent) {
+        if (URLUtil.isValidUrl(intent.dataString) && manager != null) {
             showCannotHandleIntentDialog(
-                manager!!,
-                SpannableStringBuilder(string(R.string.cannotHandleIntent))
+                manager,
+                SpannableStringBuilder(getString(R.string.cannotHandleIntent))
             )
         } else {
-            AppLogger.d(LogCategory.USER_ACTION, this, "Can not handle intent $intent")
+            WhLogger.debug(LogCategory.USER_ACTION, this, "Can not handle intent $intent")
         }
     }
 }
 
-inline fun runOrShowMessage(activity: AppCompatActivity, action: () -> Unit) {
+inline fun AppCompatActivity.runOrShowMessage(action: () -> Unit) {
     // Any exception from the check counts as not resolvable, so the message dialog is shown
     // instead of a crash.
     val isActivityResolvable = try {
-        e.c0.a.a(activity).isPresent
+        e.c0.a.a(this) != null
     } catch (exception: Exception) {
         false
     }
@@ -152,9 +151,9 @@ inline fun runOrShowMessage(activity: AppCompatActivity, action: () -> Unit) {
         action()
     } else {
         showCannotHandleIntentDialog(
-            activity.supportFragmentManager,
+            supportFragmentManager,
             HtmlCompat.fromHtml(
-                string(R.string.whAppError),
+                getString(R.string.whAppError),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         )
@@ -162,14 +161,11 @@ inline fun runOrShowMessage(activity: AppCompatActivity, action: () -> Unit) {
 }
 
 fun showCannotHandleIntentDialog(manager: FragmentManager, appMessage: Spanned) {
-    val builder = MessageDialog.Builder()
-    builder.setMessage(appMessage)
-    builder.setButton(DialogButton(2131296962, 2131820973))
+    val builder = MessageDialogBuilder()
+    builder.message = appMessage.toString()
+    builder.style = DialogButton(2131296962, 2131820973)
     // Not cancelable, so the dialog is dismissed only through its button.
-    builder.setCancelable(false)
-    builder.setIntent(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
-    MessageDialog().apply {
-        setBuilder(builder)
-        show(manager, "CAN_NOT_HANDLE_INTENT_DIALOG")
-    }
+    builder.isCancelable = false
+    builder.intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+    createMessageDialog(builder).show(manager, "CAN_NOT_HANDLE_INTENT_DIALOG")
 }
