@@ -47,7 +47,9 @@ import unnamed.GalleryPickResult
 import unnamed.GalleryPictureState
 import unnamed.LegalInfoResult
 import unnamed.PianoPropertySets
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.user_profile.um.profileimage.ProfilePictureState
+import at.syrodor.user_profile.um.profileimage.ProfilePictureStateHolder
 import unnamed.PictureDeleted
 import unnamed.PictureDeleting
 import unnamed.PictureUploaded
