@@ -1,5 +1,6 @@
 package at.syrodor
 
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -294,7 +295,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
                 onboardingDialog?.show(supportFragmentManager, "FURBY_ONBOARDING_DIALOG_TAG")
             }
             launch {
-                profileViewModel.settingsStore.awaitRegistration()
+                (profileViewModel.userDetailsStore as UserDetailsInfoStoreImpl).awaitRegistration()
             }
         }
 
