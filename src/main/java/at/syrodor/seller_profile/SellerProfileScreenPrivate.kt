@@ -47,8 +47,7 @@ import unnamed.ThirdLoadingState
 import unnamed.UserAlertButtonAction
 import unnamed.UserAlertOptionsAction
 import unnamed.ViewVisibility
-import unnamed.getDimensionPixelSize
-import unnamed.getDrawable
+import unnamed.ResourceUtils
 import unnamed.toView
 
 class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
@@ -188,7 +187,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
-                val pixelOffset = getDimensionPixelSize(2131166613)
+                val pixelOffset = ResourceUtils.getDimensionPixelSize3(this, 2131166613)
                 (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
             }
             is SearchResultsState.ItemsAddedState -> {
@@ -402,20 +401,20 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
 
     fun applyToolbarMenu(toolbar: Toolbar) {
         toolbar.menu.findItem(R.id.action_report).apply {
-            icon = getDrawable(2131886178)
+            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886178)
             // Report is shown only when not hidden by reportHiddenState and a non-blank report
             // link exists; share only needs a non-blank share link.
             isVisible =
                 !reportHiddenState && !headerModel.reportLink.isNullOrBlank()
         }
         toolbar.menu.findItem(R.id.action_share).apply {
-            icon = getDrawable(2131886181)
+            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886181)
             isVisible = !headerModel.shareLink.isNullOrBlank()
         }
         toolbar.menu.findItem(R.id.action_list_view).apply {
             // The list mode icon depends on the current mode and the modes the stored result's
             // config supports.
-            icon = getDrawable(
+            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 
                 ListModeIcons.getIcon(
                     listItemsView.listMode,
                     listItemsView.binding.searchListView.supportedListModes(sellerProfileSearchResultsUM.searchResult?.config)

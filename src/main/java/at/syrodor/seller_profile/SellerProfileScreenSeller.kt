@@ -41,12 +41,9 @@ import unnamed.ToggleFollowEvent
 import unnamed.applyVisibility
 import unnamed.bindResultInfo
 import unnamed.buildDistanceSortUrl
-import unnamed.getDimensionPixels
-import unnamed.getDrawableResource
 import unnamed.getStringResource
-import unnamed.hasItems
-import unnamed.isNotNullOrEmpty
-import unnamed.isNotNullOrEmptyOrBlank
+import unnamed.GeneralUtils
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.isTablet
 import unnamed.listModeIconRes
 import unnamed.showErrorMessage
@@ -236,7 +233,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     false
                 )
                 (binding.userAlertButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                    getDimensionPixels(R.dimen.spacing_m)
+                    activity.resources.getDimensionPixelSize(R.dimen.spacing_m)
             }
 
             is SearchResultsState.ResultItemState -> {
@@ -279,7 +276,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 updateToolbarMenu(binding.toolbarBottom)
                 // With no result items the header info is hidden and a no-data view offers to open
                 // the filter; the no-results tracking event fires only here.
-                if (hasItems(uiState.searchResult.resultItems)) {
+                if (!uiState.searchResult.resultItems.isNullOrEmpty()) {
                     bindResultInfo(uiState.searchResult, binding.resultHeader.resultInfo, activity)
                     listItemsView.binding.errorView.visibility = View.GONE
                 } else {
@@ -348,7 +345,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val userAlertSaveLink = sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()
         // The button shows only for a non-blank save link; the click handler checks for null again
         // because it captures the link at bind time.
-        binding.userAlertButton.setUserAlertVisible(isNotNullOrEmptyOrBlank(userAlertSaveLink)) {
+        binding.userAlertButton.setUserAlertVisible(GeneralUtils.isNotNullOrBlank(userAlertSaveLink)) {
             userAlertSaveLink?.let { showUserAlertOptions(it, false) }
         }
     }
@@ -505,8 +502,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // The about-us page needs either a text or a large company profile image
         entity.organisation
             ?.takeIf {
-                isNotNullOrEmpty(it.aboutUsText) ||
-                        isNotNullOrEmptyOrBlank(it.companyProfileImageUrls?.large)
+                GeneralUtils.isNotNullOrEmpty(it.aboutUsText) ||
+                        GeneralUtils.isNotNullOrBlank(it.companyProfileImageUrls?.large)
             }
             ?.let {
                 opts.add(
@@ -531,7 +528,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     fun updateToolbarMenu(toolbar: Toolbar) {
         val shareItem = toolbar.menu.findItem(R.id.menu_share)
-        shareItem.icon = getDrawableResource(R.drawable.seller_profile_share_outline_24x24)
+        shareItem.icon = AppCompatResources.getDrawable(activity, R.drawable.seller_profile_share_outline_24x24)
         val shareLink = headerModel.shareLink
         // Share is hidden when the header has no share link or it is blank.
         shareItem.isVisible = !(shareLink == null || shareLink.isBlank())
@@ -540,7 +537,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val listMode = listItemsView.listMode
         val view = listItemsView
         val config = sellerProfileSearchResultsUM.searchResult?.config
-        listModeItem.icon = getDrawableResource(
+        listModeItem.icon = AppCompatResources.getDrawable(
+            activity,
             listModeIconRes(listMode, view.binding.searchListView.listModeOptions(config))
         )
         listModeItem.isVisible = true
