@@ -414,7 +414,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         toolbar.menu.findItem(R.id.action_list_view).apply {
             // The list mode icon depends on the current mode and the modes the stored result's
             // config supports.
-            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 
+            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate,
                 ListModeIcons.getIcon(
                     listItemsView.listMode,
                     listItemsView.binding.searchListView.supportedListModes(sellerProfileSearchResultsUM.searchResult?.config)
