@@ -33,7 +33,7 @@ class HasToShowHighlight(
                     c.get()
                 )
             }.flatMap { wrapper ->
-                if (wrapper.partner.isUnblock && wrapper.conversation.integrationContextList.isEmpty())
+                if (wrapper.partner.isUnblock() && wrapper.conversation.integrationContextList.isEmpty())
                     // Asked only for an unblocked partner in a conversation with no integration
                     // contexts; otherwise false.
                     highlightAgent.hasToShowHighlight()
