@@ -13,6 +13,7 @@ import at.syrodor.models.getGsonModule
 import at.syrodor.network.networkModule
 import at.syrodor.network_syncers.networkSyncerModule
 import at.syrodor.network_usecases.cookie.iadCookieModule
+import at.syrodor.search_history_new.searchHistoryModule
 import at.syrodor.search_list_new.searchViewModelModule
 import at.syrodor.stores.storeModule
 import at.syrodor.tracking.trackingModule
@@ -51,7 +52,8 @@ object KoinWrapper {
         DefaultConfigHolder5.defaultConfig,
         searchViewModelModule,
         jobApplicationModule,
-        infoModule
+        infoModule,
+        searchHistoryModule
     )
 
     /**
