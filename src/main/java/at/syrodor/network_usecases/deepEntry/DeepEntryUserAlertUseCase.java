@@ -2,7 +2,7 @@ package at.syrodor.network_usecases.deepEntry;
 
 import at.syrodor.models.profile.useralert.dtos.UserAlertsDto;
 import at.syrodor.models.profile.useralert.entities.UserAlertsEntity;
-import at.syrodor.models.profile.useralert.entities.UserAlertsEntity_2Kt;
+import at.syrodor.models.profile.useralert.entities.UserAlertsEntityKt;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
@@ -55,7 +55,7 @@ public final class DeepEntryUserAlertUseCase extends WhAppUseCase {
             }
             // The DTO is converted after the body is closed, so the conversion never touches the
             // stream.
-            UserAlertsEntity userAlertsEntity = UserAlertsEntity_2Kt.toUserAlertsEntity((UserAlertsDto) result);
+            UserAlertsEntity userAlertsEntity = UserAlertsEntityKt.toUserAlertsEntity((UserAlertsDto) result);
             return new UserAlertsResult(userAlertsEntity, id);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,7 +1,7 @@
 package at.syrodor.network_usecases.useralert;
 
 import at.syrodor.models.profile.useralert.dtos.UserAlertsDto;
-import at.syrodor.models.profile.useralert.entities.UserAlertsEntity_2Kt;
+import at.syrodor.models.profile.useralert.entities.UserAlertsEntityKt;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
@@ -45,7 +45,7 @@ public final class UserAlertGetItemsUseCase extends WhAppUseCase {
             } finally {
                 response.body().close();
             }
-            return UserAlertsEntity_2Kt.toUserAlertsEntity((UserAlertsDto) userAlertsDto);
+            return UserAlertsEntityKt.toUserAlertsEntity((UserAlertsDto) userAlertsDto);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
