@@ -33,7 +33,7 @@ object AttributeValueFilter {
 
             val resultMatches: MutableList<MatchGroup?> = result.flatMap { matchResult ->
                 matchResult.containedGroups()
-            }.toList()
+            }.toMutableList()
             matches.addAll(resultMatches)
 
             when (filterSnippet) {
@@ -72,7 +72,7 @@ object AttributeValueFilter {
 
     // Odd group indices hold the matched filter characters; only non-blank ones are kept
     private fun MatchResult.containedGroups() = groups.filterIndexed { index, group ->
-        index % 2 == 1 && group?.value.isNotNullOrBlank()
+        index % 2 == 1 && !group?.value.isNullOrBlank()
     }
 
     // An apostrophe in the filter is optional in the value

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import unnamed.ParcelCreator
 
 /**
  * Sends unauthenticated users into the registration flow while the feed tab is the root.
@@ -36,6 +35,13 @@ class RegisterModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegisterModifier> = ParcelCreator(24)
+        val CREATOR = object : Parcelable.Creator<RegisterModifier> {
+            override fun createFromParcel(parcel: Parcel): RegisterModifier = RegisterModifier(
+                parcel.readInt() != 0,
+                parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!
+            )
+
+            override fun newArray(size: Int): Array<RegisterModifier?> = arrayOfNulls(size)
+        }
     }
 }

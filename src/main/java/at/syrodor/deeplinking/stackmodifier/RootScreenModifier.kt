@@ -25,6 +25,6 @@ class RootScreenModifier(private val nav: FurbyBottomNavBar.Nav, override val wi
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RootScreenModifier> = RootScreenModifierCreator()
+        val CREATOR = RootScreenModifierCreator()
     }
 }

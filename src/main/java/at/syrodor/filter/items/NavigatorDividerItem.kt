@@ -1,8 +1,9 @@
 package at.syrodor.filter.items
 
+import at.syrodor.R
 import at.syrodor.adapter_base.adapters.items.NoActionItem
 
-class NavigatorDividerItem : NoActionItem(R.layout.item_navigator_divider) {
+class NavigatorDividerItem : NoActionItem(R.layout.include_navigator_divider_item) {
     companion object {
         /**
          * A fixed serialVersionUID keeps serialized instances readable while the class shape stays

@@ -2,6 +2,7 @@ package at.syrodor.aza.bapAza.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.models.aza.bap.ParcelSize
 
 data class DeliveryOptions(
     val uuid: String,
