@@ -1,6 +1,5 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
 
 /**
  * Debug prefill request; carries no data, so one shared instance suffices.

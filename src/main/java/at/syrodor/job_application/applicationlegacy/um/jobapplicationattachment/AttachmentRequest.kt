@@ -24,7 +24,7 @@ sealed class AttachmentRequest : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<LoadAttachment> = AttachmentUuidCreator()
+            val CREATOR = AttachmentUuidCreator()
         }
     }
 
@@ -39,7 +39,7 @@ sealed class AttachmentRequest : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<RemoveAttachment> = AttachmentIdCreator()
+            val CREATOR = AttachmentIdCreator()
         }
     }
 
@@ -55,7 +55,7 @@ sealed class AttachmentRequest : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AttachmentResponse> = AttachmentParcelableCreator()
+            val CREATOR = AttachmentParcelableCreator()
         }
     }
 }
