@@ -1,6 +1,7 @@
 package at.syrodor.models.deserializerscommon
 
 import at.syrodor.models.common.AdvertImage
+import at.syrodor.network.ArrayListDeserializer
 
 /**
  * Accepts a bare array or an object with an "advertImage" member.

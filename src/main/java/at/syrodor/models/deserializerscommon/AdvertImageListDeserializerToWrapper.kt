@@ -2,6 +2,7 @@ package at.syrodor.models.deserializerscommon
 
 import at.syrodor.models.common.AdvertImage
 import at.syrodor.models.common.AdvertImageList
+import at.syrodor.network.ListWrapperDeserializer
 
 class AdvertImageListDeserializerToWrapper : ListWrapperDeserializer<AdvertImageList, AdvertImage>(
     arrayOf("advertImage"),

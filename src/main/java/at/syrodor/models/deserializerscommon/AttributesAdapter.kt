@@ -2,6 +2,8 @@ package at.syrodor.models.deserializerscommon
 
 import at.syrodor.models.common.Attribute
 import at.syrodor.models.common.Attributes
+import at.syrodor.network.ArrayListDeserializer
+import at.syrodor.network.ListWrapperDeserializer
 
 /**
  * Pairs the wrapper and plain list deserializers for attributes.

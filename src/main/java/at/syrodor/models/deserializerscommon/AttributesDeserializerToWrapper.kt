@@ -2,6 +2,7 @@ package at.syrodor.models.deserializerscommon
 
 import at.syrodor.models.common.Attribute
 import at.syrodor.models.common.Attributes
+import at.syrodor.network.ListWrapperDeserializer
 
 class AttributesDeserializerToWrapper : ListWrapperDeserializer<Attributes, Attribute>(
     arrayOf("attribute"),

@@ -6,5 +6,5 @@ import unnamed.CredentialStore
 suspend fun CredentialStore.fetchCurrentUserId(): String {
     // Throws a NullPointerException when no current user id is stored, and a ClassCastException
     // for other store types.
-    return (this as UserCredentialStoreImpl).currentUserId()!!
+    return (this as UserCredentialStoreImpl).getCurrentUserId()!!
 }

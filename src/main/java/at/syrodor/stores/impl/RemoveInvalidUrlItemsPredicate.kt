@@ -9,7 +9,7 @@ internal object RemoveInvalidUrlItemsPredicate : (SearchHistoryItem) -> Boolean 
     override fun invoke(item: SearchHistoryItem): Boolean {
         // Substring match on the URL's string form, so any URL containing the path anywhere,
         // including longer paths that start with it, is matched.
-        return item.searchUrl.toString().contains(HISTORY_BASE_PATH)
+        return item.url.toString().contains(HISTORY_BASE_PATH)
     }
 
     // invalid search start path found in stored search history entries

@@ -35,7 +35,7 @@ data class RouteInfoDto(
                     readString(),
                     when {
                         // A nonzero flag means LocationDto data follows in this same parcel.
-                        readInt() != 0 -> LocationDto.createFromParcel(this)
+                        readInt() != 0 -> LocationDto.CREATOR.createFromParcel(this)
                         else -> null
                     }
             )
