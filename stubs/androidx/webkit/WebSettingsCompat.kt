@@ -6,6 +6,10 @@ package androidx.webkit
 import android.webkit.WebSettings
 
 object WebSettingsCompat {
+    const val FORCE_DARK_OFF = 0
+    const val FORCE_DARK_ON = 2
+    const val DARK_STRATEGY_WEB_THEME_DARKENING_ONLY = 1
+
     @JvmStatic
     fun setPaymentRequestEnabled(settings: WebSettings, enabled: Boolean) {
         throw WebViewFeature.unsupported(WebViewFeature.PAYMENT_REQUEST)
@@ -14,5 +18,10 @@ object WebSettingsCompat {
     @JvmStatic
     fun setForceDark(settings: WebSettings, forceDarkMode: Int) {
         throw WebViewFeature.unsupported(WebViewFeature.FORCE_DARK)
+    }
+
+    @JvmStatic
+    fun setForceDarkStrategy(settings: WebSettings, forceDarkBehavior: Int) {
+        throw WebViewFeature.unsupported(WebViewFeature.FORCE_DARK_STRATEGY)
     }
 }

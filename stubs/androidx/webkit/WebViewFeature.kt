@@ -7,6 +7,7 @@ object WebViewFeature {
     const val WEB_MESSAGE_LISTENER = "WEB_MESSAGE_LISTENER"
     const val PAYMENT_REQUEST = "PAYMENT_REQUEST"
     const val FORCE_DARK = "FORCE_DARK"
+    const val FORCE_DARK_STRATEGY = "FORCE_DARK_STRATEGY"
 
     /** Whether the installed WebView supports [feature]: never here, as no provider offers one. */
     @JvmStatic

@@ -10,11 +10,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.UserManager
 import android.view.LayoutInflater
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import com.google.android.gms.internal.oss_licenses.l1
 import com.google.android.gms.internal.oss_licenses.t0
 import java.util.Locale
@@ -712,27 +713,21 @@ object AppUiUtils {
     fun applyForceDark(webView: WebView) {
         // Force dark is configured only below API 33; on newer versions nothing is set here.
         if (Build.VERSION.SDK_INT < 33) {
-            if (WebViewFeatures.isSupported("FORCE_DARK_STRATEGY")) {
-                val settings: WebSettings = webView.settings
-
-                // The feature check passed, so a WebView that still lacks the strategy is treated
-                // as an error instead of being silently ignored.
-                if (!WebViewFeatures.forceDarkStrategy.isSupportedByWebView()) {
-                    throw WebViewFeatures.unsupportedOperation()
-                }
-
-                WebSettingsCompat.wrapSettings(settings).applyForceDarkStrategy()
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
+                WebSettingsCompat.setForceDarkStrategy(
+                    webView.settings,
+                    WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY,
+                )
             }
 
-            if (WebViewFeatures.isSupported("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 val context = webView.context
-                if (ViewUtils.isNightMode(context)) {
-                    // 2 turns forced darkening on in night mode; the return skips resetting it to
-                    // 0 just after.
-                    WebSettingsCompat.setForceDark(webView.settings, 2)
+                if (ViewUtils5.isDarkMode(context)) {
+                    // Forced darkening is on in night mode; the return skips turning it off just after.
+                    WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_ON)
                     return
                 }
-                WebSettingsCompat.setForceDark(webView.settings, 0)
+                WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_OFF)
             }
         }
     }
@@ -800,10 +795,10 @@ object AppUiUtils {
         flow.setHorizontalStyle(1)
         flow.setVerticalStyle(1)
         flow.setHorizontalGap(
-            ViewUtils.dpToPxInt(flow, 10)
+            ViewUtils5.dpToPxInt(flow, 10)
         )
         flow.setVerticalGap(
-            ViewUtils.dpToPxInt(flow, 5)
+            ViewUtils5.dpToPxInt(flow, 5)
         )
 
         // Clearing first keeps chips from accumulating across calls. The Flow is re-added even
@@ -887,25 +882,25 @@ object AppUiUtils {
                         ButtonBackgroundParams()
 
                     mutableConfig.cornerRadius =
-                        ViewUtils.dpToPixels(
+                        ViewUtils5.dpToPixels(
                             context,
                             10.0f
                         )
 
                     mutableConfig.strokeWidth =
-                        ViewUtils.contextDpToPxInt(
+                        ViewUtils5.dpToPxInt(
                             context,
                             1
                         )
 
                     mutableConfig.strokeColor =
-                        ViewUtils.resolveColorAttr(
+                        ViewUtils5.resolveColorAttr(
                             context,
                             2130968902
                         )
 
                     val shapeDrawable =
-                        ViewUtils.createShapeDrawable(mutableConfig)
+                        ViewUtils5.createShapeDrawable(mutableConfig)
 
                     view.background =
                         shapeDrawable

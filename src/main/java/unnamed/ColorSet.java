@@ -37,7 +37,7 @@ public final class ColorSet {
                 ColorSet otherSet = (ColorSet) other;
                 long otherTopStart = otherSet.topStart;
 
-                if (kotlin.q.a(this.topStart, otherTopStart) && kotlin.q.a(this.topEnd, otherSet.topEnd) && kotlin.q.a(this.bottomEnd, otherSet.bottomEnd) && kotlin.q.a(this.bottomStart, otherSet.bottomStart)) {
+                if (this.topStart == otherTopStart && this.topEnd == otherSet.topEnd && this.bottomEnd == otherSet.bottomEnd && this.bottomStart == otherSet.bottomStart) {
                     return true;
                 }
             }

@@ -30,11 +30,11 @@ public final class InitialPadding {
     @Override
     public final int hashCode() {
         // Built only from the four fields, so equal paddings hash alike.
-        return Integer.hashCode(this.bottom) + ShapeUtilsKt.hashStep(this.right, ShapeUtilsKt.hashStep(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return ((Integer.hashCode(this.left) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31 + Integer.hashCode(this.bottom);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.startWithTwoInts(this.left, this.top, "InitialPadding(left=", ", top=", ", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
+        return "InitialPadding(left=" + this.left + ", top=" + this.top + ", right=" + this.right + ", bottom=" + this.bottom + ")";
     }
 }

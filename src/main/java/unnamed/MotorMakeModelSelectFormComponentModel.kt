@@ -19,11 +19,10 @@ class MotorMakeModelSelectFormComponentModel(
     }
 
     /**
-     * This component never declares dependencies on other fields.
+     * This component never declares dependencies on other fields: the list is empty.
      */
-    override fun getDependenciesTo(): List<String>? {
-        return null
-    }
+    override val dependenciesTo: List<Any?>
+        get() = emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -44,7 +43,7 @@ class MotorMakeModelSelectFormComponentModel(
      */
     override fun hashCode(): Int {
         var result = this.id.hashCode()
-        // dependenciesTo is always null
+        // no dependencies: a fixed 0
         result = 31 * result + 0
         result = 31 * result + this.label.hashCode()
         result = 31 * result + this.fieldKey.hashCode()
@@ -67,13 +66,11 @@ class MotorMakeModelSelectFormComponentModel(
         val isRequiredVal = this.isRequired
         // Builds the text in pieces; the dependencies, make key and model key are fixed literals,
         // not fields.
-        val sb = StringBuilderFactory.s(
-            "MotorMakeModelSelectFormComponentModel(id=",
-            id,
-            ", dependenciesTo=null, label=",
-            labelVal,
-            ", fieldKey="
-        )
+        val sb = StringBuilder("MotorMakeModelSelectFormComponentModel(id=")
+            .append(id)
+            .append(", dependenciesTo=null, label=")
+            .append(labelVal)
+            .append(", fieldKey=")
         sb.append(fieldKeyVal).append(", makeFieldKey=make, modelFieldKey=model, makeGroups=")
         sb.append(makeGroupsVal).append(", validationRules=")
         sb.append(validationRulesVal).append(", isInactive=")

@@ -7,6 +7,7 @@ import android.view.View;
 
 import at.syrodor.dialogs.MessageDialog;
 import at.syrodor.models.common.ContextLinkList;
+import at.syrodor.whlog.WhLogger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * register or join values.
  */
 public abstract class SharedUtils implements SharedContract {
-    public static void throwIllegalState(String msg, AppLogger logger) {
+    public static void throwIllegalState(String msg, WhLogger logger) {
         logger.logException(new IllegalStateException(msg));
     }
 

@@ -14,23 +14,25 @@ import androidx.preference.PreferenceFragmentCompat
 import at.syrodor.customviews.debug.LongSummaryPreference
 import at.syrodor.stores.SettingsDataStore
 
-import kotlin.LazyThreadSafetyMode
+import at.syrodor.revolver.RevolverImpl
+import at.syrodor.tracking.welredor.WhWelredorImpl
 
 import kotlinx.coroutines.Job
 
-import unnamed.AdSettingsInitializer
-import unnamed.CoroutineJobHolder
+import org.koin.android.ext.android.inject
+
+import unnamed.DimensionUtils
+import unnamed.JobDelegate
 import unnamed.ViewUtils3
-import unnamed.ResourceUtils
 import unnamed.GradientShadowDrawable
 import unnamed.JobCoroutineScope
 import unnamed.DebugActionClickListener
 
 class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoroutineScope {
-    override val job: Job by CoroutineJobHolder(29)
-    val revolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdSettingsInitializer(this, 0))
-    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdSettingsInitializer(this, 1))
-    val segmentsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdSettingsInitializer(this, 2))
+    override val job: Job by JobDelegate()
+    val revolverLazy: Lazy<RevolverImpl> = inject()
+    private val storeLazy: Lazy<SettingsDataStore> = inject()
+    val segmentsLazy: Lazy<WhWelredorImpl> = inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -46,7 +48,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
         // Move the list into a ProtectionLayout placed inside the list container
         ProtectionLayout(requireActivity()).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -1)
-            setProtections(listOf(GradientShadowDrawable(ResourceUtils.getThemeColor(this, 2130968917))))
+            setProtections(listOf(GradientShadowDrawable(DimensionUtils.getThemeColor(this, 2130968917))))
             val listContainer = view.findViewById<FrameLayout>(android.R.id.list_container)
             // The list must leave its old parent before it can be added to the ProtectionLayout; a
             // view can have only one parent.
@@ -110,7 +112,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
     }
 
     fun getDebugStore(): SettingsDataStore {
-        return storeLazy.value as SettingsDataStore
+        return storeLazy.value
     }
 
     fun updateSummary(value: String) {
@@ -122,7 +124,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
             getString(2131952047) -> {
                 // Without a context the default is an empty set, so an unset preference then shows
                 // an empty summary.
-                val segmentIds = getContext()?.let { ResourceUtils.getStringArray(it, 2130903047).toSet() } ?: emptySet()
+                val segmentIds = getContext()?.let { it.resources.getStringArray(2130903047).toSet() } ?: emptySet()
                 val summary = getDebugStore().getStringSet(value, segmentIds).joinToString()
                 findPreference<Preference>(value)?.summary = summary
             }

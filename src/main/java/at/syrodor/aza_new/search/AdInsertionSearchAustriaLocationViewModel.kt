@@ -2,16 +2,18 @@ package at.syrodor.aza_new.search
 
 import at.syrodor.designsystem.utils.ShapeCornerStyle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionSearchAustriaLocationArguments
 import unnamed.AdInsertionSearchAustriaLocationResult
 import unnamed.AdInsertionSearchAustriaLocationScreenState
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
+import unnamed.Group2
 import unnamed.Keyed2
 import unnamed.LocationSelection2
 import unnamed.ModalEvent
@@ -20,12 +22,11 @@ import unnamed.ScopeContexts
 import unnamed.SearchFieldState
 import unnamed.StateHolder
 import unnamed.StateStore
-import unnamed.setText
 
 class AdInsertionSearchAustriaLocationViewModel(
     private val args: AdInsertionSearchAustriaLocationArguments,
     private val stateHolder: StateHolder,
-    private val repository: AdInsertionRepositoryBase,
+    private val repository: AdInsertionRepository,
     scopeContexts: ScopeContexts,
 ) : BaseViewModel<AdInsertionSearchAustriaLocationViewModel.Action>(scopeContexts) {
 
@@ -50,7 +51,7 @@ class AdInsertionSearchAustriaLocationViewModel(
             AdInsertionSearchAustriaLocationScreenState(
                 title = args.title,
                 textFieldState = it.textFieldState.also { field ->
-                    field.setText(args.searchTerm.orEmpty())
+                    field.setTextAndPlaceCursorAtEnd(args.searchTerm.orEmpty())
                 },
                 items = emptyList(),
                 isNoResultVisible = false,
@@ -121,7 +122,7 @@ class AdInsertionSearchAustriaLocationViewModel(
                                                     // The group key joins the label and the group index,
                                                     // so two groups with the same label still get
                                                     // distinct keys, e.g. "Wien" at index 0 and 2.
-                                                    add(Keyed2.Group("key.location_group-$groupKey$groupIndex", groupKey))
+                                                    add(Group2("key.location_group-$groupKey$groupIndex", groupKey))
                                                     addAll(locations.mapIndexed { index, locationKeyed ->
                                                         locationKeyed.let {
                                                             val location = it.model
@@ -129,13 +130,13 @@ class AdInsertionSearchAustriaLocationViewModel(
                                                                 key = "key.location-${location.locationId}",
                                                                 postCode = location.postCode,
                                                                 location = location.location,
-                                                                formattedLocation = it.label,
-                                                                shapeStyle = ShapeCornerStyle.getShapeCornerStyle(
+                                                                label = it.label,
+                                                                shapeCornerStyle = ShapeCornerStyle.getShapeCornerStyle(
                                                                     index,
                                                                     locations.size
                                                                 ),
                                                                 locationId = location.locationId,
-                                                                isSelected = state.selectedLocationId == location.locationId,
+                                                                selected = state.selectedLocationId == location.locationId,
                                                             )
                                                         }
                                                     })
@@ -167,8 +168,8 @@ class AdInsertionSearchAustriaLocationViewModel(
                 resultFlow.emit(
                     ResultEvent(
                         AdInsertionSearchAustriaLocationResult(
-                            key = args.fieldKey,
-                            formattedLocation = action.location.location,
+                            fieldKey = args.fieldKey,
+                            location = action.location.location,
                             postCode = action.location.postCode,
                             locationId = action.location.locationId,
                         )

@@ -37,6 +37,7 @@ import at.syrodor.search_entry.entry.views.verticals.ImmoSearchEntryView
 import at.syrodor.search_entry.entry.views.verticals.JobsSearchEntryView
 import at.syrodor.search_entry.entry.views.verticals.MotorSearchEntryView
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.widgets.ui.renderer.WidgetImpression
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
@@ -339,7 +340,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       // The bar's initial tab comes from the model, which was possibly restored from the bundle
       // just above.
       searchEntryBar.currentPager = searchEntryScreenModel.startPagerTab
-      searchEntryBar.searchScreenCallback = this
+      searchEntryBar.setSearchScreenCallback(this)
    }
 
    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
@@ -525,7 +526,15 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       if (properties != null) {
          pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
       }
-      pulseTracker.trackVerticalEntry(searchEntryBar.currentPager.toVerticalId())
+      // The vertical's entry page view; ids other than 1, 2, 3 and 5 send none.
+      val entryPage = when (searchEntryBar.currentPager.toVerticalId()) {
+         5 -> GenericPageType.VERTICAL_ENTRY_BAP
+         3 -> GenericPageType.VERTICAL_ENTRY_MOTOR
+         2 -> GenericPageType.VERTICAL_ENTRY_ESTATE
+         1 -> GenericPageType.VERTICAL_ENTRY_JOB
+         else -> null
+      }
+      entryPage?.let { pulseTracker.sendPageViewed(it, null) }
    }
 
    override fun onLocationError(error: Exception?) {}

@@ -102,4 +102,13 @@ class SearchEntryTooltipManager(
             )
         }
     }
+
+    /**
+     * Called when the vertical view that owns the tooltip is released: a tooltip still shown is
+     * taken off its parent, without counting as acknowledged.
+     */
+    fun release() {
+        tooltipView?.let { parentView.removeView(it) }
+        tooltipView = null
+    }
 }

@@ -149,7 +149,7 @@ class FilterActionDelegate(
             val originalUrl = container.keywordLink.url
             // When the parameters cannot be replaced the call does nothing; the container itself
             // is left unchanged.
-            urlBuilder.replaceParameters(originalUrl, parameterMap)?.let { newUrl ->
+            urlBuilder.appendQueryParameters(originalUrl, parameterMap)?.let { newUrl ->
                 updateFilters(
                     newContainer = container,
                     withSearchNow = true,
@@ -220,7 +220,7 @@ class FilterActionDelegate(
         }
 
         if (withSearchNow) {
-            val url = searchUrl ?: urlBuilder.buildSearchUrl(newContainer, vehicleSearchType)
+            val url = searchUrl ?: urlBuilder.buildUrl(newContainer, vehicleSearchType)
             val connectResult = StartingNetworkRequest(url)
             _filterFlow.emit(connectResult)
             // The request runs in its own job; this method returns without waiting for the result.

@@ -2,6 +2,8 @@ package at.syrodor.chat.features.report
 
 import androidx.compose.material3.SnackbarDuration
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
@@ -9,7 +11,6 @@ import unnamed.ChatPianoProperties
 import unnamed.ConnectSuccess
 import unnamed.ConversationRepository
 import unnamed.FailureResult2
-import unnamed.LogLevel
 import unnamed.NavigateBack
 import unnamed.PrivacySettingsUseCase
 import unnamed.ReportConversationAction
@@ -20,7 +21,7 @@ import unnamed.ReportReasonState
 import unnamed.ReportRepository
 import unnamed.ReportSent
 import unnamed.ScopeContexts
-import unnamed.SharedUtils
+import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TrackingHub
@@ -48,10 +49,10 @@ class ReportConversationViewModel(
             // unchanged.
             when (val result = chatRepository.getReportReasons()) {
                 is ConnectSuccess<*> -> stateFlow.update {
-                    it.copy(reasons = (stateHolder as ReportConversationStateHolderImpl).reasonsMapper.map(result.data))
+                    it.copy(reasons = (stateHolder as ReportConversationStateHolderImpl).reasonsMapper.map(result.value))
                 }
                 is FailureResult2 -> snackbarEvents.emit(
-                    SnackbarEvent(SnackbarMessage(SnackbarDuration.Short, result.errorWrapper.error.message))
+                    ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, result.errorWrapper.errorMessage.message))
                 )
                 else -> {}
             }
@@ -84,7 +85,7 @@ class ReportConversationViewModel(
     }
 
     private suspend fun showSnackbar(message: String) {
-        snackbarEvents.emit(SnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
+        snackbarEvents.emit(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
     }
 
     /**
@@ -105,11 +106,11 @@ class ReportConversationViewModel(
         // A conversation lookup failure only shows a snackbar; the report is not sent and the flow
         // falls through to clearing isSubmitting.
         if (conversationResult is FailureResult2) {
-            showSnackbar(conversationResult.errorWrapper.error.message)
+            showSnackbar(conversationResult.errorWrapper.errorMessage.message)
         }
 
         if (conversationResult is ConnectSuccess<*>) {
-            val conversation = conversationResult.data
+            val conversation = conversationResult.value
 
             val formData = stateFlow.value
             val reportReason = formData.selectedReason?.key
@@ -117,9 +118,10 @@ class ReportConversationViewModel(
             // Both a selected reason key and the conversation's server id are required; without
             // either the submission is logged and dropped with no user feedback.
             if (reportReason == null || chatId == null) {
-                SharedUtils.log(
+                WhLogger.error(
+                    LogCategory.APP,
+                    this,
                     "Trying to report a conversation without a report reason OR conversation server id",
-                    LogLevel.ERROR
                 )
             } else {
                 // User data is optional here: on failure getOrNull gives null and the report is
@@ -148,7 +150,7 @@ class ReportConversationViewModel(
                     // the user can retry.
                     navigationEvents.emit(ReportSent(conversation.partnerUser.name))
                 } else if (result is FailureResult2) {
-                    showSnackbar(result.errorWrapper.error.message)
+                    showSnackbar(result.errorWrapper.errorMessage.message)
                 }
             }
         }

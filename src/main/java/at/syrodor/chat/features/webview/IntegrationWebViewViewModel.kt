@@ -19,23 +19,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import unnamed.AppConfig
 import unnamed.AdInsertionRouter
-import unnamed.CallbackReceived
+import unnamed.CloseWebView
 import unnamed.DmpEvent
 import unnamed.DownloadRequestData
 import unnamed.ErrorMessageModel
 import unnamed.WhExceptionWrapper
 import unnamed.FileChooserDefaults
-import unnamed.GeolocationDenied
 import unnamed.GeolocationGrant
 import unnamed.IntegrationWebViewState
 import unnamed.IntegrationWebViewStateHolder
-import unnamed.JsonFormat
 import unnamed.LaunchFileChooser
 import unnamed.LoadIntegrationUrl
-import unnamed.OpenAppSettingsEvent
+import unnamed.OpenSettings
 import unnamed.OpenExternalUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.ConnectResult2
@@ -43,9 +44,9 @@ import unnamed.ConnectSuccess
 import unnamed.FailureResult2
 import unnamed.ScopeContexts
 import unnamed.ShowToastEvent
-import unnamed.StoragePermissionRequest
+import unnamed.RequestLocationPermission
+import unnamed.RequestStoragePermission
 import at.syrodor.whlog.WhLogger
-import unnamed.asPrimitive
 import unnamed.isPermissionGranted
 
 /**
@@ -116,7 +117,7 @@ class IntegrationWebViewViewModel(
                 stateHolder.state.update { it.copy(showLocationPermissionDeniedDialog = false) }
                 // The dialog is hidden before the settings event is emitted, so it is not shown
                 // again when the user returns.
-                events.emit(OpenAppSettingsEvent)
+                events.emit(OpenSettings)
             }
 
             is Action.UrlVisited -> {
@@ -145,7 +146,7 @@ class IntegrationWebViewViewModel(
                 // An exact string match is required. When integrationCallbackUrl is null, no
                 // non-null visited URL matches.
                 if (action.url == integrationCallbackUrl) {
-                    events.emit(CallbackReceived)
+                    events.emit(CloseWebView)
                 }
             }
 
@@ -163,12 +164,12 @@ class IntegrationWebViewViewModel(
             is Action.GeolocationPromptRequested -> {
                 // Either fine or coarse location is enough to grant the page's geolocation request
                 // for that origin.
-                if (context.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    context.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    isPermissionGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 ) {
                     events.emit(GeolocationGrant(action.origin))
                 } else {
-                    events.emit(GeolocationDenied)
+                    events.emit(RequestLocationPermission)
                 }
             }
 
@@ -184,15 +185,15 @@ class IntegrationWebViewViewModel(
                 // WRITE_EXTERNAL_STORAGE. The request is parked in pendingDownload and resumed by
                 // handleStoragePermissionResult once the user answers.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
-                    !context.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    !isPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     pendingDownload = action.data
-                    events.emit(StoragePermissionRequest)
+                    events.emit(RequestStoragePermission)
                 } else {
                     downloadFile(action.data)
-                    // CallbackReceived fires as soon as the request is queued, not when the
+                    // CloseWebView is sent as soon as the request is queued, not when the
                     // download finishes.
-                    events.emit(CallbackReceived)
+                    events.emit(CloseWebView)
                 }
             }
 
@@ -203,7 +204,7 @@ class IntegrationWebViewViewModel(
             is Action.DmpJsMessageReceived -> {
                 var parameters: DmpParameters? = null
                 try {
-                    val jsonObject = JsonFormat.Default.decodeFromString(JsonObject.serializer(), action.rawJson)
+                    val jsonObject = Json.Default.decodeFromString(JsonObject.serializer(), action.rawJson)
                     parameters = DmpParameters.fromRawJson { key -> jsonObject[key] }
                 } catch (e: Exception) {
                     WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
@@ -216,10 +217,10 @@ class IntegrationWebViewViewModel(
             is Action.CloseModalJsMessageReceived -> {
                 var shouldClose: Boolean? = null
                 try {
-                    val closeElement = JsonFormat.Default.decodeFromString(JsonObject.serializer(), action.rawJson)
+                    val closeElement = Json.Default.decodeFromString(JsonObject.serializer(), action.rawJson)
                         .get(CLOSE_JSON_KEY)
                     if (closeElement != null) {
-                        val content = closeElement.asPrimitive().contentOrNull()
+                        val content = closeElement.jsonPrimitive.contentOrNull
                         if (content != null) {
                             // String.toBoolean is true only for "true" in any case; every other
                             // value, including "1", leaves the modal open.
@@ -231,14 +232,14 @@ class IntegrationWebViewViewModel(
                 }
 
                 if (shouldClose == true) {
-                    events.emit(CallbackReceived)
+                    events.emit(CloseWebView)
                 }
             }
 
             is Action.RenderProcessGone -> {
                 // A dead render process cannot be recovered in place, so the flow ends as if the
                 // callback had arrived.
-                events.emit(CallbackReceived)
+                events.emit(CloseWebView)
             }
         }
     }
@@ -259,18 +260,18 @@ class IntegrationWebViewViewModel(
                     }
 
                     // A missing SsoBaseUrl, a non-string value or an unparsable URL all end here,
-                    // with the same toast and CallbackReceived as the exception path below.
+                    // with the same toast and CloseWebView as the exception path below.
                     if (ssoHost != null) {
                         val token = whLoginTokenUseCase.execute(Unit) as String
                         events.emit(LoadIntegrationUrl(ssoHost, token, url))
                     } else {
                         toastEvents.emit(ShowToastEvent(R.string.error_msg))
-                        events.emit(CallbackReceived)
+                        events.emit(CloseWebView)
                     }
                 }
             } catch (e: Exception) {
                 toastEvents.emit(ShowToastEvent(R.string.error_msg))
-                events.emit(CallbackReceived)
+                events.emit(CloseWebView)
             }
         }
     }
@@ -311,7 +312,7 @@ class IntegrationWebViewViewModel(
         // This runs whether or not the permission was granted, once the download URL has been
         // compared with the callback URL.
         if (download?.url == integrationCallbackUrl) {
-            events.emit(CallbackReceived)
+            events.emit(CloseWebView)
         }
     }
 

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import at.syrodor.convenience.constants.SearchEntryBarTab;
 import at.syrodor.customviews.widgets.ResponsiveLayout;
 
-import unnamed.BundleCompat;
+import androidx.viewbinding.ViewBindings;
 import unnamed.FocusNavigator;
-import unnamed.SearchEntryTabClickListener;
 import unnamed.SearchScreenCallback;
+import unnamed.BundleCompatExtensionsKt;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder3;
-import unnamed.ViewUtils4;
+import unnamed.ViewMarginsKt;
 import unnamed.ViewUtils5;
 
 /**
@@ -54,43 +53,43 @@ public final class SearchEntryBar extends FrameLayout {
         int missingId = 2131364703;
         // Each required child is looked up in turn, and missingId is updated before each lookup.
         // If any lookup returns null, the error message names that first missing id.
-        FrameLayout bapTab = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364703);
+        FrameLayout bapTab = (FrameLayout) ViewBindings.findChildViewById(root, 2131364703);
         if (bapTab != null) {
             missingId = 2131364704;
-            FrameLayout bapIndicator = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364704);
+            FrameLayout bapIndicator = (FrameLayout) ViewBindings.findChildViewById(root, 2131364704);
             if (bapIndicator != null) {
                 missingId = 2131364705;
-                TextView bapLabel = (TextView) ViewFinder3.findChildViewById(root, 2131364705);
+                TextView bapLabel = (TextView) ViewBindings.findChildViewById(root, 2131364705);
                 if (bapLabel != null) {
                     // Root is cast only after the first three children are found. The same layout
                     // is passed twice into FocusNavigator, in the first and fifth positions.
                     ResponsiveLayout rootLayout = (ResponsiveLayout) root;
                     missingId = 2131364706;
-                    FrameLayout immoTab = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364706);
+                    FrameLayout immoTab = (FrameLayout) ViewBindings.findChildViewById(root, 2131364706);
                     if (immoTab != null) {
                         missingId = 2131364707;
-                        FrameLayout immoIndicator = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364707);
+                        FrameLayout immoIndicator = (FrameLayout) ViewBindings.findChildViewById(root, 2131364707);
                         if (immoIndicator != null) {
                             missingId = 2131364708;
-                            TextView immoLabel = (TextView) ViewFinder3.findChildViewById(root, 2131364708);
+                            TextView immoLabel = (TextView) ViewBindings.findChildViewById(root, 2131364708);
                             if (immoLabel != null) {
                                 missingId = 2131364709;
-                                FrameLayout jobsTab = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364709);
+                                FrameLayout jobsTab = (FrameLayout) ViewBindings.findChildViewById(root, 2131364709);
                                 if (jobsTab != null) {
                                     missingId = 2131364710;
-                                    FrameLayout jobsIndicator = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364710);
+                                    FrameLayout jobsIndicator = (FrameLayout) ViewBindings.findChildViewById(root, 2131364710);
                                     if (jobsIndicator != null) {
                                         missingId = 2131364711;
-                                        TextView jobsLabel = (TextView) ViewFinder3.findChildViewById(root, 2131364711);
+                                        TextView jobsLabel = (TextView) ViewBindings.findChildViewById(root, 2131364711);
                                         if (jobsLabel != null) {
                                             missingId = 2131364712;
-                                            FrameLayout motorTab = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364712);
+                                            FrameLayout motorTab = (FrameLayout) ViewBindings.findChildViewById(root, 2131364712);
                                             if (motorTab != null) {
                                                 missingId = 2131364713;
-                                                FrameLayout motorIndicator = (FrameLayout) ViewFinder3.findChildViewById(root, 2131364713);
+                                                FrameLayout motorIndicator = (FrameLayout) ViewBindings.findChildViewById(root, 2131364713);
                                                 if (motorIndicator != null) {
                                                     missingId = 2131364714;
-                                                    TextView motorLabel = (TextView) ViewFinder3.findChildViewById(root, 2131364714);
+                                                    TextView motorLabel = (TextView) ViewBindings.findChildViewById(root, 2131364714);
                                                     if (motorLabel != null) {
                                                         // The argument order sets which FocusNavigator field
                                                         // holds which view; updateSelection reads the fields
@@ -103,13 +102,13 @@ public final class SearchEntryBar extends FrameLayout {
                                                         // The outer tabs get a 5dp edge margin, BAP on the
                                                         // left and jobs on the right, and every tab gets
                                                         // 10dp on top. The other sides are passed as 0.
-                                                        ViewUtils4.setMarginsOrKeep(bapTab, ViewUtils5.dpToPxInt(this, 5),
+                                                        ViewMarginsKt.setMarginsOrKeep(bapTab, ViewUtils5.dpToPxInt(this, 5),
                                                                 ViewUtils5.dpToPxInt(this, 10), zero, zero);
-                                                        ViewUtils4.setMarginsOrKeep(immoTab, zero,
+                                                        ViewMarginsKt.setMarginsOrKeep(immoTab, zero,
                                                                 ViewUtils5.dpToPxInt(this, 10), zero, zero);
-                                                        ViewUtils4.setMarginsOrKeep(motorTab, zero,
+                                                        ViewMarginsKt.setMarginsOrKeep(motorTab, zero,
                                                                 ViewUtils5.dpToPxInt(this, 10), zero, zero);
-                                                        ViewUtils4.setMarginsOrKeep(jobsTab, zero,
+                                                        ViewMarginsKt.setMarginsOrKeep(jobsTab, zero,
                                                                 ViewUtils5.dpToPxInt(this, 10),
                                                                 ViewUtils5.dpToPxInt(this, 5), zero);
                                                         // binding is assigned only on this path. Every other
@@ -241,7 +240,7 @@ public final class SearchEntryBar extends FrameLayout {
             // Restoring sets currentPager but does not call updateSelection, so the tab looks are
             // only refreshed by a later call.
             this.currentPager = SearchEntryBarTab.valueOf(string);
-            Parcelable parcelableCompat = (Parcelable) BundleCompat.getParcelableCompat(bundle, "instanceState", Parcelable.class);
+            Parcelable parcelableCompat = BundleCompatExtensionsKt.getParcelableCompat(bundle, "instanceState", Parcelable.class);
             super.onRestoreInstanceState(parcelableCompat);
             return;
         }
@@ -268,11 +267,27 @@ public final class SearchEntryBar extends FrameLayout {
 
         FocusNavigator navState = this.binding;
 
-        // one listener per tab, told apart by its index
-        ((FrameLayout) navState.activity).setOnClickListener(new SearchEntryTabClickListener(this, 0));
-        ((FrameLayout) navState.appBar).setOnClickListener(new SearchEntryTabClickListener(this, 1));
-        ((FrameLayout) navState.tintedButtons).setOnClickListener(new SearchEntryTabClickListener(this, 2));
-        ((FrameLayout) navState.settings).setOnClickListener(new SearchEntryTabClickListener(this, 3));
+        // one listener per tab: it selects the tab, redraws the bar and reports the choice
+        ((FrameLayout) navState.activity).setOnClickListener(v -> {
+            this.currentPager = SearchEntryBarTab.BAP;
+            updateSelection();
+            this.searchScreenCallback.onBapTabSelected(true);
+        });
+        ((FrameLayout) navState.appBar).setOnClickListener(v -> {
+            this.currentPager = SearchEntryBarTab.IMMO;
+            updateSelection();
+            this.searchScreenCallback.onImmoTabSelected(true);
+        });
+        ((FrameLayout) navState.tintedButtons).setOnClickListener(v -> {
+            this.currentPager = SearchEntryBarTab.MOTOR;
+            updateSelection();
+            this.searchScreenCallback.onMotorTabSelected(true);
+        });
+        ((FrameLayout) navState.settings).setOnClickListener(v -> {
+            this.currentPager = SearchEntryBarTab.JOBS;
+            updateSelection();
+            this.searchScreenCallback.onJobsTabSelected(true);
+        });
 
         updateSelection();
     }

@@ -1,6 +1,8 @@
 package at.syrodor.search_list_new.entries.keywordsuggestions
 
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.search_list_new.util.SearchUrlBuilder
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,12 +18,9 @@ import unnamed.KeywordSuggestionsScreenState
 import at.syrodor.whlog.WhLogger
 import unnamed.NavigateBack
 import unnamed.OpenSearchList
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 import unnamed.SearchStateSource
-import unnamed.SearchUrlBuilderRef
 import unnamed.SharedUtils
-import unnamed.ThrowHelper
 import unnamed.keywordQueryParameters
 
 class KeywordSuggestionsViewModel(
@@ -31,7 +30,7 @@ class KeywordSuggestionsViewModel(
     private val requestType: Int,
     private val keywordRepository: KeywordSuggestionsRepositoryRef,
     private val savedStateHandle: SavedStateHandle,
-    private val searchUrlBuilder: SearchUrlBuilderRef,
+    private val searchUrlBuilder: SearchUrlBuilder,
 ) : BaseViewModel<KeywordSuggestionsViewModel.Action>(scopeContexts) {
 
     sealed interface Action {
@@ -94,15 +93,15 @@ class KeywordSuggestionsViewModel(
         // With a base URL the full result list is opened directly; without one the keyword is
         // applied back to the filter identified by filterId.
         if (baseSearchUrl != null) {
-            val fullSearchUrl = searchUrlBuilder.buildUrl(baseSearchUrl, queryParameters)
+            val fullSearchUrl = searchUrlBuilder.appendQueryParameters(baseSearchUrl, queryParameters)
             if (fullSearchUrl != null) {
                 navigationEvents.emit(OpenSearchList(fullSearchUrl))
             } else {
                 // A null URL leaves the user on this screen with no navigation event emitted; the
                 // term has already been pushed and saved to recent searches.
                 SharedUtils.throwIllegalState(
-                    text = "fullSearchUrl from KeywordSuggestions should not be null! baseUrl: $baseSearchUrl, queryParameters: $queryParameters",
-                    reports = ThrowHelper.reports,
+                    "fullSearchUrl from KeywordSuggestions should not be null! baseUrl: $baseSearchUrl, queryParameters: $queryParameters",
+                    WhLogger,
                 )
             }
         } else {
@@ -120,7 +119,7 @@ class KeywordSuggestionsViewModel(
     private fun fetchKeywordSuggestions(searchTerm: String) {
         // Stores the raw input under this key so the init block can restore it after process
         // death, rather than falling back to the initial selected value.
-        savedStateHandle.set(searchTerm, "key.current_search_input")
+        savedStateHandle["key.current_search_input"] = searchTerm
         searchState.updateSearchTerm(searchTerm)
 
         // Cancels the previous lookup first, so a slow response for an older term can never

@@ -1,7 +1,7 @@
 package at.syrodor.search_list_new.entries.searchlist
 
-import androidx.compose.foundation.lazy.b
-import androidx.compose.material3.a0
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SnackbarHostState
 import unnamed.EmptyMessage
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarEvent
@@ -11,8 +11,8 @@ import unnamed.SnackbarEvent
  */
 suspend fun handleSnackbarEvent(
     event: SnackbarEvent,
-    snackbarHostState: a0,
-    listState: b
+    snackbarHostState: SnackbarHostState,
+    listState: LazyListState
 ) {
     /*
      * SnackbarEvent covers two cases:
@@ -27,7 +27,7 @@ suspend fun handleSnackbarEvent(
              * Case 1:
              * Display a snackbar with the given message.
              */
-            snackbarHostState.b(event.message)
+            snackbarHostState.showSnackbar(event.visuals)
         }
 
         // EmptyMessage is compared as a single object, so no message is read in this branch.
@@ -36,7 +36,7 @@ suspend fun handleSnackbarEvent(
              * Case 2:
              * Not a snackbar; acts on the list state instead.
              */
-            listState.k()
+            listState.scrollToItem(0)
         }
     }
 }

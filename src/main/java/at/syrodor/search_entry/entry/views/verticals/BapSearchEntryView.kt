@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import at.syrodor.whlog.WhLogger
 import at.syrodor.search_entry.entry.views.bubbles.constructBubbleButtonViewItems
 import com.bumptech.glide.Glide
-import unnamed.PianoTrackingProperties
+import unnamed.PianoTrackingProperties2
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
 import unnamed.ViewUtils5
@@ -193,7 +193,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                             ?: ""
                     // Tracking tags are empty when the navigator has no label.
                     val tags = item.navigator.label?.let { label ->
-                        PianoTrackingProperties.buildProperties(
+                        PianoTrackingProperties2.buildProperties(
                             arrayOf(label), 5
                         )
                     } ?: emptyList()
@@ -206,7 +206,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
 
             is NearMeItem -> {
                 WhLogger.log(LogCategory.USER_ACTION, this, "click near me")
-                callback.sendPianoTracking(PianoTrackingProperties.nearMeProps)
+                callback.sendPianoTracking(PianoTrackingProperties2.nearMeProps)
                 // Tracking is sent on every near me click, but the location request runs only when
                 // the item has a URL.
                 item.nearMeUrl?.let {
@@ -216,7 +216,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
 
             is GiveAwayItem -> {
                 WhLogger.log(LogCategory.USER_ACTION, this, "click give away")
-                callback.sendPianoTracking(PianoTrackingProperties.giveAwayProps)
+                callback.sendPianoTracking(PianoTrackingProperties2.giveAwayProps)
                 // Tracking is sent on every give away click, but the search list opens only when
                 // the item has a URL.
                 item.giveAwayUrl?.let {

@@ -50,7 +50,7 @@ import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.NavigatorArgs
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.PianoTrackingProperties
+import unnamed.PianoTrackingProperties2
 import unnamed.ProfileQuicklink
 import unnamed.ProfileQuicklinkAction
 import unnamed.SearchEntryBaseView
@@ -445,23 +445,26 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 // sent.
                 whListItem.searchUrl?.let { searchUrl ->
                     with(callback as SearchEntryScreen) {
-                        navigator.openSearch(
-                            host, SearchListData(
-                                searchLink = searchUrl,
-                                resultListScreenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-                                isFromDeepLink = false,
+                        searchNavigator.openSearchList(
+                            screenFlow,
+                            SearchListData(
+                                baseUrl = searchUrl,
+                                listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                                saveResultToBds = false,
                                 verticalId = 1
-                            )
+                            ),
+                            BackStackStrategy.PUT,
+                            null,
                         )
                     }
                 }
-                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties.searchEntryHistoryProps)
+                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties2.boxProps)
             }
         }
     }
 
     private fun onSearchBoxClicked(searchResult: SearchResultEntity) {
-        piano.trackClick(PianoTrackingProperties.searchBoxProps)
+        piano.trackClick(PianoTrackingProperties2.searchProps)
         (callback as SearchEntryScreen).onJobsSearchBoxClicked(searchResult)
     }
 
@@ -478,7 +481,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         )
         (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(
-            screenTitle, ignoreDisabledNavigator = false
+            screenTitle, openAsSearchList = false
         )
     }
 
@@ -513,7 +516,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         }
         (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(
-            searchUrl, ignoreDisabledNavigator = true
+            searchUrl, openAsSearchList = true
         )
     }
 
@@ -525,7 +528,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 ScreenNavigator.goToScreenWithDefaults(host, JobsFavoriteAdsScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             else {
                 // request code of the login for the jobs favorite ads
-                navigator.openLogin(
+                searchNavigator.openLogin(
                     hostCallbacks,
                     1008,
                     null
@@ -533,7 +536,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             }
         }
         // The click is tracked on both the logged-in and the login paths.
-        piano.trackClick(PianoTrackingProperties.savedAdsProps)
+        piano.trackClick(PianoTrackingProperties2.savedAdsProps)
     }
 
     private fun onUserAlertsClicked() {
@@ -544,13 +547,13 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 ScreenNavigator.goToScreenWithDefaults(host, UserAlertListScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             } else {
                 // request code of the login for the jobs user alerts
-                navigator.openLogin(
+                searchNavigator.openLogin(
                     hostCallbacks,
                     1009,
                     null
                 )
             }
         }
-        piano.trackClick(PianoTrackingProperties.searchAgentsProps)
+        piano.trackClick(PianoTrackingProperties2.searchAgentsProps)
     }
 }
