@@ -36,7 +36,7 @@ class AdInsertionHostScreen(
      * Called with the fragment this screen creates, so the cast holds for the class returned
      * above.
      */
-    override fun setDataOnFragment(fragment: Fragment) {
+    override fun onFragmentReady(fragment: Fragment) {
         val f = fragment as AdInsertionHostFragment
         f.fullScreenCallback = SetFullScreenFunction(fullScreenState)
         // The leave callback is created with this screen and the value 5.

@@ -17,6 +17,8 @@ import android.widget.Toast
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import at.syrodor.models.aza.Picture
@@ -29,11 +31,13 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import com.google.android.material.snackbar.Snackbar
+import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
+import unnamed.setVisible
 import unnamed.ActivityContext
-import unnamed.AndroidCompat
 import at.syrodor.whlog.WhLogger
 import unnamed.AsyncTransform
-import unnamed.BundleExtras
 import unnamed.CameraActivityHost
 import unnamed.CameraControlClickListener
 import unnamed.CameraFilterSelector
@@ -62,11 +66,9 @@ import unnamed.FutureUtils
 import unnamed.ImmutableOptions
 import unnamed.InsetCallback
 import unnamed.InsetsUtils
-import unnamed.IntentExtras
 import unnamed.LensFilter
 import unnamed.LocationPicker
 import unnamed.MediaRequests
-import unnamed.MessageBar
 import unnamed.MultipleMediaPicker
 import unnamed.PermissionUtils
 import unnamed.PianoTagListener
@@ -82,7 +84,6 @@ import unnamed.SizeSelector
 import unnamed.SwitchBackCallback
 import unnamed.TransformFunction
 import unnamed.UseCaseBundle
-import unnamed.ViewVisibility
 import unnamed.WindowBlurHelper
 
 class CameraActivity : ActivityContext(),
@@ -158,7 +159,7 @@ class CameraActivity : ActivityContext(),
         }
 
         fun setupView() {
-            executor = AndroidCompat.mainExecutor(context)
+            executor = ContextCompat.getMainExecutor(context)
             orientationEventListener = CameraOrientationListener(context)
             backButton.setOnClickListener(CameraControlClickListener(context, 0))
             applyButton.setOnClickListener(CameraControlClickListener(context, 1))
@@ -167,7 +168,7 @@ class CameraActivity : ActivityContext(),
 
         fun extractArgument() {
             intent.extras?.let {
-                cameraModel = BundleExtras.getParcelable(it, "EXTRA_CAMERA_MODEL", CameraModel::class.java) as CameraModel?
+                cameraModel = it.getParcelableCompat("EXTRA_CAMERA_MODEL", CameraModel::class.java)
             }
         }
 
@@ -189,8 +190,7 @@ class CameraActivity : ActivityContext(),
             savedInstanceState?.run {
                 if (containsKey("EXTRA_PICTURE_LIST")) {
                     @Suppress("UNCHECKED_CAST")
-                    initialPictures = BundleExtras.getSerializable(
-                        this,
+                    initialPictures = getSerializableCompat(
                         "EXTRA_PICTURE_LIST",
                         ArrayList<Picture>().javaClass
                     ) as ArrayList<Picture>?
@@ -210,8 +210,8 @@ class CameraActivity : ActivityContext(),
             shouldShowGalleryByDefault = cameraModel?.shouldShowGalleryByDefault ?: false
 
             //hide buttons when only one picture is allowed
-            ViewVisibility.setShown(pictureThumbnailsView, View.GONE, !singlePhotoMode)
-            ViewVisibility.setShown(applyButton, View.INVISIBLE, !singlePhotoMode)
+            pictureThumbnailsView.setVisible(!singlePhotoMode, View.GONE)
+            applyButton.setVisible(!singlePhotoMode, View.INVISIBLE)
 
             cameraTagger = cameraModel?.cameraTagger
             editPictureTagger = cameraModel?.editPictureTagger
@@ -225,7 +225,7 @@ class CameraActivity : ActivityContext(),
 
         fun checkPermission() {
             if (!PermissionUtils.hasPermission(context, Manifest.permission.CAMERA)) {
-                AndroidCompat.requestPermissions(
+                ActivityCompat.requestPermissions(
                     context,
                     arrayOf(Manifest.permission.CAMERA),
                     1000
@@ -301,7 +301,7 @@ class CameraActivity : ActivityContext(),
         val pictureLimitReached = getRemainingPictureSlots() <= 0
         if (pictureLimitReached) {
             val contentView = findViewById<View>(android.R.id.content)
-            MessageBar.make(
+            Snackbar.make(
                 contentView,
                 contentView.resources.getText(R.string.picture_limit_reached),
                 -1
@@ -438,7 +438,7 @@ class CameraActivity : ActivityContext(),
         )
         // The camera is started on the main executor because binding touches views and the
         // lifecycle.
-        providerReady.whenDone(CameraStartRunnable(8, this, providerReady), AndroidCompat.mainExecutor(this))
+        providerReady.whenDone(CameraStartRunnable(8, this, providerReady), ContextCompat.getMainExecutor(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -680,9 +680,9 @@ class CameraActivity : ActivityContext(),
                         }
 
                         val initialPicture =
-                            IntentExtras.getSerializable(data, "EXTRA_PICTURE_INITIAL", Picture::class.java) as Picture?
+                            data?.getSerializableCompat("EXTRA_PICTURE_INITIAL", Picture::class.java)
                         val editedPicture =
-                            IntentExtras.getSerializable(data, "EXTRA_PICTURE_EDITED", Picture::class.java) as Picture?
+                            data?.getSerializableCompat("EXTRA_PICTURE_EDITED", Picture::class.java)
 
                         if (initialPicture != null && editedPicture != null) {
                             pictureThumbnailsView.updatePicture(
@@ -692,7 +692,7 @@ class CameraActivity : ActivityContext(),
                     }
                     1002 -> {
                         val picture =
-                            IntentExtras.getSerializable(data, "EXTRA_PICTURE_DELETED", Picture::class.java) as Picture?
+                            data?.getSerializableCompat("EXTRA_PICTURE_DELETED", Picture::class.java)
                         picture?.let { deletedPicture ->
                             pictureThumbnailsView.updatePicture(
                                 deletedPicture

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.screenmodels.payment.PaymentSummaryScreenModel
-import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import java.math.RoundingMode
 import java.time.Instant
 import kotlinx.coroutines.Job
+import org.koin.core.component.inject
 import unnamed.ActionComposables
 import unnamed.BaseScreenFragment
 import unnamed.JobCoroutineScope
@@ -26,7 +26,6 @@ import unnamed.JobDelegate
 import unnamed.LateInitValue
 import unnamed.LegalHintFormatter
 import unnamed.MessageDialogBuilder
-import unnamed.MessageDialogFactory
 import unnamed.PaymentConfirmationRequest
 import unnamed.PaymentConfirmationResult
 import at.syrodor.tracking.piano.PianoTracker
@@ -36,7 +35,8 @@ import unnamed.PresenterView
 import unnamed.PriceFormatter
 import unnamed.RequestStateHandler
 import unnamed.ScreenNavigator2
-import unnamed.StateHolder4
+import unnamed.StateDelegate
+import unnamed.createMessageDialog
 import unnamed.StringFormatter
 import unnamed.ViewInflater
 import unnamed.createBoldSpan
@@ -69,16 +69,14 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
      * Kept in saved state so that after the external payment returns, the confirmation request is
      * sent and the loading overlay is shown again.
      */
-    internal var paymentStarted: Boolean by StateHolder4(this, false)
+    internal var paymentStarted: Boolean by StateDelegate(this, false)
     private var paymentSummaryScreenModel: PaymentSummaryScreenModel by LateInitValue(this, false)
 
-    private val pianoTrackerLazy: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WhPianoImpl() }
-    private val pulseTrackerLazy: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker() }
-    private var timeStart: Instant? by StateHolder4(this, null)
+    private val pianoTrackerLazy: PianoTracker by inject()
+    private val pulseTrackerLazy: PulseTracker by inject()
+    private var timeStart: Instant? by StateDelegate(this, null)
 
-    private val paymentConfirmationRequestLazy: PaymentConfirmationRequest by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PaymentConfirmationRequest()
-    }
+    private val paymentConfirmationRequestLazy: PaymentConfirmationRequest by inject()
 
     override fun onCreateContent() {
         // Only set on the first creation, so a restored screen keeps its original start time.
@@ -94,8 +92,8 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         if (isPaymentStarted()) {
             loading.fadeIn(250L)
         }
-        screenView!!.findViewById<View>(R.id.toolbar).show()
-        screenView!!.findViewById<View>(R.id.layout_toolbar).hide()
+        rootView!!.findViewById<View>(R.id.toolbar).show()
+        rootView!!.findViewById<View>(R.id.layout_toolbar).hide()
     }
 
     override fun onPauseHook() {
@@ -105,7 +103,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
 
         if (title != null && adId != null) {
             titleAndWhCode.text = StringFormatter.formatSpannable(
-                activityHost.getActivity(),
+                activityHost.getActivityContext(),
                 R.string.payment_summary__ad_title_whcode_title,
                 title,
                 createBoldSpan(),
@@ -142,7 +140,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
                 }
             }
 
-            val layoutInflater = LayoutInflater.from(activityHost.getActivity())
+            val layoutInflater = LayoutInflater.from(activityHost.getActivityContext())
             val padding = resources.getDimensionPixelSize(R.dimen.spacing_2x)
 
             layoutInflater.inflate(R.layout.payment_summary_item, contentRoot)
@@ -220,7 +218,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     }
 
     override fun initLayout() {
-        val toolbar = screenView!!.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(getStringById(R.string.payment_summary__toolbarTitle))
         toolbar.navigationIcon = createDefaultIcon()
         toolbar.setNavigationOnClickListener {
@@ -251,7 +249,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         if (targetId == R.id.OVERWRITE_CHANGES_DIALOG && buttonId == R.id.continue_button) {
             activityHost.goBack(true)
         } else if (targetId == R.id.LEAVE_EDITING_DIALOG && buttonId == R.id.leave_button) {
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().finish()
         }
     }
 
@@ -307,8 +305,8 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         builder.messageId = R.string.payment_summary__abort_dialog_message
         builder.primaryButton = DialogStyles.PRIMARY_BUTTON
         builder.secondaryButton = DialogStyles.SECONDARY_BUTTON
-        val dialog: DialogBase = MessageDialogFactory.create(builder)
-        dialog.show(activityHost.getActivity().supportFragmentManager, "MessageDialog")
+        val dialog: DialogBase = createMessageDialog(builder)
+        dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
     }
 
     /** PRESENTER CALLER */
@@ -329,8 +327,8 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             paymentConfirmation.advertDetails?.bundleId = getPaymentSummaryScreenModel2().bundleId
             // Callers read the confirmation under this extra key.
             resultIntent.putExtra("EXTRA_PAYMENT_CONFIRMATION", paymentConfirmation)
-            activityHost.getActivity().setResult(Activity.RESULT_OK, resultIntent)
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().setResult(Activity.RESULT_OK, resultIntent)
+            activityHost.getActivityContext().finish()
         }
     }
 

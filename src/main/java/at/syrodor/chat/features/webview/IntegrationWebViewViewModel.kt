@@ -50,6 +50,17 @@ import at.syrodor.whlog.WhLogger
 import unnamed.isPermissionGranted
 
 /**
+ * The state's copy with named changes, as its compiled form IntegrationWebViewState.copy(state, ..., mask)
+ * does: each field not given keeps its value.
+ */
+private fun IntegrationWebViewState.copy(
+    isLoading: Boolean = this.isLoading,
+    shouldMaxOutBrightness: Boolean = this.shouldMaxOutBrightness,
+    showLocationPermissionDeniedDialog: Boolean = this.showLocationPermissionDeniedDialog,
+    isDepositoryPage: Boolean = this.isDepositoryPage,
+) = IntegrationWebViewState(isLoading, shouldMaxOutBrightness, showLocationPermissionDeniedDialog, isDepositoryPage)
+
+/**
  * Drives the integration WebView screen. It turns WebView and JavaScript callbacks into state
  * updates on stateHolder, and into one-off events on events and toastEvents.
  */
@@ -245,7 +256,7 @@ class IntegrationWebViewViewModel(
     }
 
     private fun refreshAccessTokenAndLoadUrl() {
-        launchCoroutine {
+        launchCollect {
             try {
                 stateHolder.state.update { it.copy(isLoading = true) }
                 // The repository lookup and token fetch run on the IO context; the loading flag
@@ -262,7 +273,7 @@ class IntegrationWebViewViewModel(
                     // A missing SsoBaseUrl, a non-string value or an unparsable URL all end here,
                     // with the same toast and CloseWebView as the exception path below.
                     if (ssoHost != null) {
-                        val token = whLoginTokenUseCase.execute(Unit) as String
+                        val token = whLoginTokenUseCase.process(Unit) as String
                         events.emit(LoadIntegrationUrl(ssoHost, token, url))
                     } else {
                         toastEvents.emit(ShowToastEvent(R.string.error_msg))

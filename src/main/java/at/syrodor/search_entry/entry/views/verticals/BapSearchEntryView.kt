@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import at.syrodor.whlog.WhLogger
 import at.syrodor.search_entry.entry.views.bubbles.constructBubbleButtonViewItems
 import com.bumptech.glide.Glide
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import unnamed.PianoTrackingProperties2
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
@@ -197,7 +198,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                             arrayOf(label), 5
                         )
                     } ?: emptyList()
-                    callback.sendPianoTracking(tags)
+                    callback.sendPianoTracking(tags as List<WhPianoProperty>)
                     callback.searchNavigator.openSearchResultFromCategory(
                         callback.host, displayUrl, urlParamName, 5
                     )
@@ -206,7 +207,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
 
             is NearMeItem -> {
                 WhLogger.log(LogCategory.USER_ACTION, this, "click near me")
-                callback.sendPianoTracking(PianoTrackingProperties2.nearMeProps)
+                callback.sendPianoTracking(PianoTrackingProperties2.nearMeProps as List<WhPianoProperty>)
                 // Tracking is sent on every near me click, but the location request runs only when
                 // the item has a URL.
                 item.nearMeUrl?.let {
@@ -216,7 +217,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
 
             is GiveAwayItem -> {
                 WhLogger.log(LogCategory.USER_ACTION, this, "click give away")
-                callback.sendPianoTracking(PianoTrackingProperties2.giveAwayProps)
+                callback.sendPianoTracking(PianoTrackingProperties2.giveAwayProps as List<WhPianoProperty>)
                 // Tracking is sent on every give away click, but the search list opens only when
                 // the item has a URL.
                 item.giveAwayUrl?.let {

@@ -44,11 +44,10 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.ActivityContext
 import unnamed.AdDetailData
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
-import unnamed.NavigatorArgs
+import unnamed.FilterNavigationValue
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties2
 import unnamed.ProfileQuicklink
@@ -415,7 +414,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             with(searchEntryScreenCallback) {
                                 openNestedNavigator(
                                     host,
-                                    NavigatorArgs.NestedNavigationValue(
+                                    FilterNavigationValue.NestedNavigationValue(
                                         nestedNavigatorValues,
                                         NestedNavigatorNavigationStrategy.SEARCH_LIST_NAVIGATION
                                     )
@@ -458,13 +457,13 @@ class JobsSearchEntryView @JvmOverloads constructor(
                         )
                     }
                 }
-                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties2.boxProps)
+                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties2.boxProps as List<WhPianoProperty>)
             }
         }
     }
 
     private fun onSearchBoxClicked(searchResult: SearchResultEntity) {
-        piano.trackClick(PianoTrackingProperties2.searchProps)
+        piano.trackClick(PianoTrackingProperties2.searchProps as List<WhPianoProperty>)
         (callback as SearchEntryScreen).onJobsSearchBoxClicked(searchResult)
     }
 
@@ -495,9 +494,8 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         }
         (callback as SearchEntryScreen).let { jobsScreenCallback ->
-            (jobsScreenCallback.host as ActivityContext).let {
-                // The host must be an ActivityContext; any other host makes this cast throw.
-                val intent = LoginActivity.createIntent(it)
+            jobsScreenCallback.host.let {
+                val intent = LoginActivity.createIntent(it, null)
                 UiHelpers.launchFromContext(it, intent)
             }
         }
@@ -536,7 +534,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             }
         }
         // The click is tracked on both the logged-in and the login paths.
-        piano.trackClick(PianoTrackingProperties2.savedAdsProps)
+        piano.trackClick(PianoTrackingProperties2.savedAdsProps as List<WhPianoProperty>)
     }
 
     private fun onUserAlertsClicked() {
@@ -554,6 +552,6 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 )
             }
         }
-        piano.trackClick(PianoTrackingProperties2.searchAgentsProps)
+        piano.trackClick(PianoTrackingProperties2.searchAgentsProps as List<WhPianoProperty>)
     }
 }
