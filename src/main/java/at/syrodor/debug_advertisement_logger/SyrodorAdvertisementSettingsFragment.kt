@@ -11,7 +11,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 
-import at.syrodor.customviews.debug.LongSummaryPreference
+import at.syrodor.debug_settings_screen.LongSummaryPreference
 import at.syrodor.stores.SettingsDataStore
 
 import at.syrodor.revolver.RevolverImpl
@@ -30,7 +30,7 @@ import unnamed.DebugActionClickListener
 
 class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoroutineScope {
     override val job: Job by JobDelegate()
-    val revolverLazy: Lazy<RevolverImpl> = inject()
+    internal val revolverLazy: Lazy<RevolverImpl> = inject()
     private val storeLazy: Lazy<SettingsDataStore> = inject()
     val segmentsLazy: Lazy<WhWelredorImpl> = inject()
 
@@ -124,7 +124,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
             getString(2131952047) -> {
                 // Without a context the default is an empty set, so an unset preference then shows
                 // an empty summary.
-                val segmentIds = getContext()?.let { it.resources.getStringArray(2130903047).toSet() } ?: emptySet()
+                val segmentIds = getContext()?.let { it.resources.getStringArray(2130903047).toMutableSet() } ?: mutableSetOf()
                 val summary = getDebugStore().getStringSet(value, segmentIds).joinToString()
                 findPreference<Preference>(value)?.summary = summary
             }

@@ -1,17 +1,18 @@
 package at.syrodor.debug_settings_screen;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
-
-import preferenceui.PreferenceHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Preference that lets its summary text wrap to at most 20 lines when bound.
  */
 public final class LongSummaryPreference extends Preference {
     @Override
-    public final void onBindViewHolder(PreferenceHolder holder) {
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         // Let long summaries span several lines instead of being cut off.
         TextView textView = (TextView) holder.itemView.findViewById(android.R.id.summary);
@@ -22,7 +23,7 @@ public final class LongSummaryPreference extends Preference {
         }
     }
 
-    protected LongSummaryPreference() {
-        super(null);
+    public LongSummaryPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
