@@ -1,39 +1,39 @@
 package com.galvovik.advantage.models;
 
-import com.galvovik.advantage.a.a_2;
+import com.galvovik.advantage.json.JsonField;
 import com.galvovik.advantage.util.Log;
 
 /**
- * Snapshot of how much of an ad view is on screen, with fields tagged by a_2 under the key names
+ * Snapshot of how much of an ad view is on screen, with fields tagged by JsonField under the key names
  * given in each annotation.
  */
 public class VisibilityResult {
 
-    @a_2(a = "percentage")
+    @JsonField(name = "percentage")
     public float percentage = 0;
 
-    @a_2(a = "parentPercentage")
+    @JsonField(name = "parentPercentage")
     public float parentPercentage = 0;
 
-    @a_2(a = "visible")
+    @JsonField(name = "visible")
     public Boolean visible;
 
-    @a_2(a = "insideScrollview")
+    @JsonField(name = "insideScrollview")
     public Boolean insideScrollview;
 
-    @a_2(a = "maxDimensions")
+    @JsonField(name = "maxDimensions")
     public MaxDimensions maxDimensions;
 
-    @a_2(a = "relativePosition")
+    @JsonField(name = "relativePosition")
     public Position relativePosition;
 
-    @a_2(a = "parentRelativePosition")
+    @JsonField(name = "parentRelativePosition")
     public Position parentRelativePosition;
 
-    @a_2(a = "isParentAttached")
+    @JsonField(name = "isParentAttached")
     public boolean isParentAttached;
 
-    @a_2(a = "isWebviewAttached")
+    @JsonField(name = "isWebviewAttached")
     public boolean isWebviewAttached;
 
     public VisibilityResult(Boolean visible, Boolean insideScrollview, float percentage, float parentPercentage,
@@ -112,10 +112,10 @@ public class VisibilityResult {
 
     class MaxDimensions {
 
-        @a_2(a = "maxHeight")
+        @JsonField(name = "maxHeight")
         public int maxHeight;
 
-        @a_2(a = "maxWidth")
+        @JsonField(name = "maxWidth")
         public int maxWidth;
 
         public MaxDimensions(int maxWidth, int maxHeight) {

@@ -1,6 +1,6 @@
 package com.galvovik.advantage.models;
 
-import com.galvovik.advantage.a.a_2;
+import com.galvovik.advantage.json.JsonField;
 import com.galvovik.advantage.util.Log;
 
 import java.io.Serializable;
@@ -10,19 +10,19 @@ import org.json.JSONObject;
 
 public class WindowMode implements Serializable {
 
-    @a_2(a = "position")
+    @JsonField(name = "position")
     public String position;
 
-    @a_2(a = "width")
+    @JsonField(name = "width")
     public int width;
 
-    @a_2(a = "height")
+    @JsonField(name = "height")
     public int height;
 
-    @a_2(a = "enableCloseButton")
+    @JsonField(name = "enableCloseButton")
     public boolean enableCloseButton;
 
-    @a_2(a = "scale")
+    @JsonField(name = "scale")
     public int scale;
 
     /**
