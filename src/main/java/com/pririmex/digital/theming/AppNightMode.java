@@ -5,12 +5,12 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import nightmode.NightModeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class AppNightMode {
 
     private void applyNightMode(Configuration configuration) {
-        int currentNightMode = NightModeSettings.defaultNightMode;
+        int currentNightMode = AppCompatDelegate.getDefaultNightMode();
         // Clearing the night bits first is required: OR-ing YES onto a config already holding NO
         // would leave both bits set. Any value other than 1 or 2 leaves the night bits at
         // UI_MODE_NIGHT_UNDEFINED.
@@ -27,7 +27,7 @@ public class AppNightMode {
      * True only for the two forced values, 1 and 2.
      */
     private boolean isNightModeEnabled() {
-        int currentNightMode = NightModeSettings.defaultNightMode;
+        int currentNightMode = AppCompatDelegate.getDefaultNightMode();
         return (currentNightMode == 2)
                 || (currentNightMode == 1);
     }
