@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable that holds an intent and a camera path string; either one may be null.
  */
-public final class CameraIntentParcel extends ParcelableAction {
+public final class CameraIntentParcel implements Parcelable {
     public static final int $stable = 8;
     public static final Parcelable.Creator<CameraIntentParcel> CREATOR = new Parcelable.Creator<CameraIntentParcel>() {
         // In writeToParcel's order: the intent, then the camera path.
@@ -25,7 +25,6 @@ public final class CameraIntentParcel extends ParcelableAction {
     private final String cameraPath;
 
     public CameraIntentParcel(Intent intent, String cameraPath) {
-        super(null);
         this.intent = intent;
         this.cameraPath = cameraPath;
     }

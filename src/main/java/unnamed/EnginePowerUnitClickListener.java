@@ -1,7 +1,8 @@
 package unnamed;
 
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
+
 import at.syrodor.convenience.common.EnginePowerUnit;
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$EnginePowerRangeUnitClick;
 
 /**
  * Turns a unit toggle into a filter overview action tagged with the filter's id.
@@ -21,7 +22,7 @@ public final class EnginePowerUnitClickListener implements kotlin.jvm.functions.
         String engineFromKw = (String) fromKw;
         String engineFromHp = (String) fromHp;
         // The id is read when the click happens, not when the listener is built.
-        this.callback.invoke(new FilterOverviewViewModel$Action$EnginePowerRangeUnitClick(this.idProvider.getId(), enginePowerUnit, engineFromKw, engineFromHp));
+        this.callback.invoke(new FilterOverviewViewModel.Action.EnginePowerRangeUnitClick(this.idProvider.getId(), enginePowerUnit, engineFromKw, engineFromHp));
         return kotlin.Unit.INSTANCE;
     }
 }

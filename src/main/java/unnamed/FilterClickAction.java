@@ -1,7 +1,7 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$ClearSingleSelectFilterClick;
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$SingleSelectFilterClick;
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
+
 
 /**
  * Selector 0 sends a select action for the item. Any other value sends a clear action.
@@ -25,10 +25,10 @@ public final class FilterClickAction implements kotlin.jvm.functions.Function0 {
         kotlin.jvm.functions.Function1 kVar = this.onAction;
         switch (i) {
             case 0:
-                kVar.invoke(new FilterOverviewViewModel$Action$SingleSelectFilterClick(singleSelectFilterState));
+                kVar.invoke(new FilterOverviewViewModel.Action.SingleSelectFilterClick(singleSelectFilterState));
                 return vVar;
             default:
-                kVar.invoke(new FilterOverviewViewModel$Action$ClearSingleSelectFilterClick(singleSelectFilterState));
+                kVar.invoke(new FilterOverviewViewModel.Action.ClearSingleSelectFilterClick(singleSelectFilterState));
                 return vVar;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$CategoryTreeFilterClick;
-import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel$Action$ClearCategoryTreeFilterClick;
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,10 +30,10 @@ public final class FilterClickHandler implements Function0 {
         Function1 onAction = this.onAction;
         switch (i) {
             case 0:
-                onAction.invoke(new FilterOverviewViewModel$Action$CategoryTreeFilterClick(categoryTreeFilterState));
+                onAction.invoke(new FilterOverviewViewModel.Action.CategoryTreeFilterClick(categoryTreeFilterState));
                 return unit;
             default:
-                onAction.invoke(new FilterOverviewViewModel$Action$ClearCategoryTreeFilterClick(categoryTreeFilterState));
+                onAction.invoke(new FilterOverviewViewModel.Action.ClearCategoryTreeFilterClick(categoryTreeFilterState));
                 return unit;
         }
     }

@@ -23,7 +23,7 @@ public final class IdentitiesLoadHandler implements kotlin.jvm.functions.Functio
                 return unit;
             default:
                 Iterable iterable = (List) obj;
-                BaseEntity.logLazy(state, new SerializerFactory4(21));
+                BaseEntity.logLazy(state, () -> "Attempting to process events:");
                 for (Object identity : iterable) {
                     BaseEntity.logLazy(state, new ValueMessage(identity, 4));
                 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public final class ImmutableListMapper implements ListMapper {
+public final class ImmutableListMapper implements ItemTransformer {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         // A null list fails at the getClass check rather than inside the conversion.
         List<Object> p = (List<Object>) obj;
         p.getClass();
-        return Checks.toImmutableList(p);
+        return Collections.unmodifiableList(new ArrayList<>(p));
     }
 }

@@ -5,27 +5,26 @@ import java.util.ArrayList;
 /**
  * Maps each option group to a model, keeping group and option order.
  */
-public final class ListMapper implements ResponseMapper {
+public final class ListMapper implements ItemTransformer {
     public final ExtendedEntry mapper;
 
     public ListMapper(ExtendedEntry mapper) {
         this.mapper = mapper;
     }
 
-    @Override // unnamed.ResponseMapper
-    public final Object map(Object obj) {
+    @Override
+    public final Object transform(Object obj) {
         JobsLocationSuggestionsResponseDto jobsLocationSuggestionsResponseDto = (JobsLocationSuggestionsResponseDto) obj;
         jobsLocationSuggestionsResponseDto.getClass();
-        Iterable optionGroups = jobsLocationSuggestionsResponseDto.optionGroups;
+        Iterable optionGroups = jobsLocationSuggestionsResponseDto.getOptionGroups();
         // Lists are presized to the collection size, or 10 when the size isn't known.
-        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(optionGroups, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optionGroups, 10));
         for (KeywordSuggestionOptionGroupDto keywordSuggestionOptionGroupDto : (Iterable<KeywordSuggestionOptionGroupDto>) optionGroups) {
-            String title = keywordSuggestionOptionGroupDto.title;
-            Iterable options = keywordSuggestionOptionGroupDto.options;
-            ArrayList arrayList2 = new ArrayList(kotlin.collections.v.r0(options, 10));
+            String title = keywordSuggestionOptionGroupDto.getTitle();
+            Iterable options = keywordSuggestionOptionGroupDto.getOptions();
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
             for (KeywordSuggestionOptionDto keywordSuggestionOptionDto : (Iterable<KeywordSuggestionOptionDto>) options) {
-                // The mapper field must be a KeywordSuggestionOptionMapper or the cast fails.
-                arrayList2.add((KeywordSuggestionOption) ((KeywordSuggestionOptionMapper) this.mapper).map(keywordSuggestionOptionDto));
+                arrayList2.add((KeywordSuggestionOptionModel) this.mapper.transform(keywordSuggestionOptionDto));
             }
             arrayList.add(new KeywordSuggestionOptionGroupModel(title, arrayList2));
         }

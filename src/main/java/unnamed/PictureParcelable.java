@@ -8,12 +8,11 @@ import at.syrodor.models.aza.Picture;
 /**
  * Wraps a Picture so it can pass through a Parcel. The picture is written with Java serialization.
  */
-public final class PictureParcelable extends ParcelableBase {
+public final class PictureParcelable implements Parcelable {
     public static final int $stable = 8;
 
     /**
-     * The creator argument selects which type this shared creator builds, so it must stay paired
-     * with this class.
+     * Reads the picture back the way writeToParcel writes it.
      */
     public static final Parcelable.Creator<PictureParcelable> CREATOR = new Parcelable.Creator<PictureParcelable>() {
         @Override
@@ -30,7 +29,6 @@ public final class PictureParcelable extends ParcelableBase {
     private final Picture picture;
 
     public PictureParcelable(Picture picture) {
-        super(null);
         this.picture = picture;
     }
 

@@ -12,7 +12,7 @@ public final class UrlNavigationAction implements NavigationAction {
      * Only index 2 (destination) has a serializer here, built lazily once. The null slots take
      * none from this table.
      */
-    public static final kotlin.Lazy[] childSerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory4(0)), null, null};
+    public static final kotlin.Lazy[] childSerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("at.syrodor.dto.common.navigation.UrlNavigationDestinationDto", UrlNavigationDestinationDto.values())), null, null};
 
     public final String url;
     public final String title;

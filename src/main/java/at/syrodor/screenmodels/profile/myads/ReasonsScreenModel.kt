@@ -2,7 +2,7 @@ package at.syrodor.screenmodels.profile.myads
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.profile.myads.ReasonList
+import at.syrodor.model.ad.ReasonList
 
 data class ReasonsScreenModel(
     val bulkDelete: Boolean? = null,
