@@ -3,7 +3,6 @@ package at.syrodor.chat.data
 import unnamed.ChatMessageMapper2
 import unnamed.FlowCollector
 import unnamed.MessageWithAttachmentRelation
-import unnamed.SharedFunctions
 import unnamed.UserMessageModel
 
 /**
@@ -26,7 +25,7 @@ internal class PromotedMessageCollector(
         // UserMessageModel throws instead of being dropped.
         val model = source?.let {
             (repository.draftFactory as ChatMessageMapper2).transform(it) as? UserMessageModel
-                ?: SharedFunctions.throwIllegalStateFor(it, "Expected UserMessageModel for promoted message ")
+                ?: error("Expected UserMessageModel for promoted message $it")
         }
         downstream.emit(model)
     }
