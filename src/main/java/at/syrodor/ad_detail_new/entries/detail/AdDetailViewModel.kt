@@ -4,9 +4,9 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.update
 import unnamed.AdDetailDataSource
 import unnamed.AdDetailRepository
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.NavigationEvent
-import unnamed.RequestFailure
-import unnamed.RequestSuccess
 import unnamed.ScopeContexts
 import unnamed.WidgetAction
 import unnamed.throwIllegalState
@@ -35,8 +35,8 @@ internal class AdDetailViewModel(
 
                 // A failed fetch only sets flags; the error details are not kept in the UI state.
                 when (val result = adDetailRepository.fetchAdDetail(adDetailUrl)) {
-                    is RequestSuccess -> stateHolder.onAdDetailLoaded(result.data)
-                    is RequestFailure -> stateHolder.uiState.update {
+                    is ConnectSuccess<*> -> stateHolder.onAdDetailLoaded(result.value)
+                    is FailureResult2 -> stateHolder.uiState.update {
                         it.copy(isLoading = false, isError = true)
                     }
                 }

@@ -1,6 +1,7 @@
 package at.syrodor.search_list_new.entries.categorytree
 
 import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.filterstate.CategoryTreeNodeBehaviorState
 import at.syrodor.whlog.LogCategory
@@ -24,7 +25,6 @@ import unnamed.NavigateBack
 import unnamed.NavigateBackWithResult
 import unnamed.NavigateToSearchResult
 import unnamed.ReporterTargets
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 import unnamed.SearchResultsLoaded
 import unnamed.SearchUrlBuilderContract
@@ -71,7 +71,7 @@ class CategoryTreeViewModel(
         // The URL is written only if no value exists yet, so a value restored into savedState is
         // kept instead of being replaced by the display mode's default.
         if (savedState.get<String>(KEY_SEARCH_URL + ".category_tree") == null) {
-            savedState.set(state.searchUrl, KEY_SEARCH_URL + ".category_tree")
+            savedState.set(KEY_SEARCH_URL + ".category_tree", state.searchUrl)
         }
         uiState.update { it.copy(displayMode = state) }
 
@@ -80,11 +80,11 @@ class CategoryTreeViewModel(
         // from it directly and no network request is made; loadData runs only as a fallback.
         if (initialFilter != null) {
             stateHolder.loadTree(initialFilter)
-            savedState.set(initialFilter.header.title, KEY_TOP_BAR_TITLE)
+            savedState.set(KEY_TOP_BAR_TITLE, initialFilter.header.title)
             val searchUrl = filterContainer?.let { searchUrlBuilder.buildUrl(it, null) }
             // This overwrites the URL set above with one rebuilt from the passed container. If
             // filterContainer is null the value stored is null.
-            savedState.set(searchUrl, KEY_SEARCH_URL + ".category_tree")
+            savedState.set(KEY_SEARCH_URL + ".category_tree", searchUrl)
         } else {
             loadData()
         }
@@ -112,7 +112,7 @@ class CategoryTreeViewModel(
                 filterContainer = clearedContainer
 
                 val searchUrl = searchUrlBuilder.buildUrl(clearedContainer, null)
-                savedState.set(searchUrl, KEY_SEARCH_URL + ".category_tree")
+                savedState.set(KEY_SEARCH_URL + ".category_tree", searchUrl)
 
                 navigate(clearedContainer)
             }
@@ -170,7 +170,7 @@ class CategoryTreeViewModel(
                         filterContainer = clickedNodeContainer
 
                         val searchUrl = searchUrlBuilder.buildUrl(clickedNodeContainer, null)
-                        savedState.set(searchUrl, KEY_SEARCH_URL + ".category_tree")
+                        savedState.set(KEY_SEARCH_URL + ".category_tree", searchUrl)
                         // Only the default success and failure handlers run here, so a failure
                         // shows a snackbar and keeps the tree instead of switching to the error
                         // state.
@@ -195,7 +195,7 @@ class CategoryTreeViewModel(
                         filterContainer = clickedNodeContainer
 
                         val searchUrl = searchUrlBuilder.buildUrl(clickedNodeContainer, null)
-                        savedState.set(searchUrl, KEY_SEARCH_URL + ".category_tree")
+                        savedState.set(KEY_SEARCH_URL + ".category_tree", searchUrl)
                         navigate(filterContainer = clickedNodeContainer)
                     }
                 }
@@ -267,7 +267,7 @@ class CategoryTreeViewModel(
         searchJob?.cancel()
         searchJob = launchCollect {
             val result = searchRepository.submitLocation(searchUrl, null)
-            if (result is ConnectSuccess) onSearchSuccess(result.value)
+            if (result is ConnectSuccess<*>) onSearchSuccess(result.value as FilterSearchResult)
             if (result is ConnectFailure) onSearchFailure(result.error)
         }
     }
@@ -278,7 +278,7 @@ class CategoryTreeViewModel(
         filterSearchResult.filterContainer?.let {
             filterContainer = it
             val clickedNode = it.findCategoryTreeNode() ?: return@let
-            savedState.set(clickedNode.header.title, KEY_TOP_BAR_TITLE)
+            savedState.set(KEY_TOP_BAR_TITLE, clickedNode.header.title)
             stateHolder.loadTree(clickedNode)
         }
 
