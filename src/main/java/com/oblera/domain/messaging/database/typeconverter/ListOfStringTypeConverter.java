@@ -1,18 +1,22 @@
 package com.oblera.domain.messaging.database.typeconverter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import t.a.a;
+import timber.log.Timber;
 
 /**
  * Room converters that store a list of strings as a JSON array.
  */
 public final class ListOfStringTypeConverter {
+
+    private static final Gson GSON = new GsonBuilder().create();
 
     public final List<String> listFromString(String string) {
         // Null or empty input, and JSON that fails to parse, all fall through to an empty list, so
@@ -22,18 +26,18 @@ public final class ListOfStringTypeConverter {
             }.getType();
             try {
                 //noinspection unchecked
-                return (List<String>) ListOfStringTypeConverterKt.GSON.fromJson(string, type);
+                return (List<String>) GSON.fromJson(string, type);
             } catch (JsonSyntaxException e) {
                 // The parse error is logged with the raw string and then swallowed.
-                a.a("MESSAGING_TAG").f(e, "JsonSyntaxException with: " + string);
+                Timber.tag("MESSAGING_TAG").e(e, "JsonSyntaxException with: " + string);
             }
         }
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public final String stringFromList(List<String> list) {
         if (list != null) {
-            String json = ListOfStringTypeConverterKt.GSON.toJson(list);
+            String json = GSON.toJson(list);
             if (json != null) {
                 return json;
             }

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.oblera.domain.messaging.model.MessageTemplate
 
-import t.a.a
+import timber.log.Timber
 
 private val GSON = GsonBuilder().create()
 
@@ -35,7 +35,7 @@ class MessageTemplateListConverter {
             try {
                 list = gson.fromJson<List<MessageTemplate>>(listString, type)
             } catch (e: JsonSyntaxException) {
-                a.a("MESSAGING_TAG").f(e, "listFromString: JsonSyntaxException %s", listString)
+                Timber.tag("MESSAGING_TAG").e(e, "listFromString: JsonSyntaxException %s", listString)
             }
 
         }

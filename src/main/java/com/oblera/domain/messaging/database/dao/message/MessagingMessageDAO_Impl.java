@@ -1,5 +1,16 @@
 package com.oblera.domain.messaging.database.dao.message;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -10,19 +21,10 @@ import com.oblera.domain.messaging.database.typeconverter.AttachmentsListConvert
 import com.oblera.domain.messaging.database.typeconverter.DateTypeConverter;
 import com.oblera.domain.messaging.database.typeconverter.MapTypeConverter;
 
-import f.w.b;
-import f.w.c;
-import f.w.l_2;
-import f.w.m_2;
-import f.w.p_2;
-import f.y.a.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.c.h_2;
-import m.c.z;
 
 /**
  * Room DAO for the messages table. Every write runs in its own transaction. Every read maps all
@@ -32,29 +34,29 @@ import m.c.z;
 public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   private final RoomDatabase __db;
 
-  private final c<MessageModel> __insertionAdapterOfMessageModel;
+  private final EntityInsertionAdapter<MessageModel> __insertionAdapterOfMessageModel;
 
   private final DateTypeConverter __dateTypeConverter = new DateTypeConverter();
 
   private final AttachmentsListConverter __attachmentsListConverter = new AttachmentsListConverter();
 
-  private final b<MessageModel> __updateAdapterOfMessageModel;
+  private final EntityDeletionOrUpdateAdapter<MessageModel> __updateAdapterOfMessageModel;
 
-  private final p_2 __preparedStmtOfDeleteAllMessages;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllMessages;
 
-  private final p_2 __preparedStmtOfUpdateMessageStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMessageStatus;
 
-  private final p_2 __preparedStmtOfUpdateMessageStatus_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMessageStatus_1;
 
-  private final p_2 __preparedStmtOfDeleteMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMessage;
 
-  private final p_2 __preparedStmtOfDeleteMessages;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMessages;
 
-  private final p_2 __preparedStmtOfDeleteMessages_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMessages_1;
 
   public MessagingMessageDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessageModel = new c<MessageModel>(__db) {
+    this.__insertionAdapterOfMessageModel = new EntityInsertionAdapter<MessageModel>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is turned into NULL by nullif, so a model that was never saved is written
@@ -65,72 +67,72 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       }
 
       @Override
-      public void bind(f_2 stmt, MessageModel value) {
+      public void bind(SupportSQLiteStatement stmt, MessageModel value) {
         // Bind positions 1 to 14 follow the column list in the INSERT text in order. Adding,
         // removing or reordering a column means changing both in step.
         if (value.getMessageServerId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g(1, value.getMessageServerId());
+          stmt.bindString(1, value.getMessageServerId());
         }
         if (value.getText() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
-        stmt.A(3, value.isDirectionIn() ? 1 : 0);
+        stmt.bindLong(3, value.isDirectionIn() ? 1 : 0);
         if (value.getType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         final String _tmp;
         // The map is stored as one text column. A null result from the converter is stored as SQL
         // NULL, not as text.
         _tmp = MapTypeConverter.stringFromMap(value.getTypeAttributes());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
-        stmt.A(6, value.getStatus());
+        stmt.bindLong(6, value.getStatus());
         final Long _tmp_1;
         // Dates are stored as long timestamps. A null date stays NULL, so readers can tell it
         // apart from a timestamp of 0.
         _tmp_1 = __dateTypeConverter.dateToTimestamp(value.getSendDate());
         if (_tmp_1 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
-        stmt.A(8, value.getTimestampFromMessageServerId());
-        stmt.A(9, value.getConversation());
+        stmt.bindLong(8, value.getTimestampFromMessageServerId());
+        stmt.bindLong(9, value.getConversation());
         final String _tmp_2;
         _tmp_2 = __attachmentsListConverter.stringFromList(value.getAttachments());
         if (_tmp_2 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.g(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         final Long _tmp_3;
         _tmp_3 = __dateTypeConverter.dateToTimestamp(value.getUpdateAt());
         if (_tmp_3 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A(11, _tmp_3);
+          stmt.bindLong(11, _tmp_3);
         }
         if (value.getClientId() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.g(12, value.getClientId());
+          stmt.bindString(12, value.getClientId());
         }
         // The raw id is bound here. The nullif in the SQL is what maps 0 to NULL, not this line.
-        stmt.A(13, value.getId());
-        stmt.A(14, value.getLoadPrevious() ? 1 : 0);
+        stmt.bindLong(13, value.getId());
+        stmt.bindLong(14, value.getLoadPrevious() ? 1 : 0);
       }
     };
-    this.__updateAdapterOfMessageModel = new b<MessageModel>(__db) {
+    this.__updateAdapterOfMessageModel = new EntityDeletionOrUpdateAdapter<MessageModel>(__db) {
       @Override
       public String createQuery() {
         // The row is chosen by its current id. OR REPLACE means a unique-key clash with another
@@ -139,97 +141,97 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       }
 
       @Override
-      public void bind(f_2 stmt, MessageModel value) {
+      public void bind(SupportSQLiteStatement stmt, MessageModel value) {
         if (value.getMessageServerId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g(1, value.getMessageServerId());
+          stmt.bindString(1, value.getMessageServerId());
         }
         if (value.getText() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
-        stmt.A(3, value.isDirectionIn() ? 1 : 0);
+        stmt.bindLong(3, value.isDirectionIn() ? 1 : 0);
         if (value.getType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         final String _tmp;
         _tmp = MapTypeConverter.stringFromMap(value.getTypeAttributes());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
-        stmt.A(6, value.getStatus());
+        stmt.bindLong(6, value.getStatus());
         final Long _tmp_1;
         _tmp_1 = __dateTypeConverter.dateToTimestamp(value.getSendDate());
         if (_tmp_1 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
-        stmt.A(8, value.getTimestampFromMessageServerId());
-        stmt.A(9, value.getConversation());
+        stmt.bindLong(8, value.getTimestampFromMessageServerId());
+        stmt.bindLong(9, value.getConversation());
         final String _tmp_2;
         _tmp_2 = __attachmentsListConverter.stringFromList(value.getAttachments());
         if (_tmp_2 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.g(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         final Long _tmp_3;
         _tmp_3 = __dateTypeConverter.dateToTimestamp(value.getUpdateAt());
         if (_tmp_3 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A(11, _tmp_3);
+          stmt.bindLong(11, _tmp_3);
         }
         if (value.getClientId() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.g(12, value.getClientId());
+          stmt.bindString(12, value.getClientId());
         }
         // The id is bound twice: once at position 13 as the new value in SET, and once at position
         // 15 in WHERE. Both come from the same model, so the update never moves a row to a new id.
-        stmt.A(13, value.getId());
-        stmt.A(14, value.getLoadPrevious() ? 1 : 0);
+        stmt.bindLong(13, value.getId());
+        stmt.bindLong(14, value.getLoadPrevious() ? 1 : 0);
         // The WHERE parameter comes last because it follows all fourteen SET parameters in the SQL
         // text.
-        stmt.A(15, value.getId());
+        stmt.bindLong(15, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllMessages = new p_2(__db) {
+    this.__preparedStmtOfDeleteAllMessages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "delete from messages";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMessageStatus = new p_2(__db) {
+    this.__preparedStmtOfUpdateMessageStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "update messages set message_status = ? where id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMessageStatus_1 = new p_2(__db) {
+    this.__preparedStmtOfUpdateMessageStatus_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "update messages set message_status = ? where messageId == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMessage = new p_2(__db) {
+    this.__preparedStmtOfDeleteMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "delete from messages where id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMessages = new p_2(__db) {
+    this.__preparedStmtOfDeleteMessages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Messages point at the conversation's local row id. The subquery maps the conversation's
@@ -238,7 +240,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMessages_1 = new p_2(__db) {
+    this.__preparedStmtOfDeleteMessages_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The conversation is matched on item id, item type and the partner's user server id
@@ -287,10 +289,10 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction starts and released only after it ends, so it
     // is never handed back while still in use.
-    final f_2 _stmt = __preparedStmtOfDeleteAllMessages.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessages.acquire();
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -310,16 +312,16 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public int updateMessageStatus(final long id, final int status) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
     int _argIndex = 1;
     // The status goes to position 1 and the id to position 2, matching the order of the
     // placeholders in the SQL.
-    _stmt.A(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -335,18 +337,18 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public int updateMessageStatus(final String messageId, final int status) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateMessageStatus_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageStatus_1.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
     if (messageId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, messageId);
+      _stmt.bindString(_argIndex, messageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -361,12 +363,12 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public int deleteMessage(final long id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessage.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -382,16 +384,16 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public int deleteMessages(final String conversationServerId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteMessages.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessages.acquire();
     int _argIndex = 1;
     if (conversationServerId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, conversationServerId);
+      _stmt.bindString(_argIndex, conversationServerId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -403,28 +405,28 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public int deleteMessages(final String itemId, final String itemType, final String userId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteMessages_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessages_1.acquire();
     int _argIndex = 1;
     if (itemId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, itemId);
+      _stmt.bindString(_argIndex, itemId);
     }
     _argIndex = 2;
     if (itemType == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, itemType);
+      _stmt.bindString(_argIndex, itemType);
     }
     _argIndex = 3;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -440,28 +442,28 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public List<MessageModel> getMessagesFromConversationId(final long conversationId) {
     final String _sql = "select * from messages where conversation == ? order by timestampFromMessageServerId desc";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, conversationId);
+    _statement.bindLong(_argIndex, conversationId);
     __db.assertNotSuspendingTransaction();
     // Column indexes are found by name after the query runs, so the same mapping works whatever
     // the column order.
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       // The list is sized from the cursor's row count, so it does not need to grow while filling.
       final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -525,7 +527,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -534,37 +536,37 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * fixed when this method is called, not when the query runs.
    */
   @Override
-  public h_2<List<MessageModel>> getMessagesFromConversationIdFlowable(
+  public Flowable<List<MessageModel>> getMessagesFromConversationIdFlowable(
       final String conversationServerId) {
     final String _sql = "select * from messages where conversation in  (select id from conversations where conversationId == ?)  order by timestampFromMessageServerId desc";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationServerId);
+      _statement.bindString(_argIndex, conversationServerId);
     }
     // The tables named here are the ones the query reads, messages and the conversations subquery.
     // A table added to the query should be added here too.
-    return m_2.a(__db, false, new String[]{"messages","conversations"}, new Callable<List<MessageModel>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"messages","conversations"}, new Callable<List<MessageModel>>() {
       @Override
       public List<MessageModel> call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MessageModel _item;
@@ -629,7 +631,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -639,49 +641,49 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * placeholder order.
    */
   @Override
-  public h_2<List<MessageModel>> getMessagesFromConversationInfoFlowable(final String itemType,
+  public Flowable<List<MessageModel>> getMessagesFromConversationInfoFlowable(final String itemType,
       final String itemId, final String userServerId) {
     final String _sql = "select * from messages where conversation in  (select id from conversations where itemType == ? and itemId == ? and partnerId in (select id from partners where userServerId = ?))  order by timestampFromMessageServerId desc";
-    final l_2 _statement = l_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (itemType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemType);
+      _statement.bindString(_argIndex, itemType);
     }
     _argIndex = 2;
     if (itemId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemId);
+      _statement.bindString(_argIndex, itemId);
     }
     _argIndex = 3;
     if (userServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, userServerId);
+      _statement.bindString(_argIndex, userServerId);
     }
     // All three tables read by the nested subqueries are listed: messages, conversations and
     // partners.
-    return m_2.a(__db, false, new String[]{"messages","conversations","partners"}, new Callable<List<MessageModel>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"messages","conversations","partners"}, new Callable<List<MessageModel>>() {
       @Override
       public List<MessageModel> call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MessageModel _item;
@@ -746,7 +748,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -758,30 +760,30 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public List<MessageModel> getMessagesFromConversationServerId(final String conversationServerId) {
     final String _sql = "select * from messages where conversation in  (select id from conversations where conversationId == ?)  order by timestampFromMessageServerId desc";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationServerId);
+      _statement.bindString(_argIndex, conversationServerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MessageModel _item;
@@ -841,7 +843,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -849,30 +851,30 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * Unlike getMessageAtomic, a missing row is reported as an EmptyResultSetException, not as null.
    */
   @Override
-  public z<MessageModel> getMessage(final long id) {
+  public Single<MessageModel> getMessage(final long id) {
     final String _sql = "select * from messages where id == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
-    return m_2.c(new Callable<MessageModel>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<MessageModel>() {
       @Override
       public MessageModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final MessageModel _result;
           // limit 1 in the SQL means only the first row is ever read.
           if(_cursor.moveToFirst()) {
@@ -932,7 +934,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
           }
           // A missing row ends in an exception carrying the SQL text, never in a null result.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -942,7 +944,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -953,26 +955,26 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public MessageModel getMessageAtomic(final long id) {
     final String _sql = "select * from messages where id == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final MessageModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageModel();
@@ -1032,7 +1034,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1043,11 +1045,11 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public long getLastMessageDateFromConversationId(final long conversationId) {
     final String _sql = "select timestampFromMessageServerId from messages where conversation == ? order by timestampFromMessageServerId desc limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, conversationId);
+    _statement.bindLong(_argIndex, conversationId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -1059,7 +1061,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1069,9 +1071,9 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * is read directly.
    */
   @Override
-  public z<List<MessageModel>> getIdleMessages(final String conversationServerId,
+  public Single<List<MessageModel>> getIdleMessages(final String conversationServerId,
       final int[] statuses) {
-    StringBuilder _stringBuilder = f.w.s.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from messages where conversation in  (select id from conversations where conversationId == ");
@@ -1080,43 +1082,43 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
     final int _inputSize = statuses.length;
     // One placeholder is written per status, so the SQL text changes with the length of the array.
     // For example, three statuses give "in(?,?,?)".
-    f.w.s.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by timestampFromMessageServerId");
     final String _sql = _stringBuilder.toString();
     // The server id takes position 1. For example, three statuses give 4 arguments.
     final int _argCount = 1 + _inputSize;
-    final l_2 _statement = l_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (conversationServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationServerId);
+      _statement.bindString(_argIndex, conversationServerId);
     }
     // Statuses are bound from position 2 onward, in array order.
     _argIndex = 2;
     for (int _item : statuses) {
-      _statement.A(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return m_2.c(new Callable<List<MessageModel>>() {
+    return RxRoom.createSingle(new Callable<List<MessageModel>>() {
       @Override
       public List<MessageModel> call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MessageModel _item;
@@ -1181,7 +1183,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -1191,9 +1193,9 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * item id and user server id.
    */
   @Override
-  public z<List<MessageModel>> getIdleMessages(final String itemType, final String itemId,
+  public Single<List<MessageModel>> getIdleMessages(final String itemType, final String itemId,
       final String userServerId, final int[] statuses) {
-    StringBuilder _stringBuilder = f.w.s.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from messages where conversation in  (select id from conversations where itemType == ");
@@ -1204,56 +1206,56 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
     _stringBuilder.append("?");
     _stringBuilder.append("))  and message_status in(");
     final int _inputSize = statuses.length;
-    f.w.s.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by timestampFromMessageServerId");
     final String _sql = _stringBuilder.toString();
     // The three conversation keys take positions 1 to 3. For example, two statuses give 5
     // arguments.
     final int _argCount = 3 + _inputSize;
-    final l_2 _statement = l_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (itemType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemType);
+      _statement.bindString(_argIndex, itemType);
     }
     _argIndex = 2;
     if (itemId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemId);
+      _statement.bindString(_argIndex, itemId);
     }
     _argIndex = 3;
     if (userServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, userServerId);
+      _statement.bindString(_argIndex, userServerId);
     }
     // Statuses start at position 4, right after the three conversation keys.
     _argIndex = 4;
     for (int _item : statuses) {
-      _statement.A(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return m_2.c(new Callable<List<MessageModel>>() {
+    return RxRoom.createSingle(new Callable<List<MessageModel>>() {
       @Override
       public List<MessageModel> call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MessageModel _item;
@@ -1318,7 +1320,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -1331,42 +1333,42 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   public MessageModel getNewestMessageWithServerIdFromConversationInfo(final String itemType,
       final String itemId, final String userServerId) {
     final String _sql = "select * from messages where conversation in  (select id from conversations where itemType == ? and itemId == ? and partnerId in (select id from partners where userServerId = ?))  and messageId is not null order by timestampFromMessageServerId desc limit 1";
-    final l_2 _statement = l_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (itemType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemType);
+      _statement.bindString(_argIndex, itemType);
     }
     _argIndex = 2;
     if (itemId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, itemId);
+      _statement.bindString(_argIndex, itemId);
     }
     _argIndex = 3;
     if (userServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, userServerId);
+      _statement.bindString(_argIndex, userServerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final MessageModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageModel();
@@ -1426,7 +1428,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1438,30 +1440,30 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   public MessageModel getNewestMessageWithServerIdFromConversationServerId(
       final String conversationServerId) {
     final String _sql = "select * from messages where conversation in  (select id from conversations where conversationId == ?) and messageId is not null order by timestampFromMessageServerId desc limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationServerId);
+      _statement.bindString(_argIndex, conversationServerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final MessageModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageModel();
@@ -1521,7 +1523,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1530,34 +1532,34 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
    * an EmptyResultSetException.
    */
   @Override
-  public z<MessageModel> getMessageFromServerIdSingle(final String messageServerId) {
+  public Single<MessageModel> getMessageFromServerIdSingle(final String messageServerId) {
     final String _sql = "select * from messages where messageId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, messageServerId);
+      _statement.bindString(_argIndex, messageServerId);
     }
-    return m_2.c(new Callable<MessageModel>() {
+    return RxRoom.createSingle(new Callable<MessageModel>() {
       @Override
       public MessageModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-          final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-          final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-          final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-          final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-          final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-          final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-          final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-          final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-          final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-          final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+          final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+          final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+          final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+          final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
           final MessageModel _result;
           if(_cursor.moveToFirst()) {
             _result = new MessageModel();
@@ -1615,7 +1617,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1625,7 +1627,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -1637,30 +1639,30 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public MessageModel getMessageFromClientId(final String clientId) {
     final String _sql = "select * from messages where clientId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (clientId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, clientId);
+      _statement.bindString(_argIndex, clientId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final MessageModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageModel();
@@ -1720,7 +1722,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1731,30 +1733,30 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
   @Override
   public MessageModel getMessageFromServerId(final String messageServerId) {
     final String _sql = "select * from messages where messageId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, messageServerId);
+      _statement.bindString(_argIndex, messageServerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageServerId = f.w.s.b.b(_cursor, "messageId");
-      final int _cursorIndexOfText = f.w.s.b.b(_cursor, "text");
-      final int _cursorIndexOfIsDirectionIn = f.w.s.b.b(_cursor, "isDirectionIn");
-      final int _cursorIndexOfType = f.w.s.b.b(_cursor, "type");
-      final int _cursorIndexOfTypeAttributes = f.w.s.b.b(_cursor, "typeAttributes");
-      final int _cursorIndexOfStatus = f.w.s.b.b(_cursor, "message_status");
-      final int _cursorIndexOfSendDate = f.w.s.b.b(_cursor, "sendDate");
-      final int _cursorIndexOfTimestampFromMessageServerId = f.w.s.b.b(_cursor, "timestampFromMessageServerId");
-      final int _cursorIndexOfConversation = f.w.s.b.b(_cursor, "conversation");
-      final int _cursorIndexOfAttachments = f.w.s.b.b(_cursor, "attachments");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "message_update_at");
-      final int _cursorIndexOfClientId = f.w.s.b.b(_cursor, "clientId");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfLoadPrevious = f.w.s.b.b(_cursor, "loadPrevious");
+      final int _cursorIndexOfMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsDirectionIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirectionIn");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTypeAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "typeAttributes");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sendDate");
+      final int _cursorIndexOfTimestampFromMessageServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampFromMessageServerId");
+      final int _cursorIndexOfConversation = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_update_at");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoadPrevious = CursorUtil.getColumnIndexOrThrow(_cursor, "loadPrevious");
       final MessageModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageModel();
@@ -1814,7 +1816,7 @@ public final class MessagingMessageDAO_Impl extends MessagingMessageDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

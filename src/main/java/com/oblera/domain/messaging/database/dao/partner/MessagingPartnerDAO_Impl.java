@@ -1,5 +1,15 @@
 package com.oblera.domain.messaging.database.dao.partner;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -8,18 +18,9 @@ import androidx.room.RoomDatabase;
 import com.oblera.domain.messaging.database.model.PartnerModel;
 import com.oblera.domain.messaging.database.typeconverter.DateTypeConverter;
 
-import f.w.b;
-import f.w.c;
-import f.w.l_2;
-import f.w.m_2;
-import f.w.p_2;
-import f.y.a.f_2;
-
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import m.c.h_2;
-import m.c.z;
 
 /**
  * Data access for the `partners` table. Each method here runs one fixed SQL statement, and every
@@ -30,13 +31,13 @@ import m.c.z;
 public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   private final RoomDatabase __db;
 
-  private final b<PartnerModel> __updateAdapterOfPartnerModel;
+  private final EntityDeletionOrUpdateAdapter<PartnerModel> __updateAdapterOfPartnerModel;
 
-  private final c<PartnerModel> __insertionAdapterOfPartnerModel;
+  private final EntityInsertionAdapter<PartnerModel> __insertionAdapterOfPartnerModel;
 
-  private final p_2 __preparedStmtOfDeleteAllPartners;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPartners;
 
-  private final p_2 __preparedStmtOfMarkAsBlocked;
+  private final SharedSQLiteStatement __preparedStmtOfMarkAsBlocked;
 
   // One converter instance is shared by every bind and read in this class. Dates are stored
   // through it as Long timestamps, and it is handed null both when a model has no date and when a
@@ -45,7 +46,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
 
   public MessagingPartnerDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPartnerModel = new c<PartnerModel>(__db) {
+    this.__insertionAdapterOfPartnerModel = new EntityInsertionAdapter<PartnerModel>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE means a row that breaks a constraint is skipped, not overwritten, so an
@@ -55,46 +56,46 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       }
 
       @Override
-      public void bind(f_2 stmt, PartnerModel value) {
+      public void bind(SupportSQLiteStatement stmt, PartnerModel value) {
         // Nullable text fields are checked one by one so that a null in the model becomes a NULL
         // column and is never bound as text.
         if (value.getUserServerId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g(1, value.getUserServerId());
+          stmt.bindString(1, value.getUserServerId());
         }
         if (value.getName() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getProfilePictureUrl() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g(3, value.getProfilePictureUrl());
+          stmt.bindString(3, value.getProfilePictureUrl());
         }
         // The id is always bound as a number here. A value of 0 only turns into NULL because of
         // the nullif in the INSERT text.
-        stmt.A(4, value.getId());
+        stmt.bindLong(4, value.getId());
         final int _tmp;
         // Booleans are written as 1 or 0. The readers treat any nonzero value as true, so this
         // mapping and the reads must change together.
         _tmp = value.isBlock() ? 1 : 0;
-        stmt.A(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isBlockSync() ? 1 : 0;
-        stmt.A(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         // A null date gives a null timestamp, which is stored as NULL rather than 0. The readers
         // rely on that to give back a null date.
         final Long _tmp_2 = __dateTypeConverter.dateToTimestamp(value.getUpdateAt());
         if (_tmp_2 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, _tmp_2);
+          stmt.bindLong(7, _tmp_2);
         }
       }
     };
-    this.__updateAdapterOfPartnerModel = new b<PartnerModel>(__db) {
+    this.__updateAdapterOfPartnerModel = new EntityDeletionOrUpdateAdapter<PartnerModel>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE: if the new values clash with a unique constraint held by another row,
@@ -104,42 +105,42 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       }
 
       @Override
-      public void bind(f_2 stmt, PartnerModel value) {
+      public void bind(SupportSQLiteStatement stmt, PartnerModel value) {
         if (value.getUserServerId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g(1, value.getUserServerId());
+          stmt.bindString(1, value.getUserServerId());
         }
         if (value.getName() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getProfilePictureUrl() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g(3, value.getProfilePictureUrl());
+          stmt.bindString(3, value.getProfilePictureUrl());
         }
         // Positions 1 to 7 must follow the column order in the SET clause above. Swapping two
         // binds would silently write values into the wrong columns.
-        stmt.A(4, value.getId());
+        stmt.bindLong(4, value.getId());
         final int _tmp;
         _tmp = value.isBlock() ? 1 : 0;
-        stmt.A(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isBlockSync() ? 1 : 0;
-        stmt.A(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final Long _tmp_2 = __dateTypeConverter.dateToTimestamp(value.getUpdateAt());
         if (_tmp_2 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, _tmp_2);
+          stmt.bindLong(7, _tmp_2);
         }
         // Position 8 is the WHERE id. A model whose id matches no stored row updates nothing.
-        stmt.A(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllPartners = new p_2(__db) {
+    this.__preparedStmtOfDeleteAllPartners = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This deletes every row with no filter. The count of removed rows is the method's result.
@@ -147,7 +148,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAsBlocked = new p_2(__db) {
+    this.__preparedStmtOfMarkAsBlocked = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The argument order is the flag first and the userServerId second, matching the two
@@ -196,10 +197,10 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. It is released in finally only after
     // endTransaction, so it is returned even when the delete fails.
-    final f_2 _stmt = __preparedStmtOfDeleteAllPartners.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPartners.acquire();
     __db.beginTransaction();
     try {
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -213,26 +214,26 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   @Override
   public int markAsBlocked(String userServerId, boolean isBlock) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfMarkAsBlocked.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsBlocked.acquire();
     // Placeholders are numbered from 1 in the order they appear in the SQL.
     int _argIndex = 1;
     final int _tmp;
     _tmp = isBlock ? 1 : 0;
-    _stmt.A(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     // A null id is bound as NULL. Because `userServerId = NULL` is never true, the update then
     // changes 0 rows.
     if (userServerId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.g(_argIndex, userServerId);
+      _stmt.bindString(_argIndex, userServerId);
     }
     // Binding happens before the transaction starts. Only the execution itself runs inside it.
     __db.beginTransaction();
     try {
       // The returned count is the number of partners whose flag was set. It is 0 when the
       // userServerId is unknown.
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -247,29 +248,29 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
     // and no ORDER BY, which of them comes back is not fixed. A null userServerId leaves only the
     // id condition able to match.
     final String _sql = "select * from partners where userServerId == ? or id == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, userServerId);
+      _statement.bindString(_argIndex, userServerId);
     }
     _argIndex = 2;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The read runs directly on the calling thread, with no transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per cursor rather than assumed from `select
       // *`. Adding or reordering table columns therefore does not break the mapping, but renaming
       // a column does.
-      final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-      final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-      final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-      final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+      final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+      final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
       final PartnerModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUserServerId;
@@ -310,7 +311,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       // The cursor is closed before the statement is released. Both happen in finally, so they
       // also run when mapping throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -318,19 +319,19 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   public PartnerModel getPartner(long id) {
     // This matches on the local `id` column, not on userServerId.
     final String _sql = "select * from partners where id == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-      final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-      final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-      final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+      final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+      final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
       final PartnerModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUserServerId;
@@ -364,7 +365,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -373,23 +374,23 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
     // Despite the parameter name, this matches on userServerId. It returns the same row as
     // getPartnerFromPartnerId.
     final String _sql = "select * from partners where userServerId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-      final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-      final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-      final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+      final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+      final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
       final PartnerModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUserServerId;
@@ -423,47 +424,47 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
-  public h_2<PartnerModel> getPartnerFlowableFromConversationId(String conversationId) {
+  public Flowable<PartnerModel> getPartnerFlowableFromConversationId(String conversationId) {
     // The partner is found through the conversations table, matched by the conversation's
     // conversationId. If several conversations match, limit 1 keeps one partner row with no fixed
     // order.
     final String _sql = "select * from partners where id in (select partnerId from conversations where conversationId == ?) limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     // Both `partners` and `conversations` are listed because the subquery reads conversations. A
     // change to either table re-runs the query, and dropping one of them would leave stale
     // results.
-    return m_2.a(__db, false, new String[]{"partners","conversations"}, new Callable<PartnerModel>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"partners","conversations"}, new Callable<PartnerModel>() {
       @Override
       public void finalize() {
         // The statement is reused for every re-run of the query. It is released only when this
         // Callable is finalized, never after a single run.
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
         // Each re-run opens a new cursor and closes it in finally. The bound argument stays fixed
         // for the life of the Callable.
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -507,23 +508,23 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   public PartnerModel getPartnerFromConversationId(String conversationId) {
     // This is the same query as the observed variant above, run once on the calling thread.
     final String _sql = "select * from partners where id in (select partnerId from conversations where conversationId == ?) limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-      final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-      final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-      final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+      final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+      final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
       final PartnerModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUserServerId;
@@ -557,36 +558,36 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
-  public h_2<PartnerModel> getPartnerFromConversationId(long id) {
+  public Flowable<PartnerModel> getPartnerFromConversationId(long id) {
     // This matches the conversation's local `id` column with `=`, not its conversationId text,
     // even though the method name is shared with the String overload.
     final String _sql = "select * from partners where id in (select partnerId from conversations where id = ?) limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // This watches both tables because the partner is reached through conversations.
-    return m_2.a(__db, false, new String[]{"partners","conversations"}, new Callable<PartnerModel>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"partners","conversations"}, new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -629,23 +630,23 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   public PartnerModel getPartnerFromPartnerId(String userServerId) {
     // This is a one-shot lookup by userServerId. A null argument matches no row and gives null.
     final String _sql = "select * from partners where userServerId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userServerId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, userServerId);
+      _statement.bindString(_argIndex, userServerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-      final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-      final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-      final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-      final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-      final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+      final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+      final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
       final PartnerModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUserServerId;
@@ -679,39 +680,39 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
-  public h_2<PartnerModel> getPartnerFlowable(String id) {
+  public Flowable<PartnerModel> getPartnerFlowable(String id) {
     // Only `partners` is watched because this query does not read any other table.
     final String _sql = "select * from partners where userServerId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // Changes to other tables do not re-run this query.
-    return m_2.a(__db, false, new String[]{"partners"}, new Callable<PartnerModel>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"partners"}, new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -751,34 +752,34 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   }
 
   @Override
-  public z<PartnerModel> getPartnerSingleFromPartnerId(String id) {
+  public Single<PartnerModel> getPartnerSingleFromPartnerId(String id) {
     final String _sql = "select * from partners where userServerId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // No table names are passed here, so this runs once when subscribed and is not re-run when
     // tables change.
-    return m_2.c(new Callable<PartnerModel>() {
+    return RxRoom.createSingle(new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -812,7 +813,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
           // An empty result becomes EmptyResultSetException instead of null. Callers see a missing
           // partner as an error, and the message includes the query text.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -823,34 +824,34 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   }
 
   @Override
-  public z<PartnerModel> getPartnerSingleFromConversationId(String conversationId) {
+  public Single<PartnerModel> getPartnerSingleFromConversationId(String conversationId) {
     // This is a one-shot form of the conversationId lookup. A missing conversation or partner ends
     // in EmptyResultSetException.
     final String _sql = "select * from partners where id in (select partnerId from conversations where conversationId == ?) limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
-    return m_2.c(new Callable<PartnerModel>() {
+    return RxRoom.createSingle(new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -882,7 +883,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -893,33 +894,33 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   }
 
   @Override
-  public z<PartnerModel> getPartnerSingle(String id) {
+  public Single<PartnerModel> getPartnerSingle(String id) {
     // This has the same SQL and behaviour as getPartnerSingleFromPartnerId.
     final String _sql = "select * from partners where userServerId == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return m_2.c(new Callable<PartnerModel>() {
+    return RxRoom.createSingle(new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -951,7 +952,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -962,30 +963,30 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
   }
 
   @Override
-  public z<PartnerModel> getPartnerSingleFromLocalDatabaseId(long id) {
+  public Single<PartnerModel> getPartnerSingleFromLocalDatabaseId(long id) {
     // This matches the local `id` column. An id of 0, or of a row never inserted, ends in
     // EmptyResultSetException.
     final String _sql = "select * from partners where id == ? limit 1";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
-    return m_2.c(new Callable<PartnerModel>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<PartnerModel>() {
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
 
       @Override
       public PartnerModel call() throws Exception {
-        final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserServerId = f.w.s.b.b(_cursor, "userServerId");
-          final int _cursorIndexOfName = f.w.s.b.b(_cursor, "name");
-          final int _cursorIndexOfProfilePictureUrl = f.w.s.b.b(_cursor, "profilePictureUrl");
-          final int _cursorIndexOfId = f.w.s.b.b(_cursor, "id");
-          final int _cursorIndexOfIsBlock = f.w.s.b.b(_cursor, "isBlock");
-          final int _cursorIndexOfIsBlockSync = f.w.s.b.b(_cursor, "isBlockSync");
-          final int _cursorIndexOfUpdateAt = f.w.s.b.b(_cursor, "user_update_at");
+          final int _cursorIndexOfUserServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userServerId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+          final int _cursorIndexOfIsBlockSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockSync");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "user_update_at");
           final PartnerModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserServerId;
@@ -1017,7 +1018,7 @@ public final class MessagingPartnerDAO_Impl extends MessagingPartnerDAO {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -1,16 +1,16 @@
 package com.oblera.domain.messaging.database.dao.user;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import com.oblera.domain.messaging.database.model.UserModel;
-
-import f.w.c;
-import f.w.l_2;
-import f.w.p_2;
-import f.w.s.b;
-import f.y.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,52 +22,52 @@ import java.util.List;
 public final class MessagingUserDAO_Impl implements MessagingUserDAO {
   private final RoomDatabase __db;
 
-  private final c<UserModel> __insertionAdapterOfUserModel;
+  private final EntityInsertionAdapter<UserModel> __insertionAdapterOfUserModel;
 
-  private final p_2 __preparedStmtOfDeleteUser;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUser;
 
   public MessagingUserDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means saving a user with an existing id overwrites that row instead of
     // failing, which is why updateUser can go through the insert adapter.
-    this.__insertionAdapterOfUserModel = new c<UserModel>(__db) {
+    this.__insertionAdapterOfUserModel = new EntityInsertionAdapter<UserModel>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user` (`id`,`name`,`receiveEmail`,`profilePictureUrl`,`oldestPageHash`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, UserModel value) {
-        stmt.A(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, UserModel value) {
+        stmt.bindLong(1, value.getId());
         // Nullable columns are bound as SQL NULL rather than as an empty string, so a missing
         // value reads back as null.
         if (value.getName() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         final Integer _tmp;
         // The nullable Boolean is stored as 1, 0 or NULL so three states survive the round trip;
         // for example false binds 0 and null binds NULL.
         _tmp = value.getReceiveEmail() == null ? null : value.getReceiveEmail() ? 1 : 0;
         if (_tmp == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getProfilePictureUrl() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.getProfilePictureUrl());
+          stmt.bindString(4, value.getProfilePictureUrl());
         }
         if (value.getOldestPageHash() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, value.getOldestPageHash());
+          stmt.bindString(5, value.getOldestPageHash());
         }
       }
     };
-    this.__preparedStmtOfDeleteUser = new p_2(__db) {
+    this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from user";
@@ -97,11 +97,11 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
     __db.assertNotSuspendingTransaction();
     // The delete statement is reused across calls; it must be released after the transaction ends,
     // as the finally block below does.
-    final f_2 _stmt = __preparedStmtOfDeleteUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
     __db.beginTransaction();
     try {
       // Returns the number of rows removed; zero when the table was already empty.
-      final int _result = _stmt.k();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -115,15 +115,15 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
     // Reads only the first row, so with several users stored the returned one depends on table
     // order; null when the table is empty.
     final String _sql = "select * from user limit 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.b(_cursor, "id");
-      final int _cursorIndexOfName = b.b(_cursor, "name");
-      final int _cursorIndexOfReceiveEmail = b.b(_cursor, "receiveEmail");
-      final int _cursorIndexOfProfilePictureUrl = b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfOldestPageHash = b.b(_cursor, "oldestPageHash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfReceiveEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveEmail");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfOldestPageHash = CursorUtil.getColumnIndexOrThrow(_cursor, "oldestPageHash");
       final UserModel _result;
       if(_cursor.moveToFirst()) {
         _result = new UserModel();
@@ -156,22 +156,22 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public List<UserModel> getAllUsers() {
     final String _sql = "select * from user";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.b(_cursor, "id");
-      final int _cursorIndexOfName = b.b(_cursor, "name");
-      final int _cursorIndexOfReceiveEmail = b.b(_cursor, "receiveEmail");
-      final int _cursorIndexOfProfilePictureUrl = b.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfOldestPageHash = b.b(_cursor, "oldestPageHash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfReceiveEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveEmail");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfOldestPageHash = CursorUtil.getColumnIndexOrThrow(_cursor, "oldestPageHash");
       // Capacity is presized to the row count, so an empty table yields an empty list, never null.
       final List<UserModel> _result = new ArrayList<UserModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -203,7 +203,7 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -7,8 +7,11 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Retrofit endpoint of the message templates (suggested follow-up replies) of a conversation; the
- * answer lists them under "followups". The path follows the messaging API's other user resources.
+ * Retrofit endpoint of the message templates (suggested follow-up replies) of a conversation. The
+ * parameters and their order are those that MessageTemplateApiClient passes, and the answer lists
+ * the templates under "followups". No file of the tree names the path or the query names: the path
+ * is the messaging API's user resource prefix with that key, and the query names are the request's
+ * field names.
  */
 interface MessageTemplateApiRest {
     @GET("api/hal/{userId}/followups")
