@@ -5,21 +5,20 @@ import android.content.res.Resources
 import android.content.Intent
 import android.net.Uri
 import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import at.syrodor.webview.WebViewLauncher
 import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
 import unnamed.ActivityContext
-import unnamed.DialogConfig
+import unnamed.ExternalUrlEvent
 import unnamed.InfoEvent
-import unnamed.LeaveApp
+import unnamed.InfoPageEvent
+import unnamed.LibrariesEvent
+import unnamed.MyDataFallbackEvent
 import unnamed.NavigateBack
-import unnamed.OpenAdSettings
 import unnamed.OpenCookieSettings
-import unnamed.OpenLicenses
-import unnamed.OpenUrl
-import unnamed.OpenWebView
+import unnamed.PasswordAcceptedEvent
 import unnamed.UiHelpers
-import unnamed.UriParameterUtils
 
 /**
  * Dispatches each info screen event to its navigation or launch side effect; navigation callbacks
@@ -34,43 +33,44 @@ internal fun handleInfoAction(
 ) {
     when (event) {
         is NavigateBack -> onNavigateBack()
-        is LeaveApp -> {
+        is ExternalUrlEvent -> {
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                UriParameterUtils.toUri(event.url)
+                Uri.parse(event.url)
             )
 
             // Cast fails unless the host context is an ActivityContext; the dialog needs its
             // supportFragmentManager.
             val activity = context as ActivityContext
             // dialog view id and text resource of the leave-app confirmation
-            val config = DialogConfig()
+            val config = LeaveAppDialogConfig()
             // Resource ids are compiled constants; renaming resources changes them.
             config.dialogId = 2131362743
-            config.textResId = 2131951648
+            config.titleRes = 2131951648
             config.intent = intent
             val dialog = LeaveAppDialog()
-            dialog.applyConfig(config)
+            dialog.setConfig(config)
             // The tag lets the fragment manager find this dialog again by name.
             dialog.show(activity.supportFragmentManager, "LeaveAppDialog")
         }
-        is OpenWebView -> {
+        is InfoPageEvent -> {
             // A null url opens the web view with an empty string instead of failing.
             WebViewLauncher.open(
                 context as ActivityContext,
                 event.url.orEmpty(),
-                event.headerText,
+                event.title,
                 false,
-                event.extras,
-                event.hideToolbar,
+                event.isMyData,
+                event.isAuthenticated,
             )
         }
         is OpenCookieSettings -> {
-            (event.didomi as DidomiConsentProvider).runWhenReady {
-                event.didomi.showCookieSettings(context)
+            val didomi = event.didomi as DidomiConsentProvider
+            didomi.runWhenReady {
+                didomi.showCookieSettings(context)
             }
         }
-        is OpenLicenses -> {
+        is LibrariesEvent -> {
             val intent = Intent(
                 context,
                 OssLicensesMenuActivity::class.java
@@ -82,7 +82,7 @@ internal fun handleInfoAction(
             )
             context.startActivity(intent)
         }
-        is OpenUrl -> {
+        is MyDataFallbackEvent -> {
             UiHelpers.launchFromFragmentHost(
                 context as ActivityContext,
                 Intent(
@@ -91,6 +91,6 @@ internal fun handleInfoAction(
                 )
             )
         }
-        is OpenAdSettings -> onNavigateToAdvertisementSettings()
+        is PasswordAcceptedEvent -> onNavigateToAdvertisementSettings()
     }
 }

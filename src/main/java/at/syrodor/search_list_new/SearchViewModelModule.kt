@@ -20,12 +20,16 @@ import at.syrodor.search_list_new.navigation.FilterHost
 import at.syrodor.search_list_new.util.FilterActionDelegate
 import at.syrodor.search_list_new.util.SearchListFilterSearchSource
 import at.syrodor.search_list_new.util.SellerProfileFilterSearchSource
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
+import unnamed.ImageLookup
 import unnamed.LocationSubmitter
+import unnamed.LongUnitConverter
 import unnamed.ModalStateHolder
 import unnamed.SingleSelectFilterStateHolder
 
@@ -79,6 +83,8 @@ val searchViewModelModule: Module = module {
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }
+    single<ImageLookup> { DefaultImageLookup(androidContext()) }
+    factory { LongUnitConverter() }
     factory { FilterScreenViewModel(get(), get()) }
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }
     viewModel { params -> SegmentedFilterViewModel(get(), params.getOrNull(), params.get(), get(), get()) }

@@ -8,6 +8,7 @@ import unnamed.BundleInfoArguments
 import unnamed.BundleInfoDismissEffect
 import unnamed.BundleInfoDto
 import unnamed.BundleInfoEffect
+import unnamed.BundleInfoState
 import unnamed.ConnectSuccess
 import unnamed.DataObjectMarker
 import unnamed.FailureResult2
@@ -79,7 +80,7 @@ class BundleInfoViewModel(
 
                     it.copy(
                         isLoading = false,
-                        bundleInfoState = selectedBundleInfo.withBundleDetails(bundleDetails = preSelection),
+                        bundleInfoState = BundleInfoState.withBundleDetails(selectedBundleInfo, preSelection),
                         selectedBundleOption = defaultBundleOption,
                         selectedBundleOptionBucket = defaultBucket,
                         bundleOptionMenuItems = BundleInfoViewModel2.toDropdownOptions(selectedBundleInfo, 0),

@@ -291,4 +291,27 @@ sealed class FavoriteAction : Parcelable {
         }
 
     }
+
+    /**
+     * Sent when a folder lookup starts, before its answer arrives; it carries nothing.
+     */
+    object Loading : FavoriteAction() {
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Loading> = object : Parcelable.Creator<Loading> {
+            override fun createFromParcel(parcel: Parcel): Loading {
+                return Loading
+            }
+
+            override fun newArray(size: Int): Array<Loading?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package at.syrodor.network_usecasemodels.favorites
 import android.content.Context
 import android.os.Bundle
 import at.syrodor.network_core.error.OfflineException
+import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.whlog.safe
@@ -18,7 +19,6 @@ import unnamed.FavoriteStateChange
 import unnamed.FavoriteToggleUseCase
 import unnamed.FavoritesRepositoryHolder
 import unnamed.FetchAdvertFolderUseCase
-import unnamed.LoginRequiredAction
 import unnamed.RemoveFavoriteUseCase
 import unnamed.SynchronizedStringList
 import unnamed.getParcelableCompat
@@ -111,10 +111,10 @@ open class FavoriteUseCaseModel(
                                         .filter { contextLink ->
                                             contextLink.uri.isNullOrEmpty().not()
                                         }.map { folderService ->
-                                            FavoriteAction.FavoriteUrlAction(
-                                                folderService.title,
-                                                folderService.uri,
+                                            FavoriteUrl(
+                                                folderService.description,
                                                 adId,
+                                                folderService.uri,
                                             )
                                         }.toList()
                                     )
@@ -141,13 +141,13 @@ open class FavoriteUseCaseModel(
                         if (store.isUserAuthenticated().not()) {
                             return@runIfOnline
                         }
-                        favoriteEvents.send(LoginRequiredAction)
+                        favoriteEvents.send(FavoriteAction.Loading)
                         doIORequest {
                             val result = fetchAdvertFolderUseCase.fetchFolderForAdId(adId)
                             // The add runs in its own coroutine, so SingleFolderAd is sent without
                             // waiting for the add to finish.
                             if (addToFavorites) {
-                                result.folderAdDto.saveInFolderUri?.let {
+                                result.folderAdDto.getSaveInFolderUri()?.let {
                                     addToFavorites(adId, it)
                                 }
                             }
@@ -173,7 +173,7 @@ open class FavoriteUseCaseModel(
                 safe {
                     try {
                         doIORequest {
-                            val folderRemoveResult = removeFavoriteUseCase.removeFavorite(FavoriteRemoveItemRequestData(adId, url))
+                            val folderRemoveResult = removeFavoriteUseCase.removeFavorite(FavoriteRemoveItemRequestData(adId, url!!))
                             // The local store and the shared repository are updated only after the
                             // remove request succeeds.
                             favoriteStateStore.setPresent(adId, false)

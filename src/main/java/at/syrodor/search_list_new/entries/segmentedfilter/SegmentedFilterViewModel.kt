@@ -11,7 +11,7 @@ import unnamed.FilterContainerModel
 import unnamed.FilterGroupState
 import unnamed.FilterStateHolder
 import unnamed.FilterStateSource
-import unnamed.HierarchicalFilterOverviewState
+import unnamed.HierarchicalMultiSelectFilterOverviewState
 import unnamed.HierarchicalFilter
 import unnamed.KeywordSearchFilterState
 import unnamed.MultiSelectFilterOverviewState
@@ -20,7 +20,6 @@ import unnamed.NavigateBackWithFilterResult
 import unnamed.NavigateBackWithRadiusLocationSearchFilterResult
 import unnamed.NavigateBackWithSegmentedFilterState
 import unnamed.OpenFilterOptions
-import unnamed.OtherFilterOverviewState
 import unnamed.RadiusLocationSearchFilterOverviewState
 import unnamed.RadiusLocationSearchFilterState
 import unnamed.RangeFilterState
@@ -37,7 +36,8 @@ import unnamed.SegmentedFilterModel
 import unnamed.SegmentedFilterOverviewState
 import unnamed.SegmentedFilterScreenState
 import unnamed.SegmentedFilterState
-import unnamed.SegmentedMultiSelectFilter
+import unnamed.SegmentedMultiSelectFilterOverviewState
+import unnamed.SegmentedMultiSelectFilterState
 import unnamed.SingleSelectFilterOverviewState
 import unnamed.SingleSelectFilterState
 import unnamed.TextFilterState
@@ -94,12 +94,13 @@ class SegmentedFilterViewModel(
                             is DefaultToggleFilterState -> null
                             is CategoryTreeFilterState -> null
                             is FilterGroupState -> null
-                            is SegmentedMultiSelectFilter -> null
+                            is SegmentedMultiSelectFilterState -> null
+                            else -> null
                         }
                     },
                     selectedIndex = filterState.overview.selectedIndex,
                     topAppBarTitle = when (val overview = filterState.overview.overview) {
-                        is HierarchicalFilterOverviewState -> overview.title
+                        is HierarchicalMultiSelectFilterOverviewState -> overview.title
                         is SearchableMultiSelectFilterOverviewState -> overview.title
                         is RadiusLocationSearchFilterOverviewState -> overview.title
                         is MultiSelectFilterOverviewState -> null
@@ -107,7 +108,7 @@ class SegmentedFilterViewModel(
                         is SegmentedFilterOverviewState -> null
                         is SearchConfigFilterOverviewState -> null
                         is CategoryTreeFilterOverviewState -> null
-                        is OtherFilterOverviewState -> null
+                        is SegmentedMultiSelectFilterOverviewState -> null
                         null -> null
                     } ?: ""
                 )
