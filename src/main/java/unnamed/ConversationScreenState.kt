@@ -45,7 +45,7 @@ data class ConversationScreenState(val conversationServerId: String?, val conver
     override fun toString(): String {
         // Output is ConversationScreenState(name=value, ...) in declaration order, ending with
         // menuItems and a closing parenthesis.
-        val builder = StringBuilderFactory.create("ConversationScreenState(conversationServerId=", conversationServerId, ", conversationLocalId=", conversationLocalId, ", userState=")
+        val builder = StringBuilder("ConversationScreenState(conversationServerId=").append(conversationServerId).append(", conversationLocalId=").append(conversationLocalId).append(", userState=")
         builder.append(userState)
         builder.append(", adState=")
         builder.append(adState)
@@ -58,7 +58,7 @@ data class ConversationScreenState(val conversationServerId: String?, val conver
         builder.append(", paginationState=")
         builder.append(paginationState)
         builder.append(", isLoading=")
-        StringFormatter.appendFlags(builder, isLoading, ", isConnectionError=", isConnectionError, ", isError=")
+        builder.append(isLoading).append(", isConnectionError=").append(isConnectionError).append(", isError=")
         builder.append(isError)
         builder.append(", inputState=")
         builder.append(inputState)

@@ -2,8 +2,8 @@ package unnamed
 
 import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel
 
-class SearchListCallbacks(val viewModel: SearchListViewModel) : ProfileCallbacks {
-    override suspend fun emitSuspend(event: SearchEvent) {
+class SearchListCallbacks(val viewModel: SearchListViewModel) : EventCallback2 {
+    override suspend fun onEvent(event: SearchEvent) {
         // The search name is stored before either branch runs, so it is set whether an existing
         // search is opened or a new one is created.
         viewModel.searchListStore.setSearchName(event.name)
