@@ -49,8 +49,10 @@ open class FavoriteUseCaseModel(
             // from adding the same favorite a second time.
             getFromBundle.remove(stateKey)
             launchGuarded {
-                if (savedBundle.adId != null && savedBundle.url != null) {
-                    addToFavorites(savedBundle.adId, savedBundle.url)
+                val savedAdId = savedBundle.adId
+                val savedUrl = savedBundle.url
+                if (savedAdId != null && savedUrl != null) {
+                    addToFavorites(savedAdId, savedUrl)
                 }
             }
         }
