@@ -60,8 +60,8 @@ internal fun handleInfoAction(
                 event.url.orEmpty(),
                 event.title,
                 false,
-                event.isMyData,
                 event.isAuthenticated,
+                event.isMyData,
             )
         }
         is OpenCookieSettings -> {
