@@ -106,6 +106,11 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
 
     open fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
+    /**
+     * The answer to a permission request that this screen made through its activity.
+     */
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
+
     override fun notifyEvent(eventId: Int, data: Bundle?) {}
 
     override fun notifyResult(resultCode: Int, requestId: Int, data: Bundle?) {}

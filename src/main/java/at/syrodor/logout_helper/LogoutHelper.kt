@@ -62,7 +62,8 @@ class LogoutHelper(private val context: Context) : KoinComponent {
         memoryCache?.clear()
         sessionStore.clearAzaPreferences()
         subscriptionRegistry.dispose()
-        pulseTracker.resetAndFallbackToAnonymous()
+        // Pulse falls back to anonymous events: with no identified user, no actor is sent.
+        pulseTracker.pulseClient.scope.setUserIdentified(null)
         segmentTracker.logout()
         // A null callback means the removal is not awaited; later steps go on without waiting for
         // the cookie store to empty.

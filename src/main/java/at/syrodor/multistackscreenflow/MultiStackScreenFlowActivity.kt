@@ -177,6 +177,11 @@ abstract class MultiStackScreenFlowActivity : AppCompatActivity(), ScreenNavigat
         currentScreen?.onHostActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        currentScreen?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun notifyEvent(eventId: Int, data: Bundle?) {
         currentScreen?.notifyEvent(eventId, data)
     }

@@ -10,6 +10,9 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.dialogs.SimpleChooserDialog
 import at.syrodor.models.addetail.dto.AdDetail
@@ -31,6 +34,7 @@ import at.syrodor.myads.parcel.MyAdsPagingFlowUseCaseModel
 import at.syrodor.myads.parcel.MyAdsPriceSheetUseCaseModel
 import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import at.syrodor.rating.RatingHelper
 import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tracking.pulse.PulseTracker
@@ -38,7 +42,6 @@ import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import com.google.android.material.appbar.AppBarLayout
-import com.uber.rxdogtag.r
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,16 +53,14 @@ import unnamed.AdDetailConfig
 import unnamed.AdvertDetailNavigator
 import unnamed.BaseScreen
 import unnamed.ChooserData
-import unnamed.ClickListeners
 import unnamed.DeleteReasonsRequestData
 import unnamed.DimensionUtils
 import unnamed.JobDelegate
 import unnamed.KeyboardUtils
-import unnamed.LaunchHelper
+import unnamed.UiHelpers
 import unnamed.ListingState
-import unnamed.LoadState
+import unnamed.MyAdsPagingUiState
 import at.syrodor.network_usecases.myad.BulkChangeRequestData
-import unnamed.MenuClickListener
 import unnamed.MyAdsAdapter
 import unnamed.MyAdsAdvertItem
 import unnamed.MyAdsDeeplinkAction
@@ -67,35 +68,34 @@ import unnamed.MyAdsPutRequestData
 import unnamed.MyAdsTrackingEvents
 import unnamed.MyadsFragmentBinding
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.RemoteConfigHolder
-import unnamed.ResourceProvider
+import unnamed.AdDetailConfigData
 import unnamed.ResourceUtils
-import unnamed.ReviewHolder
-import unnamed.ScreenClickListener
+import unnamed.JobCoroutineScope
 import unnamed.ScreenNavigator
 import unnamed.ShareHelper
 import unnamed.SoldReasonsRequestData
-import unnamed.StringChecks
 import unnamed.StringFormatter
 import unnamed.TenantProfilesRepository
 import unnamed.ThumbnailSizes
-import unnamed.ViewVisibility
-import unnamed.WindowInsetsHelper
+import unnamed.setVisible
+import androidx.core.view.isVisible
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
-import unnamed.instanceState
+import unnamed.CachedPropertyDelegate
 import unnamed.showErrorMessage
 
-class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenClickListener,
-    MenuClickListener {
+class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope,
+    Toolbar.OnMenuItemClickListener {
     override val job: Job by JobDelegate()
-    private val resourceProvider: ResourceProvider by inject()
+    private val resourceProvider: AdDetailConfig by inject()
     private val pianoTracker: PianoTracker by inject()
     private val pulseTracker: PulseTracker by inject()
     val tenantProfilesRepository: TenantProfilesRepository by inject()
     private val storeProvider: PicRecFurnitureTooltipsStore by inject()
-    private val remoteConfig: RemoteConfigHolder by inject(named("settings"))
-    private val reviewManager: ReviewHolder by inject(parameters = { parametersOf(activity) })
+    private val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
+    private val reviewManager: RatingHelper by inject(parameters = { parametersOf(activity) })
     private val navigationHelper: AdvertDetailNavigator by inject()
     private lateinit var myAdsPagingFlowUm: MyAdsPagingFlowUseCaseModel
     private lateinit var fetchMyAdUm: FetchMyAdUseCaseModel
@@ -117,20 +117,20 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
     private var loadStateJob: Job? = null
     private var searchUrl: String? = null
     private var searchUrlApplied: Boolean = false
-    private var loadState: LoadState = LoadState.Empty
-    private var deeplinkAction: MyAdsDeeplinkAction? by instanceState(null)
-    private var isBulkChange: Boolean by instanceState(false)
-    private var bulkSelectedItems: ArrayList<BulkChangeModel> by instanceState(ArrayList())
-    private var upsellingsProductsResult: UpsellingProductsResponseData? by instanceState(null)
-    private var isSearchBarVisible: Boolean by instanceState(false)
-    var wasShowTenantProfilesButtonFlagAlreadySet: Boolean by instanceState(false)
-    private var isAppBarExpanded: Boolean by instanceState(true)
+    private var loadState: MyAdsPagingUiState = MyAdsPagingUiState.Empty
+    private var deeplinkAction: MyAdsDeeplinkAction? by CachedPropertyDelegate<MyAdsDeeplinkAction?>(this, 1).apply { value = null }
+    private var isBulkChange: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    private var bulkSelectedItems: ArrayList<BulkChangeModel> by CachedPropertyDelegate<ArrayList<BulkChangeModel>>(this, 1).apply { value = ArrayList() }
+    private var upsellingsProductsResult: UpsellingProductsResponseData? by CachedPropertyDelegate<UpsellingProductsResponseData?>(this, 1).apply { value = null }
+    private var isSearchBarVisible: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var wasShowTenantProfilesButtonFlagAlreadySet: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    private var isAppBarExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
     /**
      * Resolved on first use, after the activity is available.
      */
-    val thumbnailSize by lazy { ThumbnailSizes.forDevice(remoteConfig, activity) }
+    val thumbnailSize by lazy { ThumbnailSizes.forDevice(settingsDataStore, activity) }
     val screenInflater by lazy(LazyThreadSafetyMode.NONE) { LayoutInflater.from(activity) }
-    var isGradientSet: Boolean by instanceState(false)
+    var isGradientSet: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     /**
      * An offset of 0 means the app bar is fully expanded. The value is stored so createView can
@@ -159,17 +159,17 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         searchMenuItem.isVisible = false
 
         val searchBar = binding.myadsSearchBar
-        searchBar.searchText.addTextChangedListener(SearchWatcher(this))
+        searchBar.searchText.addTextChangedListener(MyAdsSearchWatcher(this))
         searchBar.searchBack.setOnClickListener {
             searchBar.searchText.text.clear()
             closeSearchBar()
         }
-        ViewVisibility.setVisible(searchBar.root, View.GONE, isSearchBarVisible)
+        searchBar.root.setVisible(isSearchBarVisible, View.GONE)
 
-        WindowInsetsHelper.applyTopInsetPadding(binding.myadsToolbar)
-        WindowInsetsHelper.applyBottomInsetPadding(binding.myadsErrorLayout)
-        WindowInsetsHelper.applyBottomInsetPadding(binding.swipeRefreshLayout)
-        WindowInsetsHelper.applyBottomInsetPadding(binding.myadsBulkChange.bulkChangeContainer)
+        binding.myadsToolbar.applyTopInsets()
+        binding.myadsErrorLayout.applyBottomInsets()
+        binding.swipeRefreshLayout.applyBottomInsets()
+        binding.myadsBulkChange.bulkChangeContainer.applyBottomInsets()
         binding.protectionLayout.setProtections(emptyList())
         // The expansion is restored without animation so recreation does not visibly scroll the
         // bar.
@@ -199,7 +199,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
         // The adapter starts with the restored bulk flag and selection, so a recreated screen
         // keeps its selected rows.
-        pagingAdapter = MyAdsAdapter(isBulkChange, bulkSelectedItems, this, remoteConfig)
+        pagingAdapter = MyAdsAdapter(isBulkChange, bulkSelectedItems, this, settingsDataStore)
 
         with(binding.myadsRecyclerview) {
             layoutManager = NpaLinearLayoutManager()
@@ -212,40 +212,40 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         val noMyAdsTitle = binding.myadsNoMyAds.noMyAdsTitle
         // A single empty state set matches every view state, so the title span always uses this
         // colour.
-        val titleColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(ResourceUtils.getThemeAttributeColor(this, R.attr.wh_orange)))
+        val titleColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(ResourceUtils.getColor(this, R.attr.wh_orange)))
         val titleStyle = TextAppearanceSpan("sans-serif-medium", 0, noMyAdsTitle.textSize.toInt(), titleColors, null)
         noMyAdsTitle.text = StringFormatter.getRichString(activity, R.string.myAds_0400_NoMyAdsTitle,
             2131953248, arrayOf<Any>(titleStyle))
 
         binding.swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.wh_brand_primary, R.color.wh_brand_secondary, R.color.wh_brand_tertiary, R.color.wh_brand_quaternary)
-            setProgressBackgroundColorSchemeColor(ResourceUtils.getThemeAttributeColor(this@MyAdsScreen, R.attr.wh_positive))
+            setProgressBackgroundColorSchemeColor(ResourceUtils.getColor(this@MyAdsScreen, R.attr.wh_positive))
             // A pull to refresh reloads through the Empty state. Refreshing is reset when the
             // adapter's load state emits.
-            setOnRefreshListener { renderLoadState(LoadState.Empty) }
+            setOnRefreshListener { renderLoadState(MyAdsPagingUiState.Empty) }
             // Refresh stays off until bulk mode is left, or the list is otherwise enabled.
             isEnabled = false
         }
 
-        ClickListeners.setOnClick(binding.myadsBulkChange.bulkChangeButton, this) { bulkUpdateUm.activate(bulkSelectedItems) }
-        ClickListeners.setOnClick(binding.myadsBulkChange.bulkUpdateButton, this) { bulkUpdateUm.deactivate(bulkSelectedItems) }
-        ClickListeners.setOnClick(binding.myadsBulkChange.bulkDeleteButton, this) { MyAdsUtils.showBulkDeleteDialog(this, bulkSelectedItems) }
-        ClickListeners.setOnClick(binding.myadsNoMyAds.noMyAdsButton, this) { renderLoadState(LoadState.Empty) }
-        ClickListeners.setOnClick(binding.myadsBulkChangeToggle, this) {
+        binding.myadsBulkChange.bulkChangeButton.setOnClickListener { bulkUpdateUm.activate(bulkSelectedItems) }
+        binding.myadsBulkChange.bulkUpdateButton.setOnClickListener { bulkUpdateUm.deactivate(bulkSelectedItems) }
+        binding.myadsBulkChange.bulkDeleteButton.setOnClickListener { MyAdsUtils.showBulkDeleteDialog(this, bulkSelectedItems) }
+        binding.myadsNoMyAds.noMyAdsButton.setOnClickListener { renderLoadState(MyAdsPagingUiState.Empty) }
+        binding.myadsBulkChangeToggle.setOnClickListener {
             isBulkChange = !isBulkChange
             updateBulkChangeMode()
         }
-        ClickListeners.setOnClick(binding.myadsNoSearchResults.noSearchResultsResetButton, this) {
+        binding.myadsNoSearchResults.noSearchResultsResetButton.setOnClickListener {
             closeSearchBar()
-            renderLoadState(LoadState.Empty)
+            renderLoadState(MyAdsPagingUiState.Empty)
         }
 
-        // After an ad is marked sold, an in-app review is requested. The review is launched from
-        // the completion result whether or not the request succeeded.
+        // After an ad is marked sold, an in-app review is requested; the review flow starts from
+        // the review info that a successful request gives.
         if (args?.getBoolean("BUNDLE_IS_ADVERT_SOLD") == true) {
             val reviewHolder = reviewManager
-            reviewHolder.manager.requestReviewFlow().addOnCompleteListener { task ->
-                reviewHolder.launchReview(task)
+            reviewHolder.reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) reviewHolder.reviewManager.launchReviewFlow(activity, task.result)
             }
         }
     }
@@ -269,24 +269,24 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
             bulkDeleteUm.state.collect {
                 isBulkChange = false
                 updateBulkChangeMode()
-                renderLoadState(LoadState.Empty)
+                renderLoadState(MyAdsPagingUiState.Empty)
             }
         }
         launch {
             bulkUpdateUm.state.collect {
                 isBulkChange = false
                 updateBulkChangeMode()
-                renderLoadState(LoadState.Empty)
+                renderLoadState(MyAdsPagingUiState.Empty)
             }
         }
-        launch { deleteUm.state.collect { renderLoadState(LoadState.Empty) } }
-        launch { updateUm.state.collect { renderLoadState(LoadState.Empty) } }
+        launch { deleteUm.state.collect { renderLoadState(MyAdsPagingUiState.Empty) } }
+        launch { updateUm.state.collect { renderLoadState(MyAdsPagingUiState.Empty) } }
         launch { deleteReasonsUm.state.collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
         launch { soldReasonsUm.state.collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
         launch { upsellingsUm.state.collect { upsellingsProductsResult = it } }
         launch {
             priceSheetUm.state.collect {
-                LaunchHelper.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
+                UiHelpers.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
             }
         }
 
@@ -298,7 +298,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         // When a search URL is still pending, the reload it triggers below replaces the source.
         // Invalidating the old paging source as well would start an extra, unfiltered load.
         if (searchUrl == null) {
-            myAdsPagingFlowUm.pagingSource?.invalidate()
+            myAdsPagingFlowUm.pagingState?.invalidate()
         }
 
         // This re-renders the state kept from before the pause. On the first resume it is Empty,
@@ -310,7 +310,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         super.onPauseScreen(isScreenStopped)
         binding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
         // Search bar visibility is saved here and restored by createView after recreation.
-        isSearchBarVisible = ViewVisibility.isVisible(binding.myadsSearchBar.root)
+        isSearchBarVisible = binding.myadsSearchBar.root.isVisible
         job.cancel()
     }
 
@@ -331,7 +331,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                 binding.myadsSearchBar.root.visibility = View.VISIBLE
 
                 with(binding.myadsSearchBar.searchText) {
-                    setText(myAdsPagingFlowUm.getNavigator()?.getSelectionInformation()?.getSearchText())
+                    setText(myAdsPagingFlowUm.getKeywordNavigator()?.getSelectionInformation()?.getSearchText())
                     requestFocus()
                     // The cursor goes to the end of any prefilled search text.
                     setSelection(this.length())
@@ -353,7 +353,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
             updateBulkChangeMode()
             return true
         }
-        if (ViewVisibility.isVisible(binding.myadsSearchBar.root)) {
+        if (binding.myadsSearchBar.root.isVisible) {
             closeSearchBar()
             return true
         }
@@ -443,7 +443,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
                     R.id.myads_card_item_reject_reason_button -> {
                         adDetail.advertStatus?.rejectReason?.linkUrl?.let {
-                            LaunchHelper.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
+                            UiHelpers.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
                         }
                     }
 
@@ -474,12 +474,12 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         }
     }
 
-    fun renderLoadState(state: LoadState) {
+    fun renderLoadState(state: MyAdsPagingUiState) {
         this.loadState = state
 
         when (state) {
-            LoadState.Empty -> {
-                myAdsPagingFlowUm.reloadAds(searchUrl)
+            MyAdsPagingUiState.Empty -> {
+                myAdsPagingFlowUm.getMyAdsPagerFlow(searchUrl, refresh = true)
                 // The search URL is used for one reload only. It is recorded as applied and then
                 // cleared, so later reloads (pull to refresh, retry, after an update) fetch the
                 // unfiltered list.
@@ -487,14 +487,14 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                 searchUrl = null
             }
 
-            LoadState.Loading -> {
+            MyAdsPagingUiState.Loading -> {
                 binding.myads0020LoadingScreen.setState(state)
                 binding.myadsNoSearchResults.noSearchResultsContainer.visibility = View.GONE
                 binding.myadsRecyclerview.visibility = View.GONE
                 hideMenuItems()
             }
 
-            is LoadState.Loaded -> {
+            is MyAdsPagingUiState.Loaded -> {
                 state.source?.let { source ->
                     val currentJob = loadStateJob
                     // The load-state collector is started only when there is none or the previous
@@ -520,19 +520,19 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                 binding.swipeRefreshLayout.isRefreshing = false
             }
 
-            is LoadState.Error -> {
+            is MyAdsPagingUiState.Error -> {
                 binding.myads0020LoadingScreen.setState(state)
-                val errorView = requireRootView().findViewById<View>(R.id.myads_error_layout)
+                val errorView = view.findViewById<View>(R.id.myads_error_layout)
                 // The error view gets its retry listener each time an error is shown. Retry
                 // reloads through Empty.
-                ClickListeners.setOnClick(errorView, this) { renderLoadState(LoadState.Empty) }
+                errorView.setOnClickListener { renderLoadState(MyAdsPagingUiState.Empty) }
                 showEmptyState()
             }
         }
     }
 
     fun showEmptyState() {
-        hideWaitingOverlay()
+        hideProgress()
         hideMenuItems()
         binding.swipeRefreshLayout.isRefreshing = false
         binding.swipeRefreshLayout.isEnabled = false
@@ -559,9 +559,9 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
             updateActionButtons()
             pagingAdapter.isBulkChangeMode = true
         } else {
-            val isSearchBarShown = ViewVisibility.isVisible(binding.myadsSearchBar.root)
+            val isSearchBarShown = binding.myadsSearchBar.root.isVisible
             editMenuItem.isVisible = !isSearchBarShown
-            searchMenuItem.isVisible = myAdsPagingFlowUm.getNavigator() != null && !isSearchBarShown
+            searchMenuItem.isVisible = myAdsPagingFlowUm.getKeywordNavigator() != null && !isSearchBarShown
 
             binding.myadsToolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_back)
             binding.myadsBulkChange.bulkChangePanel.visibility = View.GONE
@@ -609,7 +609,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
     fun closeSearchBar() {
         editMenuItem.isVisible = true
-        searchMenuItem.isVisible = myAdsPagingFlowUm.getNavigator() != null
+        searchMenuItem.isVisible = myAdsPagingFlowUm.getKeywordNavigator() != null
         binding.myadsSearchBar.root.visibility = View.GONE
         getSoftKeyboard().hide()
     }
@@ -631,7 +631,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
             screenFlow,
             AdDetailConfig(
                 detailUrl = adDetail.adDetailLink,
-                thumbUrl = adDetail.getThumbnailUrl(ThumbnailSizes.forDevice(remoteConfig, activity)),
+                thumbUrl = adDetail.getThumbnailUrl(ThumbnailSizes.forDevice(settingsDataStore, activity)),
                 description = adDetail.description,
                 price = adDetail.price,
                 verticalId = adDetail.verticalId
@@ -718,9 +718,9 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                         // Ads with a delete-reason parameter fetch reasons before deleting. All
                         // others get the plain confirmation dialog.
                         if (!deleteReasonQueryParameter.isNullOrEmpty()) {
-                            deleteWithReasons(uri, r.M(item.id.toLong()), false)
+                            deleteWithReasons(uri, listOf(item.id.toLong()), false)
                         } else {
-                            showDeleteDialog(this, r.M(item.id.toLong()), uri)
+                            showDeleteDialog(this, listOf(item.id.toLong()), uri)
                         }
                     }
                     4 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953230)))
@@ -733,12 +733,12 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                         // A sold action needs both a sold-reason parameter on the ad and a
                         // configured SoldReasonResource. If either is missing, the tap does
                         // nothing.
-                        if (StringChecks.hasValue(item.soldReasonQueryParameter)) {
+                        if (!item.soldReasonQueryParameter.isNullOrEmpty()) {
                             val adId = item.id.toLong()
-                            val soldReasonResource = resourceProvider.resourceUrls?.get("SoldReasonResource")
+                            val soldReasonResource = (resourceProvider as AdDetailConfigData).urls?.get("SoldReasonResource")
                             if (soldReasonResource != null) {
                                 soldReasonsUm.fetchSoldReasons(
-                                    SoldReasonsRequestData(buildAdIdsUri(soldReasonResource, r.M(adId)), uri, adId)
+                                    SoldReasonsRequestData(buildAdIdsUri(soldReasonResource, listOf(adId)), uri, adId)
                                 )
                             }
                         }
@@ -787,7 +787,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
     fun deleteWithReasons(uri: String, adIds: List<Long>, isBulkDelete: Boolean) {
         // Without a configured reasons resource, the plain delete dialog is shown, so deletion
         // still works.
-        val deleteReasonResource = resourceProvider.resourceUrls?.get("DeleteReasonResource")
+        val deleteReasonResource = (resourceProvider as AdDetailConfigData).urls?.get("DeleteReasonResource")
         deleteReasonResource?.let { uriResource ->
             val url = buildAdIdsUri(uriResource, adIds)
             deleteReasonsUm.fetchDeleteReasons(DeleteReasonsRequestData(url, uri, isBulkDelete, adIds))

@@ -5,17 +5,13 @@ import android.os.Bundle
 import android.widget.Toast
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.bulkchange.BulkChangeResponseData
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.profile.myads.MyAdsItemAction
-import unnamed.DialogButton
+import at.syrodor.dialogs.DialogButton
 import unnamed.DialogStyles
-import unnamed.HandlerRegistry
 import unnamed.MessageDialogBuilder
-import unnamed.ResourceUtils
 import unnamed.SharedUtils
-import unnamed.createEmptyList
 import unnamed.createMessageDialog
-import unnamed.toArrayList
 
 fun showDeleteDialog(
     myAdsScreen: MyAdsScreen,
@@ -27,7 +23,7 @@ fun showDeleteDialog(
     if (selectedAdIdList.size == 1) {
         showSingleDeleteDialog(myAdsScreen, selectedAdIdList.first(), myAdsUri)
     } else {
-        showMultiDeleteDialog(myAdsScreen, selectedAdIdList.toArrayList(), myAdsUri)
+        showMultiDeleteDialog(myAdsScreen, ArrayList(selectedAdIdList), myAdsUri)
     }
 }
 
@@ -45,14 +41,10 @@ fun showMultiDeleteDialog(
         }
     createMessageDialog(
         MessageDialogBuilder().apply {
-            id = R.id.dialog_id_bulk_message
-            title = ResourceUtils.getQuantityString(myAdsScreen, R.plurals.bulk_delete_multiple_action_title, activeSelectedAdIdList.size)
+            id = R.id.dialog_myAds_confirm_bulkDelete
+            title = myAdsScreen.hostCallbacks.resources.getQuantityString(R.plurals.bulk_delete_multiple_action_title, activeSelectedAdIdList.size)
             message =
-                ResourceUtils.getQuantityString(
-                    myAdsScreen,
-                    R.plurals.bulk_delete_multiple_action,
-                    activeSelectedAdIdList.size,
-                )
+                myAdsScreen.hostCallbacks.resources.getQuantityString(R.plurals.bulk_delete_multiple_action, activeSelectedAdIdList.size)
             positiveButton =
                 DialogButton().apply {
                     buttonId = 2131362703
@@ -83,15 +75,11 @@ private fun showSingleDeleteDialog(
         }
     createMessageDialog(
         MessageDialogBuilder().apply {
-            id = R.id.dialog_id_bulk_message_single
+            id = R.id.dialog_myAds_confirm_delete
             // Count 1 picks the singular plural form of the same strings the multi dialog uses.
-            title = ResourceUtils.getQuantityString(myAdsScreen, R.plurals.bulk_delete_multiple_action_title, 1)
+            title = myAdsScreen.hostCallbacks.resources.getQuantityString(R.plurals.bulk_delete_multiple_action_title, 1)
             message =
-                ResourceUtils.getQuantityString(
-                    myAdsScreen,
-                    R.plurals.bulk_delete_multiple_action,
-                    1,
-                )
+                myAdsScreen.hostCallbacks.resources.getQuantityString(R.plurals.bulk_delete_multiple_action, 1)
             negativeButton = DialogStyles.WARNING_DIALOG
             positiveButton =
                 DialogButton().apply {
@@ -129,7 +117,7 @@ fun showBulkChangeResult(
     val modifiedAmount = bulkChangeResponse.toDelete.size
     val failedAmount = bulkChangeResponse.failedAdIds?.size ?: 0
     val successfulAmount = modifiedAmount - failedAmount
-    val bulkResult = ResourceUtils.getQuantityString(androidScreen, bulkChangeRes, successfulAmount)
+    val bulkResult = androidScreen.hostCallbacks.resources.getQuantityString(bulkChangeRes, successfulAmount)
     val activity = androidScreen.hostCallbacks
 
     activity.let {
@@ -139,7 +127,7 @@ fun showBulkChangeResult(
         // The error dialog appears only when something failed; the toast with the success count is
         // always shown.
         if (failedAmount > 0) {
-            val bulkErrorText = ResourceUtils.getQuantityString(androidScreen, bulkChangeErrorRes, failedAmount)
+            val bulkErrorText = androidScreen.hostCallbacks.resources.getQuantityString(bulkChangeErrorRes, failedAmount)
             val failedMessage = StringBuilder().apply { append(failedAmount).append(" ").append(bulkErrorText) }.toString()
             val dialog =
                 createMessageDialog(
@@ -158,7 +146,7 @@ fun showBulkChangeResult(
 
 internal fun extractAdIds(listToBeModified: List<MyAdsScreen.BulkChangeModel>): ArrayList<Long> {
     // Ids are converted to Long in the list's original order.
-    val idListFromSelectedItems = createEmptyList<Long>(listToBeModified)
+    val idListFromSelectedItems = ArrayList<Long>(listToBeModified.size)
     listToBeModified.forEach { idListFromSelectedItems.add(it.adId.toLong()) }
     return idListFromSelectedItems
 }
@@ -173,7 +161,7 @@ fun buildItemActions(adDetail: AdDetail): ArrayList<MyAdsItemAction>? {
             ?.contextLinkList
             ?.contextLink
             ?.filter { link ->
-                HandlerRegistry.allowedActionCodes.contains(link.getActionCode())
+                ALLOWED_ACTION_CODES.contains(link.getActionCode())
             }
     // When a "setAdSold" link is present, the "salesAd" link is dropped so only one sold-type
     // action shows.
@@ -190,6 +178,11 @@ fun buildItemActions(adDetail: AdDetail): ArrayList<MyAdsItemAction>? {
 
     return itemActions
 }
+
+/**
+ * The action codes that MyAdsScreen.notifyStatus carries out when one is picked in the chooser.
+ */
+private val ALLOWED_ACTION_CODES = (1..14).toSet()
 
 fun ContextLink.getActionCode(): Int =
     try {

@@ -1,48 +1,45 @@
 package at.syrodor.myads.parcel
 
 import android.os.Bundle
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.myads.MyAdsNavigator
 import at.syrodor.myads.paging.MyAdsPagingSource
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.MyAdsFilterStoreImpl
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
-import unnamed.DispatcherRef
-import unnamed.FlowSource
-import unnamed.KeyValueDataStore
-import unnamed.MyAdsDependencyLambda
-import unnamed.MyAdsPagingError
-import unnamed.MyAdsPagingLoaded
-import unnamed.MyAdsPagingLoading
-import unnamed.MyAdsPagingSupplier
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
 import unnamed.MyAdsPagingUiState
-import unnamed.MyAdsSearchLinkSupplier
-import unnamed.ViewModelProviderLambda
 import unnamed.ViewUtils5
-import unnamed.WebUrl
-import unnamed.WebUrlBuilder
+import unnamed.MyGroupedAdsRequest
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyAdsPagingUiState>(0, bundle) {
 
     var pagingState: MyAdsPagingSource? = null
-    var pagingFlow: FlowSource? = null
+    var pagingFlow: Flow<PagingData<AdDetail>>? = null
     var storedKey: String? = null
     var keywordParam: String? = null
     var refresh: Boolean = false
 
-    val sourceFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MyAdsDependencyLambda(this, 0))
-    val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MyAdsDependencyLambda(this, 1))
-    val pagerScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MyAdsDependencyLambda(this, 2))
-    val settingsStore by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ViewModelProviderLambda(8, this, DispatcherRef("settings"))
-    )
+    val sourceFactory: MyGroupedAdsRequest by inject()
+    val filterStore: MyAdsFilterStoreImpl by inject()
+    val pagerScope: PulseTracker by inject()
+    val settingsStore: DataStore<Preferences> by inject(named("settings"))
 
     var pageSize = 50
 
@@ -55,7 +52,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
         this.keywordParam = keywordParam
         this.refresh = refresh
         launchFlow {
-            pageSize = (settingsStore as KeyValueDataStore).getIntDefault(
+            pageSize = settingsStore.getIntDefault(
                 // string resource with the settings key of the page size
                 ViewUtils5.getStringWithArgs(getContext(), 2131952061),
                 50
@@ -72,8 +69,8 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
     override suspend fun load() {
         storedKey
             ?.let {
-                (store as MyAdsFilterStoreImpl).saveMyAdsFilters(it)
-                setupMyAdsPagerAndPagingSource(MyAdsSearchLinkSupplier(this, 0))
+                filterStore.saveMyAdsFilters(it)
+                setupMyAdsPagerAndPagingSource { it }
                 storedKey = null
             }
             ?: keywordParam?.let { param ->
@@ -83,27 +80,16 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
                     info.getUrlParams()?.get(0)?.getUrlParameterName()
                         .orEmpty()
                 val baseUrlString = info.getBaseUrl()
-                val u: WebUrl? = if (baseUrlString != null) {
-                    try {
-                        val builder = WebUrlBuilder()
-                        // A base URL that fails to parse yields a null URL rather than an
-                        // exception, so the null filter is saved and the pager starts with a null
-                        // key.
-                        builder.parse(null, baseUrlString)
-                        builder.build()
-                    } catch (e: IllegalArgumentException) {
-                        null
-                    }
-                } else {
-                    null
-                }
+                // A base URL that fails to parse yields a null URL rather than an exception, so
+                // the null filter is saved and the pager starts with a null key.
+                val u: HttpUrl? = baseUrlString?.toHttpUrlOrNull()
                 val baseUrl: String? =
                     u?.newBuilder()?.let { builder ->
                         builder.removeAllQueryParameters(orDefault)
                         builder.addQueryParameter(orDefault, param)
-                        builder.build().url
+                        builder.build().toString()
                     }
-                (store as MyAdsFilterStoreImpl).saveMyAdsFilters(baseUrl)
+                filterStore.saveMyAdsFilters(baseUrl)
                 setupMyAdsPagerAndPagingSource({ baseUrl })
                 keywordParam = null
             }
@@ -112,14 +98,14 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
                 // paging cache across reloads.
                 pagingFlow
                     ?.takeIf { !refresh }
-                    ?.let { flow -> send(MyAdsPagingLoaded(flow)) }
+                    ?.let { flow -> send(MyAdsPagingUiState.Loaded(flow)) }
                     ?: run {
                         if (refresh) {
-                            (store as MyAdsFilterStoreImpl).clearMyAdsFilters()
-                            setupMyAdsPagerAndPagingSource(MyAdsSearchLinkSupplier(this, 1))
+                            filterStore.clearMyAdsFilters()
+                            setupMyAdsPagerAndPagingSource { myAdsLink() }
                         } else {
-                            val key = (store as MyAdsFilterStoreImpl).getMyAdsFilters()
-                            setupMyAdsPagerAndPagingSource(MyAdsPagingSupplier(13, this, key))
+                            val key = filterStore.getMyAdsFilters()
+                            setupMyAdsPagerAndPagingSource { key }
                         }
                     }
             }
@@ -130,7 +116,18 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
      */
     override suspend fun handleError(message: ErrorMessage) {
         WhLogger.log(LogCategory.DEBUG, this, "sendError(): $message", *emptyArray())
-        send(MyAdsPagingError(message))
+        send(MyAdsPagingUiState.Error(message))
+    }
+
+    /**
+     * The user's list of own ads, asking for [pageSize] rows a page; null when the link does not
+     * parse. The user's context links must be loaded.
+     */
+    private fun myAdsLink(): String? {
+        val link = (store as UserCredentialStoreImpl).userContextLinks?.getShowPagedAdsFromUserLink()!!
+        return link.toHttpUrlOrNull()?.newBuilder()
+            ?.setQueryParameter("rows", pageSize.toString())
+            ?.build()?.toString()
     }
 
     fun getAdStatusNavigator(): MyAdsNavigator? =
@@ -144,7 +141,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
         }
 
     suspend fun setupMyAdsPagerAndPagingSource(myAdsSearchLink: () -> String?) {
-        send(MyAdsPagingLoading)
+        send(MyAdsPagingUiState.Loading)
         NetworkRequestSyncer.doIORequest(this) {
             // The link is resolved inside the IO request, after the loading state has been sent.
             val searchLink = myAdsSearchLink()
@@ -154,13 +151,13 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
                     initialLoadSize = pageSize
                 ),
                 initialKey = searchLink,
-                pagingSourceFactory = MyAdsPagingSupplier(14, this, searchLink)
+                pagingSourceFactory = { MyAdsPagingSource(sourceFactory, searchLink, pagerScope).also { pagingState = it } }
             ).flow.cachedIn(this)
                 .also {
                     // The flow is stored before it is sent so a later non-refresh load can resend
                     // the same cached flow.
                     pagingFlow = it
-                    send(MyAdsPagingLoaded(it))
+                    send(MyAdsPagingUiState.Loaded(it))
                 }
         }
     }
