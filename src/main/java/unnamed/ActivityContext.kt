@@ -105,6 +105,11 @@ abstract class ActivityContext : AppCompatActivity(), ScreenNavigator2, BundleCa
         currentScreen?.onPauseHook()
     }
 
+    override fun onStop() {
+        super.onStop()
+        currentScreen?.onStopHook()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         currentScreen?.onActivityResultHook(requestCode, resultCode, data)

@@ -72,7 +72,14 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
 
     open fun initLayout() { /* Default implementation: no action */ }
 
-    open fun onBecameActive() { /* Default implementation: no action */ }
+    /**
+     * Called once the shown screen is the active one: the screen's view is tracked then.
+     */
+    open fun onBecameActive() {
+        trackScreen()
+    }
+
+    open fun trackScreen() { /* Default implementation: no action */ }
 
     open fun onDestroyHook() { /* Default implementation: no action */ }
 
@@ -152,6 +159,8 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
     open fun onStartHook() { /* Default implementation: no action */ }
 
     open fun onPauseHook() { /* Default implementation: no action */ }
+
+    open fun onStopHook() { /* Default implementation: no action */ }
 
     abstract fun unbindViews()
 

@@ -11,39 +11,43 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.stores.impl.UserCredentialStoreImpl;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FetchAdvertFoldersUseCase extends WhAppUseCase {
-    public FetchAdvertFoldersUseCase(ApiClient2 apiClient, com.google.gson.a gson2, ApiEndpoints apiEndpoints5,
-            IadCookieImpl iadCookieImpl6, ApplicationTokenConfig applicationTokenConfig7, CredentialStore credentialStore8,
+    public FetchAdvertFoldersUseCase(ModelWrapper apiClient, Gson gson2, ClientInfoProvider apiEndpoints5,
+            IadCookieImpl iadCookieImpl6, AdDetailConfig applicationTokenConfig7, CredentialStore credentialStore8,
             List list9, boolean z10) {
         super(apiClient, gson2, apiEndpoints5, iadCookieImpl6, applicationTokenConfig7, credentialStore8, list9, z10);
     }
 
     @Override
-    public final Object perform(Object d) {
+    public final Object process(Object d) {
         // Any exception, including a checked one, is rethrown unwrapped through sneakyThrow.
         try {
-            UserContextLinks links = ((UserCredentialStoreImpl) store).userContextLinks;
+            UserContextLinks links = ((UserCredentialStoreImpl) store).getUserContextLinks();
             ArrayList<AdvertFolderEntity> list = null;
             String url;
             // With no stored user context links, the URL is null and is still passed to the
             // request builder.
             if (links != null) {
-                url = links.getAdvertFolderUrl();
+                url = links.getShowUserFoldersLink();
             } else {
                 url = null;
             }
-            RequestBuilder requestBuilder = RequestBuilders.get(url, url);
-            HttpResponse2 httpResponse22 = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(url);
+            Response httpResponse22 = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object obj3;
             // The response body is closed in finally, whether parsing succeeds or fails.
             try {
-                obj3 = this.gson.d(AdvertFolderListDto.class, httpResponse22.body.string());
+                obj3 = this.gson.fromJson(httpResponse22.body().string(), AdvertFolderListDto.class);
             } finally {
-                httpResponse22.body.close();
+                httpResponse22.body().close();
             }
             AdvertFolderListDto advertFolderListDto3 = (AdvertFolderListDto) obj3;
             Iterable advertFolders5 = advertFolderListDto3.getAdvertFolders();
@@ -52,7 +56,7 @@ public final class FetchAdvertFoldersUseCase extends WhAppUseCase {
             if (advertFolders5 != null) {
                 // Presizes the list from the iterable, which falls back to 10 when the size cannot
                 // be known.
-                list = new ArrayList<>(kotlin.collections.v.r0(advertFolders5, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(advertFolders5, 10));
                 for (AdvertFolderDto next2 : (Iterable<AdvertFolderDto>) advertFolders5) {
                     list.add(AdvertFolderEntityKt.toAdvertFolderEntity(next2));
                 }

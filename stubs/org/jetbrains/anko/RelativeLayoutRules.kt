@@ -20,3 +20,4 @@ fun RelativeLayout.LayoutParams.rightOf(id: Int) = addRule(RelativeLayout.RIGHT_
 fun RelativeLayout.LayoutParams.rightOf(view: View) = rightOf(idOf(view))
 fun RelativeLayout.LayoutParams.below(id: Int) = addRule(RelativeLayout.BELOW, id)
 fun RelativeLayout.LayoutParams.below(view: View) = below(idOf(view))
+fun RelativeLayout.LayoutParams.sameRight(view: View) = addRule(RelativeLayout.ALIGN_RIGHT, idOf(view))

@@ -4,9 +4,11 @@ package org.jetbrains.anko
 
 import android.view.View
 import android.view.ViewManager
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.Space
 import android.widget.TextView
 import org.jetbrains.anko.custom.ankoView
 
@@ -24,6 +26,18 @@ inline fun ViewManager.frameLayout(init: _FrameLayout.() -> Unit): android.widge
 
 inline fun ViewManager.textView(init: TextView.() -> Unit): TextView =
     ankoView({ TextView(it) }, 0, init)
+
+inline fun ViewManager.textView(text: CharSequence?, init: TextView.() -> Unit): TextView =
+    ankoView({ TextView(it) }, 0) {
+        this.text = text
+        init()
+    }
+
+inline fun ViewManager.checkBox(init: CheckBox.() -> Unit): CheckBox =
+    ankoView({ CheckBox(it) }, 0, init)
+
+inline fun ViewManager.space(init: Space.() -> Unit = {}): Space =
+    ankoView({ Space(it) }, 0, init)
 
 inline fun ViewManager.imageView(init: ImageView.() -> Unit): ImageView =
     ankoView({ ImageView(it) }, 0, init)

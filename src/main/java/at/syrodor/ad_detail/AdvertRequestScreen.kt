@@ -52,7 +52,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.checkBox
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
