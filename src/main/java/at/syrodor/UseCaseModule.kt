@@ -140,6 +140,8 @@ import unnamed.FavoriteListsUseCase
 import unnamed.FavoriteToggleUseCase
 import unnamed.RemoveFavoriteUseCase
 import unnamed.FetchAdvertFolderUseCase
+import unnamed.AdvertFolderFetcher
+import unnamed.FetchAdvertFoldersUseCase
 import retrofit2.Retrofit
 
 import seller.SellerProfileUseCase
@@ -394,6 +396,8 @@ val useCaseModule = module {
     factory { FavoriteToggleUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
     factory { RemoveFavoriteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFolderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { AdvertFolderFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { FetchAdvertFoldersUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
     factoryOf(::AccountCreateUseCase)
