@@ -54,7 +54,7 @@ class DeliveryWidget(
                         Glide.with(context).load(url).into(iconView)
                     }
 
-                    addTitle(widgetVM.title, R.id.deliveryTitle)
+                    title(widgetVM.title, 0, R.id.deliveryTitle)
                         .lparams(width = wrapContent, height = wrapContent) {
                             gravity = Gravity.CENTER_VERTICAL
                         }
@@ -70,12 +70,12 @@ class DeliveryWidget(
 
                 widgetVM.textViewLinks.forEach { textViewLink: TextViewLink ->
                     space().lparams(width = matchParent, height = DimensionUtils.dpToPx(16, this))
-                    addLink(
+                    addTextLink(
                         textViewLink.description,
-                        iconUrl = textViewLink.iconUrl,
-                        linkColor = DimensionUtils.resolveAttrColor(android.R.attr.textColorSecondary, this),
-                        targetId = R.id.deliveryTextLink,
-                        listener = { listener?.openUrl(textViewLink.url) }
+                        icon = textViewLink.iconUrl,
+                        color = DimensionUtils.resolveAttrColor(android.R.attr.textColorSecondary, this),
+                        viewId = R.id.deliveryTextLink,
+                        onClickListener = { listener?.openUrl(textViewLink.url) }
                     ).lparams(width = matchParent, height = wrapContent) {
                         bottomMargin = DimensionUtils.dpToPx(10, this@verticalLayout)
                     }
