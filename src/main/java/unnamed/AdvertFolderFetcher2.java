@@ -7,6 +7,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * POSTs a folder name to the request's URL and parses the reply as an AdvertFolderDto.
@@ -14,18 +17,18 @@ import java.util.List;
 public final class AdvertFolderFetcher2 extends WhAppUseCase {
     public final AdvertFolderDto fetchAdvertFolder(AdvertFolderRequest request) {
         try {
-            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            Request.Builder requestBuilder2 = new Request.Builder();
             requestBuilder2.method("POST", toRequestBody(new AdvertFolderNameDto(request.folderName)));
             String url = request.url;
             requestBuilder2.url(url);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder2.build());
             try {
                 // The body is read in full and then parsed; the finally block closes it even when
                 // parsing throws.
-                Object parsed = this.gson.fromJson(AdvertFolderDto.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), AdvertFolderDto.class);
                 return (AdvertFolderDto) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -33,11 +36,11 @@ public final class AdvertFolderFetcher2 extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return fetchAdvertFolder((AdvertFolderRequest) obj);
     }
 
-    public AdvertFolderFetcher2(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
+    public AdvertFolderFetcher2(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, enabled);
     }
 
