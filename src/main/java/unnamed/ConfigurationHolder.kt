@@ -30,7 +30,7 @@ object ConfigurationHolder {
             ScreenFlowAppNavigator(get(), get(), get(), get(), screenFlowHost, get(), get(), get())
         } binds arrayOf(
             AdvertNavigator::class, TabNavigator::class, AdDetailParameters::class, JobsNavigator::class,
-            SearchHostKoinFactory::class, ToggleNavigator::class, SearchHistoryKoinFactory::class, DeepLinkNavigator::class,
+            SearchHostKoinFactory::class, ToggleNavigator::class, SearchHistoryKoinFactory::class,
             Navigator::class, VerificationNavigator::class, VerificationKoinFactory::class, AppNavigator::class,
             ScreenFlowListener::class
         )
@@ -63,7 +63,7 @@ object ConfigurationHolder {
         single<ScreenTracker> { get<SearchNavigator>() as MapViewNavigator }
         single<SessionTracker2> { get<SearchNavigator>() as MarketplaceNavigator }
         single<InitialStateHolder> { get<SearchNavigator>() as SellNavigator }
-        single<DeepLinkNavigatorHolder> { get<SearchNavigator>() as DeepLinkNavigator }
+        single<DeepLinkNavigator> { get<SearchNavigator>() }
         single<StoreRegistry> { get<SearchNavigator>() as PrestashopNavigator }
         single<ConfigHolder> { get<SearchNavigator>() as ShareNavigator }
         single<ClockProvider2> { get<SearchNavigator>() as KycErrorHandler }

@@ -37,7 +37,7 @@ class SearchNavigator(
     val navigationToggles: SearchListToggle,
     val searchUrlBuilder: NavigationRepository,
     val navigationToggleSettings: PersonalizationToggle
-) {
+) : DeepLinkNavigator {
 
     /**
      * Built once from the config given to the constructor.
@@ -47,7 +47,7 @@ class SearchNavigator(
     /**
      * Starts the intent for the given deep link from an [Activity].
      */
-    fun startDeepLink(
+    override fun startDeepLink(
         activity: Activity,
         entryPoint: DeepLinkingEntryPoint,
     ) {
@@ -65,7 +65,7 @@ class SearchNavigator(
      * Starts the intent for the given deep link from a [Context].
      * @param postNotificationsPermissionRequestCount is passed on when the intent is built.
      */
-    fun startDeepLinkFromContext(
+    override fun startDeepLinkFromContext(
         context: Context,
         entryPoint: DeepLinkingEntryPoint,
         postNotificationsPermissionRequestCount: Int?,

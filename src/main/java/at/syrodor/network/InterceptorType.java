@@ -5,6 +5,7 @@ package at.syrodor.network;
  */
 public enum InterceptorType {
     RETRY,
+    USER_AGENT,
     PROFILER;
 
     InterceptorType() {

@@ -2,24 +2,27 @@ package at.syrodor.network
 
 import androidx.datastore.core.DataStore
 import at.syrodor.R
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
 import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
 import httpclient.HttpClientFactory
 import httpclient.HttpRequestExecutor
 import httpclient.OkHttpRequestExecutor
 import interceptor.NoOpSlowInternetSimulator
-import interceptor.RetryInterceptor
 import interceptor.SlowInternetSimulator
-import interceptor.UserAgentInterceptor
+import kotlinx.serialization.json.Json
 import networkclient.DefaultNetworkClientProvider
 import networkclient.NetworkClientProvider
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.ModelWrapper
-import profiler.ProfilerInterceptor
+import unnamed.RequestInterceptor
 
 val networkModule =
     module {
@@ -46,13 +49,14 @@ val networkModule =
         }
 
         single<Interceptor>(qualifier = named(InterceptorType.RETRY)) {
-            RetryInterceptor(context = androidContext())
+            // Retries a timed-out request once while the device saves power.
+            RequestInterceptor(androidContext(), 2)
         }
         single<Interceptor>(qualifier = named(InterceptorType.USER_AGENT)) {
-            UserAgentInterceptor()
+            RequestInterceptor()
         }
         single<Interceptor>(qualifier = named(InterceptorType.PROFILER)) {
-            ProfilerInterceptor()
+            OkHttpProfilerInterceptor()
         }
         single<NetworkClientProvider> {
             DefaultNetworkClientProvider()
@@ -75,6 +79,23 @@ val networkModule =
 
         // The network use cases send their requests through this wrapper of the shared client.
         single { ModelWrapper(get()) }
+
+        // The Retrofit services (JobApplicationService, ...) take their full URLs per call (@Url) and
+        // read and write kotlinx JSON: unknown fields are skipped, defaults written, nulls left out,
+        // and a null or unknown enum value falls back to the field's default.
+        single<Retrofit> {
+            val json = Json {
+                ignoreUnknownKeys = true
+                encodeDefaults = true
+                explicitNulls = false
+                coerceInputValues = true
+            }
+            Retrofit.Builder()
+                .baseUrl("https://api.marketplace.example/")
+                .addConverterFactory(json.asConverterFactory("application/json; charset=UTF-8".toMediaType()))
+                .client(get<OkHttpClient>())
+                .build()
+        }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier

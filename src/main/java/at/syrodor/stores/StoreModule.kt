@@ -41,6 +41,7 @@ import org.koin.dsl.module
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.CredentialStore
+import unnamed.TokenDeserializer
 import unnamed.UserProfileRepository
 
 /**
@@ -57,6 +58,8 @@ val storeModule = module {
     single<AdDetailConfig> { AdDetailConfigData() }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
+    // Reads the claims of the stored tokens for the credential store and the trust manager.
+    single { TokenDeserializer() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
     single<WelredorRandomUserGroupStoreImpl> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
     single<UserDetailsInfoStoreImpl> { UserDetailsInfoStoreImpl(get(named("default"))) } bind UserProfileRepository::class

@@ -2,19 +2,15 @@ package at.syrodor.tracking
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.camera.core.impl.PulseSetup
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
-import at.syrodor.tracking.braze.BrazeWrapper
-import at.syrodor.tracking.braze.NoOpBrazeWrapper
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManager
 import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
-import at.syrodor.tracking.helper.TrackingHelper
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.xiti.WhXitiImpl
 import at.syrodor.tracking.xiti.XitiTracker
@@ -24,7 +20,6 @@ import attribution.AppsFlyerTrackerImpl
 import com.appsflyer.AppsFlyerConversionListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.ConfigProvider
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import unnamed.ConsentProvider
 import unnamed.ConsentSource
@@ -34,18 +29,17 @@ import installreferrer.InstallReferrerSource
 import installreferrer.InstallReferrerSourceImpl
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.LinkedList
 import messaging.FirebaseMessagingWrapper
 import messaging.FirebaseMessagingWrapperImpl
-import okhttp3.Interceptor
-import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import pulse.PulseClient
-import pulseenv.PulseConfiguration
-import remotesettings.RemoteConfigSettings
+import com.oblera.pulse.tracker.PulseConfig
+import com.oblera.pulse.tracker.PulseEventQueue
+import com.oblera.pulse.tracker.ScopedAttributes
+import unnamed.BrazeWrapper
+import unnamed.BrazeWrapperContract
 import remotesettings.RemoteConfigStore
 import remotesettings.RemoteConfigStoreImpl
 import tooltip.TooltipDataSource
@@ -71,19 +65,19 @@ private const val INTERVAL_BETWEEN_DISPATCHES = 2 * 60 * 1000L // 2 minutes in m
 val trackingModule = module {
     single<WhBrazeImpl> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>(), get(), get()) }
     single<FirebaseMessagingWrapper> { FirebaseMessagingWrapperImpl(androidContext()) }
-    // Braze calls made through BrazeWrapper go to a no-op implementation.
-    single<BrazeWrapper> { NoOpBrazeWrapper() }
+    // Braze calls made through the wrapper do nothing until a Braze instance is set on it.
+    single<BrazeWrapperContract> { BrazeWrapper(androidContext()) }
     single<WiggleStore> { WiggleStoreImpl(androidContext(), get(named("settings")), get(), get()) }
     single<TooltipStore> { TooltipStoreImpl(androidContext(), get(), get(), get()) }
     single<RemoteConfigStore> { RemoteConfigStoreImpl(androidContext(), get(), get(named("settings")), get(), get()) }
-    // RemoteConfigSettings.configProvider is assigned before build() so the builder sees a
-    // provider; it is a shared static field, reassigned each time this binding is created.
-    single<PulseClient> {
-        val builder = PulseSetup.create(get<PulseConfiguration>())
-        RemoteConfigSettings.configProvider = ConfigProvider.create(androidContext())
-        builder.build(RemoteConfigSettings)
+    // The Pulse client that PulseTracker sends through: the app's scope over the root scope, both on
+    // one event queue (the Pulse SDK stand-in has no remote configuration of its own).
+    single<ScopedAttributes> {
+        val config = get<PulseConfig>()
+        val queue = PulseEventQueue(config).also { it.initialize() }
+        ScopedAttributes(config, queue, ScopedAttributes(config, queue))
     }
-    single<PulseConfiguration> {
+    single<PulseConfig> {
         val ctx = androidContext()
         // The settings DataStore is resolved but its value is unused; the call only forces that
         // binding to exist before the configuration is built.
@@ -93,8 +87,7 @@ val trackingModule = module {
         val settings = hashMapOf<String, Any?>().apply {
             put("enable_http_logging",          ENABLE_HTTP_LOGGING)
             put("interval_between_dispatches",  INTERVAL_BETWEEN_DISPATCHES)
-            // The three URL entries are stored as null; BASE_URL reaches the configuration only
-            // through its own constructor argument.
+            // The three URL entries are stored as null; BASE_URL is only checked below.
             put("cis_url",                      null)
             put("data_collector_url",           null)
             put("configuration_url",            null)
@@ -104,11 +97,6 @@ val trackingModule = module {
             // ENABLE_HTTP_LOGGING is false.
             put("enable_advanced_testing",      ENABLE_HTTP_LOGGING)
         }
-        val interceptors = LinkedList<Interceptor>()
-        val networkInterceptors = LinkedList<Interceptor>()
-        // Level NONE keeps the logging interceptor in the chain while writing nothing.
-        interceptors.add(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
-
         var validUrl = false
         try {
             URL(BASE_URL)
@@ -118,7 +106,7 @@ val trackingModule = module {
         }
         // Fails setup when BASE_URL could not be parsed as a URL; the check only proves
         // parseability, the trailing '/' named in the message is not tested here.
-        PulseSetup.ensure("Configuration URL must end with '/' and be a proper URL.", validUrl)
+        require(validUrl) { "Configuration URL must end with '/' and be a proper URL." }
 
         // "pro" is never empty, so deployStage is always "pro" and the warning branch below can
         // never run.
@@ -131,16 +119,13 @@ val trackingModule = module {
             }
         }
 
-        // The interceptor lists are passed as new LinkedList copies, so later changes to the local
-        // lists do not reach the configuration.
-        PulseConfiguration(
-            applicationContext,
-            BASE_URL,
+        // The stand-in's configuration takes the provider, the app's package as product, the
+        // deploy stage and the dispatch interval.
+        PulseConfig(
             COMPANY_ID,
+            applicationContext.packageName,
             deployStage,
-            LinkedList(interceptors),
-            LinkedList(networkInterceptors),
-            settings,
+            settings["interval_between_dispatches"] as Long,
         )
     }
     single<InstallReferrerSource> { InstallReferrerSourceImpl(get(), androidContext()) }
@@ -168,7 +153,7 @@ val trackingModule = module {
             ),
         )
     }
-    single<TrackingHelper> { DaParametersInjectorImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+    single { DaParametersInjectorImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
     single { AdvertisingIdFetcher(get(), androidContext()) }
     // An absent or empty ANDROID_VENDORS_LIST value yields an empty vendor list instead of handing
     // Gson an empty string; a non-empty value must be a JSON array of strings or fromJson throws

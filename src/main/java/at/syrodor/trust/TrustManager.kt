@@ -2,10 +2,10 @@ package at.syrodor.trust
 
 import android.content.Context
 import at.syrodor.models.applicationdata.BackendEnvironment
-import at.syrodor.stores.ConfigStore
+import at.syrodor.models.account_security.AccessTokenData
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
-import unnamed.UserIdProvider
 import com.fenlelia.trust.common.core.config.AuthCallback
 import com.fenlelia.trust.common.core.config.AuthState
 import com.fenlelia.trust.common.core.config.AuthenticatedState
@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import unnamed.AppCoroutineScope
+import unnamed.CredentialStore
 import unnamed.StoryblokConfig
+import unnamed.TokenDeserializer
 
 private const val SDRN_PREFIX = "sdrn:examplemarket:user:"
 private const val ENVIRONMENT_ID = "YOUR_ENVIRONMENT_ID"
@@ -36,9 +38,9 @@ private const val PRESENCE_API_BASE_URL_STAGING = "https://presence-api.trust-pr
 internal class TrustManager(
     private val appContext: Context,
     private val okHttpClient: OkHttpClient,
-    private val userIdProvider: UserIdProvider,
+    private val tokenDeserializer: TokenDeserializer,
     private val environmentStore: StoryblokConfig,
-    private val authStore: ConfigStore,
+    private val authStore: CredentialStore,
     private val coroutineScope: AppCoroutineScope
 ) : ProfileDataLoader, PresenceTracker {
 
@@ -76,7 +78,7 @@ internal class TrustManager(
                 coroutineScope.launch {
                     // Store read errors are logged and treated as a missing value
                     val accessToken = try {
-                        authStore.getUserId()
+                        authStore.getCurrentUserId()
                     } catch (e: Exception) {
                         WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         null
@@ -87,13 +89,13 @@ internal class TrustManager(
                         authStatus(UnauthenticatedState)
                     } else {
                         val currentUserId = try {
-                            authStore.getStoredUserId()
+                            (authStore as UserCredentialStoreImpl).readStoredAccessToken()
                         } catch (e: Exception) {
                             WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                             null
                         }
-                        val cached = authStore.getCurrentUserId()
-                        // Skips the network lookup when a cached id exists and the SDK did not
+                        val cached = (authStore as UserCredentialStoreImpl).getPresenceToken()
+                        // Skips the lookup when a cached id exists and the SDK did not
                         // report unauthorized, or when there is no stored id to extract from; in
                         // the second case nothing is reported unless a cached id exists.
                         if ((cached != null && !unauthorized) || currentUserId == null) {
@@ -108,9 +110,10 @@ internal class TrustManager(
                             withContext(Dispatchers.IO) {
                                 // A null or empty extracted id is neither stored nor reported, so
                                 // authStatus is never called on that path.
-                                userIdProvider.extractUserId(currentUserId)?.takeIf { it.isNotEmpty() }
+                                tokenDeserializer.deserialize(AccessTokenData::class.java, currentUserId)?.getUserId()
+                                    ?.takeIf { it.isNotEmpty() }
                                     ?.let { userId ->
-                                        authStore.storeUserId(userId)
+                                        (authStore as UserCredentialStoreImpl).storePresenceToken(userId)
                                         authStatus(AuthenticatedState(currentUserSdrn, userId))
                                     }
                             }

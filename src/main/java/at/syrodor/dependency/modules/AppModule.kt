@@ -21,12 +21,11 @@ import unnamed.RevolverStateHolder
 import at.syrodor.revolver.RevolverImpl
 import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
 import at.syrodor.stores.AppStores
-import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
-import at.syrodor.stores.SettingsStore
 import at.syrodor.stores.impl.AppStoresImpl
 import at.syrodor.stores.impl.MigrationStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
@@ -35,13 +34,15 @@ import unnamed.AnalyticsClient
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
-import unnamed.UserIdProvider
 import unnamed.StoryblokConfig
+import unnamed.CredentialStore
+import unnamed.TokenDeserializer
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
@@ -80,7 +81,7 @@ val appModule = module {
     }
 
     single<AdConfig> {
-        AdConfig(get<SettingsStore>())
+        AdConfig(get<UserDetailsInfoStoreImpl>())
     }
 
     // Created eagerly when the module is loaded
@@ -111,12 +112,12 @@ val appModule = module {
         TrustManager(
             androidContext(),
             get<OkHttpClient>(),
-            get<UserIdProvider>(),
+            get<TokenDeserializer>(),
             get<StoryblokConfig>(),
-            get<ConfigStore>(),
+            get<CredentialStore>(),
             get<AppCoroutineScope>()
         )
-    } bind ProfileDataLoader::class bind PresenceTracker::class
+    } binds arrayOf(ProfileDataLoader::class, PresenceTracker::class)
 
     single<AppCoroutineScope> {
         AppCoroutineScope()

@@ -173,7 +173,9 @@ open class FavoriteUseCaseModel(
                 safe {
                     try {
                         doIORequest {
-                            val folderRemoveResult = removeFavoriteUseCase.removeFavorite(FavoriteRemoveItemRequestData(adId, url))
+                            // An ad without a remove url fails here and is reported like a failed
+                            // request.
+                            val folderRemoveResult = removeFavoriteUseCase.removeFavorite(FavoriteRemoveItemRequestData(adId, url!!))
                             // The local store and the shared repository are updated only after the
                             // remove request succeeds.
                             favoriteStateStore.setPresent(adId, false)

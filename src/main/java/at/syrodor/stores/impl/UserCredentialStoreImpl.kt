@@ -151,6 +151,15 @@ class UserCredentialStoreImpl(
         return dataStore.getStringDefault(PREF_ACCESS_TOKEN, null)
     }
 
+    /** The token that the trust SDK's presence tracking last got for this user; logout clears it. */
+    suspend fun getPresenceToken(): String? {
+        return dataStore.getStringDefault(PREF_PRESENCE_TOKEN, null)
+    }
+
+    suspend fun storePresenceToken(token: String) {
+        dataStore.setString(PREF_PRESENCE_TOKEN, token) { }
+    }
+
     suspend fun getStoredRefreshToken(): String? {
         return dataStore.getStringDefault(PREF_REFRESH_TOKEN, null)
     }

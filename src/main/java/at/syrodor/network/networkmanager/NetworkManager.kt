@@ -1,0 +1,6 @@
+package at.syrodor.network.networkmanager
+
+/**
+ * The network manager that the network module binds and screens inject.
+ */
+interface NetworkManager
