@@ -175,6 +175,8 @@ open class FavoriteUseCaseModel(
                 safe {
                     try {
                         doIORequest {
+                            // An ad without a remove url fails here and is reported like a failed
+                            // request.
                             val folderRemoveResult = removeFavoriteUseCase.removeFavorite(FavoriteRemoveItemRequestData(adId, url!!))
                             // The local store and the shared repository are updated only after the
                             // remove request succeeds.
