@@ -5,11 +5,15 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import ad.DimensionUtils
+import app.core.util.view.ColorResolver
+import app.ui.widget.shapes.RippleHelper
 import at.syrodor.R
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
-import com.google.android.gms.internal.ads.v52
-import shapes.ShapeDrawables
-import views.ViewBackgrounds
+import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.widget.FormsButton
+import at.syrodor.widget.FormsButtonWithIcon
+import unnamed.hide
+import unnamed.setVisible
 
 class MyAdsUpsellingInfoWidget(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs) {
     private lateinit var shareBtn: FormsButtonWithIcon
@@ -30,22 +34,10 @@ class MyAdsUpsellingInfoWidget(ctx: Context, attrs: AttributeSet) : LinearLayout
         this.renewBtn = findViewById(R.id.upsellinginfo_renew)
         this.upsellingsBtn = findViewById(R.id.upsellinginfo_upsellings)
         this.editSoftRejectedAdBtn = findViewById(R.id.upsellinginfo_edit_soft_rejected_ad)
-        ViewBackgrounds.setBackgroundDrawable(
-            shareBtn,
-            buttonBackground
-        )
-        ViewBackgrounds.setBackgroundDrawable(
-            upsellingsBtn,
-            buttonBackground
-        )
-        ViewBackgrounds.setBackgroundDrawable(
-            renewBtn,
-            buttonBackground
-        )
-        ViewBackgrounds.setBackgroundDrawable(
-            editSoftRejectedAdBtn,
-            buttonBackground
-        )
+        shareBtn.background = buttonBackground
+        upsellingsBtn.background = buttonBackground
+        renewBtn.background = buttonBackground
+        editSoftRejectedAdBtn.background = buttonBackground
     }
 
     var mode: Mode
@@ -58,23 +50,31 @@ class MyAdsUpsellingInfoWidget(ctx: Context, attrs: AttributeSet) : LinearLayout
             // from the previous mode showing.
             when (value) {
                 Mode.ACTIVE -> {
-                    v52.J(renewBtn)
-                    v52.O(shareBtn)
-                    v52.O(upsellingsBtn)
-                    v52.J(editSoftRejectedAdBtn)
+                    renewBtn.hide()
+                    shareBtn.setVisible(true)
+                    upsellingsBtn.setVisible(true)
+                    editSoftRejectedAdBtn.hide()
+                }
+                // Without the upsellings link of an active ad there is nothing to promote, so
+                // only sharing is offered.
+                Mode.ACTIVE_BUNDLE -> {
+                    renewBtn.hide()
+                    shareBtn.setVisible(true)
+                    upsellingsBtn.hide()
+                    editSoftRejectedAdBtn.hide()
                 }
                 Mode.EXPIRED -> {
-                    v52.O(renewBtn)
-                    v52.J(shareBtn)
-                    v52.J(upsellingsBtn)
-                    v52.J(editSoftRejectedAdBtn)
+                    renewBtn.setVisible(true)
+                    shareBtn.hide()
+                    upsellingsBtn.hide()
+                    editSoftRejectedAdBtn.hide()
                 }
 
                 Mode.EDIT_SOFT_REJECTED_AD -> {
-                    v52.J(renewBtn)
-                    v52.J(shareBtn)
-                    v52.J(upsellingsBtn)
-                    v52.O(editSoftRejectedAdBtn)
+                    renewBtn.hide()
+                    shareBtn.hide()
+                    upsellingsBtn.hide()
+                    editSoftRejectedAdBtn.setVisible(true)
                 }
             }
         }
@@ -92,32 +92,27 @@ class MyAdsUpsellingInfoWidget(ctx: Context, attrs: AttributeSet) : LinearLayout
      * A getter, so each access builds a new ripple drawable; each button gets its own instance
      * instead of sharing mutable drawable state.
      */
-    private val buttonBackground: Drawable
-        get() {
-            val ctx = context
-            return at.syrodor.convenience.platform.RippleDrawables.createRipple(
-                context
-            ) {
-                normalDrawable = ShapeDrawables.rectangle {
-                    // Colors are resolved from theme attributes against this view, so the outline
-                    // follows the current theme.
-                    strokeColor = y20.j_2.s(R.attr.colorPrimary, this@MyAdsUpsellingInfoWidget)
-                    strokeWidth = v52.u(ctx)
-                    fillColor = y20.j_2.s(R.attr.colorSurface, this@MyAdsUpsellingInfoWidget)
-                    cornerRadius = y20.j_2.B(ctx, 5f)
-                }
-                // The disabled state keeps the surface fill and only swaps the stroke to the
-                // disabled color, so disabled buttons differ by outline alone.
-                disabledDrawable = ShapeDrawables.rectangle {
-                    strokeColor = y20.j_2.s(R.attr.disabledElementColor, this@MyAdsUpsellingInfoWidget)
-                    strokeWidth = v52.u(ctx)
-                    fillColor = y20.j_2.s(R.attr.colorSurface, this@MyAdsUpsellingInfoWidget)
-                    cornerRadius = y20.j_2.B(ctx, 5f)
-                }
+    val buttonBackground: Drawable
+        get() = ShapeFactory.createRipple {
+            shape = RippleHelper.buildRectangleShape {
+                // Colors are resolved from theme attributes against this view, so the outline
+                // follows the current theme.
+                strokeColor = DimensionUtils.resolveAttrColor(R.attr.colorPrimary, context)
+                strokeWidth = FormsButton.hairlineWidth
+                color = DimensionUtils.resolveAttrColor(R.attr.colorSurface, context)
+                cornerRadius = ColorResolver.dpToPx(this@MyAdsUpsellingInfoWidget, 5f)
+            }
+            // The disabled state keeps the surface fill and only swaps the stroke to the
+            // disabled color, so disabled buttons differ by outline alone.
+            disabledShape = RippleHelper.buildRectangleShape {
+                strokeColor = DimensionUtils.resolveAttrColor(R.attr.disabledElementColor, context)
+                strokeWidth = FormsButton.hairlineWidth
+                color = DimensionUtils.resolveAttrColor(R.attr.colorSurface, context)
+                cornerRadius = ColorResolver.dpToPx(this@MyAdsUpsellingInfoWidget, 5f)
             }
         }
 
     enum class Mode {
-        ACTIVE, EXPIRED, EDIT_SOFT_REJECTED_AD
+        ACTIVE, ACTIVE_BUNDLE, EXPIRED, EDIT_SOFT_REJECTED_AD
     }
 }

@@ -75,16 +75,16 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     }
 
     /**
-     * Intentionally does nothing on stop, so the base stop behaviour is skipped for this screen.
+     * The private profile has no view pager, so nothing is set up before the toolbars.
      */
-    override fun onStop() {
+    override fun onBeforeToolbarSetup() {
         // do nothing
     }
 
     /**
      * Without a follow status link nothing is fetched and the tap has no effect.
      */
-    override fun followSeller() {
+    override fun onNavigateRequested() {
         headerModel.followStatusLink?.let {  followStatusLink ->
             sellerProfileFollowUseCaseModel.fetch(
                 followStatusLink,
@@ -108,14 +108,14 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             is SellerProfileHeaderState -> {
                 val isVisible = headerState.isRefresh
                 val useCaseModel = headerState.result
-                // The loaded header is cached so reloadHeader can re-apply it without another
+                // The loaded header is cached so onViewCreated can re-apply it without another
                 // network fetch.
                 sellerProfileHeaderResult = useCaseModel
                 // The last argument is the inverse of isVisible, so a hidden header is applied
                 // with that flag set.
                 showHeader(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
                 // The follow status is only refreshed when the header is visible; a re-applied
-                // cached header from reloadHeader passes false and skips this request.
+                // cached header from onViewCreated passes false and skips this request.
                 if (isVisible) {
                     headerModel.followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
                 }
@@ -255,7 +255,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 )
                 binding.infoText.text = adverts
                 umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
-                updateFollowAndAlertButtons()
+                onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
             is SearchResultsState.PagingDataState -> launch {
@@ -268,7 +268,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         }
     }
 
-    override fun reloadHeader() {
+    override fun onViewCreated() {
         val headerResultInner = sellerProfileHeaderResult
         // With no cached header a full fetch starts; otherwise the cached result is re-rendered as
         // not visible, which skips the follow status request.
@@ -318,7 +318,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 clearNavigation()
                 headerModel.sellerFollower = uiEvent.result.follower
 
-                updateFollowAndAlertButtons()
+                onHeaderShown()
 
                 // After a login the pending alert gets the follow-user link as its self link, but
                 // only when it had none and the seller is not yet followed; the alert detail opens
@@ -337,7 +337,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         }
     }
 
-    override fun updateFollowAndAlertButtons() {
+    override fun onHeaderShown() {
         // The alert button is shown only for a non-empty save link, and its action captures that
         // same link.
         val alertSaveLink = sellerProfileSearchResultsUM.searchResult?.userAlertSaveLink
@@ -381,7 +381,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         userAlertAuthenticationStatusUM.setAlertAndCheck(ComposeOwner(alert, userAlertOptionsLink), isChecked)
     }
 
-    override fun openSaveSearchAlert(searchResult: SearchResultEntity) {
+    override fun onListItemClicked(searchResult: SearchResultEntity) {
         // The alert is built from the stored search result, while the vertical id and source
         // result come from the passed entity.
         val filterScreenModel = FilterScreenModel(

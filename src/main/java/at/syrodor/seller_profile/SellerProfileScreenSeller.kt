@@ -76,13 +76,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         SellerProfileListItemsView(activity, initListMode)
     }
 
-    override fun onSaveSearchAlert() {
+    override fun onNavigateRequested() {
         sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()?.let {
             showUserAlertOptions(it, false)
         }
     }
 
-    override fun openSearchFilter(searchResultEntity: SearchResultEntity) {
+    override fun onListItemClicked(searchResultEntity: SearchResultEntity) {
         val newListConfigOnResetInDetailSearch =
             sellerProfileSearchResultsUM.searchResult?.config?.newListConfigOnResetInDetailSearch
         val filterScreenModel = FilterScreenModel(
@@ -119,7 +119,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     SearchResultsState.InitialState,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { loadSellerProfileHeader() },
+                    { onViewCreated() },
                     false
                 )
                 showErrorMessage(b.errorMessage)
@@ -137,7 +137,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // Right after login the pending alert save resumes by showing the alert options;
                 // otherwise only the button visibility is refreshed.
                 if (!b.isStateAfterLogin) {
-                    updateUserAlertButton()
+                    onHeaderShown()
                 } else {
                     sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()?.let {
                         showUserAlertOptions(it, false)
@@ -149,7 +149,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         }
     }
 
-    override fun loadSellerProfileHeader() {
+    override fun onViewCreated() {
         // A cached header result is reused without a network call, so a retry after a list error
         // only reloads the header when none was ever loaded.
         when (val result = sellerProfileHeaderResult) {
@@ -282,7 +282,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 } else {
                     binding.resultHeader.resultInfo.container.visibility = View.GONE
                     val searchResult = uiState.searchResult
-                    listItemsView.setUpSellerProfileNoDataErrorView { openSearchFilter(searchResult) }
+                    listItemsView.setUpSellerProfileNoDataErrorView { onListItemClicked(searchResult) }
                     getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResults)
                 }
                 SellerProfileLoadingView.bindState(binding.loadingView,
@@ -315,7 +315,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 setupFilter(uiState.searchResult) { link: String ->
                     sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), null)
                 }
-                updateUserAlertButton()
+                onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.resultsLoaded)
                 updatePagerContent()
             }
@@ -335,13 +335,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         }
     }
 
-    override fun setupViewPager() {
+    override fun onBeforeToolbarSetup() {
         pagerAdapter = SellerProfilePagerAdapter(listItemsView, this)
         binding.viewPager.visibility = View.VISIBLE
         binding.viewPager.adapter = pagerAdapter
     }
 
-    override fun updateUserAlertButton() {
+    override fun onHeaderShown() {
         val userAlertSaveLink = sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()
         // The button shows only for a non-blank save link; the click handler checks for null again
         // because it captures the link at bind time.
@@ -414,7 +414,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             is SellerProfileHeaderState -> {
                 val isStateAfterLogin = state.isRefresh
                 val result = state.result
-                // Stored before handling so a later loadSellerProfileHeader reuses it without
+                // Stored before handling so a later onViewCreated reuses it without
                 // reloading.
                 sellerProfileHeaderResult = result
                 showHeader(
