@@ -33,10 +33,10 @@ internal fun handleInfoAction(
 ) {
     when (event) {
         is NavigateBack -> onNavigateBack()
-        is MyDataFallbackEvent -> {
+        is ExternalUrlEvent -> {
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                event.url?.let { Uri.parse(it) }
+                Uri.parse(event.url)
             )
 
             // Cast fails unless the host context is an ActivityContext; the dialog needs its
@@ -65,9 +65,9 @@ internal fun handleInfoAction(
             )
         }
         is OpenCookieSettings -> {
-            val consentProvider = event.didomi as DidomiConsentProvider
-            consentProvider.runWhenReady {
-                consentProvider.showCookieSettings(context)
+            val didomi = event.didomi as DidomiConsentProvider
+            didomi.runWhenReady {
+                didomi.showCookieSettings(context)
             }
         }
         is LibrariesEvent -> {
@@ -82,7 +82,7 @@ internal fun handleInfoAction(
             )
             context.startActivity(intent)
         }
-        is ExternalUrlEvent -> {
+        is MyDataFallbackEvent -> {
             UiHelpers.launchFromFragmentHost(
                 context as ActivityContext,
                 Intent(
