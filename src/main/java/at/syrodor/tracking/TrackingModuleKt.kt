@@ -46,8 +46,7 @@ import tooltip.TooltipDataSource
 import tooltip.TooltipDataSourceImpl
 import tooltip.TooltipStore
 import tooltip.TooltipStoreImpl
-import vendors.VendorList
-import vendors.VendorListImpl
+import unnamed.BrazeTrackerProvider
 import wiggle.WiggleStore
 import wiggle.WiggleStoreImpl
 
@@ -129,7 +128,7 @@ val trackingModule = module {
         )
     }
     single<InstallReferrerSource> { InstallReferrerSourceImpl(get(), androidContext()) }
-    single<WhWelredorImpl> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get()) }
+    single<WhWelredorImpl> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get(), get()) }
     single<WhZalviriaImpl> { WhZalviriaImpl(get(named("default")), get()) }
     single<AppsFlyerTracker> { AppsFlyerTrackerImpl(androidContext(), get(), get(), get()) }
     single<AppsFlyerConversionListener> { AppsFlyerConversionListenerImpl(get(), get()) }
@@ -148,7 +147,7 @@ val trackingModule = module {
                 get<AppsFlyerTracker>(),
                 get<WhBrazeImpl>(),
                 get<WhZalviriaImpl>(),
-                get<VendorList>(),
+                get<BrazeTrackerProvider>(),
                 get<TooltipDataSource>(),
             ),
         )
@@ -158,14 +157,14 @@ val trackingModule = module {
     // An absent or empty ANDROID_VENDORS_LIST value yields an empty vendor list instead of handing
     // Gson an empty string; a non-empty value must be a JSON array of strings or fromJson throws
     // and the binding fails.
-    single<VendorList> {
+    single<BrazeTrackerProvider> {
         val json = get<RemoteConfigSource>()
             .getString(RemoteConfigKey.ANDROID_VENDORS_LIST)
             ?.takeIf { it.isNotEmpty() }
         val remoteString: List<String> =
             if (json != null) Gson().fromJson(json, object : TypeToken<List<String>>() {}.type) else emptyList()
 
-        VendorListImpl(remoteString)
+        BrazeTrackerProvider(remoteString)
     }
     single<TooltipDataSource> { TooltipDataSourceImpl(androidContext()) }
     single<XitiTracker> { WhXitiImpl() }
