@@ -1,3 +1,4 @@
+// Stand-in for Room's RxJava 2 support (androidx.room:room-rxjava2, not served); see the class comment.
 package androidx.room;
 
 import androidx.annotation.NonNull;
