@@ -67,8 +67,8 @@ public abstract class ShareHelper {
 
     public abstract boolean tryCaptureView(View child, int pointerId);
 
-    public static void shareText(ActivityContext activityContext, String text, String subject) {
-        startShareChooser(activityContext, text, subject, activityContext.getString(2131954058));
+    public static void shareText(Activity activity, String text, String subject) {
+        startShareChooser(activity, text, subject, activity.getString(2131954058));
     }
 
     /**

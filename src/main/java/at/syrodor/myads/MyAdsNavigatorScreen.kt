@@ -62,7 +62,7 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
         with( binding.resultList ) {
             adapter = this@MyAdsNavigatorScreen.adapter
-            context.let {
+            activity.let {
                 layoutManager = LinearLayoutManager(it)
                 addItemDecoration(DividerItemDecoration(it))
             }

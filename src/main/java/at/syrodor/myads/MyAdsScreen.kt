@@ -11,6 +11,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
@@ -44,6 +46,7 @@ import at.syrodor.whlog.WhLogger
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.core.component.inject
@@ -52,11 +55,10 @@ import org.koin.core.qualifier.named
 import unnamed.AdDetailConfig
 import unnamed.AdvertDetailNavigator
 import unnamed.BaseScreen
-import unnamed.ChooserData
+import unnamed.ListHolder
 import unnamed.DeleteReasonsRequestData
 import unnamed.DimensionUtils
 import unnamed.JobDelegate
-import unnamed.KeyboardUtils
 import unnamed.UiHelpers
 import unnamed.ListingState
 import unnamed.MyAdsPagingUiState
@@ -252,40 +254,40 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
 
     override fun bindViews() {
         pianoTracker.trackPageDisplay(MyAdsTrackingEvents.MY_ADS)
-        pulseTracker.trackPage(GenericPageType.MY_ADS, null)
+        pulseTracker.sendPageViewed(GenericPageType.MY_ADS, null)
     }
 
     override fun onResumeScreen(isScreenStopped: Boolean) {
         binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
-        launch { myAdsPagingFlowUm.state.collect { renderLoadState(it) } }
+        launch { myAdsPagingFlowUm.stateChannel.receiveAsFlow().collect { renderLoadState(it) } }
         launch {
-            fetchMyAdUm.state.collect { adDetail ->
+            fetchMyAdUm.stateChannel.receiveAsFlow().collect { adDetail ->
                 deeplinkAction = null
                 navigateToAdDetail(adDetail)
             }
         }
-        launch { azaAdvertUm.state.collect { applyUpsellingProducts(it) } }
+        launch { azaAdvertUm.stateChannel.receiveAsFlow().collect { applyUpsellingProducts(it) } }
         launch {
-            bulkDeleteUm.state.collect {
+            bulkDeleteUm.stateChannel.receiveAsFlow().collect {
                 isBulkChange = false
                 updateBulkChangeMode()
                 renderLoadState(MyAdsPagingUiState.Empty)
             }
         }
         launch {
-            bulkUpdateUm.state.collect {
+            bulkUpdateUm.stateChannel.receiveAsFlow().collect {
                 isBulkChange = false
                 updateBulkChangeMode()
                 renderLoadState(MyAdsPagingUiState.Empty)
             }
         }
-        launch { deleteUm.state.collect { renderLoadState(MyAdsPagingUiState.Empty) } }
-        launch { updateUm.state.collect { renderLoadState(MyAdsPagingUiState.Empty) } }
-        launch { deleteReasonsUm.state.collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
-        launch { soldReasonsUm.state.collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
-        launch { upsellingsUm.state.collect { upsellingsProductsResult = it } }
+        launch { deleteUm.stateChannel.receiveAsFlow().collect { renderLoadState(MyAdsPagingUiState.Empty) } }
+        launch { updateUm.stateChannel.receiveAsFlow().collect { renderLoadState(MyAdsPagingUiState.Empty) } }
+        launch { deleteReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
+        launch { soldReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
+        launch { upsellingsUm.stateChannel.receiveAsFlow().collect { upsellingsProductsResult = it } }
         launch {
-            priceSheetUm.state.collect {
+            priceSheetUm.stateChannel.receiveAsFlow().collect {
                 UiHelpers.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
             }
         }
@@ -335,7 +337,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     requestFocus()
                     // The cursor goes to the end of any prefilled search text.
                     setSelection(this.length())
-                    KeyboardUtils.showKeyboard(this, true)
+                    WindowCompat.getInsetsController(activity.window, this).show(WindowInsetsCompat.Type.ime())
                 }
 
                 pianoTracker.trackClick(MyAdsTrackingEvents.SEARCH_MY_ADS)
@@ -345,7 +347,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         return true
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         // Back first leaves bulk mode, then closes the search bar. Only when neither is active
         // does the host handle back.
         if (isBulkChange) {
@@ -406,8 +408,8 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 val contextLinks = adDetail.advertEditStatusActionsList?.contextLinkList
                 when (interactiveResId) {
                     R.id.myads_card_item_more_actions_button -> {
-                        val chooserData = ChooserData().apply {
-                            requestId = 2131362754
+                        val chooserData = ListHolder().apply {
+                            dialogId = 2131362754
                             items = buildItemActions(adDetail)
                         }
                         val actionsDialog = SimpleChooserDialog()
@@ -557,7 +559,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             binding.myadsBulkChange.bulkChangePanel.visibility = View.VISIBLE
             binding.swipeRefreshLayout.isEnabled = false
             updateActionButtons()
-            pagingAdapter.isBulkChangeMode = true
+            pagingAdapter.selectionMode = true
         } else {
             val isSearchBarShown = binding.myadsSearchBar.root.isVisible
             editMenuItem.isVisible = !isSearchBarShown
@@ -567,7 +569,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             binding.myadsBulkChange.bulkChangePanel.visibility = View.GONE
             binding.swipeRefreshLayout.isEnabled = true
             bulkSelectedItems.clear()
-            pagingAdapter.isBulkChangeMode = false
+            pagingAdapter.selectionMode = false
         }
         // Every row is rebound so the selection controls appear or disappear together.
         pagingAdapter.notifyDataSetChanged()
@@ -611,7 +613,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         editMenuItem.isVisible = true
         searchMenuItem.isVisible = myAdsPagingFlowUm.getKeywordNavigator() != null
         binding.myadsSearchBar.root.visibility = View.GONE
-        getSoftKeyboard().hide()
+        WindowCompat.getInsetsController(activity.window, binding.myadsSearchBar.searchText).hide(WindowInsetsCompat.Type.ime())
     }
 
     fun navigateToAdDetail(adDetail: AdDetail) {
@@ -699,11 +701,11 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         }
     }
 
-    override fun notifyStatus(action: Int, extras: Bundle) {
+    override fun notifyStatus(action: Int, extras: Bundle?) {
         // This matches the request id set on the actions chooser in onAdActionClicked. Both values
         // must stay equal, or selections from that dialog are ignored.
         if (action == 2131362754) {
-            val myadsAction = extras.getParcelableCompat("EXTRA_SELECTED", MyAdsItemAction::class.java)
+            val myadsAction = extras?.getParcelableCompat("EXTRA_SELECTED", MyAdsItemAction::class.java)
             val item = myadsAction?.item
             val link = myadsAction?.link
             val uri = link?.uri

@@ -10,7 +10,6 @@ import at.syrodor.models.profile.myads.MyAdsItemAction
 import at.syrodor.dialogs.DialogButton
 import unnamed.DialogStyles
 import unnamed.MessageDialogBuilder
-import unnamed.SharedUtils
 import unnamed.createMessageDialog
 
 fun showDeleteDialog(
@@ -59,7 +58,7 @@ fun showMultiDeleteDialog(
                 }
         },
     ).let {
-        SharedUtils.showDialog(myAdsScreen.hostCallbacks, it, "MessageDialog")
+        it.show(myAdsScreen.hostCallbacks.supportFragmentManager, "MessageDialog")
     }
 }
 
@@ -89,7 +88,7 @@ private fun showSingleDeleteDialog(
                 }
         },
     ).let {
-        SharedUtils.showDialog(myAdsScreen.hostCallbacks, it, "MessageDialog")
+        it.show(myAdsScreen.hostCallbacks.supportFragmentManager, "MessageDialog")
     }
 }
 
@@ -138,7 +137,7 @@ fun showBulkChangeResult(
                         positiveButton = DialogStyles.RETRY_DIALOG
                     },
                 )
-            SharedUtils.showDialog(activity, dialog, "MessageDialog")
+            dialog.show(activity.supportFragmentManager, "MessageDialog")
         }
         Toast.makeText(it, message, Toast.LENGTH_LONG).show()
     }

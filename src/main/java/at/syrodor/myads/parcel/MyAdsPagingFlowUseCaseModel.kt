@@ -30,7 +30,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyAdsPagingUiState>(0, bundle) {
 
-    var pagingState: MyAdsPagingSource? = null
+    internal var pagingState: MyAdsPagingSource? = null
     var pagingFlow: Flow<PagingData<AdDetail>>? = null
     var storedKey: String? = null
     var keywordParam: String? = null
@@ -105,7 +105,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
                             setupMyAdsPagerAndPagingSource { myAdsLink() }
                         } else {
                             val key = filterStore.getMyAdsFilters()
-                            setupMyAdsPagerAndPagingSource { key }
+                            setupMyAdsPagerAndPagingSource { myAdsLink(key) }
                         }
                     }
             }
@@ -120,13 +120,15 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
     }
 
     /**
-     * The user's list of own ads, asking for [pageSize] rows a page; null when the link does not
-     * parse. The user's context links must be loaded.
+     * The user's list of own ads, asking for [pageSize] rows a page, with the stored [filters]
+     * (MyAdsFilterStoreImpl's keys are the query parameters it saved them from) whose value is
+     * set; null when the link does not parse. The user's context links must be loaded.
      */
-    private fun myAdsLink(): String? {
+    private fun myAdsLink(filters: Map<String, String?> = emptyMap()): String? {
         val link = (store as UserCredentialStoreImpl).userContextLinks?.getShowPagedAdsFromUserLink()!!
         return link.toHttpUrlOrNull()?.newBuilder()
             ?.setQueryParameter("rows", pageSize.toString())
+            ?.apply { filters.forEach { (name, value) -> if (value != null) setQueryParameter(name, value) } }
             ?.build()?.toString()
     }
 

@@ -176,8 +176,8 @@ class LessorOverviewScreen(
         loadRentalAdvertUseCaseModel.fetchRentalAdvert(adUuid)
 
         // Setup RecyclerView
-        val layoutManager = LinearLayoutManager(context)
-        val dividerItemDecoration = ExchangeDividerDecoration(context).apply {
+        val layoutManager = LinearLayoutManager(activity)
+        val dividerItemDecoration = ExchangeDividerDecoration(activity).apply {
             // The same themed color sets the divider color and tints its drawable.
             dividerColor = getColorFromAttr(2130969088).also {
                 dividerDrawable.setTint(it)
@@ -225,7 +225,7 @@ class LessorOverviewScreen(
     override fun createView(
         inflater: LayoutInflater,
         viewGroup: FrameLayout
-    ): View = LayoutInflater.from(context).inflate(
+    ): View = LayoutInflater.from(activity).inflate(
         R.layout.view_lessor_overview, null, false
     ).apply {
         // The layout is inflated without a parent, so it is bound here and attached by the base

@@ -30,7 +30,6 @@ import at.syrodor.models.common.UserData
 import at.syrodor.models.user.PhoneVerificationNumberDto
 import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
-import at.syrodor.stores.impl.CredentialStoreImpl
 import at.syrodor.stores.impl.OtpStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.PianoTracker
@@ -67,12 +66,12 @@ import org.koin.core.parameter.parametersOf
 import unnamed.DimensionUtils
 import unnamed.ActionInputView
 import unnamed.BiometricHelper
-import unnamed.ButtonSet
-import unnamed.DialogButtonDto
+import unnamed.DialogStyles
+import at.syrodor.dialogs.DialogButton
 import unnamed.DrawableBuilder
 import at.syrodor.customviews.widgets.GenderSelectionView
 import unnamed.JobDelegate
-import unnamed.MessageDialogData
+import unnamed.MessageDialogBuilder
 import unnamed.OtpByEmailArgs
 import unnamed.OtpBySmsArgs
 import unnamed.PianoPages
@@ -81,7 +80,7 @@ import unnamed.ProfileScreenState
 import unnamed.ScreenActivity
 import unnamed.ScreenNavigator
 import unnamed.ScreenNavigator
-import unnamed.ScreenStateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ScrollViewManager
 import unnamed.SvgDrawable
 import unnamed.TextInputView
@@ -89,7 +88,7 @@ import unnamed.applyBackgroundColor
 import unnamed.applyInsets
 import unnamed.applyTextColor
 import unnamed.buildDrawable
-import unnamed.buildMessageDialog
+import unnamed.createMessageDialog
 import unnamed.dac7BannerState
 import unnamed.dpToPx
 import unnamed.drawableRes
@@ -97,7 +96,6 @@ import unnamed.formatStyledString
 import unnamed.getScreenString
 import unnamed.getSerializableCompat
 import unnamed.getSvgDrawable
-import unnamed.hasContent
 import unnamed.loadSvg
 import unnamed.makeBold
 import unnamed.hide
@@ -110,7 +108,6 @@ import unnamed.setMaxLength
 import unnamed.setTextSizeRes
 import unnamed.setVerticalMargin
 import unnamed.setVerticalPadding
-import unnamed.showDialog
 import unnamed.textChanges
 import unnamed.updateMargins
 
@@ -139,22 +136,20 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * Kept in screen state, so edits survive screen recreation. It starts null until it is
      * restored or fetched.
      */
-    private var userData: UserData? by ScreenStateProperty<UserData?>(this).also { it.value = null }
+    private var userData: UserData? by CachedPropertyDelegate<UserData?>(this, 1).apply { value = null }
     private val biometricHelper: BiometricHelper by inject { parametersOf(activity) }
     /**
      * Records why biometric authentication was started, because the prompt's success callback has
      * no other way to tell the email flow from phone verification. It is also passed to the OTP
      * timer lookup.
      */
-    private var otpRequestedForType: OtpRequestedForType? by ScreenStateProperty<OtpRequestedForType?>(this).also {
-        it.value = null
-    }
+    private var otpRequestedForType: OtpRequestedForType? by CachedPropertyDelegate<OtpRequestedForType?>(this, 1).apply { value = null }
     /**
      * These flags stay true once a form has been opened, and they suppress its indicator dot from
      * then on.
      */
-    private var wasDac7FormShown: Boolean by ScreenStateProperty<Boolean>(this).also { it.value = false }
-    private var wasPeriodicDataReviewFormShown: Boolean by ScreenStateProperty<Boolean>(this).also { it.value = false }
+    private var wasDac7FormShown: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    private var wasPeriodicDataReviewFormShown: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     /**
      * phoneNumberView exists only after setupLayout has run, so this is skipped while user data is
@@ -164,7 +159,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     override fun bindSellerProfileLink() {
         super.bindSellerProfileLink()
         if (::phoneNumberView.isInitialized) {
-            userData = (getUserProfileStore() as UserDetailsInfoStoreImpl).userData
+            userData = userDataStore.userData
             phoneNumberView.editText.setText(buildPhoneNumberText(getScreenView().context))
             if (hasVerifiedPhone) {
                 // Once the phone is verified, the verification prompt row added in setupLayout is
@@ -183,7 +178,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         title.updateMargins(0, 0, 0, 0)
         title.setPadding(0, 0, 0, 0)
         title.text = DimensionUtils.getString(title, 2131952429)
-        requireBinding().userName.text = (getUserProfileStore() as UserDetailsInfoStoreImpl).userData?.userName
+        requireBinding().userName.text = userDataStore.userData?.userName
         requireBinding().toolbar.updateMargins(0, 0, 0, 0)
     }
 
@@ -258,7 +253,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * optional.
      */
     private fun getDac7Icon(): Drawable? {
-        val contextLinks = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
+        val contextLinks = userDataStore.contextLinks
         val dac7FormUri = contextLinks?.getUri("dac7form")
         val bannerState = dac7BannerState(dac7FormUri, userData?.dac7NotificationAttempt)
         if (bannerState != null) {
@@ -279,9 +274,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * change button is not offered.
      */
     private fun buildOtpVerificationUri(): VerificationUriDto? {
-        val initFlowUrl = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("otpInitUri")
-        val confirmFlowUrl = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("otpConfirmUri")
-        return if (hasContent(initFlowUrl) && hasContent(confirmFlowUrl)) {
+        val initFlowUrl = userDataStore.contextLinks?.getUri("otpInitUri")
+        val confirmFlowUrl = userDataStore.contextLinks?.getUri("otpConfirmUri")
+        return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
             VerificationUriDto(initFlowUrl, confirmFlowUrl)
         } else {
             null
@@ -301,10 +296,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun buildPhoneVerificationUri(): VerificationUriDto? {
         val initFlowUrl =
-            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("phoneVerificationInitUri")
+            userDataStore.contextLinks?.getUri("phoneVerificationInitUri")
         val confirmFlowUrl =
-            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("phoneVerificationConfirmUri")
-        return if (hasContent(initFlowUrl) && hasContent(confirmFlowUrl)) {
+            userDataStore.contextLinks?.getUri("phoneVerificationConfirmUri")
+        return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
             VerificationUriDto(initFlowUrl, confirmFlowUrl)
         } else {
             null
@@ -322,7 +317,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * "Anna2" fails and "" would pass the pattern alone, which is why hasContent is also checked.
      */
     private val isFirstNameValid: Boolean
-        get() = hasContent(userData?.firstName) &&
+        get() = DimensionUtils.hasText(userData?.firstName) &&
             Pattern.compile("[^0-9]*").matcher(userData?.firstName ?: "").matches()
 
     /**
@@ -392,7 +387,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private val hasVerifiedPhone: Boolean
         get() {
             val telephone = userData?.telephone
-            return telephone != null && hasContent(telephone) && userData?.isPhoneNumberVerified == true
+            return telephone != null && DimensionUtils.hasText(telephone) && userData?.isPhoneNumberVerified == true
         }
 
     /**
@@ -412,7 +407,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // Without both phone verification links, an OK-only message dialog is shown instead.
         // Biometric confirmation is asked only when a number exists to verify.
         if (buildPhoneVerificationUri() != null) {
-            if (canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS && hasContent(userData?.telephone)) {
+            if (canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS && DimensionUtils.hasText(userData?.telephone)) {
                 otpRequestedForType = OtpRequestedForType.VERIFY_PHONE_NUMBER
                 showBiometricPrompt()
                 return
@@ -428,17 +423,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // saved.
         val existingDialog = hostActivity.supportFragmentManager.findFragmentByTag("MessageDialog")
         (existingDialog as? DialogFragment)?.dismissAllowingStateLoss()
-        val dialogData = MessageDialogData()
+        val dialogData = MessageDialogBuilder()
         dialogData.dialogId = 2131362751
         dialogData.message = message
         dialogData.title = title
-        dialogData.buttons = ButtonSet.OK
-        val dialog = buildMessageDialog(dialogData)
+        dialogData.positiveButton = DialogStyles.OK_DIALOG
+        val dialog = createMessageDialog(dialogData)
         dialog.show(hostActivity.supportFragmentManager, "MessageDialog")
     }
 
     private fun openDac7Form() {
-        val dac7FormUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("dac7form")
+        val dac7FormUri = userDataStore.contextLinks?.getUri("dac7form")
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasDac7FormShown = true
@@ -448,7 +443,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun openPeriodicDataReviewForm() {
         val reviewFormUri =
-            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
+            userDataStore.contextLinks?.getUri("periodicDataReviewForm")
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasPeriodicDataReviewFormShown = true
@@ -462,16 +457,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      */
     private fun showPhoneVerificationDialog() {
         if (hasVerifiedPhone) {
-            val dialogData = MessageDialogData()
+            val dialogData = MessageDialogBuilder()
             dialogData.dialogId = 2131362729
             dialogData.title = getString(2131952427)
             dialogData.message = getString(2131952426)
-            dialogData.buttons = ButtonSet.OK
-            val changeButton = DialogButtonDto()
+            dialogData.positiveButton = DialogStyles.OK_DIALOG
+            val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
             dialogData.extraButton = changeButton
-            showDialog(activity, buildMessageDialog(dialogData), "MessageDialog")
+            createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
             return
         }
         navigateWithToggle(
@@ -738,7 +733,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         // The email loads asynchronously. The field stays disabled because it is
                         // only a display, and changes go through the action view.
                         launch {
-                            emailField.setText((getCredentialStore() as CredentialStoreImpl).getUserEmail())
+                            emailField.setText(userContextLinksStore.getUserEmail())
                         }
                         inputType = 33
                         isEnabled = false
@@ -783,7 +778,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 changePhoneNumber.setVerticalPadding(DimensionUtils.dpToPx(changePhoneNumber, 6))
                 changePhoneNumber.setHorizontalPadding(DimensionUtils.dpToPx(changePhoneNumber, 20))
                 // The action label depends on whether a number is already stored.
-                changePhoneNumber.text = if (hasContent(userData?.telephone)) {
+                changePhoneNumber.text = if (DimensionUtils.hasText(userData?.telephone)) {
                     DimensionUtils.getString(changePhoneNumber, 2131952398)
                 } else {
                     DimensionUtils.getString(changePhoneNumber, 2131952395)
@@ -876,8 +871,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }.lparams(matchParent, wrapContent)
 
             val editAdyenProfileDataUri =
-                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("editAdyenProfileDataUri")
-            if (hasContent(editAdyenProfileDataUri)) {
+                userDataStore.contextLinks?.getUri("editAdyenProfileDataUri")
+            if (DimensionUtils.hasText(editAdyenProfileDataUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
                     setHorizontalPadding(DimensionUtils.dp(10))
@@ -917,7 +912,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }
 
             val reviewFormUri =
-                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
+                userDataStore.contextLinks?.getUri("periodicDataReviewForm")
             // Computed once here, both to decide whether the row exists and to set the dac7form
             // row's top margin.
             val showPeriodicDataReview = periodicDataReviewBannerState(
@@ -954,7 +949,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             id = 2131363768
                             val bannerState = periodicDataReviewBannerState(
                                 activity,
-                                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
+                                userDataStore.contextLinks
                                     ?.getUri("periodicDataReviewForm"),
                                 userData?.periodicDataReviewBanner,
                                 userData?.periodicDataReviewDeadline
@@ -996,8 +991,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 }
             }
 
-            val dac7FormUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("dac7form")
-            if (hasContent(dac7FormUri)) {
+            val dac7FormUri = userDataStore.contextLinks?.getUri("dac7form")
+            if (DimensionUtils.hasText(dac7FormUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
                     setHorizontalPadding(DimensionUtils.dp(10))
@@ -1087,7 +1082,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 }
             }
 
-            if (hasContent((getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("sharePresenceState"))) {
+            if (DimensionUtils.hasText(userDataStore.contextLinks?.getUri("sharePresenceState"))) {
                 relativeLayout {
                     id = 2131363775
                     background = buildDrawable(context) { rectangle() }
@@ -1116,7 +1111,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     setOnClickListener {
-                        val sharePresenceUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
+                        val sharePresenceUri = userDataStore.contextLinks
                             ?.getUri("sharePresenceState")
                         WebViewActivity.start(
                             activity,
@@ -1143,13 +1138,13 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     text = formatStyledString(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
-                        val dialogData = MessageDialogData()
+                        val dialogData = MessageDialogBuilder()
                         dialogData.dialogId = 2131362730
                         // The dialog repeats the hint text. Its OK button is handled in
                         // notifyResult, which clears the session.
                         dialogData.message = deleteProfileHint.text.toString()
-                        dialogData.buttons = ButtonSet.OK
-                        showDialog(activity, buildMessageDialog(dialogData), "MessageDialog")
+                        dialogData.positiveButton = DialogStyles.OK_DIALOG
+                        createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
                     }
                 }.lparams(wrapContent, wrapContent) {
                     topMargin = DimensionUtils.dp(10)
@@ -1260,27 +1255,27 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // the grace period flag is true. A null flag counts as false.
         val showChangeButton = buildOtpVerificationUri() != null && hasVerifiedPhone &&
             userData?.isPhoneNumberVerifiedGracePeriodExceeded == true
-        val dialogData = MessageDialogData()
+        val dialogData = MessageDialogBuilder()
         dialogData.dialogId = 2131362728
         dialogData.message = when (type) {
             RequestNewUserLoginDataUseCase.Type.EMAIL -> {
-                val email = safe { (getCredentialStore() as CredentialStoreImpl).getUserEmail() }
+                val email = safe { userContextLinksStore.getUserEmail() }
                 val message = getString(2131952423, email ?: "")
                 if (showChangeButton) message + getString(2131952424) else message
             }
             RequestNewUserLoginDataUseCase.Type.PASSWORD -> {
-                val email = safe { (getCredentialStore() as CredentialStoreImpl).getUserEmail() }
+                val email = safe { userContextLinksStore.getUserEmail() }
                 getString(2131952425, email ?: "")
             }
         }
-        dialogData.buttons = ButtonSet.OK
+        dialogData.positiveButton = DialogStyles.OK_DIALOG
         if (type == RequestNewUserLoginDataUseCase.Type.EMAIL && showChangeButton) {
-            val changeButton = DialogButtonDto()
+            val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
             dialogData.extraButton = changeButton
         }
-        showDialog(activity, buildMessageDialog(dialogData), "MessageDialog")
+        createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
     }
 
     private suspend fun showOtpScreenForPhoneNumber(receiveBy: ReceiveOtpType) {
@@ -1300,7 +1295,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 )
             }
             ReceiveOtpType.BY_EMAIL -> {
-                val email = (getCredentialStore() as CredentialStoreImpl).getUserEmail()
+                val email = userContextLinksStore.getUserEmail()
                 PhoneVerificationOtpScreen.start(
                     screenFlow,
                     OtpByEmailArgs(

@@ -26,6 +26,7 @@ import at.syrodor.whsvg.SvgImageView
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import unnamed.ActionComposables
 import unnamed.AdDetailConfig
 import unnamed.AlertBannerStateProperties
@@ -42,7 +43,7 @@ import unnamed.EmployeeItemBinding
 import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
 import unnamed.IntentExtras
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.JobsUriResolver
@@ -56,7 +57,7 @@ import unnamed.ProfileClickListener
 import unnamed.ProfileImageClickHandler
 import unnamed.ProfileLinkClickListener
 import unnamed.ProfileNavigator
-import unnamed.RemoteConfigStore
+import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenDependencyProvider
 import unnamed.ScreenNavigator
@@ -67,8 +68,9 @@ import unnamed.StateFactory
 import unnamed.StringChecks
 import unnamed.ThrowHelper
 import unnamed.TrackingHandler
-import unnamed.UserCredentialStore
-import unnamed.UserDetailsInfoStore
+import unnamed.CredentialStore
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
 import unnamed.ViewClickObservable
@@ -79,10 +81,10 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     override val job: Job by JobDelegate()
 
     val trackingHandler: TrackingHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
-    val adDetailConfig: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1))
-    val userDataStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 2))
-    val userContextLinksStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 3))
-    private val remoteConfigStore: RemoteConfigStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 4))
+    val adDetailConfig: AdDetailConfig by inject()
+    val userDataStore: UserDetailsInfoStoreImpl by inject()
+    val userContextLinksStore: CredentialStore by inject()
+    private val remoteConfigStore: RemoteConfigSource by inject()
     val sessionManager: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 5))
     val intentFactory: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 6))
     val featureFlags: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 7))
@@ -313,11 +315,11 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val iconColorBanner = properties.iconColorBanner
         val backgroundColor = properties.backgroundColor
 
-        container.backgroundTintList = ColorStateList.valueOf(context.getColor(backgroundColor))
+        container.backgroundTintList = ColorStateList.valueOf(activity.getColor(backgroundColor))
 
-        val drawable = context.getDrawable(properties.imageViewBannerIcon)
+        val drawable = activity.getDrawable(properties.imageViewBannerIcon)
         if (drawable != null && iconColorBanner != null) {
-            drawable.setTint(context.getColor(iconColorBanner))
+            drawable.setTint(activity.getColor(iconColorBanner))
         }
         view.alertBannerIcon.setImageDrawable(drawable)
 
@@ -331,7 +333,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         title.text = titleMessage
 
         if (iconColorBanner != null) {
-            title.setTextColor(context.getColor(iconColorBanner))
+            title.setTextColor(activity.getColor(iconColorBanner))
         } else {
             title.setTextColor(DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, this))
         }
@@ -369,14 +371,14 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         bindContextLinkButton()
 
         val dac7BannerProperties = NotificationStyleFactory2.createDac7Banner(
-            userDataStore.contextLinkList?.getUri("dac7form"),
+            userDataStore.contextLinks?.getUri("dac7form"),
             userDataStore.userData?.dac7NotificationAttempt
         )
         bindBanner(userProfileContentBinding.dac7Banner, dac7BannerProperties, ProfileClickListener(this, 13))
 
         val periodicDataReviewBannerProperties = NotificationStyleFactory2.createPeriodicDataReviewBanner(
-            context,
-            userDataStore.contextLinkList?.getUri("periodicDataReviewForm"),
+            activity,
+            userDataStore.contextLinks?.getUri("periodicDataReviewForm"),
             userDataStore.userData?.periodicDataReviewBanner,
             userDataStore.userData?.periodicDataReviewDeadline
         )
@@ -387,8 +389,8 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             .maxByOrNull { it.severity }
 
         if (bannerIcon != null) {
-            val icon = context.getDrawable(bannerIcon.imageViewIcon)
-                ?.also { drawable -> bannerIcon.iconColor?.let { color -> drawable.setTint(context.getColor(color.toInt())) } }
+            val icon = activity.getDrawable(bannerIcon.imageViewIcon)
+                ?.also { drawable -> bannerIcon.iconColor?.let { color -> drawable.setTint(activity.getColor(color.toInt())) } }
             userProfileContentBinding.icAlertBanner.setImageDrawable(icon)
 
             userProfileContentBinding.icAlertBanner.visibility = View.VISIBLE
@@ -453,9 +455,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         userProfileBinding.userProfileImage.retryPicture()
         bindUserName(rootView)
 
-        val profileUrl = userDataStore.contextLinkList?.getUri("sellerProfile.profile")
-        val searchUrl = userDataStore.contextLinkList?.getUri("sellerProfile.search")
-        val appaUrl = userDataStore.contextLinkList?.getUri("sellerProfile.appa")
+        val profileUrl = userDataStore.contextLinks?.getUri("sellerProfile.profile")
+        val searchUrl = userDataStore.contextLinks?.getUri("sellerProfile.search")
+        val appaUrl = userDataStore.contextLinks?.getUri("sellerProfile.appa")
 
         if (!profileUrl.isNullOrEmpty() && !searchUrl.isNullOrEmpty()) {
             userProfileBinding.sellerProfileLink.visibility = View.VISIBLE
@@ -552,9 +554,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * non-null Uri. In every other case it is set to GONE.
      */
     fun bindJobsMyAdverts() {
-        val jobsUri: Uri? = userDataStore.contextLinkList?.getUri("jobsMyAdvertsUri")
+        val jobsUri: Uri? = userDataStore.contextLinks?.getUri("jobsMyAdvertsUri")
             ?.let { Uri.parse(it) }
-            ?.let { JobsUriResolver.resolve(it, context) }
+            ?.let { JobsUriResolver.resolve(it, activity) }
         val hasJobsAdvertsUri = jobsUri != null
 
         ViewVisibility.setVisibleOrElse(userProfileContentBinding.profileMyAdverts, View.GONE, hasJobsAdvertsUri)
@@ -577,7 +579,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun bindContextLinkButton() {
-        val implicitContextLinkValue = userContextLinksStore.userContextLinks?.implicitContextLink()
+        val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.implicitContextLink()
         val isImplicitContextLinkValueAvailable = StringChecks.isAvailable(implicitContextLinkValue)
 
         if (isImplicitContextLinkValueAvailable) {
@@ -592,7 +594,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // getBoolean may return null. Only an explicit true, combined with an available
         // transactions link, shows the button.
         val isMyTransactionsEnabled: Boolean? = remoteConfigStore.getBoolean(RemoteConfigKey.ANDROID_MY_TRANSACTIONS_ENABLED)
-        val myTransactionUri = userContextLinksStore.userContextLinks?.myTransactionsLink()
+        val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.myTransactionsLink()
 
         if (isMyTransactionsEnabled == true && StringChecks.isAvailable(myTransactionUri)) {
             val button = userProfileContentBinding.layoutButtonProfileMyTransactions
@@ -624,7 +626,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // Opens a web view only when the config provides that URL. Otherwise the click
                 // does nothing.
                 2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
-                    WebViewLauncher.start(context, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
+                    WebViewLauncher.start(activity, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
                 }
 
                 2131362709 -> launch { profileImageUM.deleteProfileImage() }

@@ -2,6 +2,7 @@ package at.syrodor.user_profile.profile.view
 
 import android.view.View
 import android.widget.ImageView
+import at.syrodor.R
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.stores.impl.UserProfileStoreImpl
@@ -32,7 +33,7 @@ class ProfileRedDotIndicatorImpl(
                     val showRedDot = shouldShowRedDot()
                     // Passing 8 (GONE) as the hidden state means the icon takes no space when the
                     // dot is off.
-                    (currentNavBar.binding.profileIcon as ImageView).setVisible(showRedDot, View.GONE)
+                    currentNavBar.findViewById<ImageView>(R.id.profile_icon).setVisible(showRedDot, View.GONE)
                 }
             }
             // The collected flow is a shared flow and is not expected to finish
@@ -56,7 +57,7 @@ class ProfileRedDotIndicatorImpl(
      */
     suspend fun registerListener(navBar: FurbyBottomNavBar) {
         this.navBar = navBar
-        (navBar.binding.profileIcon as ImageView).setVisible(shouldShowRedDot(), View.GONE)
+        navBar.findViewById<ImageView>(R.id.profile_icon).setVisible(shouldShowRedDot(), View.GONE)
     }
 
     /**
