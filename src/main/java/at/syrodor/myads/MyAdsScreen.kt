@@ -333,7 +333,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 binding.myadsSearchBar.root.visibility = View.VISIBLE
 
                 with(binding.myadsSearchBar.searchText) {
-                    setText(myAdsPagingFlowUm.getKeywordNavigator()?.getSelectionInformation()?.getSearchText())
+                    setText(myAdsPagingFlowUm.getKeywordNavigator()?.selectionInformation?.value)
                     requestFocus()
                     // The cursor goes to the end of any prefilled search text.
                     setSelection(this.length())

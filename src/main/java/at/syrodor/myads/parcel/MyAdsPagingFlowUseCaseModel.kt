@@ -75,11 +75,11 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
             }
             ?: keywordParam?.let { param ->
                 val navigator = this.getKeywordNavigator() ?: return
-                val info = navigator.getUrlConstructionInformation() ?: return
+                val info = navigator.urlConstructionInformation ?: return
                 val orDefault =
-                    info.getUrlParams()?.get(0)?.getUrlParameterName()
+                    info.urlParams?.get(0)?.urlParameterName
                         .orEmpty()
-                val baseUrlString = info.getBaseUrl()
+                val baseUrlString = info.baseUrl
                 // A base URL that fails to parse yields a null URL rather than an exception, so
                 // the null filter is saved and the pager starts with a null key.
                 val u: HttpUrl? = baseUrlString?.toHttpUrlOrNull()
