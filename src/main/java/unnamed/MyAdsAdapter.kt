@@ -10,6 +10,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.common.AdStatus
 import at.syrodor.myads.MyAdsScreen
 import at.syrodor.myads.MyAdsUpsellingInfoWidget
@@ -111,10 +112,9 @@ class MyAdsAdapter(
                     // A missing end date yields an empty string, which leaves the expiry text
                     // unchanged below.
                     val endDateText = adDetail.endDate?.let {
-                        SharedInstances2.getVariantNine().formatDayMonth(
-                            it,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                        )
+                        // An end date that does not parse counts as missing.
+                        runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(it) }.getOrNull()
+                            ?.let { date -> SimpleDateFormat("dd.MM.").format(date) }
                     } ?: ""
                     if (GeneralUtils.isNotNullOrEmpty(endDateText)) {
                         expiryView.text = "${resources.getString(R.string.masteradan_adrunsout_until)} $endDateText"
@@ -180,7 +180,7 @@ class MyAdsAdapter(
                 GeneralUtils.parseIntOrNull(adDetail.getAttributeValue("PAGEVIEWS"))?.let {
                     if (it > 0) {
                         holder.priceView.text =
-                            ViewUtils5.getQuantityString(rootView, R.plurals.myads_pageviews_last7d, it, it)
+                            ViewUtils5.getQuantityStringWithArgs(rootView, R.plurals.myads_pageviews_last7d, it, it)
                         featureRow.setVisible(true)
                     } else {
                         featureRow.hide()
@@ -264,7 +264,7 @@ class MyAdsAdapter(
                 val isAuctionButtonVisible = (adDetail.carAuctionLink != null)
                 // The auction button borrows the upsell widget's background so both buttons look
                 // the same.
-                ViewUtils4.applyBackground(holder.secondaryButton, upsellWidget.buttonBackground)
+                holder.secondaryButton.background = upsellWidget.buttonBackground
                 holder.secondaryButton.setVisible(isAuctionButtonVisible)
                 holder.secondaryButton.text = auctionButtonText
 
@@ -276,11 +276,14 @@ class MyAdsAdapter(
                     false
                 )
 
-                imageView.loadImage(
+                // Mask 0x10: the omitted last argument keeps its default, the loading placeholder.
+                ImageViewWithSkeleton.loadImage(
+                    imageView,
                     adDetail.getThumbnailUrl(ComposeNodeUtils.createThumbnailConfig(imageConfig, context)),
                     null,
                     placeholderRes,
-                    null
+                    null,
+                    0x10
                 )
                 val priceTextView = holder.nameView
                 // Any exception from the price formatting hides the price rather than failing the
@@ -316,10 +319,8 @@ class MyAdsAdapter(
                     upsellWidget.isEnabled = true
                 }
 
-                // Both selection and the icon button follow the same permission check on the ad's
-                // available actions.
-                val isAllowed =
-                    AdActionPermissions.isAllowed(buildItemActions(adDetail))
+                // Selection and the icon button are enabled only when the ad has an action to offer.
+                val isAllowed = !buildItemActions(adDetail).isNullOrEmpty()
                 selectionBox.isEnabled = isAllowed
                 iconButton.isEnabled = isAllowed
 

@@ -37,6 +37,7 @@ public final class MyAdsViewHolder extends androidx.recyclerview.widget.Recycler
     public final FormsButtonWithIcon iconButton;
     public final LinearLayout actionsLayout;
     public final FormsButton secondaryButton;
+    public final TextView reservedView;
     public final Integer[] clickableIds;
 
     /**
@@ -53,17 +54,17 @@ public final class MyAdsViewHolder extends androidx.recyclerview.widget.Recycler
         this.subtitleView = (TextView) inflated;
         inflated = inflatedView.findViewById(2131363447); // price_layout
         this.priceLayout = (LinearLayout) inflated;
-        inflated = inflatedView.findViewById(2131363454); // price
+        inflated = inflatedView.findViewById(2131363454); // priceView
         this.priceView = (TextView) inflated;
         inflated = inflatedView.findViewById(2131363455); // zur_preis_layout
         this.featureRow = (LinearLayout) inflated;
         inflated = inflatedView.findViewById(2131363450); // preis_layout
         this.durationRow = (LinearLayout) inflated;
-        inflated = inflatedView.findViewById(2131363449); // preis
+        inflated = inflatedView.findViewById(2131363449); // durationView
         this.durationView = (TextView) inflated;
         inflated = inflatedView.findViewById(2131363443); // ad_status
         this.statusView = (TextView) inflated;
-        inflated = inflatedView.findViewById(2131363461); // reminder
+        inflated = inflatedView.findViewById(2131363461); // expiryView
         this.expiryView = (TextView) inflated;
         inflated = inflatedView.findViewById(2131363463); // upselling_container
         this.upsellContainer = (LinearLayout) inflated;
@@ -83,8 +84,9 @@ public final class MyAdsViewHolder extends androidx.recyclerview.widget.Recycler
         this.iconButton = (FormsButtonWithIcon) inflated;
         inflated = inflatedView.findViewById(2131363439); // buttons_layout
         this.actionsLayout = (LinearLayout) inflated;
-        inflated = inflatedView.findViewById(2131363437); // button
+        inflated = inflatedView.findViewById(2131363437); // myads_auction_button
         this.secondaryButton = (FormsButton) inflated;
+        this.reservedView = inflatedView.findViewById(R.id.myads_reserved);
         // The ids that the row treats as clickable, ten in all, including some not bound to a
         // field here.
         this.clickableIds = new Integer[]{
@@ -101,7 +103,7 @@ public final class MyAdsViewHolder extends androidx.recyclerview.widget.Recycler
     public void setControlsEnabled(final boolean enabled) {
         this.titleView.setEnabled(enabled);
         this.nameView.setEnabled(enabled);
-        ViewUtils4.setEnabledRecursive(this.upsellContainer, enabled);
+        ViewUtils4.s(this.upsellContainer, enabled);
     }
 
 }
