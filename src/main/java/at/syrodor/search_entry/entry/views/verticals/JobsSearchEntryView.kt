@@ -44,13 +44,12 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.ActivityContext
 import unnamed.AdDetailData
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
-import unnamed.NavigatorArgs
+import unnamed.FilterNavigationValue
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.PianoTrackingProperties
+import unnamed.PianoTrackingProperties2
 import unnamed.ProfileQuicklink
 import unnamed.ProfileQuicklinkAction
 import unnamed.SearchEntryBaseView
@@ -415,7 +414,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             with(searchEntryScreenCallback) {
                                 openNestedNavigator(
                                     host,
-                                    NavigatorArgs.NestedNavigationValue(
+                                    FilterNavigationValue.NestedNavigationValue(
                                         nestedNavigatorValues,
                                         NestedNavigatorNavigationStrategy.SEARCH_LIST_NAVIGATION
                                     )
@@ -445,23 +444,26 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 // sent.
                 whListItem.searchUrl?.let { searchUrl ->
                     with(callback as SearchEntryScreen) {
-                        navigator.openSearch(
-                            host, SearchListData(
-                                searchLink = searchUrl,
-                                resultListScreenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
-                                isFromDeepLink = false,
+                        searchNavigator.openSearchList(
+                            screenFlow,
+                            SearchListData(
+                                baseUrl = searchUrl,
+                                listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                                saveResultToBds = false,
                                 verticalId = 1
-                            )
+                            ),
+                            BackStackStrategy.PUT,
+                            null,
                         )
                     }
                 }
-                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties.searchEntryHistoryProps)
+                (callback as SearchEntryScreen).sendPianoTracking(PianoTrackingProperties2.boxProps as List<WhPianoProperty>)
             }
         }
     }
 
     private fun onSearchBoxClicked(searchResult: SearchResultEntity) {
-        piano.trackClick(PianoTrackingProperties.searchBoxProps)
+        piano.trackClick(PianoTrackingProperties2.searchProps as List<WhPianoProperty>)
         (callback as SearchEntryScreen).onJobsSearchBoxClicked(searchResult)
     }
 
@@ -478,7 +480,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         )
         (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(
-            screenTitle, ignoreDisabledNavigator = false
+            screenTitle, openAsSearchList = false
         )
     }
 
@@ -492,9 +494,8 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         }
         (callback as SearchEntryScreen).let { jobsScreenCallback ->
-            (jobsScreenCallback.host as ActivityContext).let {
-                // The host must be an ActivityContext; any other host makes this cast throw.
-                val intent = LoginActivity.createIntent(it)
+            jobsScreenCallback.host.let {
+                val intent = LoginActivity.createIntent(it, null)
                 UiHelpers.launchFromContext(it, intent)
             }
         }
@@ -513,7 +514,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             )
         }
         (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(
-            searchUrl, ignoreDisabledNavigator = true
+            searchUrl, openAsSearchList = true
         )
     }
 
@@ -525,7 +526,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 ScreenNavigator.goToScreenWithDefaults(host, JobsFavoriteAdsScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             else {
                 // request code of the login for the jobs favorite ads
-                navigator.openLogin(
+                searchNavigator.openLogin(
                     hostCallbacks,
                     1008,
                     null
@@ -533,7 +534,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
             }
         }
         // The click is tracked on both the logged-in and the login paths.
-        piano.trackClick(PianoTrackingProperties.savedAdsProps)
+        piano.trackClick(PianoTrackingProperties2.savedAdsProps as List<WhPianoProperty>)
     }
 
     private fun onUserAlertsClicked() {
@@ -544,13 +545,13 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 ScreenNavigator.goToScreenWithDefaults(host, UserAlertListScreen(host), BackStackStrategy.PUT, false, 0, false, 126)
             } else {
                 // request code of the login for the jobs user alerts
-                navigator.openLogin(
+                searchNavigator.openLogin(
                     hostCallbacks,
                     1009,
                     null
                 )
             }
         }
-        piano.trackClick(PianoTrackingProperties.searchAgentsProps)
+        piano.trackClick(PianoTrackingProperties2.searchAgentsProps as List<WhPianoProperty>)
     }
 }
