@@ -2,7 +2,6 @@ package unnamed;
 
 import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
 
-
 /**
  * Selector 0 sends a select action for the item. Any other value sends a clear action.
  */

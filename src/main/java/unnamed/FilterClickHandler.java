@@ -2,7 +2,6 @@ package unnamed;
 
 import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
