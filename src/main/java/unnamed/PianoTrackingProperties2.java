@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class PianoTrackingProperties2 {
-    public static final List boxProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Box"), new WhPianoProperty("click_chapter1", "LastSearch"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List searchProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Search"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List searchAgentsProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Searchagents"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("click_chapter3", "QuickLinks"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List savedAdsProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SavedAds"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("click_chapter3", "QuickLinks"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List giveAwayProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "GiveAway"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
-    public static final List nearMeProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "NearMe"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
-    public static final List imgSearchProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ImgSearch"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
+    public static final List boxProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Box"), new WhPianoProperty("click_chapter1", "LastSearch"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List searchProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Search"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List searchAgentsProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Searchagents"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("click_chapter3", "QuickLinks"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List savedAdsProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "SavedAds"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "Startpage"), new WhPianoProperty("click_chapter3", "QuickLinks"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List giveAwayProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "GiveAway"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
+    public static final List nearMeProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "NearMe"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
+    public static final List imgSearchProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ImgSearch"), new WhPianoProperty("click_chapter1", "Search"), new WhPianoProperty("site_level2", "Marktplatz")});
 
     public static ArrayList buildProperties(String[] strArr, int i) {
         strArr.getClass();
@@ -42,6 +42,6 @@ public abstract class PianoTrackingProperties2 {
         }
         // Null entries are dropped. Vertical 1, 2 and 3 map to Job&Karriere, Immobilien and
         // Auto&Motor; any other value maps to Marktplatz.
-        return kotlin.collections.o.o0(new WhPianoProperty[]{whPianoProperty2, whPianoProperty3, whPianoProperty4, whPianoProperty, new WhPianoProperty("site_level2", i != 1 ? i != 2 ? i != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+        return (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new WhPianoProperty[]{whPianoProperty2, whPianoProperty3, whPianoProperty4, whPianoProperty, new WhPianoProperty("site_level2", i != 1 ? i != 2 ? i != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 }
