@@ -60,32 +60,24 @@ class NonLoggedInUserProfileFragment : BaseFragment() {
             // Does nothing when no callback is set, such as before onFragmentReady or after
             // onDestroyView.
             Event.OnLoginClicked -> onLoginClick?.invoke()
-            is Event.OpenUrl -> {
-                event.uri?.let { uri ->
-                    WebViewLauncher.openWithDefaults(
-                        context = requireActivity(),
-                        uri = uri,
-                        title = getString(R.string.menu_imprint)
-                    )
+            is Event.LoginStateChanged -> {
+                event.jsonUrl?.let { url ->
+                    WebViewLauncher.openWithDefaults(requireActivity(), url, getString(R.string.menu_imprint), 0)
                 }
-                // This runs straight after the launch call, even when uri is null and nothing was
+                // This runs straight after the launch call, even when the URL is null and nothing was
                 // opened.
                 onWebViewDismissed?.invoke()
             }
 
-            is Event.OpenWebView -> {
-                WebViewLauncher.openWithDefaults(
-                    context = requireActivity(),
-                    uri = event.uri,
-                    title = event.title
-                )
+            is Event.OpenInternalWebView -> {
+                WebViewLauncher.openWithDefaults(requireActivity(), event.url, event.title, 0)
             }
 
-            Event.RequestLauncher -> {
+            Event.OpenLogin -> {
                 resultLauncher.launch(null)
             }
 
-            Event.OpenMarket -> {
+            Event.OpenAppRating -> {
                 // When no market can be opened, nothing happens and the user gets no feedback.
                 if (MarketChecks.canOpenMarket(requireActivity())) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
