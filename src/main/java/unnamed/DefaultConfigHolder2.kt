@@ -13,6 +13,7 @@ import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileViewModel
+import at.syrodor.user_profile.privacyoptout.PrivacyOptOutViewModel
 import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -51,6 +52,7 @@ object DefaultConfigHolder2 {
         single { ProfileRedDotIndicatorImpl(get(), get(), get()) }
         // The SavedStateHandle is the view model's own, handed in by Koin's viewModel definition.
         viewModel { NonLoggedInUserProfileViewModel(get(), get(), get(), get(), get()) }
+        viewModel { PrivacyOptOutViewModel(get(), get(), get(), get()) }
         // Combining the dispatcher with the application job ties every launched coroutine to that
         // job's lifetime.
         single<AnalyticsClient> { AppCoroutineScope(DispatcherLoader.dispatcher + (get<ApplicationJob>() as ApplicationJobImpl).job) }

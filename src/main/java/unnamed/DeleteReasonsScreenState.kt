@@ -8,7 +8,7 @@ import at.syrodor.model.ad.DeleteReason
 data class DeleteReasonsScreenState(
     val bulkDelete: Boolean,
     val actionUrl: String,
-    val selectedAdIds: List<String>,
+    val selectedAdIds: List<Long>,
     val actionHeader: String?,
     val header: String?,
     val footer: String?,

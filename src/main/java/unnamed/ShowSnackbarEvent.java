@@ -24,6 +24,6 @@ public final class ShowSnackbarEvent implements SnackbarEvent {
 
     @Override
     public final String toString() {
-        return SharedUtils.concatWith("Snackbar(visuals=", visuals, ")");
+        return "Snackbar(visuals=" + visuals + ")";
     }
 }

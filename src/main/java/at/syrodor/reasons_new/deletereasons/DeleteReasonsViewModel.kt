@@ -1,10 +1,10 @@
 package at.syrodor.reasons_new.deletereasons
 
 import androidx.compose.material3.SnackbarDuration
+import at.syrodor.model.ad.DeleteReason
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.AdItem
 import unnamed.ConnectSuccess
 import unnamed.DeleteReasonsAnalytics
 import unnamed.DeleteReasonsArguments
@@ -14,6 +14,7 @@ import unnamed.FailureResult2
 import unnamed.NavigateBackAction2
 import unnamed.ScopeContexts
 import unnamed.SnackbarEvent
+import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
 
 class DeleteReasonsViewModel(
@@ -40,7 +41,7 @@ class DeleteReasonsViewModel(
             }
 
             // Going back reports no success, so the caller keeps the ad unchanged.
-            Action.OnBackClick -> navigationEvents.emit(NavigateBackAction2(isSuccess = false, autoMarkAsSold = false))
+            Action.OnBackClick -> navigationEvents.emit(NavigateBackAction2(false, false))
             is Action.OnReasonSelected ->
                     stateHolder.selectReason(action.reasonId)
 
@@ -74,7 +75,7 @@ class DeleteReasonsViewModel(
                             )
                         }
         ) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 onDeleteSucceeded(
                         successfulDeletions = currentState.selectedAdIds,
                         reason = selectedReason,
@@ -86,7 +87,7 @@ class DeleteReasonsViewModel(
                         // Only failure clears the submitting flag, which lets the user retry.
                         stateHolder.setSubmitting(false)
                         snackbarEvents.emit(
-                                SnackbarEvent(
+                                ShowSnackbarEvent(
                                         SnackbarMessage(
                                                 duration = SnackbarDuration.Short,
                                                 message = errorMessage.message!!,
@@ -99,11 +100,11 @@ class DeleteReasonsViewModel(
 
     private suspend fun onDeleteSucceeded(
             successfulDeletions: List<Long>,
-            reason: AdItem,
+            reason: DeleteReason,
     ) {
         // Sales are tracked only for hint reasons, and only for deleted ads that have tagging
         // data.
-        if (reason.isHint) {
+        if (reason.playAnimation) {
             // Report a sale for every deleted ad that has tagging data
             taggingDataForAds
                     ?.filter { ad -> successfulDeletions.contains(ad.adId) }
@@ -120,11 +121,11 @@ class DeleteReasonsViewModel(
         reasonsRepository.sendDeleteReason(
                 adIds = successfulDeletions,
                 reasonId = reason.id,
-                reasonText = reason.text,
-                sendFeedback = reason.isHint,
+                reasonText = reason.description,
+                sendFeedback = reason.playAnimation,
         )
         // A hint reason also asks the previous screen to mark the ad as sold.
-        navigationEvents.emit(NavigateBackAction2(isSuccess = true, autoMarkAsSold = reason.isHint))
+        navigationEvents.emit(NavigateBackAction2(true, reason.playAnimation))
     }
 
     sealed interface Action {
