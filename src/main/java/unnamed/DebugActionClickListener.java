@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import at.syrodor.advertising.appnexus.AppNexusAd;
@@ -11,12 +12,15 @@ import at.syrodor.tracking.welredor.WhWelredorImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles two debug settings actions chosen by kind: 0 shows the segment ids in a dialog, any
  * other value resets the ad revolver.
  */
-public final class DebugActionClickListener implements PreferenceClickListener {
+public final class DebugActionClickListener implements Preference.OnPreferenceClickListener {
     public final int kind;
     public final SyrodorAdvertisementSettingsFragment fragment;
 
@@ -26,30 +30,26 @@ public final class DebugActionClickListener implements PreferenceClickListener {
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch (this.kind) {
             case 0:
                 SyrodorAdvertisementSettingsFragment fragment = this.fragment;
-                kotlin.reflect.v[] properties = SyrodorAdvertisementSettingsFragment.delegatedProperties;
                 // Joins the segment ids into one string with the default separator; the same text
                 // feeds the dialog message and the copy button.
-                String segmentIdText = kotlin.collections.u.T0(((WhWelredorImpl) fragment.lazyFirst.getValue()).getWelredorSegmentIds(), null, null, null, null, 63);
-                DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireActivity());
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.title = "DMP segment ids";
-                dialogParams.message = segmentIdText;
-                dialogParams.cancelable = true;
+                String segmentIdText = CollectionsKt.joinToString(((WhWelredorImpl) fragment.getSegmentsLazy().getValue()).getWelredorSegmentIds(), ", ", "", "", -1, "...", null);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
+                dialogBuilder.setTitle("DMP segment ids");
+                dialogBuilder.setMessage(segmentIdText);
+                dialogBuilder.setCancelable(true);
                 ShareTextClickListener copyListener = new ShareTextClickListener(segmentIdText, fragment);
-                dialogParams.positiveButtonText = "Copy Text";
-                dialogParams.positiveButtonListener = copyListener;
+                dialogBuilder.setPositiveButton("Copy Text", copyListener);
                 dialogBuilder.create().show();
-                return;
+                return true;
             default:
                 SyrodorAdvertisementSettingsFragment fragment2 = this.fragment;
-                kotlin.reflect.v[] properties2 = SyrodorAdvertisementSettingsFragment.delegatedProperties;
-                RevolverImpl revolverImpl = (RevolverImpl) fragment2.lazyThird.getValue();
+                RevolverImpl revolverImpl = (RevolverImpl) fragment2.getRevolverLazy$app().getValue();
                 ArrayList pendingAds = revolverImpl.pendingAds;
-                ((kotlinx.coroutines.h) revolverImpl.getJob()).n(null);
+                revolverImpl.getJob().cancel((CancellationException) null);
                 ArrayList revolverItems = revolverImpl.revolverItems;
                 Iterable<AdListEntry> iterable = revolverItems;
                 Iterator<AdListEntry> iter = iterable.iterator();
@@ -70,7 +70,7 @@ public final class DebugActionClickListener implements PreferenceClickListener {
                 revolverImpl.reloadRevolver();
                 // The value 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fragment2.getActivity(), "Revolver has been reset", 1).show();
-                return;
+                return true;
         }
     }
 }

@@ -102,7 +102,7 @@ fun SearchListComposeScreenHost(
     // Every list event dismisses the visible snackbar and jumps the list to the top. scrollToItem
     // suspends, so this relies on FlowEffect running the handler in a coroutine.
     FlowEffect(
-        viewModelBySwappedStore.listEvents,
+        viewModelBySwappedStore.receivedEvents,
         onEvent = {
             snackbarHostState.currentSnackbarData?.dismiss()
             listState.scrollToItem(0)
