@@ -8,11 +8,11 @@ import java.util.UUID
 
 import javax.net.ssl.SSLSocketFactory
 
-import m.c.Observable
-import m.c.ObservableOnSubscribe
-import m.c.Single
-import m.c.SingleOnSubscribe
-import m.c.q0.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.ConnectionListener
@@ -34,7 +34,7 @@ import org.jivesoftware.smackx.ping.PingFailedListener
 import org.jivesoftware.smackx.ping.PingManager
 import org.jivesoftware.smackx.receipts.DeliveryReceipt
 
-import t.a.Timber
+import timber.log.Timber
 
 @Mockable
 open class XmppConnection
@@ -95,7 +95,7 @@ constructor (
     }
 
     override fun authenticated(connectionLocal: XMPPConnection, resumed: Boolean) {
-        Timber.tag("MESSAGING_TAG").a("authenticated")
+        Timber.tag("MESSAGING_TAG").d("authenticated")
         if (wasAuthenticated) {
             reconnectionSuccessful()
         }
@@ -117,17 +117,17 @@ constructor (
                             subscriber.onComplete()
                         }
                     } catch (e: IOException) {
-                        Timber.tag("MESSAGING_TAG").f(e, "connect (...) IOException, XMPPException, SmackException")
+                        Timber.tag("MESSAGING_TAG").e(e, "connect (...) IOException, XMPPException, SmackException")
                         if (!subscriber.isDisposed) {
                             subscriber.onError(e)
                         }
                     } catch (e: XMPPException) {
-                        Timber.tag("MESSAGING_TAG").f(e, "connect (...) IOException, XMPPException, SmackException")
+                        Timber.tag("MESSAGING_TAG").e(e, "connect (...) IOException, XMPPException, SmackException")
                         if (!subscriber.isDisposed) {
                             subscriber.onError(e)
                         }
                     } catch (e: SmackException) {
-                        Timber.tag("MESSAGING_TAG").f(e, "connect (...) IOException, XMPPException, SmackException")
+                        Timber.tag("MESSAGING_TAG").e(e, "connect (...) IOException, XMPPException, SmackException")
                         if (!subscriber.isDisposed) {
                             subscriber.onError(e)
 
@@ -138,15 +138,15 @@ constructor (
     }
 
     override fun connected(connectionLocal: XMPPConnection) {
-        Timber.tag("MESSAGING_TAG").a("connected")
+        Timber.tag("MESSAGING_TAG").d("connected")
     }
 
     override fun connectionClosed() {
-        Timber.tag("MESSAGING_TAG").a("connectionClosed")
+        Timber.tag("MESSAGING_TAG").d("connectionClosed")
     }
 
     override fun connectionClosedOnError(e: Exception) {
-        Timber.tag("MESSAGING_TAG").a("connectionClosedOnError")
+        Timber.tag("MESSAGING_TAG").d("connectionClosedOnError")
         listener.connectionClosedOnError(e)
     }
 
@@ -184,7 +184,7 @@ constructor (
     }
 
     override fun pingFailed() {
-        Timber.tag("MESSAGING_TAG").a("pingFailed")
+        Timber.tag("MESSAGING_TAG").d("pingFailed")
     }
 
     @Throws(SmackException.NotConnectedException::class)
@@ -199,7 +199,7 @@ constructor (
     fun reconnect(): Observable<Boolean> {
         return Observable.create<Boolean> { subscriber ->
             try {
-                Timber.tag("MESSAGING_TAG").a("Reconnecting")
+                Timber.tag("MESSAGING_TAG").d("Reconnecting")
                 internalConnect()
                 if (!subscriber.isDisposed) {
                     subscriber.onNext(true)
@@ -208,7 +208,7 @@ constructor (
             } catch (e: Exception) {
                 if (e is XMPPException || e is IOException || e is SmackException) {
                     release()
-                    Timber.tag("MESSAGING_TAG").f(e, "Reconnecting error: ")
+                    Timber.tag("MESSAGING_TAG").e(e, "Reconnecting error: ")
                     if (!subscriber.isDisposed) {
                         subscriber.onError(e)
                     }
@@ -222,15 +222,15 @@ constructor (
     }
 
     override fun reconnectingIn(seconds: Int) {
-        Timber.tag("MESSAGING_TAG").a("reconnectingIn")
+        Timber.tag("MESSAGING_TAG").d("reconnectingIn")
     }
 
     override fun reconnectionFailed(e: Exception) {
-        Timber.tag("MESSAGING_TAG").a("reconnectionFailed")
+        Timber.tag("MESSAGING_TAG").d("reconnectionFailed")
     }
 
     override fun reconnectionSuccessful() {
-        Timber.tag("MESSAGING_TAG").a("reconnectionSuccessful")
+        Timber.tag("MESSAGING_TAG").d("reconnectionSuccessful")
     }
 
     fun release() {
@@ -261,7 +261,7 @@ constructor (
                         if (!subscriber.isDisposed) {
                             subscriber.onError(e)
                         }
-                        Timber.tag("MESSAGING_TAG").f(e, "Error sending composing, isComposing: %s", isComposing)
+                        Timber.tag("MESSAGING_TAG").e(e, "Error sending composing, isComposing: %s", isComposing)
                     }
                 }).retry(2)
     }

@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 /**
  * Scroll listener that asks for the next page once the list is scrolled to its end.
  */
-public abstract class LoadMoreDetector extends RecyclerView.s_2 {
+public abstract class LoadMoreDetector extends RecyclerView.OnScrollListener {
 
   public interface Listener {
     void onLoadMore();
