@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OpenFilterOptions implements FilterScreenEvent {
+public final class OpenFilterOptions implements FilterScreenEvent, SegmentedFilterEvent, SearchHostEffect {
     public final MultiSelectFilterArguments arguments;
 
     static {
         // Ensures the arguments companion is initialized.
-        FilterArgumentsCompanion companion = MultiSelectFilterArguments.Companion;
+        MultiSelectFilterArguments.Companion companion = MultiSelectFilterArguments.Companion;
     }
 
     /**

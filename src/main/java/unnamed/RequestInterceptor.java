@@ -5,18 +5,28 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * An OkHttp-style interceptor whose behaviour is chosen by mode. state holds what that mode needs:
+ * An OkHttp interceptor whose behaviour is chosen by mode. state holds what that mode needs:
  * a User-Agent string, a WelredorApi, or a source of the PowerManager.
  */
-public final class RequestInterceptor implements ValueFactory {
+public final class RequestInterceptor implements Interceptor {
     public final int mode;
     public final Object state;
 
@@ -25,7 +35,7 @@ public final class RequestInterceptor implements ValueFactory {
      */
     public RequestInterceptor() {
         this.mode = 3;
-        this.state = StringBuilderFactory.g("classifieds/615461 okhttp/5.5.1 Android/", Build.VERSION.RELEASE);
+        this.state = "classifieds/615461 okhttp/5.5.1 Android/" + Build.VERSION.RELEASE;
     }
 
     public RequestInterceptor(WelredorApi welredorApi) {
@@ -45,7 +55,7 @@ public final class RequestInterceptor implements ValueFactory {
                 this.state = (PowerManager) systemService;
                 return;
             default:
-                this.state = kotlin.i.c(new ValueFactory2(context, 3));
+                this.state = LazyKt.lazy(new ValueFactory2(context, 3));
                 return;
         }
     }
@@ -53,54 +63,45 @@ public final class RequestInterceptor implements ValueFactory {
     /**
      * Both mode 1 paths send the request returned here, whether or not a metric was recorded.
      */
-    public static HttpRequest withSizeTrace(HttpRequest httpRequest) {
-        RequestBuilder2 builder = httpRequest.a();
-        HeadersBuilder headers = HeaderUtils.f(httpRequest.c);
-        headers.e("TrackRequestSizeMetric");
-        builder.c = HeaderUtils.f(HeaderUtils.d(headers));
-        return new HttpRequest(builder);
+    public static Request withSizeTrace(Request httpRequest) {
+        Request.Builder builder = httpRequest.newBuilder();
+        Headers.Builder headers = httpRequest.headers().newBuilder();
+        headers.removeAll("TrackRequestSizeMetric");
+        builder.headers(headers.build());
+        return builder.build();
     }
 
-    /**
-     * Every Throwable, checked or not, leaves unchanged through sneakyThrow.
-     */
-    @Override // unnamed.ValueFactory
-    public final HttpResponse2 transform(Chain chain) {
-        try {
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        {
             switch (this.mode) {
                 case 0: {
-                    HttpRequest httpRequest = chain.e;
+                    Request httpRequest = chain.request();
                     try {
-                        // b() declares no checked exception; this keeps the catch below legal
-                        if (false) {
-                            throw (SocketTimeoutException) null;
-                        }
-                        return chain.b(httpRequest);
+                        return chain.proceed(httpRequest);
                     } catch (SocketTimeoutException e) {
                         // retried once in power save mode
-                        if (!((PowerManager) ((kotlin.g) this.state).getValue()).isPowerSaveMode()) {
+                        if (!((PowerManager) ((Lazy) this.state).getValue()).isPowerSaveMode()) {
                             throw e;
                         }
-                        chain.l.a();
-                        HttpCall call = chain.a;
-                        return FirebasePerfOkHttpClient.execute(new HttpCall(call.a, call.b, call.c));
+                        return FirebasePerfOkHttpClient.execute(chain.call().clone());
                     }
                 }
                 // Mode 1 takes the metric name from the TrackRequestSizeMetric header and reports
                 // it with the request body's content length.
                 case 1: {
-                    HttpRequest httpRequest2 = chain.e;
+                    Request httpRequest2 = chain.request();
                     httpRequest2.getClass();
                     // With no header, no metric is recorded, but the request still goes through
                     // withSizeTrace.
-                    BooleanProvider headerValue = BuiltinSerializers.wrapNullable(httpRequest2.c.b("TrackRequestSizeMetric"));
+                    BooleanProvider headerValue = BuiltinSerializers.wrapNullable(httpRequest2.header("TrackRequestSizeMetric"));
                     if (!(headerValue instanceof EmptyUserState)) {
                         if (!(headerValue instanceof UserIdChangedEvent)) {
                             ThrowHelper.throwNoWhenBranchMatched();
                             return null;
                         }
                         String str = (String) ((UserIdChangedEvent) headerValue).a;
-                        RequestPayload requestPayload = httpRequest2.d;
+                        RequestBody requestPayload = httpRequest2.body();
                         // A request without a body yields no size, so no metric is recorded even
                         // when the header is set.
                         BooleanProvider size = BuiltinSerializers.wrapNullable(requestPayload != null ? Long.valueOf(requestPayload.contentLength()) : null);
@@ -131,47 +132,34 @@ public final class RequestInterceptor implements ValueFactory {
                         String str2 = (String) pair.component1();
                         int length = ((Number) pair.component2()).intValue();
                         ((WelredorApi) this.state).d(new Metric2(length, str2));
-                        return chain.b(withSizeTrace(httpRequest2));
+                        return chain.proceed(withSizeTrace(httpRequest2));
                     }
-                    return chain.b(withSizeTrace(httpRequest2));
+                    return chain.proceed(withSizeTrace(httpRequest2));
                 }
                 case 2: {
-                    HttpRequest httpRequest3 = chain.e;
+                    Request httpRequest3 = chain.request();
                     try {
-                        // b() declares no checked exception; this keeps the catch below legal
-                        if (false) {
-                            throw (SocketTimeoutException) null;
-                        }
-                        return chain.b(httpRequest3);
+                        return chain.proceed(httpRequest3);
                     } catch (SocketTimeoutException e2) {
                         // Mode 2 differs from mode 0 only in logging each timeout with the
                         // power-save flag before deciding.
                         boolean isPowerSaveMode = ((PowerManager) this.state).isPowerSaveMode();
                         LogCategory logCategory = LogCategory.APP;
-                        Logger3.AppLogger.s(logCategory, this, e2, "isPowerSaveMode = " + isPowerSaveMode, new Object[0]);
+                        WhLogger.log(logCategory, this, e2, "isPowerSaveMode = " + isPowerSaveMode, new Object[0]);
                         if (!isPowerSaveMode) {
                             throw e2;
                         }
-                        chain.l.a();
-                        HttpCall call2 = chain.a;
-                        return FirebasePerfOkHttpClient.execute(new HttpCall(call2.a, call2.b, call2.c));
+                        return FirebasePerfOkHttpClient.execute(chain.call().clone());
                     }
                 }
                 default: {
-                    RequestBuilder2 builder = chain.e.a();
+                    Request.Builder builder = chain.request().newBuilder();
                     // state is cast to String, so only the no-argument constructor suits this
                     // branch.
-                    builder.a("User-Agent", (String) this.state);
-                    return chain.b(new HttpRequest(builder));
+                    builder.header("User-Agent", (String) this.state);
+                    return chain.proceed(builder.build());
                 }
             }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
         }
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

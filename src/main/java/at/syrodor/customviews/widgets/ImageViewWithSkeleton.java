@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.DefaultCallback;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.ImageLoadCallback;
+import at.syrodor.widget.DefaultImageViewWithProgressbar.ImageLoadCallback;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageTransformation;
 import unnamed.PictureViewAttrs;
