@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +57,10 @@ class KoinOwner(
     mode: SearchListMode,
     val pageTypeProvider: PageTypeProvider?,
     val debugPrefs: AdDebugPrefs?
-) : androidx.paging.u<SearchListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), StateOwner, View.OnClickListener,
+) : androidx.paging.PagingDataAdapter<SearchListItem, RecyclerView.ViewHolder>(
+    // Kind 3 of the shared callback compares SearchListItem entries.
+    @Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<SearchListItem>)
+), StateOwner, View.OnClickListener,
     View.OnLongClickListener, ListItemClickListener, SavingStateAware {
 
     companion object {
@@ -70,7 +74,7 @@ class KoinOwner(
 
     var adLoadListener: AdLoadListener? = null
 
-    val adapterContext: ContextHolder = adapterContext
+    val adapterContext: ActivityContext = adapterContext
 
     var extras: Bundle = Bundle()
 
@@ -139,11 +143,11 @@ class KoinOwner(
     */
     override fun getItemViewType(position: Int): Int {
         // The bound is <= rather than <, so a position equal to itemCount still reaches
-        // d(position); only an empty list skips the lookup outright. Anything not matched below,
+        // getItem(position); only an empty list skips the lookup outright. Anything not matched below,
         // including a null item, falls through to view type 10, which onBindViewHolder binds as a
         // no-op.
         if (position <= itemCount && itemCount != 0) {
-            when (val item = d(position)) {
+            when (val item = getItem(position)) {
                 is HeaderItem -> return 15
                 is HeaderImageItem -> return 11
                 is HeaderTextItem -> return 18
@@ -178,7 +182,7 @@ class KoinOwner(
         // The item is found by linear search, so two items with the same adId resolve to the first
         // one.
         val adId = view.getTag(2131364238) as String
-        return g().firstOrNull { (it as SearchListItem?)?.adId == adId }
+        return snapshot().firstOrNull { (it as SearchListItem?)?.adId == adId }
     }
 
     override fun applyState(state: Bundle) {
@@ -204,7 +208,7 @@ class KoinOwner(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as AdCardViewHolder
         val binder = itemBinder
-        val item = d(position) as SearchListItem?
+        val item = getItem(position) as SearchListItem?
         val tracker = adEventTracker
         val columnCount = binder.columnCount
         val activity = binder.activity
@@ -731,7 +735,7 @@ class KoinOwner(
         // limited to the first row of cells: columnCount positions in grid mode, one position
         // otherwise. Example: with 2 columns in grid mode, positions 0 and 1 get the first-item
         // margin.
-        if (!com.uber.rxdogtag.r.N(arrayOf(11, 43, 12, 18)).contains(adapter.getItemViewType(0))
+        if (!listOf(11, 43, 12, 18).contains(adapter.getItemViewType(0))
             && position < (if (adapter.modeState == SearchListMode.MODE_GRID) columnCount else 1)
         ) {
             // A separator (type 42) inside that first row records its position, so cells after it
@@ -773,7 +777,7 @@ class KoinOwner(
         // If no item matches, indexOf gives -1, which getItemViewType maps to type 10, so the
         // click is ignored. Type 12 is listed separately because it is always an
         // AdvertSummaryIadItem.
-        val index = g().indexOf(item)
+        val index = snapshot().indexOf(item)
         when (getItemViewType(index)) {
             2, 3, 4, 7, 14 -> notifyItemClickedLocal(view, index, item as AdvertSummaryListItem)
             12 -> notifyItemClickedLocal(view, index, item as AdvertSummaryIadItem)
@@ -831,7 +835,7 @@ class KoinOwner(
         val item = findItemForView(view)
         // Unlike onClick, type 4 (new-construction project) is left out here, so those cards
         // cannot be bookmarked by long press. The press is always reported as consumed.
-        when (getItemViewType(g().indexOf(item))) {
+        when (getItemViewType(snapshot().indexOf(item))) {
             2, 3, 7, 12, 14 -> {
                 listener?.onAdvertBookmark(item as AdvertSummaryListItem)
             }
