@@ -10,19 +10,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import at.syrodor.R
-import at.syrodor.ResourceIds
 import at.syrodor.convenience.setDisabledState
-import at.syrodor.convenience.setInvisible
-import at.syrodor.convenience.setVisible
-import at.syrodor.whsvg.SvgGlideApp
 import at.syrodor.whsvg.SvgImageView
-import at.syrodor.whsvg.SvgResourceDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kotlin.math.ceil
+import unnamed.TintedSvgDrawable
+import unnamed.setVisible
 
 /**
  * Frame holding an SvgImageView with a centered progress indicator; the indicator shows while a
@@ -121,7 +118,7 @@ class DefaultImageViewWithProgressbar : FrameLayout {
             attributeSet = attrs
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                ResourceIds.styleable.DefaultImageViewWithProgressbar
+                R.styleable.DefaultImageViewWithProgressbar
             )
             try {
                 // indices into the DefaultImageViewWithProgressbar styleable
@@ -207,14 +204,14 @@ class DefaultImageViewWithProgressbar : FrameLayout {
         // Clears any pending or finished request on this view so an earlier, slower load cannot
         // overwrite the new image.
         Glide.with(imageView).clear(imageView)
-        val svgLoader = SvgGlideApp.with(context)
+        val svgLoader = Glide.with(context)
         if (url != null || fallbackUrl != null) {
             progressBar.setVisible()
             val listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failure counts as final only when there is nothing left to try: the
@@ -222,7 +219,7 @@ class DefaultImageViewWithProgressbar : FrameLayout {
                     // a fallback set stays silent.
                     if ((model == url && fallbackUrl == null) || (model == fallbackUrl)) {
                         setSvgPlaceHolderOrDefault(placeholderResId)
-                        progressBar.setInvisible()
+                        progressBar.setVisible(false, View.INVISIBLE)
                         callback?.onImageLoadFailed(e)
                     }
                     // Returning true keeps Glide from setting its own error drawable, since the
@@ -231,31 +228,31 @@ class DefaultImageViewWithProgressbar : FrameLayout {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     scaleType?.let {
                         imageView.scaleType = it
                     }
-                    progressBar.setInvisible()
+                    progressBar.setVisible(false, View.INVISIBLE)
                     imageView.setDisabledState(!isEnabled)
                     callback?.onImageLoaded()
                     // Returning false lets Glide place the drawable into the target.
                     return false
                 }
             }
-            val request = svgLoader.loadUrl(url)
+            val request = svgLoader.load(url)
             if (width > 0 && height > 0) {
-                request.withSize(width, height)
+                request.override(width, height)
             }
-            request.withListener(listener)
-            fallbackUrl?.let { request.withFallback(request.clone().withUrl(fallbackUrl).withListener(listener)) }
+            request.listener(listener)
+            fallbackUrl?.let { request.error(request.clone().load(fallbackUrl).listener(listener)) }
             request.into(imageView)
         } else {
-            progressBar.setInvisible()
+            progressBar.setVisible(false, View.INVISIBLE)
             setSvgPlaceHolderOrDefault(placeholderResId)
         }
     }
@@ -266,7 +263,7 @@ class DefaultImageViewWithProgressbar : FrameLayout {
         val icon = resId.takeUnless { it == 0 } ?: svgPlaceHolderResId.takeUnless { it == 0 }
         icon?.let {
             imageView.setImageDrawable(
-                SvgResourceDrawable(
+                TintedSvgDrawable(
                     resources,
                     it,
                     Math.max(1, imageView.measuredWidth),

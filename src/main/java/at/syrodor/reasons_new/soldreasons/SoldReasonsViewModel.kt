@@ -5,10 +5,12 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AdItem
-import unnamed.DismissEvent
-import unnamed.Failure
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
+import unnamed.NavigateBackAction2
 import unnamed.ScopeContexts
 import unnamed.SnackbarEvent
+import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.SoldReasonsAction
 import unnamed.SoldReasonsArguments
@@ -16,7 +18,6 @@ import unnamed.SoldReasonsRepository
 import unnamed.SoldReasonsStateHolder
 import unnamed.SoldReasonsStateHolderImpl
 import unnamed.SoldReasonsTracker
-import unnamed.Success
 
 internal class SoldReasonsViewModel(
     scopeContexts: ScopeContexts,
@@ -35,7 +36,7 @@ internal class SoldReasonsViewModel(
 
     val taggingDataForAds = arguments.taggingDataForAds
 
-    val dismissEvents = MutableSharedFlow<DismissEvent>()
+    val dismissEvents = MutableSharedFlow<NavigateBackAction2>()
     val snackbarEvents = MutableSharedFlow<SnackbarEvent>()
 
     init {
@@ -49,8 +50,8 @@ internal class SoldReasonsViewModel(
                 header = arguments.header,
                 footer = arguments.footer,
                 acceptButtonText = arguments.acceptButtonText,
-                banner = banner?.let(holder.config::map),
-                ads = holder.repository.mapAds(arguments.reasons),
+                banner = banner?.let(holder::mapBanner),
+                ads = holder.mapAds(arguments.reasons),
                 isSubmitting = false
             )
         }
@@ -60,12 +61,12 @@ internal class SoldReasonsViewModel(
         when (action) {
             Action.OnTagScreen -> tracker.trackPage()
             // Backing out never counts as a sale.
-            Action.OnBackClick -> dismissEvents.emit(DismissEvent(isAdSold = false, isLastAdSold = false))
+            Action.OnBackClick -> dismissEvents.emit(NavigateBackAction2(false, false))
             is Action.OnReasonSelected -> holder.state.update {
                 val newSelectedAdId = action.reasonId
                 // Accept is enabled only for a reason that exists in the list and marks the ad as
                 // sold; an unknown id disables it.
-                val canMarkAsSold = it.ads.firstOrNull { it.id == newSelectedAdId }?.isSold == true
+                val canMarkAsSold = it.ads.firstOrNull { it.id == newSelectedAdId }?.soldOnPlatform == true
                 it.copy(
                     selectedAdId = newSelectedAdId,
                     isAcceptEnabled = canMarkAsSold
@@ -79,16 +80,16 @@ internal class SoldReasonsViewModel(
     // sends the reason and closes the screen.
     private suspend fun onMarkedAsSold(selectedIds: List<Long>, ad: AdItem) {
         with(tracker) {
-            if (ad.isSold) {
+            if (ad.soldOnPlatform) {
                 // Sales are tracked only for the selected ads that have tagging data, and nothing
                 // is tracked when no tagging data was passed.
                 taggingDataForAds?.filter { selectedIds.contains(it.adId) }?.forEach { trackSale(it.taggingData) }
             }
-            reasonsRepository.sendSoldReason(selectedIds, ad.id, ad.title, ad.isSold)
+            reasonsRepository.sendSoldReason(selectedIds, ad.id, ad.description, ad.soldOnPlatform)
         }
         // isAdSold is true on every successful submit, while isLastAdSold follows the chosen
         // reason.
-        dismissEvents.emit(DismissEvent(isAdSold = true, isLastAdSold = ad.isSold))
+        dismissEvents.emit(NavigateBackAction2(true, ad.soldOnPlatform))
     }
 
     private suspend fun submitSelectedReason() {
@@ -103,13 +104,13 @@ internal class SoldReasonsViewModel(
         holder.setLoading(true)
 
         when (val result = reasonsRepository.markAdAsSold(currentState.actionUrl)) {
-            is Success -> onMarkedAsSold(currentState.selectedAdIds, selectedAd)
-            is Failure -> {
+            is ConnectSuccess<*> -> onMarkedAsSold(currentState.selectedAdIds, selectedAd)
+            is FailureResult2 -> {
                 // Loading is cleared only on failure; on success the screen is dismissed instead.
                 holder.setLoading(false)
                 // The error message is assumed to be non-null; a null message throws here.
                 val message = result.errorWrapper.errorMessage.message!!
-                snackbarEvents.emit(SnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
+                snackbarEvents.emit(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
             }
         }
     }

@@ -1,24 +1,23 @@
 package at.syrodor.user_profile.optoutnotification
 
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.models.common.UserData
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.tracking.braze.WhBrazeImpl
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import unnamed.ConnectSuccess
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.NavigateBack
 import unnamed.NavigateToSearchAgent
 import unnamed.NotificationOptOutAction
 import unnamed.NotificationOptOutNavigationEvent
 import unnamed.NotificationOptOutSaveEvent
 import unnamed.NotificationOptOutScreenState
-import unnamed.PendingCallback
 import unnamed.PrivacySettingsUseCase
-import unnamed.ReadOnlyStateFlow
 import unnamed.SaveCompleted
 import unnamed.SaveSuccess
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 
 private const val KEY_NOTIFICATION_SCREEN_STATE = "key.notification_screen_state"
@@ -46,11 +45,11 @@ class NotificationOptOutViewModel(
      * The state holder is seeded from savedStateHandle, so a recreated screen starts from the last
      * saved toggles instead of empty state.
      */
-    val stateHolder = PendingCallback<NotificationOptOutScreenState, NotificationOptOutScreenState>(
+    val stateHolder = NotificationOptOutStateHolder(
         savedStateHandle[KEY_NOTIFICATION_SCREEN_STATE]
     )
 
-    val prefsFlows = stateHolder.readOnlyState as ReadOnlyStateFlow<NotificationOptOutScreenState>
+    val prefsFlows: StateFlow<NotificationOptOutScreenState> = stateHolder.readOnlyState
 
     val navigationEvents = MutableSharedFlow<NotificationOptOutNavigationEvent>()
     val saveEvents = MutableSharedFlow<NotificationOptOutSaveEvent>()
@@ -58,9 +57,9 @@ class NotificationOptOutViewModel(
     init {
         // Every new screen state is written back under the same key that seeds the holder, keeping
         // the restored state current.
-        launchOn(this) {
+        collect(this) {
             prefsFlows.onEach {
-                savedStateHandle.save(it, KEY_NOTIFICATION_SCREEN_STATE)
+                savedStateHandle[KEY_NOTIFICATION_SCREEN_STATE] = it
             }
         }
 
@@ -68,7 +67,7 @@ class NotificationOptOutViewModel(
         // the time the first user data arrives.
         stateHolder.startLoading()
 
-        launch(this) { getUserData() }
+        launchCollect(this) { getUserData() }
     }
 
     override suspend fun handleAction(action: NotificationOptOutAction) {
@@ -108,44 +107,45 @@ class NotificationOptOutViewModel(
 
     suspend fun getUserData() {
         when (val result = userRepository.getUserData()) {
-            is ConnectSuccess -> stateHolder.successWithItem {
+            is ConnectSuccess<*> -> stateHolder.successWithItem {
+                val userData = result.value as UserData
                 copy(
-                    receivePersonalUpdates = result.data.receivePersonalUpdates,
-                    receiveTipsTricks = result.data.receiveTippsTricks,
-                    receiveEmailForChat = result.data.receiveEmailForChat == true,
-                    receiveNewsletter = result.data.receiveNewsletter == true,
-                    receiveTrendsProductNews = result.data.receiveTrendsProductNews,
+                    receivePersonalUpdates = userData.receivePersonalUpdates,
+                    receiveTipsTricks = userData.receiveTippsTricks,
+                    receiveEmailForChat = userData.receiveEmailForChat == true,
+                    receiveNewsletter = userData.receiveNewsletter == true,
+                    receiveTrendsProductNews = userData.receiveTrendsProductNews,
                 )
             }
-            is FailureResult -> stateHolder.showError(result.errorWrapper.errorMessage)
+            is FailureResult2 -> stateHolder.showError(result.errorWrapper.errorMessage)
         }
     }
 
     // Copies the current toggle state into the loaded user data, tracks it and saves it.
     suspend fun onGetUserDataSuccess(userData: UserData) {
         stateHolder.wrappedToggle {
-            copy(isOptedOutPrivacy = true)
+            copy(isSaveButtonLoading = true)
         }
 
         // The three tracker calls and the copy into userData below read the state after the
-        // isOptedOutPrivacy update, so the toggles the user set are what gets tracked and saved.
-        brazeTracker.setTipsTricksOptIn(prefsFlows.stateFlow.value.receiveTipsTricks)
-        brazeTracker.setPersonalUpdatesOptIn(prefsFlows.stateFlow.value.receivePersonalUpdates)
-        brazeTracker.setTrendsProductNewsOptIn(prefsFlows.stateFlow.value.receiveTrendsProductNews)
+        // isSaveButtonLoading update, so the toggles the user set are what gets tracked and saved.
+        brazeTracker.setTipsTricksOptIn(prefsFlows.value.receiveTipsTricks)
+        brazeTracker.setPersonalUpdatesOptIn(prefsFlows.value.receivePersonalUpdates)
+        brazeTracker.setTrendsProductNewsOptIn(prefsFlows.value.receiveTrendsProductNews)
 
         userData.apply {
-            receiveNewsletter = prefsFlows.stateFlow.value.receiveNewsletter
-            receiveTippsTricks = prefsFlows.stateFlow.value.receiveTipsTricks
-            receiveEmailForChat = prefsFlows.stateFlow.value.receiveEmailForChat
-            receivePersonalUpdates = prefsFlows.stateFlow.value.receivePersonalUpdates
-            receiveTrendsProductNews = prefsFlows.stateFlow.value.receiveTrendsProductNews
+            receiveNewsletter = prefsFlows.value.receiveNewsletter
+            receiveTippsTricks = prefsFlows.value.receiveTipsTricks
+            receiveEmailForChat = prefsFlows.value.receiveEmailForChat
+            receivePersonalUpdates = prefsFlows.value.receivePersonalUpdates
+            receiveTrendsProductNews = prefsFlows.value.receiveTrendsProductNews
         }
 
         // userData was just fetched again by onSaveClick, so only the five toggle fields differ
         // from the server copy; every other field is sent back unchanged.
         when (val result = userRepository.saveUserDetails(userData)) {
-            is ConnectSuccess -> onSaveUserSuccess(result.data)
-            is FailureResult -> {
+            is ConnectSuccess<*> -> onSaveUserSuccess(result.value as UserData)
+            is FailureResult2 -> {
                 // A failed save calls failureWithoutItem, while a failed fetch calls showError;
                 // the two failure paths reach the state holder through different calls.
                 stateHolder.failureWithoutItem(result.errorWrapper.errorMessage)
@@ -157,8 +157,8 @@ class NotificationOptOutViewModel(
         // Saving always fetches fresh user data first, so a failed fetch shows an error and
         // nothing is saved or tracked.
         when (val userDataResult = userRepository.getUserData()) {
-            is ConnectSuccess -> onGetUserDataSuccess(userDataResult.data)
-            is FailureResult -> stateHolder.showError(userDataResult.errorWrapper.errorMessage)
+            is ConnectSuccess<*> -> onGetUserDataSuccess(userDataResult.value as UserData)
+            is FailureResult2 -> stateHolder.showError(userDataResult.errorWrapper.errorMessage)
         }
     }
 

@@ -1,25 +1,27 @@
 package at.syrodor.user_profile.privacyoptout
 
+import androidx.lifecycle.SavedStateHandle
+import at.syrodor.models.common.UserData
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.OptOutNavigationEvent
 import unnamed.OptOutPreferences
 import unnamed.PrivacySettingsSavedEvent
 import unnamed.PrivacySettingsUseCase
 import unnamed.ScopeContexts
-import unnamed.ScreenStateStore
-import unnamed.UiStateHolder
 
 internal class PrivacyOptOutViewModel(
     scopeContexts: ScopeContexts,
     private val userRepository: PrivacySettingsUseCase,
     private val chatDataSource: OptOutPreferences,
-    private val savedStateHandle: ScreenStateStore
+    private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<PrivacyOptOutViewModel.Action>(scopeContexts) {
 
-    private val screenState = UiStateHolder(
-        savedStateHandle.restore("key.privacy_screen_state")
+    private val screenState = PrivacyOptOutStateHolder(
+        savedStateHandle["key.privacy_screen_state"]
     )
     internal val screenStateFlow = screenState.stateFlow
 
@@ -28,9 +30,9 @@ internal class PrivacyOptOutViewModel(
 
     init {
         // Stores every new screen state under the key it is restored from
-        collect {
+        collect(this) {
             screenStateFlow.onEach {
-                savedStateHandle.save(it, "key.privacy_screen_state")
+                savedStateHandle["key.privacy_screen_state"] = it
             }
         }
         screenState.enableFlag()
@@ -63,57 +65,59 @@ internal class PrivacyOptOutViewModel(
             Action.ErrorDialogButtonClick -> {
                 // Dismissing the dialog only clears its message; other state is left as is.
                 screenState.update {
-                    copy(errorDialogMessage = null)
+                    copy(saveUserErrorMessage = null)
                 }
             }
         }
     }
 
     private suspend fun getUserData() {
-        userRepository.getUserData().onSuccess { userData ->
-            screenState.update {
+        when (val result = userRepository.getUserData()) {
+            is ConnectSuccess<*> -> screenState.update {
                 copy(
-                    showErrorDialog = false,
-                    sharePresenceState = userData.sharePresenceState,
-                    errorMessage = null
+                    isGlobalLoading = false,
+                    sharePresenceState = (result.value as UserData).sharePresenceState,
+                    getUserErrorMessage = null
                 )
             }
-        }.onFailure {
             // A failed load keeps the last presence value and only sets the screen error message.
-            screenState.update {
+            is FailureResult2 -> screenState.update {
                 copy(
-                    showErrorDialog = false,
-                    errorMessage = it.message
+                    isGlobalLoading = false,
+                    getUserErrorMessage = result.errorWrapper.errorMessage
                 )
             }
         }
     }
 
     private suspend fun onSaveClick() {
-        screenState.update { copy(isSaving = true) }
+        screenState.update { copy(isSaveButtonLoading = true) }
         // Reads the toggle value after the saving flag is set, so the saved value is whatever the
         // state holds at this moment, including any unsaved toggle change.
         val sharePresenceState: Boolean = screenStateFlow.value.sharePresenceState
 
         // On a successful save, local opt-out preferences are cleared only when sharing was turned
         // off; enabling keeps them.
-        userRepository.saveSharePresenceState(sharePresenceState).onSuccess {
-            if (!sharePresenceState) {
-                chatDataSource.resetAll()
+        when (val result = userRepository.saveSharePresenceState(sharePresenceState)) {
+            is ConnectSuccess<*> -> {
+                if (!sharePresenceState) {
+                    chatDataSource.resetAll()
+                }
+                saveResultEvents.emit(PrivacySettingsSavedEvent)
+                // The saved event is emitted before navigation so collectors see the result before the
+                // screen leaves; the saving flag is not reset on success.
+                navigationEvents.emit(OptOutNavigationEvent.GoBackAfterSave)
             }
-            saveResultEvents.emit(PrivacySettingsSavedEvent)
-            // The saved event is emitted before navigation so collectors see the result before the
-            // screen leaves; the saving flag is not reset on success.
-            navigationEvents.emit(OptOutNavigationEvent.GoBackAfterSave)
-        }.onFailure {
-            // A failed save clears the saving flag so the user can retry, and reports through the
-            // dialog message rather than the screen error.
-            screenState.update {
-                copy(
-                    showErrorDialog = false,
-                    isSaving = false,
-                    errorDialogMessage = it.message
-                )
+            is FailureResult2 -> {
+                // A failed save clears the saving flag so the user can retry, and reports through the
+                // dialog message rather than the screen error.
+                screenState.update {
+                    copy(
+                        isGlobalLoading = false,
+                        isSaveButtonLoading = false,
+                        saveUserErrorMessage = result.errorWrapper.errorMessage
+                    )
+                }
             }
         }
     }

@@ -13,23 +13,21 @@ import kotlinx.coroutines.flow.update
 import unnamed.Dismiss
 import unnamed.FilterMapper2
 import unnamed.GoBackWithResult4
-import unnamed.ImageModelConverter
+import unnamed.ModalEvent
+import unnamed.RefreshRequested
 import unnamed.NavigateTo
-import unnamed.PersonalizationRequested
 import unnamed.PersonalizationUnavailable
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ScopeContexts
 import unnamed.SegmentedMultiSelectAction
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectEffect
-import unnamed.SegmentedMultiSelectEvent
-import unnamed.SegmentedMultiSelectFilter
-import unnamed.SegmentedMultiSelectFilterMapper
+import unnamed.SegmentedMultiSelectFilterState
 import unnamed.SegmentedMultiSelectFilterSegmentState
 import unnamed.SegmentedMultiSelectResult
 import unnamed.SegmentedMultiSelectScreenState
 import unnamed.SegmentedMultiSelectStateHolder
-import unnamed.SegmentedMultiSelectStateHolderBase
+import unnamed.SegmentedMultiSelectStateSource
 import unnamed.SegmentedMultiSelectableFilterOptionState
 
 /**
@@ -39,7 +37,7 @@ import unnamed.SegmentedMultiSelectableFilterOptionState
 class SegmentedMultiSelectViewModel(
     dispatchers: ScopeContexts,
     private val savedStateHandle: SavedStateHandle,
-    private val stateHolder: SegmentedMultiSelectStateHolderBase,
+    private val stateHolder: SegmentedMultiSelectStateSource,
     private val screenParams: SegmentedMultiSelectArguments,
     private val userRepository: UserCredentialRepository,
     private val filterMapper: FilterMapper2,
@@ -53,14 +51,14 @@ class SegmentedMultiSelectViewModel(
 
     val uiState: MutableStateFlow<SegmentedMultiSelectScreenState> = holder.state
 
-    private val effectChannel = MutableSharedFlow<SegmentedMultiSelectEffect>()
+    val effectChannel = MutableSharedFlow<SegmentedMultiSelectEffect>()
 
     /**
      * Capacity of one lets trySend on resume succeed without a waiting collector; a second
      * unconsumed event is dropped.
      */
-    private val eventChannel = Channel<SegmentedMultiSelectEvent>(1)
-    val eventFlow: Flow<SegmentedMultiSelectEvent> = eventChannel.receiveAsFlow()
+    private val eventChannel = Channel<ModalEvent>(1)
+    val eventFlow: Flow<ModalEvent> = eventChannel.receiveAsFlow()
 
     companion object {
         private const val KEY_STATE = "key.segmented_multi_select_state"
@@ -77,7 +75,6 @@ class SegmentedMultiSelectViewModel(
         // survive.
         val savedState = savedStateHandle.get<SegmentedMultiSelectScreenState>(KEY_STATE)
         if (savedState != null) {
-            val eventListener = holder.eventListener
             uiState.update {
                 // Image configs are not kept in the saved state, so they are only rebuilt when
                 // some option carries an image model.
@@ -86,7 +83,7 @@ class SegmentedMultiSelectViewModel(
                 }
                 // Image configs are rebuilt from the image models of the restored state
                 fun SegmentedMultiSelectableFilterOptionState.withImage() = copy(
-                    imageConfig = imageModel?.let { (eventListener as ImageModelConverter).toConfig(it) },
+                    imageConfig = imageModel?.let { holder.toImageConfig(it) },
                 )
                 if (hasOptionImages) {
                     savedState.copy(
@@ -119,7 +116,7 @@ class SegmentedMultiSelectViewModel(
                 // saved state unchanged.
                 if (action.index > -1) {
                     holder.setSelectedIndex(action.index)
-                    savedStateHandle.put(holder.state.value, KEY_STATE)
+                    savedStateHandle[KEY_STATE] = holder.state.value
                 }
             }
 
@@ -140,11 +137,11 @@ class SegmentedMultiSelectViewModel(
                     }
                     current.copy(
                         segments = updated,
-                        uniqueSelectedCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(updated),
+                        selectedOptionsCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(updated),
                         selectedOptions = current.selectedOptions.filterNot { it.value == action.value },
                     )
                 }
-                savedStateHandle.put(uiState.value, KEY_STATE)
+                savedStateHandle[KEY_STATE] = uiState.value
             }
 
             is OptionSelect -> {
@@ -168,7 +165,7 @@ class SegmentedMultiSelectViewModel(
                     }
                     current.copy(
                         segments = updatedSegments,
-                        uniqueSelectedCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(updatedSegments),
+                        selectedOptionsCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(updatedSegments),
                         selectedOptions = if (action.isSelected) {
                             // The newly selected option goes to the front of the chip list, and
                             // any earlier copy is removed so it appears once.
@@ -179,10 +176,10 @@ class SegmentedMultiSelectViewModel(
                         } else {
                             current.selectedOptions.filterNot { it.value == action.item.value }
                         },
-                        resetScrollPosition = action.isSelected,
+                        resetSelectedOptionsScrollPosition = action.isSelected,
                     )
                 }
-                savedStateHandle.put(uiState.value, KEY_STATE)
+                savedStateHandle[KEY_STATE] = uiState.value
             }
 
             // Comparing value sets means toggling an option off and on again counts as no change
@@ -209,16 +206,16 @@ class SegmentedMultiSelectViewModel(
                     }
                     current.copy(
                         segments = clearedSegments,
-                        uniqueSelectedCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(clearedSegments),
+                        selectedOptionsCount = SegmentedMultiSelectStateHolder.countUniqueSelectedOptions(clearedSegments),
                         selectedOptions = emptyList(),
                     )
                 }
-                savedStateHandle.put(uiState.value, KEY_STATE)
+                savedStateHandle[KEY_STATE] = uiState.value
             }
 
             MarkResetScrollPositionDone -> {
                 // Not saved, because the flag only has to last until the list has scrolled once.
-                uiState.update { it.copy(resetScrollPosition = false) }
+                uiState.update { it.copy(resetSelectedOptionsScrollPosition = false) }
             }
 
             PersonalizationBannerClick -> {
@@ -229,7 +226,7 @@ class SegmentedMultiSelectViewModel(
                 // The pending flag is still set when coming back from the settings screen, so a
                 // refresh of the personalised filter is requested.
                 if (savedStateHandle.get<Boolean>(KEY_PERSONALIZATION_PENDING) == true) {
-                    eventChannel.trySend(PersonalizationRequested)
+                    eventChannel.trySend(RefreshRequested)
                 }
             }
 
@@ -237,8 +234,8 @@ class SegmentedMultiSelectViewModel(
                 // Refreshes that arrive without a pending request are ignored; the flag is cleared
                 // first so one request is handled once.
                 if (savedStateHandle.get<Boolean>(KEY_PERSONALIZATION_PENDING) == true) {
-                    savedStateHandle.put(false, KEY_PERSONALIZATION_PENDING)
-                    val refreshed = (filterMapper as SegmentedMultiSelectFilterMapper).map(action.filter) as SegmentedMultiSelectFilter
+                    savedStateHandle[KEY_PERSONALIZATION_PENDING] = false
+                    val refreshed = filterMapper.transform(action.filter) as SegmentedMultiSelectFilterState
                     val currentIndex = uiState.value.selectedSegmentIndex
                     holder.updateOptions(
                         title = refreshed.overview.title,
@@ -250,7 +247,7 @@ class SegmentedMultiSelectViewModel(
                     if (currentIndex in refreshed.segments.indices) {
                         holder.setSelectedIndex(currentIndex)
                     }
-                    savedStateHandle.put(holder.state.value, KEY_STATE)
+                    savedStateHandle[KEY_STATE] = holder.state.value
                 }
             }
         }
@@ -261,8 +258,7 @@ class SegmentedMultiSelectViewModel(
         val onTapAction = screenParams.filter.topBanner?.onTapAction ?: return
         val navigationAction: WidgetNavigationAction = WidgetActionMapper.toNavigationAction(onTapAction)
 
-        // A null authentication value counts as logged out.
-        val isLoggedIn = (userRepository as UserCredentialRepository).isUserAuthenticated().value == true
+        val isLoggedIn = userRepository.isUserAuthenticated()
         if (!isLoggedIn) {
             effectChannel.emit(PersonalizationUnavailable)
             return
@@ -270,10 +266,8 @@ class SegmentedMultiSelectViewModel(
 
         // The pending flag is set only for the personalisation settings target; other targets
         // store false and trigger no refresh.
-        savedStateHandle.put(
-            navigationAction is WidgetNavigationAction.PersonalizationSettings,
-            KEY_PERSONALIZATION_PENDING,
-        )
+        savedStateHandle[KEY_PERSONALIZATION_PENDING] =
+            navigationAction is WidgetNavigationAction.PersonalizationSettings
         effectChannel.emit(NavigateTo(navigationAction))
     }
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What the app keeps of other users' presence, dropped when the user stops sharing their own.
+ */
+interface OptOutPreferences {
+    fun resetAll()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The privacy settings were saved.
+ */
+data object PrivacySettingsSavedEvent
