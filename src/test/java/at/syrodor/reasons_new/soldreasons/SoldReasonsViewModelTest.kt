@@ -45,8 +45,9 @@ class SoldReasonsViewModelTest {
     private class FakeRepository(val markResult: CompletableDeferred<ConnectResult2>) : SoldReasonsRepository {
         val calls = mutableListOf<String>()
         override suspend fun markAdAsSold(url: String): ConnectResult2 { calls += "mark $url"; return markResult.await() }
-        override suspend fun sendSoldReason(adIds: List<Long>, reasonId: Int, reasonText: String, soldOnPlatform: Boolean) {
-            calls += "reason $adIds $reasonId $reasonText $soldOnPlatform"
+        override suspend fun getSendSoldReasonUrl(adIds: List<Long>) = throw UnsupportedOperationException()
+        override suspend fun sendSoldReason(adIds: List<Long>, soldReasonId: Int?, description: String, playAnimation: Boolean) {
+            calls += "reason $adIds $soldReasonId $description $playAnimation"
         }
     }
 
