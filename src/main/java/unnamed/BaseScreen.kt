@@ -33,6 +33,8 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
         get() = hostCallbacks
     val activity: MultiStackScreenFlowActivity
         get() = hostCallbacks
+    val context: MultiStackScreenFlowActivity
+        get() = hostCallbacks
 
     /**
      * The saved state of this screen; arguments given to it wait under INIT_ARGUMENT until it is
@@ -96,6 +98,12 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
     open fun onStartScreen() {}
 
     open fun shouldShowToolbar(): Boolean = true
+
+    /**
+     * Asked first when back is pressed: true when the screen handled it, false lets the screen
+     * flow go back from it.
+     */
+    open fun onBackPressed(): Boolean = false
 
     /**
      * Returns true when the screen handled the back press itself.

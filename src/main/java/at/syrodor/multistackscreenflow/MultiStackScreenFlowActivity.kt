@@ -3,6 +3,7 @@ package at.syrodor.multistackscreenflow
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import at.syrodor.multistackscreenflow.backstack.BackStackManager
@@ -71,6 +72,7 @@ abstract class MultiStackScreenFlowActivity : AppCompatActivity(), ScreenNavigat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
+        onBackPressedDispatcher.addCallback(this, backCallback)
         backStackManager = savedInstanceState
             ?.let { BundleCompat.getParcelable(it, BACK_STACK_KEY, BackStackManager::class.java) }
             ?: BackStackManager(getStackConfigurator())
@@ -140,9 +142,14 @@ abstract class MultiStackScreenFlowActivity : AppCompatActivity(), ScreenNavigat
         finish()
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        onBackClicked(null)
+    /**
+     * Back (the key, or a toolbar's call to the dispatcher) asks the current screen first; when it
+     * does not handle it, the screen flow goes back.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (currentScreen?.onBackPressed() != true) onBackClicked(null)
+        }
     }
 
     override fun onResume() {
