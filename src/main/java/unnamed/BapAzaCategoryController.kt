@@ -129,7 +129,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	 * comparison is case-sensitive. With no selected node, all attributes are cleared. Preselected
 	 * defaults for the remaining references are then added back.
 	 */
-	private fun pruneUnmatchedAttributes() {
+	fun pruneUnmatchedAttributes() {
 		val selectedNode = selectedNodes.lastOrNull()
 
 		val attributesToRemove = ArrayList<SelectedAttribute>()

@@ -17,60 +17,49 @@ class CategorySuggestionClickListener(
 
     override fun onClick(v: View) {
         val screen = this.screen
-        val controller = screen.controller3
+        val controller = screen.controller
 
         val selectedPath = controller.selectCategoryPath(categoryPath)
-        val trackedCategory = controller.categorySuggestionTracking
-
-        val hint = selectedPath?.getSelectionHintV2()
+        
+        val hint = selectedPath?.selectionHintV2
         // A popup hint stops the click here, with no tracking and no navigation.
-        if (hint != null && hint.getType() == "POPUP") {
+        if (hint != null && hint.type == "POPUP") {
             controller.showCategorySelectionHint(
-                screen.host.getActivity(),
+                screen.activityHost.getActivityContext(),
                 hint
             )
             return
         }
 
-        val action = controller.getAzaData().getAction()
+        val action = controller.azaData.action
         val isEditAction = action != null && action == AzaData.Action.EDIT
 
         // Suggestion tracking is recorded only when not editing an existing ad, and reuses any
         // earlier tracking object.
         if (!isEditAction) {
-            val existingTracking =
-                trackedCategory.read(controller, BapAzaCategoryController.delegatedProperties13[4])
-                    as CategorySuggestionTracking?
+            val existingTracking = controller.categorySuggestionTracking
 
             val tracking = existingTracking ?: CategorySuggestionTracking()
 
             val category = category
-            tracking.setRootSuggestionCategory(category)
-            tracking.setPosition(position)
-            tracking.setSuggestionsCount(suggestionsCount)
+            tracking.rootSuggestionCategory = category
+            tracking.position = position
+            tracking.suggestionsCount = suggestionsCount
 
-            trackedCategory.write(
-                controller,
-                BapAzaCategoryController.delegatedProperties13[4],
-                tracking
-            )
+            controller.categorySuggestionTracking = tracking
         }
 
         val currentSelection = controller.selectCategoryPath(categoryPath)
         if (currentSelection != null) {
-            val children = currentSelection.getChildren()
+            val children = currentSelection.children
             // A leaf path (empty, non-null children) is final: it is stored, invalid attributes
             // are dropped and the flow proceeds; otherwise the next category level opens.
             if (children != null && children.isEmpty()) {
-                controller.selectedCategoryPath.write(
-                    controller,
-                    BapAzaCategoryController.delegatedProperties13[0],
-                    categoryPath
-                )
-                controller.selectCategoryPath(controller.selectedCategoryPath2())
+                controller.selectedCategoryPath = categoryPath
+                controller.selectCategoryPath(controller.selectedCategoryPath)
                 controller.pruneUnmatchedAttributes()
                 // Set before proceed so the next step sees the pending handover.
-                controller.handoverPending = true
+                controller.isHandoverPending = true
                 controller.proceed()
                 return
             }

@@ -51,6 +51,15 @@ import at.syrodor.search_views.adapter.SearchListLinkedAdViewItem
 import at.syrodor.search_views.adapter.SearchListShowAllLinkedAdsItem
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whsvg.SvgImageView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.verticalPadding
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.named
 
 class KoinOwner(
     adapterContext: ActivityContext,
@@ -60,17 +69,23 @@ class KoinOwner(
 ) : androidx.paging.PagingDataAdapter<SearchListItem, RecyclerView.ViewHolder>(
     // Kind 3 of the shared callback compares SearchListItem entries.
     @Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<SearchListItem>)
-), StateOwner, View.OnClickListener,
-    View.OnLongClickListener, ListItemClickListener, SavingStateAware {
+), StatefulComponent, View.OnClickListener,
+    View.OnLongClickListener, ListItemClickListener, KoinComponent {
 
     companion object {
         @JvmField
         val DIFF_CALLBACK = ItemDiffCallback(3)
     }
 
-    override var isSavingEnabled: Boolean = false
+    private var savingEnabled: Boolean = false
 
-    var listener: SearchListListener? = null
+    override fun isSavingEnabled(): Boolean = savingEnabled
+
+    override fun setSavingEnabled(enabled: Boolean) {
+        savingEnabled = enabled
+    }
+
+    var listener: SearchTrackingListener? = null
 
     var adLoadListener: AdLoadListener? = null
 
@@ -80,28 +95,27 @@ class KoinOwner(
 
     val holders: HashMap<Any, Any?> = HashMap()
 
-    var marginHeight: Int by StateProperty(this, 0)
+    var marginHeight: Int by StateDelegate(this, 0)
 
-    var singleTopHeaderId: Int by LateInitStateProperty(this, false)
+    var singleTopHeaderId: Int by LateInitValue(this, false)
 
-    var singleTopHeaderBinder: (AdCardViewHolder) -> Unit by LateInitStateProperty(this, false)
+    var singleTopHeaderBinder: (AdCardViewHolder) -> Unit by LateInitValue(this, false)
 
-    private val injectedFirst: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 0))
+    private val injectedFirst: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 0))
 
-    private val injectedSecond: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 1))
+    private val injectedSecond: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 1))
 
-    private val injectedThird: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 2))
+    private val injectedThird: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 2))
 
-    private val adEventTracker: AdEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 3))
+    private val adEventTracker: AdEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 3))
 
-    private val injectedSettings: Any? by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        QualifiedDependencyProvider(9, this, NameQualifier("settings"))
-    )
+    private val injectedSettings: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<DataStore<Preferences>>(named("settings"))
+    }
 
-    private val injectedFifth: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 4))
+    private val injectedFifth: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 4))
 
-    var modeState: SearchListMode by StateProperty(this, mode)
+    var modeState: SearchListMode by StateDelegate(this, mode)
 
     val viewHolders = ArrayList<AdCardViewHolder>()
 
@@ -211,8 +225,8 @@ class KoinOwner(
         val item = getItem(position) as SearchListItem?
         val tracker = adEventTracker
         val columnCount = binder.columnCount
-        val activity = binder.activity
-        val adapter = binder.adapter
+        val activity = adapterContext
+        val adapter = this
 
         when (adapter.getItemViewType(position)) {
             2, 3 -> {
@@ -222,7 +236,7 @@ class KoinOwner(
             4 -> {
                 val bindItem = item as? AdvertSummaryIadItem
                 if (bindItem != null) {
-                    binder.bindFavorite(vh.favorite.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
+                    binder.setFavorite(vh.favorite.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
                     SearchListItemBinder.bindAttributes(
                         bindItem, vh.infoTextTop.value, vh.infoTextBottom.value,
                         vh.attributesRowTop.value, vh.attributesRowMiddle.value, vh.attributesRowBottom.value
@@ -393,7 +407,7 @@ class KoinOwner(
                         }
                     }
 
-                    binder.bindFavorite(vh.jobFavorite.value, bindItem, bindItem.isCurrentlyFavorite)
+                    binder.setFavorite(vh.jobFavorite.value, bindItem, bindItem.isCurrentlyFavorite)
                 }
                 SearchListItemBinder.resetViewHolder(vh)
             }
@@ -439,7 +453,7 @@ class KoinOwner(
                             vh.adCaption.value?.visibility = View.GONE
 
                             vh.getAdView()?.let { adView ->
-                                val prefs = binder.debugPrefs
+                                val prefs = debugPrefs
                                 val callback = HolderCallback(0, vh, tracker)
                                 adView.ad = currentAd
                                 // isLoaded is reset because the view may still hold state from the
@@ -482,28 +496,28 @@ class KoinOwner(
                 // avoid stacking copies.
                 val group = vh.container as ViewGroup
                 group.removeAllViews()
-                val builder = ViewGroupBuilder(group)
-                val column = org.jetbrains.anko.a.a.invoke(BuilderSupport.contextOf(builder)) as View
-                val columnLayout = column as BuilderLinearLayout
+                val builder = AnkoContext.createDelegate(group)
+                val column: View = _LinearLayout(builder.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val columnLayout = column as _LinearLayout
                 columnLayout.setBackgroundColor(DimensionUtils.resolveColor(columnLayout, 2130968917))
 
                 // The avatar icon is shown only for the not-following case; the message text also
                 // differs between the two cases.
                 if (!isFollowing) {
-                    val avatarContext = BuilderSupport.contextOf(columnLayout)
+                    val avatarContext = columnLayout.context
                     val avatar = SvgImageView(avatarContext)
                     avatar.id = 2131364039
                     avatar.setSvg(2131886092)
                     avatar.setSvgColor(DimensionUtils.resolveColor(avatar, 2130968902))
                     columnLayout.gravity = 1
-                    BuilderSupport.addView(columnLayout, avatar)
+                    columnLayout.addView(avatar)
                     val avatarHeight = DimensionUtils.dpToPx(columnLayout, 25)
                     val avatarParams = LinearLayout.LayoutParams(-2, avatarHeight)
                     avatarParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                     avatar.layoutParams = avatarParams
                 }
 
-                val resultText = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(columnLayout)) as TextView
+                val resultText = TextView(columnLayout.context)
                 resultText.text = if (isFollowing) {
                     DimensionUtils.getString(resultText, 2131953656)
                 } else {
@@ -512,7 +526,7 @@ class KoinOwner(
                 resultText.setTextColor(DimensionUtils.resolveColor(resultText, android.R.attr.textColorTertiary))
                 resultText.gravity = 1
                 resultText.setTextSize(2, 14.0f)
-                BuilderSupport.addView(columnLayout, resultText)
+                columnLayout.addView(resultText)
                 val textParams = LinearLayout.LayoutParams(-2, -2)
                 textParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 textParams.bottomMargin = textParams.topMargin
@@ -520,17 +534,17 @@ class KoinOwner(
                 textParams.rightMargin = textParams.leftMargin
                 resultText.layoutParams = textParams
 
-                val image = org.jetbrains.anko.b.d.invoke(BuilderSupport.contextOf(columnLayout)) as ImageView
+                val image = ImageView(columnLayout.context)
                 image.setImageResource(2131231073)
                 columnLayout.gravity = 1
-                BuilderSupport.addView(columnLayout, image)
+                columnLayout.addView(image)
                 val imageHeight = DimensionUtils.dpToPx(columnLayout, 150)
                 val imageParams = LinearLayout.LayoutParams(-2, imageHeight)
                 imageParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 imageParams.bottomMargin = imageParams.topMargin
                 image.layoutParams = imageParams
 
-                BuilderSupport.addView(builder, column)
+                builder.addView(column, null)
                 // Work on the group is posted to the next animation frame, after the rebuilt views
                 // are attached.
                 group.postOnAnimation(ViewRunnable(group, 16))
@@ -607,15 +621,15 @@ class KoinOwner(
                         // Bubbles are rebuilt from the models on every bind, so the previous row
                         // is removed first.
                         scrollView.removeAllViews()
-                        val builder = ViewGroupBuilder(scrollView)
-                        val row = org.jetbrains.anko.c.b.invoke(BuilderSupport.contextOf(builder)) as View
-                        val rowLayout = row as BuilderLinearLayout
+                        val builder = AnkoContext.createDelegate(scrollView)
+                        val row: View = _LinearLayout(builder.ctx)
+                        val rowLayout = row as _LinearLayout
                         for (model in item.filterSuggestionBubbleModels) {
-                            val bubble = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(rowLayout)) as TextView
-                            ViewProperties.setVerticalPadding(bubble, DimensionUtils.dpToPx(bubble, 5))
-                            ViewProperties.setHorizontalPadding(bubble, DimensionUtils.dpToPx(bubble, 10))
+                            val bubble = TextView(rowLayout.context)
+                            bubble.verticalPadding = DimensionUtils.dpToPx(bubble, 5)
+                            bubble.horizontalPadding = DimensionUtils.dpToPx(bubble, 10)
                             bubble.text = model.label
-                            ViewProperties.setTextSizeDimen(bubble, 2131165555)
+                            bubble.textSizeDimen = 2131165555
                             TextStyler.style(bubble)
                             bubble.isClickable = true
                             bubble.setTextColor(DimensionUtils.resolveColor(bubble, android.R.attr.textColorTertiary))
@@ -623,7 +637,7 @@ class KoinOwner(
                             bubble.background = ViewUtils.buildDrawable(bubbleContext, BubbleBackgroundSpec(bubble, 8))
                             val callback = HolderCallback(1, vh, model)
                             bubble.setOnClickListener(ClickListenerAdapter(callback, 10))
-                            BuilderSupport.addView(rowLayout, bubble)
+                            rowLayout.addView(bubble)
                             val params = LinearLayout.LayoutParams(-2, -2)
                             params.leftMargin = DimensionUtils.dpToPx(rowLayout, 10)
                             params.rightMargin = params.leftMargin
@@ -704,7 +718,7 @@ class KoinOwner(
                         val info = bindItem.adInMotionInfo
                         pager.adapter = if (info != null) {
                             GalleryAdapter(
-                                binder.activity,
+                                activity,
                                 binder.imageLoader,
                                 info.adInMotionThumbnailUrls,
                                 info.adInMotionHighResUrls,
@@ -748,14 +762,14 @@ class KoinOwner(
                 when (adapter.modeState) {
                     SearchListMode.MODE_GRID -> {
                         if (position < columnCount) {
-                            binder.applyFirstItemMargin(vh, item)
+                            binder.updateTopMargin(vh, item)
                         } else {
                             (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                         }
                     }
                     else -> {
                         if (position == 0) {
-                            binder.applyFirstItemMargin(vh, item)
+                            binder.updateTopMargin(vh, item)
                         } else {
                             (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                         }
@@ -763,7 +777,7 @@ class KoinOwner(
                 }
             }
         } else if (position == 0) {
-            binder.applyFirstItemMargin(vh, item)
+            binder.updateTopMargin(vh, item)
         } else {
             (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         }
@@ -805,7 +819,7 @@ class KoinOwner(
             12 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558931)
             14 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558945)
             15 -> {
-                val binderAdapter = binder.adapter
+                val binderAdapter = this
                 AdCardViewHolder(ViewUtils5.inflateLayout(binderAdapter.singleTopHeaderId, parent, context), null)
             }
             17 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558657, parent, context), null)
@@ -818,7 +832,7 @@ class KoinOwner(
         }
     }
 
-    override fun onItemClicked(item: WhListItem, position: Int) {
+    override fun onItemClick(item: WhListItem<*>, position: Int) {
         val linkedItem = item as? SearchListLinkedAdViewItem
         if (linkedItem != null) {
             val listener = this.listener
@@ -856,7 +870,7 @@ class KoinOwner(
                 val manager: GridLayoutManager = NpaGridLayoutManager(context.resources.getInteger(2131427364))
                 // The span count comes from one integer resource and the same value is given to
                 // the lookup, so the span sizes stay consistent with the grid.
-                manager.spanSizeLookup = SearchListSpanSizeLookup(this, context.resources.getInteger(2131427364))
+                manager.spanSizeLookup = GridSpanSizeLookup(this, context.resources.getInteger(2131427364))
                 recyclerView.layoutManager = manager
             }
         } else {

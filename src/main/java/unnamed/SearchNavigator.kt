@@ -31,7 +31,7 @@ import at.syrodor.payment.PaymentActivity
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 
-class SearchNavigator(
+class SearchNavigator internal constructor(
     val host: NavigationDispatcher,
     navigationConfig: NavigationConfig,
     val navigationToggles: SearchListToggle,
@@ -129,10 +129,10 @@ class SearchNavigator(
             )
         }
         val screen: BaseScreen = JobsSearchSuggestionScreen(gab)
-        // Arguments must be set before showScreen so the screen can read its model when it is
+        // Arguments must be set before goToScreen so the screen can read its model when it is
         // created.
-        screen.setArguments(bundle)
-        gab.showScreen(screen)
+        screen.applyArguments(bundle)
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun openLogin(
@@ -150,7 +150,7 @@ class SearchNavigator(
     ) {
         // The ad insertion tab is selected with exactly one of the two URL keys set, which tells
         // the tab which form flow to start.
-        gab.selectTab(FurbyBottomNavBar.Nav.AZA.ordinal, Bundle().apply {
+        gab.switchToStack(FurbyBottomNavBar.Nav.AZA.ordinal, Bundle().apply {
             if (isSinglePageFlow) {
                 putString("AD_INSERTION_SINGLE_PAGE_FORM_FLOW_URL", url)
             } else {
@@ -177,8 +177,8 @@ class SearchNavigator(
                 SearchHostRequest.ByUrl(resultType, requestedUrl)
             )
         }
-        screen.setArguments(bundle)
-        gab.showScreen(screen)
+        screen.applyArguments(bundle)
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun openPayment(

@@ -4,6 +4,7 @@ package org.jetbrains.anko
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,6 +27,14 @@ var View.horizontalPadding: Int
     }
     set(value) = setPadding(value, paddingTop, value, paddingBottom)
 
+/** Top and bottom padding; reading it needs both equal. */
+var View.verticalPadding: Int
+    get() {
+        check(paddingTop == paddingBottom) { "the top and bottom padding differ" }
+        return paddingTop
+    }
+    set(value) = setPadding(paddingLeft, value, paddingRight, value)
+
 /** A view without background reads as transparent; other backgrounds than a plain color have none. */
 var View.backgroundColor: Int
     get() = when (val bg = background) {
@@ -42,6 +51,12 @@ var TextView.textColor: Int
 var TextView.singleLine: Boolean
     get() = isSingleLine
     set(value) = setSingleLine(value)
+
+/** Write-only: the text size in pixels of the given dimension resource. */
+var TextView.textSizeDimen: Int
+    @Deprecated("a TextView keeps no dimension id to read back", level = DeprecationLevel.ERROR)
+    get() = throw UnsupportedOperationException("a TextView keeps no dimension id to read back")
+    set(value) = setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(value))
 
 /** Write-only: an ImageView keeps no resource id to read back. */
 var ImageView.imageResource: Int

@@ -12,12 +12,11 @@ import at.syrodor.whsvg.SvgImageView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DefaultCallback;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import at.syrodor.widget.DefaultImageViewWithProgressbar.ImageLoadCallback;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageTransformation;
 import unnamed.PictureViewAttrs;
@@ -94,8 +93,8 @@ public final class ImageViewWithSkeleton extends FrameLayout {
 
     // Bits in mask select the default value of each omitted argument.
     public static void loadImage(ImageViewWithSkeleton skeleton, String url, String thumbnailUrl, int fallbackSvg,
-            ImageLoadCallback callback, int mask) {
-        a onLoaded = callback;
+            Function0<Unit> callback, int mask) {
+        Function0<Unit> onLoaded = callback;
         if ((mask & 2) != 0) {
             thumbnailUrl = null;
         }
@@ -104,7 +103,7 @@ public final class ImageViewWithSkeleton extends FrameLayout {
             fallbackSvg = 0;
         }
         if ((mask & 8) != 0) {
-            onLoaded = new DefaultCallback(23);
+            onLoaded = () -> Unit.INSTANCE;
         }
         if ((mask & 0x10) != 0) {
             withPlaceholder = true;
