@@ -36,7 +36,7 @@ class SearchNavigator internal constructor(
     navigationConfig: NavigationConfig,
     val navigationToggles: SearchListToggle,
     val searchUrlBuilder: NavigationRepository,
-    val navigationToggleSettings: PersonalizationToggle
+    internal val navigationToggleSettings: PersonalizationToggle
 ) : DeepLinkNavigator {
 
     /**

@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import at.syrodor.convenience.navigationtoggles.PersonalizationDetailScreenToggle
 import at.syrodor.models.search.SearchListData
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.personalization.ucm.GetUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.ucm.SaveUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.views.PersonalizationListItem
+import at.syrodor.personalization_new.features.detail.PersonalizationDetailScreen
 import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,6 +36,7 @@ import unnamed.PianoEventProperties
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.ScreenPersonalizationListBinding
+import unnamed.UriScreenData
 
 class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
@@ -41,6 +45,8 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
     private lateinit var saveFilterPreferenceUseCaseModel: SaveUserFilterPreferencesUseCaseModel
 
     private val pianoTracker: PianoTracker by inject()
+
+    private val detailScreenToggle: PersonalizationDetailScreenToggle by inject()
 
     private lateinit var binding: ScreenPersonalizationListBinding
 
@@ -215,6 +221,40 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
         }
 
         binding.header.backgroundRect.visibility = View.GONE
+    }
+
+    /**
+     * A row's tap opens the preference's detail: the new detail screen when its toggle is on, else
+     * the preference detail screen.
+     */
+    fun onPreferenceTapped(uri: String, title: String, saveTagName: String) {
+        launch {
+            detailScreenToggle.onPersonalizationDetailScreenToggleState { useNewScreen ->
+                val screen: BaseScreen
+                if (useNewScreen) {
+                    screen = PersonalizationDetailScreen(screenFlow)
+                    screen.applyArguments(Bundle().apply {
+                        putParcelable("personalization_detail_arguments", UriScreenData(uri, title, saveTagName))
+                    })
+                } else {
+                    screen = PersonalizationPreferenceDetailScreen(screenFlow)
+                    screen.applyArguments(Bundle().apply {
+                        putString("EXTRA_URI", uri)
+                        putString("EXTRA_TITLE", title)
+                        putString("EXTRA_TAG", saveTagName)
+                    })
+                }
+                screenFlow.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+            }
+        }
+    }
+
+    /**
+     * A row's switch saves the preference with its new state; the save model's answer updates the
+     * row.
+     */
+    fun onToggle(title: String, slotName: String, endpoint: String, enabled: Boolean) {
+        saveFilterPreferenceUseCaseModel.saveUserFilterPreference(title, slotName, endpoint, enabled)
     }
 
     companion object

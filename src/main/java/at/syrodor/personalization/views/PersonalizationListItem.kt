@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.personalization.UserFilterPreferenceSummaryElement
 import at.syrodor.personalization.PersonalizationPreferenceListScreen
-import unnamed.ButtonBackgroundParams
-import unnamed.PersonalizationListener
-import unnamed.ViewUtils
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
+import unnamed.DimensionUtils
 import unnamed.hide
 import unnamed.setVisible
 
@@ -22,7 +22,7 @@ import unnamed.setVisible
  */
 class PersonalizationListItem(
     val item: UserFilterPreferenceSummaryElement,
-    private val listener: PersonalizationListener
+    private val listener: PersonalizationPreferenceListScreen
 ) : WhListItem<PersonalizationListItemViewHolder>(R.layout.item_personalization_preference) {
 
     /**
@@ -34,10 +34,10 @@ class PersonalizationListItem(
 
         vh.apply {
             rowContainer.apply {
-                background = ViewUtils.createShapeDrawable(
-                    ButtonBackgroundParams().apply {
-                        cornerRadius = ViewUtils.dpToPixels(context, 10.0f)
-                        colorPrimary = ViewUtils.resolveColorAttr(context, R.attr.wh_color_primary)
+                background = ShapeFactory.createGradientDrawable(
+                    RectangleShapeBuilder().apply {
+                        cornerRadius = DimensionUtils.dpToPx(context, 10.0f)
+                        color = DimensionUtils.resolveColorAttr(R.attr.wh_color_primary, context)
                     })
                 setOnClickListener { openPreferenceDetails(this@PersonalizationListItem) }
             }
@@ -105,7 +105,7 @@ class PersonalizationListItem(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = ViewUtils.dpToPxInt(context, 8)
+                    topMargin = DimensionUtils.dpToPx(context, 8)
                 }
 
                 vh.attributeContainer.addView(conditionRow, layoutParams)
