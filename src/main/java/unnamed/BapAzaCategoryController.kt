@@ -294,13 +294,13 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 			this.autoSelectPayLivery = autoSelectPayLivery
 			this.selectDeliveryAttribute = selectDeliveryAttribute
 		}
-		ScreenNavigator2.navigateToScreen(activity, handoverSelectionScreen, true, false, 10)
+		activity.goToScreen(handoverSelectionScreen, null, true, true)
 	}
 
 	fun openCategoryScreen(path: CategoryPath) {
 		val backButtonText = getStringWithArgs(context, R.string.jump_out_mark)
 		val categoryScreen = BapAzaCategoryScreen(activity, backButtonText, this, path)
-		ScreenNavigator2.navigateToScreen(activity, categoryScreen, true, false, 8)
+		activity.goToScreen(categoryScreen, null, true, true)
 	}
 
 	fun showCategorySelectionHint(activity: ActivityContext, dialogContent: CategorySelectionHint) {
@@ -409,7 +409,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 				// A freshly loaded tree refreshes whichever screen is showing. Other screens pick
 				// it up when they are built.
-				when (val screen = getCurrentScreen()) {
+				when (val screen = activity.getCurrentScreen()) {
 					is AzaCategorySuggestionsScreen -> {
 						screen.refreshSuggestions()
 					}
@@ -439,7 +439,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 				lastCategorySuggestions = category
 				lastRequestedTitle = categorySuggestionsResult.title
 
-				val screen = getCurrentScreen()
+				val screen = activity.getCurrentScreen()
 				if (screen is AzaCategorySuggestionsScreen) {
 					screen.buildCategoryList(true)
 				}
@@ -453,7 +453,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 						PulseAdInFormSuggestionItem(it.attributeName, it.selectedValueCodes ?: emptyList())
 					}
 				)
-				val screen = getCurrentScreen()
+				val screen = activity.getCurrentScreen()
 				if (screen is BapAzaFormScreen) {
 					screen.applyImageAttributeRecommendations(responseData.attributes)
 				}
@@ -467,7 +467,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 						PulseAdInFormSuggestionItem(it.attributeName, it.selectedValueCodes ?: emptyList())
 					}
 				)
-				val screen = getCurrentScreen()
+				val screen = activity.getCurrentScreen()
 				if (screen is BapAzaFormScreen) {
 					screen.applyAttributeRecommendations(responseData.attributes)
 				}
@@ -504,12 +504,12 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	 */
 	override fun onError(clazz: Class<*>, throwable: Throwable) {
 		if (clazz == RecommendationsFetcher::class.java) {
-			val screen = getCurrentScreen()
+			val screen = activity.getCurrentScreen()
 			if (screen is BapAzaFormScreen) {
 				screen.applyAttributeRecommendations(emptyList())
 			}
 		} else if (clazz == AzaRecommendationsUseCase::class.java) {
-			val screen = getCurrentScreen()
+			val screen = activity.getCurrentScreen()
 			if (screen is BapAzaFormScreen) {
 				screen.applyImageAttributeRecommendations(emptyList())
 			}
@@ -570,7 +570,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 		// Runs for every azaData, including a non-BAP advert or null, so the current screen is
 		// refreshed either way.
-		val screen = getCurrentScreen()
+		val screen = activity.getCurrentScreen()
 		if (screen is AzaScreen<*>) {
 			screen.onAfterShow()
 		}

@@ -38,27 +38,27 @@ public final class FormActionClickListener implements View.OnClickListener {
                 KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
                 screen.getCategoryText2().clearError();
                 BapAzaCategoryController bapAzaCategoryController = screen.controller6;
-                CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath2();
-                ActivityContext cxt = bapAzaCategoryController.activityContext;
-                if (PathUtils.isNotEmpty(path2.getPath()) && !((Boolean) bapAzaCategoryController.isCategoryPathComplete.read(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[1])).booleanValue()) {
-                    bapAzaCategoryController.openCategoryScreen(bapAzaCategoryController.getSelectedCategoryPath2());
+                CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath();
+                ActivityContext cxt = bapAzaCategoryController.getActivity();
+                if (PathUtils.isNotEmpty(path2.getPath()) && !bapAzaCategoryController.isCategoryPathComplete()) {
+                    bapAzaCategoryController.openCategoryScreen(bapAzaCategoryController.getSelectedCategoryPath());
                 } else {
                     String trim;
                     final Editable text = screen.getTitleEdit2().getText();
                     String s = (text == null || (trim = text.toString()) == null) ? "" : trim;
-                    final boolean z = bapAzaCategoryController.getAzaData2().getAction() == AzaData.Action.EDIT;
+                    final boolean z = bapAzaCategoryController.getAzaData().getAction() == AzaData.Action.EDIT;
                     if (s.length() > 0 && s.length() >= 3) {
                         Instant now = Instant.now();
-                        bapAzaCategoryController.categorySuggestionsRequestStart.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[9], now);
-                        BapAzaGetCategorySuggestionsRequestData subject = new BapAzaGetCategorySuggestionsRequestData(s.toString(), bapAzaCategoryController.getAzaData2().getAdvert());
+                        bapAzaCategoryController.setCategorySuggestionsRequestStart(now);
+                        BapAzaGetCategorySuggestionsRequestData subject = new BapAzaGetCategorySuggestionsRequestData(s.toString(), bapAzaCategoryController.getAzaData().getAdvert());
                         RequestDispatcher.dispatch(bapAzaCategoryController, (RequestChannel) bapAzaCategoryController.sellerOnboardingLazy.getValue(), subject);
                     }
-                    bapAzaCategoryController.categorySuggestionTracking.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[4], new CategorySuggestionTracking());
-                    bapAzaCategoryController.lastCategorySuggestions.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[5], null);
+                    bapAzaCategoryController.setCategorySuggestionTracking(new CategorySuggestionTracking());
+                    bapAzaCategoryController.setLastCategorySuggestions(null);
                     ((KeyboardHider) bapAzaCategoryController.loadingIndicator.getValue()).hideKeyboard();
-                    bapAzaCategoryController.getPulseStatistics3().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
+                    bapAzaCategoryController.getPulseStatistics().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
                     final AzaCategorySuggestionsScreen screen2 = new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z);
-                    ScreenNavigator2.navigateTo(cxt, screen2, true, false, 8);
+                    cxt.goToScreen(screen2, null, true, true);
                 }
             }
             default -> {
