@@ -174,7 +174,7 @@ class SearchNavigator internal constructor(
         val bundle = Bundle().apply {
             putParcelable(
                 "SEARCH_HOST_ARGUMENTS_KEY",
-                SearchHostRequest.ByUrl(resultType, requestedUrl)
+                VerticalSearchTarget.SearchList(resultType, requestedUrl)
             )
         }
         screen.applyArguments(bundle)
