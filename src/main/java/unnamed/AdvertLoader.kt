@@ -9,17 +9,22 @@ import at.syrodor.models.aza.AdvertMotorMc
 import at.syrodor.models.aza.AdvertMotorTruck
 import at.syrodor.models.aza.immo.AdvertImmoAza
 import at.syrodor.models.location.LocationResult
-import at.syrodor.network_usecases.execute
+import at.syrodor.network_usecases.WhAppUseCase
+import at.syrodor.network_usecases.WhNetworkUseCase
+import at.syrodor.network_usecases.cookie.IadCookieImpl
+import at.syrodor.whlog.WhLogger
+import com.google.gson.Gson
+import okhttp3.Request
 import at.syrodor.whlog.LogCategory
 
 /**
  * Use case that loads one advert by URL and parses the response into the advert subtype named in
  * the request.
  */
-class AdvertLoader(modelWrapper: IWhModelWrapper, gson: com.google.gson.a, errorHandler: ErrorHandler3, cookie: at.syrodor.network_usecases.cookie.IadCookieImpl, config: AdDetailConfig, credentialStore: CredentialStore, interceptors: List<RequestInterceptor>, requiresAuth: Boolean) :
-    at.syrodor.network_usecases.WhAppUseCase<RequestIdentifier, AdvertResult?>(modelWrapper, gson, errorHandler, cookie, config, credentialStore, interceptors, requiresAuth) {
+class AdvertLoader(httpClient: ModelWrapper, gson: Gson, clientInfoProvider: ClientInfoProvider, cookieJar: IadCookieImpl, appConfig: AdDetailConfig, store: CredentialStore, interceptors: List<ThrowingPredicate>, requiresAuth: Boolean) :
+    WhAppUseCase(httpClient, gson, clientInfoProvider, cookieJar, appConfig, store, interceptors, requiresAuth) {
 
-        override fun process(requestIdentifier: RequestIdentifier): AdvertResult? {
+        override fun process(requestIdentifier: Any?): Any? {
             // Requests of any other type fail the cast here.
             return loadAdvert(requestIdentifier as AdvertRequest)
         }
@@ -27,7 +32,7 @@ class AdvertLoader(modelWrapper: IWhModelWrapper, gson: com.google.gson.a, error
         fun loadAdvert(request: AdvertRequest): AdvertResult? {
 
             val adUrl = request.params
-            val requestBuilder = RequestBuilder2()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(adUrl)
 
             val advertClass = request.advertClass
@@ -36,38 +41,38 @@ class AdvertLoader(modelWrapper: IWhModelWrapper, gson: com.google.gson.a, error
             val advert =
                 when (advertClass) {
                     AdvertBapCom::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertBapCom::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertBapCom::class.java) as Advert
                         }
                     }
                     AdvertBap::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertBap::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertBap::class.java) as Advert
                         }
                     }
                     AdvertMotorCar::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertMotorCar::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertMotorCar::class.java) as Advert
                         }
                     }
                     AdvertMotorMc::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertMotorMc::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertMotorMc::class.java) as Advert
                         }
                     }
                     AdvertMotorCaravan::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertMotorCaravan::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertMotorCaravan::class.java) as Advert
                         }
                     }
                     AdvertMotorTruck::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertMotorTruck::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertMotorTruck::class.java) as Advert
                         }
                     }
                     AdvertImmoAza::class.java -> {
-                        execute(HttpRequest(requestBuilder)).body.use {
-                            gson.d(AdvertImmoAza::class.java, it.string()) as Advert
+                        WhNetworkUseCase.execute(this, requestBuilder.build()).body!!.use {
+                            gson.fromJson(it.string(), AdvertImmoAza::class.java) as Advert
                         }
                     }
                     else -> {
@@ -83,27 +88,27 @@ class AdvertLoader(modelWrapper: IWhModelWrapper, gson: com.google.gson.a, error
             if (advert.countryId == -141) {
                 // the location of this country id is loaded with a separate request
                 try {
-                    Logger3.instance.log(LogCategory.NETWORK, null, "had to make an extra location request :-(")
+                    WhLogger.log(LogCategory.NETWORK, null, "had to make an extra location request :-(")
                     val postCode = advert.postCode
-                    val resourceUrls = (appConfig as AdDetailConfigData).resourceUrls
+                    val resourceUrls = (appConfig as AdDetailConfigData).urls
                     // If the resource map or its LocationResource entry is missing, the URL begins
                     // with "null", e.g. "null/1010"; the request's failure then falls into the
                     // catch.
                     val locationUrl = "${resourceUrls?.get("LocationResource") as String?}/$postCode"
-                    val locationRequestBuilder = RequestBuilder2()
+                    val locationRequestBuilder = Request.Builder()
                     locationRequestBuilder.url(locationUrl)
-                    execute(HttpRequest(locationRequestBuilder)).body.use {
-                        val locationResult = gson.d(LocationResult::class.java, it.string()) as LocationResult
-                        advert.setLocationResult(locationResult)
+                    WhNetworkUseCase.execute(this, locationRequestBuilder.build()).body!!.use {
+                        val locationResult = gson.fromJson(it.string(), LocationResult::class.java)
+                        advert.locationResult = locationResult
                     }
                 } catch (e: Exception) {
-                    advert.setPostCode(null)
-                    advert.setLocationResult(null)
+                    advert.postCode = null
+                    advert.locationResult = null
                 }
 
             } else {
                 // Every other country id leaves the advert with no location result.
-                advert.setLocationResult(null)
+                advert.locationResult = null
             }
 
             // The request id is passed along so the caller can match this result to its request.
