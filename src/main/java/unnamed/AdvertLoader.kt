@@ -26,16 +26,16 @@ class AdvertLoader(httpClient: ModelWrapper, gson: Gson, clientInfoProvider: Cli
 
         override fun process(requestIdentifier: Any?): Any? {
             // Requests of any other type fail the cast here.
-            return loadAdvert(requestIdentifier as AdvertRequest)
+            return loadAdvert(requestIdentifier as AdvertRequest<*>)
         }
 
-        fun loadAdvert(request: AdvertRequest): AdvertResult? {
+        fun loadAdvert(request: AdvertRequest<*>): AdvertResult? {
 
-            val adUrl = request.params
+            val adUrl = request.url
             val requestBuilder = Request.Builder()
             requestBuilder.url(adUrl)
 
-            val advertClass = request.advertClass
+            val advertClass = request.clazz
             // Each branch runs the same request and only changes the Gson target class; the body
             // is closed after it is read.
             val advert =
@@ -78,7 +78,7 @@ class AdvertLoader(httpClient: ModelWrapper, gson: Gson, clientInfoProvider: Cli
                     else -> {
                         // An unsupported class is reported as an illegal state, and no result is
                         // returned.
-                        ThrowHelper.throwIllegalState(StringFormatter.format(advertClass, "Trying to retrieve an Advert with an unknown class: "))
+                        ThrowHelper.throwIllegalState("Trying to retrieve an Advert with an unknown class: $advertClass")
                         return null
                     }
                 }
@@ -111,8 +111,8 @@ class AdvertLoader(httpClient: ModelWrapper, gson: Gson, clientInfoProvider: Cli
                 advert.locationResult = null
             }
 
-            // The request id is passed along so the caller can match this result to its request.
-            return AdvertResult(advert, request.requestId)
+            // The request's action is passed along so the caller can match this result to its request.
+            return AdvertResult(advert, request.action)
         }
 
 
