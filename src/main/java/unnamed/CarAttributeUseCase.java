@@ -4,7 +4,9 @@ import at.syrodor.models.aza.AzaVerticalConstants;
 import at.syrodor.models.aza.CarAttributeResponse;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
-import at.syrodor.network_usecases.cookie.WhCookieJar;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.util.List;
 import java.util.Map;
@@ -15,46 +17,46 @@ import java.util.Map;
  */
 public final class CarAttributeUseCase extends WhAppUseCase {
     public CarAttributeUseCase(ModelWrapper sessionWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler,
-                               WhCookieJar cookieJar, AdDetailConfig adDetailConfig, CredentialStore credentialStore,
+                               IadCookieImpl cookieJar, AdDetailConfig adDetailConfig, CredentialStore credentialStore,
                                List interceptors, boolean useAuth) {
         super(sessionWrapper, gson, errorHandler, cookieJar, adDetailConfig, credentialStore, interceptors, useAuth);
     }
 
     @Override
-    public final Object perform(Object input) {
+    public final Object process(Object input) {
         try {
             // The input must be an Integer ad type id. A ClassCastException is rethrown unchanged
             // below.
             Integer adTypeId = (Integer) input;
-            boolean isCar = AzaVerticalConstants.isMotorCar(adTypeId);
-            AdDetailConfig config = this.adDetailConfig;
+            boolean isCar = AzaVerticalConstants.INSTANCE.isMotorCar(adTypeId);
+            AdDetailConfig config = this.appConfig;
             String resource = null;
             // The resource key depends on the vertical: car, motorcycle or van/truck. Any other
             // type is logged and yields null.
             if (isCar) {
-                Map resources = ((AdDetailConfigData) config).resources;
+                Map resources = ((AdDetailConfigData) config).urls;
                 // A missing resources map leaves resource null, and null is passed on to the
                 // request builder.
                 if (resources != null) {
                     resource = (String) resources.get("CarAttribute");
                 }
-            } else if (AzaVerticalConstants.isMotorMc(adTypeId)) {
-                Map resources = ((AdDetailConfigData) config).resources;
+            } else if (AzaVerticalConstants.INSTANCE.isMotorMc(adTypeId)) {
+                Map resources = ((AdDetailConfigData) config).urls;
                 if (resources != null) {
                     resource = (String) resources.get("MotorcycleAttribute");
                 }
             } else {
-                if (!AzaVerticalConstants.isMotorTruck(adTypeId)) {
-                    ErrorFormatter.logError("adTypeId (", adTypeId, ") is neither car nor motorcycle");
+                if (!AzaVerticalConstants.INSTANCE.isMotorTruck(adTypeId)) {
+                    WhLogger.error(LogCategory.APP, this, "adTypeId (" + adTypeId + ") is neither car nor motorcycle");
                     return null;
                 }
-                Map resources = ((AdDetailConfigData) config).resources;
+                Map resources = ((AdDetailConfigData) config).urls;
                 if (resources != null) {
                     resource = (String) resources.get("VanTruckAttributeResource");
                 }
             }
 
-            okhttp3.Request.Builder requestBuilder = CommonHelpers.requestBuilderFor(resource, resource);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(resource);
             okhttp3.Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {

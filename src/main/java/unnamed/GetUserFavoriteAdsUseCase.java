@@ -16,14 +16,14 @@ import java.util.List;
  */
 public final class GetUserFavoriteAdsUseCase extends WhAppUseCase {
     @Override
-    public final Object execute(Object input) {
+    public final Object process(Object input) {
         return fetch((Serializable) input);
     }
 
     public final GetUserFavoriteAdsResult fetch(Serializable serializable) {
         try {
             UserCredentialStoreImpl userCredentialStoreImpl = (UserCredentialStoreImpl) this.store;
-            UserContextLinks userContextLinks = userCredentialStoreImpl.cachedUserContextLinks;
+            UserContextLinks userContextLinks = userCredentialStoreImpl.getUserContextLinks();
             String allUserAdsFromDefaultFolderLink;
             // With no cached user links, the link stays null and goes to buildRequest unchanged.
             if (userContextLinks != null) {
@@ -31,12 +31,12 @@ public final class GetUserFavoriteAdsUseCase extends WhAppUseCase {
             } else {
                 allUserAdsFromDefaultFolderLink = null;
             }
-            okhttp3.Request.Builder requestBuilder = StringFormatter.buildRequest(allUserAdsFromDefaultFolderLink, allUserAdsFromDefaultFolderLink);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(allUserAdsFromDefaultFolderLink);
             okhttp3.Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             // The body is closed in the finally block even when reading or parsing throws.
             try {
-                parsed = this.jsonParser.parse(UserFavoriteAds.class, httpResponse.body().string());
+                parsed = this.gson.fromJson(httpResponse.body().string(), UserFavoriteAds.class);
                 // A null parse result fails here with a NullPointerException.
                 parsed.getClass();
             } finally {

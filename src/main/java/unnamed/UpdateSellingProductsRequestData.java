@@ -30,7 +30,7 @@ public final class UpdateSellingProductsRequestData {
 
     public final int hashCode() {
         int result = upsellingData.hashCode() * 31;
-        result = ShapeUtilsKt.hashIntCombine(updateLinkIdentifier, result, 31);
+        result = (result + Integer.hashCode(updateLinkIdentifier)) * 31;
         // Adds the hash of the constant false flag so the hash stays consistent with a form that
         // carries isPreviousStep.
         result = Boolean.hashCode(false) + result;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.models.upselling.UpsellingProductsList;
 
@@ -10,12 +10,12 @@ import java.util.List;
  * Sends the chosen upselling products, then returns the list the server sends back.
  */
 public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.WhAppUseCase {
-    public UpsellingProductsUseCase(ModelWrapper modelWrapper, com.google.gson.Gson gson, ErrorHandler errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+    public UpsellingProductsUseCase(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
         super(modelWrapper, gson, errorHandler, cookieImpl, adDetailConfig, credentialStore, interceptors, flag);
     }
 
     @Override
-    public final Object perform(Object o) {
+    public final Object process(Object o) {
         try {
             UpdateSellingProductsRequestData requestData = (UpdateSellingProductsRequestData) o;
             requestData.getClass();
@@ -27,7 +27,7 @@ public final class UpsellingProductsUseCase extends at.syrodor.network_usecases.
             // upsellingsActiveAd. Any other value ends in illegalState.
             if (updateLinkIdentifier != 0) {
                 if (updateLinkIdentifier != 1) {
-                    Errors.illegalState("updateLinkIdentifier not handled");
+                    ThrowHelper.throwIllegalState("updateLinkIdentifier not handled");
                     return null;
                 }
                 ContextLinkList contextLinkList = upsellingProductsList.getContextLinkList();
