@@ -4,7 +4,7 @@ import at.syrodor.models.ModelUtilsKt;
 import at.syrodor.models.aza.AzaData;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.models.aza.immo.AdvertImmoAza;
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -138,7 +138,7 @@ public final class AdvertSaveUseCase extends WhAppUseCase {
                 }
             }
 
-            UploadRequest imageUploadRequest = new UploadRequest(existingAza.getAdvert().getPictureLink(), existingAza.getPictures());
+            UploadRequest imageUploadRequest = new UploadRequest(existingAza.getAdvert().getPictureLink(), (ArrayList) existingAza.getPictures());
             ArrayList failedPictures = imageUploader.uploadPictures(imageUploadRequest).getFailedPictures();
 
             // When no upload failed, the server's order replaces the local one. The list is

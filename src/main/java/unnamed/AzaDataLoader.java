@@ -88,7 +88,7 @@ public final class AzaDataLoader extends WhAppUseCase {
     public final AzaData createAzaData(AzaData.Action action, Advert advert, int i) {
 
         AzaData azaData;
-        if (AzaVerticalConstants.isMotorCar(Integer.valueOf(i))) {
+        if (AzaVerticalConstants.INSTANCE.isMotorCar(Integer.valueOf(i))) {
 
             // Each fresh typed advert is set only so applyDefaults sees the right shape; it is
             // replaced by the caller's advert further down.
@@ -96,39 +96,39 @@ public final class AzaDataLoader extends WhAppUseCase {
             azaData.setAdvert(new AdvertMotorCar());
             azaDataStore.applyDefaults(azaData);
 
-        } else if (AzaVerticalConstants.isMotorMc(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isMotorMc(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_MC);
             azaData.setAdvert(new AdvertMotorMc());
             azaDataStore.applyDefaults(azaData);
 
-        } else if (AzaVerticalConstants.isMotorCaravan(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isMotorCaravan(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_CARAVAN);
             azaData.setAdvert(new AdvertMotorCaravan());
             azaDataStore.applyDefaults(azaData);
 
-        } else if (AzaVerticalConstants.isMotorTruck(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isMotorTruck(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_TRUCK);
             azaData.setAdvert(new AdvertMotorTruck());
             azaDataStore.applyDefaults(azaData);
 
-        } else if (AzaVerticalConstants.isPrefilledVertical(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isPrefilledVertical(Integer.valueOf(i))) {
 
             // Prefilled verticals take a store-built instance instead of a typed advert, and keep
             // the advert's category tree link.
             azaData = azaDataStore.newAzaData();
             azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
 
-        } else if (AzaVerticalConstants.isBap(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isBap(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.BAP);
             azaData.setAdvert(new AdvertBap());
             azaDataStore.applyDefaults(azaData);
             azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
 
-        } else if (AzaVerticalConstants.isRealEstate(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isRealEstate(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.REAL_ESTATE);
             azaData.setAdvert(new AdvertImmoAza());
