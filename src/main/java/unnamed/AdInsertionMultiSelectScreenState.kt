@@ -7,8 +7,8 @@ package unnamed
 data class AdInsertionMultiSelectScreenState(
     val title: String,
     val searchTerm: String,
-    val optionGroups: List<FilterModel2>,
-    val visibleOptionGroups: List<FilterModel2>,
+    val optionGroups: List<OptionGroup<OptionItem>>,
+    val visibleOptionGroups: List<OptionGroup<OptionItem>>,
     val selectedCount: Int,
     val visibleOptionCount: Int,
     val isNoResultVisible: Boolean,

@@ -7,8 +7,8 @@ package unnamed
 data class AdInsertionSingleSelectScreenState(
     val title: String,
     val searchTerm: String,
-    val optionGroups: List<OptionGroup<*>>,
-    val visibleOptionGroups: List<OptionGroup<*>>,
+    val optionGroups: List<OptionGroup<Option>>,
+    val visibleOptionGroups: List<OptionGroup<Option>>,
     val visibleOptionCount: Int,
     val isNoResultVisible: Boolean,
     val filter: FilterModel2?,

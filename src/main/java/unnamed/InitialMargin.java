@@ -38,7 +38,7 @@ public final class InitialMargin {
     @Override
     public final String toString() {
         // Produces, for example, "InitialMargin(left=1, top=2, right=3, bottom=4)".
-        StringBuilder builder = StringBuilderFactory.createBuilder(this.left, this.top, "InitialMargin(left=", ", top=", ", right=");
+        StringBuilder builder = new StringBuilder("InitialMargin(left=").append(this.left).append(", top=").append(this.top).append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
         builder.append(this.bottom);

@@ -40,7 +40,7 @@ public final class LogMessage {
         String str = this.tag;
         int i = this.priority;
         String str2 = this.message;
-        StringBuilder builder = StringBuilderFactory.create(i, "LogMessage(tag=", str, ", priority=", ", message=");
-        return StringFormatter.finish(builder, str2, ")");
+        StringBuilder builder = new StringBuilder("LogMessage(tag=").append(str).append(", priority=").append(i).append(", message=");
+        return builder.append(str2).append(")").toString();
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable option group; options may contain null entries.
+ * Serializable option group of the ad insertion single-select arguments.
  */
 @Serializable
 data class OptionGroup3 constructor(
     val label: String?,
-    val options: List<FilterOption?>,
+    val options: List<SingleSelectOption>,
     val excludeInSearch: Boolean,
 ) {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class OptionItem(
+data class OptionItem(
     val value: String,
     val label: String,
     val isSelected: Boolean,

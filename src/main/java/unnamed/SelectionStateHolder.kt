@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class SelectionStateHolder : SelectionStateProvider {
     /**
      * Starts with an empty screen state: blank id and label, no groups and scroll positions at
      * zero.
      */
-    val state = CollectionUtils.stateFlowOf(
+    val state = MutableStateFlow(
         AdInsertionMultiSelectScreenState(
-            id = "",
-            label = "",
+            title = "",
+            searchTerm = "",
             optionGroups = emptyList(),
-            optionGroupsForNarrowedView = emptyList(),
-            totalScrollIndex = 0,
-            totalScrollIndexForNarrowedView = 0,
-            isNarrowedView = false,
+            visibleOptionGroups = emptyList(),
+            selectedCount = 0,
+            visibleOptionCount = 0,
+            isNoResultVisible = false,
             null,
         ),
     )
@@ -21,7 +23,7 @@ class SelectionStateHolder : SelectionStateProvider {
     companion object {
         // Totals selected options across all groups; empty groups add nothing, so no groups gives
         // 0.
-        fun countSelected(optionGroups: ArrayList<OptionGroup>): Int {
+        fun countSelected(optionGroups: List<OptionGroup<OptionItem>>): Int {
             var total = 0
             for (group in optionGroups) {
                 val options = group.options
@@ -30,7 +32,7 @@ class SelectionStateHolder : SelectionStateProvider {
                     for (option in options) {
                         if (option.isSelected) {
                             i++
-                            if (i < 0) com.uber.rxdogtag.r.j0()
+                            if (i < 0) throw ArithmeticException("Count overflow has happened.")
                         }
                     }
                     total += i
@@ -41,7 +43,7 @@ class SelectionStateHolder : SelectionStateProvider {
 
         // Returns a copy where every option with a matching value gets the given flag; others are
         // kept as is and the input is unchanged.
-        fun withSelection(group: OptionGroup, value: String, selected: Boolean): OptionGroup {
+        fun withSelection(group: OptionGroup<OptionItem>, value: String, selected: Boolean): OptionGroup<OptionItem> {
             val updatedOptions: ArrayList<OptionItem> = ArrayList(group.options.size)
             for (option in group.options) {
                 updatedOptions.add(
@@ -53,8 +55,8 @@ class SelectionStateHolder : SelectionStateProvider {
 
 		// Each group's offset is the option count of all earlier groups, e.g. sizes 2, 3, 1 give
 		// offsets 0, 2, 5.
-		fun recalculateOffsets(groups: ArrayList<OptionGroup>): ArrayList<OptionGroup> {
-            val result = ArrayList<OptionGroup>(groups.size)
+		fun recalculateOffsets(groups: List<OptionGroup<OptionItem>>): List<OptionGroup<OptionItem>> {
+            val result = ArrayList<OptionGroup<OptionItem>>(groups.size)
             var offset = 0
             for (group in groups) {
                 result.add(group.copy(optionIndexOffset = offset))

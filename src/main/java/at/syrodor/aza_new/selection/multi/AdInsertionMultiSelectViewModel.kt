@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AdInsertionMultiSelectArguments
 import unnamed.AdInsertionMultiSelectResult
 import unnamed.AdInsertionMultiSelectScreenState
-import unnamed.ContextProvider
-import unnamed.FilterState
+import unnamed.FilterModel2
 import unnamed.OptionGroup
 import unnamed.OptionItem
 import unnamed.ScopeContexts
 import unnamed.SelectionConfirmed
 import unnamed.SelectionEvent
-import unnamed.SharedSelectionStateHolderImpl
+import unnamed.SelectionStateHolder
+import unnamed.SelectionStateProvider
 
 class AdInsertionMultiSelectViewModel(
     scopeContexts: ScopeContexts,
-    private val stateHolder: ContextProvider,
+    private val stateHolder: SelectionStateProvider,
     private val initialData: AdInsertionMultiSelectArguments
 ) : BaseViewModel<AdInsertionMultiSelectViewModel.Action>(scopeContexts) {
 
@@ -40,7 +40,7 @@ class AdInsertionMultiSelectViewModel(
      * other ContextProvider implementation.
      */
     private val stateFlow: MutableStateFlow<AdInsertionMultiSelectScreenState> =
-        (stateHolder as SharedSelectionStateHolderImpl).state
+        (stateHolder as SelectionStateHolder).state
 
     /**
      * No replay and no buffer: emit suspends until a collector takes the event, so a confirmation
@@ -58,22 +58,26 @@ class AdInsertionMultiSelectViewModel(
         while (true) {
             val state = stateFlow.value
             val groups = initialData.optionGroups.map { group ->
-                OptionGroup(0, group.title, group.options.map { option ->
-                    OptionItem(option.value, option.label, option.isSelected)
-                })
+                OptionGroup(
+                    label = group.title,
+                    options = group.options.map { option ->
+                        OptionItem(option.value, option.label, option.isSelected)
+                    },
+                    optionIndexOffset = 0
+                )
             }
             // Group offsets are placeholders (0) until recalculated over the whole list.
-            val offsetGroups = SharedSelectionStateHolderImpl.recalculateOffsets(groups)
+            val offsetGroups = SelectionStateHolder.recalculateOffsets(groups)
             val newState = AdInsertionMultiSelectScreenState(
                 title = initialData.title,
                 searchTerm = "",
                 optionGroups = offsetGroups,
                 visibleOptionGroups = offsetGroups,
-                selectedCount = SharedSelectionStateHolderImpl.countSelected(offsetGroups),
-                totalOptionCount = offsetGroups.sumOf { it.options.size },
+                selectedCount = SelectionStateHolder.countSelected(offsetGroups),
+                visibleOptionCount = offsetGroups.sumOf { it.options.size },
                 isNoResultVisible = false,
                 filter = initialData.filter?.let { filter ->
-                    FilterState(filter.label, filter.placeholder, filter.emptyTitle, filter.emptyText)
+                    FilterModel2(filter.placeholder, filter.emptyStateTitle, filter.emptyStateBody, filter.emptyStateButtonLabel)
                 }
             )
             if (stateFlow.compareAndSet(state, newState)) return
@@ -90,7 +94,7 @@ class AdInsertionMultiSelectViewModel(
             val newState = state.copy(
                 searchTerm = term,
                 visibleOptionGroups = visibleGroups,
-                totalOptionCount = visibleGroups.sumOf { it.options.size },
+                visibleOptionCount = visibleGroups.sumOf { it.options.size },
                 isNoResultVisible = state.filter != null && term.isNotBlank() && visibleGroups.isEmpty()
             )
             if (stateFlow.compareAndSet(state, newState)) return
@@ -105,15 +109,15 @@ class AdInsertionMultiSelectViewModel(
         while (true) {
             val state = stateFlow.value
             val optionGroups = state.optionGroups.map { group ->
-                SharedSelectionStateHolderImpl.withSelection(group, value, isSelected)
+                SelectionStateHolder.withSelection(group, value, isSelected)
             }
             val visibleGroups = state.visibleOptionGroups.map { group ->
-                SharedSelectionStateHolderImpl.withSelection(group, value, isSelected)
+                SelectionStateHolder.withSelection(group, value, isSelected)
             }
             val newState = state.copy(
                 optionGroups = optionGroups,
                 visibleOptionGroups = visibleGroups,
-                selectedCount = SharedSelectionStateHolderImpl.countSelected(optionGroups)
+                selectedCount = SelectionStateHolder.countSelected(optionGroups)
             )
             if (stateFlow.compareAndSet(state, newState)) return
         }
@@ -129,7 +133,7 @@ class AdInsertionMultiSelectViewModel(
             .map { it.value }
         val selection = AdInsertionMultiSelectResult(
             fieldKey = initialData.fieldKey,
-            selectedValues = selectedValues
+            values = selectedValues
         )
         resultFlow.emit(
             SelectionConfirmed(
@@ -140,13 +144,13 @@ class AdInsertionMultiSelectViewModel(
     }
 
     private fun filterOptionGroups(
-        optionGroups: List<OptionGroup>,
+        optionGroups: List<OptionGroup<OptionItem>>,
         term: String
-    ): List<OptionGroup> {
+    ): List<OptionGroup<OptionItem>> {
         // A blank or whitespace-only term shows every group unchanged.
         if (term.isBlank()) return optionGroups
 
-        return SharedSelectionStateHolderImpl.recalculateOffsets(
+        return SelectionStateHolder.recalculateOffsets(
             optionGroups.mapNotNull { group ->
                 val options = group.options.filter {
                     // Case-insensitive substring match on the label, with surrounding whitespace

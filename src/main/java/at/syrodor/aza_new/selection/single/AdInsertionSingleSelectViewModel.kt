@@ -1,6 +1,7 @@
 package at.syrodor.aza_new.selection.single
 
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,15 +9,14 @@ import kotlinx.coroutines.flow.update
 import unnamed.AdInsertionSingleSelectArguments
 import unnamed.AdInsertionSingleSelectResult
 import unnamed.AdInsertionSingleSelectScreenState
-import unnamed.Color2
-import unnamed.FilterTexts
+import unnamed.FilterModel2
 import unnamed.ListItemSource
 import unnamed.ListStateStore
-import unnamed.ResultEvent
 import unnamed.ScopeContexts
-import unnamed.SelectableGroup
+import unnamed.Option
+import unnamed.OptionGroup
 import unnamed.SingleSelectEvent
-import unnamed.SingleSelectOption
+import unnamed.SingleSelectEvent.ResultEvent
 
 /**
  * Pure internal emitter: final selection is represented only as an internal
@@ -52,20 +52,20 @@ class AdInsertionSingleSelectViewModel(
                     var visibleGroups = state.optionGroups
                     // A blank or whitespace-only term restores all groups unfiltered.
                     if (!term.isBlank()) {
-                        visibleGroups = ListStateStore.indexGroups(
+                        visibleGroups = ListStateStore.withStartIndices(
                             visibleGroups.mapNotNull { group ->
-                                if (group.hideWhenSearching) {
+                                if (group.excludeInSearch) {
                                     null
                                 } else {
                                     // Matching is case-insensitive on the trimmed term; options
                                     // flagged always-visible stay regardless of the term.
-                                    val matchingOptions = group.items.filter { option ->
+                                    val matchingOptions = group.options.filter { option ->
                                         option.label.contains(term.trim(), ignoreCase = true) ||
-                                            option.isAlwaysVisible == true
+                                            option.isOther == true
                                     }
                                     // Groups with no remaining options are dropped so no empty
                                     // headers are shown.
-                                    if (matchingOptions.isEmpty()) null else group.copy(items = matchingOptions)
+                                    if (matchingOptions.isEmpty()) null else group.copy(options = matchingOptions)
                                 }
                             }
                         )
@@ -75,7 +75,7 @@ class AdInsertionSingleSelectViewModel(
                     state.copy(
                         searchTerm = term,
                         visibleOptionGroups = visibleGroups,
-                        visibleOptionCount = visibleGroups.sumOf { it.items.size },
+                        visibleOptionCount = visibleGroups.sumOf { it.options.size },
                         isNoResultVisible = state.filter != null && !term.isBlank() && visibleGroups.isEmpty()
                     )
                 }
@@ -89,8 +89,8 @@ class AdInsertionSingleSelectViewModel(
                     state.copy(
                         visibleOptionGroups = state.visibleOptionGroups.map { group ->
                             group.copy(
-                                items = group.items.map { option ->
-                                    option.copy(isSelected = option.id == value)
+                                options = group.options.map { option ->
+                                    option.copy(isSelected = option.value == value)
                                 }
                             )
                         }
@@ -100,12 +100,12 @@ class AdInsertionSingleSelectViewModel(
                 // closed.
                 val result = AdInsertionSingleSelectResult(
                     fieldKey = arguments.fieldKey,
-                    selectedId = value,
-                    dismissBottomSheet = arguments.dismissBottomSheet
+                    value = value,
+                    dismissBottomSheets = arguments.dismissAfterSelection
                 )
                 viewEventFlow.emit(
                     ResultEvent(
-                        modalResultKey = arguments.modalResultKey,
+                        modalResultKey = arguments.resultKey,
                         result = result
                     )
                 )
@@ -121,40 +121,40 @@ class AdInsertionSingleSelectViewModel(
         viewState.update {
             // Groups start with index 0 and indexGroups assigns their final positions; filtered
             // results are re-indexed the same way.
-            val optionGroups = ListStateStore.indexGroups(
+            val optionGroups = ListStateStore.withStartIndices(
                 arguments.optionGroups.map { group ->
-                    SelectableGroup(
-                        0,
-                        group.title,
-                        group.options.map { option ->
-                            SingleSelectOption(
-                                option.id,
+                    OptionGroup(
+                        label = group.label,
+                        options = group.options.map { option ->
+                            Option(
+                                option.value,
                                 option.label,
                                 option.isSelected,
                                 // Colors that cannot be parsed are skipped.
-                                option.colors.mapNotNull { color ->
-                                    runCatching { Color2(Color.parseColor(color).toLong() shl 32) }.getOrNull()
+                                option.hexCodes.mapNotNull { color ->
+                                    runCatching { ComposeColor(Color.parseColor(color)) }.getOrNull()
                                 },
-                                option.isAlwaysVisible
+                                option.isOther
                             )
                         },
-                        group.hideWhenSearching
+                        optionIndexOffset = 0,
+                        excludeInSearch = group.excludeInSearch
                     )
                 }
             )
             // Initially every option is visible and no search term is set, so the no-result view
             // is hidden.
             AdInsertionSingleSelectScreenState(
-                dialogTitle = arguments.title,
+                title = arguments.title,
                 searchTerm = "",
                 optionGroups = optionGroups,
                 visibleOptionGroups = optionGroups,
-                visibleOptionCount = optionGroups.sumOf { it.items.size },
+                visibleOptionCount = optionGroups.sumOf { it.options.size },
                 isNoResultVisible = false,
                 filter = arguments.filter?.run {
                     // filter is null when the arguments carry no filter, which also keeps the
                     // no-result view disabled.
-                    FilterTexts(
+                    FilterModel2(
                         placeholder = placeholder,
                         emptyStateTitle = emptyStateTitle,
                         emptyStateBody = emptyStateBody,

@@ -1,9 +1,9 @@
 package at.syrodor.aza_new.selection.single
 
 import unnamed.AdInsertionSingleSelectArguments
-import unnamed.ResultEvent
 import unnamed.ResultStore
 import unnamed.SingleSelectEvent
+import unnamed.SingleSelectEvent.ResultEvent
 
 class ModalResultHandler(
     private val resultStore: ResultStore,
@@ -20,7 +20,7 @@ class ModalResultHandler(
                 resultStore.put(event.result, event.modalResultKey)
                 // The sheet closes only when the arguments ask for it; otherwise the modal stays
                 // open after a selection.
-                if (arguments.dismissBottomSheet) {
+                if (arguments.dismissAfterSelection) {
                     dismissBottomSheet()
                 }
             }
