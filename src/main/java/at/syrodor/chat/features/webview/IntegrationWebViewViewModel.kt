@@ -50,17 +50,6 @@ import at.syrodor.whlog.WhLogger
 import unnamed.isPermissionGranted
 
 /**
- * The state's copy with named changes, as its compiled form IntegrationWebViewState.copy(state, ..., mask)
- * does: each field not given keeps its value.
- */
-private fun IntegrationWebViewState.copy(
-    isLoading: Boolean = this.isLoading,
-    shouldMaxOutBrightness: Boolean = this.shouldMaxOutBrightness,
-    showLocationPermissionDeniedDialog: Boolean = this.showLocationPermissionDeniedDialog,
-    isDepositoryPage: Boolean = this.isDepositoryPage,
-) = IntegrationWebViewState(isLoading, shouldMaxOutBrightness, showLocationPermissionDeniedDialog, isDepositoryPage)
-
-/**
  * Drives the integration WebView screen. It turns WebView and JavaScript callbacks into state
  * updates on stateHolder, and into one-off events on events and toastEvents.
  */
@@ -216,7 +205,7 @@ class IntegrationWebViewViewModel(
                 var parameters: DmpParameters? = null
                 try {
                     val jsonObject = Json.Default.decodeFromString(JsonObject.serializer(), action.rawJson)
-                    parameters = DmpParameters.fromRawJson { key -> jsonObject[key] }
+                    parameters = DmpParameters.fromRawJson { jsonObject.toString() }
                 } catch (e: Exception) {
                     WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 }
