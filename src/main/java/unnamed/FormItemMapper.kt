@@ -1,6 +1,7 @@
 package unnamed
 
-import at.syrodor.aza_new.adinsertionpage.FormInputComponentState.DateFormComponentState.DateGranularity
+import androidx.compose.foundation.text.input.TextFieldState
+import unnamed.DateFormComponentState.DateGranularity
 import at.syrodor.convenience.common.EnginePowerUnit
 import at.syrodor.designsystem.color.ColorType
 import at.syrodor.models_new.aza.FormInputComponentModel.DateFormComponentModel.DateGranularityTypeModel
@@ -441,7 +442,7 @@ class FormItemMapper(
 				textFieldState
 			}
 
-			is UploadFormModel -> {
+			is ToggleFormComponentModel -> {
 				ToggleFormComponentState(
 					id = model.id,
 					fieldKey = model.fieldKey,
@@ -450,13 +451,13 @@ class FormItemMapper(
 				)
 			}
 
-			is TextFieldModel -> {
+			is TextAreaFormComponentModel -> {
 				val it = model;
 				TextAreaFormComponentState(
 					id = it.id,
 					fieldKey = it.fieldKey,
 					label = it.label,
-					value = TextHolder(getInputValue(it.fieldKey, values) ?: ""),
+					textFieldState = TextFieldState(getInputValue(it.fieldKey, values) ?: ""),
 					placeholderText = it.placeholderText,
 					supportingText = it.supportingText,
 					maxCharacterCount = it.maxCharacterCount,
@@ -464,7 +465,7 @@ class FormItemMapper(
 					numberOfLines = if (it.numberOfLines < 1) 1 else it.numberOfLines,
 					showCharacterCounter = it.showCharacterCounter,
 					isRequired = it.isRequired,
-					showError = false,
+					isError = false,
 					errorMessage = null
 				);
 			}
@@ -481,15 +482,15 @@ class FormItemMapper(
 						EnginePowerUnit.KW,
 						EnginePowerUnit.PS
 					)
-				val inputValue: TextHolder = TextHolder(numberText)
+				val inputValue: TextFieldState = TextFieldState(numberText)
 				val enginePowerInputFieldFormComponentState: EnginePowerInputFieldFormComponentState =
 					EnginePowerInputFieldFormComponentState(
 						id = id,
 						label = label,
 						fieldKey = fieldKey,
-						inputValue = inputValue,
-						activeUnit = EnginePowerUnit.PS,
-						showError = false,
+						textFieldState = inputValue,
+						selectedUnit = EnginePowerUnit.PS,
+						isError = false,
 						errorMessage = null
 					)
 				enginePowerInputFieldFormComponentState
@@ -506,7 +507,7 @@ class FormItemMapper(
 				// A missing value is passed to toDisplayValue as null.
 				val stringValue = getInputValue(fieldKey, values)
 				val parsedDate = TimeUtils.toDisplayValue(stringValue)
-				val inputValue: TextHolder = TextHolder(parsedDate)
+				val inputValue: TextFieldState = TextFieldState(parsedDate)
 
 				// This when is exhaustive, so a new granularity value must be mapped here before
 				// the code compiles.
@@ -590,12 +591,16 @@ class FormItemMapper(
 						id = id,
 						fieldKey = fieldKey,
 						label = label,
-						hint = null,
-						inputValue = inputValue,
+						// The stored value read as a month of a year, in the format of the range
+						// bounds; a value that does not parse selects nothing.
+						initialSelectedYearMonth = stringValue?.let {
+							runCatching { YearMonth.parse(it, DateTimeFormats.getFormatter()) }.getOrNull()
+						},
+						textFieldState = inputValue,
 						granularity = granularity,
-						range = validationRuleRange,
+						selectableRange = validationRuleRange,
 						isRequired = isRequired,
-						isInactive = false,
+						isError = false,
 						errorMessage = null,
 					)
 				dateFormComponentState;
@@ -657,14 +662,14 @@ class FormItemMapper(
 
 			is NameValueReadOnlyFormComponentModel -> {
 				val it = model
-				// An unresolvable value is shown as "—" and marks the row inactive.
+				// An unresolvable value is shown as "—" and marks the row as not set.
 				val value = stringResolver.resolve(it.fieldKey, values)
 				val nameValueReadOnlyFormComponentState = NameValueReadOnlyFormComponentState(
 					id = it.id,
 					fieldKey = it.fieldKey,
-					label = it.name,
+					name = it.name,
 					value = value ?: "—",
-					isInactive = value == null
+					isValueNotSet = value == null
 				)
 				nameValueReadOnlyFormComponentState
 			}
@@ -691,7 +696,7 @@ class FormItemMapper(
 					id = input.id,
 					fieldKey = input.fieldKey,
 					label = input.label,
-					inputValue = TextHolder(getInputValue(input.fieldKey, values) ?: ""),
+					textFieldState = TextFieldState(getInputValue(input.fieldKey, values) ?: ""),
 					contentType = input.contentType,
 					placeholder = input.placeholder,
 					inputPrefix = input.inputPrefix,
@@ -702,7 +707,7 @@ class FormItemMapper(
 					decimalMaxFractionDigits = input.decimalMaxFractionDigits,
 					isInactive = input.isInactive,
 					isRequired = input.isRequired,
-					showError = false,
+					isError = false,
 					errorMessage = null
 				)
 			}

@@ -35,7 +35,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
         }
         String[] acceptedFileTypes = fileChooserParams.getAcceptTypes();
         // no or only an empty accept type means the default MIME types
-        String[] types = acceptedFileTypes.length == 0 || Arrays.equals(acceptedFileTypes, new String[]{""}) ? BlockingRunner.DEFAULT_MIME_TYPES : acceptedFileTypes;
+        String[] types = acceptedFileTypes.length == 0 || Arrays.equals(acceptedFileTypes, new String[]{""}) ? FileChooserDefaults.MIME_TYPES : acceptedFileTypes;
         createIntent.putExtra("android.intent.extra.MIME_TYPES", types);
         // The result must be matched on request code 10001.
         UiHelpers.startActivityForResultFromHost(screen.fragmentHost, createIntent, 10001);

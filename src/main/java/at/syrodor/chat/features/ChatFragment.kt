@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import unnamed.ChatNavigator
-import unnamed.ConversationEntryPoint
+import unnamed.ParcelableSource
 
 /**
  * Purpose: Wraps the ChatConversationEntry Composable in a Fragment.
@@ -21,7 +21,7 @@ class ChatFragment : BaseFragment() {
 
     var fullScreenCallback: ((isFullScreen: Boolean) -> Unit)? = null
 
-    var conversationEntryPoint: ConversationEntryPoint? = null
+    var conversationEntryPoint: ParcelableSource? = null
 
     override fun onScreenResumed() { }
 

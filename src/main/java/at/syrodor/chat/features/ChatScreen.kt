@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.CachedPropertyDelegate
 import unnamed.ChatNavigator
-import unnamed.ConversationEntryPoint
+import unnamed.ParcelableSource
 import unnamed.ScreenNavigator
 import unnamed.SearchHostRepositoryFactory
 import unnamed.getParcelableCompat
@@ -27,14 +27,14 @@ class ChatScreen(
 
     private val fullScreen: SearchHostRepositoryFactory by inject { parametersOf(screenFlow) }
 
-    private var entryPoint: ConversationEntryPoint? by CachedPropertyDelegate<ConversationEntryPoint?>(this, 1).apply { value = null }
+    private var entryPoint: ParcelableSource? by CachedPropertyDelegate<ParcelableSource?>(this, 1).apply { value = null }
 
     override fun onInitArguments(savedInstanceState: Bundle?) {
         savedState = savedInstanceState
         // Restores the entry point only when the bundle holds one; otherwise the value already
         // held by the parcelable delegate is kept.
         savedInstanceState?.let { bundle ->
-            bundle.getParcelableCompat(ARG_BUNDLE_CONVERSATION_ENTRY_POINT, ConversationEntryPoint::class.java)?.let {
+            bundle.getParcelableCompat(ARG_BUNDLE_CONVERSATION_ENTRY_POINT, ParcelableSource::class.java)?.let {
                 entryPoint = it
             }
         }

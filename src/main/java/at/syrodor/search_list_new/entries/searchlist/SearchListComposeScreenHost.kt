@@ -20,6 +20,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AdvertisementController
 import unnamed.ComposeModifier
+import unnamed.HostEvent
 import unnamed.LauncherCallback
 import unnamed.PageResumeEffect
 import unnamed.SearchListResultContract
@@ -99,14 +100,11 @@ fun SearchListComposeScreenHost(
         searchListHostViewModel.onScreenShown(advertisementController)
     }
 
-    // Every list event dismisses the visible snackbar and jumps the list to the top. scrollToItem
-    // suspends, so this relies on FlowEffect running the handler in a coroutine.
+    // The list's snackbar channel: a snackbar to show, or EmptyMessage, which jumps the list to
+    // the top. Its one collector is here (a channel hands each event to one collector only).
     FlowEffect(
         viewModelBySwappedStore.receivedEvents,
-        onEvent = {
-            snackbarHostState.currentSnackbarData?.dismiss()
-            listState.scrollToItem(0)
-        },
+        onEvent = { event -> handleSnackbarEvent(event, snackbarHostState, listState) },
     )
 
     ViewModelEventConsumer(
@@ -156,9 +154,25 @@ private fun ViewModelEventConsumer(
         // onAction reference, without restarting the collection.
         val actions by rememberUpdatedState(viewModel::onAction)
 
+        // The view model's navigation events (eventFlow, the one stream that carries them) go to
+        // handleHostEvent. Its app-settings, location-permission, login, widget-navigation and
+        // ad-logger callbacks are not handed to this host yet.
         FlowEffect(
-            flow = viewModel.receivedEvents,
+            flow = viewModel.eventFlow,
             onEvent = { event ->
-                handleAction(event, searchNavigator, onSubPageFlowReturnHandled, actions, searchArgumentsLauncher, searchListHostViewModel, locationResultLauncher, filterResultLauncher, advertisementController, viewModel)
+                if (event is HostEvent) {
+                    handleHostEvent(
+                        event = event,
+                        navigator = searchNavigator,
+                        navigateToAppSettings = navigateToAppSettings,
+                        locationPermissionHandler = locationPermissionHandler,
+                        loginLauncher = loginLauncher,
+                        hostViewModel = searchListHostViewModel,
+                        processWidgetNavigation = processWidgetNavigation,
+                        navigateToAdvertisementLoggerActivity = navigateToAdvertisementLoggerActivity,
+                        advertisementController = advertisementController,
+                        viewModel = viewModel,
+                    )
+                }
             })
 }

@@ -67,12 +67,13 @@ import unnamed.SavedStateStore
 import unnamed.ScopeContexts
 import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchListCallbacks
-import unnamed.SearchListScreenState
-import unnamed.SearchListView2
+import unnamed.SearchListState
+import unnamed.SearchListStore
 import unnamed.SearchResultModel
 import unnamed.SearchResultReceivedEvent
 import unnamed.ServiceResolverLambda
 import unnamed.ShowSnackbarEvent
+import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TaggingDataModel
 import unnamed.ThrowHelper
@@ -87,7 +88,7 @@ class SearchListViewModel(
     nativeSkeletonsArgument: Int,
     private val context: AppConfig,
     private val locationRepository: LocationRepository,
-    private val searchListStore: SearchListView2,
+    private val searchListStore: SearchListStore,
     private val searchUrlStore: SavedStateStore,
     private val searchRepository: SearchRepositoryImpl,
     private val searchTracker: LocationSubmitter,
@@ -98,14 +99,14 @@ class SearchListViewModel(
 ) : BaseViewModel<SearchListAction>(scopeContexts),
     KoinComponentHost {
 
-    private val uiStateFlow: MutableStateFlow<SearchListScreenState> = searchListStore.state
+    private val uiStateFlow: MutableStateFlow<SearchListState> = searchListStore.state
     val eventFlow = MutableSharedFlow<Any>()
     /**
      * Capacity 1 lets one snackbar or EmptyMessage wait for a collector; a second send suspends
      * the sender until the first is received, and receiveAsFlow hands each item to only one
      * collector.
      */
-    private val eventChannel: Channel<Any> = Channel(1)
+    private val eventChannel: Channel<SnackbarEvent> = Channel(1)
     val receivedEvents = eventChannel.receiveAsFlow()
 
     /**

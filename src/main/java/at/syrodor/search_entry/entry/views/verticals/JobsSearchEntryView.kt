@@ -252,7 +252,12 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                         imageUrl = link.imageUrl,
                                         label = link.name,
                                         labelLines = 2,
-                                        onItemClick = { (callback as SearchEntryScreen).onJobsQuickLinkClicked(link) })
+                                        onItemClick = {
+                                            // A quick link names a search: it opens as a search list.
+                                            link.searchApiUri?.let { searchUrl ->
+                                                (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(searchUrl, openAsSearchList = true)
+                                            }
+                                        })
                                 },
                                 title = context.getString(R.string.jobs_quick_links_title)
                             )
@@ -464,7 +469,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
 
     private fun onSearchBoxClicked(searchResult: SearchResultEntity) {
         piano.trackClick(PianoTrackingProperties2.searchProps as List<WhPianoProperty>)
-        (callback as SearchEntryScreen).onJobsSearchBoxClicked(searchResult)
+        (callback as SearchEntryScreen).onJobsDetailSearchLinkClicked(searchResult)
     }
 
     /**
