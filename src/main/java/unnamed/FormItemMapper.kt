@@ -39,7 +39,7 @@ class FormItemMapper(
 
 	override fun convert(
 		model: FormComponentModel,
-		values: Map<String, FormValue>?
+		values: Map<String, FieldValue>?
 	): FormComponentState {
 		// Branches are checked in order, so a model that matches more than one type is handled by
 		// the first matching branch.
@@ -55,10 +55,7 @@ class FormItemMapper(
 				// An option is selected when the single stored string for fieldKey equals its
 				// value. At most one value can match, unless options share a value.
 				val items: List<BundleSingleSelectItemState> = options.map { option ->
-					val selected = getStringValue(
-						fieldKey = fieldKey,
-						jsonObject = values
-					) == option.value
+					val selected = KeyboardUtils.asString(values?.get(fieldKey)) == option.value
 					val value = option.value
 					val label = option.label
 					val price = option.price
@@ -287,23 +284,23 @@ class FormItemMapper(
 
 			is FreeAreaFormComponentModel -> {
 				val freeArea = model
-				// Only ValueMatcher entries in a ListFormValue count. Anything else, or a missing
+				// Only object entries (FieldsModel) in a list value count. Anything else, or a missing
 				// key, gives an empty list.
-				val objectValues = (values?.get(freeArea.fieldKey) as? ListFormValue)
-					?.items
-					?.filterIsInstance<ValueMatcher>()
+				val objectValues = (values?.get(freeArea.fieldKey) as? ListValue2)
+					?.value
+					?.filterIsInstance<FieldsModel>()
 					.orEmpty()
 				// Each entry becomes "label size unit". For example, label "Garten", size "20" and
 				// sizeInput label "m²" give "Garten 20 m²". Entries whose value matches no option
 				// are dropped.
 				val selectedNumbers = objectValues
 					.mapNotNull { value ->
-						val selectedValue = getStringValue("value", value.values)
+						val selectedValue = value.values["value"] as? String
 						val selectedOption = freeArea.options.firstOrNull { it.value == selectedValue }
 						if (selectedOption == null) null else {
 							// An empty size counts as absent, so neither the size nor the unit
 							// label is appended.
-							val size = getStringValue("size", value.values)?.takeIf { it.isNotEmpty() }
+							val size = (value.values["size"] as? String)?.takeIf { it.isNotEmpty() }
 							val freeAreaLabel =
 								if (size != null && selectedOption.sizeInput != null) selectedOption.sizeInput.label else null
 							listOfNotNull(
@@ -333,10 +330,7 @@ class FormItemMapper(
 				// The single stored value is compared against every option across all groups.
 				val groups = plain.optionGroups.map { groupModel ->
 					val options = groupModel.options.map { option ->
-						val selected = getStringValue(
-							fieldKey = plain.fieldKey,
-							jsonObject = values
-						) == option.value
+						val selected = KeyboardUtils.asString(values?.get(plain.fieldKey)) == option.value
 						val value = option.value
 						val label = option.label
 						val exclusive = option.isOther
@@ -383,10 +377,7 @@ class FormItemMapper(
 				val colorSelect = model
 				val optionGroups = colorSelect.optionGroups.map { group ->
 					val groupOptions = group.options.map { option ->
-						val selected = getStringValue(
-							fieldKey = colorSelect.fieldKey,
-							jsonObject = values
-						) == option.value
+						val selected = KeyboardUtils.asString(values?.get(colorSelect.fieldKey)) == option.value
 						val value = option.value
 						val label = option.label
 						val hexCodes = option.hexCodes
@@ -457,7 +448,7 @@ class FormItemMapper(
 					id = it.id,
 					fieldKey = it.fieldKey,
 					label = it.label,
-					textFieldState = TextFieldState(getInputValue(it.fieldKey, values) ?: ""),
+					textFieldState = TextFieldState(KeyboardUtils.asString(values?.get(it.fieldKey)) ?: ""),
 					placeholderText = it.placeholderText,
 					supportingText = it.supportingText,
 					maxCharacterCount = it.maxCharacterCount,
@@ -478,7 +469,7 @@ class FormItemMapper(
 				// Stored in kW, shown in PS.
 				val numberText: String =
 					unitFormatter.convert(
-						getStringValue(fieldKey = fieldKey, jsonObject = values),
+						KeyboardUtils.asString(values?.get(fieldKey)),
 						EnginePowerUnit.KW,
 						EnginePowerUnit.PS
 					)
@@ -505,7 +496,7 @@ class FormItemMapper(
 				val isRequired: Boolean = date.isRequired
 
 				// A missing value is passed to toDisplayValue as null.
-				val stringValue = getInputValue(fieldKey, values)
+				val stringValue = KeyboardUtils.asString(values?.get(fieldKey))
 				val parsedDate = TimeUtils.toDisplayValue(stringValue)
 				val inputValue: TextFieldState = TextFieldState(parsedDate)
 
@@ -615,9 +606,9 @@ class FormItemMapper(
 
 				// Image values are looked up by the component label rather than fieldKey. Entries
 				// that fail to decode are dropped.
-				val imageItems = (values?.get(it.label) as? ListFormValue)
-					?.items
-					?.filterIsInstance<ValueMatcher>()
+				val imageItems = (values?.get(it.label) as? ListValue2)
+					?.value
+					?.filterIsInstance<FieldsModel>()
 					?.mapNotNull { fieldsModel ->
 						resolver.valueDecoder.decode(
 							fieldsModel.values,
@@ -680,10 +671,7 @@ class FormItemMapper(
 					label = model.label,
 					fieldKey = model.fieldKey ?: "",
 					resultLabel = model.fieldKey?.let { key ->
-						getStringValue(
-							fieldKey = key,
-							jsonObject = values
-						)
+						KeyboardUtils.asString(values?.get(key))
 							.takeIf { !it.isNullOrEmpty() }
 					} ?: "—",
 					isInactive = false,
@@ -696,7 +684,7 @@ class FormItemMapper(
 					id = input.id,
 					fieldKey = input.fieldKey,
 					label = input.label,
-					textFieldState = TextFieldState(getInputValue(input.fieldKey, values) ?: ""),
+					textFieldState = TextFieldState(KeyboardUtils.asString(values?.get(input.fieldKey)) ?: ""),
 					contentType = input.contentType,
 					placeholder = input.placeholder,
 					inputPrefix = input.inputPrefix,

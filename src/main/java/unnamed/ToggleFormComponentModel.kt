@@ -5,7 +5,7 @@ package unnamed
  */
 internal data class ToggleFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<FormComponentModelDependencyTo>,
+    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
     val fieldKey: String,
     val label: String,
 ) : FormComponentModel

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.insets.GradientProtection
 import androidx.core.view.insets.ProtectionLayout
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
@@ -24,7 +26,6 @@ import org.koin.android.ext.android.inject
 import unnamed.DimensionUtils
 import unnamed.JobDelegate
 import unnamed.ViewUtils3
-import unnamed.GradientShadowDrawable
 import unnamed.JobCoroutineScope
 import unnamed.DebugActionClickListener
 
@@ -48,7 +49,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
         // Move the list into a ProtectionLayout placed inside the list container
         ProtectionLayout(requireActivity()).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -1)
-            setProtections(listOf(GradientShadowDrawable(DimensionUtils.getThemeColor(this, 2130968917))))
+            setProtections(listOf(GradientProtection(WindowInsetsCompat.Side.BOTTOM, DimensionUtils.getThemeColor(this, 2130968917))))
             val listContainer = view.findViewById<FrameLayout>(android.R.id.list_container)
             // The list must leave its old parent before it can be added to the ProtectionLayout; a
             // view can have only one parent.
