@@ -239,7 +239,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
      * Replaces any loading state with the error and drops filters and actions; the pagination
      * state is turned into its error form.
      */
-    fun showError(errorMessage: ErrorMessage2) {
+    fun showError(errorMessage: ErrorMessageModel) {
         state.update {
             it.copy(
                 // replace loading state with error state

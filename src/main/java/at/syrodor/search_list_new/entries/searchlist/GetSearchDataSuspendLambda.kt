@@ -1,8 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
 import androidx.compose.material3.SnackbarDuration
-import unnamed.FilterContainerModel
-import unnamed.SearchListStore
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.WhExceptionWrapper
@@ -16,14 +14,14 @@ internal class GetSearchDataSuspendLambda(
      * The branch order matters: pull-to-refresh is checked before list state, so a refresh never
      * replaces loaded entries with a full error state.
      */
-    suspend operator fun invoke(exception: WhExceptionWrapper, filterContainer: FilterContainerModel) {
+    suspend operator fun invoke(exception: WhExceptionWrapper) {
         val errorMessage = exception.errorMessage
         val value = viewModel.uiStateFlow.value
         // Loading must be cleared here because the snackbar path leaves the rest of the state
         // untouched.
         if (isPullToRefresh) {
-            (viewModel.searchListStore as SearchListStore).setLoading(false)
-            viewModel.eventChannel.sendSuspending(
+            viewModel.searchListStore.setLoading(false)
+            viewModel.eventChannel.send(
                 ShowSnackbarEvent(
                     SnackbarMessage(
                         SnackbarDuration.Short,
@@ -35,11 +33,11 @@ internal class GetSearchDataSuspendLambda(
                 )
             )
         } else if (value.loadingState != null || value.widgetPaginationState.items.isEmpty()) {
-            (viewModel.searchListStore as SearchListStore).showError(errorMessage)
+            viewModel.searchListStore.showError(errorMessage)
         } else {
             // A failed page load with entries already shown keeps those entries and marks only the
             // pagination as failed.
-            val searchListStore = viewModel.searchListStore as SearchListStore
+            val searchListStore = viewModel.searchListStore
             val stateFlow = searchListStore.state
             // Keeps the loaded entries and attaches the error to the pagination, retrying until the swap succeeds
             while (true) {

@@ -88,7 +88,7 @@ class SearchListViewModel(
     nativeSkeletonsArgument: Int,
     private val context: AppConfig,
     private val locationRepository: LocationRepository,
-    private val searchListStore: SearchListStore,
+    internal val searchListStore: SearchListStore,
     private val searchUrlStore: SavedStateStore,
     private val searchRepository: SearchRepositoryImpl,
     private val searchTracker: LocationSubmitter,
@@ -99,14 +99,14 @@ class SearchListViewModel(
 ) : BaseViewModel<SearchListAction>(scopeContexts),
     KoinComponentHost {
 
-    private val uiStateFlow: MutableStateFlow<SearchListState> = searchListStore.state
+    internal val uiStateFlow: MutableStateFlow<SearchListState> = searchListStore.state
     val eventFlow = MutableSharedFlow<Any>()
     /**
      * Capacity 1 lets one snackbar or EmptyMessage wait for a collector; a second send suspends
      * the sender until the first is received, and receiveAsFlow hands each item to only one
      * collector.
      */
-    private val eventChannel: Channel<SnackbarEvent> = Channel(1)
+    internal val eventChannel: Channel<SnackbarEvent> = Channel(1)
     val receivedEvents = eventChannel.receiveAsFlow()
 
     /**
@@ -203,12 +203,7 @@ class SearchListViewModel(
             searchUrl,
             location,
             { result -> onSearchDataSuccess(result.searchResult, isNewSearch, tagPageView, updateResetUrl) },
-            { errorState ->
-                if (isPullToRefresh) {
-                    searchListStore.setLoading(false)
-                }
-                searchListStore.setErrorState(errorState)
-            }
+            { failure, _ -> GetSearchDataSuspendLambda(this, isPullToRefresh)(failure.errorWrapper) }
         )
     }
 
@@ -314,8 +309,8 @@ class SearchListViewModel(
                 getSearchHelper().fetchSearchResultList(
                     it,
                     null,
-                    { result -> searchListStore.applyViewState(result, false) },
-                    { errorState -> searchListStore.setErrorState(errorState) }
+                    { result -> searchListStore.applyViewState(result.searchResult, false) },
+                    { failure, _ -> searchListStore.showError(failure.errorWrapper.errorMessage) }
                 )
             }
             is Action.ShowSnackbarError -> {
