@@ -1,8 +1,10 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import android.content.Context
 import android.location.Location
 import androidx.compose.material3.SnackbarDuration
 import at.syrodor.data.repositories.search.SearchRepositoryImpl
+import at.syrodor.data.repositories.user.UserCredentialRepository
 import at.syrodor.models.advertising.AdsLoadingMonitoringMetricName
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.R
@@ -17,7 +19,11 @@ import at.syrodor.widgets.ui.renderer.WidgetItemAction
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import at.syrodor.widgets.ui.renderer.WidgetTrackingAction
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -28,7 +34,6 @@ import unnamed.LocationPermissionResult
 import unnamed.FilterEvent
 import unnamed.WidgetAction
 import unnamed.AdViewItemFetchedEvent
-import unnamed.AppConfig
 import at.syrodor.whlog.WhLogger
 import unnamed.DefaultFilterBubbleState2
 import unnamed.EmptyMessage
@@ -53,7 +58,6 @@ import unnamed.OpenAdLoggerEvent
 import unnamed.OpenAppSettingsEvent
 import unnamed.OpenFilterOverviewScreen
 import unnamed.OpenKeywordSuggestions
-import unnamed.ParametersLambda
 import unnamed.PermissionDenied
 import unnamed.PermissionDialogRequired
 import unnamed.PermissionGranted
@@ -61,9 +65,7 @@ import unnamed.PermissionGrantedApproximate
 import unnamed.PermissionPermanentlyDenied
 import unnamed.RequestLocationPermissionEvent
 import unnamed.ResolveLocationError2
-import unnamed.RootNavigation3
 import unnamed.SavedSearchRepository
-import unnamed.SavedStateStore
 import unnamed.ScopeContexts
 import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchListCallbacks
@@ -71,13 +73,11 @@ import unnamed.SearchListState
 import unnamed.SearchListStore
 import unnamed.SearchResultModel
 import unnamed.SearchResultReceivedEvent
-import unnamed.ServiceResolverLambda
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TaggingDataModel
 import unnamed.ThrowHelper
-import unnamed.ViewModelParametersLambda
 import unnamed.WidgetNavigationActionEvent5
 
 class SearchListViewModel(
@@ -86,14 +86,14 @@ class SearchListViewModel(
     initialSearchResult: SearchResultModel?,
     restoreState: Boolean,
     nativeSkeletonsArgument: Int,
-    private val context: AppConfig,
+    private val context: Context,
     private val locationRepository: LocationRepository,
     internal val searchListStore: SearchListStore,
-    private val searchUrlStore: SavedStateStore,
+    private val searchUrlStore: SavedStateHandle,
     private val searchRepository: SearchRepositoryImpl,
     private val searchTracker: LocationSubmitter,
     private val adLoader: MarkerInterface2,
-    private val userRepository: RootNavigation3,
+    private val userRepository: UserCredentialRepository,
     private val navigationHelper: SavedSearchRepository,
     private val favoritesHandler: FavoriteAdvertHandler
 ) : BaseViewModel<SearchListAction>(scopeContexts),
@@ -113,20 +113,17 @@ class SearchListViewModel(
      * Resolved lazily under a lock so the helper is created once, on first use, even if init and
      * an action race for it; initialSearchResult is handed to it as a parameter.
      */
-    private val searchHelper = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ServiceResolverLambda(11, this, ParametersLambda(20, initialSearchResult, this))
-    )
+    private val searchHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<FilterActionDelegate> { parametersOf(initialSearchResult?.filterContainer, viewModelScope, searchTracker) }
+    }
 
-    private val filterBubbleHandler = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ServiceResolverLambda(12, this, ViewModelParametersLambda(this, 0))
-    )
+    private val filterBubbleHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<FilterBubbleDelegate> { parametersOf(getSearchHelper()) }
+    }
 
-    private val searchFilterReceiver = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ServiceResolverLambda(13, this, ViewModelParametersLambda(this, 1))
-    )
+    private val searchFilterReceiver = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<FilterResultReceiver> { parametersOf(getSearchHelper()) }
+    }
 
     private val filterResultCallbacks = SearchListCallbacks(this)
 
@@ -487,8 +484,7 @@ class SearchListViewModel(
 
     private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
         navigationHelper.forwardPageView(action.taggingData)
-        // Anything other than an explicit true, including a null value, counts as logged out.
-        val isLoggedIn = userRepository.isUserAuthenticated().value == true
+        val isLoggedIn = userRepository.isUserAuthenticated()
         val isCreatingSearchAgent = action is WidgetNavigationAction.CreateSearchAgent
 
         // Creating a search agent needs a signed-in user, so it goes to login instead; every other
@@ -501,7 +497,7 @@ class SearchListViewModel(
     }
 
     private fun saveSearchUrl(searchUrl: String) {
-        searchUrlStore.write(searchUrl, "key.search_url.search_list")
+        searchUrlStore["key.search_url.search_list"] = searchUrl
     }
 
     private fun getCurrentSearchUrlFromSavedState(): String? {
@@ -625,7 +621,7 @@ class SearchListViewModel(
      * saveSearchUrl call; the same key string must be used in both places.
      */
     val savedSearchUrl: String?
-        get() = searchUrlStore.read("key.search_url.search_list") as String?
+        get() = searchUrlStore.get<String>("key.search_url.search_list")
 
     /**
      * What the search list screen asks of this view model.
