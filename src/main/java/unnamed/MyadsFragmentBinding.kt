@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
  * and loading views. [bind] looks the views up by id and fails if one is missing.
  */
 class MyadsFragmentBinding private constructor(
-    @JvmField val root: View,
+    @JvmField val root: FrameLayout,
     @JvmField val protectionLayout: ProtectionLayout,
     @JvmField val appBarLayout: AppBarLayout,
     @JvmField val upperLayout: MyadsUpperLayoutBinding,
@@ -44,7 +44,7 @@ class MyadsFragmentBinding private constructor(
 
         @JvmStatic
         fun bind(view: View): MyadsFragmentBinding = MyadsFragmentBinding(
-            view,
+            view as FrameLayout,
             ViewBindingViews.required(view, R.id.protection_layout),
             ViewBindingViews.required(view, R.id.app_bar_layout),
             MyadsUpperLayoutBinding.bind(ViewBindingViews.required(view, R.id.upper_layout)),

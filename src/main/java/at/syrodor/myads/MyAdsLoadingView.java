@@ -19,11 +19,7 @@ import unnamed.BitmapUtils;
 import unnamed.ButtonBackgroundParams;
 import unnamed.ColumnLayout;
 import unnamed.IdGenerator2;
-import unnamed.MyAdsLoadFailed;
-import unnamed.MyAdsLoadFinished;
-import unnamed.MyAdsLoadInProgress;
-import unnamed.MyAdsLoadState;
-import unnamed.NoOpSingleton2;
+import unnamed.MyAdsPagingUiState;
 import unnamed.PulsingFrameLayout;
 import unnamed.RelativeContainer;
 import unnamed.SharedUtils;
@@ -178,28 +174,28 @@ public final class MyAdsLoadingView extends FrameLayout {
     /**
      * Maps the load state to visibility; any state not covered here raises an error.
      */
-    public final void setState(MyAdsLoadState result) {
+    public final void setState(MyAdsPagingUiState result) {
         result.getClass();
         // Both the idle and in-progress states show the skeleton; 0 is VISIBLE.
-        if ((result instanceof NoOpSingleton2) || (result instanceof MyAdsLoadInProgress)) {
+        if ((result instanceof MyAdsPagingUiState.Empty) || (result instanceof MyAdsPagingUiState.Loading)) {
             setVisibility(0);
             ViewVisibility.show(this.loadingContainer);
             ViewVisibility.hide(this.errorView);
             return;
         }
-        if (result instanceof MyAdsLoadFinished) {
+        if (result instanceof MyAdsPagingUiState.Loaded) {
             // After success the whole view is GONE; the error view is left as is because the
             // parent hides it.
             setVisibility(8);
             ViewVisibility.hide(this.loadingContainer);
             return;
         }
-        if (result instanceof MyAdsLoadFailed) {
+        if (result instanceof MyAdsPagingUiState.Error) {
             // On failure the view stays visible with the skeleton hidden and the error shown,
             // using the offline variant when the message says so.
             setVisibility(0);
             ViewVisibility.hide(this.loadingContainer);
-            ErrorMessage errorMessage = ((MyAdsLoadFailed) result).errorMessage;
+            ErrorMessage errorMessage = ((MyAdsPagingUiState.Error) result).getErrorMessage();
             boolean offline = errorMessage.isOfflineErrorMessage();
             ErrorView errorView = this.errorView;
             // The final argument is the default mask for the parameters left at their defaults.

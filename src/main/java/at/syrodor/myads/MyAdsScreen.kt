@@ -5,12 +5,14 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.Editable
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.DataStore
@@ -24,6 +26,12 @@ import at.syrodor.models.aza.immo.AdvertImmoAza
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.myads.MyAdsItemAction
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.myads.parcel.AdActionResult
+import at.syrodor.myads.parcel.AdOutcome
+import at.syrodor.myads.parcel.BulkChangeOutcome
+import at.syrodor.myads.parcel.BulkChangeResult
+import at.syrodor.myads.parcel.ChangeStatus
+import at.syrodor.myads.parcel.DetailResult
 import at.syrodor.myads.parcel.FetchMyAdUseCaseModel
 import at.syrodor.myads.parcel.MyAdsAzaAdvertUseCaseModel
 import at.syrodor.myads.parcel.MyAdsBulkDeleteUseCaseModel
@@ -34,17 +42,21 @@ import at.syrodor.myads.parcel.MyAdsFetchSoldReasonsUseCaseModel
 import at.syrodor.myads.parcel.MyAdsFetchUpsellingsUseCaseModel
 import at.syrodor.myads.parcel.MyAdsPagingFlowUseCaseModel
 import at.syrodor.myads.parcel.MyAdsPriceSheetUseCaseModel
+import at.syrodor.myads.parcel.MyAdsResult
+import at.syrodor.myads.parcel.PriceSheetResult
 import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
 import at.syrodor.rating.RatingHelper
 import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tracking.pulse.PulseTracker
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import com.google.android.material.appbar.AppBarLayout
+import androidx.paging.map
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -53,10 +65,10 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.AdDetailConfig
-import unnamed.AdvertDetailNavigator
 import unnamed.BaseScreen
 import unnamed.ListHolder
 import unnamed.DeleteReasonsRequestData
+import unnamed.DeleteDoneEvent
 import unnamed.DimensionUtils
 import unnamed.JobDelegate
 import unnamed.UiHelpers
@@ -67,18 +79,19 @@ import unnamed.MyAdsAdapter
 import unnamed.MyAdsAdvertItem
 import unnamed.MyAdsDeeplinkAction
 import unnamed.MyAdsPutRequestData
-import unnamed.MyAdsTrackingEvents
+import unnamed.PianoProperties3
 import unnamed.MyadsFragmentBinding
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.AdDetailConfigData
 import unnamed.ResourceUtils
 import unnamed.JobCoroutineScope
 import unnamed.ScreenNavigator
+import unnamed.SearchNavigator
 import unnamed.ShareHelper
 import unnamed.SoldReasonsRequestData
 import unnamed.StringFormatter
-import unnamed.TenantProfilesRepository
-import unnamed.ThumbnailSizes
+import unnamed.TenantProfileRepository
+import unnamed.ComposeNodeUtils
 import unnamed.setVisible
 import androidx.core.view.isVisible
 import unnamed.applyBottomInsets
@@ -94,11 +107,11 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     private val resourceProvider: AdDetailConfig by inject()
     private val pianoTracker: PianoTracker by inject()
     private val pulseTracker: PulseTracker by inject()
-    val tenantProfilesRepository: TenantProfilesRepository by inject()
+    val tenantProfilesRepository: TenantProfileRepository by inject()
     private val storeProvider: PicRecFurnitureTooltipsStore by inject()
     private val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
     private val reviewManager: RatingHelper by inject(parameters = { parametersOf(activity) })
-    private val navigationHelper: AdvertDetailNavigator by inject()
+    private val navigationHelper: SearchNavigator by inject()
     private lateinit var myAdsPagingFlowUm: MyAdsPagingFlowUseCaseModel
     private lateinit var fetchMyAdUm: FetchMyAdUseCaseModel
     private lateinit var azaAdvertUm: MyAdsAzaAdvertUseCaseModel
@@ -112,7 +125,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     private lateinit var priceSheetUm: MyAdsPriceSheetUseCaseModel
     private lateinit var pagingAdapter: MyAdsAdapter
     private lateinit var binding: MyadsFragmentBinding
-    private lateinit var toolbarController: MyAdsToolbarController
+    private lateinit var toolbarController: MyAdsTooltipManager
     private lateinit var editMenuItem: MenuItem
     private lateinit var searchMenuItem: MenuItem
     var pagerJob: Job? = null
@@ -130,7 +143,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     /**
      * Resolved on first use, after the activity is available.
      */
-    val thumbnailSize by lazy { ThumbnailSizes.forDevice(settingsDataStore, activity) }
+    val thumbnailSize by lazy { ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, activity) }
     val screenInflater by lazy(LazyThreadSafetyMode.NONE) { LayoutInflater.from(activity) }
     var isGradientSet: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
@@ -186,7 +199,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         } else null
         searchUrl = args?.getString("MY_ADS_SEARCH_URL")
         // Uses binding, so createView must run before onInitArguments.
-        toolbarController = MyAdsToolbarController(activity, storeProvider, binding.root, binding.myadsToolbar, binding.upperLayout.root, this)
+        toolbarController = MyAdsTooltipManager(activity, storeProvider, binding.root, binding.myadsToolbar, binding.upperLayout.root, this)
         myAdsPagingFlowUm = getUseCaseModel(MyAdsPagingFlowUseCaseModel::class.java) { MyAdsPagingFlowUseCaseModel(initArgs) }
         fetchMyAdUm = getUseCaseModel(FetchMyAdUseCaseModel::class.java) { FetchMyAdUseCaseModel(initArgs) }
         azaAdvertUm = getUseCaseModel(MyAdsAzaAdvertUseCaseModel::class.java) { MyAdsAzaAdvertUseCaseModel(initArgs) }
@@ -229,9 +242,9 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             isEnabled = false
         }
 
-        binding.myadsBulkChange.bulkChangeButton.setOnClickListener { bulkUpdateUm.activate(bulkSelectedItems) }
-        binding.myadsBulkChange.bulkUpdateButton.setOnClickListener { bulkUpdateUm.deactivate(bulkSelectedItems) }
-        binding.myadsBulkChange.bulkDeleteButton.setOnClickListener { MyAdsUtils.showBulkDeleteDialog(this, bulkSelectedItems) }
+        binding.myadsBulkChange.bulkChangeButton.setOnClickListener { changeSelectedAds("bulkActivateGroupedAdsFromUser") }
+        binding.myadsBulkChange.bulkUpdateButton.setOnClickListener { changeSelectedAds("bulkDeactivateGroupedAdsFromUser") }
+        binding.myadsBulkChange.bulkDeleteButton.setOnClickListener { changeSelectedAds("bulkDeleteGroupedAdsFromUser") }
         binding.myadsNoMyAds.noMyAdsButton.setOnClickListener { renderLoadState(MyAdsPagingUiState.Empty) }
         binding.myadsBulkChangeToggle.setOnClickListener {
             isBulkChange = !isBulkChange
@@ -253,7 +266,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     }
 
     override fun bindViews() {
-        pianoTracker.trackPageDisplay(MyAdsTrackingEvents.MY_ADS)
+        pianoTracker.trackPageDisplay(PianoProperties3.myAdsPageProperties)
         pulseTracker.sendPageViewed(GenericPageType.MY_ADS, null)
     }
 
@@ -261,34 +274,98 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
         launch { myAdsPagingFlowUm.stateChannel.receiveAsFlow().collect { renderLoadState(it) } }
         launch {
-            fetchMyAdUm.stateChannel.receiveAsFlow().collect { adDetail ->
-                deeplinkAction = null
-                navigateToAdDetail(adDetail)
-            }
-        }
-        launch { azaAdvertUm.stateChannel.receiveAsFlow().collect { applyUpsellingProducts(it) } }
-        launch {
-            bulkDeleteUm.stateChannel.receiveAsFlow().collect {
-                isBulkChange = false
-                updateBulkChangeMode()
-                renderLoadState(MyAdsPagingUiState.Empty)
+            fetchMyAdUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is MyAdsResult.Success -> {
+                        deeplinkAction = null
+                        navigateToAdDetail(result.myAdResponse)
+                    }
+                    is MyAdsResult.Failure -> showError(result.errorMessage)
+                }
             }
         }
         launch {
-            bulkUpdateUm.stateChannel.receiveAsFlow().collect {
-                isBulkChange = false
-                updateBulkChangeMode()
-                renderLoadState(MyAdsPagingUiState.Empty)
+            azaAdvertUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is AdActionResult.AdActionProgress -> if (result.showProgress) showProgress()
+                    is AdActionResult.AdActionAza -> applyUpsellingProducts(result.azaDataWrapper.azaData)
+                    is AdActionResult.AdActionData -> applyUpsellingProducts(result.azaDataWrapper.azaData)
+                    // The republish through the new ad insertion gives the URL that flow starts
+                    // from.
+                    is AdActionResult.AdActionUrl -> navigationHelper.openAdInsertionFlow(screenFlow, result.url, false)
+                    is AdActionResult.AdActionError -> showError(result.errorMessage)
+                }
             }
         }
-        launch { deleteUm.stateChannel.receiveAsFlow().collect { renderLoadState(MyAdsPagingUiState.Empty) } }
-        launch { updateUm.stateChannel.receiveAsFlow().collect { renderLoadState(MyAdsPagingUiState.Empty) } }
+        // The bulk, delete and update models first send their empty start state; only their
+        // results end bulk mode and reload the list.
+        launch {
+            bulkDeleteUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is BulkChangeResult.BulkChangeSuccess -> {
+                        isBulkChange = false
+                        updateBulkChangeMode()
+                        renderLoadState(MyAdsPagingUiState.Empty)
+                    }
+                    is BulkChangeResult.BulkChangeFailure -> showError(result.errorMessage)
+                }
+            }
+        }
+        launch {
+            bulkUpdateUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is BulkChangeOutcome.BulkChangeOutcomeSuccess -> {
+                        isBulkChange = false
+                        updateBulkChangeMode()
+                        renderLoadState(MyAdsPagingUiState.Empty)
+                    }
+                    is BulkChangeOutcome.BulkChangeOutcomeError -> showError(result.errorMessage)
+                }
+            }
+        }
+        launch {
+            deleteUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is DeleteDoneEvent -> renderLoadState(MyAdsPagingUiState.Empty)
+                    is ChangeStatus.ChangeStatusError -> showError(result.errorMessage)
+                }
+            }
+        }
+        launch {
+            updateUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    is AdOutcome.AdOutcomeResponse -> renderLoadState(MyAdsPagingUiState.Empty)
+                    is AdOutcome.AdOutcomeError -> showError(result.errorMessage)
+                }
+            }
+        }
         launch { deleteReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
         launch { soldReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
-        launch { upsellingsUm.stateChannel.receiveAsFlow().collect { upsellingsProductsResult = it } }
         launch {
-            priceSheetUm.stateChannel.receiveAsFlow().collect {
-                UiHelpers.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
+            upsellingsUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    // The products come first, then the ad data they are applied to.
+                    is DetailResult.DetailUpsellings -> upsellingsProductsResult = result.upsellingsResponse
+                    is DetailResult.DetailAzaData -> applyUpsellingProducts(result.azaDataWrapper.azaData)
+                    // Without upsellings to offer, the ad's detail page opens.
+                    is DetailResult.DetailOpen -> result.detailToOpen?.let { navigateToAdDetail(it) }
+                    is DetailResult.DetailError -> showError(result.errorMessage)
+                }
+            }
+        }
+        launch {
+            priceSheetUm.stateChannel.receiveAsFlow().collect { result ->
+                when (result) {
+                    // The downloaded PDF is handed to a viewer through the app's file provider,
+                    // with read access to its content URI.
+                    is PriceSheetResult.Downloaded -> {
+                        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".imagesprovider", result.file)
+                        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        UiHelpers.launchFromContext(activity, intent)
+                    }
+                    is PriceSheetResult.Failure -> showError(result.errorMessage)
+                }
             }
         }
 
@@ -322,7 +399,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 WhLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
                 isBulkChange = !isBulkChange
                 updateBulkChangeMode()
-                pianoTracker.trackClick(MyAdsTrackingEvents.EDIT_MY_ADS)
+                pianoTracker.trackClick(PianoProperties3.bulkEditClickProperties)
             }
 
             R.id.menu_search -> {
@@ -340,7 +417,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     WindowCompat.getInsetsController(activity.window, this).show(WindowInsetsCompat.Type.ime())
                 }
 
-                pianoTracker.trackClick(MyAdsTrackingEvents.SEARCH_MY_ADS)
+                pianoTracker.trackClick(PianoProperties3.searchClickProperties)
             }
         }
 
@@ -420,7 +497,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     R.id.myads_action_upsellings -> {
                         val link = contextLinks?.getContext("upsellingsActiveAd")
                         link?.uri?.let { handleUpsellingLink(it, adDetail, link.isNewAdInsertion) }
-                        pianoTracker.trackClick(MyAdsTrackingEvents.UPSELLINGS_MY_AD)
+                        pianoTracker.trackClick(PianoProperties3.upsellingClickProperties)
                     }
 
                     R.id.myads_action_share -> {
@@ -429,13 +506,13 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                                 ShareHelper.shareText(activity, it, description)
                             }
                         }
-                        pianoTracker.trackClick(MyAdsTrackingEvents.SHARE_MY_ADS)
+                        pianoTracker.trackClick(PianoProperties3.shareClickProperties)
                     }
 
                     R.id.myads_action_renew -> {
                         val link = contextLinks?.getContext("6")
                         link?.uri?.let { dispatchAzaAction(AzaData.Action.REPUBLISH, it, adDetail, link.isNewAdInsertion) }
-                        pianoTracker.trackClick(MyAdsTrackingEvents.REPUBLISH_MY_AD)
+                        pianoTracker.trackClick(PianoProperties3.renewClickProperties)
                     }
 
                     R.id.myads_action_edit -> {
@@ -450,13 +527,13 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     }
 
                     2131363452, 2131363453 -> {
-                        pianoTracker.trackClick(MyAdsTrackingEvents.TENANT_PROFILES)
+                        pianoTracker.trackClick(PianoProperties3.lessorOverviewClickProperties)
                         navigationHelper.openLessorOverview(screenFlow, adDetail.uuid)
                     }
 
                     R.id.car_auction_name -> adDetail.carAuctionLink?.let {
                         it.uri?.takeIf(String::isNotEmpty)?.let { url ->
-                            WebViewActivity.openWithDefaults(activity, url, adDetail.carAuctionLink?.description)
+                            WebViewLauncher.openWithDefaults(activity, url, adDetail.carAuctionLink?.description, 0)
                         }
                     }
 
@@ -513,7 +590,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         // collectLatest cancels an unfinished submitData when the source emits a
                         // newer PagingData, so only the latest page set reaches the adapter. Each
                         // Loaded state starts a new collector here.
-                        source.collectLatest { pagingAdapter.submitData(it) }
+                        source.collectLatest { page -> pagingAdapter.submitData(page.map { toAdvertItem(it) }) }
                     }
                 }
 
@@ -531,6 +608,33 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 showEmptyState()
             }
         }
+    }
+
+    /**
+     * The search bar's keyword search: after a pause of 800 ms without a newer edit (which
+     * cancels this job), the list reloads with the keyword, unless it is the keyword already
+     * selected, or blank while none is selected.
+     */
+    fun searchKeyword(text: Editable): Job = launch {
+        delay(800)
+        val currentKeyword = myAdsPagingFlowUm.getKeywordNavigator()?.selectionInformation?.value
+        if (currentKeyword != text.toString() && !(currentKeyword == null && text.isBlank())) {
+            myAdsPagingFlowUm.getMyAdsPagerFlow(keywordParam = text.toString())
+            searchUrlApplied = true
+        }
+    }
+
+    /**
+     * Only the first rental ad (ad type 2 or 6) shows the tenant profiles button; the flag stays
+     * set for the ads after it.
+     */
+    private fun toAdvertItem(adDetail: AdDetail): ListingState {
+        val adTypeId = adDetail.adTypeId
+        if ((adTypeId == 2 || adTypeId == 6) && !wasShowTenantProfilesButtonFlagAlreadySet) {
+            wasShowTenantProfilesButtonFlagAlreadySet = true
+            return MyAdsAdvertItem(adDetail, true)
+        }
+        return MyAdsAdvertItem(adDetail, false)
     }
 
     fun showEmptyState() {
@@ -633,7 +737,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             screenFlow,
             AdDetailConfig(
                 detailUrl = adDetail.adDetailLink,
-                thumbUrl = adDetail.getThumbnailUrl(ThumbnailSizes.forDevice(settingsDataStore, activity)),
+                thumbUrl = adDetail.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, activity)),
                 description = adDetail.description,
                 price = adDetail.price,
                 verticalId = adDetail.verticalId
@@ -644,7 +748,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     fun handleUpsellingLink(uri: String, adDetail: AdDetail, isNewAdInsertion: Boolean?) {
         // New-insertion upsellings open that flow directly, without fetching products.
         if (isNewAdInsertion == true) {
-            navigationHelper.openNewAdInsertion(screenFlow, uri, true)
+            navigationHelper.openAdInsertionFlow(screenFlow, uri, true)
             return
         }
         upsellingsUm.fetchUpsellings(
@@ -661,17 +765,17 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 // A truthy isNewAdInsertion sends the user into the new insertion flow. Null or
                 // false keeps the legacy path.
                 if (isNewAdInsertion == true) {
-                    azaAdvertUm.republishWithNewAdInsertion(uri)
+                    azaAdvertUm.copyNewAzaForAdvert(uri)
                 } else {
-                    azaAdvertUm.republish(adDetail.adTypeId, uri)
+                    azaAdvertUm.copyAzaForAdvert(adDetail.adTypeId, uri)
                 }
             }
 
             else -> {
                 if (isNewAdInsertion == true) {
-                    navigationHelper.openNewAdInsertion(screenFlow, uri, false)
+                    navigationHelper.openAdInsertionFlow(screenFlow, uri, false)
                 } else {
-                    azaAdvertUm.loadAdvert(uri, advertType, action)
+                    azaAdvertUm.getAzaForAdvert(uri, advertType, action)
                 }
             }
         }
@@ -746,7 +850,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         }
                     }
                     14 -> {
-                        pianoTracker.trackClick(MyAdsTrackingEvents.PRICE_SHEET)
+                        pianoTracker.trackClick(PianoProperties3.openCarClickProperties)
                         priceSheetUm.downloadPriceSheet(uri)
                     }
                 }
@@ -784,6 +888,26 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 }
             }
         }
+    }
+
+    /**
+     * Runs a bulk action on the selected ads through the loaded page's link for it; without that
+     * link nothing happens and bulk mode stays on. A delete goes through the reasons when any
+     * selected ad has a delete reason, else through the confirmation dialog. Bulk mode is left
+     * once the selected ids are handed on.
+     */
+    private fun changeSelectedAds(linkId: String) {
+        val linkUri = myAdsPagingFlowUm.pagingState?.cachedContextLinkList?.getUri(linkId) ?: return
+        val adIds = extractAdIds(bulkSelectedItems)
+        if (linkId != "bulkDeleteGroupedAdsFromUser") {
+            bulkUpdateUm.updateAds(BulkChangeRequestData(linkUri, adIds))
+        } else if (bulkSelectedItems.any { !it.deleteReasonQueryParameter.isNullOrEmpty() }) {
+            deleteWithReasons(linkUri, adIds, true)
+        } else {
+            showDeleteDialog(this, adIds, linkUri)
+        }
+        isBulkChange = false
+        updateBulkChangeMode()
     }
 
     fun deleteWithReasons(uri: String, adIds: List<Long>, isBulkDelete: Boolean) {

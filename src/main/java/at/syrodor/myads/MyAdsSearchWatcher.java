@@ -3,9 +3,7 @@ package at.syrodor.myads;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlinx.coroutines.h;
-
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 /**
  * Restarts the search coroutine after each text edit so only the latest query runs.
@@ -30,11 +28,11 @@ public final class MyAdsSearchWatcher implements TextWatcher {
         MyAdsScreen screen = this.screen;
         // The running job is cancelled first, otherwise older searches could finish after newer
         // ones and overwrite their result.
-        h job = screen.uiJob;
+        Job job = screen.getPagerJob();
         if (job != null) {
-            job.n(null);
+            job.cancel(null);
         }
         // The new job is stored so the next edit can cancel it.
-        screen.uiJob = CoroutineLauncher.launch(screen, null, null, new MyAdsScreen$setupSearchbar$1$1$1(screen, s, null), 3);
+        screen.setPagerJob(screen.searchKeyword(s));
     }
 }

@@ -71,7 +71,7 @@ class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
      * All three fields are replaced before launching, so load and a later saveState see one
      * consistent request.
      */
-    fun fetchUpsellings(upsellingProductsRequestData: UpsellingProductsRequestData, editUri: String, adTypeId: Int) {
+    fun fetchUpsellings(upsellingProductsRequestData: UpsellingProductsRequestData, editUri: String?, adTypeId: Int) {
         requestData = upsellingProductsRequestData
         this.editUri = editUri
         this.adTypeId = adTypeId

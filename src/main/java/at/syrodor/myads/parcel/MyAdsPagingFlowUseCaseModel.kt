@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import android.content.Context
 import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -20,6 +21,7 @@ import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.Flow
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import unnamed.MyAdsPagingUiState
@@ -54,7 +56,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
         launchFlow {
             pageSize = settingsStore.getIntDefault(
                 // string resource with the settings key of the page size
-                ViewUtils5.getStringWithArgs(getContext(), 2131952061),
+                ViewUtils5.getStringWithArgs(get<Context>(), 2131952061),
                 50
             )
             load()

@@ -1,35 +1,31 @@
 package at.syrodor.user_profile.nonloggedinprofile
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.R
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileViewModel.Action
 import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileViewModel.Event
+import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.webview.WebViewLauncher
-import kotlin.LazyThreadSafetyMode
-import unnamed.Callback
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.CacheKeys
 import unnamed.FragmentActionHandler
-import unnamed.MarketChecks
-import unnamed.MultiplexLambda
 import unnamed.NonLoggedInUserProfileContent
-import unnamed.ResultCallbacks
-import unnamed.ResultContracts
 import unnamed.UiHelpers
-import unnamed.ViewModelProviderLambda
 
 class NonLoggedInUserProfileFragment : BaseFragment() {
 
-    private val viewModel: NonLoggedInUserProfileViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelProviderLambda(13, this, MultiplexLambda(this, 25))
-    )
+    private val viewModel: NonLoggedInUserProfileViewModel by viewModel()
 
-    internal var onLoginClick: Callback? = null
-    internal var onWebViewDismissed: Callback? = null
+    internal var onLoginClick: (() -> Unit)? = null
+    internal var onWebViewDismissed: (() -> Unit)? = null
 
     /**
      * The screen sets these callbacks in onFragmentReady. Clearing them here keeps a destroyed
@@ -43,14 +39,17 @@ class NonLoggedInUserProfileFragment : BaseFragment() {
 
     /**
      * Registered while the fragment is constructed, because activity result launchers must be
-     * registered before the fragment is started.
+     * registered before the fragment is started. A login that does not end with RESULT_OK is
+     * reported as cancelled; a successful one reaches the view model through the login state.
      */
     private val resultLauncher =
-        registerForActivityResult(ResultContracts(13), ResultCallbacks(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) viewModel.performAction(Action.LoginCancelled)
+        }
 
     @Composable
     override fun renderContent() {
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         FlowEffect(viewModel.eventFlow) { onEventCollect(it) }
         NonLoggedInUserProfileContent(state, viewModel::performAction, FragmentActionHandler(this, 2), null)
     }
@@ -59,7 +58,7 @@ class NonLoggedInUserProfileFragment : BaseFragment() {
         when (event) {
             // Does nothing when no callback is set, such as before onFragmentReady or after
             // onDestroyView.
-            Event.OnLoginClicked -> onLoginClick?.invoke()
+            Event.OpenInfo -> onLoginClick?.invoke()
             is Event.LoginStateChanged -> {
                 event.jsonUrl?.let { url ->
                     WebViewLauncher.openWithDefaults(requireActivity(), url, getString(R.string.menu_imprint), 0)
@@ -74,17 +73,14 @@ class NonLoggedInUserProfileFragment : BaseFragment() {
             }
 
             Event.OpenLogin -> {
-                resultLauncher.launch(null)
+                resultLauncher.launch(LoginActivity.createIntent(requireActivity(), null))
             }
 
             Event.OpenAppRating -> {
                 // When no market can be opened, nothing happens and the user gets no feedback.
-                if (MarketChecks.canOpenMarket(requireActivity())) {
+                if (CacheKeys.canOpenMarket(requireActivity())) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
-                    UiHelpers.launchIntent(
-                        activity = requireActivity(),
-                        intent = intent
-                    )
+                    UiHelpers.launchFromActivity(requireActivity(), intent)
                 }
             }
         }

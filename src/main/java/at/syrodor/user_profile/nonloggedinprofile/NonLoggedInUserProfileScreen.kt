@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.nonloggedinprofile
 
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import kotlin.LazyThreadSafetyMode
 import unnamed.ParametersHolder2
@@ -25,7 +26,8 @@ class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
      * Called for each new fragment instance. Setting the callbacks here restores the ones the
      * fragment clears in onDestroyView.
      */
-    override fun onFragmentReady(fragment: NonLoggedInUserProfileFragment) {
+    override fun onFragmentReady(fragment: Fragment) {
+        fragment as NonLoggedInUserProfileFragment
         fragment.onLoginClick = Callback(this, 0)
 
         fragment.onWebViewDismissed = Callback(this, 1)

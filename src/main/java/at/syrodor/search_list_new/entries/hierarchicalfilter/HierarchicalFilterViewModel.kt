@@ -1,6 +1,7 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
 import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.R
 import kotlinx.coroutines.Job
@@ -35,12 +36,11 @@ import unnamed.ConnectSuccess
 import unnamed.VmUiState
 import unnamed.WhExceptionWrapper
 import unnamed.FilterMerger
-import unnamed.v6b
 
 class HierarchicalFilterViewModel(
     responseCompleteMapper: ScopeContexts,
     private val navArgs: HierarchicalFilterParams,
-    private val savedStateHandle: v6b,
+    private val savedStateHandle: SavedStateHandle,
     private val urlBuilder: SearchUrlBuilder,
     private val filterModelMapper: FilterMerger,
     private val filterModelMapper2: ModelMapper,
@@ -95,11 +95,11 @@ class HierarchicalFilterViewModel(
         if (initialFilterContainer != null && state != null) {
             filterOptionMapper.updateSelection(state)
             val topBarTitle = state.overview.title
-            savedStateHandle.c(topBarTitle, "key.top_bar_title")
+            savedStateHandle["key.top_bar_title"] = topBarTitle
             // The URL is derived from the initial container so that a later reload or retry can
             // fetch the same search.
-            val url = currentFilterContainer?.let { urlBuilder.a(filterContainer = it, parserInput = null) }
-            savedStateHandle.c(url, "key.search_url.hierarchical_filter")
+            val url = currentFilterContainer?.let { urlBuilder.buildUrl(it, null) }
+            savedStateHandle["key.search_url.hierarchical_filter"] = url
         } else {
             loadData()
         }
@@ -157,7 +157,7 @@ class HierarchicalFilterViewModel(
             lastFilterContainer = it
             val state = findFilterNode(it)
             if (state != null) {
-                savedStateHandle.c(state.overview.title, "key.top_bar_title")
+                savedStateHandle["key.top_bar_title"] = state.overview.title
                 filterOptionMapper.updateSelection(state)
             }
         }
@@ -194,18 +194,18 @@ class HierarchicalFilterViewModel(
 
     private fun loadData() {
         // Without a stored URL nothing is loaded and the state is left untouched.
-        val url = savedStateHandle.a<String>("key.search_url.hierarchical_filter") ?: return
+        val url = savedStateHandle.get<String>("key.search_url.hierarchical_filter") ?: return
         // The title is set before the request so the top bar shows it while loading. It is empty
         // if none was stored.
-        val title = savedStateHandle.a<String>("key.top_bar_title") ?: ""
+        val title = savedStateHandle.get<String>("key.top_bar_title") ?: ""
 
         filterState.update { current ->
             current.copy(
                 filter = current.filter.copy(
                     overview = current.filter.overview.copy(title = title)
                 ),
-                isLoading = true,
-                errorState = null
+                isInitialLoading = true,
+                initialLoadingErrorState = null
             )
         }
 
@@ -216,11 +216,11 @@ class HierarchicalFilterViewModel(
             onFailure = { error ->
                 filterState.update { current ->
                     current.copy(
-                        isLoading = false,
-                        errorState = HierarchicalFilterState.ErrorState(
-                            headerText = error.errorMessage.title,
-                            errorMessage = error.errorMessage.message,
-                            offlineErrorMessage = error.errorMessage.isOfflineErrorMessage
+                        isInitialLoading = false,
+                        initialLoadingErrorState = HierarchicalFilterState.ErrorState(
+                            title = error.errorMessage.title,
+                            message = error.errorMessage.message,
+                            isOffline = error.errorMessage.isOfflineErrorMessage
                         )
                     )
                 }
@@ -236,7 +236,7 @@ class HierarchicalFilterViewModel(
         }
         filterOptionMapper.setLoading()
         // An empty URL is passed on when none is stored.
-        val url = savedStateHandle.a<String>("key.search_url.hierarchical_filter") ?: ""
+        val url = savedStateHandle.get<String>("key.search_url.hierarchical_filter") ?: ""
         fetchSearchResultList(url)
     }
 
@@ -248,7 +248,7 @@ class HierarchicalFilterViewModel(
         if (pendingContainer == null) {
             // Last search attempt failed. Resubmit search.
             filterOptionMapper.setLoading()
-            val url = savedStateHandle.a<String>("key.search_url.hierarchical_filter") ?: ""
+            val url = savedStateHandle.get<String>("key.search_url.hierarchical_filter") ?: ""
 
             // This search has its own success handler: it navigates back with the new container
             // and does not refresh the overview. A result without a container emits nothing.
@@ -476,14 +476,12 @@ class HierarchicalFilterViewModel(
         // lets consecutive changes build on each other.
         currentFilterContainer = mergedContainer
 
-        val url = urlBuilder.a(
-            filterContainer = mergedContainer,
-            parserInput = null
-        )
+        val url = urlBuilder.buildUrl(mergedContainer, null)
         // The new URL is stored under the shared key so that reload, retry and a resubmitted Apply
         // use the latest selection.
-        savedStateHandle.c(url, "key.search_url.hierarchical_filter")
+        savedStateHandle["key.search_url.hierarchical_filter"] = url
         filterOptionMapper.setLoading()
-        fetchSearchResultList(url)
+        // As in retry, an empty URL is passed on when the container gives none.
+        fetchSearchResultList(url ?: "")
     }
 }

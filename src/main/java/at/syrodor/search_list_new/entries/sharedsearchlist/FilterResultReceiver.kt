@@ -5,7 +5,7 @@ import at.syrodor.search_list_new.util.FilterActionDelegate
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.ButtonFilterState
 import unnamed.EnginePowerRangeFilterState
-import unnamed.EventCallback
+import unnamed.EventCallback2
 import unnamed.FilterContainerUpdated
 import unnamed.FilterDismissed
 import unnamed.FilterEvent
@@ -29,37 +29,37 @@ class FilterResultReceiver(
      * Routes each filter event from a filter view to the delegate; only FilterDismissed is
      * re-emitted through the callback, every other branch handles it here.
      */
-    suspend fun process(event: FilterEvent, callback: EventCallback<FilterEvent>) {
+    suspend fun process(event: FilterEvent, callback: EventCallback2) {
         when (event) {
             is FilterStateChanged -> onFilterBubbleResultReceived(event.filterState, callback)
-            is FilterDismissed -> callback.emit(event)
+            is FilterDismissed -> callback.onEvent(event)
             is MultiSelectResult -> {
                 // Cancel the callback before applying the selection, so the filter view is closed
                 // and the container is updated only once.
-                callback.cancel()
+                callback.onCancel()
                 searchListUtil.onFilterContainerUpdated(
                     event.result,
-                    additionalQueryParameters = event.result.additionalQueryParametersOnChange,
+                    vehicleSearchType = event.result.additionalQueryParametersOnChange,
                 )
             }
             is SingleSelectChanged -> {
-                callback.cancel()
+                callback.onCancel()
                 searchListUtil.onFilterContainerUpdated(
                     event.singleSelectFilter,
-                    additionalQueryParameters = event.singleSelectFilter.additionalQueryParametersOnChange,
+                    vehicleSearchType = event.singleSelectFilter.additionalQueryParametersOnChange,
                 )
             }
             is FilterContainerUpdated -> searchListUtil.updateFilters(event.filterContainer)
-            is OpenUrlEvent -> callback.openUrl(event.link.url)
+            is OpenUrlEvent -> callback.onError(event.link.url)
             is SearchableMultiSelectChanged -> {
-                callback.cancel()
-                searchListUtil.onFilterContainerUpdated(event.searchableFilter)
+                callback.onCancel()
+                searchListUtil.onFilterContainerUpdated(event.searchableFilter, null)
             }
             is SegmentedFilterChanged -> {
-                callback.cancel()
-                searchListUtil.onFilterContainerUpdated(event.segmentedFilter)
+                callback.onCancel()
+                searchListUtil.onFilterContainerUpdated(event.segmentedFilter, null)
             }
-            is SegmentedMultiSelectFilterResultReceived -> searchListUtil.onFilterContainerUpdated(event.result)
+            is SegmentedMultiSelectFilterResultReceived -> searchListUtil.onFilterContainerUpdated(event.result, null)
         }
     }
 
@@ -69,9 +69,9 @@ class FilterResultReceiver(
      */
     suspend fun onFilterBubbleResultReceived(
         filterState: IdentifiableParcelable,
-        callback: EventCallback<FilterEvent>,
+        callback: EventCallback2,
     ) {
-        callback.cancel()
+        callback.onCancel()
         when (filterState) {
             is DefaultToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
             is TextFilterState -> searchListUtil.onSingleFilterValueChanged(filterState.id, filterState.selectedValue.orEmpty())
@@ -82,9 +82,9 @@ class FilterResultReceiver(
                 // The chosen unit is stored before the container update, so it is already
                 // persisted when the filter is applied.
                 store.setAutoFilterUnit(selectedUnit)
-                searchListUtil.onFilterContainerUpdated(filterState)
+                searchListUtil.onFilterContainerUpdated(filterState, null)
             }
-            else -> searchListUtil.onFilterContainerUpdated(filterState)
+            else -> searchListUtil.onFilterContainerUpdated(filterState, null)
         }
     }
 }
