@@ -130,6 +130,14 @@ class LessorOverviewScreen(
         }
     }
 
+    /**
+     * The sort dropdown's pick: the exchanges of the ad load again in that order (the paging
+     * model marks the order as changed when it differs from the current one).
+     */
+    override fun onSort(ascending: Boolean) {
+        adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it, sortAscending = ascending) }
+    }
+
     override fun onPairReceived(keyId: String?, value: String?) {
         // If either the key or the value is null, nothing is tracked and there is no navigation.
         if (keyId != null && value != null) {

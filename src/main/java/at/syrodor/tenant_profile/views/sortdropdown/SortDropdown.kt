@@ -4,18 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import at.syrodor.tenant_profile.R
+import at.syrodor.R
 
-import unnamed.EmployeeItemBinding
 import unnamed.SortListener
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
-import unnamed.getStringWithArgs
 
 /**
  * Dropdown that shows the sort options and reports a changed selection to its [SortListener].
@@ -26,7 +27,10 @@ class SortDropdown @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private lateinit var popupMenu: EmployeeItemBinding
+    /**
+     * The open order menu, kept so that the screen can close it; null until the menu first opens.
+     */
+    var popupMenu: PopupMenu? = null
     private var sortOption: SortOption? = null
     var listener: SortListener? = null
 
@@ -45,8 +49,26 @@ class SortDropdown @JvmOverloads constructor(
         setSortOption(sortOption ?: SortOption.DATE_DESCENDING)
     }
 
-    private fun showMenu() = popupMenu.onMenuItemSelected { menuItem ->
-        val selectedOption = SortOption.values().getOrNull(menuItem.itemId) ?: SortOption.DATE_DESCENDING
+    /**
+     * Opens the order menu at the dropdown's end, one item per option with its ordinal as item
+     * id; without a listener nothing opens.
+     */
+    private fun showMenu() {
+        if (listener == null) return
+        popupMenu = PopupMenu(context, this, Gravity.END).apply {
+            for (option in SortOption.entries) {
+                menu.add(0, option.ordinal, 0, option.title)
+            }
+            setOnMenuItemClickListener { menuItem ->
+                onMenuItemSelected(menuItem)
+                true
+            }
+            show()
+        }
+    }
+
+    private fun onMenuItemSelected(menuItem: MenuItem) {
+        val selectedOption = SortOption.entries.getOrNull(menuItem.itemId) ?: SortOption.DATE_DESCENDING
         // Picking the current option again neither updates the label nor notifies the listener.
         if (selectedOption != sortOption) {
             setSortOption(selectedOption)
@@ -58,7 +80,7 @@ class SortDropdown @JvmOverloads constructor(
     private fun setSortOption(selectedOption: SortOption?) {
         sortOption = selectedOption
         selectedOption?.let { sortOption ->
-            findViewById<TextView>(R.id.tv_sort_order).text = getStringWithArgs(sortOption.title)
+            findViewById<TextView>(R.id.tv_sort_order).text = context.getString(sortOption.title)
         }
     }
 
