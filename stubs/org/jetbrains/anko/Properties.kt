@@ -26,6 +26,18 @@ var View.horizontalPadding: Int
     }
     set(value) = setPadding(value, paddingTop, value, paddingBottom)
 
+/** Top and bottom padding; reading it needs both equal. */
+var View.verticalPadding: Int
+    get() {
+        check(paddingTop == paddingBottom) { "the top and bottom padding differ" }
+        return paddingTop
+    }
+    set(value) = setPadding(paddingLeft, value, paddingRight, value)
+
+var View.rightPadding: Int
+    get() = paddingRight
+    set(value) = setPadding(paddingLeft, paddingTop, value, paddingBottom)
+
 /** A view without background reads as transparent; other backgrounds than a plain color have none. */
 var View.backgroundColor: Int
     get() = when (val bg = background) {

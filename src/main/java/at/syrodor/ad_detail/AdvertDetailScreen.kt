@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.doOnLayout
+import androidx.core.view.insets.ColorProtection
 import androidx.core.view.insets.ProtectionLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -176,7 +177,6 @@ import unnamed.SellerTrustWidget
 import unnamed.SeparatorItemDecoration
 import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
-import unnamed.ToolbarColorHolder
 import unnamed.ToolTipAcknowledgedListener
 import at.syrodor.trust.ucm.InitialState5
 import unnamed.CredentialStore
@@ -258,11 +258,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val linearLayoutManager = LinearLayoutManager(activity)
 
-    val toolTipHelper: AdvertDetailTooltipManager
+    val tooltipManager: AdvertDetailTooltipManager
 
     init {
         val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TooltipsDataStore>() }
-        toolTipHelper = AdvertDetailTooltipManager(activity, toolTipStoreLazy.value, this, this)
+        tooltipManager = AdvertDetailTooltipManager(activity, toolTipStoreLazy.value, this, this)
     }
 
     val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { view.findViewById<WhInfiniteViewPagerIndicator>(2131363570) }
@@ -296,7 +296,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             viewPager
         }
     }
-    val toolbarColorHolder = ToolbarColorHolder(DimensionUtils.resolveColor(this, 2130968917))
+    val toolbarColorHolder = ColorProtection(WindowInsetsCompat.Side.TOP, DimensionUtils.resolveColor(this, 2130968917))
     // The top inset of the window (status bars).
     val headerViewLazy = lazy(LazyThreadSafetyMode.NONE) {
         WindowInsetsCompat.toWindowInsetsCompat(activity.window.decorView.rootWindowInsets, null)
@@ -842,7 +842,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         advertDetailKeyboardManager = AdvertDetailKeyboardManager(
             this, activity, binding, collapsingToolbarLayoutBinding,
             appBarLayout,
-            toolTipHelper,
+            tooltipManager,
             {
                 // Records the current focus id, or -1 when nothing has focus, so focus can be
                 // restored after the gallery; opens it at the pager's current page, or page 0.
@@ -1693,7 +1693,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             if (!isSecondAnchorVisible) {
                 secondAnchor = null
             }
-            toolTipHelper.showToolTips(firstAnchor, secondAnchor, binding.root)
+            tooltipManager.showVirtualViewAndFloorPlanTooltips(firstAnchor, secondAnchor, binding.root)
         }
     }
 

@@ -11,11 +11,11 @@ class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.
         // example, a range of 400 with an offset of -350 leaves 50 px visible.
         val heightViewHidden = scrollRange + verticalOffset
         with(advertScreen) {
-            val collapsed = heightViewHidden <= toolbarCollapseThreshold.value.toInt()
+            val collapsed = heightViewHidden <= headerViewLazy.value.toInt()
             // wasInitialized records whether protections are currently shown, so setProtections
             // runs only when the collapsed state changes and not on every offset callback.
             if (collapsed && !wasInitialized) {
-                binding.protectionLayout.setProtections(listOf(sensitiveProtections))
+                binding.protectionLayout.setProtections(listOf(toolbarColorHolder))
                 wasInitialized = true
             } else if (!collapsed && wasInitialized) {
                 binding.protectionLayout.setProtections(
@@ -38,9 +38,7 @@ class AppBarOffsetListener(val advertScreen: AdvertDetailScreen) : AppBarLayout.
             // Offsets of zero or more (fully expanded) dispatch no action.
             if (verticalOffset < 0) {
                 launch {
-                    AdvertDetailViewModel.BaseAction.OffsetChangedAction.reduce(
-                        advertScreen,
-                    )
+                    ClearTooltipViewsAction(advertScreen).invoke(this)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package at.syrodor.feed
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import androidx.compose.material3.SnackbarDuration
 import at.syrodor.data.repositories.common.location.LocationRepositoryImpl
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AppConfig
 import unnamed.CardContent
 import unnamed.CardWidgetState
+import unnamed.ConnectSuccess
 import unnamed.ConsentProvider
 import unnamed.ErrorState
 import unnamed.FailureResult
@@ -31,7 +33,6 @@ import unnamed.FeedStateHolder
 import unnamed.GreetingProfileWidgetState
 import unnamed.GreetingWidgetState
 import unnamed.LocationRepository
-import unnamed.NavigateEvent
 import unnamed.OpenAppSettingsEvent
 import unnamed.OpenDebugMenuEvent
 import unnamed.PrivacySettingsUseCase
@@ -46,6 +47,7 @@ import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
 import at.syrodor.whlog.WhLogger
 import unnamed.WidgetInteraction
+import unnamed.WidgetNavigationActionEvent
 import unnamed.WidgetState
 import unnamed.isLocationProviderEnabled
 import unnamed.observeChanges
@@ -81,13 +83,13 @@ class FeedViewModel(
         observeUserProfilePictureChange()
         // The initial load runs from the collect block, and every login-state change triggers a
         // full reload.
-        collect {
+        launchCollect {
             getFeedData(false)
         }
     }
 
     private fun observeLogInState() {
-        launchCollect {
+        collect(this) {
             observeChanges(userRepository.loginStateFlow).onEach {
                 getFeedData(false)
             }
@@ -95,7 +97,7 @@ class FeedViewModel(
     }
 
     private fun observeUserProfilePictureChange() {
-        launchCollect {
+        collect(this) {
             userProfileRepository.userImageFlow.onEach { userImage ->
                 feedState.state.run {
                     // When there is no greeting widget, indexOfFirst yields -1, getOrNull gives
@@ -184,19 +186,19 @@ class FeedViewModel(
             }
             Action.DebugMenuClick -> actionFlow.emit(OpenDebugMenuEvent)
             Action.LocationPermissionGranted -> getFeedData(false)
-            // A denied permission sets showDebugMenu; DismissDeniedLocationPermissionDialog resets
-            // the same flag.
+            // A denied permission shows the denied-permission dialog; DismissDeniedLocationPermissionDialog
+            // hides it.
             Action.LocationPermissionDenied -> {
                 while (true) {
                     val s = stateFlow.value
-                    if (stateFlow.compareAndSet(s, s.copy(showDebugMenu = true))) break
+                    if (stateFlow.compareAndSet(s, s.copy(showLocationPermissionDeniedDialog = true))) break
                 }
             }
             Action.AppSettingsButtonClick -> actionFlow.emit(OpenAppSettingsEvent)
             Action.DismissDeniedLocationPermissionDialog -> {
                 while (true) {
                     val s = stateFlow.value
-                    if (stateFlow.compareAndSet(s, s.copy(showDebugMenu = false))) break
+                    if (stateFlow.compareAndSet(s, s.copy(showLocationPermissionDeniedDialog = false))) break
                 }
             }
         }
@@ -221,7 +223,7 @@ class FeedViewModel(
 
         // The location is only requested when Play Services and the location provider are usable
         val locationRepo = locationRepository as LocationRepositoryImpl
-        val context = locationRepo.contextProvider.context
+        val context = locationRepo.appContext.context
         var isLocationEnabled = false
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
@@ -234,7 +236,7 @@ class FeedViewModel(
         val eventSourceLocation = if (!locationRepo.hasLocationPermission() || !isLocationEnabled) {
             null
         } else {
-            locationRepo.getCurrentLocation().dataOrNull()
+            (locationRepo.requestLocation() as? ConnectSuccess<*>)?.value as Location?
         }
         // Tagged widgets are cleared before every fetch, so impressions can be tagged again for
         // the new feed.
@@ -392,7 +394,7 @@ class FeedViewModel(
         // goes out of sync with the server.
         if (!networkStatus.checkOnline()) {
             val infoWidgetMsg = SnackbarMessage(
-                durationMillis = SnackbarDuration.Short,
+                duration = SnackbarDuration.Short,
                 message = contextWrapper.context.getString(2131952459)
             )
             eventFlow.emit(ShowSnackbarEvent(infoWidgetMsg))
@@ -424,7 +426,7 @@ class FeedViewModel(
 
         if (result is FailureResult) {
             val infoWidgetMsg = SnackbarMessage(
-                durationMillis = SnackbarDuration.Short,
+                duration = SnackbarDuration.Short,
                 message = result.error.errorMessage.message
             )
             eventFlow.emit(ShowSnackbarEvent(infoWidgetMsg))
@@ -433,7 +435,7 @@ class FeedViewModel(
 
     private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
         feedCoordinator.tagClick(action.taggingData)
-        actionFlow.emit(NavigateEvent(action))
+        actionFlow.emit(WidgetNavigationActionEvent(action))
     }
 
     private suspend fun onRequestLocation(clickTagId: TaggingData) {

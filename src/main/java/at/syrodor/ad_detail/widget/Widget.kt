@@ -12,23 +12,24 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
-import at.syrodor.convenience.platform.createRectangle
+import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.convenience.platform.createRipple
-import at.syrodor.convenience.platform.view.TextStyles
 import at.syrodor.convenience.platform.view.maxWidthLinearLayout
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.whsvg.SvgImageView
 import at.syrodor.whsvg.SvgLoader
-import com.fenlelia.messaging.core.common.utils.d_2
 import com.bumptech.glide.Glide
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.rightOf
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.sameRight
 import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.view
 import shapes.rectangle
 import unnamed.DimensionUtils
@@ -118,7 +119,7 @@ interface Widget {
         id = viewId
         ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_m)
         setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
-        TextStyles.bold(this)
+        ViewHelper.makeBold(this)
         setPadding(paddingLeft, 0, 0, 0)
         setText(title)
     }
@@ -225,19 +226,19 @@ interface Widget {
                     ViewHelper.setTextSizeFromResource(this, R.dimen.font_size_xs)
                     setTextColor(DimensionUtils.getColor(R.color.wh_white, context))
                     includeFontPadding = false
-                    background = createRectangle {
+                    background = ShapeFactory.createRectangle {
                         cornerRadius = DimensionUtils.dpToPx(context, 8f)
-                        fillColor = color
+                        this.color = color
                     }
-                    d_2.C(dip(8), this)
-                    d_2.H(dip(2), this)
+                    horizontalPadding = dip(8)
+                    verticalPadding = dip(2)
                     gravity = Gravity.CENTER
                 }.lparams(width = WRAP_CONTENT, height = WRAP_CONTENT) {
                     centerVertically()
                     // Aligned to the text's right edge, so the badge overlaps the end of the text
                     // rather than following it.
                     sameRight(view)
-                    d_2.E(dip(12), this@relativeLayout)
+                    this@relativeLayout.rightPadding = dip(12)
                 }
                 // keep the link text clear of the badge drawn over its right edge
                 val measureSpec = View.MeasureSpec.makeMeasureSpec(WRAP_CONTENT, WRAP_CONTENT)
@@ -245,9 +246,9 @@ interface Widget {
                 // 12dp plus the badge's measured width. The badge is not laid out yet, so it is
                 // measured here by hand to get that width.
                 badge.measure(measureSpec, measureSpec)
-                d_2.E(dip(12) + badge.measuredWidth, view)
+                view.rightPadding = dip(12) + badge.measuredWidth
             }
-            d_2.H(dip(10), this)
+            verticalPadding = dip(10)
         }.apply {
             // Zero width with weight 1 lets the text block take whatever space the divider and
             // arrow leave inside the 500 max width.
@@ -322,7 +323,7 @@ interface Widget {
                     setTextColor(DimensionUtils.resolveThemeColor(context, android.R.attr.textColorPrimary))
                     gravity = Gravity.START
                     if (bold) {
-                        TextStyles.bold(this)
+                        ViewHelper.makeBold(this)
                     }
                     text = key
                 }.lparams(width = 0, height = ViewGroup.LayoutParams.WRAP_CONTENT, weight = 1f)
