@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.material3.SnackbarDuration
+import androidx.core.location.LocationManagerCompat
 import at.syrodor.data.repositories.common.location.LocationRepositoryImpl
 import at.syrodor.data.repositories.feed.FeedRepositoryImpl
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
@@ -25,7 +26,7 @@ import unnamed.CardWidgetState
 import unnamed.ConnectSuccess
 import unnamed.ConsentProvider
 import unnamed.ErrorState
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.FeedCoordinator
 import unnamed.FeedData
 import unnamed.FeedHeaderState
@@ -41,7 +42,6 @@ import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
-import unnamed.SuccessResult
 import unnamed.TaggingData
 import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
@@ -49,7 +49,6 @@ import at.syrodor.whlog.WhLogger
 import unnamed.WidgetInteraction
 import unnamed.WidgetNavigationActionEvent
 import unnamed.WidgetState
-import unnamed.isLocationProviderEnabled
 import unnamed.observeChanges
 import unnamed.pickOne
 
@@ -228,7 +227,7 @@ class FeedViewModel(
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             if (manager != null) {
-                isLocationEnabled = isLocationProviderEnabled(manager)
+                isLocationEnabled = LocationManagerCompat.isLocationEnabled(manager)
             }
         }
         // Without permission or an enabled provider, the location request is skipped and the fetch
@@ -254,12 +253,12 @@ class FeedViewModel(
             }
         }
 
-        if (result is SuccessResult) {
-            onFeedDataLoaded(result.data, showForceRefresh)
-        } else if (result is FailureResult) {
+        if (result is ConnectSuccess<*>) {
+            onFeedDataLoaded(result.value as FeedData, showForceRefresh)
+        } else if (result is FailureResult2) {
             // Offline and other failures are tagged separately, but both leave an empty feed with
             // the error shown.
-            val isOffline = result.error.errorMessage.isOfflineErrorMessage
+            val isOffline = result.errorWrapper.errorMessage.isOfflineErrorMessage
 
             if (isOffline) {
                 feedCoordinator.tagOfflineError()
@@ -267,7 +266,7 @@ class FeedViewModel(
                 feedCoordinator.tagError()
             }
 
-            val errorMessage = result.error.errorMessage
+            val errorMessage = result.errorWrapper.errorMessage
             while (true) {
                 val s = stateFlow.value
                 if (stateFlow.compareAndSet(s, s.copy(isLoading = false, isRefreshing = false, headerState = null, errorState = ErrorState(errorMessage.title, errorMessage.message, errorMessage.isOfflineErrorMessage), widgetStates = emptyList()))) break
@@ -424,10 +423,10 @@ class FeedViewModel(
         }
         val result = feedRepository.deleteByUrl(action.deleteUrl)
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             val infoWidgetMsg = SnackbarMessage(
                 duration = SnackbarDuration.Short,
-                message = result.error.errorMessage.message
+                message = result.errorWrapper.errorMessage.message
             )
             eventFlow.emit(ShowSnackbarEvent(infoWidgetMsg))
         }

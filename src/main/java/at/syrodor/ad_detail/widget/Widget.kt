@@ -17,7 +17,7 @@ import at.syrodor.convenience.platform.createRipple
 import at.syrodor.convenience.platform.view.maxWidthLinearLayout
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.whsvg.SvgImageView
-import at.syrodor.whsvg.SvgLoader
+import at.syrodor.whsvg.SVGGlide
 import com.bumptech.glide.Glide
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.dip
@@ -129,7 +129,7 @@ interface Widget {
 
         if (!iconPath.isNullOrEmpty()) {
             val icon = SvgImageView(context)
-            SvgLoader.load(icon.context, icon, iconPath)
+            SVGGlide.load(icon.context, icon, iconPath)
             icon.setSvgColor(DimensionUtils.resolveThemeColor(icon, R.attr.colorPrimary))
             addView(icon)
             // The icon is fixed at 8dp wide and centred against the text, with a 4dp gap before

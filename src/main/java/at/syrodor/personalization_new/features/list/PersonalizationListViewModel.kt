@@ -7,14 +7,14 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 
 import java.util.LinkedHashMap
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 import unnamed.ConnectSuccess
 import unnamed.DataObjectMarker
-import unnamed.FailureResult
-import unnamed.Job
+import unnamed.FailureResult2
 import unnamed.NavigateBack
 import unnamed.OpenPreferenceDetails
 import unnamed.OpenSearchList
@@ -121,9 +121,9 @@ internal class PersonalizationListViewModel(
                         element.contextLinks,
                         action.enabled
                     )) {
-                        is ConnectSuccess -> {}
+                        is ConnectSuccess<*> -> {}
 
-                        is FailureResult -> {
+                        is FailureResult2 -> {
                             // Saving failed, restore the previous value
                             preferenceStore.updatePreference(action.xmlName, originalEnabled)
                         }
@@ -169,7 +169,7 @@ internal class PersonalizationListViewModel(
     private suspend fun loadPreferences() {
         preferenceStore.state.update { it.copy(isLoading = true) }
         when (val result = repository.getUserFilterPreferences()) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 // Only the first summary is used; a missing or empty summaries list leaves the
                 // screen with no elements and no hint.
                 val summary = result.data.summaries?.firstOrNull()
@@ -182,7 +182,7 @@ internal class PersonalizationListViewModel(
                 }
             }
 
-            is FailureResult -> {
+            is FailureResult2 -> {
                 preferenceStore.state.update { it.copy(isLoading = false) }
                 snackbarEvents.emit(
                     ShowSnackbarEvent(
