@@ -70,7 +70,7 @@ import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
 import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PaymentNavigator
-import unnamed.PianoPropertyFactory
+import unnamed.TaggingUtils
 import unnamed.RoundedShapeDrawable
 import unnamed.ScreenNavigator2
 import unnamed.SearchNavigator
@@ -419,13 +419,13 @@ class AzaBundleScreen(
         val productId = advert.productId ?: return
         when (verticalId.toInt()) {
             2 -> (pianoTracker as PianoHolder).trackPageView(
-                PianoPropertyFactory.upsellingPageProperties(
+                TaggingUtils.getUpsellingProperties(
                     adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData
                 )
             )
 
             3, 5 -> (pianoTracker as PianoHolder).trackPageView(
-                PianoPropertyFactory.upsellingPageProperties(
+                TaggingUtils.getUpsellingProperties(
                     adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()
                 )
             )
@@ -845,7 +845,7 @@ class AzaBundleScreen(
                 add(WhPianoProperty("click", "BundleSubmit"))
                 add(WhPianoProperty("click_chapter1", "AI"))
                 add(WhPianoProperty("click_chapter2", "AI_FormBasic"))
-                add(WhPianoProperty("site_level2", PianoPropertyFactory.siteLevel2(adTypeId)))
+                add(WhPianoProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }))
                 add(WhPianoProperty("product_id", productId.toString()))
                 add(WhPianoProperty("ad_type_id", adTypeId))
                 if (bundleProductId > 0) add(WhPianoProperty("bundle_id", bundleProductId.toString()))

@@ -40,7 +40,7 @@ import com.adjust.sdk.AdjustEvent
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
 import unnamed.AppLogger
-import unnamed.AzaConfirmationPianoEvents
+import unnamed.TaggingUtils
 import unnamed.BaseActivity
 import unnamed.BaseScreen
 import unnamed.AzaConfirmationBinding
@@ -413,21 +413,21 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             if (verticalId == 3 || verticalId == 5) {
                 if (skipPayment) {
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.paymentMadeProperties(
+                        TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
                         ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.paymentPendingProperties(
+                        TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
                             !azaConfirmationScreenModel.isNew, HashMap()
                         ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
                     )
                 } else {
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.noPaymentProperties(
+                        TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
                         ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
@@ -436,14 +436,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             } else if (verticalId == 2) {
                 if (skipPayment) {
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.paymentMadeProperties(
+                        TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
                         ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.paymentPendingProperties(
+                        TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
                             !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
                         ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
@@ -451,7 +451,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 } else {
                     // Unlike the other branches, this one adds no custom map variables.
                     pianoTracker.trackPage(
-                        AzaConfirmationPianoEvents.noPaymentProperties(
+                        TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
                         )
@@ -549,7 +549,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
                 activity.safeStartActivity(createWhatsAppShareIntent(uri, title))
-                val trackingLabel = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Whatsapp")
+                val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
                 pianoTracker.trackEvent(trackingLabel)
             }
             ShareType.SMS -> {
@@ -561,7 +561,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 createSmsShareIntent(host, uri, title)?.let {
                     host.safeStartActivity(it)
                 }
-                val trackingLabel2 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "SMS")
+                val trackingLabel2 = TaggingUtils.getShareProperties(adDetail.verticalId, "SMS")
                 pianoTracker.trackEvent(trackingLabel2)
             }
             ShareType.MAIL -> {
@@ -569,14 +569,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getString(R.string.aza_sharesheet_email_subject)
                 activity.safeStartActivity(createEmailShareIntent(uri, title, subject))
-                val trackingLabel3 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Email")
+                val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
                 pianoTracker.trackEvent(trackingLabel3)
             }
             ShareType.SYSTEM_SHARE_SHEET -> {
                 val uri = adDetail.iadShareLink ?: return
                 val host = activity
                 showShareSheet(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
-                val trackingLabel4 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "System")
+                val trackingLabel4 = TaggingUtils.getShareProperties(adDetail.verticalId, "System")
                 pianoTracker.trackEvent(trackingLabel4)
             }
         }

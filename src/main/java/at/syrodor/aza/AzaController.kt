@@ -279,7 +279,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     fun getSelectedValueCode(attribute: TreeAttribute): String? {
         // This throws NoSuchElementException when nothing is selected for the attribute. It
         // returns null when an entry exists but has no value codes.
-        return selectedAttributes.first { it.attributeCode == attribute.code }.selectedValueCodes.firstOrNull()
+        return selectedAttributes.first { it.attributeCode == attribute.getCode() }.selectedValueCodes.firstOrNull()
     }
 
     /**
@@ -287,7 +287,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
      * and B with X unknown join to "A label, B label".
      */
     fun getJoinedAttributeLabelValue(attribute: TreeAttribute): String {
-        val matching = selectedAttributes.filter { it.attributeCode == attribute.code }
+        val matching = selectedAttributes.filter { it.attributeCode == attribute.getCode() }
         var joined = ""
         var first = true
         for (selectedAttribute in matching) {
@@ -309,7 +309,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
      */
     fun getSelectedAttributeLabels(attribute: TreeAttribute): ArrayList<String> {
         return selectedAttributes
-            .filter { it.attributeCode == attribute.code }
+            .filter { it.attributeCode == attribute.getCode() }
             .flatMapTo(ArrayList()) { selectedAttribute ->
                 selectedAttribute.selectedValueCodes.map { attribute.getValueWithKey(it)?.label ?: "" }
             }

@@ -44,24 +44,24 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
    * Works on copies of the controller's selections, with each value-code list copied too, so
    * toggling values here leaves the controller untouched until applySelection hands the list back.
    */
-  var selectedTreeAttributes by StateDelegate(this, controller.getSelectedAttributes2().map { it.copy(it.attributeCode, it.selectedValueCodes.toArrayList()) }.toArrayList())
+  var selectedTreeAttributes by StateDelegate(this, controller.selectedAttributes.map { it.copy(it.attributeCode, it.selectedValueCodes.toArrayList()) }.toArrayList())
 
   override fun bindViews() {
 
   }
 
   override fun initLayout() {
-    getToolbar2()?.title = treeAttribute?.name ?: defaultTitle
-    getToolbar2()?.navigationIcon = BaseScreenFragment.createIconFor(this, R.string.icon_close)
-    getToolbar2()?.setNavigationOnClickListener {
+    toolbar?.title = treeAttribute?.name ?: defaultTitle
+    toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.string.icon_close)
+    toolbar?.setNavigationOnClickListener {
       finishScreen()
     }
     // Only multi-select gets the apply menu item, because single-select applies as soon as a value
     // is recorded.
     if (selectionType.equals("MULTI_SELECT", ignoreCase = true)) {
-      getToolbar2()?.inflateMenu(R.menu.screen_aza_attribute)
-      getToolbar2()?.setOnMenuItemClickListener(this)
-      getToolbar2()?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.string.icon_apply)
+      toolbar?.inflateMenu(R.menu.screen_aza_attribute)
+      toolbar?.setOnMenuItemClickListener(this)
+      toolbar?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.string.icon_apply)
     }
   }
 
@@ -99,7 +99,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       list.itemAnimator = null
     }
     // Only the attribute with code "Zustand" wires the link's click listener.
-    if (treeAttribute?.code == "Zustand") {
+    if (treeAttribute?.getCode() == "Zustand") {
       azaAttributeLink.hide()
       azaAttributeLink.setOnClickListener(ClickListener(this, 1))
     }

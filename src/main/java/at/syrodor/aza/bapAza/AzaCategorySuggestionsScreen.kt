@@ -159,8 +159,8 @@ class AzaCategorySuggestionsScreen (
 
     private fun trackScreen() {
         val piano = pianoTracker
-        val atypeid = controller.adType
-        val product_id = controller.productId
+        val atypeid = controller.resolveAdTypeId()
+        val product_id = controller.resolveProductId()
         val isEdit = controller.azaData2.isEdit
         val extraChapter = HashMap<String, String>()
         val chapters = TaggingUtils.getEstateChapters(atypeid, extraChapter["CATEGORY_ESTATE"], extraChapter["ESTATE_XML_CODE"])
@@ -189,7 +189,7 @@ class AzaCategorySuggestionsScreen (
 
     fun buildCategoryList(scrollToBottom: Boolean) {
         var parentLayout: ViewGroup
-        val categoryCount = controller.lastCategorySuggestions2?.categories?.size ?: 0
+        val categoryCount = controller.lastCategorySuggestions?.categories?.size ?: 0
         // Suggestion-count tracking happens only when not editing. An existing tracking object is
         // reused so that its earlier state is kept.
         if (controller.azaData2.action != AzaData.Action.EDIT) {
@@ -218,7 +218,7 @@ class AzaCategorySuggestionsScreen (
             refreshCategoryViews()
 
             (binding.selectionLayout as RelativeLayout).setOnClickListener {
-                if (controller.selectedCategoryPath2.path.isEmpty()) {
+                if (controller.selectedCategoryPath.path.isEmpty()) {
                     this.showNoResults()
                 } else {
                     // Clear the last selected node and go back
@@ -229,7 +229,7 @@ class AzaCategorySuggestionsScreen (
             }
 
             val scrollViewEndStringResId: Int
-            val suggestionCount = controller.lastCategorySuggestions2?.categories?.size ?: 0
+            val suggestionCount = controller.lastCategorySuggestions?.categories?.size ?: 0
             if (suggestionCount == 0) {
                 this.showNoResults()
 
@@ -244,12 +244,12 @@ class AzaCategorySuggestionsScreen (
                 ((binding.progressContainer as ProgressBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
 
                 val suggestionsContainer = binding.suggestionsLayout as LinearLayout
-                val size = controller.lastCategorySuggestions2?.categories?.size ?: 0
+                val size = controller.lastCategorySuggestions?.categories?.size ?: 0
 
-                if (controller.lastCategorySuggestions2 != null && controller.lastCategorySuggestions2?.categories != null) {
+                if (controller.lastCategorySuggestions != null && controller.lastCategorySuggestions?.categories != null) {
                     var index = 0
                     while (index < size) {
-                        val categoryAtIndex = controller.lastCategorySuggestions2?.categories!!.get(index)
+                        val categoryAtIndex = controller.lastCategorySuggestions?.categories!!.get(index)
 
                         findHintRecursively(categoryAtIndex, CategoryPath())
 
@@ -318,7 +318,7 @@ class AzaCategorySuggestionsScreen (
 
                                 // The row is checked only when its full leaf path equals the
                                 // current selection, so at most matching paths show as checked.
-                                if (controller.selectedCategoryPath2.path == categoryPath.path) {
+                                if (controller.selectedCategoryPath.path == categoryPath.path) {
                                     categoryCheckBox.setChecked(true)
                                 }
 
@@ -404,7 +404,7 @@ class AzaCategorySuggestionsScreen (
                 showNoResults()
 
             } else if (controller.lastRequestedTitle == titleForSuggestions) {
-                if (controller.lastCategorySuggestions2 == null) {
+                if (controller.lastCategorySuggestions == null) {
                     refreshCategoryViews()
 
                     showLoading()
@@ -480,13 +480,13 @@ class AzaCategorySuggestionsScreen (
         // This mixes && and || without parentheses, so it reads as (complete && hasItems) ||
         // showOnlyAlreadySelected. In the read-only mode the selected path is always rendered,
         // even when it is incomplete or empty.
-        if (controller.isCategoryPathComplete && CollectionChecks.hasItems(controller.selectedCategoryPath2.path) || showOnlyAlreadySelected) {
+        if (controller.isCategoryPathComplete && CollectionChecks.hasItems(controller.selectedCategoryPath.path) || showOnlyAlreadySelected) {
             (binding.noResultsText as TextView).setVisibility(View.GONE)
             (binding.selectionLayout as RelativeLayout).setVisibility(View.GONE)
             (binding.categoriesLayout as LinearLayout).setVisibility(View.VISIBLE)
 
             val container = binding.categoriesLayout as LinearLayout
-            controller.selectCategoryPath(controller.selectedCategoryPath2)
+            controller.selectCategoryPath(controller.selectedCategoryPath)
 
             // Index 0 of the container is kept and only the level rows added below it are removed.
             // Without this, every refresh would append a second copy of the selected path.
@@ -520,7 +520,7 @@ class AzaCategorySuggestionsScreen (
 
                     // An empty selected path means the user stepped back to the root. The
                     // categories panel is hidden so that the suggestions list shows instead.
-                    if (controller.selectedCategoryPath2.path.isEmpty()) {
+                    if (controller.selectedCategoryPath.path.isEmpty()) {
                         // Switch active view to suggestions
                         (binding.categoriesLayout as LinearLayout).setVisibility(View.GONE)
                     }

@@ -36,7 +36,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DimensionUtils
 import unnamed.GeneralUtils
 import unnamed.MotorAzaStepBaseScreen
-import unnamed.PianoPropertyFactory
+import unnamed.TaggingUtils
 import unnamed.PianoPropertyUtils
 import unnamed.ScreenNavigator2
 import unnamed.ScreenScope
@@ -144,7 +144,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val streetText = streetEdit2
         streetText.setText(this.controller.street)
 
-      if(AzaVerticalConstants.isBapSalesobjectPro(this.controller.adType)){
+      if(AzaVerticalConstants.isBapSalesobjectPro(this.controller.resolveAdTypeId())){
             streetText.setNormalHint(getStringById(R.string.aza_street_business))
         }else{
             streetText.setNormalHint(getStringById(R.string.aza_street))
@@ -181,7 +181,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
             nameEditInfo.getValue(this, viewProperties[10]).hide()
         }
 
-        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.adType)) {
+        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.resolveAdTypeId())) {
             companyNameEdit2.setVisible()
             companyNameEdit2.setText(this.controller.companyName)
         } else {
@@ -209,11 +209,11 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
         // Free ads skip the phone setup and the contact hint below, and consumeBack does not
         // require a phone number for them.
-        if (AzaVerticalConstants.isBapFree(this.controller.adType)) {
+        if (AzaVerticalConstants.isBapFree(this.controller.resolveAdTypeId())) {
             phoneContainerMotor.visibility = View.GONE
             return
         }
-        if (AzaVerticalConstants.isMotor(this.controller.adType)) {
+        if (AzaVerticalConstants.isMotor(this.controller.resolveAdTypeId())) {
             (contactHintContainer.getValue(this, viewProperties[17]) as LinearLayout).setVisible()
             (contactHintText.getValue(this, viewProperties[18]) as TextView).setText(R.string.aza_contact_not_shown_to_customers)
         }
@@ -278,18 +278,18 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
     }
 
     override fun bindViews() {
-        val shippingProperties = PianoPropertyFactory.shippingPianoProperties
-        val adTypeId = controller.adType!!
-        val productId = controller.productId
+        val shippingProperties = TaggingUtils.shippingPianoProperties
+        val adTypeId = controller.resolveAdTypeId()
+        val productId = controller.resolveProductId()
         val estateParameters = HashMap<String, String?>()
-        val esatateChapters = PianoPropertyFactory.getEstateChapters(adTypeId, estateParameters["CATEGORY_ESTATE"], estateParameters["ESTATE_XML_CODE"])
+        val esatateChapters = TaggingUtils.getEstateChapters(adTypeId, estateParameters["CATEGORY_ESTATE"], estateParameters["ESTATE_XML_CODE"])
         val parentCategory = esatateChapters.first
         val leafCategory = esatateChapters.second
         val controller = this.controller
         val isEdit = controller.azaData.isEdit
         val pianoProperties = r.l()
         PianoPropertyUtils.addProperties("page", if (isEdit) "AI_E_ContactDetail" else "AI_ContactDetail", pianoProperties, "page_chapter1", "AI")
-        PianoPropertyUtils.addProperty("site_level2", PianoPropertyFactory.getSiteLevel(adTypeId), pianoProperties)
+        PianoPropertyUtils.addProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }, pianoProperties)
         parentCategory?.let {
             PianoPropertyUtils.addProperty("page_chapter2", parentCategory, pianoProperties)
         }
@@ -313,7 +313,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         var errorTarget: View? = null
         // phone number must not be blank unless it is a bap free ad
         // firma cannot be blank
-        if (!AzaVerticalConstants.isBapFree(this.controller.adType)) {
+        if (!AzaVerticalConstants.isBapFree(this.controller.resolveAdTypeId())) {
             val phoneEdit = phoneEdit2
             if (ViewHelper.isEmpty(phoneEdit)) {
                 phoneEdit.setErrorWithMessage(getStringById(R.string.aza_phone_edit_error_blank))
@@ -325,7 +325,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                 isValid = false
             }
         }
-        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.adType)) {
+        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.resolveAdTypeId())) {
             val companyNameEdit = companyNameEdit2
             if (ViewHelper.isEmpty(companyNameEdit)) {
                 companyNameEdit.setErrorWithMessage(getStringById(R.string.aza_company_blank))
@@ -340,7 +340,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
             isValid = false
         }
 
-        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.adType)) {
+        if (AzaVerticalConstants.isBapSalesobjectPro(this.controller.resolveAdTypeId())) {
             val streetEdit = streetEdit2
             if (ViewHelper.isEmpty(streetEdit)) {
                 streetEdit.setErrorWithMessage(getStringById(R.string.aza_street_business_error))
@@ -392,8 +392,8 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                         // When no full name is stored yet, one is built from the first and last
                         // name just saved from the form.
                         if (contactScreen.contactStore.fullName.isNullOrEmpty()) {
-                            val firstName = sourceController.firstNameDelegate.getValue(sourceController, AzaController.delegatedProperties!![13] as KProperty<*>) as String?
-                            val lastName = sourceController.lastNameDelegate.getValue(sourceController, AzaController.delegatedProperties!![14] as KProperty<*>) as String?
+                            val firstName = sourceController.firstName
+                            val lastName = sourceController.lastName
                             contactScreen.contactStore.fullName = UIUtils.joinName(firstName, lastName)
                         }
 
@@ -549,7 +549,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
         val controller = this.controller
         val street = streetEdit2.getText().toString()
-        controller.streetDelegate.setValue(controller, AzaController.delegatedProperties!![8] as KProperty<*>, street)
+        controller.street = street
 
         // The selected country position indexes countryIds, which is read from a resource array
         // and paired by position with the country-name array; both arrays must stay the same
@@ -564,7 +564,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                 plzEdit.getText().toString(),
                 locationSpinner2.selectedItem?.toString(),
                 countryId)
-            this.controller.locationDelegate.setValue(this.controller, AzaController.delegatedProperties!![9] as KProperty<*>, lastLocationSelection)
+            this.controller.lastLocationSelection = lastLocationSelection
         } else {
             val lastLocationSelection: LocationSelection = LocationSelection(
                 null,
@@ -573,52 +573,45 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                 locationEdit2.getText().toString(),
                 countryId
             )
-            this.controller.locationDelegate.setValue(this.controller, AzaController.delegatedProperties!![9] as KProperty<*>,lastLocationSelection)
+            this.controller.lastLocationSelection = lastLocationSelection
         }
 
         val firstNameEdit = firstNameEdit.getValue(this, viewProperties[8]) as ErrorStateEditText
         val firstName = firstNameEdit.getText().toString()
         val controller2 = this.controller
-        controller2.firstNameDelegate.setValue(controller2, AzaController.delegatedProperties!![13] as KProperty<*>, firstName)
+        controller2.firstName = firstName
 
         val lastNameEdit = lastNameEdit.getValue(this, viewProperties[9]) as EditText
         val lastName = lastNameEdit.getText().toString()
         val controller3 = this.controller
-        controller2.lastNameDelegate.setValue(controller3, AzaController.delegatedProperties!![14] as KProperty<*>, lastName)
+        controller2.lastName = lastName
 
         val fullName = UIUtils.joinName(
-            controller3.firstNameDelegate.getValue(
-                controller3,
-                AzaController.delegatedProperties!![13] as KProperty<*>
-            ) as String?,
-            controller3.lastNameDelegate.getValue(
-                controller3,
-                AzaController.delegatedProperties!![14] as KProperty<*>
-            ) as String?)
-        // The joined full name is stored through the delegate at index 15 of delegatedProperties.
-        controller2.locationSelectedDelegate.setValue(controller2, AzaController.delegatedProperties!![15] as KProperty<*>, fullName)
+            controller3.firstName,
+            controller3.lastName)
+        // The joined full name is stored as the ad's contact name.
+        controller2.azaName = fullName
 
         val companyEdit = companyNameEdit2
         val companyName = companyEdit.getText().toString()
         val controller4 = this.controller
-        // The company name is stored through the delegate at index 12 of delegatedProperties.
-        controller4.locationPlzDelegate.setValue(controller4, AzaController.delegatedProperties!![12] as KProperty<*>,companyName)
+        controller4.companyName = companyName
 
         val phoneEdit = phoneEdit2
         val phone = phoneEdit.getText().toString()
         val controller5 = this.controller
-        controller5.phoneDelegate.setValue(controller5, AzaController.delegatedProperties!![10] as KProperty<*>,phone)
+        controller5.phone = phone
 
         val phoneVisibilitySwitch = phoneVisibilitySwitch2
         // When the switch is not in the layout the phone is saved as shown.
         val showPhone = phoneVisibilitySwitch?.isChecked ?: true
         val controller6 = this.controller
-        controller6.showPhoneDelegate.setValue(controller6, AzaController.delegatedProperties!![11] as KProperty<*>,showPhone)
+        controller6.showPhone = showPhone
 
         val contactInfoEditText = emailText.getValue(this, viewProperties[15]) as TextView
         val contactInfo = contactInfoEditText.getText().toString();
         val controller7 = this.controller
-        controller7.emailDelegate.setValue(controller7, AzaController.delegatedProperties!![16] as KProperty<*>,contactInfo)
+        controller7.email = contactInfo
     }
 
 }

@@ -93,7 +93,7 @@ public final class BapAzaActivity extends ActivityContext {
                 // Stores the suggestion tracking only when it carries some information: a
                 // position, a nonzero count or a root category.
                 if (categorySuggestionTracking != null && (categorySuggestionTracking.getPosition() != null || categorySuggestionTracking.getSuggestionsCount() != 0 || categorySuggestionTracking.getRootSuggestionCategory() != null)) {
-                    bapAzaCategoryController.categorySuggestionTracking.setValue(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties[4], categorySuggestionTracking);
+                    bapAzaCategoryController.setCategorySuggestionTracking(categorySuggestionTracking);
                 }
             }
         }

@@ -212,9 +212,9 @@ class BapAzaFormScreen(
         var value = super.consumeBack(true)
         val n = controller
         var view: View? = null
-        if (n.getSelectedNodes2().isNotEmpty()) {
+        if (n.selectedNodes.isNotEmpty()) {
             // Walk the required attributes bottom-up so the top-most missing one ends up in view
-            for (peek in (n.getSelectedNodes2().last() as CategoryNode).attributeReferences.reversed()) {
+            for (peek in (n.selectedNodes.last() as CategoryNode).attributeReferences.reversed()) {
                 if (peek.required) {
                     val categoryTree = attributeStoreLazy.value.categoryTreeWithAttributes
                     if (categoryTree != null) {
@@ -222,7 +222,7 @@ class BapAzaFormScreen(
                         // An attribute unknown to the tree counts as satisfied, as does one with
                         // any selected value.
                         if (treeAttribute == null || treeAttribute.atLeastOneValueIsSelected(
-                                n.getSelectedAttributes2()
+                                n.selectedAttributes
                             )
                         ) {
                             continue
@@ -403,11 +403,11 @@ class BapAzaFormScreen(
         val attr = categoryAttributesContainer.findViewById<AzaAttributeBaseView>(code.hashCode())
         val n = controller
         val treeAttr = n.findTreeAttribute(code) ?: return
-        val sel = n.getSelectedAttributes2()
+        val sel = n.selectedAttributes
         // A value is only added when the attribute has no entry yet, so a user's existing choice
         // is never overwritten by a recommendation.
         if (sel.isEmpty() || !sel.any { it.attributeCode == code }) {
-            n.getSelectedAttributes2().add(SelectedAttribute(code, values.toMutableList()))
+            n.selectedAttributes.add(SelectedAttribute(code, values.toMutableList()))
             attr.setChoiceText(n.getSelectedLabels(treeAttr))
         }
     }
@@ -430,11 +430,11 @@ class BapAzaFormScreen(
 
     fun showCategoriesHint() {
         val n = controller
-        if (n.getSelectedNodes2().isEmpty()) {
+        if (n.selectedNodes.isEmpty()) {
             categoryAttributesContainer.hide()
             return
         }
-        val node = n.getSelectedNodes2().last() as CategoryNode
+        val node = n.selectedNodes.last() as CategoryNode
         val layoutInflater = activityHost.getActivityContext().layoutInflater
         val attributeRefs = ArrayList(node.attributeReferences)
         // "Uebergabe" is shown in its own dedicated view rather than as a generic row, but only
@@ -444,10 +444,10 @@ class BapAzaFormScreen(
             val attr = n.findTreeAttribute("Uebergabe")
             if (attr != null && attr.code == "Uebergabe" && attr.values.firstOrNull { it.code == "Versand" } != null) {
                 // Shipping is offered: default the handover to pickup when nothing is chosen yet
-                if (!attr.atLeastOneValueIsSelected(n.getSelectedAttributes2())) {
-                    val selected = n.getSelectedAttributes2().firstOrNull { it.attributeCode == "Uebergabe" }
+                if (!attr.atLeastOneValueIsSelected(n.selectedAttributes)) {
+                    val selected = n.selectedAttributes.firstOrNull { it.attributeCode == "Uebergabe" }
                     if (selected == null) {
-                        val sel = n.getSelectedAttributes2()
+                        val sel = n.selectedAttributes
                         val newSel = SelectedAttribute("Uebergabe", mutableListOf("PICKUP"))
                         if (!sel.contains(newSel)) {
                             sel.add(newSel)
@@ -479,7 +479,7 @@ class BapAzaFormScreen(
 
         categoryAttributesContainer.setVisible()
         categoryAttributesContainer.removeAllViews()
-        val hasRecommendationPossible = n.getSelectedNodes2().any { selectedNode ->
+        val hasRecommendationPossible = n.selectedNodes.any { selectedNode ->
             (selectedNode as CategoryNode).systemTags?.contains("AttributeRecommendationPossible") == true
         }
         val count = attributeRefs.size
@@ -503,7 +503,7 @@ class BapAzaFormScreen(
                 view.setChoiceTextVisibility(8)
                 var selected = false
                 // Only the first entry with a matching code decides the checked state.
-                for ((selectedCode, selectedValues) in n.getSelectedAttributes2()) {
+                for ((selectedCode, selectedValues) in n.selectedAttributes) {
                     if (selectedCode.equals(attr.code, ignoreCase = false)) {
                         selected = selectedValues.any { attr.containsValueWithKey(it) }
                         break
@@ -528,7 +528,7 @@ class BapAzaFormScreen(
             // targets. Text-based recommendation takes priority over image-based when both tags
             // are present.
             if (hasRecommendationPossible &&
-                n.getSelectedAttributes2().none { it.attributeCode == attr.treeAttributeElement.code }
+                n.selectedAttributes.none { it.attributeCode == attr.treeAttributeElement.code }
             ) {
                 if (tags.contains("AttributeRecommendationPossible")) {
                     recommendationWidgets.add(view)
@@ -619,7 +619,7 @@ class BapAzaFormScreen(
         val title = titleEdit.text.toString()
         val uri = controller.azaData.advert.contextLinkList?.getUri("attributeRecommendation")
         if (uri != null) {
-            val categoryPath = controller.getSelectedCategoryPath2().toString()
+            val categoryPath = controller.selectedCategoryPath.toString()
             val request = AttributeRecommendationRequest(uri, categoryPath, title)
             controller.attributeRecommendationsRequestStart = Instant.now()
             RecommendationsFetcher.fetch(controller, controller.attributeRecommendationsUseCase, request)
@@ -632,7 +632,7 @@ class BapAzaFormScreen(
     private fun requestImageAttributeRecommendations(picture: Picture) {
         val uri = controller.azaData.advert.contextLinkList?.getUri("colorAndPatternRecommendation")
         if (uri != null) {
-            val categoryPath = controller.getSelectedCategoryPath2().toString()
+            val categoryPath = controller.selectedCategoryPath.toString()
             val request = ImageAttributeRecommendationRequest(uri, categoryPath, picture)
             controller.imageAttributeRecommendationsRequestStart = Instant.now()
             RecommendationsFetcher.fetch(controller, controller.imageAttributeRecommendationsUseCase, request)
@@ -652,9 +652,9 @@ class BapAzaFormScreen(
 
     fun showCategoriesHintText() {
         val n = controller
-        val path = n.getSelectedCategoryPath2().path
+        val path = n.selectedCategoryPath.path
         if (path.any { it.code == "CONCERTS_MUSIC_FESTIVALS" || it.code == "SPORT_EVENTS" }) {
-            val node = n.findCategoryNode(n.getSelectedCategoryPath2()) ?: return
+            val node = n.findCategoryNode(n.selectedCategoryPath) ?: return
             val hint = node.selectionHintV2 ?: return
             val text = hint.mainText ?: return
             if (text.length <= 0) return
@@ -687,10 +687,10 @@ class BapAzaFormScreen(
         val builder = SpannableStringBuilder()
         var x = builder.length
         val n = controller
-        n.findCategoryNode(n.getSelectedCategoryPath2())
-        val size = n.getSelectedNodes2().size
+        n.findCategoryNode(n.selectedCategoryPath)
+        val size = n.selectedNodes.size
         for (i in 0 until size) {
-            val categoryNode = n.getSelectedNodes2()[i] as CategoryNode
+            val categoryNode = n.selectedNodes[i] as CategoryNode
             if (i == 0) {
                 builder.append("Kategorie\n")
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not
@@ -709,7 +709,7 @@ class BapAzaFormScreen(
         }
 
         // An incomplete path gets an extra prompt segment after the chosen labels.
-        if (ListUtils.isNotNullOrEmpty(n.getSelectedCategoryPath2().path) && !n.isCategoryComplete) {
+        if (ListUtils.isNotNullOrEmpty(n.selectedCategoryPath.path) && !n.isCategoryComplete) {
             val span = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listHint, null)
             builder.append(" » ")
             builder.setSpan(span, builder.length - 3, builder.length, 33)

@@ -10,7 +10,7 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.tracking.pulse.PulseTracker
 import kotlin.LazyThreadSafetyMode
 import unnamed.MotorAzaStepBaseScreen
-import unnamed.PianoPropertyFactory
+import unnamed.TaggingUtils
 import unnamed.ScreenNavigator2
 import unnamed.createIconFor
 
@@ -53,13 +53,13 @@ constructor(
     }
 
     override fun bindViews() {
-        val adType = controller.adType
-        val productId = controller.productId
+        val adType = controller.resolveAdTypeId()
+        val productId = controller.resolveProductId()
         val isEdit = controller.azaData.isEdit
         val extras = HashMap<String, String>()
         // The extras map is always empty here, so both estate lookups pass null and the chapters
         // depend only on the ad type.
-        val (pageChapter2, pageChapter3) = PianoPropertyFactory.getPageChapters(
+        val (pageChapter2, pageChapter3) = TaggingUtils.getEstateChapters(
             adType,
             extras["CATEGORY_ESTATE"],
             extras["ESTATE_XML_CODE"]
@@ -70,7 +70,7 @@ constructor(
             buildList {
                 add(WhPianoProperty("page", if (isEdit) "AI_E_FormDetail" else "AI_FormDetail"))
                 add(WhPianoProperty("page_chapter1", "AI"))
-                add(WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel2(adType)))
+                add(WhPianoProperty("site_level2", with(TaggingUtils) { adType.getSiteLevel() }))
                 if (pageChapter2 != null) {
                     add(WhPianoProperty("page_chapter2", pageChapter2))
                 }
@@ -94,14 +94,14 @@ constructor(
         // Submits only when consumeBack accepts the back action; otherwise dismissing the dialog
         // does nothing more.
         if (consumeBack(true)) {
-            val adType = controller.adType
-            val productId = controller.productId
+            val adType = controller.resolveAdTypeId()
+            val productId = controller.resolveProductId()
             tracker.trackClick(
                 listOf(
                     WhPianoProperty("click", "Submit"),
                     WhPianoProperty("click_chapter1", "AI"),
                     WhPianoProperty("click_chapter2", "AI_FormBasic"),
-                    WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel2(adType)),
+                    WhPianoProperty("site_level2", with(TaggingUtils) { adType.getSiteLevel() }),
                     WhPianoProperty("product_id", productId.toString()),
                     WhPianoProperty("ad_type_id", adType)
                 )

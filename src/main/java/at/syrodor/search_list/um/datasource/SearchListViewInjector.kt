@@ -1,8 +1,7 @@
 package at.syrodor.search_list.um.datasource
 
 import androidx.annotation.Keep
-import api.Logger
-import at.syrodor.models.advertising.AdvertisingRenderSlot
+import at.syrodor.ads.AdvertisingRenderSlot
 import at.syrodor.models.search.entities.AdvertItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.search.entities.NewContentSeparatorItem
@@ -12,8 +11,9 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.gson.Gson
-import vm.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.UUID
 
 object SearchListViewInjector {
@@ -40,14 +40,14 @@ object SearchListViewInjector {
         // A missing key, unparsable JSON or any exception yields an empty list, so no adverts are
         // inserted rather than the search failing.
         val positions = (try {
-            remoteConfig.getValue(
+            remoteConfig.getString(
                 configKey
             )?.let {
-                val type = object : a_2<List<AdPosition>>() {}.b()
+                val type = object : TypeToken<List<AdPosition>>() {}.type
                 Gson().fromJson<List<AdPosition>>(it, type)
             }
         } catch (e: Exception) {
-            Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }).orEmpty()
 
