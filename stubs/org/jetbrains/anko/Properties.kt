@@ -35,6 +35,10 @@ var View.verticalPadding: Int
     }
     set(value) = setPadding(paddingLeft, value, paddingRight, value)
 
+var View.rightPadding: Int
+    get() = paddingRight
+    set(value) = setPadding(paddingLeft, paddingTop, value, paddingBottom)
+
 /** A view without background reads as transparent; other backgrounds than a plain color have none. */
 var View.backgroundColor: Int
     get() = when (val bg = background) {
