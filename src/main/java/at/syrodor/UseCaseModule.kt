@@ -141,6 +141,7 @@ import unnamed.FavoriteToggleUseCase
 import unnamed.RemoveFavoriteUseCase
 import unnamed.FetchAdvertFolderUseCase
 import unnamed.AdvertFolderFetcher
+import unnamed.AdvertFolderFetcher2
 import unnamed.FetchAdvertFoldersUseCase
 import retrofit2.Retrofit
 
@@ -397,6 +398,7 @@ val useCaseModule = module {
     factory { RemoveFavoriteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFolderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { AdvertFolderFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { AdvertFolderFetcher2(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFoldersUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import at.syrodor.R
+import at.syrodor.convenience_activity.isWebViewPackageAvailable
 import at.syrodor.dialogs.DialogButton
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -143,7 +144,7 @@ inline fun AppCompatActivity.runOrShowMessage(action: () -> Unit) {
     // Any exception from the check counts as not resolvable, so the message dialog is shown
     // instead of a crash.
     val isActivityResolvable = try {
-        e.c0.a.a(this) != null
+        isWebViewPackageAvailable()
     } catch (exception: Exception) {
         false
     }

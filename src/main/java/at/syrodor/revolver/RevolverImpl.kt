@@ -4,6 +4,7 @@ import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.widget.RelativeLayout
 import at.syrodor.advertising.WHAdView
+import at.syrodor.advertising.getDeviceQualifier
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.BannerAdViewKeywords
 import at.syrodor.debug_settings.DebugPreferences
@@ -13,7 +14,6 @@ import at.syrodor.models.advertising.MatcherPageType
 import at.syrodor.models.advertising.ResolvedAdvertisingData
 import at.syrodor.models.advertising.WHAdViewStackItem
 import at.syrodor.models.advertising.parseStackItems
-import at.syrodor.models.advertising.matcher.model.AttributeSize
 import at.syrodor.models.debug.LoadStatus
 import at.syrodor.models.debug.LoggerItem
 import at.syrodor.models.search.SearchListMode
@@ -27,29 +27,27 @@ import com.google.gson.reflect.TypeToken
 import java.security.InvalidParameterException
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import kotlinx.coroutines.h
-import unnamed.ActionComposables
 import unnamed.AdEntry
-import unnamed.AdListEntry
 import unnamed.AdListener
 import com.appnexus.opensdk.AdSize
 import unnamed.AdvertNavigator
 import unnamed.AdStates
 import unnamed.AdViewHelper
 import com.appnexus.opensdk.BannerAdView
-import unnamed.ChannelFactory
-import unnamed.ComparatorByPosition
 import unnamed.ConstantAdapter
 import unnamed.JobDelegate
 import kotlinx.coroutines.launch
 import unnamed.FeatureTrackingListener
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import unnamed.JobCoroutineScope
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
+import unnamed.RevolverLogEvent
+import unnamed.RevolverStateEvent
+import unnamed.RevolverDebugEvent
 import unnamed.RevolverStateHolder
 import unnamed.SdkInitializer2
-import unnamed.SortComparator
 import unnamed.UiHelpers
 import unnamed.ViewUtils5
 
@@ -64,26 +62,27 @@ internal class RevolverImpl(
 ) : RevolverStateHolder, AdListener, JobCoroutineScope {
     override val job: Job by JobDelegate()
     var advertisingParameters: AdvertisingParameters? = null
-    private var probabilityRoll: Int = 0
+    // The debug logger screen shows the last roll and the slot configs.
+    var probabilityRoll: Int = 0
+        private set
     private var context: Context? = null
     var scope: FeatureTrackingListener? = null
-    private val revolverItems = mutableListOf<AdListEntry>()
+    private val revolverItems = mutableListOf<WHAdViewRevolverItem>()
     private val pendingAds = mutableListOf<AdEntry>()
-    private val adChannel: kotlinx.coroutines.channels.a<LoggerItem>? =
-        if (debugSettings.isAdsLoggingEnabled) ChannelFactory.create(
-            -2
-        ) else null
+    val adChannel: Channel<RevolverDebugEvent>? =
+        if (debugSettings.isAdsLoggingEnabled()) Channel(Channel.BUFFERED) else null
     private var isReloading: Boolean = false
     var adIndex = 0
 
-    private var slotConfigs: Map<String, RevolverConfigItem> = emptyMap()
+    var slotConfigs: Map<String, RevolverConfigItem> = emptyMap()
+        private set
 
     /**
      * Cancels the coroutine job, leaves the SDK callbacks and destroys every held ad, both listed
      * and pending.
      */
     override fun release() {
-        (job as h).n(null)
+        job.cancel()
         scope = null
         adManager.pendingCallbacks.remove(this)
         revolverItems.forEach { it.ad.destroy() }
@@ -93,9 +92,22 @@ internal class RevolverImpl(
         pendingAds.clear()
     }
 
+    /**
+     * The debug settings' revolver reset: stops the running work, destroys every held ad, listed
+     * and pending, and loads the configured slots again.
+     */
+    fun reset() {
+        job.cancel()
+        revolverItems.forEach { it.ad.destroy() }
+        revolverItems.clear()
+        pendingAds.forEach { it.destroy() }
+        pendingAds.clear()
+        reloadRevolver()
+    }
+
     override fun fetchCurrentRevolverState() {
         launch {
-            fetchRevolverStateBlock(this@RevolverImpl)
+            adChannel?.send(RevolverStateEvent(revolverItems.map { toLoggerItem(it, LoadStatus.LOADED) }))
         }
     }
 
@@ -115,12 +127,12 @@ internal class RevolverImpl(
 
         if (existingAdIndex >= 0) {
             revolverItems[existingAdIndex].ad.destroy()
-            revolverItems[existingAdIndex] = AdListEntry(
+            revolverItems[existingAdIndex] = WHAdViewRevolverItem(
                 timestamp = System.currentTimeMillis(), duration = placement, ad = adEntry, label = null
             )
 
         } else {
-            val entry = AdListEntry(
+            val entry = WHAdViewRevolverItem(
                 timestamp = System.currentTimeMillis(),
                 duration = placement,
                 ad = adEntry,
@@ -132,7 +144,7 @@ internal class RevolverImpl(
             fetchCurrentRevolverState()
 
             launch {
-                onSuccessBlock(this@RevolverImpl, entry)
+                log(entry, LoadStatus.LOADED)
             }
             revolverItems.add(entry)
         }
@@ -148,7 +160,7 @@ internal class RevolverImpl(
 
     override fun onDebugInfo(adEntry: AdEntry) {
         launch {
-            debugInfoBlock(this@RevolverImpl, adEntry)
+            log(WHAdViewRevolverItem(System.currentTimeMillis(), null, adEntry, null), LoadStatus.DEBUG_INFO)
         }
     }
 
@@ -161,7 +173,7 @@ internal class RevolverImpl(
         pendingAds.remove(adEntry)
 
         launch {
-            errorBlock(this@RevolverImpl, adEntry, reason)
+            log(WHAdViewRevolverItem(System.currentTimeMillis(), null, adEntry, reason), LoadStatus.FAILED)
         }
         (adEntry as AppNexusAd).destroy()
     }
@@ -207,7 +219,7 @@ internal class RevolverImpl(
             // entry is found or the list is empty, then a reload is started instead.
             if (isTimedOut(it)) {
                 launch {
-                    removeTimedOutBlock(this@RevolverImpl, it)
+                    log(it, LoadStatus.EXPIRED)
                 }
                 adEntry.destroy()
                 if (revolverItems.isNotEmpty()) {
@@ -222,12 +234,12 @@ internal class RevolverImpl(
             // list.
             reloadRevolver()
             launch {
-                nextAdViewBlock(this@RevolverImpl, it)
+                log(it, LoadStatus.TAKEN)
             }
             val appNexusAd = adEntry as AppNexusAd
             if (appNexusAd.adState == AdStates.LOADED) {
                 val firstAttributeFlagSet =
-                    appNexusAd.resolvedAdvertisingData?.isFirstAttributeFlagSet ?: false
+                    appNexusAd.resolvedAdvertisingData?.isFirstAttributeFlagSet() ?: false
                 // Lazy loaded banners are only rendered once they are handed out
                 if (firstAttributeFlagSet) {
                     // The state is switched before the lazy load starts so the same banner is not
@@ -248,7 +260,7 @@ internal class RevolverImpl(
         return null
     }
 
-    private fun isTimedOut(it: AdListEntry): Boolean{
+    private fun isTimedOut(it: WHAdViewRevolverItem): Boolean{
         val revolverConfig = slotConfigs.filter { slotConfig ->
             slotConfig.key == (it.ad as AppNexusAd).resolvedAdvertisingData?.renderSlot
         }
@@ -267,7 +279,7 @@ internal class RevolverImpl(
     ): AppNexusAd? {
         val prefs = AdDebugPrefs(
             debugSettings.isAppNexusDebugEnabled,
-            debugSettings.isAdsLoggingEnabled,
+            debugSettings.isAdsLoggingEnabled(),
             parseStackItems(debugSettings.debugSelectedVendors),
             debugSettings.isAdPerformanceViewEnabled
         )
@@ -278,11 +290,10 @@ internal class RevolverImpl(
             val data = AdData(null, searchListMode, advertisingParameters)
             when (vendor) {
                 WHAdViewStackItem.APP_NEXUS -> {
-                    val validAppNexus = AppNexusAd.placementId(adse) != null &&
-                            AdViewHelper.hasValidSizes(adse.adSizes)
+                    val validAppNexus = AppNexusAd.isSupported(adse)
 
                     if (!validAppNexus) {
-                        ActionComposables.logger.logException(
+                        WhLogger.logException(
                             InvalidParameterException("ApNnexus Ad is invalid $adse")
                         )
                     }
@@ -294,12 +305,12 @@ internal class RevolverImpl(
                     if (adManager.isInitializing || !adManager.isInitialized) return@let null
 
                     val appNexusDebugEnabled = prefs.isAppNexusDebugEnabled
-                    val firstAttributeFlagSet = adse.isFirstAttributeFlagSet
+                    val firstAttributeFlagSet = adse.isFirstAttributeFlagSet()
                     val sizes = ArrayList<AdSize>()
                     // A 1x1 size always leads the list, ahead of the configured sizes. Every
                     // configured size must have width and height, or the !! calls throw.
                     sizes.add(AdSize(1, 1))
-                    adse.adSizes
+                    adse.getAdSizes()
                         ?.mapTo(sizes) {
                             AdSize(
                                 it.width!!,
@@ -341,17 +352,17 @@ internal class RevolverImpl(
                         BannerAdViewKeywords.ADSLOT.type, adse.renderSlot
                     )
                     bannerAdView.addCustomKeywords(
-                        BannerAdViewKeywords.PT2.type, AdViewHelper.deviceSizeQualifier(context).name
+                        BannerAdViewKeywords.PT2.type, getDeviceQualifier(context).name
                     )
 
                     bannerAdView.addCustomKeywords(
-                        BannerAdViewKeywords.ANDROID_DISPLAY_SIZE_QUALIFIER.type, AdViewHelper.deviceSizeQualifier(context).name
+                        BannerAdViewKeywords.ANDROID_DISPLAY_SIZE_QUALIFIER.type, getDeviceQualifier(context).name
                     )
                     bannerAdView.setClickThroughAction(ANClickThroughAction.RETURN_URL)
                     // Every advertising parameter becomes a keyword, arrays and lists once per element
                     val advertisingParams: AdvertisingParameters? = data.advertisingParameters
                     if (advertisingParams != null) {
-                        val parameters = advertisingParams.getParameters()
+                        val parameters = advertisingParams.parameters
                         if (parameters != null) {
                             for ((key, value) in parameters) {
                                 when (value) {
@@ -405,7 +416,7 @@ internal class RevolverImpl(
      */
     fun detach() {
         context = null
-        (this.job as h).n(null)
+        job.cancel()
         adManager.pendingCallbacks.remove(this)
         revolverItems.forEach { it.ad.destroy() }
         revolverItems.clear()
@@ -453,7 +464,7 @@ internal class RevolverImpl(
 
                 if (existingAd == null) {
                     val resolvedAdvertisingData = adStore.getResolvedAdvertisingData(
-                        slotConfig.key, MatcherPageType.SEARCH_LIST.value, advertisingParameters?.vertical
+                        slotConfig.key, MatcherPageType.SEARCH_LIST.value, advertisingParameters?.getVertical()
                     )
                     createAd(
                         slotConfig.value.wHAdViewStackItem,
@@ -465,7 +476,7 @@ internal class RevolverImpl(
                     val isExpired = isTimedOut(existingAd)
                     if (isExpired) {
                         launch {
-                            reloadExpiredBlock(this@RevolverImpl, existingAd)
+                            log(existingAd, LoadStatus.EXPIRED)
                         }
                         val ad = existingAd.ad as AppNexusAd
                         ad.destroy()
@@ -488,7 +499,7 @@ internal class RevolverImpl(
             }
         } catch (e: Exception) {
             try {
-                ActionComposables.logger.logException(e)
+                WhLogger.logException(e)
             } catch (reportError: Exception) {
                 WhLogger.error(
                     LogCategory.APP,
@@ -505,18 +516,31 @@ internal class RevolverImpl(
     fun refreshRevolver() {
         if (sortEnabled) {
             revolverItems.sortWith(
-                SortComparator(
-                    ComparatorByPosition(17),
-                    4
-                )
+                AdHeightThenLogTimeComparator(AdHeightComparator())
             )
             fetchCurrentRevolverState()
         }
     }
 
+    /** Sends one ad's event to the debug logger screen while ads logging is on. */
+    private suspend fun log(entry: WHAdViewRevolverItem, status: LoadStatus) {
+        adChannel?.send(RevolverLogEvent(toLoggerItem(entry, status)))
+    }
+
+    /**
+     * An ad that the revolver holds: when it loaded ([timestamp]), how long the load took, the ad,
+     * and for a failed ad the reason, which the debug log shows.
+     */
+    class WHAdViewRevolverItem(
+        val timestamp: Long,
+        val duration: Long?,
+        val ad: AdEntry,
+        val label: String?
+    )
+
     companion object {
         fun toLoggerItem(
-            adEntry: AdListEntry,
+            adEntry: WHAdViewRevolverItem,
             status: LoadStatus
         ): LoggerItem {
             val ad = adEntry.ad
@@ -535,7 +559,7 @@ internal class RevolverImpl(
             val debugEnabled = ad2.debugEnabled
             val renderSlot = slot
             val mapOfClickUrlsArray = ad2.adViewId
-            val attributes: List<AttributeSize>? = ad2.resolvedAdvertisingData?.attributes
+            val attributes = ad2.resolvedAdvertisingData?.attributes
             val adParams =
                 if (ad2.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS)
                     ad2.adData.advertisingParameters
@@ -557,14 +581,14 @@ internal class RevolverImpl(
                 ts
             )
             return LoggerItem(
-                adUID = adId,
-                adLoadTime = adEntry.timestamp,
-                adSize = size,
-                adSlot = slot,
-                adStatus = status,
-                duration = date,
-                adData = map,
-                debugEnabled = debugEnabled
+                id = adId,
+                time = adEntry.timestamp,
+                currentAdSize = size,
+                renderSlotName = slot,
+                loadStatus = status,
+                timeStamp = date,
+                detailsLog = map,
+                isDebugEnabled = debugEnabled
             )
         }
     }

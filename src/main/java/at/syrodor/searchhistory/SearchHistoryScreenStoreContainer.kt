@@ -4,13 +4,13 @@ import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.stores.impl.TooltipsDataStore
-import wiggle.WiggleStore
+import at.syrodor.tracking.xiti.XitiTracker
 
 class SearchHistoryScreenStoreContainer(
     val swipeCounterStore: AppSettingsStore,
     val searchHistoryStore: SearchHistoryStore,
     val tooltipStore: TooltipsDataStore,
-    val wiggleStore: WiggleStore,
+    val wiggleStore: XitiTracker,
     val remoteConfigStore: RemoteConfigSource
 ) {
     suspend fun getLocalSearchListItems(visibleSwipeTooltip: Boolean) =

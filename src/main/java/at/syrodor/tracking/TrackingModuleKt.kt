@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManager
@@ -25,8 +26,6 @@ import unnamed.ConsentProvider
 import unnamed.ConsentSource
 import conversion.AppsFlyerConversionListenerImpl
 import unnamed.AppCoroutineScope
-import installreferrer.InstallReferrerSource
-import installreferrer.InstallReferrerSourceImpl
 import java.net.MalformedURLException
 import java.net.URL
 import messaging.FirebaseMessagingWrapper
@@ -40,15 +39,7 @@ import com.oblera.pulse.tracker.PulseEventQueue
 import com.oblera.pulse.tracker.ScopedAttributes
 import unnamed.BrazeWrapper
 import unnamed.BrazeWrapperContract
-import remotesettings.RemoteConfigStore
-import remotesettings.RemoteConfigStoreImpl
-import tooltip.TooltipDataSource
-import tooltip.TooltipDataSourceImpl
-import tooltip.TooltipStore
-import tooltip.TooltipStoreImpl
 import unnamed.BrazeTrackerProvider
-import wiggle.WiggleStore
-import wiggle.WiggleStoreImpl
 
 /* ── Pulse environment defaults ──── */
 private const val BASE_URL             = "https://config.mpianalytics.com/mpi_default/config/"
@@ -66,9 +57,11 @@ val trackingModule = module {
     single<FirebaseMessagingWrapper> { FirebaseMessagingWrapperImpl(androidContext()) }
     // Braze calls made through the wrapper do nothing until a Braze instance is set on it.
     single<BrazeWrapperContract> { BrazeWrapper(androidContext()) }
-    single<WiggleStore> { WiggleStoreImpl(androidContext(), get(named("settings")), get(), get()) }
-    single<TooltipStore> { TooltipStoreImpl(androidContext(), get(), get(), get()) }
-    single<RemoteConfigStore> { RemoteConfigStoreImpl(androidContext(), get(), get(named("settings")), get(), get()) }
+    // The Xiti page tracker (made-up WiggleStore: the store containers hold it, the insertion flow
+    // calls trackPage(XitiPage, null) on it).
+    single<XitiTracker> { WhXitiImpl() }
+    // The tooltip store (made-up TooltipStore) is storeModule's TooltipsDataStore and the remote
+    // config store (made-up RemoteConfigStore) appModule's RemoteConfigSource.
     // The Pulse client that PulseTracker sends through: the app's scope over the root scope, both on
     // one event queue (the Pulse SDK stand-in has no remote configuration of its own).
     single<ScopedAttributes> {
@@ -127,7 +120,8 @@ val trackingModule = module {
             settings["interval_between_dispatches"] as Long,
         )
     }
-    single<InstallReferrerSource> { InstallReferrerSourceImpl(get(), androidContext()) }
+    // The install attribution (made-up InstallReferrerSource) is the Adjust tracker.
+    single<WhAdjustImpl> { WhAdjustImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
     single<WhWelredorImpl> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get(), get()) }
     single<WhZalviriaImpl> { WhZalviriaImpl(get(named("default")), get()) }
     single<AppsFlyerTracker> { AppsFlyerTrackerImpl(androidContext(), get(), get(), get()) }
@@ -143,12 +137,13 @@ val trackingModule = module {
             get(),
             listOf(
                 get<WhWelredorImpl>(),
-                get<InstallReferrerSource>(),
+                get<WhAdjustImpl>(),
                 get<AppsFlyerTracker>(),
                 get<WhBrazeImpl>(),
                 get<WhZalviriaImpl>(),
                 get<BrazeTrackerProvider>(),
-                get<TooltipDataSource>(),
+                // The first commit lists a seventh consumer here, a made-up TooltipDataSource built
+                // from the context alone; no class in the tree is it.
             ),
         )
     }
@@ -166,8 +161,6 @@ val trackingModule = module {
 
         BrazeTrackerProvider(remoteString)
     }
-    single<TooltipDataSource> { TooltipDataSourceImpl(androidContext()) }
-    single<XitiTracker> { WhXitiImpl() }
     single<NavigationTracker> { CrashlyticsNavigationTracker() }
 
 }

@@ -31,11 +31,13 @@ import messagingui.InboxNavigatorImpl
 import messagingui.InboxPresenterImpl
 import messagingutils.MessagingUtilsImpl
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import unnamed.CredentialStore
+import unnamed.ScreenNavigator
 
 /**
- * Koin module for the messaging feature. Every binding is a single, so each type is built once on
+ * Koin module for the messaging feature. Every binding but the messaging provider is a single, so each type is built once on
  * first lookup and shared. Constructor arguments come from get(), which resolves each by the
  * parameter's declared type, so each needed type must have a binding here or in another loaded
  * module.
@@ -46,8 +48,9 @@ val messagingModule = module {
     single<WhUserNameProvider> { WhUserNameProvider(get()) }
     single<WhMAdsProvider> { WhMAdsProvider(get()) }
     single<WhSessionProvider> { WhSessionProvider(get(), get()) }
-    // The type argument is written out so get() resolves the Navigator binding.
-    single<MessagingProvider> { MessagingProvider(get<Navigator>()) }
+    // The navigator is the app's screen flow navigator, which ConfigurationHolder binds per screen
+    // flow: the caller hands its screen flow on, as the navigator's other users do.
+    factory<MessagingProvider> { (screenFlow: ScreenNavigator) -> MessagingProvider(get<Navigator> { parametersOf(screenFlow) }) }
     single<MessagingAgentConfiguration> { MessagingAgentConfiguration() }
     single<MessagingUIObjectLocator> {
         // androidContext() works only if the Koin start-up supplied an Android context. Otherwise

@@ -6,15 +6,15 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
 import unnamed.AddAdvertFolderState
-import unnamed.AdvertFolderFetcher
+import unnamed.AddAdvertFolderState.AdvertFolderResult
+import unnamed.AddAdvertFolderState.ErrorState
+import unnamed.AddAdvertFolderState.LoadingState
+import unnamed.AdvertFolderFetcher2
 import unnamed.AdvertFolderRequest
-import unnamed.AdvertFolderResult
-import unnamed.ErrorState
-import unnamed.LoadingState
 import org.koin.core.component.get
 
 class AddAdvertFolderUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AddAdvertFolderState>(0, bundle) {
-    private val apiLazy: Lazy<AdvertFolderFetcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdvertFolderFetcher>() }
+    private val apiLazy: Lazy<AdvertFolderFetcher2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdvertFolderFetcher2>() }
     var advertFolderUrl: String?
     var folderName: String?
 

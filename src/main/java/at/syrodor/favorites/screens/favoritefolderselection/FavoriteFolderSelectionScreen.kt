@@ -31,7 +31,7 @@ import unnamed.BulkDeleteLoading
 import unnamed.BulkDeleteResult
 import unnamed.DialogButton
 import unnamed.DialogButtons
-import unnamed.FavoriteFolder
+import unnamed.FavoriteFolderItemModel
 import unnamed.FavoriteFolderSelectionScreenModel
 import unnamed.FavoritesNavigator
 import unnamed.FavoritesTarget
@@ -42,9 +42,9 @@ import unnamed.ItemListAdapter
 import unnamed.ItemPropertiesProvider
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
-import unnamed.NetworkError
-import unnamed.NetworkLoading
-import unnamed.NetworkSuccess
+import unnamed.AddAdvertFolderState.AdvertFolderResult
+import unnamed.AddAdvertFolderState.ErrorState
+import unnamed.AddAdvertFolderState.LoadingState
 import unnamed.ScreenActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
 import unnamed.CachedPropertyDelegate
@@ -75,12 +75,12 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
 
     override val job: Job by JobDelegate()
     var screenModel: FavoriteFolderSelectionScreenModel by CachedPropertyDelegate(this, 0)
-    var initialFolderItems: List<FavoriteFolder> by CachedPropertyDelegate(this, 0)
+    var initialFolderItems: List<FavoriteFolderItemModel> by CachedPropertyDelegate(this, 0)
     /**
      * Bulk mode and its selection are kept as screen state. They start off and empty.
      */
     var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
-    var bulkSelectedItems: MutableList<FavoriteFolder> by CachedPropertyDelegate<MutableList<FavoriteFolder>>(this, 1).apply { value = ArrayList() }
+    var bulkSelectedItems: MutableList<FavoriteFolderItemModel> by CachedPropertyDelegate<MutableList<FavoriteFolderItemModel>>(this, 1).apply { value = ArrayList() }
     val adapter = ItemListAdapter(this, propertiesProvider = this)
 
     private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesTracking>() }
@@ -145,17 +145,17 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         launch {
             for (state in addAdvertFolderUseCaseModel.stateChannel) {
                 when (state) {
-                    is NetworkLoading -> {
+                    is LoadingState -> {
                         showProgress(getString(2131953318))
                     }
-                    is NetworkSuccess -> {
+                    is AdvertFolderResult -> {
                         hideProgress()
                         val responseData = state.data
-                        val newItem = FavoriteFolder(
+                        val newItem = FavoriteFolderItemModel(
                             responseData.name,
                             responseData.id,
-                            responseData.quantity,
-                            responseData.contextLinks?.getUri("selfLinkDelete"),
+                            responseData.advertCount,
+                            responseData.contextLinkList?.getUri("selfLinkDelete"),
                             false,
                             false,
                             false,
@@ -168,7 +168,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         adapter.addItem(FavoriteFolderListItem(newItem, false))
                         Toast.makeText(activity, 2131953313, Toast.LENGTH_LONG).show()
                     }
-                    is NetworkError -> {
+                    is ErrorState -> {
                         hideProgress()
                         showNetworkError(state.error)
                     }
@@ -347,7 +347,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         if (requestCode == 2131363517 && resultCode == 2131362702 && arguments != null) {
             val input = arguments.getString("EXTRA_INPUT")
             if (input != null) {
-                addAdvertFolderUseCaseModel.addFolder(screenModel.addFolderUrl, input)
+                addAdvertFolderUseCaseModel.createFolder(screenModel.addFolderUrl, input)
             }
         }
         // This is the confirmation result for bulk deletion. It uses the current selection, just

@@ -3,12 +3,12 @@ package at.syrodor.useralerts.screen.list
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.stores.impl.TooltipsDataStore
-import wiggle.WiggleStore
+import at.syrodor.tracking.xiti.XitiTracker
 
 class UserAlertListScreenStoreContainer(
     val animationStore: AppSettingsStore,
     val userAlertRepository: TooltipsDataStore,
-    val userAlertTracker: WiggleStore,
+    val userAlertTracker: XitiTracker,
     val userAlertCache: RemoteConfigSource,
 ) {
 
