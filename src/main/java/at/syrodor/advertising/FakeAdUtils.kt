@@ -1,29 +1,29 @@
 package at.syrodor.advertising
 
 import android.content.Context
+import androidx.core.view.children
+import at.syrodor.advertising.appnexus.FakeAdDeviceQualifier
 import at.syrodor.common_resources.R
 import com.appnexus.opensdk.AdView
-import app.common.util.extensions.getDimenPx
-import app.common.util.extensions.view.getChildren
 import kotlin.math.min
 
 fun AdView.adjustFakeAdLayout(context: Context) {
     // Both sizes are lambdas, so resources are read again for every child rather than once.
-    val height = { this.getDimenPx(R.dimen.search_list_imagesize) }
+    val height = { resources.getDimensionPixelSize(R.dimen.search_list_imagesize) }
     val width = {
         min(
-            this.getDimenPx(R.dimen.responsive_max_width),
-            context.resources.displayMetrics.widthPixels - this.getDimenPx(R.dimen.defaultpadding) * 2
+            resources.getDimensionPixelSize(R.dimen.responsive_max_width),
+            context.resources.displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.defaultpadding) * 2
         )
     }
     // Each call adds to the existing vertical padding, so calling this twice doubles it.
     setPadding(
         paddingLeft,
-        paddingTop + this.getDimenPx(R.dimen.defaultpadding),
+        paddingTop + resources.getDimensionPixelSize(R.dimen.defaultpadding),
         paddingRight,
-        paddingBottom + this.getDimenPx(R.dimen.defaultpadding)
+        paddingBottom + resources.getDimensionPixelSize(R.dimen.defaultpadding)
     )
-    getChildren(this).forEach { child ->
+    children.forEach { child ->
         with(child.layoutParams) {
             this.height = height()
             this.width = width()

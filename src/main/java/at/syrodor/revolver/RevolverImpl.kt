@@ -278,10 +278,10 @@ internal class RevolverImpl(
         adse: ResolvedAdvertisingData
     ): AppNexusAd? {
         val prefs = AdDebugPrefs(
-            debugSettings.isAppNexusDebugEnabled,
+            debugSettings.isAppNexusDebugEnabled(),
             debugSettings.isAdsLoggingEnabled(),
-            parseStackItems(debugSettings.debugSelectedVendors),
-            debugSettings.isAdPerformanceViewEnabled
+            parseStackItems(debugSettings.getDebugSelectedVendors()),
+            debugSettings.isAdPerformanceViewEnabled()
         )
 
         return context?.let { context ->
@@ -429,7 +429,7 @@ internal class RevolverImpl(
 
         // Only keep the slots of the vendors selected in the debug settings, if any are selected
         val filteredVendorSlots: Map<String, RevolverConfigItem> = parseStackItems(
-            debugSettings.debugSelectedVendors
+            debugSettings.getDebugSelectedVendors()
         )
             .takeIf { it.isNotEmpty() }
             ?.let { vendors ->

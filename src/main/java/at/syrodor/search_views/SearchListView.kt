@@ -8,6 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,23 +30,23 @@ import at.syrodor.models.search.toSearchListMode
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import org.koin.core.qualifier.named
 import unnamed.ActivityContext
 import unnamed.AdLoader
-import unnamed.BundleCompat
 import unnamed.ChannelFactory
 import unnamed.ComposeNodeUtils
-import unnamed.DataSource
 import unnamed.GridSpacingDecoration2
 import unnamed.ItemListener
 import unnamed.KoinComponentHost
 import unnamed.KoinOwner
-import unnamed.Qualifier
 import unnamed.ScrollListener
 import unnamed.SlideAnimation
-import unnamed.StringExtensions
 import unnamed.UserProfileRepository
 import unnamed.ViewUtils3
 import unnamed.ViewUtils5
+import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
 import unnamed.firstCompletelyVisiblePosition
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
@@ -77,15 +79,11 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private val userDetailsStore: UserProfileRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(UserProfileRepository::class.java, null, null)
+        get<UserProfileRepository>()
     }
 
-    private val settingsDataStore: DataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(
-            DataSource::class.java,
-            Qualifier("settings"),
-            null
-        )
+    private val settingsDataStore: DataStore<Preferences> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<DataStore<Preferences>>(named("settings"))
     }
 
     private val thumbnailWidth: Int = ViewUtils5.getDimensionPixelSize2(this, 2131165580)
@@ -127,7 +125,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // only items with an ad id are taken into account
         val list = getAdapterCurrentList()
-            ?.filter { StringExtensions.isNotNullOrEmpty(it?.adId) }
+            ?.filter { !it?.adId.isNullOrEmpty() }
             ?.ifEmpty { null }
 
         // Picks from the filtered list, not the full adapter list, so positions drift by the
@@ -476,7 +474,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 list?.apply {
                     val requests = map { it as AdvertSummary }.map {
                         it.getThumbnailUrl(
-                            ComposeNodeUtils.resolveImageSize(
+                            ComposeNodeUtils.isOnStrongUnmeteredWifi(
                                 settingsDataStore, ctx
                             )
                         )
@@ -500,11 +498,11 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
             super.onRestoreInstanceState(
-                BundleCompat.getParcelableCompat(state, "BUNDLE_BASE_STATE", Parcelable::class.java)
+                state.getParcelableCompat("BUNDLE_BASE_STATE", Parcelable::class.java)
             )
             firstVisiblePosition =
                 state.getInt("BUNDLE_FIRST_VISIBLE_POSITION", DEFAULT_POSITION)
-            listMode = BundleCompat.getSerializableCompat(state, "BUNDLE_LIST_MODE", SearchListMode::class.java)
+            listMode = state.getSerializableCompat("BUNDLE_LIST_MODE", SearchListMode::class.java)
                 ?: SearchListMode.MODE_LIST
         } else {
             super.onRestoreInstanceState(state)
