@@ -10,7 +10,6 @@ import unnamed.MoveErrorMessageResult
 import unnamed.MoveResult
 import unnamed.MoveSuccessResult
 import unnamed.SearchSyncRepository
-import unnamed.createEmptyList
 import org.koin.core.component.inject
 
 class MoveAdvertFolderAdsUseCaseModel(
@@ -38,14 +37,14 @@ class MoveAdvertFolderAdsUseCaseModel(
         send(MoveErrorMessageResult(adIds?.size ?: 0))
         doIORequest {
             val bulkMovedAdsResult = client.bulkMove(
-                request = BulkMoveAdvertFolderAdsRequestData(
+                BulkMoveAdvertFolderAdsRequestData(
                     sourceFolderItemIdList = adIds!!,
                     bulkMoveAdvertFolderAdsLink = moveAdsLink,
                     targetFolderId = targetFolderId
                 )
             )
             // Ads that the server did not report as failed
-            val reallyMovedAds = adIds!!.createEmptyList().apply {
+            val reallyMovedAds = ArrayList<Long>().apply {
                 for (element in adIds!!) {
                     // A null failure list counts as no failures, so every ad is counted as moved.
                     // For ids [1, 2, 3] with failures [2], the moved count is 2 and the failed
