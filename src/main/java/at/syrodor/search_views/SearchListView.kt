@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -111,7 +110,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
      * always gives false.
      */
     fun isSuperlistAllowed(config: SearchListScreenConfig?): Boolean {
-        val isTablet = ViewUtils5.getBooleanResource(this, 2131034126)
+        val isTablet = resources.getBoolean(2131034126)
         return isTablet && config != null && config.allowSuperlist
     }
 
@@ -120,7 +119,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun getApiListMode(): SearchListMode = apiListMode
 
     fun getSearchResultForFirstVisibleItem(): SearchResultEntity? {
-        val position = screenSearchList.firstCompletelyVisiblePosition()
+        val position = firstCompletelyVisiblePosition(screenSearchList)
         firstVisiblePosition = position
 
         // only items with an ad id are taken into account
@@ -171,7 +170,8 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         // swipeRefreshRange beyond that. For example, 100 + 20 with a range of 64 gives 120 to
         // 184.
         screenSearchSwipeToRefresh
-            .m(
+            .setProgressViewOffset(
+                false,
                 headerBgColor + swipeRefreshOffset,
                 headerBgColor + swipeRefreshOffset + swipeRefreshRange
             )
@@ -202,7 +202,8 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 scrollToPositionOffset = headerBgColor
             }
             screenSearchSwipeToRefresh
-                .m(
+                .setProgressViewOffset(
+                    false,
                     headerBgColor + swipeRefreshOffset,
                     headerBgColor + swipeRefreshOffset + swipeRefreshRange
                 )
@@ -338,11 +339,10 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
             locationScreen.launch {
                 val userDetailsInfoStore: UserProfileRepository =
                     this@SearchListView.userDetailsStore
-                setString(
-                    (userDetailsInfoStore as UserDetailsInfoStoreImpl).dataStore,
+                (userDetailsInfoStore as UserDetailsInfoStoreImpl).dataStore.setString(
                     "PREF_USER_LIST_MODE",
                     listMode.name
-                ) { stringPreferencesKey(it) }
+                ) {}
 
             }
         }
@@ -375,7 +375,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val visibleIndexToUse = if (isVisibleIndexValid) visibleIndex else null
 
                     visibleIndexToUse?.let { visibleIndexToUseN ->
-                        screenSearchList.k0(
+                        screenSearchList.scrollToPosition(
                             visibleIndexToUseN
                         )
                     }
