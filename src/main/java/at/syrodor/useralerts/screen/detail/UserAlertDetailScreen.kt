@@ -209,7 +209,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 					}
 
 					is UserAlertCreated -> {
-						val entity = state.userAlertEntry
+						val entity = state.userAlertEntity
 						viewModel.trackUserAlertSaved(entity, SegmentAction.CREATED)
 						finishWithSuccess()
 					}

@@ -8,9 +8,9 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.ErrorState
 import unnamed.ErrorStateBase
-import unnamed.LoadingState
 import unnamed.PaymentUseCase
 import unnamed.UserAlertCreated
+import unnamed.UserAlertCreating
 import unnamed.getParcelableCompat
 
 class UserAlertCreateUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ErrorStateBase>(0, bundle) {
@@ -32,7 +32,7 @@ class UserAlertCreateUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Er
     }
 
     override suspend fun load() {
-        send(LoadingState)
+        send(UserAlertCreating)
         NetworkRequestSyncer.syncRequest(this) {
             // Throws if load runs before createAlert has set an alert or one was restored.
             val entity = mapper.map(alert!!)
