@@ -414,6 +414,8 @@ val useCaseModule = module {
     // Fully qualified: unnamed.SearchResultUseCase (the similar ads search above) is another class.
     factory { at.syrodor.network_usecases.search.SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The user alert detail's create request (UserAlertCreateUseCaseModel): POSTs the alert to its link.
+    factory { unnamed.SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { UserDataFetchUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { VirtualPhoneNumberUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { VerticalSelectionUseCase(get(), get(), get(), get(), get(), get(), get(), true) }

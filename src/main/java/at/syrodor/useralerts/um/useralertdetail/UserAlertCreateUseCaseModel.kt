@@ -8,14 +8,14 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.ErrorState
 import unnamed.ErrorStateBase
-import unnamed.PaymentUseCase
+import unnamed.SaveUserAlertUseCase
 import unnamed.UserAlertCreated
 import unnamed.UserAlertCreating
 import unnamed.getParcelableCompat
 
 class UserAlertCreateUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ErrorStateBase>(0, bundle) {
 
-    private val mapper: PaymentUseCase by inject()
+    private val mapper: SaveUserAlertUseCase by inject()
 
     /**
      * Restored from the bundle so a recreated model can retry; stays null until createAlert runs
@@ -35,7 +35,7 @@ class UserAlertCreateUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Er
         send(UserAlertCreating)
         NetworkRequestSyncer.syncRequest(this) {
             // Throws if load runs before createAlert has set an alert or one was restored.
-            val entity = mapper.map(alert!!)
+            val entity = mapper.saveUserAlert(alert!!)
             send(UserAlertCreated(entity))
         }
     }
