@@ -269,7 +269,7 @@ class MyAdsAdapter(
                 holder.secondaryButton.text = auctionButtonText
 
                 val isFlat: Boolean = adDetail.attributes?.isFlat() == true
-                val placeholderRes: Int = AdPlaceholderUtils.getPlaceholderRes(
+                val placeholderRes: Int = AdPlaceholders.getPlaceholderRes(
                     adDetail.verticalId,
                     adDetail.adTypeId,
                     isFlat,

@@ -125,15 +125,15 @@ class RecommendationsWidgetItem(
     }
 
     /**
-     * fromRecommendation is passed as false here, although the list items are recommendations.
+     * The slider's cards take the placeholder of the ad's vertical, outside the superlist mode.
      */
     private fun createAdSliderItem(ads: AdvertSummary): WidgetAdSliderItem {
         return WidgetAdSliderItemFactory.createAdSliderItem(
-            calculateWidgetAdSliderType(
+            AdPlaceholders.getPlaceholderRes(
                 verticalId = ads.verticalId,
                 adTypeId = ads.adTypeId,
                 isFlat = ads.attributes?.isFlat() ?: false,
-                fromRecommendation = false
+                isSuperlistMode = false
             ),
             ads
         )

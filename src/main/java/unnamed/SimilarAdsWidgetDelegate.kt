@@ -62,7 +62,7 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     if (recycler.adapter == null) {
                         // at most 9 ads, followed by the 'show all' item
                         val sliderItems = advertSummaryList.take(9)
-                            .map { WidgetAdSliderItemFactory.createAdSliderItem(AdSliderItemTypes.getItemType(it.verticalId, it.adTypeId, it.attributes?.isFlat() == true, false), it) }
+                            .map { WidgetAdSliderItemFactory.createAdSliderItem(AdPlaceholders.getPlaceholderRes(it.verticalId, it.adTypeId, it.attributes?.isFlat() == true, false), it) }
 
                         val itemOffsetSpacePx = ViewUtils5.dpToPxInt(recycler, 8)
                         recycler.addItemDecoration(SpacingItemDecoration(itemOffsetSpacePx, 4))
