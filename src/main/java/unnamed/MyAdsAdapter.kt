@@ -279,7 +279,7 @@ class MyAdsAdapter(
                 // Mask 0x10: the omitted last argument keeps its default, the loading placeholder.
                 ImageViewWithSkeleton.loadImage(
                     imageView,
-                    adDetail.getThumbnailUrl(ComposeNodeUtils.createThumbnailConfig(imageConfig, context)),
+                    adDetail.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(imageConfig, context)),
                     null,
                     placeholderRes,
                     null,

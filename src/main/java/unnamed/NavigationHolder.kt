@@ -5,7 +5,7 @@ package unnamed
  * swiped (WidgetTaggerImpl).
  */
 interface NavigationHolder {
-    suspend fun tagAndGetWelredorPageViewEvent(welredorPageViewEvent: WelredorPageViewEventModel?): WelredorPageViewEventModel?
+    suspend fun tagAndGetWelredorPageViewEvent(welredorPageViewEvent: WelredorPageViewEventModel?): WelredorPageViewTracker?
 
     suspend fun tagClick(taggingData: TaggingDataModel?)
 

@@ -41,6 +41,7 @@ import unnamed.BrazeTaggingDataModel
 import unnamed.BrazeTrackerProvider
 import unnamed.NavigationHolder
 import unnamed.WelredorPageViewEventModel
+import unnamed.WelredorPageViewTracker
 import unnamed.WelredorUserEventModel
 import unnamed.PianoTaggingDataModel
 import unnamed.PulseTaggingDataModel
@@ -63,16 +64,16 @@ class WidgetTaggerImpl constructor (
 ) : NavigationHolder {
 
     /**
-     * Returns the same event it received, or null, after sending it to Welredor on the main
-     * context.
+     * Sends the page view to Welredor on the main context and returns its page view tracker (which
+     * the caller completes later), or null without an event.
      */
     override suspend fun tagAndGetWelredorPageViewEvent(
         welredorPageViewEvent: WelredorPageViewEventModel?
-    ) : WelredorPageViewEventModel? {
+    ) : WelredorPageViewTracker? {
         // All tagging runs on the main coroutine context, since the tracker SDKs are called from
         // there.
         return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
-            welredorPageViewEvent?.also {
+            welredorPageViewEvent?.let {
                 val properties = it.properties
                 val dmpParameterMap = DmpParameters.fromRawJson { properties.toString() }
 
