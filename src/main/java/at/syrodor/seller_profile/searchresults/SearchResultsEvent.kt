@@ -65,4 +65,39 @@ abstract class SearchResultsEvent : Parcelable {
             }
         }
     }
+
+    /**
+     * The seller's header has loaded (SellerProfileScreen.showHeader): the screen fetches the
+     * follow status again, without the dialog.
+     */
+    object HeaderLoadedEvent : SearchResultsEvent() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+        }
+
+        override fun describeContents() = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<HeaderLoadedEvent> = object : Parcelable.Creator<HeaderLoadedEvent> {
+            override fun createFromParcel(source: Parcel): HeaderLoadedEvent = HeaderLoadedEvent
+
+            override fun newArray(size: Int): Array<HeaderLoadedEvent?> = arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * The follow status is fetched again with the dialog shown.
+     */
+    object FollowStatusReloadEvent : SearchResultsEvent() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+        }
+
+        override fun describeContents() = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<FollowStatusReloadEvent> = object : Parcelable.Creator<FollowStatusReloadEvent> {
+            override fun createFromParcel(source: Parcel): FollowStatusReloadEvent = FollowStatusReloadEvent
+
+            override fun newArray(size: Int): Array<FollowStatusReloadEvent?> = arrayOfNulls(size)
+        }
+    }
 }
