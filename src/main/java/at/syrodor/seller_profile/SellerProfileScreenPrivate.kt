@@ -20,30 +20,26 @@ import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.ButtonLayoutParams
 import unnamed.ComposeOwner
-import at.syrodor.seller_profile.searchresults.DialogEvent
 import unnamed.ErrorDialogs
 import unnamed.FilterScreenModel
-import unnamed.FollowStatusReloadEvent
 import unnamed.GalleryViews
 import unnamed.GeneralUtils
 import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
-import unnamed.HeaderLoadingState
+import unnamed.SellerProfileHeaderRequest
 import unnamed.ListModeIcons
-import at.syrodor.seller_profile.searchresults.ListModeState
 import unnamed.NoDataErrorViewAction
 import unnamed.ScreenNavigator
 import unnamed.SearchListPagingAdapter
 import unnamed.SearchNavigator
 import unnamed.SearchUtils
-import unnamed.SecondLoadingState
 import unnamed.SellerProfileHeaderAction
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileListItemsClickListener
 import unnamed.SellerProfilePianoEvents
-import unnamed.ThirdLoadingState
+import unnamed.UnitParcelable2
 import unnamed.UserAlertButtonAction
 import unnamed.UserAlertOptionsAction
 import unnamed.ViewVisibility
@@ -86,11 +82,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
      */
     override fun onNavigateRequested() {
         headerModel.followStatusLink?.let {  followStatusLink ->
-            sellerProfileFollowUseCaseModel.fetch(
-                followStatusLink,
-                followUser = true,
-                isCurrentFollowState = true
-            )
+            followerStatusUM.fetchFollowerStatus(followStatusLink, true, true)
         }
     }
 
@@ -99,11 +91,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             // FETCH delegates the seller profile load to sellerProfileUM, which
             // onUseCaseModelsReady points at the private header model, so the fetch result flows back
             // through its stateChannel.
-            HeaderLoadingState.FETCH -> {
+            SellerProfileHeaderRequest -> {
                 sellerProfileUM.fetch(sellerProfileHeaderUrl)
             }
             SellerProfileHeaderLoading -> {
-                SellerProfileLoadingView.bindState(binding.loadingView, SecondLoadingState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
+                SellerProfileLoadingView.bindState(binding.loadingView, UnitParcelable2, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             }
             is SellerProfileHeaderState -> {
                 val isVisible = headerState.isRefresh
@@ -117,13 +109,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // The follow status is only refreshed when the header is visible; a re-applied
                 // cached header from onViewCreated passes false and skips this request.
                 if (isVisible) {
-                    headerModel.followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
+                    headerModel.followStatusLink?.let { followStatusLink -> followerStatusUM.fetchFollowerStatus(followStatusLink, true, true) }
                 }
-                // Runs after the header is applied, so anything in updateAfterHeader sees the new
+                // Runs after the header is applied, so the results load with the new
                 // sellerProfileHeaderResult and profile.
-                updateAfterHeader()
+                onSellerProfileHeaderLoaded()
             }
-            is SellerProfileHeaderErrorState -> SellerProfileLoadingView.bindState(binding.loadingView, SearchResultsState.ErrorState(headerState.errorMessage), listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { sellerProfileUM.fetchList(getListRequest()) }, true)
+            is SellerProfileHeaderErrorState -> SellerProfileLoadingView.bindState(binding.loadingView, SearchResultsState.ErrorState(headerState.errorMessage), listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { sellerProfileUM.fetch(sellerProfileHeaderUrl) }, true)
         }
     }
 
@@ -138,40 +130,40 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     override fun onStateChanged(umState: SearchResultsState) {
         when (umState) {
             is SearchResultsState.InitialState -> sellerProfileSearchResultsUM.fetchData(
-                searchUrlState,
+                sellerSearchListUrl,
                 true,
-                headerModel.userName,
+                headerModel.isFollowing(),
                 sellerProfileSearchResultsUM.searchResult
             )
-            is SecondLoadingState -> SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
-            is ThirdLoadingState -> {
+            is UnitParcelable2 -> SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
+            is SearchResultsState.LoadingPreviousState -> {
                 // Collapsing the app bar keeps the page loading view in sight while the next page
                 // loads.
                 binding.appBar.setExpanded(false)
-                // isPageLoading stays true until ItemsAddedState resets it.
-                isPageLoading = true
+                // isLoadingPrevious stays true until ResultItemState resets it.
+                isLoadingPrevious = true
                 val listBinding = listItemsView.binding
                 listBinding.pageLoadingView.visibility = View.VISIBLE
-                listBinding.pageLoadingView.showLoadingView(true, false)
+                listBinding.pageLoadingView.showLoadingState(true, false)
             }
-            is ListModeState -> {
+            is SearchResultsState.LoadingNextState -> {
                 listItemsView.setListPadding(true)
-                // isListLoading stays true until SingleResultState or ItemsAddedState clear it.
-                isListLoading = true
-                listItemsView.showListLoadingItem(true)
+                // isLoadingNext stays true until SingleResultState or ResultItemState clear it.
+                isLoadingNext = true
+                SellerProfileListItemsView.toggleSearchListItemStatusAfter(listItemsView, true)
             }
-            is SearchResultsState.FourthLoadingState -> {
+            is SearchResultsState.FatalErrorState -> {
                 binding.appBar.setExpanded(false)
-                isPageLoading = true
-                listItemsView.binding.pageLoadingView.showErrorView(true, false)
+                isLoadingPrevious = true
+                listItemsView.binding.pageLoadingView.showContentState(true, false)
                 val view = listItemsView
                 view.binding.pageLoadingView.setOnClickListener(SellerProfileListItemsClickListener(view, 0))
                 listItemsView.statusBeforeSlideInAnimation.start()
             }
-            is SearchResultsState.PageErrorViewState -> {
+            is SearchResultsState.RetryableErrorState -> {
                 listItemsView.setListPadding(true)
-                isListLoading = true
-                listItemsView.showListErrorItem(true)
+                isLoadingNext = true
+                SellerProfileListItemsView.setSearchListItemStatusAfter(listItemsView, true)
                 val view = listItemsView
                 view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener(SellerProfileListItemsClickListener(view, 1))
             }
@@ -180,27 +172,27 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // The result is stored before the loading container update, so later reads of
                 // searchResult see the single result.
                 sellerProfileSearchResultsUM.searchResult = umState.searchResult
-                isListLoading = false
+                isLoadingNext = false
                 val itemsView = listItemsView
-                itemsView.showListLoadingItem(false)
-                itemsView.showListErrorItem(false)
+                SellerProfileListItemsView.toggleSearchListItemStatusAfter(itemsView, false)
+                SellerProfileListItemsView.setSearchListItemStatusAfter(itemsView, false)
                 itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
                 val pixelOffset = ResourceUtils.getDimensionPixelSize3(this, 2131166613)
                 (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
             }
-            is SearchResultsState.ItemsAddedState -> {
+            is SearchResultsState.ResultItemState -> {
                 sellerProfileSearchResultsUM.searchResult = umState.searchResult
                 // Notifies the position equal to the item count, which is the trailing status row
                 // after the last item; nothing is notified when resultItems is null.
                 umState.searchResult.resultItems?.let { resultItems ->
                     listItemsView.binding.searchListView.adapter?.notifyItemChanged(resultItems.size)
                 }
-                isPageLoading = false
-                isListLoading = false
-                listItemsView.binding.pageLoadingView.showLoadingView(false, false)
-                listItemsView.binding.pageLoadingView.showErrorView(false, false)
+                isLoadingPrevious = false
+                isLoadingNext = false
+                listItemsView.binding.pageLoadingView.showLoadingState(false, false)
+                listItemsView.binding.pageLoadingView.showContentState(false, false)
                 listItemsView.statusBeforeSlideOutAnimation.start()
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
@@ -208,7 +200,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             is SearchResultsState.ErrorState -> {
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
             }
-            is SearchResultsState.DataListState -> {
+            is SearchResultsState.ListModeState -> {
                 // The result and list mode are stored first because the toolbar menu, logo and
                 // title below read them back from the use case model and list view.
                 sellerProfileSearchResultsUM.searchResult = umState.searchResult
@@ -234,8 +226,8 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 }
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
-                applyToolbarTitle(binding.toolbarTop, umState.searchResult)
-                applyToolbarTitle(binding.toolbarBottom, umState.searchResult)
+                updateListModeMenuItem(binding.toolbarTop, umState.searchResult)
+                updateListModeMenuItem(binding.toolbarBottom, umState.searchResult)
                 // Falls back to vertical id 5 when there is no stored search result.
                 headerModel.logo = sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5
                 val currentSearchResult = sellerProfileSearchResultsUM.searchResult
@@ -254,11 +246,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     currentSearchResult?.rowsFound ?: "0"
                 )
                 binding.infoText.text = adverts
-                umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
+                umState.searchResult.let { updateFilterBar(it, UserAlertOptionsAction(this, 25)) }
                 onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
-            is SearchResultsState.PagingDataState -> launch {
+            is SearchResultsState.DataListState -> launch {
                 umState.dataList?.let { dataList ->
                     dataList.collectLatest { pagingData ->
                         (listItemsView.binding.searchListView.screenSearchList.adapter as SearchListPagingAdapter).submitData(pagingData)
@@ -273,30 +265,22 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         // With no cached header a full fetch starts; otherwise the cached result is re-rendered as
         // not visible, which skips the follow status request.
         if (headerResultInner == null) {
-            setUiAccordingToHeaderState(HeaderLoadingState.FETCH)
+            setUiAccordingToHeaderState(SellerProfileHeaderRequest)
         } else {
-            setUiAccordingToHeaderState(HeaderLoadedState(headerResultInner, false))
+            setUiAccordingToHeaderState(SellerProfileHeaderState(headerResultInner, false))
         }
     }
 
     override fun onEventReceived(uiEvent: SearchResultsEvent) {
         when (uiEvent) {
-            is DialogEvent -> {
-                // Without a follow status link the dialog confirmation is ignored.
+            is SearchResultsEvent.HeaderLoadedEvent -> {
+                // Without a follow status link nothing is fetched.
                 val followStatusLink = headerModel.followStatusLink ?: return
-                sellerProfileFollowUseCaseModel.fetch(
-                    followStatusLink,
-                    followUser = false,
-                    isCurrentFollowState = false
-                )
+                followerStatusUM.fetchFollowerStatus(followStatusLink, false, false)
             }
-            is FollowStatusReloadEvent -> {
+            is SearchResultsEvent.FollowStatusReloadEvent -> {
                 val followStatusLink = headerModel.followStatusLink ?: return
-                sellerProfileFollowUseCaseModel.fetch(
-                    followStatusLink,
-                    followUser = false,
-                    isCurrentFollowState = true
-                )
+                followerStatusUM.fetchFollowerStatus(followStatusLink, false, true)
             }
             is SearchResultsEvent.ErrorEvent -> {
                 // Navigation state is cleared before the loading view resets to its first state
@@ -311,7 +295,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 )
                 ErrorDialogs.show(this, uiEvent.errorMessage)
             }
-            is SearchResultsEvent.ProgressEvent -> {
+            is SearchResultsEvent.DialogEvent -> {
                 if (uiEvent.showDialog) dialogs.showFollowDisbandDialogAlert(null)
             }
             is SearchResultsEvent.ResultEvent -> {
@@ -428,6 +412,6 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         // When buildNearbyUrl returns null, for example with no distance sort option, no fetch is
         // made.
         val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
-        nearByLink?.let { sellerProfileSearchResultsUM.fetchData(it, true, headerModel.userName, null) }
+        nearByLink?.let { sellerProfileSearchResultsUM.fetchData(it, true, headerModel.isFollowing(), null) }
     }
 }

@@ -22,11 +22,7 @@ import unnamed.AppNavigator
 import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
-import unnamed.LoadingNextState
-import unnamed.LoadingPreviousState
-import unnamed.LoadingState
 import unnamed.PagedSearchListAdapter
-import unnamed.RefreshFollowStatusEvent
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
@@ -37,7 +33,7 @@ import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfilePageChangeCallback
 import unnamed.SellerProfilePagerAdapter
 import unnamed.SellerProfilePianoEvents
-import unnamed.ToggleFollowEvent
+import unnamed.UnitParcelable2
 import unnamed.applyVisibility
 import unnamed.bindResultInfo
 import unnamed.buildDistanceSortUrl
@@ -101,13 +97,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     override fun onEventReceived(b: SearchResultsEvent) {
         when (b) {
-            is RefreshFollowStatusEvent -> {
+            is SearchResultsEvent.HeaderLoadedEvent -> {
                 headerModel.followStatusLink?.let {
                     followerStatusUM.fetchFollowerStatus(it, false, false)
                 }
             }
 
-            is ToggleFollowEvent -> {
+            is SearchResultsEvent.FollowStatusReloadEvent -> {
                 headerModel.followStatusLink?.let {
                     followerStatusUM.fetchFollowerStatus(it, false, true)
                 }
@@ -153,9 +149,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // A cached header result is reused without a network call, so a retry after a list error
         // only reloads the header when none was ever loaded.
         when (val result = sellerProfileHeaderResult) {
-            null -> sellerProfileState(SellerProfileHeaderRequest.LOAD)
+            null -> sellerProfileState(SellerProfileHeaderRequest)
             else -> sellerProfileState(
-                SellerProfileHeaderLoaded(
+                SellerProfileHeaderState(
                     result, false
                 )
             )
@@ -165,14 +161,14 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     override fun onStateChanged(uiState: SearchResultsState) {
         when (uiState) {
             is SearchResultsState.InitialState -> {
-                val link = searchLink
+                val link = sellerSearchListUrl
                 val searchResult = sellerProfileSearchResultsUM.searchResult
                 // The current search result is passed along so the loader can continue from it
                 // instead of starting empty.
                 sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), searchResult)
             }
 
-            is LoadingState -> {
+            is UnitParcelable2 -> {
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
                     listItemsView.listMode,
@@ -182,27 +178,27 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 )
             }
 
-            is LoadingPreviousState -> {
+            is SearchResultsState.LoadingPreviousState -> {
                 binding.appBar.setExpanded(false)
                 // Set before the loading view shows, so scroll callbacks do not start a second
                 // previous-page request while this one runs.
                 isLoadingPrevious = true
                 val view = listItemsView
                 view.binding.pageLoadingView.visibility = View.VISIBLE
-                view.binding.pageLoadingView.showLoading(true, false)
+                view.binding.pageLoadingView.showLoadingState(true, false)
             }
 
-            is LoadingNextState -> {
+            is SearchResultsState.LoadingNextState -> {
                 listItemsView.setListPadding(true)
                 // Guards against requesting the next page again while one is still loading.
                 isLoadingNext = true
-                listItemsView.setNextLoading(true)
+                SellerProfileListItemsView.toggleSearchListItemStatusAfter(listItemsView, true)
             }
 
-            is SearchResultsState.DataListState -> {
+            is SearchResultsState.FatalErrorState -> {
                 binding.appBar.setExpanded(false)
                 isLoadingPrevious = true
-                listItemsView.setPreviousError(true)
+                SellerProfileListItemsView.setPageLoadingVisible(listItemsView, true)
                 val view = listItemsView
                 view.binding.pageLoadingView.setOnClickListener { view.retryPreviousPage() }
                 listItemsView.statusBeforeSlideInAnimation.start()
@@ -211,7 +207,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             is SearchResultsState.RetryableErrorState -> {
                 listItemsView.setListPadding(true)
                 isLoadingNext = true
-                listItemsView.setNextError(true)
+                SellerProfileListItemsView.setSearchListItemStatusAfter(listItemsView, true)
                 val view = listItemsView
                 // The retry handler is set on each error, bound to the current list view.
                 view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener { view.retryNextPage() }
@@ -222,8 +218,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 sellerProfileSearchResultsUM.searchResult = uiState.searchResult
                 isLoadingNext = false
                 val view = listItemsView
-                view.setNextLoading(false)
-                view.setNextError(false)
+                SellerProfileListItemsView.toggleSearchListItemStatusAfter(view, false)
+                SellerProfileListItemsView.setSearchListItemStatusAfter(view, false)
                 view.binding.searchListView.statusAfterSlideOutAnimation.start()
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
@@ -245,8 +241,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 }
                 isLoadingPrevious = false
                 isLoadingNext = false
-                listItemsView.setPreviousLoading(false)
-                listItemsView.setPreviousError(false)
+                SellerProfileListItemsView.togglePageLoadingVisible(listItemsView, false)
+                SellerProfileListItemsView.setPageLoadingVisible(listItemsView, false)
                 listItemsView.statusBeforeSlideOutAnimation.start()
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     uiState,
@@ -292,8 +288,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     { onStateChanged(SearchResultsState.InitialState) },
                     false
                 )
-                setupToolbar(binding.toolbarTop, uiState.searchResult)
-                setupToolbar(binding.toolbarBottom, uiState.searchResult)
+                updateListModeMenuItem(binding.toolbarTop, uiState.searchResult)
+                updateListModeMenuItem(binding.toolbarBottom, uiState.searchResult)
                 // Vertical id 5 is the fallback logo when no search result or vertical id is
                 // present.
                 headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
@@ -312,7 +308,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 )
 
                 // Filter changes start a fresh search, so no previous result is passed.
-                setupFilter(uiState.searchResult) { link: String ->
+                updateFilterBar(uiState.searchResult) { link: String ->
                     sellerProfileSearchResultsUM.fetchData(link, false, headerModel.isFollowing(), null)
                 }
                 onHeaderShown()
@@ -320,7 +316,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 updatePagerContent()
             }
 
-            is SearchResultsState.FatalErrorState -> {
+            is SearchResultsState.DataListState -> {
                 // collectLatest cancels the previous page submission when new paging data arrives,
                 // so only the newest data reaches the adapter.
                 launch {
@@ -397,16 +393,16 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     fun sellerProfileState(state: SellerProfileState) {
         when (state) {
-            SellerProfileHeaderRequest.LOAD -> {
-                sellerProfileUM.fetch(sellerProfileLink)
+            SellerProfileHeaderRequest -> {
+                sellerProfileUM.fetch(sellerProfileHeaderUrl)
             }
 
             SellerProfileHeaderLoading -> {
                 SellerProfileLoadingView.bindState(binding.loadingView,
-                    LoadingState,
+                    UnitParcelable2,
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
+                    { sellerProfileState(SellerProfileHeaderRequest) },
                     false
                 )
             }
@@ -438,7 +434,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                     SearchResultsState.ErrorState(state.errorMessage),
                     listItemsView.listMode,
                     activity.resources.configuration.smallestScreenWidthDp,
-                    { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
+                    { sellerProfileState(SellerProfileHeaderRequest) },
                     false
                 )
             }

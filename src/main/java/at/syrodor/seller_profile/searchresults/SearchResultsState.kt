@@ -157,4 +157,39 @@ abstract class SearchResultsState : Parcelable {
             override fun newArray(size: Int): Array<InitialState?> = arrayOfNulls(size)
         }
     }
+
+    /**
+     * A page before the loaded ones is being loaded: the screen shows the page loading view above
+     * the list.
+     */
+    object LoadingPreviousState : SearchResultsState() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+        }
+
+        override fun describeContents() = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<LoadingPreviousState> = object : Parcelable.Creator<LoadingPreviousState> {
+            override fun createFromParcel(source: Parcel): LoadingPreviousState = LoadingPreviousState
+
+            override fun newArray(size: Int): Array<LoadingPreviousState?> = arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * The next page is being loaded: the screen shows the loading row after the list.
+     */
+    object LoadingNextState : SearchResultsState() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+        }
+
+        override fun describeContents() = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<LoadingNextState> = object : Parcelable.Creator<LoadingNextState> {
+            override fun createFromParcel(source: Parcel): LoadingNextState = LoadingNextState
+
+            override fun newArray(size: Int): Array<LoadingNextState?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -36,7 +36,6 @@ import unnamed.IdGenerator2;
 import unnamed.ImageSizeHelper;
 import unnamed.LayoutBuilderContext;
 import unnamed.LayoutParamsHelper;
-import unnamed.LoadingState;
 import unnamed.PaddingUtils;
 import unnamed.PulsingFrameLayout;
 import unnamed.RelativeContainer;
@@ -116,7 +115,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
 
     /**
      * Maps a search result state to what the overlay shows. ListModeState, SingleResultState,
-     * ResultItemState and any other unmatched state hide the overlay. LoadingState and
+     * ResultItemState and any other unmatched state hide the overlay. InitialState and
      * UnitParcelable2.INSTANCE rebuild the skeleton for the given list mode and show it.
      * ErrorState shows the error view with the retry callback attached. spSmallestScreenWidth
      * limits the grid cell size, and isStickyHeaderVisible picks the header variant and whether
@@ -131,8 +130,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
             return;
         } else {
             // UnitParcelable2.INSTANCE is matched with equals rather than instanceof. Both this
-            // singleton and any LoadingState count as "still loading" and get the skeleton.
-            if (searchResultState instanceof LoadingState || searchResultState.equals(UnitParcelable2.INSTANCE)) {
+            // singleton and InitialState count as "still loading" and get the skeleton.
+            if (searchResultState instanceof SearchResultsState.InitialState || searchResultState.equals(UnitParcelable2.INSTANCE)) {
                 PulsingFrameLayout pulsingFrameLayout = pulsingLayout;
                 // Every loading bind starts from an empty pulsing layout. Without this, repeated
                 // loading states would stack one skeleton on top of another.
