@@ -20,7 +20,7 @@ import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.ButtonLayoutParams
 import unnamed.ComposeOwner
-import unnamed.ErrorDialogs
+import unnamed.showErrorMessage
 import unnamed.FilterScreenModel
 import unnamed.GalleryViews
 import unnamed.GeneralUtils
@@ -30,14 +30,13 @@ import unnamed.SellerProfileHeaderRequest
 import unnamed.ListModeIcons
 import unnamed.NoDataErrorViewAction
 import unnamed.ScreenNavigator
-import unnamed.SearchListPagingAdapter
+import unnamed.KoinOwner
 import unnamed.SearchNavigator
 import unnamed.SearchUtils
 import unnamed.SellerProfileHeaderAction
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
-import unnamed.SellerProfileListItemsClickListener
 import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
 import unnamed.UserAlertButtonAction
@@ -157,7 +156,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 isLoadingPrevious = true
                 listItemsView.binding.pageLoadingView.showContentState(true, false)
                 val view = listItemsView
-                view.binding.pageLoadingView.setOnClickListener(SellerProfileListItemsClickListener(view, 0))
+                view.binding.pageLoadingView.setOnClickListener { view.retryPreviousPage() }
                 listItemsView.statusBeforeSlideInAnimation.start()
             }
             is SearchResultsState.RetryableErrorState -> {
@@ -165,7 +164,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 isLoadingNext = true
                 SellerProfileListItemsView.setSearchListItemStatusAfter(listItemsView, true)
                 val view = listItemsView
-                view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener(SellerProfileListItemsClickListener(view, 1))
+                view.binding.searchListView.getSearchlistItemStatusAfter().setOnClickListener { view.retryNextPage() }
             }
             is SearchResultsState.SingleResultState -> {
                 listItemsView.setListPadding(false)
@@ -187,7 +186,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // Notifies the position equal to the item count, which is the trailing status row
                 // after the last item; nothing is notified when resultItems is null.
                 umState.searchResult.resultItems?.let { resultItems ->
-                    listItemsView.binding.searchListView.adapter?.notifyItemChanged(resultItems.size)
+                    listItemsView.binding.searchListView.screenSearchList.adapter?.notifyItemChanged(resultItems.size)
                 }
                 isLoadingPrevious = false
                 isLoadingNext = false
@@ -253,7 +252,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             is SearchResultsState.DataListState -> launch {
                 umState.dataList?.let { dataList ->
                     dataList.collectLatest { pagingData ->
-                        (listItemsView.binding.searchListView.screenSearchList.adapter as SearchListPagingAdapter).submitData(pagingData)
+                        (listItemsView.binding.searchListView.screenSearchList.adapter as KoinOwner).submitData(pagingData)
                     }
                 }
             }
@@ -283,9 +282,9 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 followerStatusUM.fetchFollowerStatus(followStatusLink, false, true)
             }
             is SearchResultsEvent.ErrorEvent -> {
-                // Navigation state is cleared before the loading view resets to its first state
+                // The progress dialog is hidden before the loading view resets to its first state
                 // and the error dialog appears.
-                clearNavigation()
+                hideProgress()
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     SearchResultsState.InitialState,
                     listItemsView.listMode,
@@ -293,14 +292,14 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     { listItemsView.reloadSearchList() },
                     true
                 )
-                ErrorDialogs.show(this, uiEvent.errorMessage)
+                showErrorMessage(uiEvent.errorMessage)
             }
             is SearchResultsEvent.DialogEvent -> {
-                if (uiEvent.showDialog) dialogs.showFollowDisbandDialogAlert(null)
+                if (uiEvent.showDialog) showProgress(null)
             }
             is SearchResultsEvent.ResultEvent -> {
-                clearNavigation()
-                headerModel.sellerFollower = uiEvent.result.follower
+                hideProgress()
+                headerModel.setSellerFollower(uiEvent.result.follower)
 
                 onHeaderShown()
 
@@ -313,7 +312,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                             it.alert.selfLink = headerModel.followUserLink
                         }
                         if (GeneralUtils.isNotNullOrEmpty(it.alert.selfLink)) {
-                            (navigationHandler as SearchNavigator).openUserAlertDetail(host, it)
+                            getNavigationHelper().openUserAlertDetail(host, it)
                         }
                     }
                 }
@@ -324,7 +323,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     override fun onHeaderShown() {
         // The alert button is shown only for a non-empty save link, and its action captures that
         // same link.
-        val alertSaveLink = sellerProfileSearchResultsUM.searchResult?.userAlertSaveLink
+        val alertSaveLink = sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink()
         binding.userAlertButton.setUserAlertVisible(
             GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
@@ -359,7 +358,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
 
     fun submitUserAlert(userAlertSaveLink: String?, isChecked: Boolean) {
         val searchResult = sellerProfileSearchResultsUM.searchResult
-        val alert = UserAlertEntity.create(userAlertSaveLink, searchResult?.userAlertSaveDescription, searchResult?.verticalId)
+        val alert = UserAlertEntity.create(userAlertSaveLink, searchResult?.getUserAlertSaveDescription(), searchResult?.verticalId)
         // Checked alerts use the header's options link; unchecked ones use the search result's.
         val userAlertOptionsLink = if (isChecked) headerModel.userAlertOptionsLink else searchResult?.userAlertOptionsLink
         userAlertAuthenticationStatusUM.setAlertAndCheck(ComposeOwner(alert, userAlertOptionsLink), isChecked)
@@ -375,12 +374,12 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             isUserAlert = true,
             isEditMode = false,
             userAlert = UserAlertEntity.create(
-                sellerProfileSearchResultsUM.searchResult?.userAlertSaveLink,
-                sellerProfileSearchResultsUM.searchResult?.userAlertSaveDescription,
+                sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
+                sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
-        (navigationHandler as SearchNavigator).openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
+        getNavigationHelper().openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
     }
 
     fun applyToolbarMenu(toolbar: Toolbar) {

@@ -22,7 +22,7 @@ import unnamed.AppNavigator
 import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
-import unnamed.PagedSearchListAdapter
+import unnamed.KoinOwner
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
@@ -88,7 +88,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             fromUserAlert = false,
             userAlertEntity = UserAlertEntity.create(
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
-                sellerProfileSearchResultsUM.searchResult?.userAlertSaveDescription,
+                sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
@@ -110,7 +110,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             }
 
             is SearchResultsEvent.ErrorEvent -> {
-                stopLoadingAnimation()
+                hideProgress()
                 SellerProfileLoadingView.bindState(binding.loadingView,
                     SearchResultsState.InitialState,
                     listItemsView.listMode,
@@ -123,12 +123,12 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
             is SearchResultsEvent.DialogEvent -> {
                 if (b.showDialog) {
-                    getDialogs().showDialog(null)
+                    showProgress(null)
                 }
             }
 
             is SearchResultsEvent.ResultEvent -> {
-                stopLoadingAnimation()
+                hideProgress()
                 headerModel.setSellerFollower(b.result.follower)
                 // Right after login the pending alert save resumes by showing the alert options;
                 // otherwise only the button visibility is refreshed.
@@ -210,7 +210,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 SellerProfileListItemsView.setSearchListItemStatusAfter(listItemsView, true)
                 val view = listItemsView
                 // The retry handler is set on each error, bound to the current list view.
-                view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener { view.retryNextPage() }
+                view.binding.searchListView.getSearchlistItemStatusAfter().setOnClickListener { view.retryNextPage() }
             }
 
             is SearchResultsState.SingleResultState -> {
@@ -237,7 +237,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // The item right after the last result (index equal to the item count) is the
                 // status row, so only that row is redrawn.
                 uiState.searchResult.resultItems?.let { resultItems ->
-                    listItemsView.binding.searchListView.listAdapter?.notifyItemChanged(resultItems.size)
+                    listItemsView.binding.searchListView.screenSearchList.adapter?.notifyItemChanged(resultItems.size)
                 }
                 isLoadingPrevious = false
                 isLoadingNext = false
@@ -322,7 +322,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 launch {
                     uiState.dataList?.collectLatest { pagingData ->
                         val adapter = listItemsView.binding.searchListView.screenSearchList.adapter
-                        (adapter as PagedSearchListAdapter).submitData(pagingData)
+                        (adapter as KoinOwner).submitData(pagingData)
                     }
                 }
             }
@@ -378,7 +378,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val searchResult = sellerProfileSearchResultsUM.searchResult
         val entity = UserAlertEntity.create(
             userAlertSaveLink,
-            searchResult?.userAlertSaveDescription,
+            searchResult?.getUserAlertSaveDescription(),
             searchResult?.verticalId
         )
         userAlertAuthenticationStatusUM.setAlertAndCheck(

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AnimationStatusFactory;
 import unnamed.CallbackAdapter;
+import unnamed.KoinOwner;
 import unnamed.SellerProfileListItemsBinding;
 import unnamed.SearchResultCallback;
 import unnamed.ViewAnimationStatus;
@@ -105,6 +106,22 @@ public final class SellerProfileListItemsView extends FrameLayout {
         SearchListView searchList = binding.searchListView;
         SearchResultEntity result = searchList.getSearchResultForFirstVisibleItem();
         return result;
+    }
+
+    /**
+     * The retry of the page loading view above the list: the paging adapter loads the failed
+     * previous page again.
+     */
+    public final void retryPreviousPage() {
+        ((KoinOwner) binding.searchListView.getScreenSearchList().getAdapter()).retry();
+    }
+
+    /**
+     * The retry of the status row after the list: the paging adapter loads the failed next page
+     * again.
+     */
+    public final void retryNextPage() {
+        ((KoinOwner) binding.searchListView.getScreenSearchList().getAdapter()).retry();
     }
 
     public final void reloadSearchList() {
