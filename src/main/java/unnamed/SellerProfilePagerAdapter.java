@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.models.addetail.viewmodel.AdDetailWidgetViewModelsKt;
 import at.syrodor.models.addetail.viewmodel.DayOfWeek;
@@ -31,12 +32,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
  * Pager adapter for seller profile tabs; each page item maps to one of five view types.
  */
-public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter implements PagerDataSource {
+public final class SellerProfilePagerAdapter extends ItemListAdapter {
     public final SellerProfileListItemsView listItemsView;
     public final SellerProfileScreenSeller sellerProfileScreen;
 
@@ -58,7 +60,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
     public int getItemViewType(int position) {
         // Looks the item up by position; anything that is not list, services, opening hours or
         // employees falls through to type 4, the about-us page.
-        var item = (SellerProfilePagerView) kotlin.collections.u.P0(position, items);
+        var item = (SellerProfilePagerView) CollectionsKt.getOrNull(items, position);
         if (item instanceof SellerProfilePagerView.SellerProfilePagerListView) return 0;
         if (item instanceof SellerProfilePagerView.SellerProfilePagerServicesView) return 1;
         if (item instanceof SellerProfilePagerView.SellerProfilePagerOpeningHoursView) return 2;
@@ -67,7 +69,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.l holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         var sellerProfileViewHolder = (SellerProfileViewHolder) holder;
         switch (getItemViewType(position)) {
             case 0:
@@ -75,7 +77,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                 break;
             case 1:
                 var servicesLayout = resetContainer(sellerProfileViewHolder);
-                var servicesView = (SellerProfilePagerView.SellerProfilePagerServicesView) kotlin.collections.u.P0(position, items);
+                var servicesView = (SellerProfilePagerView.SellerProfilePagerServicesView) CollectionsKt.getOrNull(items, position);
                 // One block per service group, titled with the map key, listing only services
                 // marked active.
                 Set<Map.Entry<String, List<OrganisationalService>>> servicesEntries = servicesView.getServices().getServices().entrySet();
@@ -112,7 +114,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                 break;
             case 2:
                 var openingHoursLayout = resetContainer(sellerProfileViewHolder);
-                var openingHoursView = (SellerProfilePagerView.SellerProfilePagerOpeningHoursView) kotlin.collections.u.P0(position, items);
+                var openingHoursView = (SellerProfilePagerView.SellerProfilePagerOpeningHoursView) CollectionsKt.getOrNull(items, position);
                 // One block per opening hours group; the header reads one string when the group is
                 // a shop and another otherwise, including when the group is null.
                 var entrySet = openingHoursView.getOpeningHours().getOpeningHours().entrySet();
@@ -159,7 +161,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                 break;
             case 3:
                 var employeesLayout = resetContainer(sellerProfileViewHolder);
-                var employeesView = (SellerProfilePagerView.SellerProfilePagerEmployeesView) kotlin.collections.u.P0(position, items);
+                var employeesView = (SellerProfilePagerView.SellerProfilePagerEmployeesView) CollectionsKt.getOrNull(items, position);
                 Iterable employees = employeesView.getEmployees();
                 // A null employee list leaves the page empty after the reset.
                 if (employees != null) {
@@ -215,7 +217,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                 }
             case 4:
                 var aboutUsLayout = resetContainer(sellerProfileViewHolder);
-                Organisation organisation = ((SellerProfilePagerView.SellerProfilePagerAboutUsView) kotlin.collections.u.P0(position, items)).getOrganisation();
+                Organisation organisation = ((SellerProfilePagerView.SellerProfilePagerAboutUsView) CollectionsKt.getOrNull(items, position)).getOrganisation();
                 // Inflated without attaching and then added by hand, so the root is the content
                 // view found below.
                 View rootView = LayoutInflater.from(aboutUsLayout.getContext()).inflate(2131558956, aboutUsLayout, false);
@@ -272,7 +274,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
     }
 
     @Override
-    public androidx.recyclerview.widget.l onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // List view
             return new SellerProfileViewHolder(listItemsView);

@@ -515,7 +515,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // Tabs are only shown when there is more than the list page
         if (pagerAdapter.items.size > 1) {
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                tab.text = pagerAdapter.items[position].title
+                tab.text = (pagerAdapter.items[position] as SellerProfilePagerView).title
             }.attach()
             return
         }
