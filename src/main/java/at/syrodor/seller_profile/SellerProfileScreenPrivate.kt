@@ -2,6 +2,7 @@ package at.syrodor.seller_profile
 
 import unnamed.setVisible
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.entities.SearchResultEntity
@@ -18,7 +19,6 @@ import at.syrodor.dialogs.DialogButton
 import unnamed.DimensionUtils
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
-import unnamed.ButtonLayoutParams
 import unnamed.ComposeOwner
 import unnamed.showErrorMessage
 import unnamed.FilterScreenModel
@@ -179,7 +179,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
                 val pixelOffset = ResourceUtils.getDimensionPixelSize3(this, 2131166613)
-                (binding.userAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
+                (binding.userAlertButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = pixelOffset
             }
             is SearchResultsState.ResultItemState -> {
                 sellerProfileSearchResultsUM.searchResult = umState.searchResult
@@ -213,7 +213,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // With results the error view is hidden and the gallery filled; with none, the
                 // no-data view is shown, a no-results page view is tracked and the gallery is
                 // hidden.
-                if (SearchUtils.hasResults(umState.searchResult.resultItems)) {
+                if (!umState.searchResult.resultItems.isNullOrEmpty()) {
                     listItemsView.binding.errorView.visibility = View.GONE
                     GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activity)
                 } else {
@@ -228,7 +228,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 updateListModeMenuItem(binding.toolbarTop, umState.searchResult)
                 updateListModeMenuItem(binding.toolbarBottom, umState.searchResult)
                 // Falls back to vertical id 5 when there is no stored search result.
-                headerModel.logo = sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5
+                headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
                 val currentSearchResult = sellerProfileSearchResultsUM.searchResult
                 // The app bar layout is shown only when there is at least one advert summary, and
                 // set to GONE otherwise.
