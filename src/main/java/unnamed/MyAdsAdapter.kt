@@ -269,7 +269,7 @@ class MyAdsAdapter(
                 holder.secondaryButton.text = auctionButtonText
 
                 val isFlat: Boolean = adDetail.attributes?.isFlat() == true
-                val placeholderRes: Int = AdPlaceholderUtils.getPlaceholderRes(
+                val placeholderRes: Int = AdPlaceholders.getPlaceholderRes(
                     adDetail.verticalId,
                     adDetail.adTypeId,
                     isFlat,
@@ -279,7 +279,7 @@ class MyAdsAdapter(
                 // Mask 0x10: the omitted last argument keeps its default, the loading placeholder.
                 ImageViewWithSkeleton.loadImage(
                     imageView,
-                    adDetail.getThumbnailUrl(ComposeNodeUtils.createThumbnailConfig(imageConfig, context)),
+                    adDetail.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(imageConfig, context)),
                     null,
                     placeholderRes,
                     null,
