@@ -8,9 +8,9 @@ class SearchListCallbacks(val viewModel: SearchListViewModel) : EventCallback2 {
         // search is opened or a new one is created.
         viewModel.searchListStore.setSearchName(event.name)
         if (event.isExisting) {
-            viewModel.searchHelper.openExisting(event.existingId)
+            viewModel.getSearchHelper().openExisting(event.existingId)
         } else {
-            viewModel.searchHelper.createFrom(event.source, event.name)
+            viewModel.getSearchHelper().createFrom(event.source, event.name)
         }
     }
 
