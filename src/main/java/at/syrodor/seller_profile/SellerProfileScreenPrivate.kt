@@ -232,7 +232,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 val currentSearchResult = sellerProfileSearchResultsUM.searchResult
                 // The app bar layout is shown only when there is at least one advert summary, and
                 // set to GONE otherwise.
-                ViewVisibility.setVisible(
+                ViewVisibility.setVisibilityOr(
                     binding.profileAppBarLayout,
                     View.GONE,
                     !currentSearchResult?.advertSummarys.isNullOrEmpty()

@@ -34,7 +34,7 @@ import unnamed.SellerProfilePageChangeCallback
 import unnamed.SellerProfilePagerAdapter
 import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
-import unnamed.applyVisibility
+import unnamed.ViewVisibility
 import unnamed.bindResultInfo
 import unnamed.buildDistanceSortUrl
 import unnamed.getStringResource
@@ -294,7 +294,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // present.
                 headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
                 val searchResult = sellerProfileSearchResultsUM.searchResult
-                applyVisibility(
+                ViewVisibility.setVisibilityOr(
                     binding.adSummaryLayout,
                     View.GONE,
                     !searchResult?.advertSummarys.isNullOrEmpty()
@@ -515,7 +515,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // Tabs are only shown when there is more than the list page
         if (pagerAdapter.items.size > 1) {
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                tab.text = (pagerAdapter.items[position] as SellerProfilePagerView).title
+                tab.text = (pagerAdapter.items[position] as SellerProfilePagerView).tabName
             }.attach()
             return
         }
