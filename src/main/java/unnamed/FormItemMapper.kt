@@ -198,13 +198,13 @@ class FormItemMapper(
 					null
 				}
 
-				val motorMakeModelSelectFormComponentState: MotorMakeModelSelectFormComponentState =
-					MotorMakeModelSelectFormComponentState(
+				val motorMakeModelSelectFormComponentState: MotorMakeModelSelectComponentState =
+					MotorMakeModelSelectComponentState(
 						id = motor.id,
 						fieldKey = motor.fieldKey,
 						label = motor.label,
-						makeSelectComponentState = makeSelectComponentState,
-						modelSelect = modelSelect
+						makes = makeSelectComponentState,
+						models = modelSelect
 					)
 				motorMakeModelSelectFormComponentState
 

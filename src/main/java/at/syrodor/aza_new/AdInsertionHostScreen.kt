@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.ContextHolder
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryParamsFactory
 import unnamed.SearchHostRepositoryFactory
@@ -39,8 +38,8 @@ class AdInsertionHostScreen(
     override fun onFragmentReady(fragment: Fragment) {
         val f = fragment as AdInsertionHostFragment
         f.fullScreenCallback = SetFullScreenFunction(fullScreenState)
-        // The leave callback is created with this screen and the value 5.
-        f.onLeaveHost = ContextHolder(this, 5)
+        // Leaving the host goes back in this screen's flow, as the search and chat hosts do.
+        f.onLeaveHost = { screenFlow.onBackClicked(null) }
         f.widgetNavigationHandler = widgetNavigationProvider
     }
 }

@@ -57,7 +57,6 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import unnamed.PictureEditorConfig
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryBaseView
-import unnamed.SearchEntryCallback
 import unnamed.SearchEntryEmptyParcelable
 import unnamed.SearchNavigator
 import unnamed.NoOpPlaceholder
@@ -83,7 +82,7 @@ import unnamed.showErrorMessage
 
 private const val START_PAGER_TAB = "START_PAGER_TAB"
 
-class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), SearchScreenCallback, SearchEntryCallback {
+class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), SearchScreenCallback {
    lateinit var immoView: ImmoSearchEntryView
    lateinit var motorView: MotorSearchEntryView
    lateinit var jobsView: JobsSearchEntryView
