@@ -1,8 +1,10 @@
 package at.syrodor.feed
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import androidx.compose.material3.SnackbarDuration
+import androidx.core.location.LocationManagerCompat
 import at.syrodor.data.repositories.common.location.LocationRepositoryImpl
 import at.syrodor.data.repositories.feed.FeedRepositoryImpl
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
@@ -21,9 +23,10 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AppConfig
 import unnamed.CardContent
 import unnamed.CardWidgetState
+import unnamed.ConnectSuccess
 import unnamed.ConsentProvider
 import unnamed.ErrorState
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.FeedCoordinator
 import unnamed.FeedData
 import unnamed.FeedHeaderState
@@ -31,7 +34,6 @@ import unnamed.FeedStateHolder
 import unnamed.GreetingProfileWidgetState
 import unnamed.GreetingWidgetState
 import unnamed.LocationRepository
-import unnamed.NavigateEvent
 import unnamed.OpenAppSettingsEvent
 import unnamed.OpenDebugMenuEvent
 import unnamed.PrivacySettingsUseCase
@@ -40,14 +42,13 @@ import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
-import unnamed.SuccessResult
 import unnamed.TaggingData
 import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
 import at.syrodor.whlog.WhLogger
 import unnamed.WidgetInteraction
+import unnamed.WidgetNavigationActionEvent
 import unnamed.WidgetState
-import unnamed.isLocationProviderEnabled
 import unnamed.observeChanges
 import unnamed.pickOne
 
@@ -81,13 +82,13 @@ class FeedViewModel(
         observeUserProfilePictureChange()
         // The initial load runs from the collect block, and every login-state change triggers a
         // full reload.
-        collect {
+        launchCollect {
             getFeedData(false)
         }
     }
 
     private fun observeLogInState() {
-        launchCollect {
+        collect(this) {
             observeChanges(userRepository.loginStateFlow).onEach {
                 getFeedData(false)
             }
@@ -95,7 +96,7 @@ class FeedViewModel(
     }
 
     private fun observeUserProfilePictureChange() {
-        launchCollect {
+        collect(this) {
             userProfileRepository.userImageFlow.onEach { userImage ->
                 feedState.state.run {
                     // When there is no greeting widget, indexOfFirst yields -1, getOrNull gives
@@ -184,19 +185,19 @@ class FeedViewModel(
             }
             Action.DebugMenuClick -> actionFlow.emit(OpenDebugMenuEvent)
             Action.LocationPermissionGranted -> getFeedData(false)
-            // A denied permission sets showDebugMenu; DismissDeniedLocationPermissionDialog resets
-            // the same flag.
+            // A denied permission shows the denied-permission dialog; DismissDeniedLocationPermissionDialog
+            // hides it.
             Action.LocationPermissionDenied -> {
                 while (true) {
                     val s = stateFlow.value
-                    if (stateFlow.compareAndSet(s, s.copy(showDebugMenu = true))) break
+                    if (stateFlow.compareAndSet(s, s.copy(showLocationPermissionDeniedDialog = true))) break
                 }
             }
             Action.AppSettingsButtonClick -> actionFlow.emit(OpenAppSettingsEvent)
             Action.DismissDeniedLocationPermissionDialog -> {
                 while (true) {
                     val s = stateFlow.value
-                    if (stateFlow.compareAndSet(s, s.copy(showDebugMenu = false))) break
+                    if (stateFlow.compareAndSet(s, s.copy(showLocationPermissionDeniedDialog = false))) break
                 }
             }
         }
@@ -221,12 +222,12 @@ class FeedViewModel(
 
         // The location is only requested when Play Services and the location provider are usable
         val locationRepo = locationRepository as LocationRepositoryImpl
-        val context = locationRepo.contextProvider.context
+        val context = locationRepo.appContext.context
         var isLocationEnabled = false
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             if (manager != null) {
-                isLocationEnabled = isLocationProviderEnabled(manager)
+                isLocationEnabled = LocationManagerCompat.isLocationEnabled(manager)
             }
         }
         // Without permission or an enabled provider, the location request is skipped and the fetch
@@ -234,7 +235,7 @@ class FeedViewModel(
         val eventSourceLocation = if (!locationRepo.hasLocationPermission() || !isLocationEnabled) {
             null
         } else {
-            locationRepo.getCurrentLocation().dataOrNull()
+            (locationRepo.requestLocation() as? ConnectSuccess<*>)?.value as Location?
         }
         // Tagged widgets are cleared before every fetch, so impressions can be tagged again for
         // the new feed.
@@ -252,12 +253,12 @@ class FeedViewModel(
             }
         }
 
-        if (result is SuccessResult) {
-            onFeedDataLoaded(result.data, showForceRefresh)
-        } else if (result is FailureResult) {
+        if (result is ConnectSuccess<*>) {
+            onFeedDataLoaded(result.value as FeedData, showForceRefresh)
+        } else if (result is FailureResult2) {
             // Offline and other failures are tagged separately, but both leave an empty feed with
             // the error shown.
-            val isOffline = result.error.errorMessage.isOfflineErrorMessage
+            val isOffline = result.errorWrapper.errorMessage.isOfflineErrorMessage
 
             if (isOffline) {
                 feedCoordinator.tagOfflineError()
@@ -265,7 +266,7 @@ class FeedViewModel(
                 feedCoordinator.tagError()
             }
 
-            val errorMessage = result.error.errorMessage
+            val errorMessage = result.errorWrapper.errorMessage
             while (true) {
                 val s = stateFlow.value
                 if (stateFlow.compareAndSet(s, s.copy(isLoading = false, isRefreshing = false, headerState = null, errorState = ErrorState(errorMessage.title, errorMessage.message, errorMessage.isOfflineErrorMessage), widgetStates = emptyList()))) break
@@ -392,7 +393,7 @@ class FeedViewModel(
         // goes out of sync with the server.
         if (!networkStatus.checkOnline()) {
             val infoWidgetMsg = SnackbarMessage(
-                durationMillis = SnackbarDuration.Short,
+                duration = SnackbarDuration.Short,
                 message = contextWrapper.context.getString(2131952459)
             )
             eventFlow.emit(ShowSnackbarEvent(infoWidgetMsg))
@@ -422,10 +423,10 @@ class FeedViewModel(
         }
         val result = feedRepository.deleteByUrl(action.deleteUrl)
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             val infoWidgetMsg = SnackbarMessage(
-                durationMillis = SnackbarDuration.Short,
-                message = result.error.errorMessage.message
+                duration = SnackbarDuration.Short,
+                message = result.errorWrapper.errorMessage.message
             )
             eventFlow.emit(ShowSnackbarEvent(infoWidgetMsg))
         }
@@ -433,7 +434,7 @@ class FeedViewModel(
 
     private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
         feedCoordinator.tagClick(action.taggingData)
-        actionFlow.emit(NavigateEvent(action))
+        actionFlow.emit(WidgetNavigationActionEvent(action))
     }
 
     private suspend fun onRequestLocation(clickTagId: TaggingData) {
