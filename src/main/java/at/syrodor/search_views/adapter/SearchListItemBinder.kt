@@ -58,13 +58,13 @@ import unnamed.getBooleanRes
 import unnamed.getColorRes
 import unnamed.getDimensionPixelSize2
 import unnamed.getIntResource
-import unnamed.getPlaceholderRes
+import unnamed.AdPlaceholders
+import unnamed.ComposeNodeUtils
 import unnamed.getStringRes
 import unnamed.hasNonBlankText
 import unnamed.inflateLayout
 import unnamed.isNotNullOrEmpty
 import unnamed.resolveColorAttr
-import unnamed.resolveImageSize
 import unnamed.setOverlayEnabled
 import unnamed.setVisible
 
@@ -144,15 +144,15 @@ class SearchListItemBinder(
                     item.advertStatus?.isActiveOrSold ?: false
                 (imageView.value ?: fallbackImageView.value)?.loadImage(
                     item.getThumbnailUrl(
-                        imageRequestOptions.resolveImageSize(
-                            activity
+                        ComposeNodeUtils.isOnStrongUnmeteredWifi(
+                            imageRequestOptions, activity
                         )
                     ),
-                    placeholder = getPlaceholderRes(
+                    placeholder = AdPlaceholders.getPlaceholderRes(
                         item.verticalId,
                         item.adTypeId,
-                        isFullSized = false,
-                        isSuperlistMode = this.config.isSuperMode
+                        false,
+                        this.config.isSuperMode
                     )
                 )
                 imageContainer.value?.let {
@@ -161,11 +161,11 @@ class SearchListItemBinder(
                 }
                 imageContainer.value?.apply {
                     val images = item.pictureUrls
-                    val placeHolder = getPlaceholderRes(
+                    val placeHolder = AdPlaceholders.getPlaceholderRes(
                         item.verticalId,
                         item.adTypeId,
-                        isFullSized = false,
-                        isSuperlistMode = this@SearchListItemBinder.config.isSuperMode
+                        false,
+                        this@SearchListItemBinder.config.isSuperMode
                     )
                     val upsellingOrganisationLogoUrl = item.upsellingOrganisationLogoUrl
 

@@ -5,7 +5,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.search_views.R
-import unnamed.getPlaceholderImage
+import unnamed.AdPlaceholders
 
 /**
  * ListItem for a linked ad.
@@ -22,19 +22,22 @@ class SearchListLinkedAdViewItem(
         // Uses the first image only; a missing list or an empty list gives null, and the
         // placeholder is shown instead.
         val advertImage = summaryItem.advertImageList?.advertImage?.getOrNull(0)
-        val listPlaceholder = getPlaceholderImage(
+        val listPlaceholder = AdPlaceholders.getPlaceholderRes(
             summaryItem.verticalId,
             summaryItem.adTypeId,
-            displayPagerImages = false,
-            isDigitalAd = false
+            false,
+            false
         )
         val linkedAdAttributes = summaryItem.linkedAdAttributes
 
+        // The callback and the placeholder flag keep their defaults (mask 8 | 16).
         ImageViewWithSkeleton.loadImage(
             vh.imageView,
             advertImage?.mainImageUrl,
             advertImage?.thumbnailImageUrl,
-            placeholder = listPlaceholder
+            listPlaceholder,
+            null,
+            24
         )
         vh.titleView?.text = summaryItem.linkedAdTitle
         // With attributes present they are joined with commas, so a list of "3 rooms" and "80 m²"
