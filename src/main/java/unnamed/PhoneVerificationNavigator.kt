@@ -556,7 +556,7 @@ class PhoneVerificationNavigator(@JvmField val mode: Int) :
         val ecCodewordsPerBlock = ecBlocks.size
         val blockGroups = ecBlocks.data as Array<ECBlock?>
         var blockCount = 0
-        for (b in blockGroups) blockCount += b!!.count
+        for (b in blockGroups) blockCount += b!!.count()
         // Data capacity is the total codewords minus the EC codewords of every block.
         val numDataBytes = totalCodewords - blockCount * ecCodewordsPerBlock
         val capacityBits = numDataBytes * 8
@@ -571,7 +571,7 @@ class PhoneVerificationNavigator(@JvmField val mode: Int) :
         for (i in 0 until paddingBytes) dataBits.appendBits(if ((i and 1) == 0) 0xEC else 0x11, 8)
         if (dataBits.size != capacityBits) throw WriterException("Bits size does not equal capacity")
         var numRsBlocks = 0
-        for (b in blockGroups) numRsBlocks += b!!.count
+        for (b in blockGroups) numRsBlocks += b!!.count()
         if (dataBits.getByteCount() != numDataBytes) throw WriterException("Number of bits and data bytes does not match")
         val doodleBytes = ArrayList<BytePair>(numRsBlocks)
         var dataBytesOffset = 0

@@ -207,7 +207,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     actionId == R.id.favorites_renew_expired_ad_btn -> {
                         expiredAdsUm.replaceExpiredAd(item.summary.replaceExpiredAdURI, item.summary.folderItemId.toString())
                     }
-                    item.summary.advertStatus?.isActiveOrSold == true -> {
+                    item.summary.advertStatus?.isActiveOrSold() == true -> {
                         WhLogger.info(LogCategory.USER_ACTION, this, "open detail <%s>", item.summary.adDetailLink)
                         adDetailNavigator.openAdDetail(
                                 screenFlow, AdvertScreenModel(

@@ -272,7 +272,7 @@ class FavoriteListItem(
             5 -> bindPlainAttributes(vh, summary)
             2, 3 -> bindBoldAttributes(vh, summary)
         }
-        val isActive = summary.advertStatus?.isActive ?: false
+        val isActive = summary.advertStatus?.isActive() ?: false
         ViewStateUtils.setTransformActive(vh.transform, isActive);
         val thumbImageSize = ImageSizeProvider.imageSize(vh.context)
         val thumbnailUrl = summary.getThumbnailUrl(thumbImageSize)

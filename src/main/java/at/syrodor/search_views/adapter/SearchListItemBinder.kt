@@ -141,7 +141,7 @@ class SearchListItemBinder(
                 }
 
                 (imageView.value ?: fallbackImageView.value)?.isEnabled =
-                    item.advertStatus?.isActiveOrSold ?: false
+                    item.advertStatus?.isActiveOrSold() ?: false
                 (imageView.value ?: fallbackImageView.value)?.loadImage(
                     item.getThumbnailUrl(
                         ComposeNodeUtils.isOnStrongUnmeteredWifi(
@@ -152,12 +152,12 @@ class SearchListItemBinder(
                         item.verticalId,
                         item.adTypeId,
                         false,
-                        this.config.isSuperMode
+                        this.config.isSuperMode()
                     )
                 )
                 imageContainer.value?.let {
                     val advertStatus = item.advertStatus
-                    it.isEnabled = advertStatus?.isActiveOrSold ?: false
+                    it.isEnabled = advertStatus?.isActiveOrSold() ?: false
                 }
                 imageContainer.value?.apply {
                     val images = item.pictureUrls
@@ -165,7 +165,7 @@ class SearchListItemBinder(
                         item.verticalId,
                         item.adTypeId,
                         false,
-                        this@SearchListItemBinder.config.isSuperMode
+                        this@SearchListItemBinder.config.isSuperMode()
                     )
                     val upsellingOrganisationLogoUrl = item.upsellingOrganisationLogoUrl
 
@@ -261,7 +261,7 @@ class SearchListItemBinder(
                     holder.title?.text = item.title
                 }
 
-                if (config.isGridMode) {
+                if (config.isGridMode()) {
                     holder.title?.run {
                         val maxlines: Int
                         val teaserAttr = item.teaserAttributes
@@ -301,11 +301,11 @@ class SearchListItemBinder(
                     holder,
                     item.postcode != "",
                     item.postcode,
-                    if (config.isGridMode) motorsIcon else defaultIcon
+                    if (config.isGridMode()) motorsIcon else defaultIcon
                 )
                 val isPostcodeEmpty = item.postcode == ""
                 // The advertiser block runs in list mode, and in grid mode only for ads in motion.
-                if (!config.isGridMode || item.adInMotionInfo != null) {
+                if (!config.isGridMode() || item.adInMotionInfo != null) {
                     val label = item.advertiserInfo?.label
                     if (!label.isNullOrBlank()) {
                         locationContainer.value?.visibility = View.VISIBLE
@@ -339,7 +339,7 @@ class SearchListItemBinder(
                     } else {
                         // Without an advertiser label, the location row is hidden only in super
                         // mode when a postcode exists.
-                        if (config.isSuperMode && !isPostcodeEmpty) {
+                        if (config.isSuperMode() && !isPostcodeEmpty) {
                             locationContainer.value?.visibility = View.GONE
                         }
                         secondaryContainer.value?.visibility = View.GONE
@@ -361,7 +361,7 @@ class SearchListItemBinder(
                 }
 
                 when {
-                    this.config.isGridMode -> {
+                    this.config.isGridMode() -> {
                         holder.getCardView()?.background =
                             activity.createRippleDrawable(BackgroundLambda(29, postcodeShapeColor, holder))
                     }
@@ -374,7 +374,7 @@ class SearchListItemBinder(
                 // Ads in motion get symmetric start and end padding, while top and bottom padding
                 // are kept.
                 if (item.adInMotionInfo != null) {
-                    val paddingStartEnd = if (this.config.isGridMode) {
+                    val paddingStartEnd = if (this.config.isGridMode()) {
                         R.dimen.ad_grid_surrogate_icon_padding
                     } else {
                         R.dimen.ad_list_horizontal_padding
@@ -408,7 +408,7 @@ class SearchListItemBinder(
                     // Verticals 2 and 3 always hide the secondary container, overriding any
                     // visibility set earlier in this bind.
                     2, 3 -> {
-                        if (config.isListMode && item.adInMotionInfo == null) {
+                        if (config.isListMode() && item.adInMotionInfo == null) {
                             holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.premiumAdTitle))
                             val titleWithPrice = holder.itemView.getDimensionPixelSize2(R.dimen.ad_price_for_verticals_size).toFloat()
                             holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleWithPrice)
@@ -418,7 +418,7 @@ class SearchListItemBinder(
 
                     }
                     5 -> {
-                        if (config.isListMode) {
+                        if (config.isListMode()) {
                             holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.listTitleOneLines))
                             val txtSize = holder.itemView.getDimensionPixelSize2(R.dimen.ad_list_item_price_height).toFloat()
                             holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize)
@@ -433,13 +433,13 @@ class SearchListItemBinder(
                         }
                         // For vertical 5 the location row is shown only when a time and a postcode
                         // exist and the card is not a list-mode card without motion info.
-                        locationContainer.value?.setVisible(item.hasTime() && item.postcode != "" && !(config.isListMode && item.adInMotionInfo == null), View.GONE)
+                        locationContainer.value?.setVisible(item.hasTime() && item.postcode != "" && !(config.isListMode() && item.adInMotionInfo == null), View.GONE)
                     }
                 }
                 // The sold overlay is enabled from the active-or-sold flag, with a missing status
                 // counted as false.
                 holder.soldOverlayView.value?.let {
-                    setOverlayEnabled(it, item.advertStatus?.isActiveOrSold ?: false)
+                    setOverlayEnabled(it, item.advertStatus?.isActiveOrSold() ?: false)
                 }
             }
         }

@@ -137,7 +137,7 @@ class UserAlertListScreen(
             if (isUserAlertUpdatedFromDetailScreen) {
                 // An update on the detail screen makes the list stale, so it is reloaded before
                 // the stored state is rendered.
-                userAlertListUm.load()
+                userAlertListUm.fetchUserAlerts()
             }
             // -42 marks "nothing deleted"; any other value is removed from every list loaded
             // later, because the server list may still contain it.
@@ -148,11 +148,11 @@ class UserAlertListScreen(
         // Rendering the restored state first means a fresh screen, which is in the initial state,
         // starts its own load.
         renderState(userAlertListState)
-        ClickBinder.setOnClick(binding.first as TextView, this) {
+        ClickBinder.setOnClick(binding.first() as TextView, this) {
             bulkDeleteUm(bulkSelectedIds)
         }
         ClickBinder.setOnClick(view.findViewById<View>(2131362314), this) {
-            userAlertListUm.load()
+            userAlertListUm.fetchUserAlerts()
         }
 
         with(binding.third as RecyclerView) {
@@ -172,7 +172,7 @@ class UserAlertListScreen(
         (binding.fourth as SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
             DimensionUtils.getThemeColor(this, 2130968917)
         )
-        (binding.fourth as SwipeRefreshLayout).setOnRefreshListener { userAlertListUm.load() }
+        (binding.fourth as SwipeRefreshLayout).setOnRefreshListener { userAlertListUm.fetchUserAlerts() }
         // Bulk mode is saved across recreation but its views are reset, so it is reapplied only
         // when there is a list to select from.
         if (userAlertListState is UserAlertListState.Loaded) {
@@ -253,7 +253,7 @@ class UserAlertListScreen(
                                 // The bottom insets go to each content view separately, because
                                 // any one of them can be the only visible content at a time.
                                 InsetsHelper.applyContentInsets((binding.second as ViewTripleHolder).root as ScrollView)
-                                InsetsHelper.applyContentInsets(binding.first as TextView)
+                                InsetsHelper.applyContentInsets(binding.first() as TextView)
                                 InsetsHelper.applyContentInsets(binding.sixth as UserAlertListLoadingView)
                                 return binding.root as RelativeLayout
                             }
@@ -608,23 +608,23 @@ class UserAlertListScreen(
 
     private fun updateDeleteButtonText() {
         var buttonText = getString(this, 2131951937)
-        (binding.first as TextView).isEnabled = adapter.getSelectedItems().isNotEmpty()
+        (binding.first() as TextView).isEnabled = adapter.getSelectedItems().isNotEmpty()
         if (adapter.getSelectedItems().isNotEmpty()) {
             buttonText += " (${adapter.getSelectedItems().size})"
         }
-        (binding.first as TextView).text = buttonText
+        (binding.first() as TextView).text = buttonText
     }
 
     private fun updateBulkMode() {
         if (isBulkDeleteEnabled) {
-            (binding.first as TextView).visibility = View.VISIBLE
+            (binding.first() as TextView).visibility = View.VISIBLE
             (binding.fourth as SwipeRefreshLayout).isEnabled = false
             (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
             (binding.fifth as Toolbar).navigationIcon =
                 DimensionUtils.getDrawable(2131886194, this)
             updateDeleteButtonText()
         } else {
-            (binding.first as TextView).visibility = View.GONE
+            (binding.first() as TextView).visibility = View.GONE
             (binding.fourth as SwipeRefreshLayout).isEnabled = true
             (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(adapter.getItems().isNotEmpty())
             (binding.fifth as Toolbar).navigationIcon =
@@ -633,7 +633,7 @@ class UserAlertListScreen(
             // selected flags.
             bulkSelectedIds.clear()
             adapter.resetSelection()
-            (binding.first as TextView).isEnabled = false
+            (binding.first() as TextView).isEnabled = false
         }
 
         // Every row reads the bulk flag through setItemProperties, so all rows are rebound after a
@@ -653,7 +653,7 @@ class UserAlertListScreen(
         when (newState) {
             is InitialUserAlertListState -> {
                 //the initial state starts loading the list
-                userAlertListUm.load()
+                userAlertListUm.fetchUserAlerts()
                 return
             }
 
@@ -720,7 +720,7 @@ class UserAlertListScreen(
             (emptyState.root as ScrollView).visibility = View.VISIBLE
             (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
 
-            val descriptionView = emptyState.first as TextView
+            val descriptionView = emptyState.first() as TextView
             // A color list with one empty state array applies the single theme color in every view
             // state.
             val colorStateList = ColorStateList(

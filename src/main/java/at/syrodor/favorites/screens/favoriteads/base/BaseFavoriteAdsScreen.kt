@@ -405,10 +405,10 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         folderSelectionNavigator.navigateToFolderSelectionScreen(
             this,
             FolderList(
-                folderList = folders,
-                addFolderUrl = addFolderUrl,
-                bulkDeleteUrl = bulkDeleteUrl,
-                showAllAds = showAllAds
+                folders,
+                addFolderUrl,
+                bulkDeleteUrl,
+                showAllAds
             ),
             navigationType
         )

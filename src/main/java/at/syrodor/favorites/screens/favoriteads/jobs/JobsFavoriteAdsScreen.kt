@@ -143,7 +143,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             is FoldersErrorState -> showLoadingState()
             // Idle means nothing is loaded yet, so reaching it starts a fetch whose results come
             // back through stateChannel.
-            IdleUmState -> jobsFavoritesUm.load()
+            IdleUmState -> jobsFavoritesUm.fetchFavorites()
         }
     }
 
@@ -208,7 +208,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
     override fun onSelectionCleared() {
         // Clearing the selection reloads the whole folder from the use case model rather than
         // resetting items locally.
-        jobsFavoritesUm.load()
+        jobsFavoritesUm.fetchFavorites()
     }
 
     override fun onBulkSelectedIdsChanged(ids: ArrayList<Long>) {

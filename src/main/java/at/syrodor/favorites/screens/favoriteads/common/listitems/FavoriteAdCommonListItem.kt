@@ -131,7 +131,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val advertStatus = favoriteAd.advertStatus
         // A null status counts as inactive, which disables the indicator, the image and the bottom
         // action.
-        val isActive = advertStatus != null && advertStatus.isActive
+        val isActive = advertStatus != null && advertStatus.isActive()
         ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
         val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.getImageSize(settingsDataStore, viewHolder.itemView.context))

@@ -5,7 +5,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.customviews.feed.FeedSearchHorizontalViewHolder
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
-import unnamed.AdImagePlaceholder
+import unnamed.AdPlaceholders
 import unnamed.GeneralUtils
 import unnamed.ThemeColors
 import unnamed.ViewSpacing
@@ -22,10 +22,14 @@ class SimilarAdWidgetItem(val similarAd: FavoriteSimilarAdEntity) : WhListItem<F
         // their own spacing.
         ViewSpacing.setMarginsOrKeep(vh.container, 0, 0, 0, 0)
 
+        // The thumbnail, the callback and the placeholder flag keep their defaults (mask 2 | 8 | 16).
         ImageViewWithSkeleton.loadImage(
             vh.image,
             similarAd.imageUrl,
-            dualAdIndicators = AdImagePlaceholder.resolve(similarAd.verticalId, similarAd.adTypeId, false, false)
+            null,
+            AdPlaceholders.getPlaceholderRes(similarAd.verticalId, similarAd.adTypeId, false, false),
+            null,
+            26
         )
 
         // A null or empty title becomes an empty string so stale text from a recycled holder is
