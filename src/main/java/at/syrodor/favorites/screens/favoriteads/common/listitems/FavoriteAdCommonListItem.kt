@@ -134,7 +134,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val isActive = advertStatus != null && advertStatus.isActive()
         ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
-        val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.getImageSize(settingsDataStore, viewHolder.itemView.context))
+        val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, viewHolder.itemView.context))
         imageViewWithSkeleton.loadImage(imageUrl, null, AdPlaceholders.getPlaceholder(favoriteAd.verticalId, favoriteAd.adTypeId, false, false))
         listItemImageView.setEnabled(isActive)
         ViewUtils4.truncateTextView(listItemImageView.svgImageView, !isActive)
