@@ -381,13 +381,13 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 val currentFolderId = selectedFolderId
                 FavoriteFolderItemModel(
                     name = folder.name,
-                    id = folder.id,
-                    advertCount = folder.advertCount,
-                    deleteUrl = folderLinks?.getUri("selfLinkDelete"),
-                    defaultFolder = folder.defaultFolder,
+                    folderId = folder.id,
+                    favAdsCount = folder.advertCount,
+                    deleteFolderLink = folderLinks?.getUri("selfLinkDelete"),
+                    isDefaultFolder = folder.defaultFolder,
                     // -99 is the id of the folder that holds all ads
-                    isAllFolder = folder.id == -99L,
-                    isSelected = currentFolderId != null && folder.id == currentFolderId
+                    isJobsFolder = folder.id == -99L,
+                    isSelectedFolder = currentFolderId != null && folder.id == currentFolderId
                 )
             }
         }
