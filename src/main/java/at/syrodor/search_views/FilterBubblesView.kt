@@ -32,7 +32,7 @@ import unnamed.dpToPixels
 import unnamed.getChildViews
 import unnamed.getDrawableRes
 import unnamed.getStringWithArgs
-import unnamed.resolveColorAttr
+import unnamed.DimensionUtils
 
 class FilterBubblesView : ConstraintLayout {
 
@@ -124,11 +124,11 @@ class FilterBubblesView : ConstraintLayout {
             closeIcon = getDrawableRes(R.drawable.svg_close)
             chipStrokeWidth = 0f
 
-            setTextColor(resolveColorAttr(R.attr.wh_body_base_color))
-            chipIconTint = ColorStateList.valueOf(resolveColorAttr(R.attr.wh_body_base_color))
-            closeIconTint = ColorStateList.valueOf(resolveColorAttr(R.attr.wh_body_base_color))
+            setTextColor(DimensionUtils.resolveColorAttr(R.attr.wh_body_base_color, this))
+            chipIconTint = ColorStateList.valueOf(DimensionUtils.resolveColorAttr(R.attr.wh_body_base_color, this))
+            closeIconTint = ColorStateList.valueOf(DimensionUtils.resolveColorAttr(R.attr.wh_body_base_color, this))
             chipBackgroundColor =
-                ColorStateList.valueOf(resolveColorAttr(R.attr.wh_primary_color_lightest))
+                ColorStateList.valueOf(DimensionUtils.resolveColorAttr(R.attr.wh_primary_color_lightest, this))
             chipStartPadding = dpToPixels(10f)
         }
 

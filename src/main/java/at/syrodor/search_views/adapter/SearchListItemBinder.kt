@@ -64,7 +64,7 @@ import unnamed.getStringRes
 import unnamed.hasNonBlankText
 import unnamed.inflateLayout
 import unnamed.isNotNullOrEmpty
-import unnamed.resolveColorAttr
+import unnamed.DimensionUtils
 import unnamed.setOverlayEnabled
 import unnamed.setVisible
 
@@ -352,7 +352,7 @@ class SearchListItemBinder(
                 // highlight red only for highlighted ads that are not in motion; the ref lets the
                 // background lambdas read the final value.
                 val postcodeShapeColor = Ref.IntRef().apply {
-                    element = holder.itemView.resolveColorAttr(R.attr.colorSurfaceContainerLowest)
+                    element = DimensionUtils.resolveColorAttr(R.attr.colorSurfaceContainerLowest, holder.itemView)
                 }
 
                 if (item.adInMotionInfo == null && item.isHighlight) {
