@@ -28,10 +28,6 @@ import unnamed.HeaderBinding
 import unnamed.PayliveryCheckedChangeListener
 import unnamed.ThrowHelper
 import androidx.viewbinding.ViewBindings
-import unnamed.dpToPixels
-import unnamed.getChildViews
-import unnamed.getDrawableRes
-import unnamed.getStringWithArgs
 import unnamed.DimensionUtils
 
 class FilterBubblesView : ConstraintLayout {
@@ -120,8 +116,8 @@ class FilterBubblesView : ConstraintLayout {
         // they are checked.
         if (styleLikeSelected) {
             isCloseIconVisible = true
-            chipIcon = getDrawableRes(R.drawable.svg_filter_apply)
-            closeIcon = getDrawableRes(R.drawable.svg_close)
+            chipIcon = DimensionUtils.getDrawable(R.drawable.svg_filter_apply, this)
+            closeIcon = DimensionUtils.getDrawable(R.drawable.svg_close, this)
             chipStrokeWidth = 0f
 
             setTextColor(DimensionUtils.resolveColorAttr(R.attr.wh_body_base_color, this))
@@ -129,7 +125,7 @@ class FilterBubblesView : ConstraintLayout {
             closeIconTint = ColorStateList.valueOf(DimensionUtils.resolveColorAttr(R.attr.wh_body_base_color, this))
             chipBackgroundColor =
                 ColorStateList.valueOf(DimensionUtils.resolveColorAttr(R.attr.wh_primary_color_lightest, this))
-            chipStartPadding = dpToPixels(10f)
+            chipStartPadding = DimensionUtils.dpToPx(this, 10f)
         }
 
         // The listener is attached after isChecked is set above, so creating a pre-selected chip
@@ -158,11 +154,11 @@ class FilterBubblesView : ConstraintLayout {
         val paylivery = binding.paylivery as LinearLayout
 
         // Remove all child views except the first one
-        val filterChipViewCount = filterLayout.getChildViews().size
+        val filterChipViewCount = filterLayout.children.toList().size
         // This clears chips from an earlier call so repeated calls do not stack duplicates. The
         // first child is kept because the later sorting step also keeps index 0 fixed.
         if (filterChipViewCount > 1) {
-            filterLayout.removeViews(1, filterLayout.getChildViews().size - 1)
+            filterLayout.removeViews(1, filterLayout.children.toList().size - 1)
         }
         // The switch row is hidden by default on every call. It is shown again only if this result
         // still carries a usable "paylivery" navigator.
@@ -231,7 +227,7 @@ class FilterBubblesView : ConstraintLayout {
             }
 
         // Add Alle Filter chip
-        addFilterChip(getStringWithArgs(R.string.all_filters),
+        addFilterChip(context.getString(R.string.all_filters),
             null,
             DelegatingAction(onAllClick, 10),
             isSelected = false,
@@ -239,7 +235,7 @@ class FilterBubblesView : ConstraintLayout {
 
         // Sort selected and unselected chips
         // Find all Chip views in the filter layout
-        val allChips = filterLayout.getChildViews()
+        val allChips = filterLayout.children.toList()
             .filterIsInstance<Chip>()
             .sortedBy { it.id }
         // Chips are split by checked state after sorting. The "all filters" chip is always added
@@ -248,7 +244,7 @@ class FilterBubblesView : ConstraintLayout {
         val unselectedChips = allChips.filter { it.isChecked == false }
 
         // Remove all child views except the first one
-        filterLayout.removeViews(1, filterLayout.getChildViews().size - 1)
+        filterLayout.removeViews(1, filterLayout.children.toList().size - 1)
 
         // Add chips back in the desired order
         selectedChips.forEach { filterLayout.addView(it) }
