@@ -16,8 +16,8 @@ import unnamed.SearchFragment
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
 import unnamed.TooltipHostSource
-import unnamed.dpToPxInt
-import unnamed.isVisible
+import unnamed.DimensionUtils
+import androidx.core.view.isVisible
 
 /**
  * Acknowledges tooltips on behalf of ToolTipView and decides whether a filter, brand or distance
@@ -127,11 +127,11 @@ class SearchTooltipManager(
             // bubble background with arrow
             toolTipView.background = ArrowDrawable(
                 context.getColor(R.color.black_300),
-                dpToPxInt(context, 4),
-                dpToPxInt(context, 8),
+                DimensionUtils.dpToPx(context, 4),
+                DimensionUtils.dpToPx(context, 8),
                 toolTipView.info.margin,
                 margin,
-                dpToPxInt(context, 20)
+                DimensionUtils.dpToPx(context, 20)
             )
             // already attached with the same tag
             if (toolTipView.parent != null && toolTipView.getTag(R.id.tag_animator) == tag) {
