@@ -36,7 +36,7 @@ public final class AdvertResult {
 
     @Override
     public int hashCode() {
-        int advertHash = HashUtils.mixBoolean(advert.hashCode() * 31, 31, false);
+        int advertHash = (advert.hashCode() * 31 + Boolean.hashCode(false)) * 31;
         return action.hashCode() + advertHash;
     }
 
