@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.models.location.LocationResult;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.aza.AzaGetLocationRequestData;
 import at.syrodor.network_usecases.aza.AzaGetLocationResponseData;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
@@ -23,21 +24,21 @@ public final class LocationFetcher extends WhAppUseCase {
     }
 
     @Override
-    public final Object h(Object requestData) {
-        return ((LocationFetcher) this).accept((GetLocationRequestData) requestData);
+    public final Object process(Object requestData) {
+        return ((LocationFetcher) this).accept((AzaGetLocationRequestData) requestData);
     }
 
     /**
      * Fetches the location for a zip code and pairs it with the id to select on success.
      */
-    public final AzaGetLocationResponseData accept(GetLocationRequestData requestData) {
+    public final AzaGetLocationResponseData accept(AzaGetLocationRequestData requestData) {
         try {
-            Map<String, String> endpoints = ((AdDetailConfigData) appConfig).resourceUrls;
+            Map<String, String> endpoints = ((AdDetailConfigData) appConfig).urls;
             // With no resource map the endpoint is null and the URL still gets built from it.
             String endpoint = endpoints != null ? endpoints.get("LocationResource") : null;
             // The URL is endpoint, slash and zip code, e.g. a base of /loc with zip 1010 gives
             // /loc/1010.
-            String cacheKey = StringFormatter.concat3(endpoint, "/", requestData.getZipCode());
+            String cacheKey = endpoint + "/" + requestData.getZipCode();
             okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
             builder.url(cacheKey);
             okhttp3.Response wrapper = WhNetworkUseCase.execute(this, builder.build());
