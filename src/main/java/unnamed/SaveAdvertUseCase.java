@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import kotlin.text.Regex;
 
 /**
  * Saves an ad-insertion advert and folds the server's reply back into the same AzaData, which is
@@ -50,30 +49,14 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
             // A pre-save, a custom link or a new advert is POSTed; only a plain save of an
             // existing advert is PUT to its save link.
             if (preSave || hasCustomLink || azaData.isNew()) {
-                okhttp3.Request.Builder requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
-                RequestBodies2 companion = RequestPayload.Companion;
-                String json = gson.toJson(azaData.getAdvert());
-                Regex regex = MediaType2.regex;
-                MediaType2 mediaType = null;
-                try {
-                    mediaType = KeyEventUtils.toMediaType("application/json");
-                } catch (IllegalArgumentException e) {
-                    // an unparsable media type leaves the body without one
-                }
-                requestBuilder.method("POST", RequestBodies2.fromString(json, mediaType));
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(preSaveLink);
+                // The advert goes as Gson JSON (application/json).
+                requestBuilder.method("POST", toRequestBody(azaData.getAdvert()));
                 httpRequest = requestBuilder.build();
             } else {
-                okhttp3.Request.Builder requestBuilder = SharedUtils.createWithValue(preSaveLink, preSaveLink);
-                RequestBodies2 companion = RequestPayload.Companion;
-                String json = gson.toJson(azaData.getAdvert());
-                Regex regex = MediaType2.regex;
-                MediaType2 mediaType = null;
-                try {
-                    mediaType = KeyEventUtils.toMediaType("application/json");
-                } catch (IllegalArgumentException e) {
-                    // an unparsable media type leaves the body without one
-                }
-                requestBuilder.method("PUT", RequestBodies2.fromString(json, mediaType));
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(preSaveLink);
+                // The advert goes as Gson JSON (application/json).
+                requestBuilder.method("PUT", toRequestBody(azaData.getAdvert()));
                 httpRequest = requestBuilder.build();
             }
             AzaData.Type type = azaData.getType();
@@ -107,7 +90,7 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
                     break;
                 default:
                     // An unlisted type fails here before any request is sent.
-                    NoWhenBranch.fail();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
             okhttp3.Response response = WhNetworkUseCase.execute(this, httpRequest);
@@ -127,7 +110,7 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
             // A pre-save keeps the advert as a draft, so the saved-advert hook runs only on a real
             // save.
             if (!preSave) {
-                handleSavedAdvert(azaData.getAdvert());
+                resolveLocation(azaData.getAdvert());
             }
             ContextLinkList contextLinkList = azaData.getAdvert().getContextLinkList();
             contextLinkList.getClass();
