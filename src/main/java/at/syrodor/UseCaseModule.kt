@@ -141,6 +141,7 @@ import unnamed.FavoriteToggleUseCase
 import unnamed.RemoveFavoriteUseCase
 import unnamed.FetchAdvertFolderUseCase
 import unnamed.AdvertFolderFetcher
+import unnamed.AdvertFolderFetcher2
 import unnamed.FetchAdvertFoldersUseCase
 import retrofit2.Retrofit
 
@@ -397,6 +398,7 @@ val useCaseModule = module {
     factory { RemoveFavoriteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFolderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { AdvertFolderFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { AdvertFolderFetcher2(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFoldersUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
@@ -412,6 +414,8 @@ val useCaseModule = module {
     // Fully qualified: unnamed.SearchResultUseCase (the similar ads search above) is another class.
     factory { at.syrodor.network_usecases.search.SearchResultUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The user alert detail's create request (UserAlertCreateUseCaseModel): POSTs the alert to its link.
+    factory { unnamed.SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { UserDataFetchUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { VirtualPhoneNumberUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { VerticalSelectionUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
