@@ -279,7 +279,7 @@ class KoinOwner(
 
                         vh.advertiserLabel.value?.text = bindItem.advertiserInfo?.label
 
-                        val placeholder = AdPlaceholders.resolve(bindItem.verticalId, bindItem.adTypeId, false, false)
+                        val placeholder = AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, false)
 
                         val mainImage = bindItem.advertImageList?.advertImage?.getOrNull(0)
                         vh.mainImage.value?.loadImage(mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder)
@@ -723,7 +723,7 @@ class KoinOwner(
                                 info.adInMotionThumbnailUrls,
                                 info.adInMotionHighResUrls,
                                 info.imageScaleType,
-                                AdPlaceholders.resolve(bindItem.verticalId, bindItem.adTypeId, false, adapter.isSuperMode())
+                                AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, adapter.isSuperMode())
                             )
                         } else {
                             null
