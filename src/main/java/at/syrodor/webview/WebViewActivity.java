@@ -3,15 +3,13 @@ package at.syrodor.webview;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity$StackConfigurator;
-
-import unnamed.ActivityContext2;
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 
 /**
  * Activity that hosts a web view screen inside the multi-stack screen flow; the screen content
  * arrives through the deeplink stack modifier extra built by WebViewLauncher.
  */
-public final class WebViewActivity extends ActivityContext2 {
+public final class WebViewActivity extends MultiStackScreenFlowActivity {
     public static final int REQUEST_CODE;
 
     static {
@@ -24,16 +22,16 @@ public final class WebViewActivity extends ActivityContext2 {
     }
 
     @Override
-    public final void onStackChanged(int i) {
+    public final void onNavChanged(int i) {
     }
 
     @Override
-    public final MultiStackScreenFlowActivity$StackConfigurator createStackConfigurator() {
+    public final MultiStackScreenFlowActivity.StackConfigurator getStackConfigurator() {
         return new StackConfiguratorImpl();
     }
 
     @Override
-    public final FrameLayout getContainerView() {
+    public final FrameLayout getContainerLayout() {
         // The view with this id must be a FrameLayout, otherwise the cast below throws
         // ClassCastException.
         View findViewById = findViewById(2131362609);

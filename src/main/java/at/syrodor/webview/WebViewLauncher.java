@@ -11,7 +11,6 @@ import android.text.Spanned;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.ActivityContext;
 import unnamed.WebViewScreenModel;
 import unnamed.UiHelpers;
 import unnamed.ViewUtils5;
@@ -55,14 +54,13 @@ public final class WebViewLauncher {
     public static void open(Activity activity, String url, String title, boolean z, boolean z2, boolean z3) {
         activity.getClass();
         url.getClass();
-        // The cast requires the activity to be an ActivityContext, otherwise it throws
-        // ClassCastException.
-        FragmentActivity fragmentActivity = (ActivityContext) activity;
+        // Every caller's activity is a FragmentActivity (the screen flows' activities are).
+        FragmentActivity fragmentActivity = (FragmentActivity) activity;
         // Without a usable web view the page is not opened in the app; a dialog offering to leave
         // the app is shown instead.
         if (UiHelpers.isWebViewAvailable(fragmentActivity)) {
             int i = WebViewActivity.REQUEST_CODE;
-            UiHelpers.launchFromFragmentHost((ActivityContext) activity, createIntent(activity, url, title, z, z2, z3));
+            UiHelpers.launchFromActivity(activity, createIntent(activity, url, title, z, z2, z3));
             return;
         }
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
