@@ -8,55 +8,48 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
+import at.syrodor.adapter_commonattribute.CommonAttributeAdapter
 import at.syrodor.convenience.platform.NpaGridLayoutManager
 import at.syrodor.customviews.widgets.ResponsiveLayout
 import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.tracking.piano.WhPianoProperty
-import at.syrodor.personalization.ucm.GetUserAttributesPreferenceState
 import at.syrodor.personalization.ucm.PreferenceResult
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.personalization.ucm.GetUserAttributesPreferenceUseCaseModel
 import at.syrodor.personalization.ucm.SaveUserAttributesPreferenceUseCaseModel
 import at.syrodor.personalization.views.PersonalizationDetailLoadingView
 
-import com.uber.rxdogtag.r
-
-import kotlin.LazyThreadSafetyMode
-
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
-import unnamed.AttributeAdapter
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
 import unnamed.ErrorEvent2
-import unnamed.ErrorScreenBinding
 import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
-import unnamed.GridSpanSizeLookup
 import unnamed.JobCoroutineScope
-import unnamed.MenuItemClickListener
 import unnamed.NoResultLoad
-import unnamed.ProviderHolder
-import unnamed.ScreenDependencyInitializer
 import unnamed.ScreenNavigator
 import unnamed.SaveAttributesLoading
 import unnamed.SaveAttributesSaved
-import unnamed.UseCaseModelFactory
 import unnamed.UserAttributesItems
-import unnamed.ViewBindingUtils
-import unnamed.applyContentInsets
-import unnamed.applyToolbarInsets
-import unnamed.getMipmapDrawable
-import unnamed.getResourceDimensionPixelSize
-import unnamed.getResourceInteger
-import unnamed.getResourceString
+import unnamed.DialogStyles
+import unnamed.MessageDialogBuilder
+import unnamed.ScreenPersonalizationDetailBinding
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.createMessageDialog
 import unnamed.setVisible
-import unnamed.showErrorDialog
 
 class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope,
     EventRecorder {
@@ -71,69 +64,68 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
     private var uri: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
     private var screenTitle: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
     private var saveTagName: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
-    private val lazyDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 2))
-    private var uiState: GetUserAttributesPreferenceState by
-        CachedPropertyDelegate<GetUserAttributesPreferenceState>(this, 1).apply { value = NoResultLoad }
+    private val pianoTracker: PianoTracker by inject()
+    private var uiState: PreferenceResult by
+        CachedPropertyDelegate<PreferenceResult>(this, 1).apply { value = NoResultLoad }
     private lateinit var getUserAttributesPreferenceUseCaseModel: GetUserAttributesPreferenceUseCaseModel
     private lateinit var saveUserAttributesPreferenceUseCaseModel: SaveUserAttributesPreferenceUseCaseModel
-    private var adapter: AttributeAdapter? = null
-    private lateinit var binding: ErrorScreenBinding
+    private var adapter: CommonAttributeAdapter? = null
+    private lateinit var binding: ScreenPersonalizationDetailBinding
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
         val view = inflater.inflate(2131558886, layout, false)
         // Tracks which view ID is being looked up, so the exception below can name the exact
         // missing view.
         var missingId = 2131362810
-        val divider = ViewBindingUtils.findChildViewById(view, 2131362810)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131362810)
         if (divider != null) {
             missingId = 2131364524
-            val toolbar = ViewBindingUtils.findChildViewById(view, 2131364524) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131364524)
             if (toolbar != null) {
                 missingId = 2131364621
-                val recyclerView = ViewBindingUtils.findChildViewById(view, 2131364621) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131364621)
                 if (recyclerView != null) {
                     missingId = 2131364622
-                    if (ViewBindingUtils.findChildViewById(view, 2131364622) as ResponsiveLayout? != null) {
+                    if (ViewBindings.findChildViewById<ResponsiveLayout>(view, 2131364622) != null) {
                         missingId = 2131364623
                         val loadingView =
-                            ViewBindingUtils.findChildViewById(view, 2131364623) as PersonalizationDetailLoadingView?
+                            ViewBindings.findChildViewById<PersonalizationDetailLoadingView>(view, 2131364623)
                         if (loadingView != null) {
                             missingId = 2131364624
-                            val resetAllText = ViewBindingUtils.findChildViewById(view, 2131364624) as TextView?
+                            val resetAllText = ViewBindings.findChildViewById<TextView>(view, 2131364624)
                             if (resetAllText != null) {
                                 missingId = 2131364625
                                 val resetAllLayout =
-                                    ViewBindingUtils.findChildViewById(view, 2131364625) as LinearLayout?
+                                    ViewBindings.findChildViewById<LinearLayout>(view, 2131364625)
                                 if (resetAllLayout != null) {
                                     // The layout root is cast to ConstraintLayout, so the inflated
                                     // layout's top-level element must be a ConstraintLayout or
                                     // this cast throws.
-                                    val newBinding = ErrorScreenBinding(
+                                    val newBinding = ScreenPersonalizationDetailBinding(
                                         view as ConstraintLayout,
                                         divider,
                                         toolbar,
                                         recyclerView,
                                         loadingView,
                                         resetAllText,
-                                        resetAllLayout,
-                                        9
+                                        resetAllLayout
                                     )
-                                    toolbar.navigationIcon = getMipmapDrawable(R.mipmap.ic_arrow_back)
+                                    toolbar.navigationIcon = ContextCompat.getDrawable(activity, R.mipmap.ic_arrow_back)
                                     toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                     toolbar.inflateMenu(R.menu.menu_personalization_detail)
-                                    toolbar.title = getResourceString(R.string.edit_preferences)
+                                    toolbar.title = getString(R.string.edit_preferences)
                                     toolbar.menu?.findItem(R.id.menu_item_preview)?.apply {
-                                        icon = getMipmapDrawable(R.mipmap.ic_eye)
+                                        icon = ContextCompat.getDrawable(activity, R.mipmap.ic_eye)
                                         setOnMenuItemClickListener(MenuItemClickListener(this@PersonalizationPreferenceDetailScreen, 0))
                                     }
                                     // Assigned only after every required view is found, so binding
                                     // is never left holding a partial set of views.
                                     binding = newBinding
-                                    toolbar.applyToolbarInsets()
-                                    (binding.recyclerView as RecyclerView).applyContentInsets()
-                                    (binding.loadingView as PersonalizationDetailLoadingView).applyContentInsets()
-                                    (binding.resetAllLayout as LinearLayout).applyContentInsets()
-                                    return binding.root as ConstraintLayout
+                                    toolbar.applyTopInsets()
+                                    binding.recyclerView.applyBottomInsets()
+                                    binding.loadingView.applyBottomInsets()
+                                    binding.resetAllLayout.applyBottomInsets()
+                                    return binding.root
                                 }
                             }
                         }
@@ -165,16 +157,20 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
         arguments?.getString(EXTRA_TITLE)?.let { screenTitle = it }
         arguments?.getString(EXTRA_TAG)?.let { saveTagName = it }
 
-        (binding.screenToolbar as Toolbar).title = screenTitle
+        binding.screenToolbar.title = screenTitle
 
         getUserAttributesPreferenceUseCaseModel =
-            useCaseModel(GetUserAttributesPreferenceUseCaseModel::class.java, UseCaseModelFactory(this, 0))
+            getUseCaseModel(GetUserAttributesPreferenceUseCaseModel::class.java) {
+                GetUserAttributesPreferenceUseCaseModel(initArgs)
+            }
         saveUserAttributesPreferenceUseCaseModel =
-            useCaseModel(SaveUserAttributesPreferenceUseCaseModel::class.java, UseCaseModelFactory(this, 1))
+            getUseCaseModel(SaveUserAttributesPreferenceUseCaseModel::class.java) {
+                SaveUserAttributesPreferenceUseCaseModel(initArgs)
+            }
 
         setupAdapter()
 
-        (binding.resetAllLayout as LinearLayout).setOnClickListener {
+        binding.resetAllLayout.setOnClickListener {
             // Disables every attribute value in place; nothing is changed unless the state is a
             // success result.
             val preference = (uiState as? PreferenceResult.SuccessResult)?.result
@@ -185,11 +181,11 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
             }
             // Clears the adapter items and refreshes the list, then hides the reset row because
             // there is nothing left to reset.
-            adapter?.items?.clear()
+            adapter?.selectedAttributes?.clear()
             adapter?.notifyDataSetChanged()
-            (binding.resetAllLayout as LinearLayout).visibility = View.GONE
+            binding.resetAllLayout.visibility = View.GONE
             // The tag name becomes the third chapter of the reset click event.
-            ((lazyDependency as ProviderHolder).wrapped as WhPianoImpl).trackClick(
+            (pianoTracker as WhPianoImpl).trackClick(
                 listOf(
                     WhPianoProperty("click", "Reset"),
                     WhPianoProperty("click_chapter1", "MyMarketplace"),
@@ -205,84 +201,96 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
     }
 
     private fun setupAdapter() {
-        val recyclerView = binding.recyclerView as RecyclerView
-        val layoutManager = NpaGridLayoutManager(recyclerView.getResourceInteger(R.integer.attributes_span_size))
-        layoutManager.spanSizeLookup = GridSpanSizeLookup(recyclerView, 1)
+        val recyclerView = binding.recyclerView
+        val layoutManager = NpaGridLayoutManager(recyclerView.resources.getInteger(R.integer.attributes_span_size))
+        // The adapter's pre/post text values (view type 3) take one column each; every other row
+        // spans the full width.
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                if (recyclerView.adapter?.getItemViewType(position) == 3) 1 else layoutManager.spanCount
+        }
         recyclerView.layoutManager = layoutManager
     }
 
     override fun onResumeScreen(onBackNavigation: Boolean) {
         super.onResumeScreen(onBackNavigation)
-        launch({
+        launch {
             // Each state from the fetch use case replaces uiState and redraws; the loop ends only
             // when the channel closes or the job is cancelled.
             for (state in getUserAttributesPreferenceUseCaseModel.stateChannel) {
                 uiState = state
                 renderState()
             }
-        })
-        launch({
+        }
+        launch {
             for (event in saveUserAttributesPreferenceUseCaseModel.stateChannel) {
                 when (event) {
                     is ErrorEvent2 -> {
                         // Runs on both error and success before the dialog or back navigation, so
                         // the progress dialog opened on SaveAttributesLoading is handled first in either case.
-                        navigateDelayed()
+                        hideProgress()
                         showErrorDialog(event.error)
                     }
                     SaveAttributesSaved -> {
-                        navigateDelayed()
-                        screenNavigator.goBack(null)
+                        hideProgress()
+                        screenFlow.popToScreen(null, null)
                     }
                     SaveAttributesLoading -> {
-                        showProgressDialog(null)
+                        showProgress(null)
                     }
                 }
             }
-        })
+        }
+    }
+
+    private fun showErrorDialog(errorMessage: ErrorMessage) {
+        val builder = MessageDialogBuilder()
+        builder.message = errorMessage.title
+        builder.style = DialogStyles.OK_DIALOG
+        createMessageDialog(builder).show(activity.supportFragmentManager, "MessageDialog")
     }
 
     fun renderState() {
-        (binding.loadingView as PersonalizationDetailLoadingView).setUmState(uiState)
+        binding.loadingView.setUmState(uiState)
         // Only NoResultLoad and SuccessResult are acted on; any other state only reaches the
         // loading view above.
         when (uiState) {
             is NoResultLoad -> {
                 getUserAttributesPreferenceUseCaseModel.fetchUserAttributesPreference(uri)
             }
-            is GetUserAttributesPreferenceState.SuccessResult -> {
-                val successState = uiState as GetUserAttributesPreferenceState.SuccessResult
+            is PreferenceResult.SuccessResult -> {
+                val successState = uiState as PreferenceResult.SuccessResult
                 // A null result leaves the reset row, adapter and list untouched.
                 successState.result?.let { userAttributesResult ->
                     val hasValues = userAttributesResult.attributes.orEmpty().any { userAttribute ->
                         userAttribute.attributeValues.orEmpty().any { it.enabled == true }
                     }
-                    (binding.resetAllLayout as LinearLayout).setVisible(View.GONE, hasValues)
-                    (binding.resetAllText as TextView).text = userAttributesResult.resetText.orEmpty()
+                    binding.resetAllLayout.setVisible(hasValues, View.GONE)
+                    binding.resetAllText.text = userAttributesResult.resetText.orEmpty()
 
                     // A new adapter is built on every success render, and the screen registers as
                     // its event recorder so selection changes come back through recordEvent and
                     // recordError.
-                    adapter = AttributeAdapter(
+                    adapter = CommonAttributeAdapter(
                         activity,
                         UserAttributesItems(userAttributesResult),
                         true,
                         "PRE_POST_TEXT"
                     ).apply {
-                        eventRecorder = this@PersonalizationPreferenceDetailScreen
+                        callback = this@PersonalizationPreferenceDetailScreen
                     }
                     // Must run after the adapter exists, since updateSelectedAttributes does
                     // nothing while adapter is null.
                     updateSelectedAttributes(successState)
-                    (binding.recyclerView as RecyclerView).adapter = adapter
+                    binding.recyclerView.adapter = adapter
 
-                    (binding.recyclerView as RecyclerView).addItemDecoration(
+                    binding.recyclerView.addItemDecoration(
                         GridSpacingDecoration(
                             activity,
                             adapter!!,
                             true,
-                            getResourceDimensionPixelSize(R.dimen.attribute_decorator_horizontal_offset),
-                            getResourceDimensionPixelSize(R.dimen.attribute_decorator_vertical_offset),
+                            activity.resources.getDimensionPixelSize(R.dimen.attribute_decorator_horizontal_offset),
+                            activity.resources.getDimensionPixelSize(R.dimen.attribute_decorator_vertical_offset),
                             activity.resources.getInteger(R.integer.attributes_span_size),
                             true
                         )
@@ -307,7 +315,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
     fun setValueEnabled(value: String, enable: Boolean) {
         // Before a successful load there is nothing to update, so the call returns without
         // changes.
-        val state = uiState as? GetUserAttributesPreferenceState.SuccessResult ?: return
+        val state = uiState as? PreferenceResult.SuccessResult ?: return
         state.result?.attributes?.forEach { userAttribute ->
             userAttribute.attributeValues?.find {
                 // value must be a decimal integer string; otherwise toInt throws
@@ -322,7 +330,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
         updateSelectedAttributes(state)
     }
 
-    fun updateSelectedAttributes(state: GetUserAttributesPreferenceState.SuccessResult) {
+    fun updateSelectedAttributes(state: PreferenceResult.SuccessResult) {
         // Gathers the IDs of enabled values from all attributes into one list, in attribute order.
         // For example, attributes with enabled IDs [3, 7] and [12] give ["3", "7", "12"].
         val selectedValues = state.result?.attributes.orEmpty().map { userAttribute ->
@@ -330,6 +338,6 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
         }.flatten().toMutableList()
         // All selected IDs are passed under the single key "id", no matter which attribute they
         // came from.
-        adapter?.selectedAttributes = r.R(arrayOf(SelectedAttribute(INDEX_ID, selectedValues)))
+        adapter?.selectedAttributes = mutableListOf(SelectedAttribute(INDEX_ID, selectedValues))
     }
 }

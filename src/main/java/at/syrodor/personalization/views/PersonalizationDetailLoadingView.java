@@ -12,7 +12,7 @@ import at.syrodor.models.common.ErrorMessage;
 import at.syrodor.personalization.ucm.PreferenceResult;
 
 import unnamed.ComposeViewLambda;
-import unnamed.IdleState;
+import unnamed.NoResultLoad;
 import unnamed.LoadingState;
 import unnamed.PulsingFrameLayout;
 import unnamed.ThrowHelper;
@@ -52,7 +52,7 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
         composeView.setContent(new ComposableLambdaImpl(1674129437, true, content));
         this.contentContainer.addView(composeView);
         // Starts idle, so the skeleton shows until a state is set.
-        this.umState = IdleState.INSTANCE;
+        this.umState = NoResultLoad.INSTANCE;
     }
 
     public final PreferenceResult getUmState() {
@@ -69,7 +69,7 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
             setVisibility(0);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
-        } else if (preferenceResult.equals(IdleState.INSTANCE)) {
+        } else if (preferenceResult.equals(NoResultLoad.INSTANCE)) {
             setVisibility(0);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
