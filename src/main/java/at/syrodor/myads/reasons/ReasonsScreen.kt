@@ -19,7 +19,7 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
 import at.syrodor.screenmodels.profile.myads.ReasonsScreenModel
 import unnamed.ScreenNavigator
-import unnamed.TrackingService
+import at.syrodor.network_new.services.TrackingService
 
 abstract class ReasonsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
     /**
