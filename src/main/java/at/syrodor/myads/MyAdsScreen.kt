@@ -89,8 +89,8 @@ import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
 import unnamed.ShareHelper
 import unnamed.SoldReasonsRequestData
-import unnamed.StringFormatter
 import unnamed.TenantProfileRepository
+import unnamed.ComposeHelper
 import unnamed.ComposeNodeUtils
 import unnamed.setVisible
 import androidx.core.view.isVisible
@@ -229,7 +229,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
         // colour.
         val titleColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(ResourceUtils.getColor(this, R.attr.wh_orange)))
         val titleStyle = TextAppearanceSpan("sans-serif-medium", 0, noMyAdsTitle.textSize.toInt(), titleColors, null)
-        noMyAdsTitle.text = StringFormatter.getRichString(activity, R.string.myAds_0400_NoMyAdsTitle,
+        noMyAdsTitle.text = ComposeHelper.createSpannedText(activity, R.string.myAds_0400_NoMyAdsTitle,
             2131953248, arrayOf<Any>(titleStyle))
 
         binding.swipeRefreshLayout.apply {

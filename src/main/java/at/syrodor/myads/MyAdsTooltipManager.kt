@@ -4,24 +4,24 @@ import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import at.syrodor.convenience.datastore.getBooleanDefault
-import at.syrodor.convenience.datastore.putBoolean
+import at.syrodor.convenience.datastore.setBooleanDefault
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo
-import unnamed.ActivityContext2
 import unnamed.ArrowDrawable
-import unnamed.CoroutineLauncher
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
 import unnamed.TooltipInfo
 import unnamed.ViewRectUtils
 import unnamed.ViewUtils5
+import kotlinx.coroutines.launch
 
 /**
  * Shows at most one My Ads tooltip at a time in container, anchored either to the toolbar search
  * view or to targetView. Each tooltip stays hidden for good once acknowledged.
  */
 class MyAdsTooltipManager(
-    private val context: ActivityContext2,
+    private val context: MultiStackScreenFlowActivity,
     private val stores: PicRecFurnitureTooltipsStore,
     private val container: ViewGroup,
     val rootView: View,
@@ -44,15 +44,15 @@ class MyAdsTooltipManager(
             tooltipView = null
             // The flag is written in a coroutine scoped to screen, so the view is already gone
             // before the write finishes.
-            CoroutineLauncher.launch(screen, null, null, {
-                putBoolean(stores.dataStore, "PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", false)
-            }, 3)
+            screen.launch {
+                stores.dataStore.setBooleanDefault("PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", false)
+            }
         } else if (tag == "MY_ADS_NAVIGATION_TOOLTIP_TAG") {
             container.removeView(tooltipView)
             tooltipView = null
-            CoroutineLauncher.launch(screen, null, null, {
-                putBoolean(stores.dataStore, "PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", false)
-            }, 3)
+            screen.launch {
+                stores.dataStore.setBooleanDefault("PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", false)
+            }
         }
     }
 
@@ -64,7 +64,7 @@ class MyAdsTooltipManager(
         // Removing first keeps a second tooltip from stacking on top of one already shown.
         container.removeView(tooltipView)
         tooltipView = null
-        val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
+        val targetViewInfo = ViewRectUtils.getViewBounds(targetView)
         val tooltipView = ToolTipView(this.context).apply {
             this.info = TooltipInfo(
                 content = Html.fromHtml(
@@ -112,11 +112,11 @@ class MyAdsTooltipManager(
     suspend fun showTooltip() {
         container.removeView(tooltipView)
         tooltipView = null
-        if (getBooleanDefault(stores.dataStore, "PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", true)) {
+        if (stores.dataStore.getBooleanDefault("PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", true)) {
             // If the toolbar search view is not in the layout yet, nothing is shown, and the
             // navigation tooltip is not used as a fallback.
-            val targetView: View = rootView.findViewById<View>(R.id.my_ads_toolbar_search) ?: return
-            val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
+            val targetView: View = rootView.findViewById<View>(R.id.menu_search) ?: return
+            val targetViewInfo = ViewRectUtils.getViewBounds(targetView)
             val tooltipView = ToolTipView(this.context).apply {
                 this.info = TooltipInfo(
                     content = Html.fromHtml(ViewUtils5.getStringWithArgs(this, R.string.my_ads_search_tooltip), Html.FROM_HTML_MODE_COMPACT),
@@ -148,6 +148,6 @@ class MyAdsTooltipManager(
             tooltipView.applyInfo()
             this.tooltipView = tooltipView
             container.addView(tooltipView, ViewGroup.LayoutParams(-2, -2))
-        } else if (!getBooleanDefault(stores.dataStore, "PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", true)) return else showNavigationTooltip()
+        } else if (!stores.dataStore.getBooleanDefault("PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", true)) return else showNavigationTooltip()
     }
 }
