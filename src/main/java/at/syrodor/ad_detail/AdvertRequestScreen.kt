@@ -786,11 +786,11 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     AdReplySendLoadingState -> progressDialog.show(getString(2131951687))
                     is AdReplySendStates.Sent -> {
                         onAdReplySent(state)
-                        dismissProgressDialog()
+                        hideProgress()
                         enableSendButton()
                     }
                     is AdReplySendStates.Failed -> {
-                        dismissProgressDialog()
+                        hideProgress()
                         showErrorMessage(state.errorMessage)
                         pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, true, "SendError"))
                         enableSendButton()
@@ -801,9 +801,9 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         launch {
             for (state in loadTenantProfileExpandedUseCaseModel.states) {
                 when (state) {
-                    is TenantProfileLoading -> showLoading(null)
+                    is TenantProfileLoading -> showProgress(null)
                     is TenantProfileLoaded -> {
-                        hideLoading()
+                        hideProgress()
                         tenantProfileEntity = state.result.tenantProfile
                         // The inquiry text is filled in only when the field is still empty, so
                         // text the user typed is not overwritten.
@@ -813,29 +813,29 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                         updateTenantProfileView()
                     }
                     is TenantProfileCreated -> {
-                        hideLoading()
+                        hideProgress()
                         tenantProfileEntity = state.result.tenantProfile
                         updateTenantProfileView()
                     }
                     is TenantProfileCreditCheckLoaded -> {
-                        hideLoading()
+                        hideProgress()
                         val result = state.result
                         tenantProfileEntity = result.tenantProfile
                         tenantCreditCheckEntity = result.tenantCreditCheck
                         updateTenantProfileView()
                     }
                     is TenantProfileUpdated -> {
-                        hideLoading()
+                        hideProgress()
                         tenantProfileEntity = state.result.tenantProfile
                         updateTenantProfileView()
                     }
                     is TenantProfileDeleted -> {
-                        hideLoading()
+                        hideProgress()
                         tenantProfileEntity = state.result.tenantProfile
                         updateTenantProfileView()
                     }
                     is TenantProfileError -> {
-                        hideLoading()
+                        hideProgress()
                         showErrorMessage(state.error)
                     }
                 }

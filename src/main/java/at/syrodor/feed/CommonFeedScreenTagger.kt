@@ -6,13 +6,13 @@ import at.syrodor.stores.ConfigStore
 import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.pulse.constants.Source
-import e9.PulseTracker
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
-import z8.ScreenNameTracker
+import at.syrodor.tracking.NavigationTracker
 
 class CommonFeedScreenTagger(
     private val xitiTracker: XitiTracker,
-    private val screenNameTracker: ScreenNameTracker,
+    private val screenNameTracker: NavigationTracker,
     private val pulseTracker: PulseTracker,
     private val welredorTracker: WelredorTracker,
     private val consentStore: ConfigStore,

@@ -42,7 +42,7 @@ import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
-import unnamed.TaggingData
+import unnamed.TaggingDataModel
 import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
 import at.syrodor.whlog.WhLogger
@@ -437,7 +437,7 @@ class FeedViewModel(
         actionFlow.emit(WidgetNavigationActionEvent(action))
     }
 
-    private suspend fun onRequestLocation(clickTagId: TaggingData) {
+    private suspend fun onRequestLocation(clickTagId: TaggingDataModel?) {
         feedCoordinator.tagClick(clickTagId)
         // If permission is already held, the feed is simply reloaded, which uses the location when
         // the provider is enabled.

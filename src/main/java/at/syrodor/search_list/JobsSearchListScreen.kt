@@ -51,7 +51,7 @@ import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import com.google.android.material.snackbar.Snackbar
 import dmp.DmpAdTracker
-import filter.FilterScreenModel
+import at.syrodor.screenmodels.filter.FilterScreenModel
 import java.util.Calendar
 import jobsad.JobsAdSuggestionData
 import jobsuggestions.JobSearchSuggestionData
@@ -95,8 +95,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override val loadingView: SearchLoadingView
 		get() = searchListJobsBinding.d as JobsSearchListLoadingView
 
-	override fun onFilterSelected(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
-		super.onFilterSelected(filterScreenModel, label, searchResult)
+	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
+		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
 		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)

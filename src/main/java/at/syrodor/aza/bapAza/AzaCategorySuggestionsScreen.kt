@@ -129,7 +129,7 @@ class AzaCategorySuggestionsScreen (
                 AzaRequestExecutor.execute(
                     controller,
                     controller.categoryRequest.value,
-                    controller.azaData2
+                    controller.azaData
                 )
                 return
             }
@@ -142,15 +142,15 @@ class AzaCategorySuggestionsScreen (
     }
 
     override fun initLayout() {
-        toolbar2?.setTitle(defaultTitle)
+        toolbar?.setTitle(defaultTitle)
 
-        toolbar2?.setNavigationIcon(
+        toolbar?.setNavigationIcon(
             BaseScreenFragment.createIconFor(this, 2131886194)
         )
-        toolbar2?.setNavigationOnClickListener {
+        toolbar?.setNavigationOnClickListener {
             goBack()
         }
-        toolbar2?.setNavigationContentDescription(2131951810)
+        toolbar?.setNavigationContentDescription(2131951810)
     }
 
     override fun bindViews() {
@@ -161,7 +161,7 @@ class AzaCategorySuggestionsScreen (
         val piano = pianoTracker
         val atypeid = controller.resolveAdTypeId()
         val product_id = controller.resolveProductId()
-        val isEdit = controller.azaData2.isEdit
+        val isEdit = controller.azaData.isEdit
         val extraChapter = HashMap<String, String>()
         val chapters = TaggingUtils.getEstateChapters(atypeid, extraChapter["CATEGORY_ESTATE"], extraChapter["ESTATE_XML_CODE"])
 
@@ -192,7 +192,7 @@ class AzaCategorySuggestionsScreen (
         val categoryCount = controller.lastCategorySuggestions?.categories?.size ?: 0
         // Suggestion-count tracking happens only when not editing. An existing tracking object is
         // reused so that its earlier state is kept.
-        if (controller.azaData2.action != AzaData.Action.EDIT) {
+        if (controller.azaData.action != AzaData.Action.EDIT) {
             var categorySuggestionTracking: CategorySuggestionTracking? = controller.categorySuggestionTracking
             if (categorySuggestionTracking == null) {
                 categorySuggestionTracking = CategorySuggestionTracking()
@@ -494,9 +494,9 @@ class AzaCategorySuggestionsScreen (
                 container.removeViews(1, container.childCount - 1)
             }
 
-            val size = controller.selectedNodes2.size
+            val size = controller.selectedNodes.size
             for (position in 0 until size) {
-                val pathElement = controller.selectedNodes2[position]
+                val pathElement = controller.selectedNodes[position]
 
                 if (!ViewVisibility.isVisible(categoriesHint)
                     && !TextUtils.isEmpty(pathElement.selectionHintV2?.mainText)) {
@@ -511,7 +511,7 @@ class AzaCategorySuggestionsScreen (
 
                 // subList(0, position) excludes the clicked node itself. Clicking a level selects
                 // the path up to its parent, so clicking the first level selects an empty path.
-                val curPath = controller.selectedNodes2.subList(0, position)
+                val curPath = controller.selectedNodes.subList(0, position)
 
                 val pathToSelect = toCategoryPath(curPath)
 
@@ -528,7 +528,7 @@ class AzaCategorySuggestionsScreen (
                     refreshSuggestions()
                 }
 
-                ((levelText.findViewById<View>(R.id.category_text_view)) as TextView).setText(controller.selectedNodes2[position].label)
+                ((levelText.findViewById<View>(R.id.category_text_view)) as TextView).setText(controller.selectedNodes[position].label)
 
                 container.addView(levelText)
             }

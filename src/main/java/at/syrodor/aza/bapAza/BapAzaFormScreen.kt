@@ -251,7 +251,7 @@ class BapAzaFormScreen(
         // Checks run top-down in this order. Each failing check overwrites scrollTarget, so the
         // last failure (price, then title, then category, then attribute) decides where the form
         // scrolls.
-        if (!n.isCategoryComplete) {
+        if (!n.isCategoryPathComplete) {
             categoryText.setErrorWithMessage(null)
             updateCategoryText()
             scrollTarget = category
@@ -408,7 +408,7 @@ class BapAzaFormScreen(
         // is never overwritten by a recommendation.
         if (sel.isEmpty() || !sel.any { it.attributeCode == code }) {
             n.selectedAttributes.add(SelectedAttribute(code, values.toMutableList()))
-            attr.setChoiceText(n.getSelectedLabels(treeAttr))
+            attr.setChoiceText(n.getJoinedAttributeLabelValue(treeAttr))
         }
     }
 
@@ -521,7 +521,7 @@ class BapAzaFormScreen(
                     else -> 2131559000
                 }
                 view = layoutInflater.inflate(layoutRes, categoryAttributesContainer, false) as AzaAttribute
-                view.setChoiceText(n.getSelectedLabels(attr))
+                view.setChoiceText(n.getJoinedAttributeLabelValue(attr))
             }
             val tags = attr.treeAttributeElement.systemTags
             // Only attributes the user has not filled in yet are collected as recommendation
@@ -592,7 +592,7 @@ class BapAzaFormScreen(
             !hasRequestedAttributeRecommendations && !isRequestingAttributeRecommendations
         val requestImageAttributes = (n.azaData.isNew || n.azaData.isFinish) && pathIsEmpty &&
             shouldRequestRecommendations && imageRecommendationWidgets.isNotEmpty() &&
-            n.getPictures2().isNotEmpty() &&
+            n.pictures.isNotEmpty() &&
             !hasRequestedImageAttributeRecommendations && !isRequestingImageAttributeRecommendations
         if (requestAttributes) {
             requestAttributeRecommendations()
@@ -606,7 +606,7 @@ class BapAzaFormScreen(
         }
         if (requestImageAttributes) {
             // Only the first picture is sent for image-based recommendations.
-            requestImageAttributeRecommendations(n.getPictures2().first())
+            requestImageAttributeRecommendations(n.pictures.first())
         }
         if (isRequestingImageAttributeRecommendations) {
             for (widget in imageRecommendationWidgets) {
@@ -709,7 +709,7 @@ class BapAzaFormScreen(
         }
 
         // An incomplete path gets an extra prompt segment after the chosen labels.
-        if (ListUtils.isNotNullOrEmpty(n.selectedCategoryPath.path) && !n.isCategoryComplete) {
+        if (ListUtils.isNotNullOrEmpty(n.selectedCategoryPath.path) && !n.isCategoryPathComplete) {
             val span = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listHint, null)
             builder.append(" » ")
             builder.setSpan(span, builder.length - 3, builder.length, 33)

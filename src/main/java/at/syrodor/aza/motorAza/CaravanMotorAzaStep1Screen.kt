@@ -7,6 +7,7 @@ import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
 import unnamed.MotorCaravanAzaForm
 import unnamed.ScreenNavigator2
+import unnamed.ViewInflater
 
 /**
  * Caravan variant of step 1: adds model, weights, dimensions, bed count and warranty fields to the
@@ -18,17 +19,17 @@ class CaravanMotorAzaStep1Screen(
     private val controller: MotorCaravanAzaForm
 ) : MotorAzaStep1Screen(screenFlow, defaultTitle, R.layout.motor_aza_caravan_step_1, controller) {
 
-    private val modelEditText: EditText by view(R.id.model_edittext)
-    private val weightEmptyEditText: EditText by view(R.id.weight_empty_edittext)
-    private val weightTotalEditText: EditText by view(R.id.weight_total_edittext)
-    private val lengthEditText: EditText by view(R.id.length_edittext)
-    private val widthEditText: EditText by view(R.id.width_edittext)
-    private val bedCountEditText: EditText by view(R.id.bed_count_edittext)
+    private val modelEditText: EditText by ViewInflater(R.id.model_edittext, 1)
+    private val weightEmptyEditText: EditText by ViewInflater(R.id.weight_empty_edittext, 1)
+    private val weightTotalEditText: EditText by ViewInflater(R.id.weight_total_edittext, 1)
+    private val lengthEditText: EditText by ViewInflater(R.id.length_edittext, 1)
+    private val widthEditText: EditText by ViewInflater(R.id.width_edittext, 1)
+    private val bedCountEditText: EditText by ViewInflater(R.id.bed_count_edittext, 1)
 
-    private val typeAttribute: MotorAzaAttribute by view(R.id.motor_type)
-    private val warrantyAttribute: MotorAzaAttribute by view(R.id.warranty)
-    private val conditionAttribute: MotorAzaAttribute by view(R.id.condition)
-    private val engineEffectEditText: LabeledEditText by view(R.id.effect_edittext)
+    private val typeAttribute: MotorAzaAttribute by ViewInflater(R.id.motor_type, 1)
+    private val warrantyAttribute: MotorAzaAttribute by ViewInflater(R.id.warranty, 1)
+    private val conditionAttribute: MotorAzaAttribute by ViewInflater(R.id.condition, 1)
+    private val engineEffectEditText: LabeledEditText by ViewInflater(R.id.effect_edittext, 1)
 
     override fun getController() = controller
 

@@ -7,6 +7,7 @@ import java.io.Serializable
 import unnamed.MotorConditionReportSection
 import unnamed.ScreenNavigator2
 import unnamed.getSerializableCompat
+import unnamed.ViewInflater
 
 /**
  * Adds a valid-until month picker that is tied to the paragraph 57a checkbox.
@@ -22,7 +23,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
     layoutId,
     controller
 ) {
-    protected val paragraph57aValidUntilAttribute: MotorAzaAttribute by view(R.id.paragraph_57a_valid_until)
+    protected val paragraph57aValidUntilAttribute: MotorAzaAttribute by ViewInflater(R.id.paragraph_57a_valid_until, 1)
 
     override fun getController() = controller
 

@@ -51,7 +51,7 @@ abstract class MakeModelMotorAzaStep1Screen(
             makeAttribute2.setOnClickListener(AttributeClickListener(this, buildMakeAttribute, "SINGLE_SELECT"))
         }
         makeAttribute2.setAttributeEnabled(enabled)
-        val createSelectedLabelsString: String = controller.getSelectedLabels(buildMakeAttribute)
+        val createSelectedLabelsString: String = controller.getJoinedAttributeLabelValue(buildMakeAttribute)
         makeAttribute2.setChoiceText(createSelectedLabelsString)
         // The model field is filled and made visible only once a make is selected, because the
         // model list is built from the first selected make code. With no make chosen, the model
@@ -59,7 +59,7 @@ abstract class MakeModelMotorAzaStep1Screen(
         if (createSelectedLabelsString.length > 0) {
             val buildModelAttribute = makeAttribute2.buildModelAttribute(controller.makeModel2!!, controller.getFirstSelectedValueCode(buildMakeAttribute))
 
-            modelAttribute2.setChoiceText(controller.getSelectedLabels(buildModelAttribute))
+            modelAttribute2.setChoiceText(controller.getJoinedAttributeLabelValue(buildModelAttribute))
             modelAttribute2.setVisibility(0)
             if (enabled) {
                 modelAttribute2.setOnClickListener(AttributeClickListener(this, buildModelAttribute, "SINGLE_SELECT"))
@@ -77,7 +77,7 @@ abstract class MakeModelMotorAzaStep1Screen(
         val buildMakeAttribute = makeAttribute2.buildMakeAttribute(controller.makeModel2!!)
         // With no make selected, both fields have their error state cleared and the step counts as
         // invalid.
-        if (controller.getSelectedLabelList(buildMakeAttribute).isEmpty()) {
+        if (controller.getSelectedAttributeLabels(buildMakeAttribute).isEmpty()) {
             makeAttribute2.clearErrorState()
             modelAttribute2.clearErrorState()
             makeModelValid = false
@@ -87,8 +87,8 @@ abstract class MakeModelMotorAzaStep1Screen(
             )
             // A model counts as selected only if its first label is not blank. A list holding just
             // an empty or whitespace label still fails.
-            makeModelValid = if (!controller.getSelectedLabelList(buildModelAttribute).isEmpty()
-                && controller.getSelectedLabelList(buildModelAttribute)[0].isNotBlank()
+            makeModelValid = if (!controller.getSelectedAttributeLabels(buildModelAttribute).isEmpty()
+                && controller.getSelectedAttributeLabels(buildModelAttribute)[0].isNotBlank()
             ) {
                 true
             } else {

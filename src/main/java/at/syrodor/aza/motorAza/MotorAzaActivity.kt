@@ -66,21 +66,21 @@ class MotorAzaActivity() : ActivityContext() {
             R.layout.aza_contact -> { return AzaContactScreen(this, resources.getString(R.string.aza_title_contact_screen), controller) }
             R.layout.aza_upsellings -> {
                 val screen = AzaUpsellingsScreen(this)
-                val advert = controller.getAzaData().advert
-                val controllerAction = controller.getAzaData().action
+                val advert = controller.azaData.advert
+                val controllerAction = controller.azaData.action
                 screen.setAzaUpsellingsScreenModel(AzaUpsellingsScreenModel(advert, false, controllerAction))
                 return screen
             }
             R.layout.aza_bundle -> {
                 val screen = AzaBundleScreen(this)
-                val advert = controller.getAzaData().advert
-                val controllerAction = controller.getAzaData().action
+                val advert = controller.azaData.advert
+                val controllerAction = controller.azaData.action
                 screen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert, false, controllerAction)
                 return screen
             }
             R.layout.aza_confirmation -> {
                 val screen = AzaConfirmationScreen(this)
-                val isNewAd = controller.getAzaData().isNew
+                val isNewAd = controller.azaData.isNew
                 val paymentState = controller.getPaymentState()
                 screen.setAzaConfirmationScreenModel(AzaConfirmationScreenModel(isNewAd, paymentState))
                 return screen

@@ -212,7 +212,7 @@ abstract class MotorAzaStep1Screen(
             // are set on the controller.
             val motorAttributes = getController2().motorAttributes!!
             var valid = true
-            if (azaController.getSelectedLabelList(motorAttributes.getTreeAttribute(attribute.xmlName)).isEmpty()) {
+            if (azaController.getSelectedAttributeLabels(motorAttributes.getTreeAttribute(attribute.xmlName)).isEmpty()) {
                 attribute.clearErrorState()
                 valid = false
             }
@@ -313,7 +313,7 @@ abstract class MotorAzaStep1Screen(
             )
         }
         //flow
-        val cloudList = getController2().getSelectedLabelList(attribute)
+        val cloudList = getController2().getSelectedAttributeLabels(attribute)
             .sortedWith(ComparatorByPosition(9))
             .map { label ->
                 LayoutInflater.from(activityHost.getActivityContext())
