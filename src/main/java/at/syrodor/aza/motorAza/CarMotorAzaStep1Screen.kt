@@ -65,7 +65,7 @@ class CarMotorAzaStep1Screen(
         super.saveValues()
 
         controller.title = getTitle().text.toString()
-        controller.engineEffect = engineEffectEditText.text.toString()
+        controller.engineEffect = engineEffectEditText.getText().toString()
         controller.numberOfOwners = numberOfOwners.text.toString()
         controller.numberOfDoors = numberOfDoors.text.toString()
         controller.numberOfSeats = numberOfSeats.text.toString()
@@ -120,7 +120,7 @@ class CarMotorAzaStep1Screen(
         bindAttribute(this, motorAttributes, colorAttribute)
         bindAttribute(this, motorAttributes, conditionAttribute)
 
-        engineEffectEditText.text = controller.engineEffect
+        engineEffectEditText.setText(controller.engineEffect)
         numberOfOwners.setText(controller.numberOfOwners)
         numberOfSeats.setText(controller.numberOfSeats)
         numberOfDoors.setText(controller.numberOfDoors)

@@ -42,7 +42,7 @@ class CaravanMotorAzaStep1Screen(
 
         with(controller) {
             this.model = modelEditText.text.toString()
-            this.engineEffect = engineEffectEditText.text.toString()
+            this.engineEffect = engineEffectEditText.getText().toString()
             this.weightEmpty = weightEmptyEditText.text.toString().toIntOrNull()
             this.weightTotal = weightTotalEditText.text.toString().toIntOrNull()
             this.length = lengthEditText.text.toString().toIntOrNull()

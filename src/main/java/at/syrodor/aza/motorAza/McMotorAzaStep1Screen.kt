@@ -35,7 +35,7 @@ class McMotorAzaStep1Screen(
         super.onBeforeShow()
         controller.setSpecification(specification2.text.toString())
         controller.color = colorEditText.text.toString()
-        controller.engineEffect = engineEffectEditText.text.toString()
+        controller.engineEffect = engineEffectEditText.getText().toString()
         // Text that does not parse as an integer is stored as null, not as zero, so an empty
         // cylinder or volume field clears the value.
         val parseIntOrNull = GeneralUtils.parseIntOrNull(cylinderEditText.text.toString())

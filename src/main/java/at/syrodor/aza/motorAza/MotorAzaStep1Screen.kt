@@ -141,14 +141,14 @@ abstract class MotorAzaStep1Screen(
         isOptional: Boolean
     ): Boolean {
         //check if optional, allow empty fields
-        if (isOptional && labeledEditText.text.isEmpty()) {
+        if (isOptional && labeledEditText.getText().isEmpty()) {
             // Adds the label's id to the chained views before resetting, so the reset also clears
             // the label's error look; an empty optional price is valid.
             labeledEditText.errorStateEditText.chainedViewIds.add(labeledEditText.errorStateLabel.id)
             labeledEditText.errorStateEditText.resetState()
             return true
         }
-        if (labeledEditText.text.isEmpty()) {
+        if (labeledEditText.getText().isEmpty()) {
             //no value, show error
             labeledEditText.setErrorWithMessage(getStringById(R.string.motor_error_prefDesiredPrice_missing))
             return false
@@ -192,7 +192,7 @@ abstract class MotorAzaStep1Screen(
     }
 
     fun validateRequired(labeledEditText: LabeledEditText): Boolean {
-        if (labeledEditText.text.isEmpty()) {
+        if (labeledEditText.getText().isEmpty()) {
             labeledEditText.setErrorWithMessage(getStringById(2131953153))
             return false
         }
@@ -236,7 +236,7 @@ abstract class MotorAzaStep1Screen(
 
     override fun onBeforeShow() {
         getController2().mileage = mileage.text.toString()
-        getController2().price = price.text.toString()
+        getController2().price = price.getText().toString()
         getController2().paragraph57a = paragraph57aAttribute.isChecked2()
     }
 

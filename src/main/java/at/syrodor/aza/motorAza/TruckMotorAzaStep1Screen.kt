@@ -56,8 +56,8 @@ class TruckMotorAzaStep1Screen(
         // Strips the separators the formatter adds before storing the net price, so the stored
         // value holds no grouping characters.
         controller.priceNet =
-            PriceFormatter.formatPriceWithoutInsertedSeperators(priceNetEditText.text.toString())
-        controller.engineEffect = engineEffectEditText.text.toString()
+            PriceFormatter.formatPriceWithoutInsertedSeperators(priceNetEditText.getText().toString())
+        controller.engineEffect = engineEffectEditText.getText().toString()
         // toIntOrNull maps blank or non-numeric input to null rather than throwing.
         controller.numberOfOwners = numberOfOwnersEditText.text.toString().toIntOrNull()
         controller.numberOfDoors = numberOfDoorsEditText.text.toString().toIntOrNull()
@@ -106,8 +106,9 @@ class TruckMotorAzaStep1Screen(
 
         // A null net price leaves the field as it is and does not write the text "null".
         if (priceNet != null) {
-            priceNetEditText.text =
+            priceNetEditText.setText(
                 PriceFormatter.formatPriceWithoutInsertedSeperators(priceNet)
+            )
         }
 
         // The focus listener and price filter are attached on every fillForm call, so each call
@@ -115,7 +116,7 @@ class TruckMotorAzaStep1Screen(
         priceNetEditText.errorStateEditText.onFocusChangeListener = PriceNetFocusListener(this)
         InputFilters.applyPriceFilter(priceNetEditText.errorStateEditText)
 
-        engineEffectEditText.text = controller.engineEffect
+        engineEffectEditText.setText(controller.engineEffect)
         // A null count becomes a null text through the safe call, which leaves the field blank.
         numberOfOwnersEditText.setText(controller.numberOfOwners?.toString())
         numberOfSeatsEditText.setText(controller.numberOfSeats?.toString())
