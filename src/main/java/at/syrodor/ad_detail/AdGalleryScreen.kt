@@ -15,7 +15,7 @@ import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.tracking.pulse.PulseTracker
 import org.koin.core.component.inject
 import unnamed.BaseScreen
-import unnamed.BundleCompat
+import unnamed.getParcelableCompat
 import unnamed.CachedPropertyDelegate
 import unnamed.CaseDispatchLambda
 import unnamed.FocusKeyListener
@@ -57,7 +57,7 @@ class AdGalleryScreen(
 
         // A missing bundle or model keeps the cached galleryModel, so the screen can rebuild from
         // the cached state without fresh arguments.
-        argsCopy?.let { BundleCompat.getParcelableCompat(it, KEY_MODEL, PictureSliderState::class.java) }?.also { m ->
+        argsCopy?.getParcelableCompat(KEY_MODEL, PictureSliderState::class.java)?.also { m ->
             galleryModel = m
         }
         val pictureItems = galleryModel.pictureSlider.pictureItems

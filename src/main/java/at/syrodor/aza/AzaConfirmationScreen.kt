@@ -61,7 +61,7 @@ import unnamed.ShareButtonsView
 import unnamed.ShareTypeListener
 import unnamed.ViewById
 import unnamed.ViewLayoutParams
-import unnamed.adPlaceholderFor
+import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
 import unnamed.createButtonBackground
 import unnamed.createEmailShareIntent
@@ -316,7 +316,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             }
             binding.content.adImage.loadImage(
                 adDetail.largeImageUrl,
-                placeholder = adPlaceholderFor(adDetail.verticalId, adDetail.adTypeId, false, false)
+                placeholder = AdPlaceholders.getPlaceholderRes(adDetail.verticalId, adDetail.adTypeId, false, false)
             )
             binding.content.adTitle.text = adDetail.toString()
             binding.content.adId.text =

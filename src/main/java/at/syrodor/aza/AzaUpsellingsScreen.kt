@@ -265,7 +265,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             if (TextChecks.hasContent(adImage)) {
                 adImageView.loadWithUrl(
                     adImage,
-                    placeholderResource = AdPlaceholders.placeholderFor(verticalId, adTypeId, false, false)
+                    placeholderResource = AdPlaceholders.getPlaceholderRes(verticalId, adTypeId, false, false)
                 )
             } else {
                 adImageView.visibility = View.GONE

@@ -82,9 +82,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import connectivity.ConnectivityUtils
-import devicehelpers.DeviceHelpers
 import dmpevents.AdTargetingEvent
 import dmpevents.DmpInterstitialEvent
+import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
 import errors.ErrorHandler
 import at.syrodor.screenmodels.filter.FilterScreenModel
@@ -724,7 +724,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // only when crash reporting is enabled.
         if (isIadItem) {
             val iadItem = item as AdvertSummaryIadItem
-            val thumbnailUrl = iadItem.getThumbnailUrl(DeviceHelpers.getImageSize(activity, dataStore))
+            val thumbnailUrl = iadItem.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(dataStore, activity))
             val adDetailData = AdDetailLaunchData(
                 item.adDetailLink,
                 iadItem.adId,
