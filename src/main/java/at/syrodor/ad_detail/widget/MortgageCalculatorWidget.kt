@@ -11,18 +11,19 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
 import at.syrodor.convenience.PriceFormatter
-import at.syrodor.convenience.platform.view.TextViewUtils
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.models.addetail.viewmodel.InterestRateType
 import at.syrodor.models.addetail.viewmodel.MortgageCalculatorModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import binding.WidgetAddetailMortgageCalculatorBinding
-import com.google.android.play.core.assetpacks.w0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.util.Locale
 import unnamed.DimensionUtils
+import unnamed.ViewHelper
+import unnamed.hide
+import unnamed.setVisible
 
 class MortgageCalculatorWidget(
     var model: MortgageCalculatorModel,
@@ -173,16 +174,16 @@ class MortgageCalculatorWidget(
             // hidden and the bind stops here. Nothing below this point runs, including the
             // show-all click listener.
             if (model.exampleTeaserText.isNullOrEmpty() && model.exampleRemainingText.isNullOrEmpty()) {
-                w0_2.V(widgetAdDetailMortgageCalculatorParagraph.root)
-                w0_2.V(dividerHorizontal)
+                widgetAdDetailMortgageCalculatorParagraph.root.hide()
+                dividerHorizontal.hide()
                 return
             }
 
             val lightGrayColor = DimensionUtils.getColor(R.color.wh_elephant, context)
             widgetAdDetailMortgageCalculatorParagraph.run {
-                TextViewUtils.setTextSizeDimen(tvWidgetAddetailParagraphTitle, R.dimen.font_size_xs)
-                TextViewUtils.setTextSizeDimen(tvWidgetAddetailParagraphTeaser, R.dimen.font_size_xs)
-                TextViewUtils.setTextSizeDimen(tvWidgetAddetailParagraphTeaserLabel, R.dimen.font_size_xs)
+                ViewHelper.setTextSizeFromResource(tvWidgetAddetailParagraphTitle, R.dimen.font_size_xs)
+                ViewHelper.setTextSizeFromResource(tvWidgetAddetailParagraphTeaser, R.dimen.font_size_xs)
+                ViewHelper.setTextSizeFromResource(tvWidgetAddetailParagraphTeaserLabel, R.dimen.font_size_xs)
 
                 tvWidgetAddetailParagraphTitle.setTextColor(lightGrayColor)
                 tvWidgetAddetailParagraphTeaser.setTextColor(lightGrayColor)
@@ -195,22 +196,22 @@ class MortgageCalculatorWidget(
             // While the text is expanded, the show-all button is hidden, so the expanded state
             // cannot be toggled back from this view.
             if (model.exampleRemainingTextExpanded) {
-                w0_2.V(widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall)
+                widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.hide()
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = completeExampleText
             } else {
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = model.exampleTeaserText
             }
 
             if (model.exampleHeading.isNullOrEmpty()) {
-                w0_2.V(widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTitle)
+                widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTitle.hide()
             } else {
-                w0_2.b0(widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTitle)
+                widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTitle.setVisible()
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTitle.text = model.exampleHeading
             }
 
             // Only texts that are present but empty hide the button; missing texts keep it.
             if (model.exampleTeaserText?.isEmpty() == true || model.exampleRemainingText?.isEmpty() == true) {
-                w0_2.V(widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall)
+                widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.hide()
             } else {
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaserLabel.text = model.exampleButton
             }
@@ -220,10 +221,10 @@ class MortgageCalculatorWidget(
             widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.setOnClickListener {
                 model.exampleRemainingTextExpanded = !model.exampleRemainingTextExpanded
                 if (model.exampleRemainingTextExpanded) {
-                    w0_2.V(widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall)
+                    widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.hide()
                     widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = completeExampleText
                 } else {
-                    w0_2.b0(widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall)
+                    widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.setVisible()
                     widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = model.exampleTeaserText
                 }
             }
