@@ -46,6 +46,7 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.padding
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
@@ -265,7 +266,7 @@ class AdDetailWidgetItem : WidgetBinder {
                         // The screen-reader focus setup runs only on API level P and above. Older
                         // versions just keep the focusable flag.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            ApiCompat.focusForScreenReader(this)
+                            ViewAccessibilityUtils.focusForScreenReader(this)
                         }
                         imageView {
                             setImageDrawable(DimensionUtils.getDrawable(2131231164, this))
@@ -287,11 +288,11 @@ class AdDetailWidgetItem : WidgetBinder {
                             ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ApiCompat.focusForScreenReader(this)
+                                ViewAccessibilityUtils.focusForScreenReader(this)
                             }
                             val title = p2POptionsAttributeDTO.title
                             textView {
-                                ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                ViewHelper.setTextSizeFromResource(this, 2131165555)
                                 setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
@@ -300,7 +301,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 ankoView({ SvgImageView(it) }, theme = 0) {
                                     setSvg(2131886127)
                                     setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 1)() }
-                                    ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 8))
+                                    padding = DimensionUtils.dpToPx(this, 8)
                                     scaleType = ImageView.ScaleType.CENTER
                                 }.lparams(DimensionUtils.dpToPx(this, 34), DimensionUtils.dpToPx(this, 18)) {
                                     gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -344,7 +345,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             view {
                             }.lparams(0, wrapContent, 1f)
                             textView {
-                                ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                ViewHelper.setTextSizeFromResource(this, 2131165555)
                                 setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 // The description is built from the raw values, so screen readers
@@ -375,11 +376,11 @@ class AdDetailWidgetItem : WidgetBinder {
                             ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ApiCompat.focusForScreenReader(this)
+                                ViewAccessibilityUtils.focusForScreenReader(this)
                             }
                             val title = paymentOptionsAttributeDTO.title
                             textView {
-                                ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                ViewHelper.setTextSizeFromResource(this, 2131165555)
                                 setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
@@ -406,11 +407,11 @@ class AdDetailWidgetItem : WidgetBinder {
                             setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 2)() }
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ApiCompat.focusForScreenReader(this)
+                                ViewAccessibilityUtils.focusForScreenReader(this)
                             }
                             val title = buyerProtectionAttributeDTO.title
                             textView {
-                                ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                ViewHelper.setTextSizeFromResource(this, 2131165555)
                                 setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
@@ -443,7 +444,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ApiCompat.focusForScreenReader(this)
+                                ViewAccessibilityUtils.focusForScreenReader(this)
                             }
 
                             // The banner is styled and filled only when both title and text have
@@ -453,7 +454,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                                 // The padding calls override each other in order. The result is
                                 // 16dp left and right, 8dp top and 9dp bottom.
-                                ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 16))
+                                padding = DimensionUtils.dpToPx(this, 16)
                                 ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 8))
                                 setPadding(paddingLeft, paddingTop, paddingRight, DimensionUtils.dpToPx(this, 9))
                                 orientation = LinearLayout.HORIZONTAL
@@ -483,7 +484,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                     ViewSpacing.setStartSpacing(this, DimensionUtils.dpToPx(this, 14))
 
                                     textView {
-                                        ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                        ViewHelper.setTextSizeFromResource(this, 2131165555)
                                         setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                         gravity = Gravity.START
                                         ViewHelper.applyTitleStyle(this)
@@ -513,7 +514,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                                     textView {
                                         id = R.id.tvBuyerProtectionBannerText
-                                        ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                        ViewHelper.setTextSizeFromResource(this, 2131165555)
                                         setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                         gravity = Gravity.START
                                         text = bannerContent
@@ -543,7 +544,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                                 textView {
                                     id = R.id.tvCreditTitle1
-                                    ViewSpacing.setTextSizeDimen(this, 2131165555)
+                                    ViewHelper.setTextSizeFromResource(this, 2131165555)
                                     setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                     gravity = Gravity.START
                                     val builder = SpannableStringBuilder()
@@ -559,7 +560,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                     setFocusable(View.FOCUSABLE)
                                     isClickable = true
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                        ApiCompat.focusForScreenReaderText(this)
+                                        ViewAccessibilityUtils.focusForScreenReaderText(this)
                                     }
                                     ContentBlockAlt.applyAccessibility(this, AccessibilitySetup(1))
                                 }.lparams(0, wrapContent, 1f)
