@@ -70,7 +70,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private val maxPictureCount = controller.maxPictureCount
     private lateinit var pictureListTooltipManager: PictureListTooltipManager
     private lateinit var azaPictureListController: TooltipController
-    private val editMode = controller.azaData.isEdit
+    private val editMode = controller.azaData.isEdit()
     private val verticalId = controller.azaData.advert.verticalId
 
     private val store: PicRecFurnitureTooltipsStore by inject()
@@ -114,7 +114,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             it.title = defaultTitle
             it.navigationIcon = createIconFor(this, 2131886104)
             it.setNavigationContentDescription(R.string.accessibility_go_back_starttype)
-            it.setNavigationOnClickListener { onBackPressed() }
+            it.setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
             it.inflateMenu(R.menu.azamenu)
             it.setOnMenuItemClickListener(this)
             it.menu?.findItem(R.id.aza_menu_delete)?.apply {

@@ -92,6 +92,9 @@ abstract class AzaScreen(
         getController().currentScreen = null
     }
 
+    // The wizard screens hold no view bindings of their own to release.
+    override fun unbindViews() {}
+
     override fun toString(): String {
         return javaClass.name
     }

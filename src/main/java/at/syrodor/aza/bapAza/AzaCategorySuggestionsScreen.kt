@@ -161,7 +161,7 @@ class AzaCategorySuggestionsScreen (
         val piano = pianoTracker
         val atypeid = controller.resolveAdTypeId()
         val product_id = controller.resolveProductId()
-        val isEdit = controller.azaData.isEdit
+        val isEdit = controller.azaData.isEdit()
         val extraChapter = HashMap<String, String>()
         val chapters = TaggingUtils.getEstateChapters(atypeid, extraChapter["CATEGORY_ESTATE"], extraChapter["ESTATE_XML_CODE"])
 

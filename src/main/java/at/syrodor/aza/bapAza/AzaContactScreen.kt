@@ -256,7 +256,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         phoneEdit2.addTextChangedListener(phoneTextWatcher)
         // When editing or finishing with Austria selected and only the placeholder location shown,
         // the advert's stored location is looked up again from the 4-digit postcode.
-        if ((controller.azaData.isEdit || controller.azaData.isFinish) && countrySpinner.getSelectedItemPosition() == 0 && locationSpinner2.getAdapter() === this.placeholderLocationAdapter
+        if ((controller.azaData.isEdit() || controller.azaData.isFinish()) && countrySpinner.getSelectedItemPosition() == 0 && locationSpinner2.getAdapter() === this.placeholderLocationAdapter
         ) {
             val plz = plzEdit.getText()
             val plzStr: String
@@ -286,7 +286,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val parentCategory = esatateChapters.first
         val leafCategory = esatateChapters.second
         val controller = this.controller
-        val isEdit = controller.azaData.isEdit
+        val isEdit = controller.azaData.isEdit()
         val pianoProperties = r.l()
         PianoPropertyUtils.addProperties("page", if (isEdit) "AI_E_ContactDetail" else "AI_ContactDetail", pianoProperties, "page_chapter1", "AI")
         PianoPropertyUtils.addProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }, pianoProperties)

@@ -182,7 +182,7 @@ class BapAzaFormScreen(
         val list = TaggingUtils.create(
             n.resolveAdTypeId(),
             n.resolveProductId(),
-            n.azaData.isEdit
+            n.azaData.isEdit()
         )
         (pianoTracker as WhPianoImpl).trackPageDisplay(list)
         pulseTrackerLazy.value.sendAdInputPageViewed()
@@ -586,11 +586,11 @@ class BapAzaFormScreen(
         // Recommendations are requested only for new or finishing ads that have no stored category
         // path, and at most once per screen. Title-based requests need a non-blank title;
         // image-based ones need at least one picture.
-        val requestAttributes = (n.azaData.isNew || n.azaData.isFinish) && pathIsEmpty &&
+        val requestAttributes = (n.azaData.isNew() || n.azaData.isFinish()) && pathIsEmpty &&
             shouldRequestRecommendations && recommendationWidgets.isNotEmpty() &&
             !titleEdit.text.isNullOrBlank() &&
             !hasRequestedAttributeRecommendations && !isRequestingAttributeRecommendations
-        val requestImageAttributes = (n.azaData.isNew || n.azaData.isFinish) && pathIsEmpty &&
+        val requestImageAttributes = (n.azaData.isNew() || n.azaData.isFinish()) && pathIsEmpty &&
             shouldRequestRecommendations && imageRecommendationWidgets.isNotEmpty() &&
             n.pictures.isNotEmpty() &&
             !hasRequestedImageAttributeRecommendations && !isRequestingImageAttributeRecommendations

@@ -80,7 +80,7 @@ class MotorAzaActivity() : ActivityContext() {
             }
             R.layout.aza_confirmation -> {
                 val screen = AzaConfirmationScreen(this)
-                val isNewAd = controller.azaData.isNew
+                val isNewAd = controller.azaData.isNew()
                 val paymentState = controller.getPaymentState()
                 screen.setAzaConfirmationScreenModel(AzaConfirmationScreenModel(isNewAd, paymentState))
                 return screen

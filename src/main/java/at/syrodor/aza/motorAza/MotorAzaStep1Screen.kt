@@ -441,7 +441,7 @@ abstract class MotorAzaStep1Screen(
             TaggingUtils.getFormBasicProperties(
                 getController2().resolveAdTypeId(),
                 getController2().resolveProductId(),
-                getController2().azaData.isEdit
+                getController2().azaData.isEdit()
             )
         )
         pulseTracker.sendAdInputPageViewed()

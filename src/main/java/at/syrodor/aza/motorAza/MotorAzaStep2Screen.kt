@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.TaggingUtils
 import unnamed.ScreenNavigator2
-import unnamed.createIconFor
+import unnamed.BaseScreenFragment.Companion.createIconFor
 
 /**
  * Second step of the motor Aza form.
@@ -42,9 +42,9 @@ constructor(
     override fun initLayout() {
         toolbar?.let {
             with(it) {
-                title = toolbarTitle
+                title = defaultTitle
                 navigationIcon = createIconFor(this@MotorAzaStep2Screen, 2131886104)
-                setNavigationOnClickListener { onBackPressed() }
+                setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
                 setOnMenuItemClickListener(this@MotorAzaStep2Screen)
                 menu?.findItem(R.id.attributeList)
                     ?.setIcon(createIconFor(this@MotorAzaStep2Screen, 2131886113))
@@ -55,7 +55,7 @@ constructor(
     override fun bindViews() {
         val adType = controller.resolveAdTypeId()
         val productId = controller.resolveProductId()
-        val isEdit = controller.azaData.isEdit
+        val isEdit = controller.azaData.isEdit()
         val extras = HashMap<String, String>()
         // The extras map is always empty here, so both estate lookups pass null and the chapters
         // depend only on the ad type.
@@ -108,13 +108,13 @@ constructor(
             )
             // View state is captured before submitting, as in saveViewState.
             onBeforeShow()
-            controller.submitAd(null)
+            controller.saveAdvert(null)
         }
     }
 
 
     // Attribute toggles are ignored on this step.
-    override fun onAttributeChanged(isChecked: Boolean, attribute: TreeAttribute?) {
+    override fun onAttributeChanged(isChecked: Boolean, attribute: TreeAttribute) {
         //nop
     }
 

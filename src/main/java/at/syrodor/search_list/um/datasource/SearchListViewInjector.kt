@@ -67,7 +67,7 @@ object SearchListViewInjector {
         resultItems: ArrayList<SearchListItem>,
         adPositions: List<AdPosition>,
     ) {
-        val vertical = entity.advertisingParameters?.vertical
+        val vertical = entity.advertisingParameters?.getVertical()
         // Positions are inserted from the highest index down, so earlier insertions don't shift
         // later targets; e.g. idx 3 and 10 are placed at 10 first, then 3. Only positions below
         // rowsReturned are used, so a small result set gets no ads past its end.
