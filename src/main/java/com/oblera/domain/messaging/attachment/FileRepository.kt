@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.attachment.download.FileDataSource
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.MessageWithAttachment
-import o.b.q_2
+import io.reactivex.Observable
 
 /**
  * Runs every file operation through MessagingRepositoryPattern across the given data sources, in
@@ -17,10 +17,10 @@ class FileRepository(private val dataSources: List<FileDataSource>, private val 
      * Returns true once the query emits, so callers learn that it finished but not which
      * attachment data came back. An error from the query passes through unchanged.
      */
-    fun fetchFile(userId: String, message: MessageWithAttachment, forceToDownload: Boolean): q_2<Boolean> {
+    fun fetchFile(userId: String, message: MessageWithAttachment, forceToDownload: Boolean): Observable<Boolean> {
         return repositoryPattern.executeQuery(dataSources,
                 object : MessagingRepositoryPattern.QueryExecutor<FileDataSource, MessageWithAttachment> {
-                    override fun query(dataSource: FileDataSource): q_2<MessageWithAttachment> {
+                    override fun query(dataSource: FileDataSource): Observable<MessageWithAttachment> {
                         return dataSource.fetchFile(userId, message, forceToDownload)
                     }
                 },
@@ -38,10 +38,10 @@ class FileRepository(private val dataSources: List<FileDataSource>, private val 
      * Uses the same query-and-populate flow as fetchFile, but returns the resulting MessageModel
      * as is.
      */
-    fun uploadFile(credentialsDTO: CredentialsDTO, message: MessageModel): q_2<MessageModel> {
+    fun uploadFile(credentialsDTO: CredentialsDTO, message: MessageModel): Observable<MessageModel> {
         return repositoryPattern.executeQuery(dataSources,
                 object : MessagingRepositoryPattern.QueryExecutor<FileDataSource, MessageModel> {
-                    override fun query(dataSource: FileDataSource): q_2<MessageModel> {
+                    override fun query(dataSource: FileDataSource): Observable<MessageModel> {
                         return dataSource.uploadFile(credentialsDTO, message)
                     }
                 },

@@ -2,14 +2,14 @@ package com.oblera.domain.messaging.model;
 
 import com.oblera.domain.messaging.model.rtm.RtmMessage;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 public interface RealTimeStatusRepository {
 
   /**
    * Returns an observable stream of status values for the given server id.
    */
-  o<String> getStatus(String serverId, String status);
+  Observable<String> getStatus(String serverId, String status);
 
   /**
    * Gives the status value at this moment, unlike getStatus, which returns a stream.

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.MessageWithAttachment
 
-import o.b.Observable
+import io.reactivex.Observable
 
 /**
  * A source that can fetch a message's attachment file, with optional cache population and upload.

@@ -3,11 +3,11 @@ package com.oblera.domain.messaging.repositories.repository;
 import com.oblera.domain.messaging.model.RealTimeStatusRepository;
 import com.oblera.domain.messaging.model.rtm.RtmMessage;
 import com.oblera.domain.messaging.model.rtm.in.RtmComposingInMessage;
-import com.oblera.domain.messaging.model.rtm.in.RtmInMessage;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.model.rtm.in.RtmPresenceInMessage;
 import com.oblera.domain.messaging.repositories.source.rtm.RtmStatusInternalDataSource;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 /**
  * Adapts the internal status data source to the public real-time status interface; reads pass
@@ -22,7 +22,7 @@ public class RtmStatusRepository implements RealTimeStatusRepository {
     }
 
     @Override
-    public o<String> getStatus(String userId, String itemId) {
+    public Observable<String> getStatus(String userId, String itemId) {
         return dataSource.getStatus(userId, itemId);
     }
 
@@ -42,7 +42,7 @@ public class RtmStatusRepository implements RealTimeStatusRepository {
                 String status = presenceMessage.isAvailable() ? "connected" : "disconnected";
 
                 dataSource.populateStaticStatus(
-                        RtmInMessage.extractUserIdFromJid(
+                        MessagingExtensionsKt.extractUserIdFromJid(
                                 presenceMessage.getRtmInMessage().getFromUserId()), status);
             }
 
@@ -56,14 +56,14 @@ public class RtmStatusRepository implements RealTimeStatusRepository {
                     // The typing branch takes the user id from getFromJid while the other branches
                     // use getFromUserId; both go through extractUserIdFromJid.
                     dataSource.populateStatus(
-                            RtmInMessage.extractUserIdFromJid(
+                            MessagingExtensionsKt.extractUserIdFromJid(
                                     composingMessage.getRtmInMessage().getFromJid()),
                             composingMessage.getItemId(),
                             "typing"
                     );
                 } else {
                     dataSource.populateStatus(
-                            RtmInMessage.extractUserIdFromJid(
+                            MessagingExtensionsKt.extractUserIdFromJid(
                                     composingMessage.getRtmInMessage().getFromUserId()),
                             composingMessage.getItemId(),
                             "connected"

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.rtm.source
 
 import com.oblera.domain.messaging.base.time.SystemTimeProvider
 import com.oblera.domain.messaging.base.time.TimeProvider
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
 /**
  * Maps the API result to the DTO; the time provider can be swapped so waitUntil can be checked at
@@ -10,7 +10,7 @@ import m.c.j0.o_2
  */
 class XmppCredentialsMapper(
     private val timeProvider: TimeProvider = SystemTimeProvider()
-) : o_2<XmppCredentialsApiResult, XmppCredentialsDTO> {
+) : Function<XmppCredentialsApiResult, XmppCredentialsDTO> {
     companion object {
         const val JID_REGEX = "(.*)@(.*)"
         const val JID_REPLACEMENT_REGEX = "$2"

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.ui.actions;
 
 import com.oblera.domain.messaging.model.IntegrationAction;
 
-import i.a.m0.c_2;
-import i.a.o_2;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -15,13 +15,13 @@ public class IntegrationActions {
      * Backed by a PublishSubject, so subscribers only get lists pushed after they subscribe;
      * earlier lists are not replayed.
      */
-    public c_2<List<IntegrationAction>> integrationActionListObservable = PublishSubject.n();
+    public Subject<List<IntegrationAction>> integrationActionListObservable = PublishSubject.create();
 
     public static IntegrationActions create() {
         return new IntegrationActions();
     }
 
-    public o_2<List<IntegrationAction>> getIntegrationActions(){
+    public Observable<List<IntegrationAction>> getIntegrationActions(){
         return integrationActionListObservable;
     }
 

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.ui.actions;
 
 import com.oblera.domain.messaging.model.IntegrationProvider;
 
-import i.a.m0.c_2;
-import i.a.o_2;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -15,13 +15,13 @@ public class IntegrationsReady {
      * Backed by a PublishSubject, so a subscriber that attaches late misses providers already
      * announced.
      */
-    public c_2<List<IntegrationProvider>> integrationProviderListObservable = PublishSubject.n();
+    public Subject<List<IntegrationProvider>> integrationProviderListObservable = PublishSubject.create();
 
     public static IntegrationsReady create() {
         return new IntegrationsReady();
     }
 
-    public o_2<List<IntegrationProvider>> getIntegrationProviders(){
+    public Observable<List<IntegrationProvider>> getIntegrationProviders(){
         return integrationProviderListObservable;
     }
 

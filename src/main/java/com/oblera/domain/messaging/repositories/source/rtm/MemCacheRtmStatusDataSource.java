@@ -2,10 +2,10 @@ package com.oblera.domain.messaging.repositories.source.rtm;
 
 import com.oblera.domain.messaging.base.time.SystemTimeProvider;
 import com.oblera.domain.messaging.base.time.TimeProvider;
-import com.oblera.domain.messaging.utils.ObjectsUtils;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import io.reactivex.o;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,9 +40,9 @@ public class MemCacheRtmStatusDataSource implements RtmStatusInternalDataSource 
     }
 
     @Override
-    public o<String> getStatus(String userId, String conversationId) {
+    public Observable<String> getStatus(String userId, String conversationId) {
         // Reads the status when subscribed, not when getStatus is called.
-        return o.a((q<String>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             if (!emitter.isDisposed()) {
                 emitter.onNext(getCurrentStatus(userId, conversationId));
                 emitter.onComplete();
@@ -114,7 +114,7 @@ public class MemCacheRtmStatusDataSource implements RtmStatusInternalDataSource 
 
     private void internalPopulateVolatileStatus(String userId, String conversationId, String status) {
         // Null or empty ids are ignored rather than stored.
-        if (ObjectsUtils.isEmpty(userId) || ObjectsUtils.isEmpty(conversationId)) {
+        if (MessagingExtensionsKt.isEmpty(userId) || MessagingExtensionsKt.isEmpty(conversationId)) {
             return;
         }
 
@@ -129,7 +129,7 @@ public class MemCacheRtmStatusDataSource implements RtmStatusInternalDataSource 
     }
 
     private void internalPopulateStaticStatus(String userId, String status) {
-        if (ObjectsUtils.isEmpty(userId)) {
+        if (MessagingExtensionsKt.isEmpty(userId)) {
             return;
         }
         internalStaticMapStatus.put(userId, status);

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.rtm;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 /**
  * Status source keyed by user and conversation; the populate methods may ignore values they do not
@@ -8,7 +8,7 @@ import io.reactivex.o;
  */
 public interface RtmStatusInternalDataSource {
 
-    o<String> getStatus(String userId, String conversationId);
+    Observable<String> getStatus(String userId, String conversationId);
 
     String getCurrentStatus(String userId, String conversationId);
 
