@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DirectBootUsageException;
+import androidx.datastore.preferences.core.Preferences;
 
 import at.syrodor.designsystem.color.BackgroundColorType;
 
@@ -32,7 +35,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class ComposeNodeUtils implements CompleterCallback2 {
+public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolver {
    public static final ComposableLambdaImpl cachedLambda1;
    public static final ComposableLambdaImpl cachedLambda2;
    public static final ComposableLambdaImpl cachedLambda3;
@@ -622,7 +625,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
     * Returns true only when the active network is not metered and calculateSignalLevel over five
     * levels (0 to 4) gives 4. A missing ConnectivityManager counts as metered.
     */
-   public static final boolean isOnStrongUnmeteredWifi(DataSource2 listener, Context context) {
+   public static final boolean isOnStrongUnmeteredWifi(DataStore<Preferences> settings, Context context) {
       ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
       if (connectivity != null ? connectivity.isActiveNetworkMetered() : true) {
          return false;

@@ -5,14 +5,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
-import at.syrodor.advertising.appnexus.AppNexusAd;
 import at.syrodor.debug_advertisement_logger.SyrodorAdvertisementSettingsFragment;
 import at.syrodor.revolver.RevolverImpl;
 import at.syrodor.tracking.welredor.WhWelredorImpl;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,26 +43,7 @@ public final class DebugActionClickListener implements Preference.OnPreferenceCl
             default:
                 SyrodorAdvertisementSettingsFragment fragment2 = this.fragment;
                 RevolverImpl revolverImpl = (RevolverImpl) fragment2.getRevolverLazy$app().getValue();
-                ArrayList pendingAds = revolverImpl.pendingAds;
-                revolverImpl.getJob().cancel((CancellationException) null);
-                ArrayList revolverItems = revolverImpl.revolverItems;
-                Iterable<AdListEntry> iterable = revolverItems;
-                Iterator<AdListEntry> iter = iterable.iterator();
-                // Every revolver entry's ad is destroyed before the list is cleared; clearing
-                // first would leave those ads undestroyed.
-                while (iter.hasNext()) {
-                    ((AppNexusAd) iter.next().ad).destroy();
-                }
-                revolverItems.clear();
-                ArrayList<AdEntry> pendingAdIterable = pendingAds;
-                Iterator<AdEntry> iterPending = pendingAdIterable.iterator();
-                // Pending ads get the same treatment: destroy each one, then clear the list, then
-                // reload.
-                while (iterPending.hasNext()) {
-                    ((AppNexusAd) ((AdEntry) iterPending.next())).destroy();
-                }
-                pendingAds.clear();
-                revolverImpl.reloadRevolver();
+                revolverImpl.reset();
                 // The value 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fragment2.getActivity(), "Revolver has been reset", 1).show();
                 return true;
