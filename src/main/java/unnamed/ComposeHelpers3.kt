@@ -47,6 +47,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import okio.ByteString
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Base for a unit of work: resolve() supplies the handle, prepare() is an optional hook with an
@@ -96,11 +99,11 @@ abstract class ComposeHelpers3 {
         // Default key selector passed by ensureTransformed. getOrCreateTransform compares by
         // reference, so this single instance must be reused for the identity check to match.
         @JvmField
-        val defaultTransform = kotlin.jvm.internal.o(2)
+        val defaultTransform: (Any?) -> Any? = { value -> value }
 
         // Default equivalence check, shared for the same reason as defaultTransform.
         @JvmField
-        val defaultBlock = EquivalenceLambda(0)
+        val defaultBlock: (Any?, Any?) -> Boolean = { old, new -> old == new }
 
         @JvmField
         val lock = Any()
@@ -270,7 +273,7 @@ abstract class ComposeHelpers3 {
                 // contentModifier, loading and label as defaulted in StyledButton.
                 val i9 = i8 shl 6
                 StyledButton(
-                    onClick, f1, g1, text, af2, null, isEnabled, false, null, integer1, ao,
+                    onClick, f1.value.toLong(), g1.value.toLong(), text, af2, null, isEnabled, false, null, integer1, ao,
                     (i8 and 0xe) or (i9 and 0x1c00) or (i9 and 0xe000) or ((i8 shl 9) and 0x380000) or
                         ((i8 shl 15) and 0x70000000),
                     416
@@ -308,8 +311,8 @@ abstract class ComposeHelpers3 {
             if (((0x12493 and i2) != 74898 || !ao.skipping)) {
                 StyledButton(
                     onClick,
-                    composableValue(ao) { MaterialTheme.colorScheme.primaryContainer },
-                    composableValue(ao) { MaterialTheme.colorScheme.onPrimaryContainer },
+                    composableValue(ao) { MaterialTheme.colorScheme.primaryContainer }.value.toLong(),
+                    composableValue(ao) { MaterialTheme.colorScheme.onPrimaryContainer }.value.toLong(),
                     text, modifier, contentModifier, true, false, null, iconRes, ao,
                     (i2 and 0xe) or ((i2 shl 6) and 0x1c00) or 0x1b6000 or ((i2 shl 12) and 0x70000000),
                     384
@@ -493,10 +496,8 @@ abstract class ComposeHelpers3 {
                         bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                     } else {
                         if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                            ErrorHelpers.illegalArgument(
-                                StringConcat.join(
-                                    "Illegal value array type ", componentType.canonicalName, " for key \"", key, "\""
-                                )
+                            throw IllegalArgumentException(
+                                "Illegal value array type " + componentType.canonicalName + " for key \"" + key + "\""
                             )
                             return null
                         }
@@ -510,8 +511,8 @@ abstract class ComposeHelpers3 {
                     bundle.putSize(key, value)
                 } else {
                     if (value !is SizeF) {
-                        ErrorHelpers.illegalArgument(
-                            StringConcat.join("Illegal value type ", value.javaClass.canonicalName, " for key \"", key, "\"")
+                        throw IllegalArgumentException(
+                            "Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\""
                         )
                         return null
                     }
@@ -521,30 +522,25 @@ abstract class ComposeHelpers3 {
             return bundle
         }
 
-        // Already-distinct flows are returned as they are; anything else is wrapped with the
-        // shared default selector and equivalence.
+        // Already-distinct flows (a StateFlow never repeats a value) are returned as they are;
+        // anything else is wrapped with the shared default selector and equivalence.
         @JvmStatic
-        fun ensureTransformed(flow: Flow2?): Flow2 {
-            if (flow is DistinctFlow) {
+        fun <T> ensureTransformed(flow: Flow<T>): Flow<T> {
+            if (flow is StateFlow<*>) {
                 return flow
             }
             return getOrCreateTransform(flow, defaultTransform, defaultBlock)
         }
 
+        // The served flow library keeps its distinct wrapper (and the reuse of one built with the
+        // same functions) internal: its public distinctUntilChanged compares the selected keys.
         @JvmStatic
-        fun getOrCreateTransform(
-            flow: Flow2?,
-            keySelector: ((Any?) -> Any?)?,
-            areEquivalent: ((Any?, Any?) -> Boolean)?
-        ): DistinctFlowImpl {
-            // Reuses the wrapper only when both functions are the very same instances. Equal but
-            // distinct lambdas produce a new wrapper.
-            if (flow is DistinctFlowImpl) {
-                if (flow.keySelector === keySelector && flow.areEquivalent === areEquivalent) {
-                    return flow
-                }
-            }
-            return DistinctFlowImpl(flow, keySelector, areEquivalent)
+        fun <T> getOrCreateTransform(
+            flow: Flow<T>,
+            keySelector: (Any?) -> Any?,
+            areEquivalent: (Any?, Any?) -> Boolean
+        ): Flow<T> {
+            return flow.distinctUntilChanged { old, new -> areEquivalent(keySelector(old), keySelector(new)) }
         }
 
         // Returns the given cache, or else the process-wide last one, if direction, resolved style

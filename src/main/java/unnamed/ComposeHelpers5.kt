@@ -1192,11 +1192,11 @@ abstract class ComposeHelpers5 {
                 if (!enabled) {
                     engine.startReplaceGroup(-394472725)
                     // Disabled titles use the primary text colour at 38% alpha.
-                    titleColor = ColorValue.copyAlpha(0.38f, composableValue(engine) { MaterialTheme.colorScheme.onSurface })
+                    titleColor = composableValue(engine) { MaterialTheme.colorScheme.onSurface }.copy(alpha = 0.38f).value.toLong()
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-394470743)
-                    titleColor = composableValue(engine) { MaterialTheme.colorScheme.onSurface }
+                    titleColor = composableValue(engine) { MaterialTheme.colorScheme.onSurface }.value.toLong()
                     engine.endReplaceGroup()
                 }
                 // The title takes the remaining row width by weight. The 2 and 1 arguments pass
