@@ -15,6 +15,7 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import at.syrodor.dialogs.LeaveAppDialog;
@@ -263,7 +264,7 @@ public abstract class UiHelpers {
      * Runs the action only when a WebView package is installed. Otherwise shows the leave-app
      * dialog with an HTML-formatted message, and the action never runs.
      */
-    public static final void runIfWebViewAvailable(ActivityContext activityContext, kotlin.jvm.functions.Function0 action) {
+    public static final void runIfWebViewAvailable(FragmentActivity activityContext, kotlin.jvm.functions.Function0 action) {
         activityContext.getClass();
         if (isWebViewAvailable(activityContext)) {
             action.invoke();
@@ -342,7 +343,7 @@ public abstract class UiHelpers {
         LoggerSite.INSTANCE.log(LogCategory.USER_ACTION, context, "Can not handle intent " + intent, new Object[0]);
     }
 
-    public static final void launchFromFragmentHost(ActivityContext activityContext, Intent intent) {
+    public static final void launchFromFragmentHost(FragmentActivity activityContext, Intent intent) {
         activityContext.getClass();
         // Routed through the fragment host so an unresolvable URL can show the dialog.
         launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
@@ -354,7 +355,7 @@ public abstract class UiHelpers {
     public static final void launchFromActivity(Activity activity, Intent intent) {
         activity.getClass();
         // Plain activities have no fragment manager here, so the fallback can only log.
-        ActivityContext activityContext = activity instanceof ActivityContext ? (ActivityContext) activity : null;
+        FragmentActivity activityContext = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (activityContext != null) {
             launchFromFragmentHost(activityContext, intent);
         } else {
@@ -367,10 +368,10 @@ public abstract class UiHelpers {
 
     public static final void launchFromContext(Context context, Intent intent) {
         context.getClass();
-        // ActivityContext is checked before Activity so the richer fallback with the dialog is
+        // A fragment activity is checked before Activity so the richer fallback with the dialog is
         // preferred.
-        if (context instanceof ActivityContext) {
-            launchFromFragmentHost((ActivityContext) context, intent);
+        if (context instanceof FragmentActivity) {
+            launchFromFragmentHost((FragmentActivity) context, intent);
         } else if (context instanceof Activity) {
             launchFromActivity((Activity) context, intent);
         } else {
@@ -381,7 +382,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void launchForResultFromFragmentHost(ActivityContext activityContext, Intent intent, int requestCode) {
+    public static final void launchForResultFromFragmentHost(FragmentActivity activityContext, Intent intent, int requestCode) {
         activityContext.getClass();
         intent.getClass();
         launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new ResultLaunchRunner(activityContext, intent, requestCode, 3));
@@ -389,7 +390,7 @@ public abstract class UiHelpers {
 
     public static void launchForResultFromActivity(int requestCode, Activity activity, Intent intent) {
         activity.getClass();
-        ActivityContext activityContext = activity instanceof ActivityContext ? (ActivityContext) activity : null;
+        FragmentActivity activityContext = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (activityContext != null) {
             launchForResultFromFragmentHost(activityContext, intent, requestCode);
         } else {

@@ -96,7 +96,7 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 setTitle(R.string.my_ads_filters)
                 val closeIcon = loadIcon(R.raw.icon_close)
                 navigationIcon = closeIcon
-                setNavigationOnClickListener { onBackPressed() }
+                setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
                 inflateMenu(R.menu.menu_search_navigator_edit)
                 setOnMenuItemClickListener(this@SearchEntryNavigatorScreen)
                 menu?.findItem(R.id.IdApply)?.icon = loadIcon(R.raw.icon_ok)

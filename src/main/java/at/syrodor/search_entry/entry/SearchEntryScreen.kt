@@ -16,6 +16,7 @@ import at.syrodor.convenience.platform.BrowserProvider
 import at.syrodor.dialogs.LeaveAppDialog
 import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.location.LocationScreen
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.models.aza.Picture
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.SearchListData
@@ -141,7 +142,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    fun onLinkClicked(url: String?, title: String?, openInApp: Boolean) {
       if (DimensionUtils.hasText(url)) {
          if (openInApp) {
-            searchNavigator.openInAppBrowser(activity, url)
+            WebViewLauncher.openWithDefaults(activity, url, null, 0)
             return
          }
          val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
@@ -175,7 +176,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    fun onCategoryFilterItemClicked(searchUrl: String?, verticalId: Int) {
       launch {
          if (searchUrl != null && searchListToggle.shouldUseNewSearchList(verticalId)) {
-            searchNavigator.openSearchResultList(screenFlow, searchUrl, verticalId)
+            searchNavigator.openSearchHost(screenFlow, searchUrl, verticalId)
             return@launch
          }
          searchResultUM.search(searchUrl)
@@ -231,7 +232,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          // The result list needs both a base link with text and the toggle enabled for that
          // vertical; otherwise the filter screen opens.
          if (DimensionUtils.hasText(baseLink) && searchListToggle.shouldUseNewSearchList(verticalId)) {
-            searchNavigator.openSearchResultList(screenFlow, baseLink, verticalId)
+            searchNavigator.openSearchHost(screenFlow, baseLink!!, verticalId)
             return@launch
          }
          searchNavigator.openFilterScreen(screenFlow, filterConfig, searchResult)
@@ -391,7 +392,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          return
       }
       if (requestCode == 1009) {
-         searchNavigator.openUserAlerts(screenFlow)
+         at.syrodor.navigation.ScreenNavigator().goToUserAlertList(screenFlow)
          return
       }
       // Result code -1 is Activity.RESULT_OK; only the first picture of the returned list is
@@ -487,7 +488,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                   val baseLink = state.searchResultEntity.baseLink ?: ""
                   val title = getString(2131953641)
                   val data = SearchListData(baseLink, null, null, SearchListScreenConfig.Config.WINDOWSHOPPER, title, null, null, null, SearchListMode.MODE_GRID, false, false, false, null, state.searchResultEntity.verticalId, false, false)
-                  searchNavigator.pushSearchList(screenFlow, data, BackStackStrategy.PUT)
+                  searchNavigator.openSearchListWithStrategy(screenFlow, data, BackStackStrategy.PUT)
                }
                is SearchEntryState.ErrorState -> {
                   hideProgress()
