@@ -11,7 +11,12 @@ import at.syrodor.convenience.platform.BrowserResolver
 import at.syrodor.debug_settings.DebugManager
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
+import at.syrodor.data.repositories.reasons.SoldReasonsRepositoryImpl
+import at.syrodor.data.repositories.user.UserRepositoryImpl
+import at.syrodor.network_new.services.SoldReasonsService
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
+import at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel
+import at.syrodor.user_profile.optoutnotification.NotificationOptOutViewModel
 import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileViewModel
 import at.syrodor.user_profile.privacyoptout.PrivacyOptOutViewModel
 import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
@@ -22,6 +27,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import retrofit2.Retrofit
 import usecase.UseCaseRunner
 
 /**
@@ -53,6 +59,17 @@ object DefaultConfigHolder2 {
         // The SavedStateHandle is the view model's own, handed in by Koin's viewModel definition.
         viewModel { NonLoggedInUserProfileViewModel(get(), get(), get(), get(), get()) }
         viewModel { PrivacyOptOutViewModel(get(), get(), get(), get()) }
+        viewModel { NotificationOptOutViewModel(get(), get(), get(), get()) }
+        single<PrivacySettingsUseCase> { UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The sold reasons screen hands its arguments in as the view model's parameter.
+        viewModel { params -> SoldReasonsViewModel(get(), get(), get(), get(), params.get()) }
+        factory<SoldReasonsStateHolder> { SoldReasonsStateHolderImpl() }
+        single<SoldReasonsRepository> { SoldReasonsRepositoryImpl(get(), get(), get()) }
+        single { get<Retrofit>().create(SoldReasonsService::class.java) }
+        factory { SoldReasonsTracker(get(), get()) }
+        single { ResourceProvider(androidContext()) }
+        // Each segmented multi-select view model gets its own state holder.
+        factory<SegmentedMultiSelectStateSource> { SegmentedMultiSelectStateHolder(get(), get()) }
         // Combining the dispatcher with the application job ties every launched coroutine to that
         // job's lifetime.
         single<AnalyticsClient> { AppCoroutineScope(DispatcherLoader.dispatcher + (get<ApplicationJob>() as ApplicationJobImpl).job) }

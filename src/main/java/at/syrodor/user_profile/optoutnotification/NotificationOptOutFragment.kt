@@ -18,12 +18,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppNavigator
+import unnamed.NavigateToSearchAgent
+import unnamed.NotificationOptOutAction
+import unnamed.NotificationOptOutNavigationEvent
+import unnamed.SaveSuccess
 import unnamed.ScreenNavigator
 import unnamed.NotificationOptOutContent
 
 class NotificationOptOutFragment : BaseFragment() {
     var navigator: AppNavigator? = null
-    var actionCallback: ((Action) -> Unit)? = null
+    var actionCallback: ((NotificationOptOutAction) -> Unit)? = null
     var optOutCallback: (() -> Unit)? = null
 
     private val vm: NotificationOptOutViewModel by viewModel()
@@ -68,14 +72,14 @@ class NotificationOptOutFragment : BaseFragment() {
     }
 
 
-    private fun onEventCollect(event: NotificationOptOutViewModel.Event) {
+    private fun onEventCollect(event: NotificationOptOutNavigationEvent) {
         when (event) {
-            NotificationOptOutViewModel.Event.OpenAlerts -> {
+            NavigateToSearchAgent -> {
                 (navigator as ScreenFlowAppNavigator?)?.run {
                     ScreenNavigator.goToScreenWithDefaults(screenFlow, UserAlertListScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
                 }
             }
-            NotificationOptOutViewModel.Event.OptOut -> {
+            is SaveSuccess -> {
                 // Does nothing until the owning screen has set the callback in onFragmentReady.
                 optOutCallback?.invoke()
             }

@@ -6,6 +6,7 @@ import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AppNavigator
+import unnamed.NotificationOptOutAction
 import unnamed.ScreenNavigator
 
 class NotificationOptOutScreen(
@@ -39,7 +40,7 @@ class NotificationOptOutScreen(
     /**
      * Only SaveActions leads to the result screen; every other action is ignored here.
      */
-    private fun onActionSelected(action: Action) {
+    private fun onActionSelected(action: NotificationOptOutAction) {
         if (action == SaveActions) ScreenNavigator.goToScreenWithDefaults(
             screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126
         )

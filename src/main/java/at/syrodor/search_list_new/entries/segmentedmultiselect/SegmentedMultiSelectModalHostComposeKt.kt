@@ -9,19 +9,19 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DismissEffect
+import unnamed.Dismiss
+import unnamed.GoBackWithResult4
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
 import unnamed.LoginContract
-import unnamed.LoginRequiredEffect
-import unnamed.RefreshFilterRequested
-import unnamed.ReturnResultEffect
+import unnamed.NavigateTo
+import unnamed.PersonalizationUnavailable
+import unnamed.RefreshRequested
 import unnamed.SegmentedFilterModel
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectFilterModel
 import unnamed.SegmentedMultiSelectScreen
-import unnamed.WidgetNavigationEffect
 
 @Composable
 public fun SegmentedMultiSelectModalHost(
@@ -47,7 +47,7 @@ public fun SegmentedMultiSelectModalHost(
     }
     FlowEffect(viewModel.eventFlow) { event ->
         when (event) {
-            RefreshFilterRequested -> hostViewModel.performAction(SearchHostViewModel.Action.RefreshFilterRequest)
+            RefreshRequested -> hostViewModel.performAction(SearchHostViewModel.Action.RefreshFilterRequest)
         }
     }
 
@@ -61,21 +61,21 @@ public fun SegmentedMultiSelectModalHost(
         val targetFilter = allItems.filterIsInstance<SegmentedMultiSelectFilterModel>()
             .firstOrNull { it.id == filterId }
         if (targetFilter != null) {
-            viewModel.performAction(SegmentedMultiSelectViewModel.Action.FilterRefreshed(targetFilter))
+            viewModel.performAction(FilterRefreshed(targetFilter))
         }
     }
 
     // A returned result is stored under the caller's key before the modal is dismissed, so the
     // result is set before dismissal runs.
-    FlowEffect(viewModel.effects) { effect ->
+    FlowEffect(viewModel.effectChannel) { effect ->
         when (effect) {
-            is ReturnResultEffect -> {
+            is GoBackWithResult4 -> {
                 resultStore.put(effect.result, arguments.resultKey)
                 dismissHandler()
             }
-            is WidgetNavigationEffect -> processWidgetNavigation(effect.navigation)
-            DismissEffect -> dismissHandler()
-            LoginRequiredEffect -> loginLauncher.launch(null)
+            is NavigateTo -> processWidgetNavigation(effect.navigationAction)
+            Dismiss -> dismissHandler()
+            PersonalizationUnavailable -> loginLauncher.launch(null)
         }
     }
     SegmentedMultiSelectScreen(
