@@ -1,10 +1,11 @@
 package at.syrodor.data.repositories.reasons
 
+import at.syrodor.dto.reasons.SendSoldReasonRequestDto
 import at.syrodor.network_new.services.SoldReasonsService
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.AdInsertionRouter
-import unnamed.HttpUrlBuilder
+import unnamed.ConnectResult2
 import unnamed.NetworkCallExecutor
-import unnamed.SoldReasonRequestDto
 import unnamed.SoldReasonsRepository
 
 /**
@@ -23,16 +24,16 @@ public class SoldReasonsRepositoryImpl(
     override suspend fun getSendSoldReasonUrl(adIds: List<Long>) : String {
         // Fails when the root context links hold no sold reason link, rather than requesting an
         // empty URL.
-        val url = applicationData.getRootContextLinks().dataOrNull()?.get("SoldReasonResource")
+        val url = (applicationData.getRootContextLinks().getOrNull() as? Map<*, *>)?.get("SoldReasonResource") as? String
             ?: throw IllegalArgumentException("Sold reason URL shouldn't be null")
 
         // One "adId" query parameter per ad
-        val urlBuilder = HttpUrlBuilder().parse(null, url).build().newBuilder()
+        val urlBuilder = url.toHttpUrl().newBuilder()
         adIds.forEach { adId ->
             urlBuilder.addQueryParameter("adId", adId.toString())
         }
         // Each ad ID becomes a repeated "adId" parameter, e.g. "?adId=5&adId=7".
-        return urlBuilder.build().url
+        return urlBuilder.build().toString()
     }
 
     override suspend fun sendSoldReason(
@@ -46,13 +47,13 @@ public class SoldReasonsRepositoryImpl(
             // handling as network errors.
             service.sendSoldReason(
                 getSendSoldReasonUrl(adIds),
-                SoldReasonRequestDto(soldReasonId, description, playAnimation)
+                SendSoldReasonRequestDto(soldReasonId, description, playAnimation)
             )
         }
     }
 
-    override suspend fun markAdAsSold(url: String) {
-        executor.makeApiCall {
+    override suspend fun markAdAsSold(url: String): ConnectResult2 {
+        return executor.makeApiCall {
             service.markAdAsSold(url)
         }
     }
