@@ -1,47 +1,46 @@
 package at.syrodor.adapter_commonattribute
 
 import android.annotation.SuppressLint
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
-import at.syrodor.ad_detail.CheckBoxClickListener
-import at.syrodor.ad_detail.ImageClickListener
-import at.syrodor.ad_detail.ItemClickListener
 import at.syrodor.adapter_commonattribute.widget.CommonAttributeGroupedLabel
 import at.syrodor.adapter_commonattribute.widget.CommonAttributeImage
-import at.syrodor.adapter_commonattribute.widget.CommonAttributeLabel
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeTextLabel
 import at.syrodor.adapter_commonattribute.widget.CommonAttributeMultiSelectValue
 import at.syrodor.adapter_commonattribute.widget.CommonAttributePrePost
 import at.syrodor.adapter_commonattribute.widget.CommonAttributeSingleSelectValue
 import at.syrodor.adapter_commonattribute.widget.CommonAttributeValue
-import at.syrodor.convenience.platform.view.SpanFactory
 import at.syrodor.models.aza.bap.SelectedAttribute
 import at.syrodor.models.common.attributeadapter.CommonAdapterGroupedLabelValue
 import at.syrodor.models.common.attributeadapter.CommonAdapterLabelValue
 import at.syrodor.models.common.attributeadapter.CommonAdapterValue
 import at.syrodor.models.common.attributeadapter.CommonAttributeRawData
-import com.google.android.play.core.assetpacks.w0_2
-import base.BaseActivity
-import savedstate.SavedStateHolder
-import state.LazyStateDelegate
-import state.StateDelegate
-import state.StateVariable
-import utils.DimensionUtils
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import java.text.NumberFormat
 import java.util.Locale
+import unnamed.DimensionUtils
+import unnamed.EventRecorder
+import unnamed.StateDelegate
+import unnamed.StatefulComponent
+import unnamed.hide
+import unnamed.setVisible
 
 class CommonAttributeAdapter(
-    activity: BaseActivity,
+    activity: MultiStackScreenFlowActivity,
     adapterData: CommonAttributeRawData,
     isMultiSelect: Boolean,
     displayType: String?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SavedStateHolder {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StatefulComponent {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEWTYPE_LABEL -> CommonAttributeViewHolder(CommonAttributeLabel(parent.context))
+            VIEWTYPE_LABEL -> CommonAttributeViewHolder(CommonAttributeTextLabel(parent.context))
             VIEWTYPE_VALUE -> {
                 CommonAttributeViewHolder(
                     if (isMultiSelect) {
@@ -84,34 +83,44 @@ class CommonAttributeAdapter(
                     displayType!!.contains("PRE_POST_TEXT", true) -> VIEWTYPE_PREPOST
                     else -> -1
                 }
-                else -> throw IndexOutOfBoundsException("Can't determine view type for item at ${w0_2.I(position, "pos")}, ${w0_2.I(values.size - 1, "lastIndex")}")
+                else -> throw IndexOutOfBoundsException("Can't determine view type for item at pos $position, lastIndex ${values.size - 1}")
             }
         }
     }
 
-    override var superCalled: Boolean = false
+    private var superCalled: Boolean = false
 
-    override var stateBundle: Bundle = Bundle()
+    override fun isSavingEnabled(): Boolean = superCalled
 
-    override val stateVariables: MutableMap<String, StateVariable<*>> = HashMap()
+    override fun setSavingEnabled(enabled: Boolean) {
+        superCalled = enabled
+    }
+
+    private var stateBundle: Bundle = Bundle()
+
+    override fun getExtraState(): Bundle = stateBundle
+
+    override fun applyState(extras: Bundle) {
+        stateBundle = extras
+    }
+
+    private val stateVariables: HashMap<Any, Any?> = HashMap()
+
+    override fun getStateHolders(): HashMap<Any, Any?> = stateVariables
 
     /**
      * Both lists start from the same transform of the raw data. originalData is never reassigned
      * here, so each filterValues call filters the full set again and earlier filters do not
      * compound.
      */
-    private val originalDataProperty = LazyStateDelegate(this) {
-        adapterData.transformToCommonAdapterData()
-    }
+    private val originalDataProperty = StateDelegate(this, adapterData.transformToCommonAdapterData())
     private val originalData by originalDataProperty
 
     /**
      * This is the list actually shown. filterValues replaces its values, and getItemCount and
      * every bind read from it.
      */
-    private val dataProperty = LazyStateDelegate(this) {
-        adapterData.transformToCommonAdapterData()
-    }
+    private val dataProperty = StateDelegate(this, adapterData.transformToCommonAdapterData())
     private val data by dataProperty
 
     /**
@@ -124,61 +133,62 @@ class CommonAttributeAdapter(
     private val displayTypeProperty = StateDelegate(this, displayType)
     private val displayType by displayTypeProperty
 
-    var callback: CommonAttributeCallback? = null
+    var callback: EventRecorder? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever creates CommonAttributeViewHolder, so this cast holds for
         // every view type produced there.
         val viewHolder = holder as CommonAttributeViewHolder
+        val itemView = holder.itemView
         when (getItemViewType(position)) {
             // Each branch checks the concrete view class before binding. A holder whose view
             // doesn't match its view type is left unbound.
-            VIEWTYPE_GROUPEDLABEL -> if (holder.itemView is CommonAttributeGroupedLabel) {
+            VIEWTYPE_GROUPEDLABEL -> if (itemView is CommonAttributeGroupedLabel) {
                 bindSelectionState(viewHolder, position)
                 val value = data.values[position]
-                holder.itemView.setLabelText(value.groupedLabel ?: "")
+                itemView.setLabelText(value.groupedLabel ?: "")
             }
-            VIEWTYPE_LABEL -> if (holder.itemView is CommonAttributeLabel) {
+            VIEWTYPE_LABEL -> if (itemView is CommonAttributeTextLabel) {
                 bindSelectionState(viewHolder, position)
                 val value = data.values[position]
-                holder.itemView.setLabelText(value.label ?: "")
+                itemView.setLabelText(value.label ?: "")
             }
-            VIEWTYPE_PREPOST -> if (holder.itemView is CommonAttributePrePost) {
+            VIEWTYPE_PREPOST -> if (itemView is CommonAttributePrePost) {
                 bindSelectionState(viewHolder, position)
                 val value = data.values[position]
-                with(holder.itemView) {
+                with(itemView) {
                     this.bindTexts(
-                        preText = value.preText,
-                        middleText = value.middleText,
-                        postText = value.postText
+                        pre = value.preText,
+                        content = value.middleText,
+                        post = value.postText
                     )
-                    setChecked(valueChecked)
-                    setOnClickListener(PrePostClickListener(0, holder))
+                    setChecked(isValueSelected())
+                    setOnClickListener { toggle() }
                 }
             }
-            VIEWTYPE_VALUE -> if (holder.itemView is CommonAttributeValue) {
+            VIEWTYPE_VALUE -> if (itemView is CommonAttributeValue) {
                 bindSelectionState(holder = viewHolder, position = position)
                 val value = data.values[position]
                 // Only values that matched the latest filter have ranges. All others fall through
                 // to the plain label below.
-                val matchRanges = matchRanges[value.valueId]
+                val matchRanges = matchRanges[value.valueCode]
                 matchRanges?.let { _matchRanges ->
                     val label = value.label ?: ""
                     val spannableString = SpannableString(label)
                     _matchRanges.forEach {
                         val first = it.range.first
                         val last = it.range.last
-                        val span = SpanFactory.highlightSpan()
+                        val span = StyleSpan(Typeface.BOLD)
                         // IntRange.last is inclusive but the setSpan end is exclusive, hence the
                         // +1. For example, a match 2..4 becomes the span 2 to 5.
                         spannableString.setSpan(span, first, last + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     with(spannableString) {
-                        holder.itemView.setLabelText(this)
+                        itemView.setLabelText(this)
                     }
-                } ?: holder.itemView.setLabelText(value.label ?: "")
+                } ?: itemView.setLabelText(value.label ?: "")
                 // Condition values that come with an explanatory hint
-                val hintResourceId: Int? = when (value.valueId) {
+                val hintResourceId: Int? = when (value.valueCode) {
                     "22" -> R.string.aza_condition_hint_neu
                     "23" -> R.string.aza_condition_hint_gebraucht
                     "24" -> R.string.aza_condition_hint_defekt
@@ -186,49 +196,44 @@ class CommonAttributeAdapter(
                     else -> null
                 }
                 if (hintResourceId != null) {
-                    with(holder.itemView) {
+                    with(itemView) {
                         setAndShowHintText(DimensionUtils.getString(this, hintResourceId))
                     }
-                } else with(holder.itemView) {
-                    hint?.let { w0_2.V(it) }
+                } else with(itemView) {
+                    hint?.hide()
                 }
-                with(holder.itemView) {
+                with(itemView) {
                     // A null hits count counts as zero and hides the counter. The German format
                     // groups with dots, so 1234 shows as "1.234".
                     if ((value.hits ?: 0L) > 0L) {
                         hits?.text = NumberFormat.getInstance(Locale.GERMAN).format(value.hits)
-                        hits?.let { w0_2.b0(it) }
+                        hits?.setVisible()
                     } else {
-                        hits?.let { w0_2.W(it) }
+                        hits?.hide()
                     }
                 }
-                with(holder.itemView) {
-                    checkBox?.isChecked = this.isValueSelected
+                with(itemView) {
+                    checkBox?.isChecked = this.isValueSelected()
                 }
-                with(holder.itemView) {
-                    setOnClickListener(ItemClickListener(1, holder))
-                    checkBox?.setOnClickListener(
-                        CheckBoxClickListener(
-                            2,
-                            holder
-                        )
-                    )
+                with(itemView) {
+                    setOnClickListener { toggle() }
+                    checkBox?.setOnClickListener { toggle() }
                 }
             }
-            VIEWTYPE_IMAGE -> if (holder.itemView is CommonAttributeImage) {
-                with(holder.itemView) {
+            VIEWTYPE_IMAGE -> if (itemView is CommonAttributeImage) {
+                with(itemView) {
                     // Images are looked up by their context names. A missing image or context
                     // passes a null URL.
-                    setUncheckedUrl(data.values[position].images?.getContext("svg-normal")?.uri)
-                    setCheckedUrl(data.values[position].images?.getContext("svg-selected")?.uri)
+                    uncheckedUrl = data.values[position].images?.getContext("svg-normal")?.uri
+                    checkedUrl = data.values[position].images?.getContext("svg-selected")?.uri
                 }
                 // Here the selection state is bound after the URLs are set, whereas the other
                 // branches bind it first.
                 bindSelectionState(viewHolder, position)
-                with(holder.itemView) {
+                with(itemView) {
                     val label = data.values[position].label
                     setLabelText(label ?: "")
-                    setOnClickListener(ImageClickListener(2, holder))
+                    setOnClickListener { toggle() }
                 }
             }
         }
@@ -241,19 +246,20 @@ class CommonAttributeAdapter(
      * ids into the view and derives isValueSelected from selectedAttributes.
      */
     private fun bindSelectionState(holder: CommonAttributeViewHolder, position: Int) {
-        if (holder.itemView is CommonAttributeValue) {
-            with(holder.itemView) {
-                isMultiSelect = this@CommonAttributeAdapter.isMultiSelect
+        val itemView = holder.itemView
+        if (itemView is CommonAttributeValue) {
+            with(itemView) {
+                multiSelect = this@CommonAttributeAdapter.isMultiSelect
                 callback = this@CommonAttributeAdapter.callback
                 attributeId = data.attributeId
                 val value = data.values[position]
-                valueId = value.valueId ?: ""
-                val selectedValueId = value.valueId ?: ""
+                valueId = value.valueCode ?: ""
+                val selectedValueId = value.valueCode ?: ""
                 // Only the first SelectedAttribute with this attributeId is considered.
-                val selectedAttribute = selectedAttributes.firstOrNull { it.attributeId == attributeId }
+                val selectedAttribute = selectedAttributes.firstOrNull { it.attributeCode == attributeId }
                 // Selection compares the selected ids by substring containment, not equality. A
                 // value counts as selected when any selected id contains its id.
-                isValueSelected = selectedAttribute?.selectedValueIds?.any { it.contains(selectedValueId) } == true
+                setValueSelected(selectedAttribute?.selectedValueCodes?.any { it.contains(selectedValueId) } == true)
             }
         }
     }
@@ -270,7 +276,7 @@ class CommonAttributeAdapter(
                 val isOtherValue =
                     it.tags.contains("OtherValue") || it.tags.contains("OTHER_VALUE")
                 if (matches && !isOtherValue) {
-                    it.valueId?.let { valueId ->
+                    it.valueCode?.let { valueId ->
                         matchRanges[valueId] = ranges
                     }
                 }
@@ -308,3 +314,8 @@ private const val VIEWTYPE_VALUE = 1
 private const val VIEWTYPE_IMAGE = 2
 private const val VIEWTYPE_PREPOST = 3
 private const val VIEWTYPE_GROUPEDLABEL = 4
+
+/**
+ * Holds one row view of [CommonAttributeAdapter]; the adapter binds through the view itself.
+ */
+class CommonAttributeViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.TextView
 import at.syrodor.R
 import at.syrodor.whsvg.SvgImageView
-import at.syrodor.whsvg.SvgLoader
+import at.syrodor.whsvg.SvgRequestListener
 import at.syrodor.whsvg.SvgViewTarget
 import com.bumptech.glide.Glide
 import com.caverock.androidsvg.SVG
-import com.google.android.play.core.assetpacks.w0_2
+import unnamed.hide
+import unnamed.setVisible
 
 class CommonAttributeImage(context: Context) : CommonAttributeValue(R.layout.widget_aza_attribute_color, context) {
 
@@ -28,10 +29,10 @@ class CommonAttributeImage(context: Context) : CommonAttributeValue(R.layout.wid
     override fun toggle() { // only multi-select allows deselecting a color
         if (multiSelect && valueSelected) {
             setValueSelected(false)
-            callback?.onValueDeselected(attributeId, valueId)
+            callback?.recordError(attributeId, valueId)
         } else {
             setValueSelected(true)
-            callback?.onValueSelected(attributeId, valueId)
+            callback?.recordEvent(attributeId, valueId)
         }
     }
 
@@ -42,28 +43,28 @@ class CommonAttributeImage(context: Context) : CommonAttributeValue(R.layout.wid
         if (url.isNullOrEmpty().not()) {
 
             // The progress view stays up until the load succeeds or fails.
-            w0_2.b0(imgProgress)
+            imgProgress.setVisible()
             val onSuccess = {
-                w0_2.W(imgProgress)
+                imgProgress.hide()
                 false
             }
             // On failure, the placeholder matching the current selection state is shown, and
             // returning true tells Glide the error is handled.
             val onError = {
                 imgColor.setSvg(if (valueSelected) R.raw.color_placeholder_checked else R.raw.color_placeholder)
-                w0_2.W(imgProgress)
+                imgProgress.hide()
                 true
             }
             val target = SvgViewTarget(imgColor, onError)
             Glide.with(context)
                     .`as`(SVG::class.java)
                     .load(url)
-                    .listener(SvgLoader.LoadListener(onSuccess, onError))
+                    .listener(SvgRequestListener(onSuccess, onError))
                     .into(target)
 
         } else { // no image url for the current state
             imgColor.setSvg(if (valueSelected) R.raw.color_placeholder_checked else R.raw.color_placeholder)
-            w0_2.W(imgProgress)
+            imgProgress.hide()
         }
 
 

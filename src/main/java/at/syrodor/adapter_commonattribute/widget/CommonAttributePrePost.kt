@@ -3,7 +3,8 @@ package at.syrodor.adapter_commonattribute.widget
 import android.content.Context
 import android.widget.TextView
 import at.syrodor.R
-import com.google.android.play.core.assetpacks.w0_2
+import unnamed.hide
+import unnamed.setVisible
 
 class CommonAttributePrePost(context: Context) : CommonAttributeValue(R.layout.widget_aza_attribute_size, context) {
 
@@ -20,11 +21,11 @@ class CommonAttributePrePost(context: Context) : CommonAttributeValue(R.layout.w
             // The view's selected state drives the highlighted look, kept in sync with
             // valueSelected.
             isSelected = false
-            callback?.onValueDeselected(attributeId, valueId)
+            callback?.recordError(attributeId, valueId)
         } else {
             setValueSelected(true)
             isSelected = true
-            callback?.onValueSelected(attributeId, valueId)
+            callback?.recordEvent(attributeId, valueId)
         }
     }
 
@@ -37,14 +38,14 @@ class CommonAttributePrePost(context: Context) : CommonAttributeValue(R.layout.w
      * keeps stale visibility.
      */
     fun bindTexts(pre: String?, content: String?, post: String?) {
-        w0_2.b0(preText)
-        w0_2.b0(text)
-        w0_2.b0(postText)
+        preText.setVisible()
+        text.setVisible()
+        postText.setVisible()
         text.setText(content)
         preText.setText(pre)
         postText.setText(post)
-        if (pre.isNullOrBlank()) w0_2.V(preText)
-        if (content.isNullOrBlank()) w0_2.V(text)
-        if (post.isNullOrBlank()) w0_2.V(postText)
+        if (pre.isNullOrBlank()) preText.hide()
+        if (content.isNullOrBlank()) text.hide()
+        if (post.isNullOrBlank()) postText.hide()
     }
 }

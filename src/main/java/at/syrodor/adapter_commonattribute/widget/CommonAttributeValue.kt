@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
 import at.syrodor.R
-import at.syrodor.adapter_commonattribute.CommonAttributeCallback
-import com.google.android.play.core.assetpacks.w0_2
+import unnamed.EventRecorder
+import unnamed.setVisible
 
 /**
  * Base row for one selectable attribute value, inflated into this layout; subclasses decide in
@@ -32,7 +32,7 @@ abstract class CommonAttributeValue : RelativeLayout {
     var multiSelect = false
     abstract fun toggle()
 
-    var callback: CommonAttributeCallback? = null
+    var callback: EventRecorder? = null
 
     val checkBox: CheckBox? by lazy { findViewById(R.id.attribute_checkbox) }
 
@@ -51,7 +51,7 @@ abstract class CommonAttributeValue : RelativeLayout {
     }
 
     open fun setAndShowHintText(text: String) {
-        hint?.let { w0_2.b0(it) }
+        hint?.setVisible()
         hint?.text = text
     }
 

@@ -51,20 +51,13 @@ import unnamed.RevolverStateHolder
 import unnamed.SynchronizedStringList
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
-import unnamed.applyCustomTypeface
 import unnamed.capitalizeFirst
 import unnamed.createRippleDrawable
-import unnamed.getBooleanRes
-import unnamed.getColorRes
-import unnamed.getDimensionPixelSize2
-import unnamed.getIntResource
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
-import unnamed.getStringRes
-import unnamed.hasNonBlankText
 import unnamed.inflateLayout
-import unnamed.isNotNullOrEmpty
 import unnamed.DimensionUtils
+import unnamed.ViewHelper
 import unnamed.setOverlayEnabled
 import unnamed.setVisible
 
@@ -76,7 +69,7 @@ class SearchListItemBinder(
     private val textFormatter: AdDetailConfig,
     private val favoriteStore: SynchronizedStringList,
     private val adDebugPrefs: AdDebugPrefs,
-    private var columnCount: Int,
+    var columnCount: Int,
     private val trackingHelper: AdLoader,
     private val adapterSettings: RevolverStateHolder
 ) {
@@ -106,11 +99,11 @@ class SearchListItemBinder(
             val advertTitle = regularAdDescriptionText.findViewById<SvgImageView>(R.id.advert_surrogate_icon)
             // Show the surrogate icon only when a virtual view link is available
             advertTitle?.let { svgImageView ->
-                svgImageView.setVisible(item.virtualViewLink.hasNonBlankText(), View.GONE)
+                svgImageView.setVisible(!item.virtualViewLink.isNullOrBlank(), View.GONE)
             }
 
             val imageDaValeView = regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)
-            if (item.upsellingOrganisationLogoUrl.hasNonBlankText() && imageDaValeView != null) {
+            if (!item.upsellingOrganisationLogoUrl.isNullOrBlank() && imageDaValeView != null) {
                 imageDaValeView.visibility = View.VISIBLE
                 Glide.with(imageDaValeView).load(item.upsellingOrganisationLogoUrl).h().into(imageDaValeView)
             } else {
@@ -196,7 +189,7 @@ class SearchListItemBinder(
                         image1.loadImage(null, placeholder = placeHolder)
                     }
 
-                    if (upsellingOrganisationLogoUrl.isNotNullOrEmpty()) {
+                    if (!upsellingOrganisationLogoUrl.isNullOrEmpty()) {
                         searchlistItemLogo.visibility = View.VISIBLE
                         Glide.with(searchlistItemLogo).load(upsellingOrganisationLogoUrl).h()
                             .into(searchlistItemLogo)
@@ -269,7 +262,7 @@ class SearchListItemBinder(
                         // resource, otherwise the regular one.
                         val textRes =
                             if (teaserAttr != null && teaserAttr.isNotEmpty()) R.integer.adTitleExtended else R.integer.adTitle
-                        maxlines = holder.itemView.getIntResource(textRes)
+                        maxlines = holder.itemView.resources.getInteger(textRes)
                         setMaxLines(maxlines)
                     }
                 }
@@ -277,7 +270,7 @@ class SearchListItemBinder(
                 val description: CharSequence? = item.description
                 // The description is shown only when it has text and the boolean resource enables
                 // it; either condition alone hides it.
-                if (description.isNullOrBlank() || !holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)) {
+                if (description.isNullOrBlank() || !holder.itemView.resources.getBoolean(R.bool.displayAffiliateUpsellDescriptionText)) {
                     descriptionView.value?.visibility = View.GONE
                 } else {
                     descriptionView.value?.visibility = View.VISIBLE
@@ -332,9 +325,9 @@ class SearchListItemBinder(
                         }
                         // The advertiser view and the seller/contact views use opposite conditions
                         // on the same resource, so exactly one of the two groups is shown.
-                        advertiserView.value?.setVisible(!holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
-                        sellerView.value?.setVisible(holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
-                        contactView.value?.setVisible(holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
+                        advertiserView.value?.setVisible(!holder.itemView.resources.getBoolean(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
+                        sellerView.value?.setVisible(holder.itemView.resources.getBoolean(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
+                        contactView.value?.setVisible(holder.itemView.resources.getBoolean(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
 
                     } else {
                         // Without an advertiser label, the location row is hidden only in super
@@ -357,7 +350,7 @@ class SearchListItemBinder(
 
                 if (item.adInMotionInfo == null && item.isHighlight) {
                     postcodeShapeColor.element =
-                        holder.itemView.getColorRes(R.color.ad_gallery_red_highlight)
+                        DimensionUtils.getColor(R.color.ad_gallery_red_highlight, holder.itemView)
                 }
 
                 when {
@@ -409,18 +402,18 @@ class SearchListItemBinder(
                     // visibility set earlier in this bind.
                     2, 3 -> {
                         if (config.isListMode() && item.adInMotionInfo == null) {
-                            holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.premiumAdTitle))
-                            val titleWithPrice = holder.itemView.getDimensionPixelSize2(R.dimen.ad_price_for_verticals_size).toFloat()
+                            holder.title?.setMaxLines(holder.itemView.resources.getInteger(R.integer.premiumAdTitle))
+                            val titleWithPrice = DimensionUtils.getDimensionPixelSize(R.dimen.ad_price_for_verticals_size, holder.itemView).toFloat()
                             holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleWithPrice)
                         }
-                        holder.getTeaserView()?.let { applyCustomTypeface(it) }
+                        holder.getTeaserView()?.let { ViewHelper.applyCustomTypeface(it) }
                         secondaryContainer.value?.visibility = View.GONE
 
                     }
                     5 -> {
                         if (config.isListMode()) {
-                            holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.listTitleOneLines))
-                            val txtSize = holder.itemView.getDimensionPixelSize2(R.dimen.ad_list_item_price_height).toFloat()
+                            holder.title?.setMaxLines(holder.itemView.resources.getInteger(R.integer.listTitleOneLines))
+                            val txtSize = DimensionUtils.getDimensionPixelSize(R.dimen.ad_list_item_price_height, holder.itemView).toFloat()
                             holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize)
                         }
                         holder.getTeaserView()?.setTypeface(null, Typeface.NORMAL)
@@ -530,12 +523,12 @@ class SearchListItemBinder(
             if (it.toInt() == 1) {
                 // On the first page an extra margin is added when a previous link exists
                 val extraMargin = if (item.searchResult?.prevLink != null) {
-                    holder.itemView.getDimensionPixelSize2(R.dimen.super_list_margin_top)
+                    DimensionUtils.getDimensionPixelSize(R.dimen.super_list_margin_top, holder.itemView)
                 } else {
                     0
                 }
                 (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    config.marginTop + extraMargin
+                    config.marginHeight + extraMargin
             }
         }
     }
@@ -590,11 +583,11 @@ class SearchListItemBinder(
         ) {
             priceView?.run {
                 this.setVisible(adItem.priceFormatted.isNotEmpty(), View.GONE)
-                applyCustomTypeface(this)
+                ViewHelper.applyCustomTypeface(this)
                 // A give-away ad shows the "free" string instead of the formatted price, but
                 // visibility still depends on the formatted price being non-empty.
                 text = if (adItem.isBapC2cGiveAway) {
-                    getStringRes(R.string.ad_price_free)
+                    context.getString(R.string.ad_price_free)
                 } else {
                     adItem.priceFormatted
                 }
@@ -609,7 +602,7 @@ class SearchListItemBinder(
             offerBadgeView?.setVisible(adItem.oldPrice != null && !adItem.isOfferBadgeEnabled, View.GONE)
             discountBadgeView?.setVisible(adItem.oldPrice != null && adItem.isOfferBadgeEnabled, View.GONE)
             activeUntilView?.run {
-                setVisibilityOrGone(View.GONE, adItem.activeUntil.isNotNullOrEmpty())
+                setVisible(!adItem.activeUntil.isNullOrEmpty(), View.GONE)
                 findViewById<TextView>(R.id.active_until_date_text)?.run {
                     text = adItem.activeUntil
                 }
