@@ -51,7 +51,6 @@ import unnamed.RevolverStateHolder
 import unnamed.SynchronizedStringList
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
-import unnamed.capitalizeFirst
 import unnamed.createRippleDrawable
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
@@ -388,7 +387,7 @@ class SearchListItemBinder(
                                 visibility = View.VISIBLE
                                 text = description
                                     .lowercase(Locale.ROOT)
-                                    .capitalizeFirst()
+                                    .replaceFirstChar { it.titlecase(Locale.ROOT) }
                                 requestLayout()
                             }
 
@@ -421,7 +420,7 @@ class SearchListItemBinder(
                             timeView.value?.let { timeTextView ->
                                 timeTextView.visibility = View.VISIBLE
                                 TimestampFormatter.applyTimestampColor(item.time, timeTextView)
-                                timeTextView.text = TimestampFormatter.formatTime(item.time)
+                                timeTextView.text = TimestampFormatter.formatTimestamp(item.time)
                             }
                         }
                         // For vertical 5 the location row is shown only when a time and a postcode
