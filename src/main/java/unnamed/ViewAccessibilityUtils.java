@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.ImageDecoder;
 import android.widget.TextView;
 
+import org.jetbrains.anko._LinearLayout;
+
 public abstract class ViewAccessibilityUtils {
     /**
      * A software allocator keeps decoded pixels in ordinary memory, so they can be read or edited
@@ -18,7 +20,7 @@ public abstract class ViewAccessibilityUtils {
     }
 
 
-    public static void focusForScreenReader(ColumnLayout v) {
+    public static void focusForScreenReader(_LinearLayout v) {
         v.setScreenReaderFocusable(true);
     }
 
