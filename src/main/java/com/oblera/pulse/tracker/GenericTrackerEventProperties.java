@@ -2,6 +2,7 @@ package com.oblera.pulse.tracker;
 
 import com.google.gson.JsonObject;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
+import com.oblera.pulse.tracker.internal.utils.ObleraUtils;
 
 import java.util.Date;
 
@@ -36,7 +37,7 @@ public class GenericTrackerEventProperties implements Transform {
 
         // creationDate --------------------------------------------------------------------------
 
-        eventProperties.addProperty("creationDate", Helpers.formatDate(new Date()));
+        eventProperties.addProperty("creationDate", ObleraUtils.formatDate(new Date()));
 
         // device --------------------------------------------------------------------------------
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 
-import f.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataHolder {
 
@@ -34,7 +34,7 @@ public final class LiveDataHolder {
     /**
      * LiveData that disallows duplicates in order to reduce number of observer calls.
      */
-    public static class DeduplicatingLiveData<T> extends r_2<T> {
+    public static class DeduplicatingLiveData<T> extends MutableLiveData<T> {
 
         private static final Object NOT_SET = new Object();
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.x;
+import okhttp3.Interceptor;
 
 public class PulseEnvironment {
 
@@ -29,9 +29,9 @@ public class PulseEnvironment {
 
         private final Map<String, Object> configurationOptions;
 
-        private final List<x> interceptors;
+        private final List<Interceptor> interceptors;
 
-        private final List<x> networkInterceptors;
+        private final List<Interceptor> networkInterceptors;
 
         private AdvertisingIdProvider advertisingIdProvider;
 
@@ -95,12 +95,12 @@ public class PulseEnvironment {
             }
         }
 
-        public Builder addInterceptor(x interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }
 
-        public Builder addNetworkInterceptor(x networkInterceptor) {
+        public Builder addNetworkInterceptor(Interceptor networkInterceptor) {
             networkInterceptors.add(networkInterceptor);
             return this;
         }
@@ -340,16 +340,16 @@ public class PulseEnvironment {
 
     private final LocationProvider locationProvider;
 
-    private final List<x> interceptors;
+    private final List<Interceptor> interceptors;
 
-    private final List<x> networkInterceptors;
+    private final List<Interceptor> networkInterceptors;
 
     public PulseEnvironment(Context context, String configurationUrl, String organization, String clientId,
                             String deployStage, String deployTag, String applicationId, Integer applicationVersionCode,
                             String applicationLabel, String providerProduct, String providerProductType,
                             String providerProductTag, Boolean isTablet, AdvertisingIdProvider advertisingIdProvider,
-                            LocationProvider locationProvider, String additionalUserAgentTokens, List<x> interceptors,
-                            List<x> networkInterceptors, boolean enableDebugFeatures,
+                            LocationProvider locationProvider, String additionalUserAgentTokens, List<Interceptor> interceptors,
+                            List<Interceptor> networkInterceptors, boolean enableDebugFeatures,
                             Map<String, Object> configurationOptions) {
         this.context = context;
         // Empty or null falls back to the default, so the builder's unset URL ends up as the
@@ -445,7 +445,7 @@ public class PulseEnvironment {
         return LiveDataHolder.environmentIdLiveData;
     }
 
-    public List<x> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return interceptors;
     }
 
@@ -460,7 +460,7 @@ public class PulseEnvironment {
         return locationProvider.get();
     }
 
-    public List<x> getNetworkInterceptors() {
+    public List<Interceptor> getNetworkInterceptors() {
         return networkInterceptors;
     }
 

@@ -19,7 +19,7 @@ import com.oblera.pulse.tracker.internal.network.NetworkTaskManager;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
 import com.oblera.pulse.tracker.internal.startup.StartupDiModule;
 import com.oblera.pulse.tracker.internal.startup.StartupManager;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 
 /**

@@ -13,7 +13,7 @@ import com.oblera.pulse.tracker.internal.identity.livedata.LiveDataManager;
 import com.oblera.pulse.tracker.internal.identity.manager.IdentificationManager;
 import com.oblera.pulse.tracker.internal.network.NetworkTaskManager;
 import com.oblera.pulse.tracker.internal.startup.StartupManager;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.AssertionUtils;
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 

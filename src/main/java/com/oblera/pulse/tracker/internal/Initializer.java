@@ -1,6 +1,6 @@
 package com.oblera.pulse.tracker.internal;
 
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
  * Builds the DI modules and injects them into the Engine off the caller's thread.

@@ -1,6 +1,6 @@
 package com.oblera.pulse.tracker.internal.components;
 
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.AssertionUtils;
 
 public abstract class DataSource<T> {

@@ -2,11 +2,11 @@ package com.oblera.pulse.tracker.internal.network;
 
 import java.io.IOException;
 
-import q.c0;
-import q.e0;
-import q.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class DefaultHeadersInterceptor implements x {
+public class DefaultHeadersInterceptor implements Interceptor {
     private final String userAgent;
 
     public DefaultHeadersInterceptor(String userAgent) {
@@ -18,15 +18,15 @@ public class DefaultHeadersInterceptor implements x {
      * passing it down the chain.
      */
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        c0 request = chain.request();
-        c0.a requestBuilder = request.i();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         // These are added rather than set, so a request that already carries one of these headers
         // ends up with two values.
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.a("Accept", "application/json");
-        requestBuilder.a("User-Agent", userAgent);
-        c0 newRequest = requestBuilder.b();
-        return chain.a(newRequest);
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("User-Agent", userAgent);
+        Request newRequest = requestBuilder.build();
+        return chain.proceed(newRequest);
     }
 }

@@ -8,7 +8,7 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 import com.oblera.pulse.tracker.internal.PulseEnvironmentDiModule;
 import com.oblera.pulse.tracker.internal.di.Provider;
 import com.oblera.pulse.tracker.internal.di.SingletonProvider;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 
 import java.util.LinkedList;

@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.network;
 
 import android.content.Context;
 
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
  * Without network observation or automatic rescheduling, a failed task stays queued until

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.ContextUtils;
 
 /**

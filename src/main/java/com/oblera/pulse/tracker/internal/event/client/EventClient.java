@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.event.client;
 
 import com.oblera.pulse.tracker.internal.repository.Event;
 import com.oblera.pulse.tracker.internal.repository.EventDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.SafeList;
 
 import java.util.LinkedList;

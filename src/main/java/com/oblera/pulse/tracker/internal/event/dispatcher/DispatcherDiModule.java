@@ -17,7 +17,7 @@ import com.oblera.pulse.tracker.internal.repository.ConfigurationDao;
 import com.oblera.pulse.tracker.internal.repository.EventDao;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 import com.oblera.pulse.tracker.internal.utils.TextUtils;

@@ -2,16 +2,16 @@ package com.oblera.pulse.tracker.internal.event.dispatcher;
 
 import java.io.IOException;
 
-import q.Interceptor;
-import q.MediaType;
-import q.Request;
-import q.RequestBody;
-import q.Response;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import r.Buffer;
-import r.BufferedSink;
-import r.GzipSink;
-import r.Okio;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /*
  * Gzip request compression for OkHttp. The compressed body is buffered so that
@@ -39,11 +39,11 @@ public class GzipRequestInterceptor implements Interceptor {
             }
 
             @Override public long contentLength() {
-                return buffer.s0();
+                return buffer.size();
             }
 
             @Override public void writeTo(BufferedSink sink) throws IOException {
-                sink.write(buffer.t0());
+                sink.write(buffer.readByteString());
             }
         };
     }
@@ -76,7 +76,7 @@ public class GzipRequestInterceptor implements Interceptor {
      * Any Content-Encoding header, not only gzip, makes the request pass through unchanged.
      */
     private boolean isAlreadyCompressed(Request request) {
-        return request.d(CONTENT_ENCODING) != null;
+        return request.header(CONTENT_ENCODING) != null;
     }
 
     private boolean isLongEnoughToBeCompressed(RequestBody body) throws IOException {
@@ -99,7 +99,7 @@ public class GzipRequestInterceptor implements Interceptor {
         // Buffering the gzipped body gives the request a real content length instead of -1.
         body = forceContentLength(gzip(body));
         Request.Builder requestBuilder = originalRequest.newBuilder();
-        requestBuilder.f(CONTENT_ENCODING,GZIP);
+        requestBuilder.header(CONTENT_ENCODING,GZIP);
         requestBuilder.method(originalRequest.method(), body);
         return chain.proceed(requestBuilder.build());
     }

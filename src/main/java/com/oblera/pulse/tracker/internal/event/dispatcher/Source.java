@@ -8,7 +8,7 @@ import com.oblera.pulse.tracker.internal.repository.Event;
 import com.oblera.pulse.tracker.internal.repository.EventDao;
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.AssertionUtils;
 
 /**

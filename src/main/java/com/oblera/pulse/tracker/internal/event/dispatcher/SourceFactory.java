@@ -6,7 +6,7 @@ import com.oblera.pulse.tracker.internal.identity.manager.IdentificationManager;
 import com.oblera.pulse.tracker.internal.repository.EventDao;
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
  * Every Source it creates shares the same business-thread handler, data access objects, clients

@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.identity.client;
 
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.utils.SafeList;
 
 import java.util.LinkedList;

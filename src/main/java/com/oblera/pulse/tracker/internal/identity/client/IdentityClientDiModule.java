@@ -6,7 +6,7 @@ import com.oblera.pulse.tracker.internal.identity.reference.IdentityHolder;
 import com.oblera.pulse.tracker.internal.identity.reference.IdentityHolderDiModule;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 
 /**

@@ -5,7 +5,7 @@ import com.oblera.pulse.tracker.internal.components.DataSource;
 import com.oblera.pulse.tracker.internal.identity.client.IdentityClient;
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
  * Offers not-ready identities in id order. After the first one, only the next consecutive id is

@@ -4,7 +4,7 @@ import com.oblera.pulse.tracker.internal.components.DataProcessor;
 import com.oblera.pulse.tracker.internal.identity.client.IdentityClient;
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
-import unnamed.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
  * Holds the shared thread handler, DAO and client, so each new Source differs only by its
