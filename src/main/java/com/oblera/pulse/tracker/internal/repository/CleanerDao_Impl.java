@@ -2,19 +2,19 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import androidx.room.RoomDatabase;
 
-import f.w.p_2;
-import f.y.a.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CleanerDao_Impl extends CleanerDao {
   private final RoomDatabase __db;
 
-  private final p_2 __preparedStmtOfTrimEvents;
+  private final SharedSQLiteStatement __preparedStmtOfTrimEvents;
 
-  private final p_2 __preparedStmtOfTrimIdentities;
+  private final SharedSQLiteStatement __preparedStmtOfTrimIdentities;
 
   public CleanerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfTrimEvents = new p_2(__db) {
+    this.__preparedStmtOfTrimEvents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps the newest rows: the subquery finds the id at position OFFSET counting down from
@@ -25,7 +25,7 @@ public final class CleanerDao_Impl extends CleanerDao {
         return _query;
       }
     };
-    this.__preparedStmtOfTrimIdentities = new p_2(__db) {
+    this.__preparedStmtOfTrimIdentities = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same trimming rule as for events, applied to Identity: the bound is how many of the
@@ -52,13 +52,13 @@ public final class CleanerDao_Impl extends CleanerDao {
   @Override
   public void trimEvents(final int numberOfEventsToKeep) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfTrimEvents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfTrimEvents.acquire();
     // SQL bind indexes start at 1; this fills the single OFFSET placeholder.
     int _argIndex = 1;
-    _stmt.A(_argIndex, numberOfEventsToKeep);
+    _stmt.bindLong(_argIndex, numberOfEventsToKeep);
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -69,12 +69,12 @@ public final class CleanerDao_Impl extends CleanerDao {
   @Override
   public void trimIdentities(final int numberOfIdentitiesToKeep) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfTrimIdentities.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfTrimIdentities.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, numberOfIdentitiesToKeep);
+    _stmt.bindLong(_argIndex, numberOfIdentitiesToKeep);
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

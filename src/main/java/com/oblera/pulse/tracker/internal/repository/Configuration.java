@@ -22,9 +22,14 @@ public class Configuration {
    * Always 0, so the table holds at most one configuration row.
    */
   final long id;
+  /** The identity service's (CIS) base URL and how often, in seconds, identities are refreshed there. */
+  public final String cis;
+
   public final String datacollector;
 
   public final Integer minVersion;
+
+  public final Integer cisRefreshInterval;
 
   /**
    * Used when no configuration has been fetched.
@@ -38,10 +43,17 @@ public class Configuration {
   }
 
   public Configuration(long id, String datacollector, Integer minVersion) {
+    this(id, null, datacollector, minVersion, null);
+  }
+
+  public Configuration(long id, String cis, String datacollector, Integer minVersion,
+      Integer cisRefreshInterval) {
     // Any id other than 0 fails construction.
     this.id = verifyID(id);
+    this.cis = cis;
     this.datacollector = datacollector;
     this.minVersion = minVersion;
+    this.cisRefreshInterval = cisRefreshInterval;
   }
 
   private static long verifyID(long value) {
@@ -67,7 +79,9 @@ public class Configuration {
         : configuration.datacollector != null) {
       return false;
     }
-    return Objects.equals(minVersion, configuration.minVersion);
+    return Objects.equals(minVersion, configuration.minVersion)
+        && Objects.equals(cis, configuration.cis)
+        && Objects.equals(cisRefreshInterval, configuration.cisRefreshInterval);
   }
 
   @Override

@@ -4,19 +4,20 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import f.w.c;
-import f.w.l_2;
-import f.w.s.b;
-import f.y.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ConfigurationDao_Impl extends ConfigurationDao {
   private final RoomDatabase __db;
 
-  private final c<Configuration> __insertionAdapterOfConfiguration;
+  private final EntityInsertionAdapter<Configuration> __insertionAdapterOfConfiguration;
 
   public ConfigurationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConfiguration = new c<Configuration>(__db) {
+    this.__insertionAdapterOfConfiguration = new EntityInsertionAdapter<Configuration>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE on a fixed id overwrites the previous configuration instead of adding
@@ -25,31 +26,31 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final Configuration value) {
+      public void bind(final SupportSQLiteStatement stmt, final Configuration value) {
         final Configuration tmpValue = value;
         // The configuration is always stored as the single row with id 0
-        stmt.A(1, 0L);
+        stmt.bindLong(1, 0L);
         if (tmpValue.cis == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, tmpValue.cis);
+          stmt.bindString(2, tmpValue.cis);
         }
         if (tmpValue.datacollector == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g(3, tmpValue.datacollector);
+          stmt.bindString(3, tmpValue.datacollector);
         }
         // Nullable integer fields are bound as SQL NULL rather than zero, so "unset" stays
         // distinguishable when read back.
         if (tmpValue.minVersion == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, tmpValue.minVersion);
+          stmt.bindLong(4, tmpValue.minVersion);
         }
         if (tmpValue.cisRefreshInterval == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, tmpValue.cisRefreshInterval);
+          stmt.bindLong(5, tmpValue.cisRefreshInterval);
         }
       }
     };
@@ -71,15 +72,15 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
   public Configuration get() {
     // Only one row is expected because every insert uses id 0; LIMIT 1 guards the read anyway.
     final String _sql = "SELECT * FROM `Configuration` LIMIT 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.b(_cursor, "_id");
-      final int _cursorIndexOfCis = b.b(_cursor, "cis");
-      final int _cursorIndexOfDatacollector = b.b(_cursor, "data_collector");
-      final int _cursorIndexOfMinVersion = b.b(_cursor, "min_version");
-      final int _cursorIndexOfCisRefreshInterval = b.b(_cursor, "cis_refresh_interval");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCis = CursorUtil.getColumnIndexOrThrow(_cursor, "cis");
+      final int _cursorIndexOfDatacollector = CursorUtil.getColumnIndexOrThrow(_cursor, "data_collector");
+      final int _cursorIndexOfMinVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "min_version");
+      final int _cursorIndexOfCisRefreshInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "cis_refresh_interval");
       final Configuration _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -109,7 +110,7 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

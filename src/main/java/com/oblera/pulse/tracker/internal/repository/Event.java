@@ -29,12 +29,24 @@ public class Event {
 
   public final long id;
   public final String body;
+  /**
+   * The id of the identity that the event was tracked under, and whether its identity fields
+   * (ids, actor) are filled in yet.
+   */
+  public final long identity;
+  public final boolean isReady;
   private final int length;
   private long createdAt;
 
   public Event(long id, String body) {
+    this(id, body, 0L, false);
+  }
+
+  public Event(long id, String body, long identity, boolean isReady) {
     this.id = id;
     this.body = body;
+    this.identity = identity;
+    this.isReady = isReady;
     // New events are stamped now; rows loaded from storage must overwrite this through
     // setCreatedAt or copy.
     this.createdAt = System.currentTimeMillis();
@@ -85,6 +97,9 @@ public class Event {
       return false;
     }
     if (createdAt != event.createdAt) {
+      return false;
+    }
+    if (identity != event.identity || isReady != event.isReady) {
       return false;
     }
     // Body is assumed non-null here and in hashCode, though the constructor accepts null.

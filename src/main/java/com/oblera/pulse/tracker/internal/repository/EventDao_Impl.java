@@ -3,12 +3,14 @@ package com.oblera.pulse.tracker.internal.repository;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f.w.b;
-import f.w.c;
-import f.w.l_2;
-import f.w.p_2;
-import f.y.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +18,17 @@ import java.util.List;
 public final class EventDao_Impl extends EventDao {
   private final RoomDatabase __db;
 
-  private final c<Event> __insertionAdapterOfEvent;
+  private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
-  private final b<Event> __deletionAdapterOfEvent;
+  private final EntityDeletionOrUpdateAdapter<Event> __deletionAdapterOfEvent;
 
-  private final b<Event> __updateAdapterOfEvent;
+  private final EntityDeletionOrUpdateAdapter<Event> __updateAdapterOfEvent;
 
-  private final p_2 __preparedStmtOfDeleteEventsForIdentity;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEventsForIdentity;
 
   public EventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new c<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new event with no id yet gets an autoincremented
@@ -35,33 +37,33 @@ public final class EventDao_Impl extends EventDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final Event value) {
-        stmt.A(1, value.id);
+      public void bind(final SupportSQLiteStatement stmt, final Event value) {
+        stmt.bindLong(1, value.id);
         if (value.body == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.body);
+          stmt.bindString(2, value.body);
         }
-        stmt.A(3, value.identity);
+        stmt.bindLong(3, value.identity);
         final int _tmp;
         // SQLite has no boolean type; ready is stored as 1 or 0 and read back as nonzero means
         // true.
         _tmp = value.isReady ? 1 : 0;
-        stmt.A(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
-    this.__deletionAdapterOfEvent = new b<Event>(__db) {
+    this.__deletionAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Event` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(final f_2 stmt, final Event value) {
-        stmt.A(1, value.id);
+      public void bind(final SupportSQLiteStatement stmt, final Event value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfEvent = new b<Event>(__db) {
+    this.__updateAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice: as the new value and as the WHERE key. OR REPLACE lets a
@@ -70,21 +72,21 @@ public final class EventDao_Impl extends EventDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final Event value) {
-        stmt.A(1, value.id);
+      public void bind(final SupportSQLiteStatement stmt, final Event value) {
+        stmt.bindLong(1, value.id);
         if (value.body == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g(2, value.body);
+          stmt.bindString(2, value.body);
         }
-        stmt.A(3, value.identity);
+        stmt.bindLong(3, value.identity);
         final int _tmp;
         _tmp = value.isReady ? 1 : 0;
-        stmt.A(4, _tmp);
-        stmt.A(5, value.id);
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.id);
       }
     };
-    this.__preparedStmtOfDeleteEventsForIdentity = new p_2(__db) {
+    this.__preparedStmtOfDeleteEventsForIdentity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Event WHERE identity_ref = ?";
@@ -145,12 +147,12 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public void deleteEventsForIdentity(final long identityId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteEventsForIdentity.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEventsForIdentity.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, identityId);
+    _stmt.bindLong(_argIndex, identityId);
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,16 +165,16 @@ public final class EventDao_Impl extends EventDao {
     // At most 100 events are returned per call, oldest first by id; callers needing all events
     // must repeat after removing or updating the batch.
     final String _sql = "SELECT * FROM Event WHERE identity_ref = ? ORDER BY _id ASC LIMIT 100";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, identityId);
+    _statement.bindLong(_argIndex, identityId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfBody = f.w.s.b.b(_cursor, "body");
-      final int _cursorIndexOfIdentity = f.w.s.b.b(_cursor, "identity_ref");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_ref");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       // Sized from the cursor count, which is at most 100 here.
       final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -193,7 +195,7 @@ public final class EventDao_Impl extends EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -201,14 +203,14 @@ public final class EventDao_Impl extends EventDao {
   public Event getOldest() {
     // Lowest id is treated as oldest, which relies on ids only growing through autoincrement.
     final String _sql = "SELECT * FROM Event ORDER BY _id ASC LIMIT 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfBody = f.w.s.b.b(_cursor, "body");
-      final int _cursorIndexOfIdentity = f.w.s.b.b(_cursor, "identity_ref");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_ref");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       final Event _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -229,7 +231,7 @@ public final class EventDao_Impl extends EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -47,6 +47,14 @@ public class Identity {
   public final int doTrackingApp;
 
   /**
+   * The JWE token and the tracking consent that the identity service (CIS) gave for this identity;
+   * null and UNKNOWN until it answered.
+   */
+  public final String jweToken;
+
+  public final int doTrackingCis;
+
+  /**
    * Read through isReady() so the environment-ID check runs.
    */
   final boolean isReady;
@@ -54,11 +62,19 @@ public class Identity {
   public Identity(
       long id, int changeType, String environmentId, String userId, int doTrackingApp,
       boolean isReady) {
+    this(id, changeType, environmentId, userId, null, doTrackingApp, UNKNOWN, isReady);
+  }
+
+  public Identity(
+      long id, int changeType, String environmentId, String userId, String jweToken,
+      int doTrackingApp, int doTrackingCis, boolean isReady) {
     this.id = id;
     this.changeType = changeType;
     this.environmentId = environmentId;
     this.userId = userId;
     this.doTrackingApp = doTrackingApp;
+    this.jweToken = jweToken;
+    this.doTrackingCis = doTrackingCis;
     this.isReady = isReady;
   }
 
@@ -83,6 +99,9 @@ public class Identity {
       return false;
     }
     if (isReady != identity.isReady) {
+      return false;
+    }
+    if (doTrackingCis != identity.doTrackingCis || !Objects.equals(jweToken, identity.jweToken)) {
       return false;
     }
     if (!Objects.equals(environmentId, identity.environmentId)) {

@@ -3,61 +3,63 @@ package com.oblera.pulse.tracker.internal.repository;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f.w.b;
-import f.w.c;
-import f.w.l_2;
-import f.w.p_2;
-import f.y.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IdentityDao_Impl extends IdentityDao {
   private final RoomDatabase __db;
 
-  private final c<Identity> __insertionAdapterOfIdentity;
+  private final EntityInsertionAdapter<Identity> __insertionAdapterOfIdentity;
 
-  private final b<Identity> __updateAdapterOfIdentity;
+  private final EntityDeletionOrUpdateAdapter<Identity> __updateAdapterOfIdentity;
 
-  private final p_2 __preparedStmtOfDeletePrevious;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePrevious;
 
   public IdentityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIdentity = new c<Identity>(__db) {
+    this.__insertionAdapterOfIdentity = new EntityInsertionAdapter<Identity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Identity` (`_id`,`change_type`,`environment_id`,`user_id`,`jwe_token`,`do_tracking_app`,`do_tracking_cis`,`ready`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final f_2 stmt, final Identity value) {
-        stmt.A(1, value.id);
+      public void bind(final SupportSQLiteStatement stmt, final Identity value) {
+        stmt.bindLong(1, value.id);
         // change_type and both tracking flags are bound as plain integers; no conversion happens
         // here.
-        stmt.A(2, value.changeType);
+        stmt.bindLong(2, value.changeType);
         if (value.environmentId == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g(3, value.environmentId);
+          stmt.bindString(3, value.environmentId);
         }
         if (value.userId == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.userId);
+          stmt.bindString(4, value.userId);
         }
         if (value.jweToken == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, value.jweToken);
+          stmt.bindString(5, value.jweToken);
         }
-        stmt.A(6, value.doTrackingApp);
-        stmt.A(7, value.doTrackingCis);
+        stmt.bindLong(6, value.doTrackingApp);
+        stmt.bindLong(7, value.doTrackingCis);
         final int _tmp;
         // Readiness comes from the isReady() method rather than a field, so whatever that method
         // derives is what gets persisted.
         _tmp = value.isReady() ? 1 : 0;
-        stmt.A(8, _tmp);
+        stmt.bindLong(8, _tmp);
       }
     };
-    this.__updateAdapterOfIdentity = new b<Identity>(__db) {
+    this.__updateAdapterOfIdentity = new EntityDeletionOrUpdateAdapter<Identity>(__db) {
       @Override
       public String createQuery() {
         // As with events, the id appears as both the set value and the WHERE key at position 9.
@@ -65,33 +67,33 @@ public final class IdentityDao_Impl extends IdentityDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final Identity value) {
-        stmt.A(1, value.id);
-        stmt.A(2, value.changeType);
+      public void bind(final SupportSQLiteStatement stmt, final Identity value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.changeType);
         if (value.environmentId == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g(3, value.environmentId);
+          stmt.bindString(3, value.environmentId);
         }
         if (value.userId == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.userId);
+          stmt.bindString(4, value.userId);
         }
         if (value.jweToken == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, value.jweToken);
+          stmt.bindString(5, value.jweToken);
         }
-        stmt.A(6, value.doTrackingApp);
-        stmt.A(7, value.doTrackingCis);
+        stmt.bindLong(6, value.doTrackingApp);
+        stmt.bindLong(7, value.doTrackingCis);
         final int _tmp;
         _tmp = value.isReady() ? 1 : 0;
-        stmt.A(8, _tmp);
-        stmt.A(9, value.id);
+        stmt.bindLong(8, _tmp);
+        stmt.bindLong(9, value.id);
       }
     };
-    this.__preparedStmtOfDeletePrevious = new p_2(__db) {
+    this.__preparedStmtOfDeletePrevious = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Strictly less than: the identity with the given id itself is kept, along with any newer
@@ -129,12 +131,12 @@ public final class IdentityDao_Impl extends IdentityDao {
   @Override
   public void deletePrevious(final long currentIdentityId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeletePrevious.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePrevious.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, currentIdentityId);
+    _stmt.bindLong(_argIndex, currentIdentityId);
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,20 +148,20 @@ public final class IdentityDao_Impl extends IdentityDao {
   public Identity get(final long id) {
     // Lookup by primary key, so at most one row matches; null is returned when none does.
     final String _sql = "SELECT * FROM Identity WHERE _id = ?";
-    final l_2 _statement = l_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfChangeType = f.w.s.b.b(_cursor, "change_type");
-      final int _cursorIndexOfEnvironmentId = f.w.s.b.b(_cursor, "environment_id");
-      final int _cursorIndexOfUserId = f.w.s.b.b(_cursor, "user_id");
-      final int _cursorIndexOfJweToken = f.w.s.b.b(_cursor, "jwe_token");
-      final int _cursorIndexOfDoTrackingApp = f.w.s.b.b(_cursor, "do_tracking_app");
-      final int _cursorIndexOfDoTrackingCis = f.w.s.b.b(_cursor, "do_tracking_cis");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfChangeType = CursorUtil.getColumnIndexOrThrow(_cursor, "change_type");
+      final int _cursorIndexOfEnvironmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "environment_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfJweToken = CursorUtil.getColumnIndexOrThrow(_cursor, "jwe_token");
+      final int _cursorIndexOfDoTrackingApp = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_app");
+      final int _cursorIndexOfDoTrackingCis = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_cis");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       final Identity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -189,7 +191,7 @@ public final class IdentityDao_Impl extends IdentityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -197,18 +199,18 @@ public final class IdentityDao_Impl extends IdentityDao {
   public Identity getLast() {
     // Highest id is taken as the most recent identity regardless of its ready state.
     final String _sql = "SELECT * FROM Identity ORDER BY _id DESC LIMIT 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfChangeType = f.w.s.b.b(_cursor, "change_type");
-      final int _cursorIndexOfEnvironmentId = f.w.s.b.b(_cursor, "environment_id");
-      final int _cursorIndexOfUserId = f.w.s.b.b(_cursor, "user_id");
-      final int _cursorIndexOfJweToken = f.w.s.b.b(_cursor, "jwe_token");
-      final int _cursorIndexOfDoTrackingApp = f.w.s.b.b(_cursor, "do_tracking_app");
-      final int _cursorIndexOfDoTrackingCis = f.w.s.b.b(_cursor, "do_tracking_cis");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfChangeType = CursorUtil.getColumnIndexOrThrow(_cursor, "change_type");
+      final int _cursorIndexOfEnvironmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "environment_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfJweToken = CursorUtil.getColumnIndexOrThrow(_cursor, "jwe_token");
+      final int _cursorIndexOfDoTrackingApp = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_app");
+      final int _cursorIndexOfDoTrackingCis = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_cis");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       final Identity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -236,7 +238,7 @@ public final class IdentityDao_Impl extends IdentityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -245,18 +247,18 @@ public final class IdentityDao_Impl extends IdentityDao {
     // Picks the earliest identity still waiting to become ready, so pending identities are handled
     // in insertion order.
     final String _sql = "SELECT * FROM Identity WHERE `ready` = 0 ORDER BY _id ASC LIMIT 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfChangeType = f.w.s.b.b(_cursor, "change_type");
-      final int _cursorIndexOfEnvironmentId = f.w.s.b.b(_cursor, "environment_id");
-      final int _cursorIndexOfUserId = f.w.s.b.b(_cursor, "user_id");
-      final int _cursorIndexOfJweToken = f.w.s.b.b(_cursor, "jwe_token");
-      final int _cursorIndexOfDoTrackingApp = f.w.s.b.b(_cursor, "do_tracking_app");
-      final int _cursorIndexOfDoTrackingCis = f.w.s.b.b(_cursor, "do_tracking_cis");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfChangeType = CursorUtil.getColumnIndexOrThrow(_cursor, "change_type");
+      final int _cursorIndexOfEnvironmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "environment_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfJweToken = CursorUtil.getColumnIndexOrThrow(_cursor, "jwe_token");
+      final int _cursorIndexOfDoTrackingApp = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_app");
+      final int _cursorIndexOfDoTrackingCis = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_cis");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       final Identity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -284,7 +286,7 @@ public final class IdentityDao_Impl extends IdentityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -292,18 +294,18 @@ public final class IdentityDao_Impl extends IdentityDao {
   public Identity getLastReady() {
     // Newest identity whose ready flag is 1; returns null if none are ready yet.
     final String _sql = "SELECT * FROM Identity WHERE `ready` = 1 ORDER BY _id DESC LIMIT 1";
-    final l_2 _statement = l_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.w.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.w.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfChangeType = f.w.s.b.b(_cursor, "change_type");
-      final int _cursorIndexOfEnvironmentId = f.w.s.b.b(_cursor, "environment_id");
-      final int _cursorIndexOfUserId = f.w.s.b.b(_cursor, "user_id");
-      final int _cursorIndexOfJweToken = f.w.s.b.b(_cursor, "jwe_token");
-      final int _cursorIndexOfDoTrackingApp = f.w.s.b.b(_cursor, "do_tracking_app");
-      final int _cursorIndexOfDoTrackingCis = f.w.s.b.b(_cursor, "do_tracking_cis");
-      final int _cursorIndexOfReady = f.w.s.b.b(_cursor, "ready");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfChangeType = CursorUtil.getColumnIndexOrThrow(_cursor, "change_type");
+      final int _cursorIndexOfEnvironmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "environment_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfJweToken = CursorUtil.getColumnIndexOrThrow(_cursor, "jwe_token");
+      final int _cursorIndexOfDoTrackingApp = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_app");
+      final int _cursorIndexOfDoTrackingCis = CursorUtil.getColumnIndexOrThrow(_cursor, "do_tracking_cis");
+      final int _cursorIndexOfReady = CursorUtil.getColumnIndexOrThrow(_cursor, "ready");
       final Identity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -331,7 +333,7 @@ public final class IdentityDao_Impl extends IdentityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.oblera.pulse.tracker.internal.repository;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.oblera.pulse.tracker.internal.PulseEnvironmentDiModule;
 import com.oblera.pulse.tracker.internal.di.SingletonProvider;
 
-import f.w.i;
 
 /**
  * Creates PulseDatabase singleton.
@@ -41,11 +41,11 @@ public class InMemoryPulseDatabaseProvider extends SingletonProvider<PulseDataba
         // earlier instance would stay open and unreachable.
         closePreviousInstance();
 
-        RoomDatabase.a builder = i
-                .c(pulseEnvironmentDiModule.providePulseEnvironment().getApplicationContext(), PulseDatabase.class);
-        builder.c();
+        RoomDatabase.Builder<PulseDatabase> builder = Room
+                .inMemoryDatabaseBuilder(pulseEnvironmentDiModule.providePulseEnvironment().getApplicationContext(), PulseDatabase.class);
+        builder.allowMainThreadQueries();
         // Remembered so the next create() can close it.
-        previousInstance = (PulseDatabase) builder.d();
+        previousInstance = builder.build();
         return previousInstance;
     }
 }
