@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.oblera.domain.messaging.tracking.utils.addSPTTrackers
-import com.oblera.pulse.tracker.Helpers
+import com.oblera.pulse.tracker.internal.utils.ObleraUtils
 import com.oblera.pulse.tracker.PulseTracker
 import app.shared.inject.ServiceDelegate
 import app.shared.logging.AppLogger
@@ -220,7 +220,7 @@ class WHPulseImpl(
         // The subscription is never disposed, so it lives for as long as the login event stream
         // does.
         UserLoginRequest.loginEvents().subscribe { event ->
-            val formattedUserId = Helpers.formatUserId("ads.example", event.userId)
+            val formattedUserId = ObleraUtils.formatUserId("ads.example", event.userId)
             pulseTracker.global().setUserIdentified(formattedUserId)
         }
     }

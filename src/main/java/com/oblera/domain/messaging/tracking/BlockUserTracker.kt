@@ -43,11 +43,11 @@ internal fun provideBlockUserEventTracker(
             // tracked payload.
             tracker.update(Transform { jsonObject, _ ->
                 blockUserObject(jsonObject, tracker, event.partnerId)
-                schema(jsonObject, SCHEMA_238_TRACKER)
-                target(jsonObject, tracker, event.partnerId)
-                origin(jsonObject, tracker,  event.conversationId)
-                provider(jsonObject, "Provider")
-                actor(jsonObject, tracker, userId)
+                jsonObject.schema(SCHEMA_238_TRACKER)
+                jsonObject.target(tracker, event.partnerId)
+                jsonObject.origin(tracker,  event.conversationId)
+                jsonObject.provider("Provider")
+                jsonObject.actor(tracker, userId)
                 jsonObject.addProperty("name", "Block user")
                 jsonObject.addProperty("@type", "Block")
                 jsonObject

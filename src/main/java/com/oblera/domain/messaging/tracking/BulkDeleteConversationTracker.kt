@@ -61,10 +61,10 @@ internal fun provideBulkDeleteConversationTracker(
         tracker.update(
             Transform { jsonObject, _ ->
                 bulkDeleteConversationObject(jsonObject, tracker, event.bulkRequestId, event.conversationListIds, event.numberOfConversations, event.allSelected)
-                schema(jsonObject, SCHEMA_238_TRACKER)
+                jsonObject.schema(SCHEMA_238_TRACKER)
                 // Uses provider without an explicit name, unlike the block tracker.
-                provider(jsonObject)
-                actor(jsonObject, tracker, userId)
+                jsonObject.provider()
+                jsonObject.actor(tracker, userId)
                 jsonObject.addProperty("name", "Bulk conversation delete")
                 jsonObject.addProperty("@type", "Delete")
                 jsonObject

@@ -42,10 +42,10 @@ internal fun provideCloseConversationTracker(
 
         tracker.update(Transform { jsonObject, _ ->
             closeConversationObject(jsonObject, tracker, event.conversationId, event.itemId)
-            schema(jsonObject, SCHEMA_238_TRACKER)
-            target(jsonObject, tracker, event.partnerId)
-            provider(jsonObject)
-            actor(jsonObject, tracker, userId)
+            jsonObject.schema(SCHEMA_238_TRACKER)
+            jsonObject.target(tracker, event.partnerId)
+            jsonObject.provider()
+            jsonObject.actor(tracker, userId)
             jsonObject.addProperty("name", "Conversation Close")
             jsonObject.addProperty("@type", "Close")
             jsonObject

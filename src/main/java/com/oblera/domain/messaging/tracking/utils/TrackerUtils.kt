@@ -24,7 +24,7 @@ import com.oblera.domain.messaging.tracking.provideSystemMessageShownTracker
 import com.oblera.domain.messaging.tracking.provideUnblockUserEventTracker
 import com.oblera.domain.messaging.tracking.provideViewPageTracker
 import com.oblera.domain.messaging.ui.MessagingUI
-import com.oblera.pulse.tracker.Helpers
+import com.oblera.pulse.tracker.internal.utils.ObleraUtils
 import com.oblera.pulse.tracker.JsonObjectFactories
 import com.oblera.pulse.tracker.PulseTracker
 import com.oblera.pulse.tracker.PulseTrackerFactory
@@ -176,12 +176,11 @@ internal val SCHEMA_238_TRACKER = "238".transformToPulseSPTSchemaTracker()
  * This always replaces any existing "actor" key. The actor is always typed as an Account
  * identified by a user sdrn.
  */
-fun actor(
-    jsonObject: JsonObject,
+fun JsonObject.actor(
     tracker: PulseTracker,
     userId: String
 ) {
-    jsonObject.add(
+    this.add(
         ACTOR,
         JsonObject().apply {
             // userId is non-null here, unlike in target, so the actor id always has a value after
@@ -242,7 +241,7 @@ fun addSPTTrackers(
                 event.add("provider", JsonObjectFactories.createProvider(environment))
                 // The date is taken when the transform runs, not when the event is created. Events
                 // that are queued or batched carry the time they were transformed.
-                event.addProperty("creationDate", Helpers.formatDate(Date()))
+                event.addProperty("creationDate", ObleraUtils.formatDate(Date()))
                 event.add("device", JsonObjectFactories.createDevice(environment))
                 event.add("tracker", JsonObjectFactories.createTracker(environment))
                 // Location is added only when the factory returns coordinates. When it returns
@@ -279,8 +278,7 @@ fun addSPTTrackers(
     ))
 }
 
-internal fun messagingMetadata(
-    jsonObject: JsonObject,
+internal fun JsonObject.messagingMetadata(
     tracker: PulseTracker,
     classifiedId: String? = null
 ) {
@@ -293,11 +291,10 @@ internal fun messagingMetadata(
             })
         }
     }
-    jsonObject.add(MESSAGING_METADATA, messagingMetadata)
+    this.add(MESSAGING_METADATA, messagingMetadata)
 }
 
-internal fun objectT(
-    jsonObject: JsonObject,
+internal fun JsonObject.objectT(
     tracker: PulseTracker,
     objectType: String,
     id: String? = null,
@@ -308,7 +305,7 @@ internal fun objectT(
     elementType: String? = null,
     subject: String? = null
 ) {
-    jsonObject.add(
+    this.add(
         OBJECT,
         JsonObject().apply {
             // With a null id, the object id ends in an empty segment, as createIdentifier shows.
@@ -344,8 +341,7 @@ fun Int.inputAreaToString() = when (this) {
  * The origin id always uses the conversation object type, even when type names something else such
  * as ConversationList.
  */
-internal fun origin(
-    jsonObject: JsonObject,
+internal fun JsonObject.origin(
     tracker: PulseTracker,
     conversationId: String?,
     type: String? = CONVERSATION_TYPE,
@@ -360,17 +356,18 @@ internal fun origin(
         // "@id".
         block()
     }
-    jsonObject.add(ORIGIN, origin)
+    this.add(ORIGIN, origin)
 }
 
-fun provider(jsonObject: JsonObject, type: String = INTEGRATION_PROVIDER_TYPE_VALUE) {
+fun JsonObject.provider(
+    type: String = INTEGRATION_PROVIDER_TYPE_VALUE) {
     // This does nothing unless the event already has a "provider" JSON object. The transform in
     // addSPTTrackers adds one, but events built without that transform stay unchanged.
-    jsonObject.get(PROVIDER_KEY)?.let { providerElement ->
+    this.get(PROVIDER_KEY)?.let { providerElement ->
         if (providerElement.isJsonObject) {
             // This mutates the existing provider object in place. Keys already there, such as
             // "@type", are overwritten.
-            jsonObject[PROVIDER_KEY].asJsonObject.apply {
+            this[PROVIDER_KEY].asJsonObject.apply {
                 addProperty(COMPONENT, MESSAGING)
                 // The component version is a fixed string. It does not come from the build.
                 addProperty(COMPONENT_VERSION, "10.5.1")
@@ -380,8 +377,9 @@ fun provider(jsonObject: JsonObject, type: String = INTEGRATION_PROVIDER_TYPE_VA
     }
 }
 
-fun schema(jsonObject: JsonObject, schema: String) {
-    jsonObject.addProperty(SCHEMA_KEY, schema)
+fun JsonObject.schema(
+    schema: String) {
+    this.addProperty(SCHEMA_KEY, schema)
 }
 
 /**
@@ -395,12 +393,11 @@ operator fun JsonObject.set(key: String, element: JsonElement?) {
 /**
  * A null userId still yields a target, with an id ending in an empty segment.
  */
-fun target(
-    jsonObject: JsonObject,
+fun JsonObject.target(
     tracker: PulseTracker,
     userId: String?
 ) {
-    jsonObject.add(
+    this.add(
         TARGET_KEY,
         JsonObject().apply {
             addProperty(ID_KEY, tracker.createIdentifier(objectType = USER_OBJECT_TYPE_ID, id = userId))

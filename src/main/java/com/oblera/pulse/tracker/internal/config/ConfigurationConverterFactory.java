@@ -24,9 +24,36 @@ public final class ConfigurationConverterFactory extends Converter.Factory {
       // Skips this factory and asks the later ones for a converter of the envelope type, which the
       // returned converter then unwraps using the key.
       Converter next = retrofit
-          .nextResponseBodyConverter(this, ConverterFactory$ConfigurationEnvelope.class, annotations);
-      return new ConverterFactory$ResponseConverter(next, key);
+          .nextResponseBodyConverter(this, ConfigurationEnvelope.class, annotations);
+      return new ResponseConverter(next, key);
     }
     return null;
+  }
+
+  /**
+   * The configuration server's answer: each named configuration, by name.
+   */
+  public static final class ConfigurationEnvelope extends java.util.HashMap<String, Configuration> {
+  }
+
+  /**
+   * Reads the envelope with the next converter and gives the configuration named by the key,
+   * or null when the answer has none under that name.
+   */
+  public static final class ResponseConverter implements Converter<okhttp3.ResponseBody, Configuration> {
+    private final Converter<okhttp3.ResponseBody, ConfigurationEnvelope> next;
+    private final String key;
+
+    @SuppressWarnings("unchecked")
+    public ResponseConverter(Converter next, String key) {
+      this.next = (Converter<okhttp3.ResponseBody, ConfigurationEnvelope>) next;
+      this.key = key;
+    }
+
+    @Override
+    public Configuration convert(okhttp3.ResponseBody value) throws java.io.IOException {
+      ConfigurationEnvelope envelope = next.convert(value);
+      return envelope == null ? null : envelope.get(key);
+    }
   }
 }

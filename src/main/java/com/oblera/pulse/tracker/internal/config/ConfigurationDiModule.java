@@ -24,10 +24,10 @@ public class ConfigurationDiModule {
      * Created once on first get and then reused, so the configuration name is read at that point
      * and later option changes are not picked up.
      */
-    public final Provider<ConverterFactory> converterFactoryProvider = new SingletonProvider<ConverterFactory>() {
+    public final Provider<ConfigurationConverterFactory> converterFactoryProvider = new SingletonProvider<ConfigurationConverterFactory>() {
         @Override
-        public ConverterFactory create() {
-            return new ConverterFactory(provideConfigurationName());
+        public ConfigurationConverterFactory create() {
+            return new ConfigurationConverterFactory(provideConfigurationName());
         }
     };
 
@@ -111,7 +111,7 @@ public class ConfigurationDiModule {
         return configUrlOverride == null ? pulseEnvironment.getConfigurationUrl() : configUrlOverride;
     }
 
-    public ConverterFactory provideConverterFactory() {
+    public ConfigurationConverterFactory provideConverterFactory() {
         return converterFactoryProvider.get();
     }
 

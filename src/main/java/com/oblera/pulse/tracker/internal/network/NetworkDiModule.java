@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import q.b0;
-import q.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -32,7 +32,7 @@ public class NetworkDiModule {
     public final Provider<BackoffStrategy> backoffStrategyProvider;
     public final Provider<NetworkTaskManager> networkTaskManagerProvider;
     public final Provider<DefaultHeadersInterceptor> defaultHeadersInterceptorProvider;
-    public final Provider<b0> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
     public NetworkDiModule(
@@ -83,24 +83,24 @@ public class NetworkDiModule {
                 return new DefaultHeadersInterceptor(userAgent);
             }
         };
-        okHttpClientProvider = new SingletonProvider<b0>() {
+        okHttpClientProvider = new SingletonProvider<OkHttpClient>() {
             @Override
-            public b0 create() {
-                b0.a builder = new b0.a();
-                builder.e(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS);
-                builder.M(provideReadTimeoutMs(), TimeUnit.MILLISECONDS);
-                builder.O(provideWriteTimeoutMs(), TimeUnit.MILLISECONDS);
+            public OkHttpClient create() {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS);
+                builder.readTimeout(provideReadTimeoutMs(), TimeUnit.MILLISECONDS);
+                builder.writeTimeout(provideWriteTimeoutMs(), TimeUnit.MILLISECONDS);
                 // Network interceptors come from the environment only and are registered
                 // separately from the application interceptors added below.
-                for (x interceptor : provideNetworkInterceptors()) {
-                    builder.b(interceptor);
+                for (Interceptor interceptor : provideNetworkInterceptors()) {
+                    builder.addNetworkInterceptor(interceptor);
                 }
                 // Application interceptors run in list order: default headers first, then the
                 // environment's interceptors, then HTTP logging last.
-                for (x interceptor : provideInterceptors()) {
-                    builder.a(interceptor);
+                for (Interceptor interceptor : provideInterceptors()) {
+                    builder.addInterceptor(interceptor);
                 }
-                return builder.c();
+                return builder.build();
             }
         };
         gsonConverterFactoryProvider = new SingletonProvider<GsonConverterFactory>() {
@@ -147,8 +147,8 @@ public class NetworkDiModule {
         return defaultHeadersInterceptorProvider.get();
     }
 
-    public List<x> provideInterceptors() {
-        List<x> interceptors = new LinkedList<>();
+    public List<Interceptor> provideInterceptors() {
+        List<Interceptor> interceptors = new LinkedList<>();
         interceptors.add(provideDefaultHeadersInterceptor());
         PulseEnvironment pulseEnvironment = providePulseEnvironment();
         interceptors.addAll(pulseEnvironment.getInterceptors());
@@ -157,7 +157,7 @@ public class NetworkDiModule {
             // is logged and tracking carries on without HTTP logging.
             try {
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 interceptors.add(loggingInterceptor);
             } catch (Throwable t) {
                 // Log.e can itself throw where no Android logging is present, so that failure is
@@ -170,7 +170,7 @@ public class NetworkDiModule {
         return interceptors;
     }
 
-    public List<x> provideNetworkInterceptors() {
+    public List<Interceptor> provideNetworkInterceptors() {
         PulseEnvironment pulseEnvironment = providePulseEnvironment();
         // Copied into a new list so the client builder never works on the environment's own list.
         return new LinkedList<>(pulseEnvironment.getNetworkInterceptors());
@@ -197,7 +197,7 @@ public class NetworkDiModule {
         return networkTaskManagerProvider.get();
     }
 
-    public b0 provideOkHttpClient() {
+    public OkHttpClient provideOkHttpClient() {
         return okHttpClientProvider.get();
     }
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import q.d0;
-import q.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
  */
 public class ConverterFactory extends Converter.Factory {
 
-    public static final z APPLICATION_JSON = z.g("application/json");
+    public static final MediaType APPLICATION_JSON = MediaType.get("application/json");
 
     @Override
-    public Converter<Batch, d0> requestBodyConverter(Type type,
+    public Converter<Batch, RequestBody> requestBodyConverter(Type type,
                                                      Annotation[] parameterAnnotations,
                                                      Annotation[] methodAnnotations,
                                                      Retrofit retrofit) {
@@ -30,11 +30,11 @@ public class ConverterFactory extends Converter.Factory {
         return null;
     }
 
-    public static class RequestConverter implements Converter<Batch, d0> {
+    public static class RequestConverter implements Converter<Batch, RequestBody> {
         @Override
-        public d0 convert(Batch batch) throws IOException {
+        public RequestBody convert(Batch batch) throws IOException {
             String json = batch.getJsonString();
-            return d0.create(APPLICATION_JSON, json);
+            return RequestBody.create(APPLICATION_JSON, json);
         }
     }
 }

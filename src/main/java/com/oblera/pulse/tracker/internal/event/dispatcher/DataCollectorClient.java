@@ -3,8 +3,7 @@ package com.oblera.pulse.tracker.internal.event.dispatcher;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.JsonArrayBuilder;
-import unnamed.TrackResponse;
+import okhttp3.ResponseBody;
 
 public final class DataCollectorClient {
 
@@ -14,9 +13,9 @@ public final class DataCollectorClient {
     this.service = service;
   }
 
-  public final int send(JsonArrayBuilder events) {
-    Call<TrackResponse> call = service.dispatch(events);
-    Response<TrackResponse> response = null;
+  public final int send(Batch events) {
+    Call<ResponseBody> call = service.dispatch(events);
+    Response<ResponseBody> response = null;
     try {
       response = call.execute();
     } catch (Exception e) {

@@ -4,13 +4,12 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.JsonArrayBuilder;
-import unnamed.TrackResponse;
+import okhttp3.ResponseBody;
 
 interface DataCollectorService {
   /**
    * Path is relative to the base URL given to Retrofit.
    */
   @POST("api/v1/track")
-  Call<TrackResponse> dispatch(@Body JsonArrayBuilder events);
+  Call<ResponseBody> dispatch(@Body Batch events);
 }

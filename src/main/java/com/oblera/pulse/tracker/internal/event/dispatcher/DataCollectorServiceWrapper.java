@@ -1,6 +1,6 @@
 package com.oblera.pulse.tracker.internal.event.dispatcher;
 
-import q.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,8 +22,8 @@ public class DataCollectorServiceWrapper {
     /**
      * Gives null when execute throws, and dispatchEvents maps that null to NO_INTERNET.
      */
-    private Response<f0> obtainResponse(Call<f0> call) {
-        Response<f0> response = null;
+    private Response<ResponseBody> obtainResponse(Call<ResponseBody> call) {
+        Response<ResponseBody> response = null;
         try {
             response = call.execute();
         } catch (Exception e) {
@@ -33,7 +33,7 @@ public class DataCollectorServiceWrapper {
         return response;
     }
 
-    private Call<f0> prepareCall(Batch batch) {
+    private Call<ResponseBody> prepareCall(Batch batch) {
         return service.dispatch(batch);
     }
 
@@ -44,7 +44,7 @@ public class DataCollectorServiceWrapper {
      * connection.
      */
     public int dispatchEvents(Batch batch) {
-        Response<f0> response = obtainResponse(prepareCall(batch));
+        Response<ResponseBody> response = obtainResponse(prepareCall(batch));
         // Any HTTP status, including error codes, is passed through; only a thrown exception gives
         // NO_INTERNET.
         return (response == null) ? NO_INTERNET : response.code();

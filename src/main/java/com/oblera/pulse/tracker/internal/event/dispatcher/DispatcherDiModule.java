@@ -22,7 +22,7 @@ import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 import com.oblera.pulse.tracker.internal.utils.TextUtils;
 
-import q.b0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -164,7 +164,7 @@ public class DispatcherDiModule {
         return networkDiModule.provideNetworkTaskManager();
     }
 
-    public b0 provideOkHttpClient() {
+    public OkHttpClient provideOkHttpClient() {
         return okHttpClientProvider.get();
     }
 
@@ -177,12 +177,12 @@ public class DispatcherDiModule {
     }
 
     // Shared network client extended with gzip compression of request bodies
-    public final Provider<b0> okHttpClientProvider = new SingletonProvider<b0>() {
+    public final Provider<OkHttpClient> okHttpClientProvider = new SingletonProvider<OkHttpClient>() {
         @Override
-        public b0 create() {
-            b0.a clientBuilder = networkDiModule.provideOkHttpClient().y();
-            clientBuilder.a(provideGzipRequestInterceptor());
-            return clientBuilder.c();
+        public OkHttpClient create() {
+            OkHttpClient.Builder clientBuilder = networkDiModule.provideOkHttpClient().newBuilder();
+            clientBuilder.addInterceptor(provideGzipRequestInterceptor());
+            return clientBuilder.build();
         }
     };
 

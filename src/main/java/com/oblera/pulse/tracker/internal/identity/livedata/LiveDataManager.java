@@ -6,7 +6,7 @@ import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.utils.AssertionUtils;
 
-import f.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * This class updates Pulse environment live data
@@ -36,20 +36,20 @@ public class LiveDataManager {
         });
     }
 
-    private r_2<Boolean> getDoTrackingLiveData() {
-        return (r_2<Boolean>) pulseEnvironment.getDoTrackingLiveData();
+    private MutableLiveData<Boolean> getDoTrackingLiveData() {
+        return (MutableLiveData<Boolean>) pulseEnvironment.getDoTrackingLiveData();
     }
 
-    private r_2<String> getEnvironmentIdLiveData() {
-        return (r_2<String>) pulseEnvironment.getEnvironmentIdLiveData();
+    private MutableLiveData<String> getEnvironmentIdLiveData() {
+        return (MutableLiveData<String>) pulseEnvironment.getEnvironmentIdLiveData();
     }
 
-    private r_2<String> getJweTokenLiveData() {
-        return (r_2<String>) pulseEnvironment.getJweTokenLiveData();
+    private MutableLiveData<String> getJweTokenLiveData() {
+        return (MutableLiveData<String>) pulseEnvironment.getJweTokenLiveData();
     }
 
-    private r_2<String> getUserIdLiveData() {
-        return (r_2<String>) pulseEnvironment.getUserIdLiveData();
+    private MutableLiveData<String> getUserIdLiveData() {
+        return (MutableLiveData<String>) pulseEnvironment.getUserIdLiveData();
     }
 
     private Identity retrieveFromDatabase() {

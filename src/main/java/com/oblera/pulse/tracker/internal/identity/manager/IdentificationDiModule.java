@@ -18,7 +18,7 @@ import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 import com.oblera.pulse.tracker.internal.utils.TextUtils;
 
-import q.b0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -267,7 +267,7 @@ public class IdentificationDiModule
 		return networkDiModule.provideNetworkTaskManager();
 	}
 
-	public b0 provideOkHttpClient()
+	public OkHttpClient provideOkHttpClient()
 	{
 		return networkDiModule.provideOkHttpClient();
 	}
