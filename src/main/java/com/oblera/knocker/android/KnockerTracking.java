@@ -10,7 +10,7 @@ import com.oblera.knocker.android.tracking.KnockerEventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.w;
+import okhttp3.HttpUrl;
 
 /**
  * Fans each notification event out to the status tracker and to every configured event tracker, in
@@ -59,7 +59,7 @@ public final class KnockerTracking {
      * @param context      context
      * @param notification notification that was read
      */
-    public void onNotificationRead(Context context, w baseUrl, KnockerNotification notification) {
+    public void onNotificationRead(Context context, HttpUrl baseUrl, KnockerNotification notification) {
         // The status tracker is told first and needs the base URL; the event trackers only get the
         // context.
         knockerStatusEventTracker.onNotificationRead(baseUrl, notification);
@@ -74,7 +74,7 @@ public final class KnockerTracking {
      * @param context      context
      * @param notification received notification
      */
-    public void onNotificationReceived(Context context, w baseUrl, KnockerNotification notification) {
+    public void onNotificationReceived(Context context, HttpUrl baseUrl, KnockerNotification notification) {
         knockerStatusEventTracker.onNotificationReceived(baseUrl, notification);
         for (KnockerEventTracker tracker : knockerEventTrackers) {
             tracker.onNotificationReceived(context, notification);

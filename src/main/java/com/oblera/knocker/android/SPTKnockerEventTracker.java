@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 import com.oblera.knocker.android.model.KnockerNotification;
 import com.oblera.knocker.android.tracking.KnockerEventTracker;
+import com.oblera.pulse.tracker.GenericTrackerEventProperties;
 import com.oblera.pulse.tracker.PulseTracker;
 import com.oblera.pulse.tracker.PulseTrackerFactory;
 import com.oblera.pulse.tracker.Transform;
@@ -41,7 +42,7 @@ public class SPTKnockerEventTracker implements KnockerEventTracker {
         Log.i(TAG, "Initializing Knocker Event Tracker for Pulse");
         // Common properties are fixed at construction; each event then adds its own schema
         // transform.
-        pulseTracker = PulseTrackerFactory.create(environment).update(new CommonProperties());
+        pulseTracker = PulseTrackerFactory.create(environment).update(new GenericTrackerEventProperties());
     }
 
     private void addCommonProperties(KnockerNotification notification, JsonObject json) {

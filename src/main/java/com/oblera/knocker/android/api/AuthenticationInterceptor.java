@@ -2,15 +2,15 @@ package com.oblera.knocker.android.api;
 
 import java.io.IOException;
 
-import q.c0;
-import q.e0;
-import q.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the Authorization header with the given token to every request that passes through this
  * client.
  */
-public class AuthenticationInterceptor implements x {
+public class AuthenticationInterceptor implements Interceptor {
 
   private String authToken;
 
@@ -19,16 +19,16 @@ public class AuthenticationInterceptor implements x {
   }
 
   @Override
-  public e0 intercept(x.a chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
 
-    c0 original = chain.request();
+    Request original = chain.request();
 
-    c0.a builder = original.i();
+    Request.Builder builder = original.newBuilder();
     // Uses f, so one Authorization value stands on the request and is not added alongside an
     // existing one.
-    builder.f("Authorization", authToken);
+    builder.header("Authorization", authToken);
 
-    c0 request = builder.b();
-    return chain.a(request);
+    Request request = builder.build();
+    return chain.proceed(request);
   }
 }

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.util.concurrent.ScheduledExecutorService;
 
-import q.c0;
+import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,7 +60,7 @@ public final class RetryingCall<T> implements Cloneable {
     return call.isExecuted();
   }
 
-  public c0 request() {
+  public Request request() {
     return call.request();
   }
 

@@ -3,7 +3,7 @@ package com.oblera.knocker.android.api.status;
 import com.oblera.knocker.android.api.RetryingCall;
 import com.oblera.knocker.android.model.KnockerNotification;
 
-import q.w;
+import okhttp3.HttpUrl;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,7 +17,7 @@ public class KnockerStatusEventTracker {
 
   private static final String TAG = "KnockerStatusEventTracker";
 
-  private void updateStatus(final w baseUrl,
+  private void updateStatus(final HttpUrl baseUrl,
                             KnockerNotification knockerNotification,
                             EventStatusPayload.Status status) {
     // A new Retrofit client, with its own retry scheduler thread, is built for every status
@@ -39,7 +39,7 @@ public class KnockerStatusEventTracker {
    * @param baseUrl             the service url
    * @param knockerNotification the notification whose status is reported
    */
-  public void onNotificationReceived(w baseUrl, KnockerNotification knockerNotification) {
+  public void onNotificationReceived(HttpUrl baseUrl, KnockerNotification knockerNotification) {
     updateStatus(baseUrl, knockerNotification, EventStatusPayload.Status.RECEIVED);
   }
 
@@ -49,7 +49,7 @@ public class KnockerStatusEventTracker {
    * @param baseUrl             the service url
    * @param knockerNotification the notification whose status is reported
    */
-  public void onNotificationRead(final w baseUrl,
+  public void onNotificationRead(final HttpUrl baseUrl,
                                  KnockerNotification knockerNotification) {
     updateStatus(baseUrl, knockerNotification, EventStatusPayload.Status.READ);
   }

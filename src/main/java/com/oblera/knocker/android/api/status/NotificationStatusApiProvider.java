@@ -2,7 +2,7 @@ package com.oblera.knocker.android.api.status;
 
 import com.oblera.knocker.android.api.RetryCallAdapterFactory;
 
-import q.w;
+import okhttp3.HttpUrl;
 
 import retrofit2.Retrofit;
 
@@ -13,10 +13,10 @@ public class NotificationStatusApiProvider {
 
   public static UpdateNotificationStatusApi provide(String url) {
     // The url goes through w.m before use.
-    return provide(w.m(url));
+    return provide(HttpUrl.get(url));
   }
 
-  public static UpdateNotificationStatusApi provide(w httpUrl) {
+  public static UpdateNotificationStatusApi provide(HttpUrl httpUrl) {
     Retrofit retrofit = new Retrofit.Builder()
         .addConverterFactory(StatusConverterFactory.create())
         .addCallAdapterFactory(RetryCallAdapterFactory.create())

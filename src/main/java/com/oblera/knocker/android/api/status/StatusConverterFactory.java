@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import q.d0;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public class StatusConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public Converter<?, d0> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                Annotation[] parameterAnnotations,
                                                Annotation[] methodAnnotations,
                                                Retrofit retrofit) {
@@ -33,13 +33,13 @@ public class StatusConverterFactory extends Converter.Factory {
   }
 
   public static class StatusRequestConverter implements
-      Converter<EventStatusPayload, d0> {
+      Converter<EventStatusPayload, RequestBody> {
 
     /**
      * Declared charset is UTF-8, while convert uses getBytes() with the platform default charset.
      */
-    private static final z MEDIA_TYPE =
-        z.g("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE =
+        MediaType.get("application/json; charset=UTF-8");
 
     private StatusRequestConverter() {
     }
@@ -63,9 +63,9 @@ public class StatusConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public d0 convert(EventStatusPayload eventStatusPayload) throws IOException {
+    public RequestBody convert(EventStatusPayload eventStatusPayload) throws IOException {
       // The body is built here, before sending, so a retry sends the same bytes again.
-      return d0.create(MEDIA_TYPE, getStatusBody(eventStatusPayload).getBytes());
+      return RequestBody.create(MEDIA_TYPE, getStatusBody(eventStatusPayload).getBytes());
     }
   }
 }

@@ -1,14 +1,12 @@
 package com.oblera.knocker.android.api.status;
 
-import call.ApiCall;
-import call.CallOptions;
+import com.oblera.knocker.android.api.RetryingCall;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import status.StatusUpdate;
 
 /**
  * Marks a notification event as read on the server.
@@ -18,8 +16,8 @@ public interface UpdateNotificationStatusApi {
      * Call options and the SDK version header go with every request; keep the header in step with
      * the other APIs.
      */
-    @CallOptions(5)
+    @RetryingCall.Retry(5)
     @Headers({"knocker-sdk-version: android/2.3.2"})
     @PUT("/events/{eventId}")
-    ApiCall<Void> updateNotificationRead(@Path("eventId") String eventId, @Body StatusUpdate update_status);
+    RetryingCall<Void> updateNotificationRead(@Path("eventId") String eventId, @Body EventStatusPayload update_status);
 }

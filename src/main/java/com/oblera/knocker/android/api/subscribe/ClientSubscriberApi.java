@@ -1,6 +1,6 @@
 package com.oblera.knocker.android.api.subscribe;
 
-import call.ApiCall;
+import com.oblera.knocker.android.api.RetryingCall;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -8,7 +8,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import subscription.ClientSubscriptionRequest;
 
 /**
  * Registers and disables push subscriptions; every call sends the SDK version header.
@@ -16,7 +15,7 @@ import subscription.ClientSubscriptionRequest;
 public interface ClientSubscriberApi {
     @Headers({"knocker-sdk-version: android/2.3.2"})
     @POST("/client/subscribers")
-    ApiCall<Void> subscribe(@Body ClientSubscriptionRequest client_subscription_request);
+    RetryingCall<Void> subscribe(@Body SubscriptionPayload client_subscription_request);
 
     /**
      * Disabling takes the channel and identifier as query values, so one user can disable a single
@@ -24,5 +23,5 @@ public interface ClientSubscriberApi {
      */
     @Headers({"knocker-sdk-version: android/2.3.2"})
     @POST("/client/subscribers/{userId}/disable")
-    ApiCall<Void> unsubscribe(@Path("userId") String userId, @Query("channel") String channel, @Query("identifier") String identifier);
+    RetryingCall<Void> unsubscribe(@Path("userId") String userId, @Query("channel") String channel, @Query("identifier") String identifier);
 }

@@ -3,9 +3,9 @@ package com.oblera.knocker.android.api.subscribe;
 import com.oblera.knocker.android.api.AuthenticationInterceptor;
 import com.oblera.knocker.android.api.RetryCallAdapterFactory;
 
-import q.b0;
-import q.p_2;
-import q.w;
+import okhttp3.Credentials;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -15,21 +15,21 @@ import retrofit2.Retrofit;
  */
 public class ClientSubscriberApiProvider {
 
-  private static b0 createHttpClient(String username, String password) {
-    return createHttpClient(p_2.a(username, password));
+  private static OkHttpClient createHttpClient(String username, String password) {
+    return createHttpClient(Credentials.basic(username, password));
   }
 
   public static ClientSubscriberApi provide(String environment, String username, String password) {
-    return provide(w.m(environment), username, password);
+    return provide(HttpUrl.get(environment), username, password);
   }
 
-  public static ClientSubscriberApi provide(w httpUrl, String username, String password) {
+  public static ClientSubscriberApi provide(HttpUrl httpUrl, String username, String password) {
     // Credentials are checked before any client is built, so a null one throws at once.
     if (username == null || password == null) {
       throw new IllegalArgumentException("Username and password can't be null");
     }
 
-    b0 httpClient = createHttpClient(username, password);
+    OkHttpClient httpClient = createHttpClient(username, password);
 
     Retrofit retrofit = new Retrofit.Builder()
         .addConverterFactory(SubscriptionPayloadConverterFactory.create())
@@ -41,18 +41,18 @@ public class ClientSubscriberApiProvider {
     return retrofit.create(ClientSubscriberApi.class);
   }
 
-  private static b0 createHttpClient(String authToken) {
+  private static OkHttpClient createHttpClient(String authToken) {
 
-    b0.a httpClient = new b0.a();
+    OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
     AuthenticationInterceptor interceptor =
         new AuthenticationInterceptor(authToken);
 
     // The list comes from a new builder, so it is empty and the interceptor is always added once.
-    if (!httpClient.L().contains(interceptor)) {
-      httpClient.a(interceptor);
+    if (!httpClient.interceptors().contains(interceptor)) {
+      httpClient.addInterceptor(interceptor);
     }
 
-    return httpClient.c();
+    return httpClient.build();
   }
 }

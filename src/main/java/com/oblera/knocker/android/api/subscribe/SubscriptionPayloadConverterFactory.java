@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import q.d0;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public class SubscriptionPayloadConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public Converter<?, d0> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                Annotation[] parameterAnnotations,
                                                Annotation[] methodAnnotations,
                                                Retrofit retrofit) {
@@ -33,10 +33,10 @@ public class SubscriptionPayloadConverterFactory extends Converter.Factory {
   }
 
   public static class StatusRequestConverter
-      implements Converter<SubscriptionPayload, d0> {
+      implements Converter<SubscriptionPayload, RequestBody> {
 
-    private static final z MEDIA_TYPE
-        = z.g("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE
+        = MediaType.get("application/json; charset=UTF-8");
 
     private StatusRequestConverter() {
     }
@@ -96,9 +96,9 @@ public class SubscriptionPayloadConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public d0 convert(SubscriptionPayload subscriptionPayload) throws IOException {
+    public RequestBody convert(SubscriptionPayload subscriptionPayload) throws IOException {
       // Declared charset is UTF-8, while getBytes() uses the platform default charset.
-      return d0.create(MEDIA_TYPE, getStatusBody(subscriptionPayload).getBytes());
+      return RequestBody.create(MEDIA_TYPE, getStatusBody(subscriptionPayload).getBytes());
     }
   }
 }
