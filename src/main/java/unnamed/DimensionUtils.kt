@@ -13,7 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -197,7 +196,8 @@ object DimensionUtils {
                         .background(composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }),
                 )
                 runComposable(composerImpl) {
-                    Surface(shape = MaterialTheme.shapes.medium, content = PlaceholderContents.content)
+                    // The surface's content lambda has no file in the tree: the surface stands empty.
+                    Surface(shape = MaterialTheme.shapes.medium) {}
                 }
             }
         } else {
@@ -276,15 +276,16 @@ object DimensionUtils {
         val modifierFinale: Modifier?
 
         if (((dirty and 0x91) != 144 || !composerImpl.skipping)) {
-            val topContent = composableLambda(composerImpl, -840370599, true, ContentLambda(1, kFunction2))
+            // The top bar's and the body's content lambdas have no file in the tree: both stand empty.
+            val topContent: @Composable () -> Unit = {}
             val insets = composableValue(composerImpl) { WindowInsets.systemBars }
             val limitedInsets = insets.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
-            val bottomContent = SheetContents.footer
+            val bottomContent: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit = {}
             modifierFinale = Modifier
             runComposable(composerImpl) {
                 Scaffold(
                     modifier = modifierFinale,
-                    topBar = topContent as @Composable () -> Unit,
+                    topBar = topContent,
                     contentWindowInsets = limitedInsets,
                     content = bottomContent,
                 )
@@ -304,7 +305,7 @@ object DimensionUtils {
      */
     fun buildTreeAttribute(
         xmlDescription: MotorAttributes,
-        attributeName: String?
+        attributeName: String
     ): TreeAttribute {
         val description = xmlDescription.getDescriptionFromXmlName(attributeName)
         val valuePairs = xmlDescription.getListFromXmlName(attributeName)
@@ -324,7 +325,7 @@ object DimensionUtils {
         }
 
         return TreeAttribute(
-            AttributeElement(description ?: "", attributeName ?: ""), values
+            AttributeElement(description ?: "", attributeName), values
         )
     }
 

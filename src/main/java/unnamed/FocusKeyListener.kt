@@ -94,7 +94,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
             }
 
             else -> {
-                env as AdvertDetailKeyboardManager
+                val env = env as AdvertDetailKeyboardManager
                 val activity = env.activity
                 val binding = env.binding
                 val appBarLayout = env.appBar
@@ -244,7 +244,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         // further inside its item in the pressed direction. A scrollable region
                         // inside an item keeps DPAD scrolling until it reaches its edge.
                         if (child != null && !AdvertDetailKeyboardManager.canScrollVertically(focused, child, if (scrollingDown) 1 else -1)) {
-                            val (found, next) = env.searchFocusInItem(
+                            val (found, next) = env.findNextFocusInside(
                                 focused,
                                 child,
                                 if (scrollingDown) View.FOCUS_DOWN else View.FOCUS_UP
@@ -261,7 +261,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                     // On the last adapter item, such as index 4 of 5, DOWN wraps
                                     // to the first visible child unless focus is already among the
                                     // focus items.
-                                    if (adapter != null && RecyclerView.M(child) == adapter.itemCount - 1) {
+                                    if (adapter != null && binding.recyclerView.getChildAdapterPosition(child) == adapter.itemCount - 1) {
                                         if (env.isInsideFocusItems(focused)) true else env.focusFirstVisibleChild()
                                     } else {
                                         null
@@ -269,7 +269,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                 }
                             } else if (env.focusPreviousRecyclerItem()) {
                                 true
-                            } else if (RecyclerView.M(child) == 0) {
+                            } else if (binding.recyclerView.getChildAdapterPosition(child) == 0) {
                                 appBarLayout?.setExpanded(true, true)
                                 if (env.focusIndicator()) true else env.focusFavorite()
                             } else {
@@ -323,7 +323,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                     itemView = itemView.parent as? View
                                 }
                                 if (itemView != null) {
-                                    val pos = RecyclerView.M(itemView)
+                                    val pos = binding.recyclerView.getChildAdapterPosition(itemView)
                                     val adapter = container.adapter
                                     if (pos != -1 && adapter != null) {
                                         // The key is consumed only at the list's edges: LEFT at
@@ -360,7 +360,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     if (event.isShiftPressed) {
                         val child = env.findItemAncestor(currentFocus)
                         handled = if (child != null) {
-                            val pos = RecyclerView.M(child)
+                            val pos = binding.recyclerView.getChildAdapterPosition(child)
                             if (pos == 0) {
                                 appBarLayout?.setExpanded(true, true)
                                 env.focusIndicator() || env.focusFavorite()
@@ -417,7 +417,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                     true
                                 } else {
                                     val adapter = binding.recyclerView.adapter
-                                    if (adapter != null && RecyclerView.M(child) == adapter.itemCount - 1) {
+                                    if (adapter != null && binding.recyclerView.getChildAdapterPosition(child) == adapter.itemCount - 1) {
                                         if (env.isInsideFocusItems(currentFocus)) true else env.focusFirstVisibleChild()
                                     } else {
                                         // Between items, Tab falls back to a downward focus

@@ -2,13 +2,13 @@ package unnamed
 
 import at.syrodor.designsystem.color.ColorType
 
-internal class SpecialTextDividerWidgetState(
+class SpecialTextDividerWidgetState(
     override val id: String,
     override val featureId: String?,
-    private val label: String?,
+    val label: String?,
     private val body: String?,
     private val icon: Int?,
-    private val color: ColorType,
+    val color: ColorType,
 ) : WidgetState {
     /**
      * Every field takes part in equality, so any change in text, icon or color makes two states

@@ -5,6 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import at.syrodor.designsystem.color.ColorType
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -236,24 +244,26 @@ public object ViewUtils5 {
 
         // The body is skipped only when no parameter changed and the composer allows skipping.
         if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-            DividerComposables.TextDivider(
-                spec.label,
-                spec.style,
-                spec.spacing,
-                ColorResolver.resolve(spec.color, composerImpl),
-                modifier,
-                composerImpl,
-                (dirty shl 9) and 0xe000
-            )
+            // The divider exists nowhere else: a row of two lines around the label, in the spec's
+            // colour from the theme.
+            val colors = composableValue(composerImpl) { MaterialTheme.colorScheme }
+            val color = when (spec.color) {
+                ColorType.FOREGROUND_MAIN -> colors.onSurface
+                ColorType.MAIN_PRIMARY -> colors.primary
+            }
+            emitRowNode(composerImpl, modifier.fillMaxWidth(), Arrangement.spacedBy(8f.dp), Alignment.CenterVertically) { c ->
+                runComposable(c) {
+                    HorizontalDivider(Modifier.weight(1f), color = color)
+                    Text(spec.label.orEmpty(), color = color, style = MaterialTheme.typography.labelMedium)
+                    HorizontalDivider(Modifier.weight(1f), color = color)
+                }
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
-        if (endRestartGroup != null) {
-            // The restart block captures the original changed value, not dirty, so a recomposition
-            // re-checks the parameters.
-            endRestartGroup.recomposeBlock = DelegatingLambda(spec, modifier, changed, 0)
-        }
+        // The restart block captures the original changed value, not dirty, so a recomposition
+        // re-checks the parameters.
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ItemContent(spec, modifier, c, changed or 1) }
     }
 
     @JvmStatic
@@ -268,73 +278,19 @@ public object ViewUtils5 {
         // modifier is the only parameter, so its state occupies the lowest parameter slot.
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-            val spacingLocal = ThemeDefaults.LocalSpacing
-            // The spacing local is read but its value is unused. The padding literals are fixed.
-            composerImpl.consume(spacingLocal) as Spacing
-            val horizontalPadded = PaddingFactory.withPadding(modifier, 16f, 0f, 2)
-            composerImpl.consume(spacingLocal) as Spacing
-            val bottomPadded = PaddingFactory.withPaddingValues(horizontalPadded, 0f, 0f, 0f, 16f, 7)
-            composerImpl.consume(spacingLocal) as Spacing
-            val measurePolicy = BoxLayoutFactory.create(
-                SpacedArrangement(16f, true, BoxLayoutAlignment(4)),
-                AlignmentDefaults.OFFSET_START,
-                composerImpl,
-                0
-            )
-            val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, bottomPadded)
-            // A new node is created only on first insertion. Otherwise the existing node is reused
-            // and only its properties are updated.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
+            val padded = modifier.padding(horizontal = 16f.dp).padding(bottom = 16f.dp)
+            emitColumnNode(composerImpl, padded, Arrangement.spacedBy(16f.dp), Alignment.Start) { c ->
+                val divider = composableValue(c) { MaterialTheme.colorScheme.outlineVariant }
+                // Three short placeholders followed by a tall one.
+                for (i in 0 until 3) {
+                    emitBoxNode(c, Modifier.height(90f.dp).fillMaxWidth().background(divider))
+                }
+                emitBoxNode(c, Modifier.height(300f.dp).fillMaxWidth().background(divider))
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.SetCompositionLocalMap)
-            // finishNodeUpdate separates the layout properties from the modifier, which is applied
-            // last.
-            NodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.SetCompositeKeyHash)
-            NodeUpdater.finishNodeUpdate(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.SetModifier)
-            composerImpl.startReplaceGroup(1987914134)
-            // Three short placeholders followed by a tall one.
-            for (i in 0 until 3) {
-                ProgressIndicators.ProgressIndicator(
-                    BackgroundModifiers.background(
-                        Modifier.height(90f.dp).fillMaxWidth(),
-                        (composerImpl.consume(ThemeDefaults.LocalColors) as AppColors).divider
-                    ),
-                    0L,
-                    composerImpl,
-                    0,
-                    2
-                )
-            }
-            // Closes the replace group opened for the loop before the last placeholder is emitted
-            // outside it.
-            composerImpl.endReplaceGroup()
-            ProgressIndicators.ProgressIndicator(
-                BackgroundModifiers.background(
-                    Modifier.height(300f.dp).fillMaxWidth(),
-                    (composerImpl.consume(ThemeDefaults.LocalColors) as AppColors).divider
-                ),
-                0L,
-                composerImpl,
-                0,
-                2
-            )
-            // Closes the reusable node started above.
-            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
-        if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = RecomposeBlock(modifier, changed, 25)
-        }
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> LoadingIndicator(modifier, c, changed or 1) }
     }
 
     @JvmStatic
