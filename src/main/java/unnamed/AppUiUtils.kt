@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -27,7 +29,7 @@ object AppUiUtils {
     fun SmallHeader(
         title: String,
         tint: Long,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         subtitle: String?,
         highlightSubtitle: String?,
         count: Int?,
@@ -43,7 +45,7 @@ object AppUiUtils {
         changed: Int,
         changed1: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1142982015)
 
         // Collect the change bits of every parameter that the caller did not already report
@@ -56,7 +58,7 @@ object AppUiUtils {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changedLong(tint)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(tint)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
@@ -96,15 +98,12 @@ object AppUiUtils {
             dirty1 = dirty1 or (if (composerImpl.changedInstance(action)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (composerImpl.changedBoolean(addPaddingToContent)) 2048 else 1024)
+            dirty1 = dirty1 or (if (composerImpl.changed(addPaddingToContent)) 2048 else 1024)
         }
 
         // Body runs unless every parameter is reported unchanged and the group may be skipped.
         // 0x12492493 selects the odd bit of each pair.
-        if (composerImpl.shouldExecute(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170
-            )
+        if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170 || !composerImpl.skipping)
         ) {
             // The test tag is attached only when both the action text and its callback are
             // present.
@@ -150,24 +149,7 @@ object AppUiUtils {
         // call with the same arguments.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SmallHeaderRestart(
-                title,
-                tint,
-                modifier,
-                subtitle,
-                highlightSubtitle,
-                count,
-                badgeBackground,
-                badgeTitle,
-                topTitle,
-                buttonText,
-                onClick,
-                actionText,
-                action,
-                addPaddingToContent,
-                changed,
-                changed1
-            )
+            scope.updateScope { c, _ -> SmallHeader(title, tint, modifier, subtitle, highlightSubtitle, count, badgeBackground, badgeTitle, topTitle, buttonText, onClick, actionText, action, addPaddingToContent, c, changed or 1, changed1) }
         }
     }
 
@@ -176,18 +158,18 @@ object AppUiUtils {
         tint: Long,
         buttonText: String?,
         onClick: (() -> Unit)?,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         testTag: String?,
         content: androidx.compose.runtime.internal.a,
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(80010480)
 
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changedLong(tint)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(tint)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -207,7 +189,7 @@ object AppUiUtils {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 131072 else 65536)
         }
 
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
             // Only a header with both a label and a click handler becomes clickable; otherwise a
             // plain surface is drawn with the same tint.
             if (buttonText != null && onClick != null) {
@@ -216,7 +198,7 @@ object AppUiUtils {
                 // The semantics block captures nothing, so it is created once and reused for the
                 // life of this group.
                 var semanticsBlock = composerImpl.rememberedValue()
-                if (semanticsBlock === ComposerCompanion.empty) {
+                if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = SemanticsLambda(2)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
@@ -243,7 +225,7 @@ object AppUiUtils {
                     (dirty shr 6 and 0xe) or (dirty shl 12 and 0xe000),
                     1004
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-114009461)
                 val shifted = dirty shl 6
@@ -260,7 +242,7 @@ object AppUiUtils {
                     (dirty shr 9 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00000),
                     122
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -268,13 +250,13 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SurfaceWithLabelRestart(tint, buttonText, onClick, modifier, testTag, content, changed)
+            scope.updateScope { c, _ -> SurfaceWithLabel(tint, buttonText, onClick, modifier, testTag, content, c, changed or 1) }
         }
     }
 
     @JvmStatic
     fun TopBarAction(onClick: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1843807478)
 
         val dirty: Int
@@ -285,7 +267,7 @@ object AppUiUtils {
         }
 
         // This skips only when the caller says onClick is unchanged and skipping is allowed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val shape = (composerImpl.consume(ThemeLocals.localShapes) as ThemeShapes).defaultShape
 
             Surfaces.clickableSurface(
@@ -310,7 +292,7 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = IndexedRestartLambda(changed, 3, onClick)
+            scope.updateScope { c, _ -> TopBarAction(onClick, c, changed or 1) }
         }
     }
 
@@ -321,11 +303,11 @@ object AppUiUtils {
         badgeStyle: BadgeStyle?,
         badgeText: String?,
         tertiaryText: String?,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-706199860)
 
         // Caller-supplied change bits are ORed with fresh comparisons for every parameter, so each
@@ -338,7 +320,7 @@ object AppUiUtils {
             (if (composerImpl.changed(tertiaryText)) 16384 else 8192) or
             (if (composerImpl.changed(modifier)) 131072 else 65536)
 
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
             composerImpl.consume(ThemeLocals.localSpacing) as ThemeSpacing
 
             val paddingModifier = PaddingFactory.padding(modifier, 0.0f, 8.0f, 1)
@@ -434,7 +416,7 @@ object AppUiUtils {
                     (if ((dirty and 0x70) == 32) 1 else 0)
 
                 var semanticsBlock = composerImpl.rememberedValue()
-                if (invalid != 0 || semanticsBlock === ComposerCompanion.empty) {
+                if (invalid != 0 || semanticsBlock === Composer.Empty) {
                     semanticsBlock = StringPairLambda(badgeText, description, 5)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
@@ -450,14 +432,14 @@ object AppUiUtils {
                     24
                 )
 
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-207924868)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
 
             // Closes the row node; the tertiary text then lands in the column, below the row.
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             if (tertiaryText != null) {
                 composerImpl.startReplaceGroup(684249215)
@@ -483,20 +465,20 @@ object AppUiUtils {
                     110586
                 )
 
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(684526944)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
 
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CardHeaderRestart(title, description, badgeStyle, badgeText, tertiaryText, modifier, changed)
+            scope.updateScope { c, _ -> CardHeader(title, description, badgeStyle, badgeText, tertiaryText, modifier, c, changed or 1) }
         }
     }
 
@@ -508,7 +490,7 @@ object AppUiUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1574643533)
 
         var dirty: Int
@@ -521,12 +503,12 @@ object AppUiUtils {
             dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(loadOnStart)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(loadOnStart)) 256 else 128)
         }
 
         val listDetailState: l1?
 
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             composerImpl.startDefaults()
             var navigator: Activity? = null
 
@@ -576,7 +558,7 @@ object AppUiUtils {
 
             composerImpl.endDefaults()
 
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
 
             if (loadOnStart) {
                 composerImpl.startReplaceGroup(572856309)
@@ -592,7 +574,7 @@ object AppUiUtils {
             } else {
                 composerImpl.startReplaceGroup(571587541)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             var backStack = composerImpl.rememberedValue()
             // The back stack is created once, starting at the list entry, and survives
@@ -679,7 +661,7 @@ object AppUiUtils {
 
             val entryProvider = pageFactory.build()
 
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             androidx.navigation3.ui.c.c(
                 backStack12,
@@ -705,7 +687,7 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchRestartLambda(changed, 8, listDetailState, title, loadOnStart)
+            scope.updateScope { c, _ -> ListDetailScreen(listDetailState, title, loadOnStart, c, changed or 1) }
         }
     }
 

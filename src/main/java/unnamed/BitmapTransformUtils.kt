@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -286,8 +287,8 @@ object BitmapTransformUtils {
         return SetWrapper(com.uber.rxdogtag.r.f0(setCompat))
     }
 
-    fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: ComposeModifier, text: String) {
-        val composerImpl = composer as ComposerImpl
+    fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: Modifier, text: String) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-528189431)
         // Each parameter owns a three-bit group from bit 1, and text takes bits 1–3. 4 marks the
         // value as changed since the last composition; 2 marks it as unchanged.
@@ -305,9 +306,9 @@ object BitmapTransformUtils {
 
         // The body is skipped only when bit 0 is clear, text is unchanged (bit 1) and the modifier
         // is unchanged or default (bit 4), which is the pattern 18 under mask 0x13.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
+        if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {
             if (usesDefaultModifier) {
-                actualModifier = ModifierCompanion.INSTANCE
+                actualModifier = Modifier
             }
             composerImpl.consume(ThemeDefaults.labelStyle)
             val paddedModifier = PaddingModifiers.paddingAll(actualModifier, 8.0f)
@@ -363,12 +364,12 @@ object BitmapTransformUtils {
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The group is re-run with the same arguments when only this scope is invalidated.
-            endRestartGroup.recomposeBlock = LabelRecomposeLambda(text, actualModifier, changed, defaultsFlags, 1)
+            endRestartGroup.updateScope { c, _ -> ThemedLabel(changed or 1, defaultsFlags, c, modifier, text) }
         }
     }
 
-    fun ComposeSpacer(modifier: ComposeModifier, composer: Composer, changed: Int, defaultsFlags: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeSpacer(modifier: Modifier, composer: Composer, changed: Int, defaultsFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-689746775)
         val usesDefaultModifier = defaultsFlags and 1 != 0
         var actualModifier = modifier
@@ -381,9 +382,9 @@ object BitmapTransformUtils {
 
         // Skipped only when bit 0 is clear and the modifier group reads as unchanged, the pattern
         // 2 under mask 3.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 3) != 2)) {
+        if (((dirtyFlags and 3) != 2 || !composerImpl.skipping)) {
             if (usesDefaultModifier) {
-                actualModifier = ModifierCompanion.INSTANCE
+                actualModifier = Modifier
             }
             val safeContentModifier = actualModifier.then(SizeModifiers.fillMaxElement)
             composerImpl.consume(ThemeDefaults.labelStyle)
@@ -419,7 +420,7 @@ object BitmapTransformUtils {
 
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = SpacerRecomposeLambda(actualModifier, changed, defaultsFlags, 3)
+            endRestartGroup.updateScope { c, _ -> ComposeSpacer(actualModifier, c, changed or 1, defaultsFlags) }
         }
     }
 
@@ -428,16 +429,16 @@ object BitmapTransformUtils {
         return kotlinx.coroutines.flow.g0(value ?: NullMarker.NULL)
     }
 
-    fun ComposeSettingsSection(label: String, description: String, button: String?, items: ArrayList<Any?>, count: Int?, state: ReasonsBannerState?, animated: Boolean, enabled: Boolean, content: (Any?) -> Unit, onClick: () -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeSettingsSection(label: String, description: String, button: String?, items: ArrayList<Any?>, count: Int?, state: ReasonsBannerState?, animated: Boolean, enabled: Boolean, content: (Any?) -> Unit, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(133018479)
         // Ten parameters, three bits each from bit 1. In each group, the higher of the two flags
         // means changed and the lower means unchanged.
-        val dirtyFlags = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changed(description)) 32 else 16) or (if (composerImpl.changed(button)) 256 else 128) or (if (composerImpl.changed(items)) 2048 else 1024) or (if (composerImpl.changed(count)) 16384 else 8192) or (if (composerImpl.changed(state)) 131072 else 65536) or (if (composerImpl.changedBoolean(animated)) 1048576 else 524288) or (if (composerImpl.changedBoolean(enabled)) 8388608 else 4194304) or (if (composerImpl.changedInstance(content)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
+        val dirtyFlags = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changed(description)) 32 else 16) or (if (composerImpl.changed(button)) 256 else 128) or (if (composerImpl.changed(items)) 2048 else 1024) or (if (composerImpl.changed(count)) 16384 else 8192) or (if (composerImpl.changed(state)) 131072 else 65536) or (if (composerImpl.changed(animated)) 1048576 else 524288) or (if (composerImpl.changed(enabled)) 8388608 else 4194304) or (if (composerImpl.changedInstance(content)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
 
         // 0x12492492 sets the unchanged bit of all ten groups with bit 0 clear. Only that exact
         // pattern skips the body.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (0x12492493 and dirtyFlags) != 306783378)) {
+        if (((0x12492493 and dirtyFlags) != 306783378 || !composerImpl.skipping)) {
             val tabState = TabStates.rememberTabState(composerImpl)
             val horizontalAlignment = Alignments.Start
             val verticalArrangement = Arrangements.Top
@@ -459,7 +460,7 @@ object BitmapTransformUtils {
             ComposeNodeUpdater.reconcile(composerImpl)
             ComposeNodeUpdater.set(composerImpl, resolvedModifier, NodeBlocks.setModifier)
 
-            val emptyModifier = ModifierCompanion.INSTANCE
+            val emptyModifier = Modifier
             val fillMaxAndAlphaModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(FloatFlagElement(1.0f, false))
             val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
 
@@ -556,15 +557,15 @@ object BitmapTransformUtils {
 
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = SectionRecomposeLambda(label, description, button, items, count, state, animated, enabled, content, onClick, modifier, changed)
+            endRestartGroup.updateScope { c, _ -> ComposeSettingsSection(label, description, button, items, count, state, animated, enabled, content, onClick, modifier, c, changed or 1) }
         }
     }
 
-    fun ComposeTitledBox(title: String, modifier: ComposeModifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeTitledBox(title: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1875790048)
         val dirtyFlags = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
+        if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {
             val subtitleStyle = composerImpl.consume(ThemeDefaults.subtitleStyle)
             val shape = subtitleStyle.full
             val around = MiscUiHelpers.rememberComposableLambda(1211870075, StatusContentLambda(title, 1), composerImpl)
@@ -575,14 +576,14 @@ object BitmapTransformUtils {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = RecomposeBlockHolder(title, modifier, changed, 4)
+            recomposeScope.updateScope { c, _ -> ComposeTitledBox(title, modifier, c, changed or 1) }
         }
     }
 
     /**
      * Alpha 1 returns the modifier itself, so no graphics layer is added.
      */
-    fun withAlpha(modifier: ComposeModifier, alpha: Float): ComposeModifier {
+    fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
         if (alpha == 1.0f) {
             return modifier
         }

@@ -443,7 +443,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             if (scope != null) {
                 // On restart, the group is recomposed with the same arguments and the original
                 // changed flags.
-                scope.updateScope(PairHolder(text, modifier, content, changed, 24))
+                scope.updateScope { c, _ -> LabeledContent(text, modifier, content, c, changed or 1) }
             }
         }
 
@@ -519,7 +519,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeCallbackFunction2(width, currentModifier, changed, 0))
+                scope.updateScope { c, _ -> PreviewSpacingGrid(width, currentModifier, c, changed or 1) }
             }
         }
 
@@ -549,7 +549,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeCallbackFunction3(width, currentModifier, changed, 1))
+                scope.updateScope { c, _ -> SpacingRow(width, currentModifier, c, changed or 1) }
             }
         }
 
@@ -588,7 +588,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7))
+                scope.updateScope { c, _ -> AnimatedSection(visible, primaryText, secondaryText, tertiaryText, modifier, c, changed or 1) }
             }
         }
 

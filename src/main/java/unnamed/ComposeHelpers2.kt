@@ -182,7 +182,7 @@ object ComposeHelpers2 {
         // logic runs again from scratch on recomposition.
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartModifierLambda(state, onEvent, resolvedModifier, changed, 25))
+            scope.updateScope { c, _ -> ExpandableSection(state, onEvent, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -214,7 +214,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPairLambda(errorState, onRetry, changed, 3))
+            scope.updateScope { c, _ -> ActionButton(errorState, onRetry, c, changed or 1) }
         }
     }
 
@@ -1040,7 +1040,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartAuthStatus(state, resolvedModifier, changed, 0))
+            scope.updateScope { c, _ -> AuthStatusContent(state, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1111,7 +1111,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartNoArgs(changed, 4))
+            scope.updateScope { c, _ -> IllustrationHeader(c, changed or 1) }
         }
     }
 
@@ -1235,7 +1235,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTextPair(hideImages, imageUrl, badgeUrl, resolvedModifier, changed))
+            scope.updateScope { c, _ -> ListItemRow(changed or 1, c, resolvedModifier, imageUrl, badgeUrl, hideImages) }
         }
     }
 
@@ -1318,7 +1318,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartRowLambda(row, modifier, changed, 8))
+            scope.updateScope { c, _ -> MessageBubbleHeader(row, modifier, c, changed or 1) }
         }
     }
 
@@ -1498,7 +1498,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartMessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, changed, 8))
+            scope.updateScope { c, _ -> MessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1600,7 +1600,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTextPair(title, subtitle, verified, resolvedModifier, changed))
+            scope.updateScope { c, _ -> ErrorDialogText(changed or 1, c, resolvedModifier, title, subtitle, verified) }
         }
     }
 
@@ -1698,7 +1698,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartNoArgs(changed, 3))
+            scope.updateScope { c, _ -> PlaceholderSkeleton(c, changed or 1) }
         }
     }
 
@@ -1741,7 +1741,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartSubtitle(text, fromMe, removed, resolvedModifier, changed))
+            scope.updateScope { c, _ -> SubtitleText(text, fromMe, removed, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1830,7 +1830,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTriple(onDismiss, config, content, changed, 4))
+            scope.updateScope { c, _ -> ComposeViewHost(onDismiss, config, content, c, changed or 1) }
         }
     }
 
@@ -1878,7 +1878,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartContainer(modifier, content, changed))
+            scope.updateScope { c, _ -> CenteredContainer(changed or 1, c, modifier, content) }
         }
     }
 
@@ -1940,7 +1940,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartIconLabel(title, color, showCheck, count, icon, changed))
+            scope.updateScope { c, _ -> IconLabelRow(title, color, showCheck, count, icon, c, changed or 1) }
         }
     }
 
@@ -2107,9 +2107,7 @@ object ComposeHelpers2 {
         if (scope != null) {
             // The restart lambda receives the resolved defaults, so the next pass reuses them
             // unless the theme changes.
-            scope.updateScope(RestartClickableCard()
-                onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, changed, defaults
-            )
+            scope.updateScope { c, _ -> ClickableCard(onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, c, changed or 1, defaults) }
         }
     }
 
@@ -2146,7 +2144,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartIconTitle(title, color, icon, changed))
+            scope.updateScope { c, _ -> IconTitle(title, color, icon, c, changed or 1) }
         }
     }
 
@@ -2195,7 +2193,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTriple(listing, sender, modifier, changed, 25))
+            scope.updateScope { c, _ -> InfoSection(listing, sender, modifier, c, changed or 1) }
         }
     }
 
@@ -2336,7 +2334,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartLabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, changed))
+            scope.updateScope { c, _ -> LabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, c, changed or 1) }
         }
     }
 
@@ -2414,7 +2412,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartDivider(resolvedModifier, lineModifier, withAvatar, changed, defaults))
+            scope.updateScope { c, _ -> ConditionalDivider(resolvedModifier, lineModifier, withAvatar, c, changed or 1, defaults) }
         }
     }
 
@@ -2460,7 +2458,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, changed))
+            scope.updateScope { c, _ -> ActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, c, changed or 1) }
         }
     }
 
@@ -2497,7 +2495,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartModifierLambda(tile, onClick, modifier, changed, 1))
+            scope.updateScope { c, _ -> TappableSection(tile, onClick, modifier, c, changed or 1) }
         }
     }
 
@@ -2566,7 +2564,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartSelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, changed))
+            scope.updateScope { c, _ -> SelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, c, changed or 1) }
         }
     }
 
@@ -2623,7 +2621,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartOptionChip(input, text, keyboard, testTag, modifier, changed))
+            scope.updateScope { c, _ -> OptionChip(input, text, keyboard, testTag, modifier, c, changed or 1) }
         }
     }
 
@@ -2668,7 +2666,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPaddedContent(resolvedModifier, content, changed, defaults, 0))
+            scope.updateScope { c, _ -> PaddedContent(resolvedModifier, content, c, changed or 1, defaults) }
         }
     }
 
@@ -2734,7 +2732,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartStatCard(label, value, modifier, changed, 2))
+            scope.updateScope { c, _ -> StatCard(label, value, modifier, c, changed or 1) }
         }
     }
 
@@ -2837,7 +2835,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartListSection(items, onItemClick, resolvedModifier, changed, 0))
+            scope.updateScope { c, _ -> ListSection(items, onItemClick, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -2926,7 +2924,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartRowLambda(group, onItemClick, changed))
+            scope.updateScope { c, _ -> LabelledSection(group, onItemClick, c, changed or 1) }
         }
     }
 
@@ -2972,7 +2970,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPrimaryLabel(title, content, changed))
+            scope.updateScope { c, _ -> PrimaryLabel(title, content, c, changed or 1) }
         }
     }
 
@@ -3036,7 +3034,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartExpandable(state, onEvent, resolvedModifier, changed, 1))
+            scope.updateScope { c, _ -> ExpandableContent(state, onEvent, resolvedModifier, c, changed or 1) }
         }
     }
 }

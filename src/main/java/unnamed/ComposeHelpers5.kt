@@ -502,7 +502,7 @@ abstract class ComposeHelpers5 {
             if (restartScope != null) {
                 // The restart block re-invokes this function with the original changed flags, not
                 // the computed dirty, as in every restart block in this file.
-                restartScope.updateScope(SheetLayoutRestart(mainContent, sheetContent, sheetState, modifier, changed, 0))
+                restartScope.updateScope { c, _ -> SheetContent(mainContent, sheetContent, sheetState, modifier, c, changed or 1) }
             }
         }
 
@@ -564,7 +564,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(DummyCardRestart(model, currentModifier, changed, defaults, 0))
+                restartScope.updateScope { c, _ -> ContentCard(model, currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -612,7 +612,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserCardRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserCard(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, c, changed or 1) }
             }
         }
 
@@ -751,7 +751,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keySelector, content, changed, 7))
+                restartScope.updateScope { c, _ -> CrossfadeTransition(transition, modifier, animationSpec, keySelector, content, c, changed or 1) }
             }
         }
 
@@ -800,7 +800,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeRestart(targetState, currentModifier, animationSpec, currentLabel, content, changed))
+                restartScope.updateScope { c, _ -> CrossfadeLabel(targetState, currentModifier, animationSpec, currentLabel, content, c, changed or 1) }
             }
         }
 
@@ -875,7 +875,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(FilterContentRestart(filter, onAction, content, modifier, first, last, contentPadding, changed, defaults, 0))
+                restartScope.updateScope { c, _ -> FilterSurface(filter, onAction, content, modifier, first, last, contentPadding, c, changed or 1, defaults) }
             }
         }
 
@@ -909,7 +909,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableRestartBlock(teaser, onClick, modifier, changed, 20))
+                restartScope.updateScope { c, _ -> InfoCard(teaser, onClick, modifier, c, changed or 1) }
             }
         }
 
@@ -960,7 +960,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChoiceItemRestart(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, changed))
+                restartScope.updateScope { c, _ -> ChoiceItem(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, c, changed or 1) }
             }
         }
 
@@ -1122,10 +1122,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChoiceCardRestart(
-                    title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle,
-                    description, currentBadge, currentTrailing, currentBorder, changed, changed1, defaults
-                ))
+                restartScope.updateScope { c, _ -> ChoiceCard(title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle, description, currentBadge, currentTrailing, currentBorder, c, changed or 1, changed1, defaults) }
             }
         }
 
@@ -1152,7 +1149,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(LabelTextRestart(text, currentModifier, changed, defaults, 3))
+                restartScope.updateScope { c, _ -> HeaderText(changed or 1, defaults, c, currentModifier, text) }
             }
         }
 
@@ -1219,7 +1216,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TitleRowRestart(title, titleStyle, subtitle, enabled, currentModifier, changed, defaults))
+                restartScope.updateScope { c, _ -> TitleRow(title, titleStyle, subtitle, enabled, currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -1284,7 +1281,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, changed))
+                restartScope.updateScope { c, _ -> TeaserContent(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, c, changed or 1) }
             }
         }
 
@@ -1331,7 +1328,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserImageRestart(image, padding, currentModifier, changed, 11))
+                restartScope.updateScope { c, _ -> TeaserImage(image, padding, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1398,7 +1395,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTrailingRestart(image, showChevron, tint, changed))
+                restartScope.updateScope { c, _ -> TeaserTrailing(image, showChevron, tint, c, changed or 1) }
             }
         }
 
@@ -1425,7 +1422,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChevronIconRestart(tint, modifier, changed))
+                restartScope.updateScope { c, _ -> IconBadge(changed or 1, tint, c, modifier) }
             }
         }
 
@@ -1485,7 +1482,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTextRestart(text, currentModifier, currentColor, changed, defaults))
+                restartScope.updateScope { c, _ -> TeaserText(text, currentModifier, currentColor, c, changed or 1, defaults) }
             }
         }
 
@@ -1556,7 +1553,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTextsRestart(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserTexts(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, c, changed or 1) }
             }
         }
 
@@ -1605,7 +1602,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableRestartBlock(modifier, providerFactory, content, changed))
+                restartScope.updateScope { c, _ -> ContextMenuHost(modifier, providerFactory, content, c, changed or 1) }
             }
         }
 
@@ -1668,7 +1665,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 0))
+                restartScope.updateScope { c, _ -> FilterBar(state, sheetState, onEvent, host, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1770,7 +1767,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 1))
+                restartScope.updateScope { c, _ -> SegmentedFilterContent(state, sheetState, onEvent, host, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1809,7 +1806,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserSurfaceRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserSurface(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, c, changed or 1) }
             }
         }
 

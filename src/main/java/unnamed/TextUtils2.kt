@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
+import android.util.Log
+import com.google.common.base.Strings
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -16,7 +19,7 @@ import java.util.Scanner
 import kotlin.jvm.internal.Ref
 
 @Composable
-fun ComposeLayoutHelper(value: Long, modifier: ComposeModifier = ComposeModifier.Companion) {
+fun ComposeLayoutHelper(value: Long, modifier: Modifier = Modifier) {
     FailureReason.Indicator(value, modifier = modifier)
 }
 
@@ -24,7 +27,7 @@ fun ComposeLayoutHelper(value: Long, modifier: ComposeModifier = ComposeModifier
 fun ScaffoldContent(
     state: DraftState,
     onAction: (ButtonData) -> Unit,
-    modifier: ComposeModifier = ComposeModifier.Companion,
+    modifier: Modifier = Modifier,
 ) {
     val previewText = stringResource(R.string.tenant_profile_preview)
     val previewIsEnabled =
@@ -62,7 +65,7 @@ fun ScaffoldContent(
 }
 
 @Composable
-fun showChipRow(state: FormComponentState, onAction: (Any?) -> Unit, modifier: ComposeModifier) {
+fun showChipRow(state: FormComponentState, onAction: (Any?) -> Unit, modifier: Modifier) {
     InvalidationScope.ChipRow(
         viewByStateName = state.viewByStateName,
         onAction = onAction,
@@ -136,7 +139,7 @@ fun appendThemeParameter(
     uri: Uri,
     context: Context,
 ): Uri {
-    val theme = if (ResourceUtils.isDarkTheme(context)) "dark" else "light"
+    val theme = if (ViewUtils5.isDarkMode(context)) "dark" else "light"
     return uri
         .buildUpon()
         .appendQueryParameter("wh-theme", theme)
@@ -239,7 +242,7 @@ fun parseIntOrZero(value: String?): Int {
         try {
             Integer.parseInt(value)
         } catch (e: NumberFormatException) {
-            SdkLogger.error("OPENSDK", "Exception while parsing integer value from string: " + value + " - " + e.message)
+            Log.e("OPENSDK", "Exception while parsing integer value from string: " + value + " - " + e.message)
             0
         }
     }
@@ -357,7 +360,7 @@ fun checkIndex(
 ) {
     if (index < 0 || index >= size) {
         val message = if (index < 0) {
-            LenientFormatter.format(
+            Strings.lenientFormat(
                 "%s (%s) must not be negative",
                 "index", index,
             )
@@ -368,7 +371,7 @@ fun checkIndex(
                 return
             }
 
-            LenientFormatter.format(
+            Strings.lenientFormat(
                 "%s (%s) must be less than size (%s)",
                 "index", index, size,
             )
@@ -387,7 +390,7 @@ fun checkFromToIndex(
         val message = if (start < 0 || start > size) {
             badIndexMessage(start, "start index", size)
         } else if (end >= 0 && end <= size) {
-            LenientFormatter.format(
+            Strings.lenientFormat(
                 "end index (%s) must not be less than start index (%s)",
                 end, start,
             )
@@ -404,12 +407,12 @@ fun badIndexMessage(
     size: Int,
 ): String? {
     return if (index < 0) {
-        LenientFormatter.format(
+        Strings.lenientFormat(
             "%s (%s) must not be negative",
             desc, index,
         )
     } else if (size >= 0) {
-        LenientFormatter.format(
+        Strings.lenientFormat(
             "%s (%s) must not be greater than size (%s)",
             desc, index, size,
         )
