@@ -26,6 +26,8 @@ import at.syrodor.chat.features.conversation.ConversationListItem.Message.Conten
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.illustration.IllustrationSize
 import java.util.AbstractCollection
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.Arrays
 import java.util.Collections
 import java.util.UUID
@@ -222,23 +224,21 @@ object ComposeHelpers2 {
      * Wraps a value in a fresh mutable holder, so lambdas can share and update it by reference.
      */
     @JvmStatic
-    fun wrapBoolean(value: Boolean): BoolHolder {
-        val holder = BoolHolder()
-        holder.value = value
+    fun wrapBoolean(value: Boolean): java.util.concurrent.atomic.AtomicBoolean {
+        return java.util.concurrent.atomic.AtomicBoolean(value)
+    }
+
+    @JvmStatic
+    fun wrapInt(value: Int): AtomicCounter {
+        val holder = AtomicCounter()
+        holder.a = value
         return holder
     }
 
     @JvmStatic
-    fun wrapInt(value: Int): IntHolder {
-        val holder = IntHolder()
-        holder.value = value
-        return holder
-    }
-
-    @JvmStatic
-    fun wrapObject(value: Any?): ValueHolder {
-        val holder = ValueHolder()
-        holder.value = value
+    fun wrapObject(value: Any?): AtomicValueHolder {
+        val holder = AtomicValueHolder()
+        holder.a = value
         return holder
     }
 
@@ -508,11 +508,9 @@ object ComposeHelpers2 {
         testUser: String?
     ): String? {
         var result: String? = null
-        var parsed: ParsedUrl? = null
+        var parsed: HttpUrl? = null
         try {
-            val builder = UrlBuilder()
-            builder.parse(null, baseUrl)
-            parsed = builder.build()
+            parsed = baseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL leaves the cleanup URL absent
         }
@@ -523,7 +521,7 @@ object ComposeHelpers2 {
             builder.addPathSegment("examplerealm")
             builder.addPathSegment("cleanup")
             builder.addPathSegment("identity")
-            cleanupUrl = builder.build().text
+            cleanupUrl = builder.build().toString()
         } else {
             cleanupUrl = null
         }
@@ -546,16 +544,14 @@ object ComposeHelpers2 {
             if (testUser != null) {
                 authBuilder.addQueryParameter("auto-login-test-user", testUser)
             }
-            authUrl = authBuilder.build().text
+            authUrl = authBuilder.build().toString()
         } else {
             authUrl = null
         }
         if (cleanupUrl != null) {
-            var cleanupParsed: ParsedUrl? = null
+            var cleanupParsed: HttpUrl? = null
             try {
-                val builder = UrlBuilder()
-                builder.parse(null, cleanupUrl)
-                cleanupParsed = builder.build()
+                cleanupParsed = cleanupUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // an unparsable cleanup URL yields no result
             }
@@ -564,7 +560,7 @@ object ComposeHelpers2 {
                 // The whole authorization URL becomes a single query value and is percent-encoded
                 // by the builder.
                 builder.addQueryParameter("redirect_uri", authUrl)
-                result = builder.build().text
+                result = builder.build().toString()
             }
         }
         return result
@@ -575,14 +571,12 @@ object ComposeHelpers2 {
      * when baseUrl is null or cannot be parsed.
      */
     @JvmStatic
-    fun buildBaseUri(baseUrl: String?): UrlBuilder? {
-        var builder: UrlBuilder? = null
+    fun buildBaseUri(baseUrl: String?): HttpUrl.Builder? {
+        var builder: HttpUrl.Builder? = null
         if (baseUrl != null) {
-            var parsed: ParsedUrl? = null
+            var parsed: HttpUrl? = null
             try {
-                val parser = UrlBuilder()
-                parser.parse(null, baseUrl)
-                parsed = parser.build()
+                parsed = baseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // an unparsable base URL yields no builder
             }
@@ -602,19 +596,19 @@ object ComposeHelpers2 {
      * stored with a null value behaves as if absent.
      */
     @JvmStatic
-    fun readCompositionValue(scope: StyleScope, key: StyleKey): Any? {
-        val own = scope.ownValues.map[key]
+    fun readCompositionValue(scope: coil3.request.ImageRequest, key: coil3.Extras.Key<*>): Any? {
+        val own = scope.extras[key]
         if (own == null) {
-            val inherited = scope.parent.values.map[key]
-            return inherited ?: key.defaultValue
+            val inherited = scope.defaults.extras[key]
+            return inherited ?: key.default
         }
         return own
     }
 
     @JvmStatic
-    fun readLocalValue(style: NodeStyle, key: StyleKey): Any? {
-        val value = style.values.map[key]
-        return value ?: key.defaultValue
+    fun readLocalValue(style: coil3.request.Options, key: coil3.Extras.Key<*>): Any? {
+        val value = style.extras[key]
+        return value ?: key.default
     }
 
     /**
@@ -657,7 +651,7 @@ object ComposeHelpers2 {
         } else if (event is RefreshEvent) {
             str = event.text
         } else {
-            Failures.noWhenBranch()
+            throw NoWhenBranchMatchedException()
             str = null
         }
         return str
@@ -671,7 +665,7 @@ object ComposeHelpers2 {
     fun lastElement(collection: AbstractCollection<*>): Any? {
         val list = collection as List<*>
         return if (!list.isEmpty()) list[list.size - 1] else {
-            Failures.listEmpty()
+            throw NoSuchElementException("List is empty.")
             null
         }
     }
