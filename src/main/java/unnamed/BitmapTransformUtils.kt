@@ -14,6 +14,15 @@ import android.widget.ImageView
 import androidx.compose.runtime.Composer
 
 import androidx.core.graphics.BlendModeCompat
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.models.addetail.dto.AdDetailPremiumServiceBoxDto
@@ -171,8 +180,8 @@ object BitmapTransformUtils {
         var cropped: Bitmap? = null
         if (applyCrop) {
             var sourceBitmap: Bitmap = bitmap
-            if (picture.isCropped) {
-                val rectF = picture.cropRect
+            if (picture.isCropped()) {
+                val rectF = picture.getCropRect()!!
                 // cropRect holds fractions of the bitmap size, not pixels.
                 val rect = toPixelRect(rectF, bitmap.width, bitmap.height)
                 sourceBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
@@ -220,9 +229,9 @@ object BitmapTransformUtils {
      * URLs and IO errors are recorded and give null.
      */
     fun downloadPictureAsJpeg(picture: Picture): ByteArray? {
-        val reporter = CrashReporting.reporter
+        val reporter = FirebaseCrashlytics.getInstance()
         try {
-            val connection = URL(picture.largeUrl).openConnection() as URLConnection
+            val connection = URL(picture.getLargeUrl()).openConnection() as URLConnection
             val decoded = BitmapFactory.decodeStream(connection.getInputStream())
             return compressToJpeg(85, BitmapRotation.rotateBitmap(picture.rotation, cropBitmapIfNeeded(picture, decoded, true)))
         } catch (e: MalformedURLException) {
@@ -587,7 +596,7 @@ object BitmapTransformUtils {
         if (alpha == 1.0f) {
             return modifier
         }
-        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0f, 0.0f, alpha, 0.0f, 0.0f, null, true, 1044475)
+        return modifier.graphicsLayer(alpha = alpha, clip = true)
     }
 
     /**
@@ -597,7 +606,7 @@ object BitmapTransformUtils {
         if (index >= 0 && index < size) {
             return
         }
-        IndexErrors.throwIndexOutOfBounds("index: $index, size: $size")
+        throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 
     /**
@@ -607,7 +616,7 @@ object BitmapTransformUtils {
         if (index >= 0 && index <= size) {
             return
         }
-        IndexErrors.throwIndexOutOfBounds("index: $index, size: $size")
+        throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 
     /**
@@ -619,10 +628,10 @@ object BitmapTransformUtils {
             if (fromIndex <= toIndex) {
                 return
             }
-            ExceptionHelpers.throwIllegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
+            throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
             return
         }
-        com.adjust.sdk.sig.e.c(size, "fromIndex: $fromIndex, toIndex: $toIndex, size: ")
+        throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
     }
 
     fun toPremiumServiceBoxesItem(
@@ -665,27 +674,9 @@ object BitmapTransformUtils {
      * Builds a form-data part with a quoted name and optional filename. Its headers must not
      * contain Content-Type or Content-Length.
      */
-    fun createFormDataPart(name: String, filename: String?, body: RequestPayload): MultipartPart? {
-        val builder = StringBuilder()
-        builder.append("form-data; name=")
-        MultipartHelpers.appendQuotedString(name, builder)
-        if (filename != null) {
-            builder.append("; filename=")
-            MultipartHelpers.appendQuotedString(filename, builder)
-        }
-        val disposition = builder.toString()
-        val headersBuilder = HeaderListBuilder()
-        headersBuilder.add("Content-Disposition", disposition)
-        val headers = HeaderListFactory.build(headersBuilder)
-        if (headers.get("Content-Type") == null) {
-            if (headers.get("Content-Length") == null) {
-                return MultipartPart(headers, body)
-            }
-            ExceptionHelpers.throwIllegalArgument("Unexpected header: Content-Length")
-            return null
-        }
-        ExceptionHelpers.throwIllegalArgument("Unexpected header: Content-Type")
-        return null
+    fun createFormDataPart(name: String, filename: String?, body: RequestBody): MultipartBody.Part? {
+        // okhttp's form-data part: the quoted name and filename in its Content-Disposition header.
+        return MultipartBody.Part.createFormData(name, filename, body)
     }
 
     /**
@@ -697,48 +688,44 @@ object BitmapTransformUtils {
             in 'a'..'f' -> char - 'a' + 10
             in 'A'..'F' -> char - 'A' + 10
             else -> {
-                ExceptionHelpers.throwIllegalArgument("Unexpected hex digit: $char")
+                throw IllegalArgumentException("Unexpected hex digit: $char")
                 0
             }
         }
     }
 
     @JvmField
-    var cachedArrowBack: ShadowStyle? = null
+    var cachedArrowBack: ImageVector? = null
 
     /**
      * The vector is built on the first call and stored. Later calls return the stored instance.
      */
-    fun getArrowBackIcon(): ShadowStyle {
+    fun getArrowBackIcon(): ImageVector {
         return cachedArrowBack ?: run {
-            val builder = ImageVectorBuilder(
+            val builder = ImageVector.Builder(
                 "AutoMirrored.Filled.ArrowBack",
+                24.0f.dp,
+                24.0f.dp,
                 24.0f,
                 24.0f,
-                24.0f,
-                24.0f,
-                0L,
-                0,
-                true,
-                96,
+                autoMirror = true,
             )
-            val emptyPathData = EmptyListHolder.instance
 
-            val blackBrush = SolidBrush(-72057594037927936L)
+            val blackBrush = SolidColor(Color.Black)
             val segmentSize = 0x20L
-            val computedList = ArrayList<Any?>(segmentSize.toInt())
-            computedList.add(MoveTo(20.0f, 11.0f))
-            computedList.add(RelativeLineEdge(7.83f))
-            computedList.add(RelativeLineTo(5.59f, -5.59f))
-            computedList.add(LineTo(12.0f, 4.0f))
-            computedList.add(RelativeLineTo(-8.0f, 8.0f))
-            computedList.add(RelativeLineTo(8.0f, 8.0f))
-            computedList.add(RelativeLineTo(1.41f, -1.41f))
-            computedList.add(LineTo(7.83f, 13.0f))
-            computedList.add(RelativeLineEdge(20.0f))
-            computedList.add(RelativeVerticalLineTo(-2.0f))
-            computedList.add(ClosePath.INSTANCE)
-            ImageVectorBuilder.combine(builder, computedList, blackBrush)
+            val computedList = ArrayList<PathNode>(segmentSize.toInt())
+            computedList.add(PathNode.MoveTo(20.0f, 11.0f))
+            computedList.add(PathNode.HorizontalTo(7.83f))
+            computedList.add(PathNode.RelativeLineTo(5.59f, -5.59f))
+            computedList.add(PathNode.LineTo(12.0f, 4.0f))
+            computedList.add(PathNode.RelativeLineTo(-8.0f, 8.0f))
+            computedList.add(PathNode.RelativeLineTo(8.0f, 8.0f))
+            computedList.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+            computedList.add(PathNode.LineTo(7.83f, 13.0f))
+            computedList.add(PathNode.HorizontalTo(20.0f))
+            computedList.add(PathNode.RelativeVerticalTo(-2.0f))
+            computedList.add(PathNode.Close)
+            builder.addPath(computedList, fill = blackBrush)
 
             val vector = builder.build()
             cachedArrowBack = vector
@@ -874,7 +861,7 @@ object BitmapTransformUtils {
             } else if (uri.scheme == "file") {
                 val path = uri.path ?: return 0
                 return try {
-                    val exif = ExifReader(path)
+                    val exif = androidx.exifinterface.media.ExifInterface(path)
                     val orientation = exif.getAttribute("Orientation")?.toInt() ?: 0
                     // EXIF orientation tag values to clockwise degrees. Mirrored orientations and
                     // a missing tag give 0.

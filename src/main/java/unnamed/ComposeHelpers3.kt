@@ -77,7 +77,7 @@ abstract class ComposeHelpers3 {
         var sharedSessionRepository: com.google.firebase.sessions.d? = null
 
         @JvmField
-        var mdcAdapter: MdcAdapter? = null
+        var mdcAdapter: org.slf4j.spi.MDCAdapter? = null
 
         // Compose holders keyed by fixed integers and marked non-tracking (false); the keys must
         // stay stable across builds or the composition sees them as different groups.
@@ -372,11 +372,9 @@ abstract class ComposeHelpers3 {
                         i9 = 0
                     } else {
                         val b1 = strings[i8][i10]
-                        val table = ByteUtils.table
                         i13 = b1.toInt() and 0xff
                     }
                     val b2 = string[i4 + i11]
-                    val table = ByteUtils.table
                     // Unsigned byte difference: negative means the key sorts before the entry,
                     // positive means after.
                     i12 = i13 - (b2.toInt() and 0xff)
@@ -576,30 +574,11 @@ abstract class ComposeHelpers3 {
             return created
         }
 
-        // Lazily creates and caches the MDC adapter. With no provider, a no-op fallback is cached.
-        // An adapter from a substitute provider is also cached, even though the warning says it is
-        // temporary.
+        // The MDC adapter of slf4j's provider; with no provider, slf4j's no-op adapter.
         @JvmStatic
-        fun getMdcAdapter(): MdcAdapter? {
-            val current = mdcAdapter
-            if (current == null) {
-                val provider = LoggingProviders.provider()
-                val adapter: MdcAdapter?
-                if (provider != null) {
-                    adapter = provider.mdcAdapter()
-                    if (provider is SubstituteProvider) {
-                        org.slf4j.helpers.a.e("Temporary mdcAdapter given by SubstituteServiceProvider.")
-                        org.slf4j.helpers.a.e("This mdcAdapter will be replaced after backend initialization has completed.")
-                    }
-                } else {
-                    org.slf4j.helpers.a.b("Failed to find provider.")
-                    org.slf4j.helpers.a.b("Defaulting to no-operation MDCAdapter implementation.")
-                    adapter = FallbackMdcAdapter(2)
-                }
-                mdcAdapter = adapter
-                return adapter
-            }
-            return current
+        fun getMdcAdapter(): org.slf4j.spi.MDCAdapter? {
+            // slf4j's MDC finds the provider and falls back to its no-op adapter.
+            return org.slf4j.MDC.getMDCAdapter()
         }
 
         // Resolves the sessions repository once and caches it. All exceptions are swallowed, so a

@@ -127,12 +127,12 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun closeChannelWithCause(channel: ConsumableChannel, cause: Throwable?) {
+        fun closeChannelWithCause(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
             val cancellationException = when {
                 cause != null -> {
                     when {
                         cause is CancellationException -> cause
-                        else -> CancellationExceptions.create("Channel was consumed, consumer had failed", cause)
+                        else -> kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
                     }
                 }
                 else -> null
@@ -199,7 +199,7 @@ abstract class ComposeHelpers5 {
                 a != null -> a
                 b != null -> b
                 else -> {
-                    ExceptionThrowers.nullPointer("Both parameters are null")
+                    throw NullPointerException("Both parameters are null")
                     null
                 }
             }
@@ -247,27 +247,26 @@ abstract class ComposeHelpers5 {
          */
         @JvmStatic
         fun getViewModel(
-            modelClass: KClass<*>,
-            storeSource: ViewModelStoreSource,
-            extrasSource: ExtrasSource,
-            factorySource: FactorySource,
-            initializer: (() -> Any?)?
-        ): AppViewModel? {
-            val factory = KeyedViewModelFactory(modelClass, factorySource, initializer)
-            val provider = ViewModelProviderImpl(storeSource, factory, extrasSource)
+            modelClass: KClass<out androidx.lifecycle.ViewModel>,
+            storeSource: androidx.lifecycle.ViewModelStore,
+            extrasSource: androidx.lifecycle.viewmodel.CreationExtras,
+            factorySource: org.koin.core.scope.Scope,
+            initializer: (() -> org.koin.core.parameter.ParametersHolder)?
+        ): androidx.lifecycle.ViewModel? {
+            val factory = org.koin.androidx.viewmodel.factory.KoinViewModelFactory(modelClass, factorySource, null, initializer)
+            val provider = androidx.lifecycle.ViewModelProvider(storeSource, factory, extrasSource)
             val qualifiedName = modelClass.qualifiedName
             // Local and anonymous classes have no qualified name, so no stable key can be built
             // for them. They are rejected.
             if (qualifiedName != null) {
-                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass)
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java)
             }
-            ExceptionThrowers.illegalArgument("Local and anonymous classes can not be ViewModels")
-            return null
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readAllBytes(input: ByteSourceStream): ByteArray {
+        fun readAllBytes(input: java.io.InputStream): ByteArray {
             val buffer = ArrayDeque<ByteArray>(20)
             // Integer.highestOneBit(0) is 0, so this evaluates to max(128, 0) = 128. The first
             // chunk is always 128 bytes.
