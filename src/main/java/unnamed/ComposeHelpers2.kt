@@ -3,6 +3,16 @@
 
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -84,11 +94,8 @@ object ComposeHelpers2 {
         val resolvedModifier: Modifier?
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            val padded = LayoutSupport.padding(fill, 16.0f)
-            comp.consume(spacingKey)
-            val arrangement = SpacedArrangement(16.0f, true, AlignmentLambda(4))
+            val padded = fill.padding(16.0f.dp)
+            val arrangement = Arrangement.spacedBy(16.0f.dp)
             // The list content lambda is rebuilt only when state or onEvent changed. Otherwise the
             // remembered instance is reused, so the lazy column does not see a new lambda on every
             // pass.
@@ -106,10 +113,10 @@ object ComposeHelpers2 {
             // keeps the slot table aligned whether or not the dialog is present.
             if (state.showConfirm) {
                 comp.startReplaceGroup(-519102143)
-                val title = UiCommons.string(comp, 2131953815)
-                val body = RichText(UiCommons.string(comp, 2131953814))
-                val confirmLabel = UiCommons.string(comp, 2131953813)
-                val dismissLabel = UiCommons.string(comp, 2131953812)
+                val title = composableValue(comp) { stringResource(2131953815) }
+                val body = RichText(composableValue(comp) { stringResource(2131953814) })
+                val confirmLabel = composableValue(comp) { stringResource(2131953813) }
+                val dismissLabel = composableValue(comp) { stringResource(2131953812) }
                 // 32 in the callback bits means onEvent changed. Every remembered dialog callback
                 // is keyed only on onEvent, because it captures nothing else.
                 val confirmInvalid = if (callbackFlags == 32) 1 else 0
@@ -964,7 +971,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val center = Alignments.center
+        val center = Alignment.Center
         val comp = composer as Composer
         comp.startRestartGroup(710488512)
         // The modifier slot is forced static (0x30), so only state takes part in skipping.
@@ -972,62 +979,43 @@ object ComposeHelpers2 {
         val resolvedModifier: Modifier?
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fill)
-            comp.startReusableNode()
-            // The box node is created on the first composition and reused afterwards. The setters
-            // only write values that differ from the node's current ones.
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val isEmptyState = state is AuthContentEmpty
-            val root = Modifier
-            val boxScope = BoxContentScope.instance
-            if (isEmptyState) {
-                comp.startReplaceGroup(-1322960565)
-                val title = UiCommons.string(comp, 2131953267)
-                val body = RichText(UiCommons.string(comp, 2131953266))
-                val aligned = boxScope.align(root, center)
-                comp.consume(DesignLocals.localSpacing)
-                StateViews.illustratedMessage(
-                    title,
-                    body,
-                    2131231530,
-                    LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2),
-                    LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
-                    comp,
-                    24576,
-                    0
-                )
-                comp.endReplaceGroup()
-                resolvedModifier = root
-            } else {
-                // Anything that is neither empty nor error throws instead of rendering nothing.
-                if (state !is AuthContentError) {
-                    throw GroupHelpers.unexpectedBranch(comp, -1843793537, false)
+            emitBoxNode(comp, fill, Alignment.TopStart) { comp ->
+                val isEmptyState = state is AuthContentEmpty
+                val root = Modifier
+                if (isEmptyState) {
+                    comp.startReplaceGroup(-1322960565)
+                    val title = composableValue(comp) { stringResource(2131953267) }
+                    val body = RichText(composableValue(comp) { stringResource(2131953266) })
+                    val aligned = root.align(center)
+                    StateViews.illustratedMessage(
+                        title,
+                        body,
+                        2131231530,
+                        aligned.padding(horizontal = 16.0f.dp),
+                        LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
+                        comp,
+                        24576,
+                        0
+                    )
+                    comp.endReplaceGroup()
+                    resolvedModifier = root
+                } else {
+                    // Anything that is neither empty nor error throws instead of rendering nothing.
+                    if (state !is AuthContentError) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    comp.startReplaceGroup(-1321908425)
+                    val title = composableValue(comp) { stringResource(2131953287) }
+                    val message = composableValue(comp) { stringResource(2131953286) }
+                    val actionLabel = composableValue(comp) { stringResource(2131953285) }
+                    val onRetry = state.onRetry
+                    val aligned = root.align(center)
+                    val padded = aligned.padding(horizontal = 16.0f.dp)
+                    resolvedModifier = root
+                    MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
+                    comp.endReplaceGroup()
                 }
-                comp.startReplaceGroup(-1321908425)
-                val title = UiCommons.string(comp, 2131953287)
-                val message = UiCommons.string(comp, 2131953286)
-                val actionLabel = UiCommons.string(comp, 2131953285)
-                val onRetry = state.onRetry
-                val aligned = boxScope.align(root, center)
-                comp.consume(DesignLocals.localSpacing)
-                val padded = LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2)
-                resolvedModifier = root
-                MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
-                comp.endReplaceGroup()
             }
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1066,40 +1054,17 @@ object ComposeHelpers2 {
         // With no parameters, the only reason to skip is changed == 0 together with the force bit
         // clear.
         if (changed != 0 || !comp.skipping) {
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitBoxNode(comp, root, Alignment.TopStart) { comp ->
+                val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
+                // The shapes and colors read through consume make this group recompose when the theme
+                // changes.
+                Placeholders.shimmerBox(avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small }), 0L, comp, 0, 2)
+                val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
+                val badge = badgeSize.offset(4.0f.dp, 4.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large }).border(2.0f.dp, composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }, composableValue(comp) { MaterialTheme.shapes.large })
+                val topEnd = Alignment.TopEnd
+                Placeholders.shimmerBox(badge.align(topEnd), 0L, comp, 0, 2)
             }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
-            val shapesKey = DesignLocals.localShapes
-            // The shapes and colors read through consume make this group recompose when the theme
-            // changes.
-            Placeholders.shimmerBox(ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small), 0L, comp, 0, 2)
-            val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
-            val badge = BorderModifiers.border(
-                ClipModifiers.clip(OffsetModifiers.offset(badgeSize, 4.0f, 4.0f), (comp.consume(shapesKey) as ShapeSet).large),
-                2.0f,
-                (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.backgroundNeutral,
-                (comp.consume(shapesKey) as ShapeSet).large
-            )
-            val topEnd = Alignments.topEnd
-            Placeholders.shimmerBox(BoxContentScope.instance.align(badge, topEnd), 0L, comp, 0, 2)
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -1148,80 +1113,39 @@ object ComposeHelpers2 {
         val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
         val resolvedModifier: Modifier?
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
+            emitBoxNode(comp, root, Alignment.TopStart) { comp ->
+                // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
+                // also left out.
+                val shownImage = if (!hideImages) url else null
+                val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
+                val clipped = avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small })
+                val background = clipped.background(composableValue(comp) { MaterialTheme.colorScheme.surface }, RectangleShape)
+                emitBoxNode(comp, background, Alignment.Center) { comp ->
+                    val tint = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+                    val filter = TintFilter(tint)
+                    val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
+                    val crop = ContentScales.crop
+                    ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
+                }
+                if (!hideImages) {
+                    comp.startReplaceGroup(-583086993)
+                    val topEnd = Alignment.TopEnd
+                    val aligned = root.align(topEnd)
+                    val badgeModifier = aligned.offset(4.0f.dp, 4.0f.dp).size(28.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large })
+                    val badgeSize = FixedSize(28.0f)
+                    // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
+                    // image loader.
+                    ImageLoaders.asyncImage(
+                        badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
+                        ((dirty shr 6) and 0xe) or 0xc30, 464
+                    )
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(-582495668)
+                    comp.endReplaceGroup()
+                }
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, boxPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
-            // also left out.
-            val shownImage = if (!hideImages) url else null
-            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
-            val shapesKey = DesignLocals.localShapes
-            val clipped = ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small)
-            val colorsKey = ThemeLocals.localColors
-            val background = BackgroundModifiers.background(clipped, (comp.consume(colorsKey) as ThemeColors).palette.surface, InteractionModifiers.rectangle)
-            val centerPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, background)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, centerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            val tint = (comp.consume(colorsKey) as ThemeColors).palette.iconTint
-            val filter = TintFilter(tint)
-            val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
-            val crop = ContentScales.crop
-            ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
-            comp.endNode()
-            if (!hideImages) {
-                comp.startReplaceGroup(-583086993)
-                val topEnd = Alignments.topEnd
-                val aligned = BoxContentScope.instance.align(root, topEnd)
-                val spacingKey = DesignLocals.localSpacing
-                comp.consume(spacingKey)
-                comp.consume(spacingKey)
-                val badgeModifier = ClipModifiers.clip(
-                    OffsetModifiers.offset(aligned, 4.0f, 4.0f).size(28.0f.dp),
-                    (comp.consume(shapesKey) as ShapeSet).large
-                )
-                val badgeSize = FixedSize(28.0f)
-                // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
-                // image loader.
-                ImageLoaders.asyncImage(
-                    badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
-                    ((dirty shr 6) and 0xe) or 0xc30, 464
-                )
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(-582495668)
-                comp.endReplaceGroup()
-            }
-            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1274,39 +1198,25 @@ object ComposeHelpers2 {
         }
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitColumnNode(comp, fullWidth, Arrangement.Top, Alignment.Start) { comp ->
+                val sender = row.sender
+                // The sender's verified flag decides whether the verified icon appears next to the
+                // name.
+                ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
+                val header = row.header
+                SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
+                ChatRowParts.statusRow(
+                    message.statusIcon,
+                    message.timestamp,
+                    row.unreadCount,
+                    row.muted,
+                    !message.read,
+                    message.status,
+                    null,
+                    comp,
+                    0
+                )
             }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val sender = row.sender
-            // The sender's verified flag decides whether the verified icon appears next to the
-            // name.
-            ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
-            val header = row.header
-            SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
-            ChatRowParts.statusRow(
-                message.statusIcon,
-                message.timestamp,
-                row.unreadCount,
-                row.muted,
-                !message.read,
-                message.status,
-                null,
-                comp,
-                0
-            )
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -1342,11 +1252,11 @@ object ComposeHelpers2 {
             // misalign remembered slots.
             if (selected) {
                 comp.startReplaceGroup(-2000163441)
-                backgroundColor = SharedSupport.colors(comp).highlight
+                backgroundColor = composableValue(comp) { MaterialTheme.colorScheme.primaryContainer }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-2000096264)
-                backgroundColor = SharedSupport.colors(comp).backgroundNeutral
+                backgroundColor = composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }
                 comp.endReplaceGroup()
             }
             val groupKey: Int
@@ -1359,20 +1269,20 @@ object ComposeHelpers2 {
                 stringId = 2131953093
             }
             val stateDescription = GroupHelpers.groupString(comp, groupKey, stringId, comp, false)
-            val rectangle = InteractionModifiers.rectangle
+            val rectangle = RectangleShape
             val root = Modifier
-            val background = BackgroundModifiers.background(root, backgroundColor, rectangle)
+            val background = root.background(backgroundColor, rectangle)
             var longClickLabel: String? = null
             val clickLabel: String?
             if (!selectionMode) {
-                clickLabel = GroupHelpers.groupString(comp, -1999390890, 2131953079, comp, false)
+                clickLabel = composableValue(comp) { stringResource(2131953079) }
             } else {
                 comp.startReplaceGroup(-1999270456)
                 comp.endReplaceGroup()
                 clickLabel = null
             }
             if (!selectionMode) {
-                longClickLabel = GroupHelpers.groupString(comp, -1999204735, 2131953080, comp, false)
+                longClickLabel = composableValue(comp) { stringResource(2131953080) }
             } else {
                 comp.startReplaceGroup(-1999094872)
                 comp.endReplaceGroup()
@@ -1410,81 +1320,42 @@ object ComposeHelpers2 {
             // Child semantics are cleared and replaced by one merged description, so the row is
             // read as a single item.
             val withSemantics = SemanticsModifiers.clearSemantics(clickable, semanticsBlock as (Any) -> Unit)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val centerVertically = Alignments.centerVertically
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            val startPadding: Float
-            if (selectionMode) {
-                EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
-                // A smaller start padding leaves room for the checkbox in selection mode.
-                startPadding = 4.0f
-            } else {
-                EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
-                startPadding = 16.0f
-            }
-            val padded = LayoutSupport.paddingEach(root, startPadding, 16.0f, 16.0f, 16.0f)
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            if (selectionMode) {
-                comp.startReplaceGroup(1497751583)
-                val checked = row.selected
-                val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
-                var onChecked = comp.rememberedValue()
-                if (checkInvalid != 0 || onChecked === empty) {
-                    onChecked = CheckedChangeLambda(8, onToggle, row)
-                    comp.updateRememberedValue(onChecked)
+            emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
+                val centerVertically = Alignment.CenterVertically
+                val startPadding: Float
+                if (selectionMode) {
+                    EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
+                    // A smaller start padding leaves room for the checkbox in selection mode.
+                    startPadding = 4.0f
+                } else {
+                    EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
+                    startPadding = 16.0f
                 }
-                LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(1497924563)
-                comp.endReplaceGroup()
+                val padded = LayoutSupport.paddingEach(root, startPadding, 16.0f, 16.0f, 16.0f)
+                emitRowNode(comp, padded, Arrangement.Start, centerVertically) { comp ->
+                    if (selectionMode) {
+                        comp.startReplaceGroup(1497751583)
+                        val checked = row.selected
+                        val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
+                        var onChecked = comp.rememberedValue()
+                        if (checkInvalid != 0 || onChecked === empty) {
+                            onChecked = CheckedChangeLambda(8, onToggle, row)
+                            comp.updateRememberedValue(onChecked)
+                        }
+                        LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(1497924563)
+                        comp.endReplaceGroup()
+                    }
+                    ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
+                    // Only the row's own bits are passed down, so the header can skip when the row is
+                    // unchanged.
+                    MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
+                }
+                val dividerWidth = root.fillMaxWidth()
+                UiCommons.divider(dividerWidth.padding(horizontal = 16.0f.dp), comp, 0, 0)
             }
-            ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            // Only the row's own bits are passed down, so the header can skip when the row is
-            // unchanged.
-            MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
-            comp.endNode()
-            val dividerWidth = root.fillMaxWidth()
-            SharedSupport.spacing(comp)
-            UiCommons.divider(LayoutSupport.paddingSymmetric(dividerWidth, 16.0f, 0.0f, 2), comp, 0, 0)
-            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1516,77 +1387,41 @@ object ComposeHelpers2 {
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
             val fullWidth = root.fillMaxWidth()
-            val centerVertically = Alignments.centerVertically
-            val start = Arrangements.start
-            val rowPolicy = RowPolicies.row(start, centerVertically, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            // The outer row's modifier is given weight 1 and filled, so the trailing text takes
-            // the remaining width.
-            val weighted = NodeHelpers.setModifierWithWeight(comp, materialized, setModifier, 1.0f, true)
-            val innerPolicy = RowPolicies.row(start, centerVertically, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, weighted)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, innerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            if (title == null) {
-                shownTitle = GroupHelpers.groupString(comp, 1837167831, 2131953049, comp, false)
-            } else {
-                comp.startReplaceGroup(1837167366)
-                comp.endReplaceGroup()
-            }
-            val typographyKey = DesignLocals.localTypography
-            val labelStyle = (comp.consume(typographyKey) as TypographySet).label
-            val colorsKey = ThemeLocals.localColors
-            TextViews.text(
-                shownTitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                null, labelStyle, comp, 0, 24960, 110586
-            )
-            if (verified) {
-                comp.startReplaceGroup(1117945789)
-                IconViews.icon(
-                    ResourceLoaders.painter(2131231430, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp),
-                    (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, comp, 48, 0
+            val centerVertically = Alignment.CenterVertically
+            val start = Arrangement.Start
+            emitRowNode(comp, fullWidth, start, centerVertically) { comp ->
+            // The inner row takes weight 1 and fills it, so the trailing text takes the rest.
+            emitRowNode(comp, Modifier.weight(1.0f, true), start, centerVertically) { comp ->
+                if (title == null) {
+                    shownTitle = composableValue(comp) { stringResource(2131953049) }
+                } else {
+                    comp.startReplaceGroup(1837167366)
+                    comp.endReplaceGroup()
+                }
+                val labelStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
+                TextViews.text(
+                    shownTitle, null, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    null, labelStyle, comp, 0, 24960, 110586
                 )
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(1118323462)
-                comp.endReplaceGroup()
+                if (verified) {
+                    comp.startReplaceGroup(1117945789)
+                    IconViews.icon(
+                        ResourceLoaders.painter(2131231430, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp),
+                        composableValue(comp) { MaterialTheme.colorScheme.onSurface }, comp, 48, 0
+                    )
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(1118323462)
+                    comp.endReplaceGroup()
+                }
             }
-            comp.endNode()
             Spacers.spacerSmall(null, comp, 0, 1)
-            val captionStyle = (comp.consume(typographyKey) as TypographySet).caption
+            val captionStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
             TextViews.text(
-                subtitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textSecondary, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
+                subtitle, null, composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
                 1, 0, null, captionStyle, comp, 0, 24960, 109562
             )
-            comp.endNode()
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1607,86 +1442,35 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-92316609)
         if (changed != 0 || !comp.skipping) {
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
             val root = Modifier
             val padded = LayoutSupport.paddingDefault(root, 16.0f, 16.0f, 16.0f, 0.0f, 8)
-            val start = Alignments.start
-            val top = Arrangements.top
-            val columnPolicy = ColumnPolicies.column(top, start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
+            val start = Alignment.Start
+            val top = Arrangement.Top
+            emitColumnNode(comp, padded, top, start) { comp ->
+                val centerVertically = Alignment.CenterVertically
+                emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
+                    IllustrationHeader(comp, 0)
+                    val indented = LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14)
+                    emitColumnNode(comp, indented, top, start) { comp ->
+                        Placeholders.shimmerBox(
+                            root.fillMaxWidth().height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
+                            0L, comp, 0, 2
+                        )
+                        Spacers.spacerTiny(null, comp, 0, 1)
+                        Placeholders.shimmerBox(
+                            root.width(150.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
+                            0L, comp, 0, 2
+                        )
+                        Spacers.spacerSmall(null, comp, 0, 1)
+                        Placeholders.shimmerBox(
+                            root.width(200.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
+                            0L, comp, 0, 2
+                        )
+                    }
+                }
+                Spacers.spacerLarge(null, comp, 0)
+                UiCommons.divider(null, comp, 0, 1)
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val rowHash = comp.compoundKeyHash.hashCode()
-            val rowLocals = comp.currentLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, rowLocals, setLocals)
-            LayoutHelpers.setKeyHash(rowHash, comp, setHash, comp)
-            NodeUpdater.set(comp, rowModifier, setModifier)
-            IllustrationHeader(comp, 0)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            val indented = LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14)
-            val innerPolicy = ColumnPolicies.column(top, start, comp, 0)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, indented)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, innerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.fillMaxWidth().height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            Spacers.spacerTiny(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.width(150.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            Spacers.spacerSmall(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.width(200.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            comp.endNode()
-            comp.endNode()
-            Spacers.spacerLarge(null, comp, 0)
-            UiCommons.divider(null, comp, 0, 1)
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -1722,10 +1506,10 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(-922134544)
                 comp.endReplaceGroup()
             } else {
-                shownText = GroupHelpers.groupString(comp, -922133740, 2131953012, comp, false)
+                shownText = composableValue(comp) { stringResource(2131953012) }
             }
-            val color = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textSecondary
-            val style = (comp.consume(DesignLocals.localTypography) as TypographySet).label
+            val color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+            val style = composableValue(comp) { MaterialTheme.typography.labelMedium }
             val root = Modifier
             TextViews.text(shownText, root, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, comp, 48, 24960, 110584)
             resolvedModifier = root
@@ -1905,7 +1689,7 @@ object ComposeHelpers2 {
             }
             TextViews.text(
                 title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                (comp.consume(DesignLocals.localTypography) as TypographySet).emphasis, comp,
+                composableValue(comp) { MaterialTheme.typography.titleSmall }, comp,
                 ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
             )
             if (showCheck) {
@@ -1923,7 +1707,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1484261120)
                 // Shifting right by 9 moves count's bits into the count argument slot of the
                 // badge.
-                Badges.countBadge((comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent, count, null, false, comp, (dirty shr 9) and 0x70, 12)
+                Badges.countBadge(composableValue(comp) { MaterialTheme.colorScheme.primary }, count, null, false, comp, (dirty shr 9) and 0x70, 12)
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484389894)
@@ -2050,7 +1834,7 @@ object ComposeHelpers2 {
                 }
                 resolvedIcon = defaultIcon
                 if ((defaults and 0x100) != 0) {
-                    container = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+                    container = composableValue(comp) { MaterialTheme.colorScheme.surface }
                     dirty = dirty and 0xf1ffffff.toInt()
                 }
                 if ((defaults and 0x200) != 0) {
@@ -2058,11 +1842,11 @@ object ComposeHelpers2 {
                     // text otherwise.
                     if (selected) {
                         comp.startReplaceGroup(40562603)
-                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent
+                        content = composableValue(comp) { MaterialTheme.colorScheme.primary }
                         comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(40621193)
-                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary
+                        content = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
                         comp.endReplaceGroup()
                     }
                     dirty = dirty and 0x8fffffff.toInt()
@@ -2080,7 +1864,7 @@ object ComposeHelpers2 {
                 comp.updateRememberedValue(semanticsBlock)
             }
             val withSemantics = SemanticsModifiers.semantics(sized, false, semanticsBlock as (Any) -> Unit)
-            val shape = (comp.consume(DesignLocals.localShapes) as ShapeSet).large
+            val shape = composableValue(comp) { MaterialTheme.shapes.large }
             resolvedContent = content
             val cardContent = LambdaFactory.composableLambda(
                 590952397,
@@ -2130,7 +1914,7 @@ object ComposeHelpers2 {
             }
             TextViews.text(
                 title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                (comp.consume(DesignLocals.localTypography) as TypographySet).bodySmall, comp,
+                composableValue(comp) { MaterialTheme.typography.bodySmall }, comp,
                 ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
             )
         } else {
@@ -2243,86 +2027,52 @@ object ComposeHelpers2 {
             val empty = Composer.Empty
             val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
             val fullWidth = modifier.fillMaxWidth()
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
+            emitBoxNode(comp, fullWidth, Alignment.BottomStart) { comp ->
+                val bottom = Alignment.Bottom
+                var target: Modifier = Modifier
+                // The row holding image and bubble takes two thirds of the width, unless fillWidth
+                // widens the bubble.
+                val partialWidth = target.fillMaxWidth(0.6666667f)
+                emitRowNode(comp, partialWidth, Arrangement.Start, bottom) { comp ->
+                    // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
+                    if (showImage) {
+                        comp.startReplaceGroup(-61631472)
+                        Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(-61557940)
+                        Spacers.spacerWide(null, comp, 0)
+                        comp.endReplaceGroup()
+                    }
+                    Spacers.spacerSmall(null, comp, 0, 1)
+                    val bubbleColors = BubbleColors(
+                        composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant },
+                        composableValue(comp) { MaterialTheme.colorScheme.onSurface },
+                        composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant },
+                        LinkColors(
+                            composableValue(comp) { MaterialTheme.colorScheme.primary },
+                            TintFilter.alphaCopy(0.4f, composableValue(comp) { MaterialTheme.colorScheme.primary })
+                        )
+                    )
+                    if (fillWidth) {
+                        target = target.fillMaxWidth()
+                    }
+                    val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
+                    var semanticsBlock = comp.rememberedValue()
+                    if (descriptionInvalid != 0 || semanticsBlock === empty) {
+                        semanticsBlock = DescriptionSemanticsLambda(description, 5)
+                        comp.updateRememberedValue(semanticsBlock)
+                    }
+                    // Child semantics are replaced by the single description, so the bubble is read as one
+                    // item.
+                    val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
+                    val shifted = dirty shr 3
+                    Bubbles.textBubble(
+                        title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
+                        (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
+                    )
+                }
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, boxPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val bottom = Alignments.bottom
-            var target: Modifier = Modifier
-            // The row holding image and bubble takes two thirds of the width, unless fillWidth
-            // widens the bubble.
-            val partialWidth = target.fillMaxWidth(0.6666667f)
-            val rowPolicy = RowPolicies.row(Arrangements.start, bottom, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, partialWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
-            if (showImage) {
-                comp.startReplaceGroup(-61631472)
-                Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(-61557940)
-                Spacers.spacerWide(null, comp, 0)
-                comp.endReplaceGroup()
-            }
-            Spacers.spacerSmall(null, comp, 0, 1)
-            val colorsKey = ThemeLocals.localColors
-            val bubbleColors = BubbleColors(
-                (comp.consume(colorsKey) as ThemeColors).palette.backgroundNeutral,
-                (comp.consume(colorsKey) as ThemeColors).palette.textPrimary,
-                (comp.consume(colorsKey) as ThemeColors).palette.iconTint,
-                LinkColors(
-                    (comp.consume(colorsKey) as ThemeColors).palette.accent,
-                    TintFilter.alphaCopy(0.4f, (comp.consume(colorsKey) as ThemeColors).palette.accent)
-                )
-            )
-            if (fillWidth) {
-                target = target.fillMaxWidth()
-            }
-            val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
-            var semanticsBlock = comp.rememberedValue()
-            if (descriptionInvalid != 0 || semanticsBlock === empty) {
-                semanticsBlock = DescriptionSemanticsLambda(description, 5)
-                comp.updateRememberedValue(semanticsBlock)
-            }
-            // Child semantics are replaced by the single description, so the bubble is read as one
-            // item.
-            val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
-            val shifted = dirty shr 3
-            Bubbles.textBubble(
-                title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
-                (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
-            )
-            comp.endNode()
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -2361,44 +2111,30 @@ object ComposeHelpers2 {
             if (avatarDefault != 0) {
                 withAvatar = true
             }
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
+            val centerVertically = Alignment.CenterVertically
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            if (withAvatar) {
-                comp.startReplaceGroup(2016086301)
+            emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
+                if (withAvatar) {
+                    comp.startReplaceGroup(2016086301)
+                    Placeholders.shimmerBox(
+                        SizeModifiers.size(
+                            root.clip(composableValue(comp) { MaterialTheme.shapes.large }),
+                            IllustrationSize.SMALL.dp.value
+                        ),
+                        0L, comp, 0, 2
+                    )
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(2016279710)
+                    Spacers.spacerWide(null, comp, 0)
+                    comp.endReplaceGroup()
+                }
+                Spacers.spacerSmall(null, comp, 0, 1)
                 Placeholders.shimmerBox(
-                    SizeModifiers.size(
-                        ClipModifiers.clip(root, (comp.consume(DesignLocals.localShapes) as ShapeSet).large),
-                        IllustrationSize.SMALL.dp.value
-                    ),
+                    lineModifier.clip(ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
                     0L, comp, 0, 2
                 )
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(2016279710)
-                Spacers.spacerWide(null, comp, 0)
-                comp.endReplaceGroup()
             }
-            Spacers.spacerSmall(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(lineModifier, ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
-                0L, comp, 0, 2
-            )
-            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2431,7 +2167,7 @@ object ComposeHelpers2 {
             (if (comp.changed(value)) 1048576 else 524288) or (if (comp.changedInstance(onAction)) 8388608 else 4194304)
         // Skips only when all eight parameters are known unchanged.
         if ((0x492493 and dirty) != 4793490 || !comp.skipping) {
-            val selectedText = UiCommons.string(comp, 2131952729)
+            val selectedText = composableValue(comp) { stringResource(2131952729) }
             val clickable = InteractionModifiers.clickable(modifier.heightIn(max = 56.0f.dp), false, null, null, null, onClick, 15)
             val selectedChanged = (dirty and 0x380) == 256
             // The selected-state text is a resource read during this pass, so a locale change also
@@ -2516,43 +2252,25 @@ object ComposeHelpers2 {
         // this function from skipping.
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
             val padded = LayoutSupport.paddingHv(fullWidth, 16.0f, 4.0f)
-            val bottom = Alignments.bottom
-            comp.consume(spacingKey)
+            val bottom = Alignment.Bottom
             // Children sit on the bottom edge with 4 dp between them, so the leading content lines
             // up with the last line of the field.
-            val rowPolicy = RowPolicies.row(SpacedArrangement(4.0f, true, AlignmentLambda(4)), bottom, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitRowNode(comp, padded, Arrangement.spacedBy(4.0f.dp), bottom) { comp ->
+                if (leading != null) {
+                    comp.startReplaceGroup(-1977334251)
+                    PaddedContent(null, leading, comp, 48, 1)
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(-1977267942)
+                    comp.endReplaceGroup()
+                }
+                PaddedContent(
+                    WeightModifier(1.0f, true),
+                    LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
+                    comp, 48, 0
+                )
             }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            if (leading != null) {
-                comp.startReplaceGroup(-1977334251)
-                PaddedContent(null, leading, comp, 48, 1)
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(-1977267942)
-                comp.endReplaceGroup()
-            }
-            PaddedContent(
-                WeightModifier(1.0f, true),
-                LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
-                comp, 48, 0
-            )
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -2592,17 +2310,13 @@ object ComposeHelpers2 {
             // The field grows from one to at most five lines.
             val limits = LineLimits(1, 5)
             val style = TextStyleSpec.copyOf(
-                SharedSupport.typography(comp).body, SharedSupport.colors(comp).textPrimary, 0L, null, null, 0L, 0L, null, 16777214
+                SharedSupport.typography(comp).body, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, null, 0L, 0L, null, 16777214
             )
             val decoration = DecorationLambda(19, text, lengthState)
-            val cursor = SolidBrush(SharedSupport.colors(comp).accent)
+            val cursor = SolidBrush(composableValue(comp) { MaterialTheme.colorScheme.primary })
             val keyboardOptions = InputDefaults.keyboardOptions
             val materialDefaults = androidx.compose.material3.h.a
             val decorated = modifier.then(FieldDecorations.instance)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
             val padded = LayoutSupport.paddingEach(decorated, 16.0f, 8.0f, 8.0f, 8.0f)
             val root: Modifier = Modifier
             BasicFields.textField(
@@ -2649,9 +2363,9 @@ object ComposeHelpers2 {
             } else {
                 resolvedModifier = modifier
             }
-            val surfaceColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+            val surfaceColor = composableValue(comp) { MaterialTheme.colorScheme.surface }
             Surfaces.surface(
-                resolvedModifier, (comp.consume(DesignLocals.localShapes) as ShapeSet).medium, surfaceColor, 0L, 0.0f, 0.0f, null,
+                resolvedModifier, composableValue(comp) { MaterialTheme.shapes.medium }, surfaceColor, 0L, 0.0f, 0.0f, null,
                 content, comp, (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 120
             )
         } else {
@@ -2687,40 +2401,23 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
-            comp.consume(DesignLocals.localSpacing)
-            val rowPolicy = RowPolicies.row(SpacedArrangement(8.0f, true, AlignmentLambda(4)), Alignments.top, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, modifier)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitRowNode(comp, modifier, Arrangement.spacedBy(8.0f.dp), Alignment.Top) { comp ->
+                val labelStyle = composableValue(comp) { MaterialTheme.typography.titleSmall }
+                val labelColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
+                // The label has a fixed 140 dp width and at most 3 lines. The value takes the
+                // remaining width and sits at the bottom of the row.
+                TextViews.text(
+                    label, Modifier.width(140.0f.dp), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
+                    labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
+                )
+                val valueStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
+                val valueColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
+                val bottom = Alignment.Bottom
+                TextViews.text(
+                    value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
+                    0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
+                )
             }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val typographyKey = DesignLocals.localTypography
-            val labelStyle = (comp.consume(typographyKey) as TypographySet).emphasis
-            val colorsKey = ThemeLocals.localColors
-            val labelColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
-            // The label has a fixed 140 dp width and at most 3 lines. The value takes the
-            // remaining width and sits at the bottom of the row.
-            TextViews.text(
-                label, Modifier.width(140.0f.dp), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
-                labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
-            )
-            val valueStyle = (comp.consume(typographyKey) as TypographySet).label
-            val valueColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
-            val bottom = Alignments.bottom
-            TextViews.text(
-                value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
-                0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
-            )
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -2761,67 +2458,53 @@ object ComposeHelpers2 {
                 comp.updateRememberedValue(semanticsBlock)
             }
             val withSemantics = SemanticsModifiers.semantics(listModifier, false, semanticsBlock as (Any) -> Unit)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            comp.startReplaceGroup(-2104950914)
-            val iterator = items.iterator()
-            var index = 0
-            while (iterator.hasNext()) {
-                val item = iterator.next()
-                val nextIndex = index + 1
-                val title = item.title
-                val subtitle = item.subtitle
-                var labels: ArrayList<TaggedLabel>? = null
-                val detail = item.detail
-                val tags = item.tags
-                if (tags == null) {
-                    comp.startReplaceGroup(-1541705127)
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(-1541705126)
-                    // Tags that are a Collection size the label list exactly. Other iterables
-                    // start with room for 10.
-                    labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
-                    for (tag in tags) {
-                        labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
+            emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
+                comp.startReplaceGroup(-2104950914)
+                val iterator = items.iterator()
+                var index = 0
+                while (iterator.hasNext()) {
+                    val item = iterator.next()
+                    val nextIndex = index + 1
+                    val title = item.title
+                    val subtitle = item.subtitle
+                    var labels: ArrayList<TaggedLabel>? = null
+                    val detail = item.detail
+                    val tags = item.tags
+                    if (tags == null) {
+                        comp.startReplaceGroup(-1541705127)
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(-1541705126)
+                        // Tags that are a Collection size the label list exactly. Other iterables
+                        // start with room for 10.
+                        labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
+                        for (tag in tags) {
+                            labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
+                        }
+                        comp.endReplaceGroup()
                     }
-                    comp.endReplaceGroup()
+                    // Each item's click lambda is keyed on onItemClick and the item itself.
+                    val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
+                    var onClick = comp.rememberedValue()
+                    if (clickInvalid || onClick === empty) {
+                        onClick = ItemClickLambda(29, onItemClick, item)
+                        comp.updateRememberedValue(onClick)
+                    }
+                    val clickAction = onClick as () -> Unit
+                    // The index semantics block is keyed on the position, so reordering items updates
+                    // it.
+                    val indexChanged = comp.changed(index)
+                    var indexBlock = comp.rememberedValue()
+                    if (indexChanged || indexBlock === empty) {
+                        indexBlock = IndexSemanticsLambda(index, 8)
+                        comp.updateRememberedValue(indexBlock)
+                    }
+                    ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
+                    Spacers.spacerLarge(null, comp, 0)
+                    index = nextIndex
                 }
-                // Each item's click lambda is keyed on onItemClick and the item itself.
-                val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
-                var onClick = comp.rememberedValue()
-                if (clickInvalid || onClick === empty) {
-                    onClick = ItemClickLambda(29, onItemClick, item)
-                    comp.updateRememberedValue(onClick)
-                }
-                val clickAction = onClick as () -> Unit
-                // The index semantics block is keyed on the position, so reordering items updates
-                // it.
-                val indexChanged = comp.changed(index)
-                var indexBlock = comp.rememberedValue()
-                if (indexChanged || indexBlock === empty) {
-                    indexBlock = IndexSemanticsLambda(index, 8)
-                    comp.updateRememberedValue(indexBlock)
-                }
-                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
-                Spacers.spacerLarge(null, comp, 0)
-                index = nextIndex
+                comp.endReplaceGroup()
             }
-            comp.endReplaceGroup()
-            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2857,11 +2540,7 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(root)) 256 else 128)
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            val horizontal = LayoutSupport.paddingSymmetric(root, 16.0f, 0.0f, 2)
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
+            val horizontal = root.padding(horizontal = 16.0f.dp)
             val insetsCache = InsetsHolder.instances
             val scrolled = SharedFunctions.verticalScroll(
                 LayoutSupport.paddingDefault(
@@ -2871,48 +2550,32 @@ object ComposeHelpers2 {
                 SharedFunctions.rememberScroll(comp),
                 14
             )
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, scrolled)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val title = group.title
-            val typographyKey = DesignLocals.localTypography
-            val titleStyle = (comp.consume(typographyKey) as TypographySet).title
-            comp.consume(spacingKey)
-            TextViews.text(
-                title, LayoutSupport.paddingSymmetric(root, 0.0f, 8.0f, 1), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
-                comp, 0, 24960, 110588
-            )
-            // Only the onItemClick bits are passed down. The items list is compared again inside
-            // ListSection.
-            ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
-            if (group.footer != null) {
-                comp.startReplaceGroup(1280257247)
-                val footer = group.footer
-                val footerColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.iconTint
-                val footerStyle = (comp.consume(typographyKey) as TypographySet).footnote
-                val end = Alignments.end
+            emitColumnNode(comp, scrolled, Arrangement.Top, Alignment.Start) { comp ->
+                val title = group.title
+                val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
                 TextViews.text(
-                    footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
-                    24960, 110584
+                    title, root.padding(vertical = 8.0f.dp), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    comp, 0, 24960, 110588
                 )
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(1280604478)
-                comp.endReplaceGroup()
+                // Only the onItemClick bits are passed down. The items list is compared again inside
+                // ListSection.
+                ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
+                if (group.footer != null) {
+                    comp.startReplaceGroup(1280257247)
+                    val footer = group.footer
+                    val footerColor = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+                    val footerStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
+                    val end = Alignment.End
+                    TextViews.text(
+                        footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
+                        24960, 110584
+                    )
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(1280604478)
+                    comp.endReplaceGroup()
+                }
             }
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -2925,7 +2588,7 @@ object ComposeHelpers2 {
     @JvmStatic
     fun PrimaryLabel(
         title: String,
-        content: androidx.compose.runtime.internal.a,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -2933,32 +2596,17 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-450807102)
         val dirty = changed or (if (comp.changed(title)) 4 else 2)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
-            comp.consume(DesignLocals.localSpacing)
-            val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(4))
+            val arrangement = Arrangement.spacedBy(8.0f.dp)
             val fullWidth = Modifier.fillMaxWidth()
-            val columnPolicy = ColumnPolicies.column(arrangement, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitColumnNode(comp, fullWidth, arrangement, Alignment.Start) { comp ->
+                val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
+                TextViews.text(
+                    title, null, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, null, titleStyle, comp, dirty and 0xe, 0, 131066
+                )
+                // The content follows the title inside the same column.
+                content.invoke(this, comp, 6)
             }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val titleStyle = (comp.consume(DesignLocals.localTypography) as TypographySet).title
-            TextViews.text(
-                title, null, (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false,
-                0, 0, null, titleStyle, comp, dirty and 0xe, 0, 131066
-            )
-            // Emits content right after the title and then closes the column node, so content is
-            // laid out inside the same column.
-            NodeHelpers.emitContentAndEnd(6, content, comp, true)
         } else {
             comp.skipToGroupEnd()
         }
@@ -2982,45 +2630,31 @@ object ComposeHelpers2 {
         val resolvedModifier: Modifier?
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val error = state.error
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            // Loading takes priority over an error, and an error over the settings content.
-            if (state.loading) {
-                comp.startReplaceGroup(-459550659)
-                ScreenParts.loadingIndicator(comp, 0)
-                comp.endReplaceGroup()
-            } else if (error != null) {
-                comp.startReplaceGroup(-459548596)
-                val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
-                var onRetry = comp.rememberedValue()
-                if (retryInvalid != 0 || onRetry === Composer.Empty) {
-                    onRetry = CallbackLambda(22, onEvent)
-                    comp.updateRememberedValue(onRetry)
+            emitBoxNode(comp, root, Alignment.Center) { comp ->
+                // Loading takes priority over an error, and an error over the settings content.
+                if (state.loading) {
+                    comp.startReplaceGroup(-459550659)
+                    ScreenParts.loadingIndicator(comp, 0)
+                    comp.endReplaceGroup()
+                } else if (error != null) {
+                    comp.startReplaceGroup(-459548596)
+                    val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
+                    var onRetry = comp.rememberedValue()
+                    if (retryInvalid != 0 || onRetry === Composer.Empty) {
+                        onRetry = CallbackLambda(22, onEvent)
+                        comp.updateRememberedValue(onRetry)
+                    }
+                    ActionButton(error, onRetry as () -> Unit, comp, 0)
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(-459543559)
+                    // Bit 8 makes the child compare state by instance, matching how this function
+                    // compares it.
+                    ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
+                    comp.endReplaceGroup()
                 }
-                ActionButton(error, onRetry as () -> Unit, comp, 0)
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(-459543559)
-                // Bit 8 makes the child compare state by instance, matching how this function
-                // compares it.
-                ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
-                comp.endReplaceGroup()
             }
-            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()

@@ -1222,14 +1222,14 @@ abstract class ComposeHelpers4 {
                 // Without a subtitle the title gets more space around it: 16 instead of 8.
                 if (subtitle == null) {
                     // The empty groups keep the two branches in distinct slot groups.
-                    GroupHelpers.emptyGroup(ao, 1252062044, ao, false)
+                    run { ao.startReplaceGroup(1252062044); ao.endReplaceGroup() }
                     spacing = 16.0f
                 } else {
-                    GroupHelpers.emptyGroup(ao, 1252063004, ao, false)
+                    run { ao.startReplaceGroup(1252063004); ao.endReplaceGroup() }
                     spacing = 8.0f
                 }
-                val titleStyle = ComposeSentinel.typographyOf(ao).titleMedium
-                val subtitleStyle = ComposeSentinel.typographyOf(ao).bodyMedium
+                val titleStyle = composableValue(ao) { MaterialTheme.typography }.titleMedium
+                val subtitleStyle = composableValue(ao) { MaterialTheme.typography }.bodyMedium
                 val shifted = dirty shl 12
                 IconTitleStyled(
                     title, subtitle, icon, size, spacing, titleStyle, subtitleStyle, onClick, modifier, decoration, ao,
