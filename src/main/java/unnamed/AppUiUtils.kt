@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -321,85 +330,20 @@ object AppUiUtils {
             (if (composerImpl.changed(modifier)) 131072 else 65536)
 
         if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
-            composerImpl.consume(ThemeLocals.localSpacing) as ThemeSpacing
-
-            val paddingModifier = PaddingFactory.padding(modifier, 0.0f, 8.0f, 1)
+            val paddingModifier = modifier.padding(vertical = 8.0f.dp)
 
             // Column node
-            val columnMeasurePolicy = ColumnLayout.measurePolicy(
-                Arrangements.top,
-                Alignments.start,
-                composerImpl,
-                6
-            )
-            val currentCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
-            val composerCompositionContext = composerImpl.currentCompositionLocalMap()
-            val baseModifierResolved = ModifierMaterializer.materialize(composerImpl, paddingModifier)
 
-            composerImpl.startReusableNode()
-            val isInserting = composerImpl.inserting
-            val nodeFactory = androidx.compose.ui.node.b.S
-            if (isInserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            ComposeNodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy)
-            val setCompositionContext = NodeSetters.setCompositionLocalMap
-            ComposeNodeUpdater.set(composerImpl, composerCompositionContext, setCompositionContext)
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-            ComposeNodeUpdater.set(composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
-            ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            ComposeNodeUpdater.set(composerImpl, baseModifierResolved, setModifier)
+            emitColumnNode(composerImpl, paddingModifier, Arrangement.Top, Alignment.Start) { composerImpl ->
 
             // Row node
-            val centerVertically = Alignments.centerVertically
-            val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
-            val rowCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
-            val rowCompositionContext = composerImpl.currentCompositionLocalMap()
-            val currentModifier = EmptyModifier.instance
-            val rowModifierResolved = ModifierMaterializer.materialize(composerImpl, currentModifier)
+                val centerVertically = Alignment.CenterVertically
+                val currentModifier = Modifier
+                emitRowNode(composerImpl, currentModifier, Arrangement.Start, centerVertically) { composerImpl ->
+                val titleColor = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurface }
+                val textStyle = composableValue(composerImpl) { MaterialTheme.typography.titleMedium }
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rowCompositionContext, setCompositionContext)
-            ComposeNodeHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
-            ComposeNodeUpdater.set(composerImpl, rowModifierResolved, setModifier)
-
-            val colorsLocal = ColorLocals.localColors
-            val titleColor = (composerImpl.consume(colorsLocal) as ThemeHolder).colors.primaryTextColor
-            val typographyLocal = ThemeLocals.localTypography
-            val textStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
-
-            TextComposables.text(
-                title,
-                WeightModifier(1.0f, false),
-                titleColor,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                2,
-                false,
-                1,
-                0,
-                null,
-                textStyle,
-                composerImpl,
-                dirty and 0xe,
-                24960,
-                110584
-            )
+                runComposable(composerImpl) { Text(title, modifier = Modifier.weight(1.0f, false), color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = textStyle) }
 
             // The badge is shown only when both a description and a style exist; badgeText alone
             // is never displayed.
@@ -438,32 +382,13 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
 
-            // Closes the row node; the tertiary text then lands in the column, below the row.
-            composerImpl.endNode()
+                // The row ends here; the tertiary text then lands in the column, below the row.
+                }
 
             if (tertiaryText != null) {
                 composerImpl.startReplaceGroup(684249215)
 
-                TextComposables.text(
-                    tertiaryText,
-                    null,
-                    (composerImpl.consume(colorsLocal) as ThemeHolder).colors.secondaryTextColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    2,
-                    false,
-                    1,
-                    0,
-                    null,
-                    (composerImpl.consume(typographyLocal) as ThemeTypography).captionStyle,
-                    composerImpl,
-                    dirty shr 12 and 0xe,
-                    24960,
-                    110586
-                )
+                    runComposable(composerImpl) { Text(tertiaryText, color = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurfaceVariant }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(composerImpl) { MaterialTheme.typography.labelSmall }) }
 
                 composerImpl.endReplaceGroup()
             } else {
@@ -471,7 +396,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
 
-            composerImpl.endNode()
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
@@ -321,23 +323,8 @@ object BitmapTransformUtils {
             }
             composerImpl.consume(ThemeDefaults.labelStyle)
             val paddedModifier = PaddingModifiers.paddingAll(actualModifier, 8.0f)
-            val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composerImpl, 6)
-            val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition = composerImpl.rememberCompositionContext()
-            val resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, paddedModifier)
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeBlocks.setCompositeKeyHash)
-            ComposeNodeUpdater.reconcile(composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier, NodeBlocks.setModifier)
+            emitRowNode(composerImpl, paddedModifier, Arrangement.Start, Alignment.Top) { composerImpl ->
 
             val bodyStyle = composerImpl.consume(ThemeDefaults.bodyStyle)
             val textStyle = bodyStyle.labelSmall
@@ -365,7 +352,7 @@ object BitmapTransformUtils {
                 131066,
             )
 
-            composerImpl.endNode(true)
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -449,49 +436,20 @@ object BitmapTransformUtils {
         // pattern skips the body.
         if (((0x12492493 and dirtyFlags) != 306783378 || !composerImpl.skipping)) {
             val tabState = TabStates.rememberTabState(composerImpl)
-            val horizontalAlignment = Alignments.Start
-            val verticalArrangement = Arrangements.Top
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-            val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition = composerImpl.rememberCompositionContext()
-            val resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier)
+            val horizontalAlignment = Alignment.Start
+            val verticalArrangement = Arrangement.Top
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeBlocks.setCompositeKeyHash)
-            ComposeNodeUpdater.reconcile(composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier, NodeBlocks.setModifier)
+            emitColumnNode(composerImpl, modifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
             val emptyModifier = Modifier
             val fillMaxAndAlphaModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(FloatFlagElement(1.0f, false))
             val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
 
-            val columnPolicy2 = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-            val compositeKeyHash2 = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition2 = composerImpl.rememberCompositionContext()
-            val resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, tabModifier)
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, columnPolicy2, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition2, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash2, composerImpl, NodeBlocks.setCompositeKeyHash, composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier2, NodeBlocks.setModifier)
+                emitColumnNode(composerImpl, tabModifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
             if (state != null) {
-                composerImpl.startReplaceableGroup(-912611305)
+                        composerImpl.startReplaceGroup(-912611305)
                 val title = state.title
                 val text = state.text
                 val imageUrl = state.imageUrl
@@ -509,10 +467,10 @@ object BitmapTransformUtils {
                     composerImpl,
                     (dirtyFlags shr 18) and 0xe,
                 )
-                composerImpl.endNode(false)
+                        composerImpl.endReplaceGroup()
             } else {
-                composerImpl.startReplaceableGroup(-912173089)
-                composerImpl.endNode(false)
+                        composerImpl.startReplaceGroup(-912173089)
+                        composerImpl.endReplaceGroup()
             }
 
             val fillModifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
@@ -538,7 +496,7 @@ object BitmapTransformUtils {
                 composerImpl,
                 (dirtyFlags and 0xe) or (shiftedBy6 and 0x70) or (shiftedBy6 and 0x380) or ((dirtyFlags shl 6) and 0x1c00) or (0xe000 and shiftedBy9) or (shiftedBy9 and 0x70000),
             )
-            composerImpl.endNode(true)
+                }
 
             // The button is clickable only with a count present and enabled false. A null button
             // label is shown as empty text.
@@ -559,7 +517,7 @@ object BitmapTransformUtils {
                 64,
             )
 
-            composerImpl.endNode(true)
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -3,6 +3,12 @@
 
 package unnamed
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.Text
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -980,41 +986,41 @@ object ComposeHelpers2 {
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
             emitBoxNode(comp, fill, Alignment.TopStart) { comp ->
-                val isEmptyState = state is AuthContentEmpty
-                val root = Modifier
-                if (isEmptyState) {
-                    comp.startReplaceGroup(-1322960565)
+            val isEmptyState = state is AuthContentEmpty
+            val root = Modifier
+            if (isEmptyState) {
+                comp.startReplaceGroup(-1322960565)
                     val title = composableValue(comp) { stringResource(2131953267) }
                     val body = RichText(composableValue(comp) { stringResource(2131953266) })
                     val aligned = root.align(center)
-                    StateViews.illustratedMessage(
-                        title,
-                        body,
-                        2131231530,
+                StateViews.illustratedMessage(
+                    title,
+                    body,
+                    2131231530,
                         aligned.padding(horizontal = 16.0f.dp),
-                        LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
-                        comp,
-                        24576,
-                        0
-                    )
-                    comp.endReplaceGroup()
-                    resolvedModifier = root
-                } else {
-                    // Anything that is neither empty nor error throws instead of rendering nothing.
-                    if (state !is AuthContentError) {
+                    LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
+                    comp,
+                    24576,
+                    0
+                )
+                comp.endReplaceGroup()
+                resolvedModifier = root
+            } else {
+                // Anything that is neither empty nor error throws instead of rendering nothing.
+                if (state !is AuthContentError) {
                         throw NoWhenBranchMatchedException()
-                    }
-                    comp.startReplaceGroup(-1321908425)
+                }
+                comp.startReplaceGroup(-1321908425)
                     val title = composableValue(comp) { stringResource(2131953287) }
                     val message = composableValue(comp) { stringResource(2131953286) }
                     val actionLabel = composableValue(comp) { stringResource(2131953285) }
-                    val onRetry = state.onRetry
+                val onRetry = state.onRetry
                     val aligned = root.align(center)
                     val padded = aligned.padding(horizontal = 16.0f.dp)
-                    resolvedModifier = root
-                    MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
-                    comp.endReplaceGroup()
-                }
+                resolvedModifier = root
+                MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
+                comp.endReplaceGroup()
+            }
             }
         } else {
             comp.skipToGroupEnd()
@@ -1056,14 +1062,14 @@ object ComposeHelpers2 {
         if (changed != 0 || !comp.skipping) {
             val root = Modifier
             emitBoxNode(comp, root, Alignment.TopStart) { comp ->
-                val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
-                // The shapes and colors read through consume make this group recompose when the theme
-                // changes.
-                Placeholders.shimmerBox(avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small }), 0L, comp, 0, 2)
-                val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
+            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
+            // The shapes and colors read through consume make this group recompose when the theme
+            // changes.
+                emitBoxNode(comp, avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+            val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
                 val badge = badgeSize.offset(4.0f.dp, 4.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large }).border(2.0f.dp, composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }, composableValue(comp) { MaterialTheme.shapes.large })
                 val topEnd = Alignment.TopEnd
-                Placeholders.shimmerBox(badge.align(topEnd), 0L, comp, 0, 2)
+                emitBoxNode(comp, badge.align(topEnd).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
             }
         } else {
             comp.skipToGroupEnd()
@@ -1115,36 +1121,36 @@ object ComposeHelpers2 {
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
             emitBoxNode(comp, root, Alignment.TopStart) { comp ->
-                // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
-                // also left out.
-                val shownImage = if (!hideImages) url else null
-                val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
+            // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
+            // also left out.
+            val shownImage = if (!hideImages) url else null
+            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
                 val clipped = avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small })
                 val background = clipped.background(composableValue(comp) { MaterialTheme.colorScheme.surface }, RectangleShape)
                 emitBoxNode(comp, background, Alignment.Center) { comp ->
                     val tint = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
-                    val filter = TintFilter(tint)
-                    val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
-                    val crop = ContentScales.crop
-                    ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
+            val filter = TintFilter(tint)
+            val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
+            val crop = ContentScales.crop
+            ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
                 }
-                if (!hideImages) {
-                    comp.startReplaceGroup(-583086993)
+            if (!hideImages) {
+                comp.startReplaceGroup(-583086993)
                     val topEnd = Alignment.TopEnd
                     val aligned = root.align(topEnd)
                     val badgeModifier = aligned.offset(4.0f.dp, 4.0f.dp).size(28.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large })
-                    val badgeSize = FixedSize(28.0f)
-                    // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
-                    // image loader.
-                    ImageLoaders.asyncImage(
-                        badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
-                        ((dirty shr 6) and 0xe) or 0xc30, 464
-                    )
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(-582495668)
-                    comp.endReplaceGroup()
-                }
+                val badgeSize = FixedSize(28.0f)
+                // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
+                // image loader.
+                ImageLoaders.asyncImage(
+                    badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
+                    ((dirty shr 6) and 0xe) or 0xc30, 464
+                )
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(-582495668)
+                comp.endReplaceGroup()
+            }
             }
             resolvedModifier = root
         } else {
@@ -1199,23 +1205,23 @@ object ComposeHelpers2 {
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
             emitColumnNode(comp, fullWidth, Arrangement.Top, Alignment.Start) { comp ->
-                val sender = row.sender
-                // The sender's verified flag decides whether the verified icon appears next to the
-                // name.
-                ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
-                val header = row.header
-                SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
-                ChatRowParts.statusRow(
-                    message.statusIcon,
-                    message.timestamp,
-                    row.unreadCount,
-                    row.muted,
-                    !message.read,
-                    message.status,
-                    null,
-                    comp,
-                    0
-                )
+            val sender = row.sender
+            // The sender's verified flag decides whether the verified icon appears next to the
+            // name.
+            ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
+            val header = row.header
+            SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
+            ChatRowParts.statusRow(
+                message.statusIcon,
+                message.timestamp,
+                row.unreadCount,
+                row.muted,
+                !message.read,
+                message.status,
+                null,
+                comp,
+                0
+            )
             }
         } else {
             comp.skipToGroupEnd()
@@ -1322,39 +1328,39 @@ object ComposeHelpers2 {
             val withSemantics = SemanticsModifiers.clearSemantics(clickable, semanticsBlock as (Any) -> Unit)
             emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
                 val centerVertically = Alignment.CenterVertically
-                val startPadding: Float
-                if (selectionMode) {
-                    EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
-                    // A smaller start padding leaves room for the checkbox in selection mode.
-                    startPadding = 4.0f
-                } else {
-                    EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
-                    startPadding = 16.0f
-                }
-                val padded = LayoutSupport.paddingEach(root, startPadding, 16.0f, 16.0f, 16.0f)
+            val startPadding: Float
+            if (selectionMode) {
+                EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
+                // A smaller start padding leaves room for the checkbox in selection mode.
+                startPadding = 4.0f
+            } else {
+                EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
+                startPadding = 16.0f
+            }
+                val padded = root.padding(start = (startPadding).dp, top = 16.0f.dp, end = 16.0f.dp, bottom = 16.0f.dp)
                 emitRowNode(comp, padded, Arrangement.Start, centerVertically) { comp ->
-                    if (selectionMode) {
-                        comp.startReplaceGroup(1497751583)
-                        val checked = row.selected
-                        val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
-                        var onChecked = comp.rememberedValue()
-                        if (checkInvalid != 0 || onChecked === empty) {
-                            onChecked = CheckedChangeLambda(8, onToggle, row)
-                            comp.updateRememberedValue(onChecked)
-                        }
-                        LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
-                        comp.endReplaceGroup()
-                    } else {
-                        comp.startReplaceGroup(1497924563)
-                        comp.endReplaceGroup()
-                    }
-                    ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
-                    // Only the row's own bits are passed down, so the header can skip when the row is
-                    // unchanged.
-                    MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
+            if (selectionMode) {
+                comp.startReplaceGroup(1497751583)
+                val checked = row.selected
+                val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
+                var onChecked = comp.rememberedValue()
+                if (checkInvalid != 0 || onChecked === empty) {
+                    onChecked = CheckedChangeLambda(8, onToggle, row)
+                    comp.updateRememberedValue(onChecked)
                 }
-                val dividerWidth = root.fillMaxWidth()
-                UiCommons.divider(dividerWidth.padding(horizontal = 16.0f.dp), comp, 0, 0)
+                LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(1497924563)
+                comp.endReplaceGroup()
+            }
+            ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
+            // Only the row's own bits are passed down, so the header can skip when the row is
+            // unchanged.
+                    MessageBubbleHeader(row, root.padding(start = 12.0f.dp), comp, rowFlags)
+                }
+            val dividerWidth = root.fillMaxWidth()
+                runComposable(comp) { HorizontalDivider(dividerWidth.padding(horizontal = 16.0f.dp)) }
             }
             resolvedModifier = root
         } else {
@@ -1392,35 +1398,26 @@ object ComposeHelpers2 {
             emitRowNode(comp, fullWidth, start, centerVertically) { comp ->
             // The inner row takes weight 1 and fills it, so the trailing text takes the rest.
             emitRowNode(comp, Modifier.weight(1.0f, true), start, centerVertically) { comp ->
-                if (title == null) {
+            if (title == null) {
                     shownTitle = composableValue(comp) { stringResource(2131953049) }
-                } else {
-                    comp.startReplaceGroup(1837167366)
-                    comp.endReplaceGroup()
-                }
-                val labelStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
-                TextViews.text(
-                    shownTitle, null, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    null, labelStyle, comp, 0, 24960, 110586
-                )
-                if (verified) {
-                    comp.startReplaceGroup(1117945789)
-                    IconViews.icon(
-                        ResourceLoaders.painter(2131231430, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp),
-                        composableValue(comp) { MaterialTheme.colorScheme.onSurface }, comp, 48, 0
-                    )
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(1118323462)
-                    comp.endReplaceGroup()
-                }
+            } else {
+                comp.startReplaceGroup(1837167366)
+                comp.endReplaceGroup()
             }
-            Spacers.spacerSmall(null, comp, 0, 1)
+                val labelStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
+                runComposable(comp) { Text(shownTitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = labelStyle) }
+            if (verified) {
+                comp.startReplaceGroup(1117945789)
+                    runComposable(comp) { Icon(composableValue(comp) { painterResource(2131231430) }, null, root.size(IconSize.LARGE.dp.value.dp), composableValue(comp) { MaterialTheme.colorScheme.onSurface }) }
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(1118323462)
+                comp.endReplaceGroup()
+            }
+            }
+            emitBoxNode(comp, Modifier.size(4.dp))
             val captionStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
-            TextViews.text(
-                subtitle, null, composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
-                1, 0, null, captionStyle, comp, 0, 24960, 109562
-            )
+            runComposable(comp) { Text(subtitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
             }
             resolvedModifier = root
         } else {
@@ -1443,33 +1440,24 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-92316609)
         if (changed != 0 || !comp.skipping) {
             val root = Modifier
-            val padded = LayoutSupport.paddingDefault(root, 16.0f, 16.0f, 16.0f, 0.0f, 8)
+            val padded = root.padding(start = 16.0f.dp, top = 16.0f.dp, end = 16.0f.dp)
             val start = Alignment.Start
             val top = Arrangement.Top
             emitColumnNode(comp, padded, top, start) { comp ->
                 val centerVertically = Alignment.CenterVertically
                 emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
                     IllustrationHeader(comp, 0)
-                    val indented = LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val indented = root.padding(start = 12.0f.dp)
                     emitColumnNode(comp, indented, top, start) { comp ->
-                        Placeholders.shimmerBox(
-                            root.fillMaxWidth().height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
-                            0L, comp, 0, 2
-                        )
-                        Spacers.spacerTiny(null, comp, 0, 1)
-                        Placeholders.shimmerBox(
-                            root.width(150.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
-                            0L, comp, 0, 2
-                        )
-                        Spacers.spacerSmall(null, comp, 0, 1)
-                        Placeholders.shimmerBox(
-                            root.width(200.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }),
-                            0L, comp, 0, 2
-                        )
-                    }
-                }
-                Spacers.spacerLarge(null, comp, 0)
-                UiCommons.divider(null, comp, 0, 1)
+                        emitBoxNode(comp, root.fillMaxWidth().height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                        emitBoxNode(comp, Modifier.size(2.dp))
+                        emitBoxNode(comp, root.width(150.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                        emitBoxNode(comp, Modifier.size(4.dp))
+                        emitBoxNode(comp, root.width(200.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+            }
+            }
+                emitBoxNode(comp, Modifier.size(16.dp))
+                runComposable(comp) { HorizontalDivider() }
             }
         } else {
             comp.skipToGroupEnd()
@@ -1511,7 +1499,7 @@ object ComposeHelpers2 {
             val color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
             val style = composableValue(comp) { MaterialTheme.typography.labelMedium }
             val root = Modifier
-            TextViews.text(shownText, root, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, comp, 48, 24960, 110584)
+            runComposable(comp) { Text(shownText, modifier = root, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1681,23 +1669,16 @@ object ComposeHelpers2 {
             val root = Modifier
             if (icon != null) {
                 comp.startReplaceGroup(1483540091)
-                IconViews.icon(ResourceLoaders.painter(icon.resId, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), icon.tint, comp, 48, 0)
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(icon.resId) }, null, root.size(IconSize.LARGE.dp.value.dp), icon.tint) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1483765926)
                 comp.endReplaceGroup()
             }
-            TextViews.text(
-                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                composableValue(comp) { MaterialTheme.typography.titleSmall }, comp,
-                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
-            )
+            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.titleSmall }) }
             if (showCheck) {
                 comp.startReplaceGroup(1483991916)
-                IconViews.icon(
-                    ResourceLoaders.painter(2131230943, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), color, comp,
-                    ((dirty shl 3) and 0x1c00) or 0x30, 0
-                )
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(2131230943) }, null, root.size(IconSize.LARGE.dp.value.dp), color) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484232166)
@@ -1904,19 +1885,15 @@ object ComposeHelpers2 {
         if ((dirty and 0x491) != 1168 || !comp.skipping) {
             if (icon != null) {
                 comp.startReplaceGroup(1603370405)
-                val painter = ResourceLoaders.painter(icon.resId, 6, comp)
+                val painter = composableValue(comp) { painterResource(icon.resId) }
                 val iconSize = IconSize.LARGE.dp.value
-                IconViews.icon(painter, null, Modifier.size(iconSize.dp), icon.tint, comp, 48, 0)
+                runComposable(comp) { Icon(painter, null, Modifier.size(iconSize.dp), icon.tint) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1603596240)
                 comp.endReplaceGroup()
             }
-            TextViews.text(
-                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                composableValue(comp) { MaterialTheme.typography.bodySmall }, comp,
-                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
-            )
+            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.bodySmall }) }
         } else {
             comp.skipToGroupEnd()
         }
@@ -2029,48 +2006,48 @@ object ComposeHelpers2 {
             val fullWidth = modifier.fillMaxWidth()
             emitBoxNode(comp, fullWidth, Alignment.BottomStart) { comp ->
                 val bottom = Alignment.Bottom
-                var target: Modifier = Modifier
-                // The row holding image and bubble takes two thirds of the width, unless fillWidth
-                // widens the bubble.
-                val partialWidth = target.fillMaxWidth(0.6666667f)
+            var target: Modifier = Modifier
+            // The row holding image and bubble takes two thirds of the width, unless fillWidth
+            // widens the bubble.
+            val partialWidth = target.fillMaxWidth(0.6666667f)
                 emitRowNode(comp, partialWidth, Arrangement.Start, bottom) { comp ->
-                    // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
-                    if (showImage) {
-                        comp.startReplaceGroup(-61631472)
-                        Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
-                        comp.endReplaceGroup()
-                    } else {
-                        comp.startReplaceGroup(-61557940)
-                        Spacers.spacerWide(null, comp, 0)
-                        comp.endReplaceGroup()
-                    }
-                    Spacers.spacerSmall(null, comp, 0, 1)
-                    val bubbleColors = BubbleColors(
+            // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
+            if (showImage) {
+                comp.startReplaceGroup(-61631472)
+                Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(-61557940)
+                Spacers.spacerWide(null, comp, 0)
+                comp.endReplaceGroup()
+            }
+                    emitBoxNode(comp, Modifier.size(4.dp))
+            val bubbleColors = BubbleColors(
                         composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant },
                         composableValue(comp) { MaterialTheme.colorScheme.onSurface },
                         composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant },
-                        LinkColors(
+                LinkColors(
                             composableValue(comp) { MaterialTheme.colorScheme.primary },
                             TintFilter.alphaCopy(0.4f, composableValue(comp) { MaterialTheme.colorScheme.primary })
-                        )
-                    )
-                    if (fillWidth) {
-                        target = target.fillMaxWidth()
-                    }
-                    val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
-                    var semanticsBlock = comp.rememberedValue()
-                    if (descriptionInvalid != 0 || semanticsBlock === empty) {
-                        semanticsBlock = DescriptionSemanticsLambda(description, 5)
-                        comp.updateRememberedValue(semanticsBlock)
-                    }
-                    // Child semantics are replaced by the single description, so the bubble is read as one
-                    // item.
-                    val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
-                    val shifted = dirty shr 3
-                    Bubbles.textBubble(
-                        title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
-                        (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
-                    )
+                )
+            )
+            if (fillWidth) {
+                target = target.fillMaxWidth()
+            }
+            val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
+            var semanticsBlock = comp.rememberedValue()
+            if (descriptionInvalid != 0 || semanticsBlock === empty) {
+                semanticsBlock = DescriptionSemanticsLambda(description, 5)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            // Child semantics are replaced by the single description, so the bubble is read as one
+            // item.
+            val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
+            val shifted = dirty shr 3
+            Bubbles.textBubble(
+                title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
+                (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
+            )
                 }
             }
         } else {
@@ -2114,26 +2091,20 @@ object ComposeHelpers2 {
             val centerVertically = Alignment.CenterVertically
             val root = Modifier
             emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
-                if (withAvatar) {
-                    comp.startReplaceGroup(2016086301)
-                    Placeholders.shimmerBox(
-                        SizeModifiers.size(
+            if (withAvatar) {
+                comp.startReplaceGroup(2016086301)
+                    emitBoxNode(comp, SizeModifiers.size(
                             root.clip(composableValue(comp) { MaterialTheme.shapes.large }),
-                            IllustrationSize.SMALL.dp.value
-                        ),
-                        0L, comp, 0, 2
-                    )
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(2016279710)
-                    Spacers.spacerWide(null, comp, 0)
-                    comp.endReplaceGroup()
-                }
-                Spacers.spacerSmall(null, comp, 0, 1)
-                Placeholders.shimmerBox(
-                    lineModifier.clip(ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
-                    0L, comp, 0, 2
-                )
+                        IllustrationSize.SMALL.dp.value
+                        ).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(2016279710)
+                Spacers.spacerWide(null, comp, 0)
+                comp.endReplaceGroup()
+            }
+                emitBoxNode(comp, Modifier.size(4.dp))
+                emitBoxNode(comp, lineModifier.clip(ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
             }
             resolvedModifier = root
         } else {
@@ -2252,24 +2223,24 @@ object ComposeHelpers2 {
         // this function from skipping.
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
-            val padded = LayoutSupport.paddingHv(fullWidth, 16.0f, 4.0f)
+            val padded = fullWidth.padding(horizontal = 16.0f.dp, vertical = 4.0f.dp)
             val bottom = Alignment.Bottom
             // Children sit on the bottom edge with 4 dp between them, so the leading content lines
             // up with the last line of the field.
             emitRowNode(comp, padded, Arrangement.spacedBy(4.0f.dp), bottom) { comp ->
-                if (leading != null) {
-                    comp.startReplaceGroup(-1977334251)
-                    PaddedContent(null, leading, comp, 48, 1)
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(-1977267942)
-                    comp.endReplaceGroup()
-                }
-                PaddedContent(
-                    WeightModifier(1.0f, true),
-                    LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
-                    comp, 48, 0
-                )
+            if (leading != null) {
+                comp.startReplaceGroup(-1977334251)
+                PaddedContent(null, leading, comp, 48, 1)
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(-1977267942)
+                comp.endReplaceGroup()
+            }
+            PaddedContent(
+                WeightModifier(1.0f, true),
+                LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
+                comp, 48, 0
+            )
             }
         } else {
             comp.skipToGroupEnd()
@@ -2317,7 +2288,7 @@ object ComposeHelpers2 {
             val keyboardOptions = InputDefaults.keyboardOptions
             val materialDefaults = androidx.compose.material3.h.a
             val decorated = modifier.then(FieldDecorations.instance)
-            val padded = LayoutSupport.paddingEach(decorated, 16.0f, 8.0f, 8.0f, 8.0f)
+            val padded = decorated.padding(start = 16.0f.dp, top = 8.0f.dp, end = 8.0f.dp, bottom = 8.0f.dp)
             val root: Modifier = Modifier
             BasicFields.textField(
                 input, padded.then(if (testTag != null) ChatRowParts.withTestTag(root, testTag) else root), false, false, keyboard, style,
@@ -2404,19 +2375,13 @@ object ComposeHelpers2 {
             emitRowNode(comp, modifier, Arrangement.spacedBy(8.0f.dp), Alignment.Top) { comp ->
                 val labelStyle = composableValue(comp) { MaterialTheme.typography.titleSmall }
                 val labelColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
-                // The label has a fixed 140 dp width and at most 3 lines. The value takes the
-                // remaining width and sits at the bottom of the row.
-                TextViews.text(
-                    label, Modifier.width(140.0f.dp), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
-                    labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
-                )
+            // The label has a fixed 140 dp width and at most 3 lines. The value takes the
+            // remaining width and sits at the bottom of the row.
+                runComposable(comp) { Text(label, modifier = Modifier.width(140.0f.dp), color = labelColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = labelStyle) }
                 val valueStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
                 val valueColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
                 val bottom = Alignment.Bottom
-                TextViews.text(
-                    value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
-                    0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
-                )
+                runComposable(comp) { Text(value, modifier = VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), color = valueColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = valueStyle) }
             }
         } else {
             comp.skipToGroupEnd()
@@ -2459,51 +2424,51 @@ object ComposeHelpers2 {
             }
             val withSemantics = SemanticsModifiers.semantics(listModifier, false, semanticsBlock as (Any) -> Unit)
             emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
-                comp.startReplaceGroup(-2104950914)
-                val iterator = items.iterator()
-                var index = 0
-                while (iterator.hasNext()) {
-                    val item = iterator.next()
-                    val nextIndex = index + 1
-                    val title = item.title
-                    val subtitle = item.subtitle
-                    var labels: ArrayList<TaggedLabel>? = null
-                    val detail = item.detail
-                    val tags = item.tags
-                    if (tags == null) {
-                        comp.startReplaceGroup(-1541705127)
-                        comp.endReplaceGroup()
-                    } else {
-                        comp.startReplaceGroup(-1541705126)
-                        // Tags that are a Collection size the label list exactly. Other iterables
-                        // start with room for 10.
-                        labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
-                        for (tag in tags) {
-                            labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
-                        }
-                        comp.endReplaceGroup()
+            comp.startReplaceGroup(-2104950914)
+            val iterator = items.iterator()
+            var index = 0
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                val nextIndex = index + 1
+                val title = item.title
+                val subtitle = item.subtitle
+                var labels: ArrayList<TaggedLabel>? = null
+                val detail = item.detail
+                val tags = item.tags
+                if (tags == null) {
+                    comp.startReplaceGroup(-1541705127)
+                    comp.endReplaceGroup()
+                } else {
+                    comp.startReplaceGroup(-1541705126)
+                    // Tags that are a Collection size the label list exactly. Other iterables
+                    // start with room for 10.
+                    labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
+                    for (tag in tags) {
+                        labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
                     }
-                    // Each item's click lambda is keyed on onItemClick and the item itself.
-                    val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
-                    var onClick = comp.rememberedValue()
-                    if (clickInvalid || onClick === empty) {
-                        onClick = ItemClickLambda(29, onItemClick, item)
-                        comp.updateRememberedValue(onClick)
-                    }
-                    val clickAction = onClick as () -> Unit
-                    // The index semantics block is keyed on the position, so reordering items updates
-                    // it.
-                    val indexChanged = comp.changed(index)
-                    var indexBlock = comp.rememberedValue()
-                    if (indexChanged || indexBlock === empty) {
-                        indexBlock = IndexSemanticsLambda(index, 8)
-                        comp.updateRememberedValue(indexBlock)
-                    }
-                    ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
-                    Spacers.spacerLarge(null, comp, 0)
-                    index = nextIndex
+                    comp.endReplaceGroup()
                 }
-                comp.endReplaceGroup()
+                // Each item's click lambda is keyed on onItemClick and the item itself.
+                val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
+                var onClick = comp.rememberedValue()
+                if (clickInvalid || onClick === empty) {
+                    onClick = ItemClickLambda(29, onItemClick, item)
+                    comp.updateRememberedValue(onClick)
+                }
+                val clickAction = onClick as () -> Unit
+                // The index semantics block is keyed on the position, so reordering items updates
+                // it.
+                val indexChanged = comp.changed(index)
+                var indexBlock = comp.rememberedValue()
+                if (indexChanged || indexBlock === empty) {
+                    indexBlock = IndexSemanticsLambda(index, 8)
+                    comp.updateRememberedValue(indexBlock)
+                }
+                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
+                    emitBoxNode(comp, Modifier.size(16.dp))
+                index = nextIndex
+            }
+            comp.endReplaceGroup()
             }
             resolvedModifier = root
         } else {
@@ -2543,38 +2508,29 @@ object ComposeHelpers2 {
             val horizontal = root.padding(horizontal = 16.0f.dp)
             val insetsCache = InsetsHolder.instances
             val scrolled = SharedFunctions.verticalScroll(
-                LayoutSupport.paddingDefault(
-                    horizontal, 0.0f, 16.0f, 0.0f,
-                    OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f, 5
-                ),
+                horizontal.padding(top = 16.0f.dp, bottom = (OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f).dp),
                 SharedFunctions.rememberScroll(comp),
                 14
             )
             emitColumnNode(comp, scrolled, Arrangement.Top, Alignment.Start) { comp ->
-                val title = group.title
+            val title = group.title
                 val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
-                TextViews.text(
-                    title, root.padding(vertical = 8.0f.dp), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
-                    comp, 0, 24960, 110588
-                )
-                // Only the onItemClick bits are passed down. The items list is compared again inside
-                // ListSection.
-                ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
-                if (group.footer != null) {
-                    comp.startReplaceGroup(1280257247)
-                    val footer = group.footer
+                runComposable(comp) { Text(title, modifier = root.padding(vertical = 8.0f.dp), color = 0L, overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
+            // Only the onItemClick bits are passed down. The items list is compared again inside
+            // ListSection.
+            ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
+            if (group.footer != null) {
+                comp.startReplaceGroup(1280257247)
+                val footer = group.footer
                     val footerColor = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
                     val footerStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
                     val end = Alignment.End
-                    TextViews.text(
-                        footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
-                        24960, 110584
-                    )
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(1280604478)
-                    comp.endReplaceGroup()
-                }
+                    runComposable(comp) { Text(footer, modifier = HorizontalAlignModifier(end), color = footerColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = footerStyle) }
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(1280604478)
+                comp.endReplaceGroup()
+            }
             }
         } else {
             comp.skipToGroupEnd()
@@ -2600,10 +2556,7 @@ object ComposeHelpers2 {
             val fullWidth = Modifier.fillMaxWidth()
             emitColumnNode(comp, fullWidth, arrangement, Alignment.Start) { comp ->
                 val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
-                TextViews.text(
-                    title, null, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, null, titleStyle, comp, dirty and 0xe, 0, 131066
-                )
+                runComposable(comp) { Text(title, color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, style = titleStyle) }
                 // The content follows the title inside the same column.
                 content.invoke(this, comp, 6)
             }
@@ -2632,28 +2585,28 @@ object ComposeHelpers2 {
             val error = state.error
             val root = Modifier
             emitBoxNode(comp, root, Alignment.Center) { comp ->
-                // Loading takes priority over an error, and an error over the settings content.
-                if (state.loading) {
-                    comp.startReplaceGroup(-459550659)
-                    ScreenParts.loadingIndicator(comp, 0)
-                    comp.endReplaceGroup()
-                } else if (error != null) {
-                    comp.startReplaceGroup(-459548596)
-                    val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
-                    var onRetry = comp.rememberedValue()
-                    if (retryInvalid != 0 || onRetry === Composer.Empty) {
-                        onRetry = CallbackLambda(22, onEvent)
-                        comp.updateRememberedValue(onRetry)
-                    }
-                    ActionButton(error, onRetry as () -> Unit, comp, 0)
-                    comp.endReplaceGroup()
-                } else {
-                    comp.startReplaceGroup(-459543559)
-                    // Bit 8 makes the child compare state by instance, matching how this function
-                    // compares it.
-                    ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
-                    comp.endReplaceGroup()
+            // Loading takes priority over an error, and an error over the settings content.
+            if (state.loading) {
+                comp.startReplaceGroup(-459550659)
+                ScreenParts.loadingIndicator(comp, 0)
+                comp.endReplaceGroup()
+            } else if (error != null) {
+                comp.startReplaceGroup(-459548596)
+                val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
+                var onRetry = comp.rememberedValue()
+                if (retryInvalid != 0 || onRetry === Composer.Empty) {
+                    onRetry = CallbackLambda(22, onEvent)
+                    comp.updateRememberedValue(onRetry)
                 }
+                ActionButton(error, onRetry as () -> Unit, comp, 0)
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(-459543559)
+                // Bit 8 makes the child compare state by instance, matching how this function
+                // compares it.
+                ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
+                comp.endReplaceGroup()
+            }
             }
             resolvedModifier = root
         } else {

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -1462,7 +1470,7 @@ abstract class ComposeHelpers3 {
                 val a1 = Modifier
                 emitColumnNode(ao, a1, Arrangement.Top, Alignment.Start) { ao ->
                 Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
-                Spacers.large(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(16.dp))
                 LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
                 }
                 af = a1
@@ -1484,14 +1492,14 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun LazyListWrapper(
             modifier: Modifier?,
-            state: androidx.compose.foundation.lazy.b?,
+            state: LazyListState?,
             contentPadding: PaddingValues?,
             reverseLayout: Boolean,
             verticalArrangement: Arrangement.Vertical?,
             horizontalAlignment: Alignment.Horizontal?,
-            flingBehavior: FlingSpec?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
-            overscrollEffect: androidx.compose.foundation.c?,
+            overscrollEffect: OverscrollEffect?,
             content: ((Any?) -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -1510,7 +1518,7 @@ abstract class ComposeHelpers3 {
             } else {
                 i4 = changed
             }
-            var b2: androidx.compose.foundation.lazy.b?
+            var b2: LazyListState?
             if ((changed and 0x30) == 0) {
                 val i5: Int
                 if ((defaults and 2) == 0) {
@@ -1590,14 +1598,14 @@ abstract class ComposeHelpers3 {
                 i4 = i4 or (if (ao.changedInstance(content)) 536870912 else 268435456)
             }
             val af2: Modifier?
-            val k3: FlingSpec?
-            val c1: androidx.compose.foundation.c?
+            val k3: FlingBehavior?
+            val c1: OverscrollEffect?
             if (((i4 and 0x12492493) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i9: Int
                 // On a restart with valid defaults, the values are taken as given. The slots of
                 // parameters that were defaulted are cleared, so the child compares them again.
-                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ao.defaultsInvalid) {
                     ao.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         i4 = i4 and 0x70.inv()
@@ -1611,7 +1619,7 @@ abstract class ComposeHelpers3 {
                 } else {
                     af2 = if (i3 != 0) Modifier else modifier
                     if ((defaults and 2) != 0) {
-                        b2 = LazyStates.rememberListState(ao)
+                        b2 = composableValue(ao) { rememberLazyListState() }
                         i4 = i4 and 0x70.inv()
                     }
                     ti1 = if (i5 != 0) PaddingValues(0.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp) else ti1
@@ -1625,28 +1633,22 @@ abstract class ComposeHelpers3 {
                         i4 = i4 and 0xe000.inv()
                     }
                     x1 = if (i7 != 0) Alignment.Start else x1
-                    val gf = DecayAnimations.rememberDecay(ao)
-                    val f1 = ao.changed(gf)
-                    var o1 = ao.rememberedValue()
-                    // The fling behavior is rebuilt only when the remembered decay spec changes.
-                    if (f1 || o1 === Composer.Empty) {
-                        o1 = androidx.compose.foundation.gestures.j(gf)
-                        ao.updateRememberedValue(o1)
-                    }
-                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    // foundation's default fling behavior, remembered on its decay spec.
+                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     scrollEnabled = if (i8 != 0) true else scrollEnabled
-                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     i9 = 0xf1c7ffff.toInt() and i4
                     k3 = j1
                 }
                 ao.endDefaults()
-                androidx.compose.foundation.lazy.a.a(
-                    af2, b2, ti1, isReversed, true, k3, scrollEnabled, c1, x1, ql1, null, null, content, ao,
-                    (i9 and 0xe) or 0x6000 or (i9 and 0x70) or (i9 and 0x380) or (i9 and 0x1c00) or
-                        ((i9 shr 3) and 0x380000) or ((i9 shl 12) and 0x70000000),
-                    ((i9 shr 12) and 0xe) or ((i9 shr 18) and 0x1c00),
-                    6400
-                )
+                // The served LazyColumn; 1.7's takes no overscroll effect, it draws its own.
+                runComposable(ao) {
+                    LazyColumn(
+                        modifier = af2 ?: Modifier, state = b2!!, contentPadding = ti1!!, reverseLayout = isReversed,
+                        verticalArrangement = ql1!!, horizontalAlignment = x1!!, flingBehavior = k3!!,
+                        userScrollEnabled = scrollEnabled, content = (content ?: {}) as LazyListScope.() -> Unit,
+                    )
+                }
             } else {
                 ao.skipToGroupEnd()
                 af2 = modifier
@@ -1669,13 +1671,13 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun LazyGridWrapper(
             modifier: Modifier?,
-            state: androidx.compose.foundation.lazy.b?,
+            state: LazyListState?,
             contentPadding: PaddingValues?,
             horizontalArrangement: Arrangement.Horizontal?,
             verticalAlignment: Alignment.Vertical?,
-            flingBehavior: FlingSpec?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
-            overscrollEffect: androidx.compose.foundation.c?,
+            overscrollEffect: OverscrollEffect?,
             content: ((Any?) -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -1697,7 +1699,7 @@ abstract class ComposeHelpers3 {
                 af2 = modifier
                 i4 = changed
             }
-            var b2: androidx.compose.foundation.lazy.b?
+            var b2: LazyListState?
             if ((changed and 0x30) == 0) {
                 val i5: Int
                 if ((defaults and 2) == 0) {
@@ -1735,13 +1737,13 @@ abstract class ComposeHelpers3 {
             if ((0x30000000 and changed) == 0) {
                 i6 = i6 or (if (ao.changedInstance(content)) 536870912 else 268435456)
             }
-            val k3: FlingSpec?
-            val c1: androidx.compose.foundation.c?
+            val k3: FlingBehavior?
+            val c1: OverscrollEffect?
             val y1: Alignment.Vertical?
             if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i8: Int
-                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ao.defaultsInvalid) {
                     ao.skipToGroupEnd()
                     i8 = (if ((defaults and 2) != 0) i6 and 0x70.inv() else i6) and 0xf1c7ffff.toInt()
                     y1 = verticalAlignment
@@ -1750,35 +1752,28 @@ abstract class ComposeHelpers3 {
                 } else {
                     af2 = if (i3 != 0) Modifier else af2
                     if ((defaults and 2) != 0) {
-                        b2 = LazyStates.rememberListState(ao)
+                        b2 = composableValue(ao) { rememberLazyListState() }
                         i6 = i6 and 0x70.inv()
                     }
                     val k4: Alignment.Vertical = Alignment.CenterVertically
-                    val gf = DecayAnimations.rememberDecay(ao)
-                    val f1 = ao.changed(gf)
-                    var o1 = ao.rememberedValue()
-                    if (f1 || o1 === Composer.Empty) {
-                        o1 = androidx.compose.foundation.gestures.j(gf)
-                        ao.updateRememberedValue(o1)
-                    }
-                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     if (i7 != 0) {
                         scrollEnabled = true
                     }
-                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     y1 = k4
                     i8 = i6 and 0xf1c7ffff.toInt()
                     k3 = j1
                 }
                 ao.endDefaults()
-                androidx.compose.foundation.lazy.a.a(
-                    af2, b2, contentPadding, false, false, k3, scrollEnabled, c1, null, null, y1,
-                    horizontalArrangement, content, ao,
-                    (i8 and 0xe) or 0x6000 or (i8 and 0x70) or (i8 and 0x380) or (i8 and 0x1c00) or
-                        ((i8 shr 3) and 0x380000),
-                    ((i8 shr 12) and 0x70) or ((i8 shr 6) and 0x380) or ((i8 shr 18) and 0x1c00),
-                    1792
-                )
+                // The served LazyRow; 1.7's takes no overscroll effect, it draws its own.
+                runComposable(ao) {
+                    LazyRow(
+                        modifier = af2 ?: Modifier, state = b2!!, contentPadding = contentPadding ?: PaddingValues(0.0f.dp),
+                        horizontalArrangement = horizontalArrangement ?: Arrangement.Start, verticalAlignment = y1!!, flingBehavior = k3!!,
+                        userScrollEnabled = scrollEnabled, content = (content ?: {}) as LazyListScope.() -> Unit,
+                    )
+                }
             } else {
                 ao.skipToGroupEnd()
                 y1 = verticalAlignment
@@ -1872,10 +1867,10 @@ abstract class ComposeHelpers3 {
                 emitColumnNode(ao, af3, Arrangement.Top, Alignment.Start) { ao ->
                 val titleStyle = composableValue(ao) { MaterialTheme.typography.titleMedium }
                 runComposable(ao) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
-                Spacers.small(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(4.dp))
                 val bodyStyle = composableValue(ao) { MaterialTheme.typography.bodyMedium }
                 runComposable(ao) { Text(subtitle, color = MaterialTheme.colorScheme.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
-                Spacers.small(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(4.dp))
                 val captionStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
                 runComposable(ao) { Text(caption, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
                 val s3 = StringResources.load(ao, 2131953295)

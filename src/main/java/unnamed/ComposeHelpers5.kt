@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -1407,15 +1408,7 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
             if (((dirty and 0x13) != 18 || !engine.skipping)) {
-                IconViews.icon(
-                    ComposeResources.painter(2131230947, 6, engine),
-                    null,
-                    SizeModifiers.size(modifier, IconSize.MEDIUM.dp),
-                    tint,
-                    engine,
-                    ((dirty shl 9) and 0x1c00) or 0x30,
-                    0
-                )
+                runComposable(engine) { Icon(ComposeResources.painter(2131230947, 6, engine), null, SizeModifiers.size(modifier, IconSize.MEDIUM.dp), tint) }
             } else {
                 engine.skipToGroupEnd()
             }
