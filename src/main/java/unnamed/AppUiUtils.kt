@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -212,11 +215,7 @@ object AppUiUtils {
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
 
-                val clickableModifier = SemanticsModifiers.semantics(
-                    modifier,
-                    false,
-                    semanticsBlock as (Any?) -> Unit
-                )
+                val clickableModifier = modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
 
                 Surfaces.clickableSurface(
                     onClick,
@@ -281,7 +280,7 @@ object AppUiUtils {
 
             Surfaces.clickableSurface(
                 onClick,
-                SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f),
+                Modifier.fillMaxSize(1.0f),
                 false,
                 shape,
                 (composerImpl.consume(ColorLocals.localColors) as ThemeHolder).colors.actionBackground,
@@ -367,7 +366,7 @@ object AppUiUtils {
 
                 ComposeUiUtils.Badge(
                     textColor,
-                    SemanticsModifiers.semantics(currentModifier, false, semanticsBlock as (Any?) -> Unit),
+                    currentModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
                     description,
                     null,
                     false,

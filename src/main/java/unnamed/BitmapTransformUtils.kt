@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -322,7 +324,7 @@ object BitmapTransformUtils {
                 actualModifier = Modifier
             }
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddedModifier = PaddingModifiers.paddingAll(actualModifier, 8.0f)
+            val paddedModifier = actualModifier.padding(8.0f.dp)
 
             emitRowNode(composerImpl, paddedModifier, Arrangement.Start, Alignment.Top) { composerImpl ->
 
@@ -442,7 +444,7 @@ object BitmapTransformUtils {
             emitColumnNode(composerImpl, modifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
             val emptyModifier = Modifier
-            val fillMaxAndAlphaModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(FloatFlagElement(1.0f, false))
+            val fillMaxAndAlphaModifier = emptyModifier.fillMaxWidth(1.0f).then(FloatFlagElement(1.0f, false))
             val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
 
 
@@ -453,9 +455,9 @@ object BitmapTransformUtils {
                 val title = state.title
                 val text = state.text
                 val imageUrl = state.imageUrl
-                val fillModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val fillModifier = emptyModifier.fillMaxWidth(1.0f)
                 composerImpl.consume(ThemeDefaults.labelStyle)
-                val paddedHorizontal = PaddingModifiers.paddingHorizontal(fillModifier, 16.0f, 0.0f, 2)
+                val paddedHorizontal = fillModifier.padding(horizontal = 16.0f.dp)
                 composerImpl.consume(ThemeDefaults.labelStyle)
 
                 CacheKeys.AnimatedSection(
@@ -463,7 +465,7 @@ object BitmapTransformUtils {
                     title,
                     text,
                     imageUrl,
-                    PaddingModifiers.paddingFromValues(paddedHorizontal, 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    paddedHorizontal.padding(top = 16.0f.dp),
                     composerImpl,
                     (dirtyFlags shr 18) and 0xe,
                 )
@@ -473,12 +475,12 @@ object BitmapTransformUtils {
                         composerImpl.endReplaceGroup()
             }
 
-            val fillModifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val fillModifier3 = emptyModifier.fillMaxWidth(1.0f)
             composerImpl.consume(ThemeDefaults.labelStyle)
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddingHeaderBase = PaddingModifiers.paddingFromValues(fillModifier3, 0.0f, 16.0f, 0.0f, 8.0f, 5)
+            val paddingHeaderBase = fillModifier3.padding(top = 16.0f.dp, bottom = 8.0f.dp)
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddingHeaderHorizontal = PaddingModifiers.paddingHorizontal(paddingHeaderBase, 16.0f, 0.0f, 2)
+            val paddingHeaderHorizontal = paddingHeaderBase.padding(horizontal = 16.0f.dp)
 
             val shiftedBy6 = dirtyFlags shr 6
             val shiftedBy9 = dirtyFlags shr 9
@@ -502,7 +504,7 @@ object BitmapTransformUtils {
             // label is shown as empty text.
             val clickable = count != null && !enabled
             val actualButtonText = button ?: ""
-            val fillMaxButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val fillMaxButtonModifier = emptyModifier.fillMaxWidth(1.0f)
 
             ComposeNodeUpdater.SettingsButton(
                 onClick,

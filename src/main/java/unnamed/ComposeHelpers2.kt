@@ -3,6 +3,9 @@
 
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
@@ -1325,7 +1328,7 @@ object ComposeHelpers2 {
             }
             // Child semantics are cleared and replaced by one merged description, so the row is
             // read as a single item.
-            val withSemantics = SemanticsModifiers.clearSemantics(clickable, semanticsBlock as (Any) -> Unit)
+            val withSemantics = clickable.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
                 val centerVertically = Alignment.CenterVertically
             val startPadding: Float
@@ -1790,7 +1793,7 @@ object ComposeHelpers2 {
             comp.startDefaults()
             // When only the defaults group is being skipped, the omitted colors keep their stored
             // values. Their dirty bits are cleared so children do not treat them as stable.
-            if ((changed and 1) != 0 && !comp.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                 comp.skipToGroupEnd()
                 if ((defaults and 0x100) != 0) {
                     // Clearing these bits removes containerColor's slot (bits 26–28).
@@ -1844,7 +1847,7 @@ object ComposeHelpers2 {
                 semanticsBlock = LabelSemanticsLambda(description, 22)
                 comp.updateRememberedValue(semanticsBlock)
             }
-            val withSemantics = SemanticsModifiers.semantics(sized, false, semanticsBlock as (Any) -> Unit)
+            val withSemantics = sized.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val shape = composableValue(comp) { MaterialTheme.shapes.large }
             resolvedContent = content
             val cardContent = LambdaFactory.composableLambda(
@@ -2042,7 +2045,7 @@ object ComposeHelpers2 {
             }
             // Child semantics are replaced by the single description, so the bubble is read as one
             // item.
-            val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
+            val withSemantics = target.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val shifted = dirty shr 3
             Bubbles.textBubble(
                 title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
@@ -2093,10 +2096,7 @@ object ComposeHelpers2 {
             emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
             if (withAvatar) {
                 comp.startReplaceGroup(2016086301)
-                    emitBoxNode(comp, SizeModifiers.size(
-                            root.clip(composableValue(comp) { MaterialTheme.shapes.large }),
-                        IllustrationSize.SMALL.dp.value
-                        ).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                    emitBoxNode(comp, root.clip(composableValue(comp) { MaterialTheme.shapes.large }).size(IllustrationSize.SMALL.dp.value).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2016279710)
@@ -2150,7 +2150,7 @@ object ComposeHelpers2 {
                 comp.updateRememberedValue(semanticsBlock)
             }
             Surfaces.surface(
-                SemanticsModifiers.semantics(clickable, false, semanticsBlock as (Any) -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
+                clickable.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
                 LambdaFactory.composableLambda(960336248, ActionRowLambda(selected, value, onAction, label, title, icon), comp),
                 comp, 12582912, 126
             )
@@ -2422,7 +2422,7 @@ object ComposeHelpers2 {
                 semanticsBlock = ListSemanticsLambda(6, items)
                 comp.updateRememberedValue(semanticsBlock)
             }
-            val withSemantics = SemanticsModifiers.semantics(listModifier, false, semanticsBlock as (Any) -> Unit)
+            val withSemantics = listModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
             comp.startReplaceGroup(-2104950914)
             val iterator = items.iterator()
@@ -2464,7 +2464,7 @@ object ComposeHelpers2 {
                     indexBlock = IndexSemanticsLambda(index, 8)
                     comp.updateRememberedValue(indexBlock)
                 }
-                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
+                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, root.semantics(false, indexBlock as SemanticsPropertyReceiver.() -> Unit), comp, 0)
                     emitBoxNode(comp, Modifier.size(16.dp))
                 index = nextIndex
             }

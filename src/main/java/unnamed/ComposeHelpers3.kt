@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -176,7 +179,7 @@ abstract class ComposeHelpers3 {
                             o2 = SemanticsActions(text, onClick, 4)
                             ao.updateRememberedValue(o2)
                         }
-                        a3 = SemanticsModifiers.semantics(af3, true, o2 as (Any?) -> Unit)
+                        a3 = af3.semantics(true, o2 as SemanticsPropertyReceiver.() -> Unit)
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(-852623672)
@@ -792,7 +795,7 @@ abstract class ComposeHelpers3 {
                         ao.updateRememberedValue(o1)
                     }
                     SurfaceComposables.clickableSurface(
-                        onClick, SemanticsModifiers.semantics(a3, false, o1 as (Any?) -> Unit), false,
+                        onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false,
                         composableValue(ao) { MaterialTheme.shapes.medium }, 0L, 0L, 0.0f,
                         0.0f, null, null, content, ao, i4, 1012
                     )
@@ -910,7 +913,7 @@ abstract class ComposeHelpers3 {
                     o1 = TagSemantics(tag, 12)
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
                 ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
                 SurfaceComposables.selectableSurface(
                     selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
@@ -1032,8 +1035,8 @@ abstract class ComposeHelpers3 {
                 // The interaction tracker is created once and then reused from the slot table; it
                 // is never rebuilt when inputs change.
                 val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val af4 = InteractionModifiers.withInteraction(SizeModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), ql, ao, 48)
-                    .then(if (isLoading) SemanticsModifiers.semantics(a2, true, SemanticsBlocks(1)) else a2)
+                val af4 = InteractionModifiers.withInteraction(modifier.defaultMinSize(minHeight = 48.0f.dp), ql, ao, 48)
+                    .then(if (isLoading) a2.semantics(true, SemanticsBlocks(1) as SemanticsPropertyReceiver.() -> Unit) else a2)
                 val d1 = composableValue(ao) { ButtonDefaults.shape }
                 // The click wrapper captures isLoading and onClick, so it is rebuilt when the
                 // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
@@ -1129,7 +1132,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.clickableSurface(
-                    onClick, SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit), false, null,
+                    onClick, modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false, null,
                     BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
                     null,
                     composableLambda(ao, 1558579439, true,
@@ -1353,7 +1356,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.toggleableSurface(
-                    checked, onCheckedChange, SemanticsModifiers.semantics(af3, false, o1 as (Any?) -> Unit), enabled,
+                    checked, onCheckedChange, af3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), enabled,
                     shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
                     composableLambda(ao, 1377828795, true, SectionLabelContent(text, enabled, description, checked, hasError)),
                     ao,
@@ -1826,7 +1829,7 @@ abstract class ComposeHelpers3 {
                     o1 = ClearSemantics(24)
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
                 val cardColor = composableValue(ao) { MaterialTheme.colorScheme.surface }
                 SurfaceComposables.clickableSurface(
                     onClick, af2, false, composableValue(ao) { MaterialTheme.shapes.medium }, cardColor, 0L,
@@ -2373,7 +2376,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o2)
                 }
                 val k2 = o2 as (Any?) -> Unit
-                runComposable(ao) { Text(title, modifier = SemanticsModifiers.semantics(Modifier, false, k2), color = textColor, style = titleStyle) }
+                runComposable(ao) { Text(title, modifier = Modifier.semantics(false, k2 as SemanticsPropertyReceiver.() -> Unit), color = textColor, style = titleStyle) }
                 SurfaceComposables.surface(
                     null, composableValue(ao) { MaterialTheme.shapes.large }, 0L, 0L, 0.0f, 0.0f, null,
                     composableLambda(ao, -1077518906, true,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
@@ -1044,7 +1046,7 @@ abstract class ComposeHelpers5 {
                 engine.startDefaults()
                 // Bit 0 of changed set during a recomposition that keeps valid defaults means the
                 // defaults group is skipped. The values the caller passed are reused as is.
-                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !engine.defaultsInvalid) {
                     engine.skipToGroupEnd()
                     if ((defaults and 0x80) != 0) {
                         dirty = dirty and 0x1c00000.inv()
@@ -1098,7 +1100,7 @@ abstract class ComposeHelpers5 {
                 Surfaces.clickableSurface(
                     selected,
                     onClick,
-                    SemanticsModifiers.semantics(faded, false, semanticsBlock as (Any?) -> Any?),
+                    faded.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
                     checked,
                     shape,
                     0L,
@@ -1305,7 +1307,7 @@ abstract class ComposeHelpers5 {
                     // The !! cannot fail here, because url is non-null only when image.image is
                     // non-null.
                     val contentDescription = image.image!!.contentDescription
-                    val sized = SizeModifiers.size(emptyModifier.padding(padding), image.size)
+                    val sized = emptyModifier.padding(padding).size(image.size)
                     val shape: ClipShape
                     // Full-bleed images are clipped to the medium theme shape. Others use a plain
                     // rectangle.
@@ -1408,7 +1410,7 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
             if (((dirty and 0x13) != 18 || !engine.skipping)) {
-                runComposable(engine) { Icon(ComposeResources.painter(2131230947, 6, engine), null, SizeModifiers.size(modifier, IconSize.MEDIUM.dp), tint) }
+                runComposable(engine) { Icon(ComposeResources.painter(2131230947, 6, engine), null, modifier.size(IconSize.MEDIUM.dp), tint) }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1436,7 +1438,7 @@ abstract class ComposeHelpers5 {
             val currentModifier: Modifier?
             if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 engine.startDefaults()
-                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !engine.defaultsInvalid) {
                     engine.skipToGroupEnd()
                     dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
                     currentModifier = modifier

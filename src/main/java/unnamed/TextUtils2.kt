@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
@@ -59,7 +61,7 @@ fun ScaffoldContent(
     ActionButtonBar.Buttons(
         actionButton = saveAction,
         onAction = onAction,
-        modifier = SizeModifiers.fillWidth(modifier),
+        modifier = modifier.fillMaxWidth(),
         secondaryButton = previewAction,
     )
 }
