@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
@@ -100,7 +102,7 @@ object ComposeHelpers2 {
         // The modifier slot is forced to 0x180 ("static"), so it never takes part in the skip
         // check below.
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onEvent)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
             val padded = fill.padding(16.0f.dp)
@@ -985,7 +987,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(710488512)
         // The modifier slot is forced static (0x30), so only state takes part in skipping.
         val dirty = (if (comp.changed(state)) 4 else 2) or changed or 0x30
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
             emitBoxNode(comp, fill, Alignment.TopStart) { comp ->
@@ -1120,7 +1122,7 @@ object ComposeHelpers2 {
         val base = changed or (if (comp.changed(hideImages)) 4 else 2)
         val url = imageUrl
         val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
             emitBoxNode(comp, root, Alignment.TopStart) { comp ->
@@ -1254,9 +1256,9 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-638740075)
         val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changed(selectionMode)) 32 else 16) or
             (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x2493) != 9362 || !comp.skipping) {
-            val backgroundColor: Long
+            val backgroundColor: Color
             // Each color read sits in its own replace group, so switching selection state does not
             // misalign remembered slots.
             if (selected) {
@@ -1392,7 +1394,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-1317674204)
         val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
             (if (comp.changed(verified)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
             val fullWidth = root.fillMaxWidth()
@@ -1485,7 +1487,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(1366636681)
         val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changed(fromMe)) 32 else 16) or
             (if (comp.changed(removed)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             // A removed message shows empty text. Any non-null text is shown as is, whatever
             // fromMe is. A null text falls back to a string resource.
@@ -2086,7 +2088,7 @@ object ComposeHelpers2 {
         } else if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changed(withAvatar)) 256 else 128)
         }
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             if (avatarDefault != 0) {
                 withAvatar = true
@@ -2327,7 +2329,7 @@ object ComposeHelpers2 {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         }
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier
@@ -2409,7 +2411,7 @@ object ComposeHelpers2 {
             flags = changed
         }
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onItemClick)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val root = Modifier
             val listModifier = UiCommons.listModifier(root)
@@ -2580,7 +2582,7 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-1941866211)
         val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val error = state.error
             val root = Modifier
