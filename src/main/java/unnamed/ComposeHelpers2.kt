@@ -3,6 +3,9 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.width
+
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -27,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
@@ -2023,7 +2025,8 @@ object ComposeHelpers2 {
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-61557940)
-                Spacers.spacerWide(null, comp, 0)
+                // The wide spacer stands in for the avatar's width, so the bubble keeps its offset.
+                emitBoxNode(comp, Modifier.width(IllustrationSize.SMALL.dp))
                 comp.endReplaceGroup()
             }
                     emitBoxNode(comp, Modifier.size(4.dp))
@@ -2098,15 +2101,16 @@ object ComposeHelpers2 {
             emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
             if (withAvatar) {
                 comp.startReplaceGroup(2016086301)
-                    emitBoxNode(comp, root.clip(composableValue(comp) { MaterialTheme.shapes.large }).size(IllustrationSize.SMALL.dp.value).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                    emitBoxNode(comp, root.clip(composableValue(comp) { MaterialTheme.shapes.large }).size(IllustrationSize.SMALL.dp).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2016279710)
-                Spacers.spacerWide(null, comp, 0)
+                // The wide spacer stands in for the avatar's width, so the bubble keeps its offset.
+                emitBoxNode(comp, Modifier.width(IllustrationSize.SMALL.dp))
                 comp.endReplaceGroup()
             }
                 emitBoxNode(comp, Modifier.size(4.dp))
-                emitBoxNode(comp, lineModifier.clip(ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                emitBoxNode(comp, lineModifier.clip(composableValue(comp) { MaterialTheme.shapes.large }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
             }
             resolvedModifier = root
         } else {
@@ -2293,7 +2297,7 @@ object ComposeHelpers2 {
             val padded = decorated.padding(start = 16.0f.dp, top = 8.0f.dp, end = 8.0f.dp, bottom = 8.0f.dp)
             val root: Modifier = Modifier
             BasicFields.textField(
-                input, padded.then(if (testTag != null) ChatRowParts.withTestTag(root, testTag) else root), false, false, keyboard, style,
+                input, padded.then(if (testTag != null) root.testTag(testTag) else root), false, false, keyboard, style,
                 keyboardOptions, null, limits, null, cursor, null, decoration, null, comp,
                 0x6000000 or inputFlags or ((dirty shl 6) and 0xe000), 0, 22156
             )
