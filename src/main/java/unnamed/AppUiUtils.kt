@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -27,7 +40,7 @@ object AppUiUtils {
     fun SmallHeader(
         title: String,
         tint: Long,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         subtitle: String?,
         highlightSubtitle: String?,
         count: Int?,
@@ -43,7 +56,7 @@ object AppUiUtils {
         changed: Int,
         changed1: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1142982015)
 
         // Collect the change bits of every parameter that the caller did not already report
@@ -56,7 +69,7 @@ object AppUiUtils {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changedLong(tint)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(tint)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
@@ -96,15 +109,12 @@ object AppUiUtils {
             dirty1 = dirty1 or (if (composerImpl.changedInstance(action)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (composerImpl.changedBoolean(addPaddingToContent)) 2048 else 1024)
+            dirty1 = dirty1 or (if (composerImpl.changed(addPaddingToContent)) 2048 else 1024)
         }
 
         // Body runs unless every parameter is reported unchanged and the group may be skipped.
         // 0x12492493 selects the odd bit of each pair.
-        if (composerImpl.shouldExecute(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170
-            )
+        if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170 || !composerImpl.skipping)
         ) {
             // The test tag is attached only when both the action text and its callback are
             // present.
@@ -150,24 +160,7 @@ object AppUiUtils {
         // call with the same arguments.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SmallHeaderRestart(
-                title,
-                tint,
-                modifier,
-                subtitle,
-                highlightSubtitle,
-                count,
-                badgeBackground,
-                badgeTitle,
-                topTitle,
-                buttonText,
-                onClick,
-                actionText,
-                action,
-                addPaddingToContent,
-                changed,
-                changed1
-            )
+            scope.updateScope { c, _ -> SmallHeader(title, tint, modifier, subtitle, highlightSubtitle, count, badgeBackground, badgeTitle, topTitle, buttonText, onClick, actionText, action, addPaddingToContent, c, changed or 1, changed1) }
         }
     }
 
@@ -176,18 +169,18 @@ object AppUiUtils {
         tint: Long,
         buttonText: String?,
         onClick: (() -> Unit)?,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         testTag: String?,
         content: androidx.compose.runtime.internal.a,
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(80010480)
 
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changedLong(tint)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(tint)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -207,7 +200,7 @@ object AppUiUtils {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 131072 else 65536)
         }
 
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
             // Only a header with both a label and a click handler becomes clickable; otherwise a
             // plain surface is drawn with the same tint.
             if (buttonText != null && onClick != null) {
@@ -216,16 +209,12 @@ object AppUiUtils {
                 // The semantics block captures nothing, so it is created once and reused for the
                 // life of this group.
                 var semanticsBlock = composerImpl.rememberedValue()
-                if (semanticsBlock === ComposerCompanion.empty) {
+                if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = SemanticsLambda(2)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
 
-                val clickableModifier = SemanticsModifiers.semantics(
-                    modifier,
-                    false,
-                    semanticsBlock as (Any?) -> Unit
-                )
+                val clickableModifier = modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
 
                 Surfaces.clickableSurface(
                     onClick,
@@ -243,7 +232,7 @@ object AppUiUtils {
                     (dirty shr 6 and 0xe) or (dirty shl 12 and 0xe000),
                     1004
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-114009461)
                 val shifted = dirty shl 6
@@ -260,7 +249,7 @@ object AppUiUtils {
                     (dirty shr 9 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00000),
                     122
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -268,13 +257,13 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SurfaceWithLabelRestart(tint, buttonText, onClick, modifier, testTag, content, changed)
+            scope.updateScope { c, _ -> SurfaceWithLabel(tint, buttonText, onClick, modifier, testTag, content, c, changed or 1) }
         }
     }
 
     @JvmStatic
     fun TopBarAction(onClick: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1843807478)
 
         val dirty: Int
@@ -285,12 +274,12 @@ object AppUiUtils {
         }
 
         // This skips only when the caller says onClick is unchanged and skipping is allowed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val shape = (composerImpl.consume(ThemeLocals.localShapes) as ThemeShapes).defaultShape
 
             Surfaces.clickableSurface(
                 onClick,
-                SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f),
+                Modifier.fillMaxSize(1.0f),
                 false,
                 shape,
                 (composerImpl.consume(ColorLocals.localColors) as ThemeHolder).colors.actionBackground,
@@ -310,7 +299,7 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = IndexedRestartLambda(changed, 3, onClick)
+            scope.updateScope { c, _ -> TopBarAction(onClick, c, changed or 1) }
         }
     }
 
@@ -321,11 +310,11 @@ object AppUiUtils {
         badgeStyle: BadgeStyle?,
         badgeText: String?,
         tertiaryText: String?,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-706199860)
 
         // Caller-supplied change bits are ORed with fresh comparisons for every parameter, so each
@@ -338,86 +327,21 @@ object AppUiUtils {
             (if (composerImpl.changed(tertiaryText)) 16384 else 8192) or
             (if (composerImpl.changed(modifier)) 131072 else 65536)
 
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composerImpl.consume(ThemeLocals.localSpacing) as ThemeSpacing
-
-            val paddingModifier = PaddingFactory.padding(modifier, 0.0f, 8.0f, 1)
+        if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
+            val paddingModifier = modifier.padding(vertical = 8.0f.dp)
 
             // Column node
-            val columnMeasurePolicy = ColumnLayout.measurePolicy(
-                Arrangements.top,
-                Alignments.start,
-                composerImpl,
-                6
-            )
-            val currentCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
-            val composerCompositionContext = composerImpl.currentCompositionLocalMap()
-            val baseModifierResolved = ModifierMaterializer.materialize(composerImpl, paddingModifier)
 
-            composerImpl.startReusableNode()
-            val isInserting = composerImpl.inserting
-            val nodeFactory = androidx.compose.ui.node.b.S
-            if (isInserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            ComposeNodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy)
-            val setCompositionContext = NodeSetters.setCompositionLocalMap
-            ComposeNodeUpdater.set(composerImpl, composerCompositionContext, setCompositionContext)
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-            ComposeNodeUpdater.set(composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
-            ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            ComposeNodeUpdater.set(composerImpl, baseModifierResolved, setModifier)
+            emitColumnNode(composerImpl, paddingModifier, Arrangement.Top, Alignment.Start) { composerImpl ->
 
             // Row node
-            val centerVertically = Alignments.centerVertically
-            val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
-            val rowCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
-            val rowCompositionContext = composerImpl.currentCompositionLocalMap()
-            val currentModifier = EmptyModifier.instance
-            val rowModifierResolved = ModifierMaterializer.materialize(composerImpl, currentModifier)
+                val centerVertically = Alignment.CenterVertically
+                val currentModifier = Modifier
+                emitRowNode(composerImpl, currentModifier, Arrangement.Start, centerVertically) { composerImpl ->
+                val titleColor = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurface }
+                val textStyle = composableValue(composerImpl) { MaterialTheme.typography.titleMedium }
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rowCompositionContext, setCompositionContext)
-            ComposeNodeHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
-            ComposeNodeUpdater.set(composerImpl, rowModifierResolved, setModifier)
-
-            val colorsLocal = ColorLocals.localColors
-            val titleColor = (composerImpl.consume(colorsLocal) as ThemeHolder).colors.primaryTextColor
-            val typographyLocal = ThemeLocals.localTypography
-            val textStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
-
-            TextComposables.text(
-                title,
-                WeightModifier(1.0f, false),
-                titleColor,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                2,
-                false,
-                1,
-                0,
-                null,
-                textStyle,
-                composerImpl,
-                dirty and 0xe,
-                24960,
-                110584
-            )
+                runComposable(composerImpl) { Text(title, modifier = Modifier.weight(1.0f, false), color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = textStyle) }
 
             // The badge is shown only when both a description and a style exist; badgeText alone
             // is never displayed.
@@ -434,14 +358,14 @@ object AppUiUtils {
                     (if ((dirty and 0x70) == 32) 1 else 0)
 
                 var semanticsBlock = composerImpl.rememberedValue()
-                if (invalid != 0 || semanticsBlock === ComposerCompanion.empty) {
+                if (invalid != 0 || semanticsBlock === Composer.Empty) {
                     semanticsBlock = StringPairLambda(badgeText, description, 5)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
 
                 ComposeUiUtils.Badge(
                     textColor,
-                    SemanticsModifiers.semantics(currentModifier, false, semanticsBlock as (Any?) -> Unit),
+                    currentModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
                     description,
                     null,
                     false,
@@ -450,53 +374,34 @@ object AppUiUtils {
                     24
                 )
 
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-207924868)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
 
-            // Closes the row node; the tertiary text then lands in the column, below the row.
-            composerImpl.end(true)
+                // The row ends here; the tertiary text then lands in the column, below the row.
+                }
 
             if (tertiaryText != null) {
                 composerImpl.startReplaceGroup(684249215)
 
-                TextComposables.text(
-                    tertiaryText,
-                    null,
-                    (composerImpl.consume(colorsLocal) as ThemeHolder).colors.secondaryTextColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    2,
-                    false,
-                    1,
-                    0,
-                    null,
-                    (composerImpl.consume(typographyLocal) as ThemeTypography).captionStyle,
-                    composerImpl,
-                    dirty shr 12 and 0xe,
-                    24960,
-                    110586
-                )
+                    runComposable(composerImpl) { Text(tertiaryText, color = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurfaceVariant }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(composerImpl) { MaterialTheme.typography.labelSmall }) }
 
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(684526944)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
 
-            composerImpl.end(true)
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CardHeaderRestart(title, description, badgeStyle, badgeText, tertiaryText, modifier, changed)
+            scope.updateScope { c, _ -> CardHeader(title, description, badgeStyle, badgeText, tertiaryText, modifier, c, changed or 1) }
         }
     }
 
@@ -508,7 +413,7 @@ object AppUiUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1574643533)
 
         var dirty: Int
@@ -521,12 +426,12 @@ object AppUiUtils {
             dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(loadOnStart)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(loadOnStart)) 256 else 128)
         }
 
         val listDetailState: l1?
 
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             composerImpl.startDefaults()
             var navigator: Activity? = null
 
@@ -576,7 +481,7 @@ object AppUiUtils {
 
             composerImpl.endDefaults()
 
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
 
             if (loadOnStart) {
                 composerImpl.startReplaceGroup(572856309)
@@ -592,7 +497,7 @@ object AppUiUtils {
             } else {
                 composerImpl.startReplaceGroup(571587541)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             var backStack = composerImpl.rememberedValue()
             // The back stack is created once, starting at the list entry, and survives
@@ -679,7 +584,7 @@ object AppUiUtils {
 
             val entryProvider = pageFactory.build()
 
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             androidx.navigation3.ui.c.c(
                 backStack12,
@@ -705,7 +610,7 @@ object AppUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchRestartLambda(changed, 8, listDetailState, title, loadOnStart)
+            scope.updateScope { c, _ -> ListDetailScreen(listDetailState, title, loadOnStart, c, changed or 1) }
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,6 +18,15 @@ import android.widget.ImageView
 import androidx.compose.runtime.Composer
 
 import androidx.core.graphics.BlendModeCompat
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.models.addetail.dto.AdDetailPremiumServiceBoxDto
@@ -170,8 +184,8 @@ object BitmapTransformUtils {
         var cropped: Bitmap? = null
         if (applyCrop) {
             var sourceBitmap: Bitmap = bitmap
-            if (picture.isCropped) {
-                val rectF = picture.cropRect
+            if (picture.isCropped()) {
+                val rectF = picture.getCropRect()!!
                 // cropRect holds fractions of the bitmap size, not pixels.
                 val rect = toPixelRect(rectF, bitmap.width, bitmap.height)
                 sourceBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
@@ -219,9 +233,9 @@ object BitmapTransformUtils {
      * URLs and IO errors are recorded and give null.
      */
     fun downloadPictureAsJpeg(picture: Picture): ByteArray? {
-        val reporter = CrashReporting.reporter
+        val reporter = FirebaseCrashlytics.getInstance()
         try {
-            val connection = URL(picture.largeUrl).openConnection() as URLConnection
+            val connection = URL(picture.getLargeUrl()).openConnection() as URLConnection
             val decoded = BitmapFactory.decodeStream(connection.getInputStream())
             return compressToJpeg(85, BitmapRotation.rotateBitmap(picture.rotation, cropBitmapIfNeeded(picture, decoded, true)))
         } catch (e: MalformedURLException) {
@@ -286,8 +300,8 @@ object BitmapTransformUtils {
         return SetWrapper(com.uber.rxdogtag.r.f0(setCompat))
     }
 
-    fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: ComposeModifier, text: String) {
-        val composerImpl = composer as ComposerImpl
+    fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: Modifier, text: String) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-528189431)
         // Each parameter owns a three-bit group from bit 1, and text takes bits 1–3. 4 marks the
         // value as changed since the last composition; 2 marks it as unchanged.
@@ -305,29 +319,14 @@ object BitmapTransformUtils {
 
         // The body is skipped only when bit 0 is clear, text is unchanged (bit 1) and the modifier
         // is unchanged or default (bit 4), which is the pattern 18 under mask 0x13.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
+        if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {
             if (usesDefaultModifier) {
-                actualModifier = ModifierCompanion.INSTANCE
+                actualModifier = Modifier
             }
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddedModifier = PaddingModifiers.paddingAll(actualModifier, 8.0f)
-            val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composerImpl, 6)
-            val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition = composerImpl.rememberCompositionContext()
-            val resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, paddedModifier)
+            val paddedModifier = actualModifier.padding(8.0f.dp)
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeBlocks.setCompositeKeyHash)
-            ComposeNodeUpdater.reconcile(composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier, NodeBlocks.setModifier)
+            emitRowNode(composerImpl, paddedModifier, Arrangement.Start, Alignment.Top) { composerImpl ->
 
             val bodyStyle = composerImpl.consume(ThemeDefaults.bodyStyle)
             val textStyle = bodyStyle.labelSmall
@@ -355,7 +354,7 @@ object BitmapTransformUtils {
                 131066,
             )
 
-            composerImpl.endNode(true)
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -363,12 +362,12 @@ object BitmapTransformUtils {
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The group is re-run with the same arguments when only this scope is invalidated.
-            endRestartGroup.recomposeBlock = LabelRecomposeLambda(text, actualModifier, changed, defaultsFlags, 1)
+            endRestartGroup.updateScope { c, _ -> ThemedLabel(changed or 1, defaultsFlags, c, modifier, text) }
         }
     }
 
-    fun ComposeSpacer(modifier: ComposeModifier, composer: Composer, changed: Int, defaultsFlags: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeSpacer(modifier: Modifier, composer: Composer, changed: Int, defaultsFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-689746775)
         val usesDefaultModifier = defaultsFlags and 1 != 0
         var actualModifier = modifier
@@ -381,9 +380,9 @@ object BitmapTransformUtils {
 
         // Skipped only when bit 0 is clear and the modifier group reads as unchanged, the pattern
         // 2 under mask 3.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 3) != 2)) {
+        if (((dirtyFlags and 3) != 2 || !composerImpl.skipping)) {
             if (usesDefaultModifier) {
-                actualModifier = ModifierCompanion.INSTANCE
+                actualModifier = Modifier
             }
             val safeContentModifier = actualModifier.then(SizeModifiers.fillMaxElement)
             composerImpl.consume(ThemeDefaults.labelStyle)
@@ -419,7 +418,7 @@ object BitmapTransformUtils {
 
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = SpacerRecomposeLambda(actualModifier, changed, defaultsFlags, 3)
+            endRestartGroup.updateScope { c, _ -> ComposeSpacer(actualModifier, c, changed or 1, defaultsFlags) }
         }
     }
 
@@ -428,66 +427,37 @@ object BitmapTransformUtils {
         return kotlinx.coroutines.flow.g0(value ?: NullMarker.NULL)
     }
 
-    fun ComposeSettingsSection(label: String, description: String, button: String?, items: ArrayList<Any?>, count: Int?, state: ReasonsBannerState?, animated: Boolean, enabled: Boolean, content: (Any?) -> Unit, onClick: () -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeSettingsSection(label: String, description: String, button: String?, items: ArrayList<Any?>, count: Int?, state: ReasonsBannerState?, animated: Boolean, enabled: Boolean, content: (Any?) -> Unit, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(133018479)
         // Ten parameters, three bits each from bit 1. In each group, the higher of the two flags
         // means changed and the lower means unchanged.
-        val dirtyFlags = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changed(description)) 32 else 16) or (if (composerImpl.changed(button)) 256 else 128) or (if (composerImpl.changed(items)) 2048 else 1024) or (if (composerImpl.changed(count)) 16384 else 8192) or (if (composerImpl.changed(state)) 131072 else 65536) or (if (composerImpl.changedBoolean(animated)) 1048576 else 524288) or (if (composerImpl.changedBoolean(enabled)) 8388608 else 4194304) or (if (composerImpl.changedInstance(content)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
+        val dirtyFlags = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changed(description)) 32 else 16) or (if (composerImpl.changed(button)) 256 else 128) or (if (composerImpl.changed(items)) 2048 else 1024) or (if (composerImpl.changed(count)) 16384 else 8192) or (if (composerImpl.changed(state)) 131072 else 65536) or (if (composerImpl.changed(animated)) 1048576 else 524288) or (if (composerImpl.changed(enabled)) 8388608 else 4194304) or (if (composerImpl.changedInstance(content)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
 
         // 0x12492492 sets the unchanged bit of all ten groups with bit 0 clear. Only that exact
         // pattern skips the body.
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (0x12492493 and dirtyFlags) != 306783378)) {
+        if (((0x12492493 and dirtyFlags) != 306783378 || !composerImpl.skipping)) {
             val tabState = TabStates.rememberTabState(composerImpl)
-            val horizontalAlignment = Alignments.Start
-            val verticalArrangement = Arrangements.Top
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-            val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition = composerImpl.rememberCompositionContext()
-            val resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier)
+            val horizontalAlignment = Alignment.Start
+            val verticalArrangement = Arrangement.Top
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
+            emitColumnNode(composerImpl, modifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeBlocks.setCompositeKeyHash)
-            ComposeNodeUpdater.reconcile(composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier, NodeBlocks.setModifier)
-
-            val emptyModifier = ModifierCompanion.INSTANCE
-            val fillMaxAndAlphaModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(FloatFlagElement(1.0f, false))
+            val emptyModifier = Modifier
+            val fillMaxAndAlphaModifier = emptyModifier.fillMaxWidth(1.0f).then(FloatFlagElement(1.0f, false))
             val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
 
-            val columnPolicy2 = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-            val compositeKeyHash2 = composerImpl.compositeKeyHash.hashCode()
-            val rememberedComposition2 = composerImpl.rememberCompositionContext()
-            val resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, tabModifier)
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                composerImpl.useNode()
-            }
-
-            ComposeNodeUpdater.set(composerImpl, columnPolicy2, NodeBlocks.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, rememberedComposition2, NodeBlocks.setCompositionLocalMap)
-            ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash2, composerImpl, NodeBlocks.setCompositeKeyHash, composerImpl)
-            ComposeNodeUpdater.set(composerImpl, resolvedModifier2, NodeBlocks.setModifier)
+                emitColumnNode(composerImpl, tabModifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
             if (state != null) {
-                composerImpl.startReplaceableGroup(-912611305)
+                        composerImpl.startReplaceGroup(-912611305)
                 val title = state.title
                 val text = state.text
                 val imageUrl = state.imageUrl
-                val fillModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val fillModifier = emptyModifier.fillMaxWidth(1.0f)
                 composerImpl.consume(ThemeDefaults.labelStyle)
-                val paddedHorizontal = PaddingModifiers.paddingHorizontal(fillModifier, 16.0f, 0.0f, 2)
+                val paddedHorizontal = fillModifier.padding(horizontal = 16.0f.dp)
                 composerImpl.consume(ThemeDefaults.labelStyle)
 
                 CacheKeys.AnimatedSection(
@@ -495,22 +465,22 @@ object BitmapTransformUtils {
                     title,
                     text,
                     imageUrl,
-                    PaddingModifiers.paddingFromValues(paddedHorizontal, 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    paddedHorizontal.padding(top = 16.0f.dp),
                     composerImpl,
                     (dirtyFlags shr 18) and 0xe,
                 )
-                composerImpl.endNode(false)
+                        composerImpl.endReplaceGroup()
             } else {
-                composerImpl.startReplaceableGroup(-912173089)
-                composerImpl.endNode(false)
+                        composerImpl.startReplaceGroup(-912173089)
+                        composerImpl.endReplaceGroup()
             }
 
-            val fillModifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val fillModifier3 = emptyModifier.fillMaxWidth(1.0f)
             composerImpl.consume(ThemeDefaults.labelStyle)
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddingHeaderBase = PaddingModifiers.paddingFromValues(fillModifier3, 0.0f, 16.0f, 0.0f, 8.0f, 5)
+            val paddingHeaderBase = fillModifier3.padding(top = 16.0f.dp, bottom = 8.0f.dp)
             composerImpl.consume(ThemeDefaults.labelStyle)
-            val paddingHeaderHorizontal = PaddingModifiers.paddingHorizontal(paddingHeaderBase, 16.0f, 0.0f, 2)
+            val paddingHeaderHorizontal = paddingHeaderBase.padding(horizontal = 16.0f.dp)
 
             val shiftedBy6 = dirtyFlags shr 6
             val shiftedBy9 = dirtyFlags shr 9
@@ -528,13 +498,13 @@ object BitmapTransformUtils {
                 composerImpl,
                 (dirtyFlags and 0xe) or (shiftedBy6 and 0x70) or (shiftedBy6 and 0x380) or ((dirtyFlags shl 6) and 0x1c00) or (0xe000 and shiftedBy9) or (shiftedBy9 and 0x70000),
             )
-            composerImpl.endNode(true)
+                }
 
             // The button is clickable only with a count present and enabled false. A null button
             // label is shown as empty text.
             val clickable = count != null && !enabled
             val actualButtonText = button ?: ""
-            val fillMaxButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val fillMaxButtonModifier = emptyModifier.fillMaxWidth(1.0f)
 
             ComposeNodeUpdater.SettingsButton(
                 onClick,
@@ -549,22 +519,22 @@ object BitmapTransformUtils {
                 64,
             )
 
-            composerImpl.endNode(true)
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
 
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = SectionRecomposeLambda(label, description, button, items, count, state, animated, enabled, content, onClick, modifier, changed)
+            endRestartGroup.updateScope { c, _ -> ComposeSettingsSection(label, description, button, items, count, state, animated, enabled, content, onClick, modifier, c, changed or 1) }
         }
     }
 
-    fun ComposeTitledBox(title: String, modifier: ComposeModifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+    fun ComposeTitledBox(title: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1875790048)
         val dirtyFlags = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
-        if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
+        if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {
             val subtitleStyle = composerImpl.consume(ThemeDefaults.subtitleStyle)
             val shape = subtitleStyle.full
             val around = MiscUiHelpers.rememberComposableLambda(1211870075, StatusContentLambda(title, 1), composerImpl)
@@ -575,18 +545,18 @@ object BitmapTransformUtils {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = RecomposeBlockHolder(title, modifier, changed, 4)
+            recomposeScope.updateScope { c, _ -> ComposeTitledBox(title, modifier, c, changed or 1) }
         }
     }
 
     /**
      * Alpha 1 returns the modifier itself, so no graphics layer is added.
      */
-    fun withAlpha(modifier: ComposeModifier, alpha: Float): ComposeModifier {
+    fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
         if (alpha == 1.0f) {
             return modifier
         }
-        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0f, 0.0f, alpha, 0.0f, 0.0f, null, true, 1044475)
+        return modifier.graphicsLayer(alpha = alpha, clip = true)
     }
 
     /**
@@ -596,7 +566,7 @@ object BitmapTransformUtils {
         if (index >= 0 && index < size) {
             return
         }
-        IndexErrors.throwIndexOutOfBounds("index: $index, size: $size")
+        throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 
     /**
@@ -606,7 +576,7 @@ object BitmapTransformUtils {
         if (index >= 0 && index <= size) {
             return
         }
-        IndexErrors.throwIndexOutOfBounds("index: $index, size: $size")
+        throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 
     /**
@@ -618,10 +588,10 @@ object BitmapTransformUtils {
             if (fromIndex <= toIndex) {
                 return
             }
-            ExceptionHelpers.throwIllegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
+            throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
             return
         }
-        com.adjust.sdk.sig.e.c(size, "fromIndex: $fromIndex, toIndex: $toIndex, size: ")
+        throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
     }
 
     fun toPremiumServiceBoxesItem(
@@ -664,27 +634,9 @@ object BitmapTransformUtils {
      * Builds a form-data part with a quoted name and optional filename. Its headers must not
      * contain Content-Type or Content-Length.
      */
-    fun createFormDataPart(name: String, filename: String?, body: RequestPayload): MultipartPart? {
-        val builder = StringBuilder()
-        builder.append("form-data; name=")
-        MultipartHelpers.appendQuotedString(name, builder)
-        if (filename != null) {
-            builder.append("; filename=")
-            MultipartHelpers.appendQuotedString(filename, builder)
-        }
-        val disposition = builder.toString()
-        val headersBuilder = HeaderListBuilder()
-        headersBuilder.add("Content-Disposition", disposition)
-        val headers = HeaderListFactory.build(headersBuilder)
-        if (headers.get("Content-Type") == null) {
-            if (headers.get("Content-Length") == null) {
-                return MultipartPart(headers, body)
-            }
-            ExceptionHelpers.throwIllegalArgument("Unexpected header: Content-Length")
-            return null
-        }
-        ExceptionHelpers.throwIllegalArgument("Unexpected header: Content-Type")
-        return null
+    fun createFormDataPart(name: String, filename: String?, body: RequestBody): MultipartBody.Part? {
+        // okhttp's form-data part: the quoted name and filename in its Content-Disposition header.
+        return MultipartBody.Part.createFormData(name, filename, body)
     }
 
     /**
@@ -696,48 +648,44 @@ object BitmapTransformUtils {
             in 'a'..'f' -> char - 'a' + 10
             in 'A'..'F' -> char - 'A' + 10
             else -> {
-                ExceptionHelpers.throwIllegalArgument("Unexpected hex digit: $char")
+                throw IllegalArgumentException("Unexpected hex digit: $char")
                 0
             }
         }
     }
 
     @JvmField
-    var cachedArrowBack: ShadowStyle? = null
+    var cachedArrowBack: ImageVector? = null
 
     /**
      * The vector is built on the first call and stored. Later calls return the stored instance.
      */
-    fun getArrowBackIcon(): ShadowStyle {
+    fun getArrowBackIcon(): ImageVector {
         return cachedArrowBack ?: run {
-            val builder = ImageVectorBuilder(
+            val builder = ImageVector.Builder(
                 "AutoMirrored.Filled.ArrowBack",
+                24.0f.dp,
+                24.0f.dp,
                 24.0f,
                 24.0f,
-                24.0f,
-                24.0f,
-                0L,
-                0,
-                true,
-                96,
+                autoMirror = true,
             )
-            val emptyPathData = EmptyListHolder.instance
 
-            val blackBrush = SolidBrush(-72057594037927936L)
+            val blackBrush = SolidColor(Color.Black)
             val segmentSize = 0x20L
-            val computedList = ArrayList<Any?>(segmentSize.toInt())
-            computedList.add(MoveTo(20.0f, 11.0f))
-            computedList.add(RelativeLineEdge(7.83f))
-            computedList.add(RelativeLineTo(5.59f, -5.59f))
-            computedList.add(LineTo(12.0f, 4.0f))
-            computedList.add(RelativeLineTo(-8.0f, 8.0f))
-            computedList.add(RelativeLineTo(8.0f, 8.0f))
-            computedList.add(RelativeLineTo(1.41f, -1.41f))
-            computedList.add(LineTo(7.83f, 13.0f))
-            computedList.add(RelativeLineEdge(20.0f))
-            computedList.add(RelativeVerticalLineTo(-2.0f))
-            computedList.add(ClosePath.INSTANCE)
-            ImageVectorBuilder.combine(builder, computedList, blackBrush)
+            val computedList = ArrayList<PathNode>(segmentSize.toInt())
+            computedList.add(PathNode.MoveTo(20.0f, 11.0f))
+            computedList.add(PathNode.HorizontalTo(7.83f))
+            computedList.add(PathNode.RelativeLineTo(5.59f, -5.59f))
+            computedList.add(PathNode.LineTo(12.0f, 4.0f))
+            computedList.add(PathNode.RelativeLineTo(-8.0f, 8.0f))
+            computedList.add(PathNode.RelativeLineTo(8.0f, 8.0f))
+            computedList.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+            computedList.add(PathNode.LineTo(7.83f, 13.0f))
+            computedList.add(PathNode.HorizontalTo(20.0f))
+            computedList.add(PathNode.RelativeVerticalTo(-2.0f))
+            computedList.add(PathNode.Close)
+            builder.addPath(computedList, fill = blackBrush)
 
             val vector = builder.build()
             cachedArrowBack = vector
@@ -873,7 +821,7 @@ object BitmapTransformUtils {
             } else if (uri.scheme == "file") {
                 val path = uri.path ?: return 0
                 return try {
-                    val exif = ExifReader(path)
+                    val exif = androidx.exifinterface.media.ExifInterface(path)
                     val orientation = exif.getAttribute("Orientation")?.toInt() ?: 0
                     // EXIF orientation tag values to clockwise degrees. Mirrored orientations and
                     // a missing tag give 0.

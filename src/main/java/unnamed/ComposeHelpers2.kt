@@ -3,10 +3,33 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.width
+
+import androidx.compose.ui.graphics.Color
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.Text
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
@@ -26,6 +49,8 @@ import at.syrodor.chat.features.conversation.ConversationListItem.Message.Conten
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.illustration.IllustrationSize
 import java.util.AbstractCollection
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.Arrays
 import java.util.Collections
 import java.util.UUID
@@ -79,14 +104,11 @@ object ComposeHelpers2 {
         // The modifier slot is forced to 0x180 ("static"), so it never takes part in the skip
         // check below.
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onEvent)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            val padded = LayoutSupport.padding(fill, 16.0f)
-            comp.consume(spacingKey)
-            val arrangement = SpacedArrangement(16.0f, true, AlignmentLambda(4))
+            val padded = fill.padding(16.0f.dp)
+            val arrangement = Arrangement.spacedBy(16.0f.dp)
             // The list content lambda is rebuilt only when state or onEvent changed. Otherwise the
             // remembered instance is reused, so the lazy column does not see a new lambda on every
             // pass.
@@ -104,10 +126,10 @@ object ComposeHelpers2 {
             // keeps the slot table aligned whether or not the dialog is present.
             if (state.showConfirm) {
                 comp.startReplaceGroup(-519102143)
-                val title = UiCommons.string(comp, 2131953815)
-                val body = RichText(UiCommons.string(comp, 2131953814))
-                val confirmLabel = UiCommons.string(comp, 2131953813)
-                val dismissLabel = UiCommons.string(comp, 2131953812)
+                val title = composableValue(comp) { stringResource(2131953815) }
+                val body = RichText(composableValue(comp) { stringResource(2131953814) })
+                val confirmLabel = composableValue(comp) { stringResource(2131953813) }
+                val dismissLabel = composableValue(comp) { stringResource(2131953812) }
                 // 32 in the callback bits means onEvent changed. Every remembered dialog callback
                 // is keyed only on onEvent, because it captures nothing else.
                 val confirmInvalid = if (callbackFlags == 32) 1 else 0
@@ -182,7 +204,7 @@ object ComposeHelpers2 {
         // logic runs again from scratch on recomposition.
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartModifierLambda(state, onEvent, resolvedModifier, changed, 25))
+            scope.updateScope { c, _ -> ExpandableSection(state, onEvent, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -214,7 +236,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPairLambda(errorState, onRetry, changed, 3))
+            scope.updateScope { c, _ -> ActionButton(errorState, onRetry, c, changed or 1) }
         }
     }
 
@@ -222,23 +244,21 @@ object ComposeHelpers2 {
      * Wraps a value in a fresh mutable holder, so lambdas can share and update it by reference.
      */
     @JvmStatic
-    fun wrapBoolean(value: Boolean): BoolHolder {
-        val holder = BoolHolder()
-        holder.value = value
+    fun wrapBoolean(value: Boolean): java.util.concurrent.atomic.AtomicBoolean {
+        return java.util.concurrent.atomic.AtomicBoolean(value)
+    }
+
+    @JvmStatic
+    fun wrapInt(value: Int): AtomicCounter {
+        val holder = AtomicCounter()
+        holder.a = value
         return holder
     }
 
     @JvmStatic
-    fun wrapInt(value: Int): IntHolder {
-        val holder = IntHolder()
-        holder.value = value
-        return holder
-    }
-
-    @JvmStatic
-    fun wrapObject(value: Any?): ValueHolder {
-        val holder = ValueHolder()
-        holder.value = value
+    fun wrapObject(value: Any?): AtomicValueHolder {
+        val holder = AtomicValueHolder()
+        holder.a = value
         return holder
     }
 
@@ -508,11 +528,9 @@ object ComposeHelpers2 {
         testUser: String?
     ): String? {
         var result: String? = null
-        var parsed: ParsedUrl? = null
+        var parsed: HttpUrl? = null
         try {
-            val builder = UrlBuilder()
-            builder.parse(null, baseUrl)
-            parsed = builder.build()
+            parsed = baseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL leaves the cleanup URL absent
         }
@@ -523,7 +541,7 @@ object ComposeHelpers2 {
             builder.addPathSegment("examplerealm")
             builder.addPathSegment("cleanup")
             builder.addPathSegment("identity")
-            cleanupUrl = builder.build().text
+            cleanupUrl = builder.build().toString()
         } else {
             cleanupUrl = null
         }
@@ -546,16 +564,14 @@ object ComposeHelpers2 {
             if (testUser != null) {
                 authBuilder.addQueryParameter("auto-login-test-user", testUser)
             }
-            authUrl = authBuilder.build().text
+            authUrl = authBuilder.build().toString()
         } else {
             authUrl = null
         }
         if (cleanupUrl != null) {
-            var cleanupParsed: ParsedUrl? = null
+            var cleanupParsed: HttpUrl? = null
             try {
-                val builder = UrlBuilder()
-                builder.parse(null, cleanupUrl)
-                cleanupParsed = builder.build()
+                cleanupParsed = cleanupUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // an unparsable cleanup URL yields no result
             }
@@ -564,7 +580,7 @@ object ComposeHelpers2 {
                 // The whole authorization URL becomes a single query value and is percent-encoded
                 // by the builder.
                 builder.addQueryParameter("redirect_uri", authUrl)
-                result = builder.build().text
+                result = builder.build().toString()
             }
         }
         return result
@@ -575,14 +591,12 @@ object ComposeHelpers2 {
      * when baseUrl is null or cannot be parsed.
      */
     @JvmStatic
-    fun buildBaseUri(baseUrl: String?): UrlBuilder? {
-        var builder: UrlBuilder? = null
+    fun buildBaseUri(baseUrl: String?): HttpUrl.Builder? {
+        var builder: HttpUrl.Builder? = null
         if (baseUrl != null) {
-            var parsed: ParsedUrl? = null
+            var parsed: HttpUrl? = null
             try {
-                val parser = UrlBuilder()
-                parser.parse(null, baseUrl)
-                parsed = parser.build()
+                parsed = baseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // an unparsable base URL yields no builder
             }
@@ -602,19 +616,19 @@ object ComposeHelpers2 {
      * stored with a null value behaves as if absent.
      */
     @JvmStatic
-    fun readCompositionValue(scope: StyleScope, key: StyleKey): Any? {
-        val own = scope.ownValues.map[key]
+    fun readCompositionValue(scope: coil3.request.ImageRequest, key: coil3.Extras.Key<*>): Any? {
+        val own = scope.extras[key]
         if (own == null) {
-            val inherited = scope.parent.values.map[key]
-            return inherited ?: key.defaultValue
+            val inherited = scope.defaults.extras[key]
+            return inherited ?: key.default
         }
         return own
     }
 
     @JvmStatic
-    fun readLocalValue(style: NodeStyle, key: StyleKey): Any? {
-        val value = style.values.map[key]
-        return value ?: key.defaultValue
+    fun readLocalValue(style: coil3.request.Options, key: coil3.Extras.Key<*>): Any? {
+        val value = style.extras[key]
+        return value ?: key.default
     }
 
     /**
@@ -657,7 +671,7 @@ object ComposeHelpers2 {
         } else if (event is RefreshEvent) {
             str = event.text
         } else {
-            Failures.noWhenBranch()
+            throw NoWhenBranchMatchedException()
             str = null
         }
         return str
@@ -671,7 +685,7 @@ object ComposeHelpers2 {
     fun lastElement(collection: AbstractCollection<*>): Any? {
         val list = collection as List<*>
         return if (!list.isEmpty()) list[list.size - 1] else {
-            Failures.listEmpty()
+            throw NoSuchElementException("List is empty.")
             null
         }
     }
@@ -970,45 +984,27 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val center = Alignments.center
+        val center = Alignment.Center
         val comp = composer as Composer
         comp.startRestartGroup(710488512)
         // The modifier slot is forced static (0x30), so only state takes part in skipping.
         val dirty = (if (comp.changed(state)) 4 else 2) or changed or 0x30
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fill = Modifier.fillMaxSize()
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fill)
-            comp.startReusableNode()
-            // The box node is created on the first composition and reused afterwards. The setters
-            // only write values that differ from the node's current ones.
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitBoxNode(comp, fill, Alignment.TopStart) { comp ->
             val isEmptyState = state is AuthContentEmpty
             val root = Modifier
-            val boxScope = BoxContentScope.instance
             if (isEmptyState) {
                 comp.startReplaceGroup(-1322960565)
-                val title = UiCommons.string(comp, 2131953267)
-                val body = RichText(UiCommons.string(comp, 2131953266))
-                val aligned = boxScope.align(root, center)
-                comp.consume(DesignLocals.localSpacing)
+                    val title = composableValue(comp) { stringResource(2131953267) }
+                    val body = RichText(composableValue(comp) { stringResource(2131953266) })
+                    val aligned = root.align(center)
                 StateViews.illustratedMessage(
                     title,
                     body,
                     2131231530,
-                    LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2),
+                        aligned.padding(horizontal = 16.0f.dp),
                     LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
                     comp,
                     24576,
@@ -1019,28 +1015,27 @@ object ComposeHelpers2 {
             } else {
                 // Anything that is neither empty nor error throws instead of rendering nothing.
                 if (state !is AuthContentError) {
-                    throw GroupHelpers.unexpectedBranch(comp, -1843793537, false)
+                        throw NoWhenBranchMatchedException()
                 }
                 comp.startReplaceGroup(-1321908425)
-                val title = UiCommons.string(comp, 2131953287)
-                val message = UiCommons.string(comp, 2131953286)
-                val actionLabel = UiCommons.string(comp, 2131953285)
+                    val title = composableValue(comp) { stringResource(2131953287) }
+                    val message = composableValue(comp) { stringResource(2131953286) }
+                    val actionLabel = composableValue(comp) { stringResource(2131953285) }
                 val onRetry = state.onRetry
-                val aligned = boxScope.align(root, center)
-                comp.consume(DesignLocals.localSpacing)
-                val padded = LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2)
+                    val aligned = root.align(center)
+                    val padded = aligned.padding(horizontal = 16.0f.dp)
                 resolvedModifier = root
                 MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
                 comp.endReplaceGroup()
             }
-            comp.endNode()
+            }
         } else {
             comp.skipToGroupEnd()
             resolvedModifier = modifier
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartAuthStatus(state, resolvedModifier, changed, 0))
+            scope.updateScope { c, _ -> AuthStatusContent(state, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1072,46 +1067,23 @@ object ComposeHelpers2 {
         // With no parameters, the only reason to skip is changed == 0 together with the force bit
         // clear.
         if (changed != 0 || !comp.skipping) {
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitBoxNode(comp, root, Alignment.TopStart) { comp ->
             val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
-            val shapesKey = DesignLocals.localShapes
             // The shapes and colors read through consume make this group recompose when the theme
             // changes.
-            Placeholders.shimmerBox(ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small), 0L, comp, 0, 2)
+                emitBoxNode(comp, avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
             val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
-            val badge = BorderModifiers.border(
-                ClipModifiers.clip(OffsetModifiers.offset(badgeSize, 4.0f, 4.0f), (comp.consume(shapesKey) as ShapeSet).large),
-                2.0f,
-                (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.backgroundNeutral,
-                (comp.consume(shapesKey) as ShapeSet).large
-            )
-            val topEnd = Alignments.topEnd
-            Placeholders.shimmerBox(BoxContentScope.instance.align(badge, topEnd), 0L, comp, 0, 2)
-            comp.endNode()
+                val badge = badgeSize.offset(4.0f.dp, 4.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large }).border(2.0f.dp, composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }, composableValue(comp) { MaterialTheme.shapes.large })
+                val topEnd = Alignment.TopEnd
+                emitBoxNode(comp, badge.align(topEnd).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartNoArgs(changed, 4))
+            scope.updateScope { c, _ -> IllustrationHeader(c, changed or 1) }
         }
     }
 
@@ -1152,69 +1124,28 @@ object ComposeHelpers2 {
         val base = changed or (if (comp.changed(hideImages)) 4 else 2)
         val url = imageUrl
         val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, boxPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
+            emitBoxNode(comp, root, Alignment.TopStart) { comp ->
             // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
             // also left out.
             val shownImage = if (!hideImages) url else null
             val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
-            val shapesKey = DesignLocals.localShapes
-            val clipped = ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small)
-            val colorsKey = ThemeLocals.localColors
-            val background = BackgroundModifiers.background(clipped, (comp.consume(colorsKey) as ThemeColors).palette.surface, InteractionModifiers.rectangle)
-            val centerPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, background)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, centerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            val tint = (comp.consume(colorsKey) as ThemeColors).palette.iconTint
+                val clipped = avatarSize.clip(composableValue(comp) { MaterialTheme.shapes.small })
+                val background = clipped.background(composableValue(comp) { MaterialTheme.colorScheme.surface }, RectangleShape)
+                emitBoxNode(comp, background, Alignment.Center) { comp ->
+                    val tint = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
             val filter = TintFilter(tint)
             val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
             val crop = ContentScales.crop
             ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
-            comp.endNode()
+                }
             if (!hideImages) {
                 comp.startReplaceGroup(-583086993)
-                val topEnd = Alignments.topEnd
-                val aligned = BoxContentScope.instance.align(root, topEnd)
-                val spacingKey = DesignLocals.localSpacing
-                comp.consume(spacingKey)
-                comp.consume(spacingKey)
-                val badgeModifier = ClipModifiers.clip(
-                    OffsetModifiers.offset(aligned, 4.0f, 4.0f).size(28.0f.dp),
-                    (comp.consume(shapesKey) as ShapeSet).large
-                )
+                    val topEnd = Alignment.TopEnd
+                    val aligned = root.align(topEnd)
+                    val badgeModifier = aligned.offset(4.0f.dp, 4.0f.dp).size(28.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large })
                 val badgeSize = FixedSize(28.0f)
                 // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
                 // image loader.
@@ -1227,7 +1158,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(-582495668)
                 comp.endReplaceGroup()
             }
-            comp.endNode()
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1235,7 +1166,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTextPair(hideImages, imageUrl, badgeUrl, resolvedModifier, changed))
+            scope.updateScope { c, _ -> ListItemRow(changed or 1, c, resolvedModifier, imageUrl, badgeUrl, hideImages) }
         }
     }
 
@@ -1280,21 +1211,7 @@ object ComposeHelpers2 {
         }
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitColumnNode(comp, fullWidth, Arrangement.Top, Alignment.Start) { comp ->
             val sender = row.sender
             // The sender's verified flag decides whether the verified icon appears next to the
             // name.
@@ -1312,13 +1229,13 @@ object ComposeHelpers2 {
                 comp,
                 0
             )
-            comp.endNode()
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartRowLambda(row, modifier, changed, 8))
+            scope.updateScope { c, _ -> MessageBubbleHeader(row, modifier, c, changed or 1) }
         }
     }
 
@@ -1341,18 +1258,18 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-638740075)
         val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changed(selectionMode)) 32 else 16) or
             (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x2493) != 9362 || !comp.skipping) {
-            val backgroundColor: Long
+            val backgroundColor: Color
             // Each color read sits in its own replace group, so switching selection state does not
             // misalign remembered slots.
             if (selected) {
                 comp.startReplaceGroup(-2000163441)
-                backgroundColor = SharedSupport.colors(comp).highlight
+                backgroundColor = composableValue(comp) { MaterialTheme.colorScheme.primaryContainer }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-2000096264)
-                backgroundColor = SharedSupport.colors(comp).backgroundNeutral
+                backgroundColor = composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }
                 comp.endReplaceGroup()
             }
             val groupKey: Int
@@ -1365,20 +1282,20 @@ object ComposeHelpers2 {
                 stringId = 2131953093
             }
             val stateDescription = GroupHelpers.groupString(comp, groupKey, stringId, comp, false)
-            val rectangle = InteractionModifiers.rectangle
+            val rectangle = RectangleShape
             val root = Modifier
-            val background = BackgroundModifiers.background(root, backgroundColor, rectangle)
+            val background = root.background(backgroundColor, rectangle)
             var longClickLabel: String? = null
             val clickLabel: String?
             if (!selectionMode) {
-                clickLabel = GroupHelpers.groupString(comp, -1999390890, 2131953079, comp, false)
+                clickLabel = composableValue(comp) { stringResource(2131953079) }
             } else {
                 comp.startReplaceGroup(-1999270456)
                 comp.endReplaceGroup()
                 clickLabel = null
             }
             if (!selectionMode) {
-                longClickLabel = GroupHelpers.groupString(comp, -1999204735, 2131953080, comp, false)
+                longClickLabel = composableValue(comp) { stringResource(2131953080) }
             } else {
                 comp.startReplaceGroup(-1999094872)
                 comp.endReplaceGroup()
@@ -1415,32 +1332,9 @@ object ComposeHelpers2 {
             }
             // Child semantics are cleared and replaced by one merged description, so the row is
             // read as a single item.
-            val withSemantics = SemanticsModifiers.clearSemantics(clickable, semanticsBlock as (Any) -> Unit)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val centerVertically = Alignments.centerVertically
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
+            val withSemantics = clickable.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+            emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
+                val centerVertically = Alignment.CenterVertically
             val startPadding: Float
             if (selectionMode) {
                 EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
@@ -1450,21 +1344,8 @@ object ComposeHelpers2 {
                 EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
                 startPadding = 16.0f
             }
-            val padded = LayoutSupport.paddingEach(root, startPadding, 16.0f, 16.0f, 16.0f)
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
+                val padded = root.padding(start = (startPadding).dp, top = 16.0f.dp, end = 16.0f.dp, bottom = 16.0f.dp)
+                emitRowNode(comp, padded, Arrangement.Start, centerVertically) { comp ->
             if (selectionMode) {
                 comp.startReplaceGroup(1497751583)
                 val checked = row.selected
@@ -1481,16 +1362,13 @@ object ComposeHelpers2 {
                 comp.endReplaceGroup()
             }
             ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
             // Only the row's own bits are passed down, so the header can skip when the row is
             // unchanged.
-            MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
-            comp.endNode()
+                    MessageBubbleHeader(row, root.padding(start = 12.0f.dp), comp, rowFlags)
+                }
             val dividerWidth = root.fillMaxWidth()
-            SharedSupport.spacing(comp)
-            UiCommons.divider(LayoutSupport.paddingSymmetric(dividerWidth, 16.0f, 0.0f, 2), comp, 0, 0)
-            comp.endNode()
+                runComposable(comp) { HorizontalDivider(dividerWidth.padding(horizontal = 16.0f.dp)) }
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1498,7 +1376,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartMessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, changed, 8))
+            scope.updateScope { c, _ -> MessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1518,81 +1396,36 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-1317674204)
         val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
             (if (comp.changed(verified)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
             val fullWidth = root.fillMaxWidth()
-            val centerVertically = Alignments.centerVertically
-            val start = Arrangements.start
-            val rowPolicy = RowPolicies.row(start, centerVertically, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            // The outer row's modifier is given weight 1 and filled, so the trailing text takes
-            // the remaining width.
-            val weighted = NodeHelpers.setModifierWithWeight(comp, materialized, setModifier, 1.0f, true)
-            val innerPolicy = RowPolicies.row(start, centerVertically, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, weighted)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, innerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
+            val centerVertically = Alignment.CenterVertically
+            val start = Arrangement.Start
+            emitRowNode(comp, fullWidth, start, centerVertically) { comp ->
+            // The inner row takes weight 1 and fills it, so the trailing text takes the rest.
+            emitRowNode(comp, Modifier.weight(1.0f, true), start, centerVertically) { comp ->
             if (title == null) {
-                shownTitle = GroupHelpers.groupString(comp, 1837167831, 2131953049, comp, false)
+                    shownTitle = composableValue(comp) { stringResource(2131953049) }
             } else {
                 comp.startReplaceGroup(1837167366)
                 comp.endReplaceGroup()
             }
-            val typographyKey = DesignLocals.localTypography
-            val labelStyle = (comp.consume(typographyKey) as TypographySet).label
-            val colorsKey = ThemeLocals.localColors
-            TextViews.text(
-                shownTitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                null, labelStyle, comp, 0, 24960, 110586
-            )
+                val labelStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
+                runComposable(comp) { Text(shownTitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = labelStyle) }
             if (verified) {
                 comp.startReplaceGroup(1117945789)
-                IconViews.icon(
-                    ResourceLoaders.painter(2131231430, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp),
-                    (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, comp, 48, 0
-                )
+                    runComposable(comp) { Icon(composableValue(comp) { painterResource(2131231430) }, null, root.size(IconSize.LARGE.dp.value.dp), composableValue(comp) { MaterialTheme.colorScheme.onSurface }) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1118323462)
                 comp.endReplaceGroup()
             }
-            comp.endNode()
-            Spacers.spacerSmall(null, comp, 0, 1)
-            val captionStyle = (comp.consume(typographyKey) as TypographySet).caption
-            TextViews.text(
-                subtitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textSecondary, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
-                1, 0, null, captionStyle, comp, 0, 24960, 109562
-            )
-            comp.endNode()
+            }
+            emitBoxNode(comp, Modifier.size(4.dp))
+            val captionStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
+            runComposable(comp) { Text(subtitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1600,7 +1433,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTextPair(title, subtitle, verified, resolvedModifier, changed))
+            scope.updateScope { c, _ -> ErrorDialogText(changed or 1, c, resolvedModifier, title, subtitle, verified) }
         }
     }
 
@@ -1613,92 +1446,32 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-92316609)
         if (changed != 0 || !comp.skipping) {
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
             val root = Modifier
-            val padded = LayoutSupport.paddingDefault(root, 16.0f, 16.0f, 16.0f, 0.0f, 8)
-            val start = Alignments.start
-            val top = Arrangements.top
-            val columnPolicy = ColumnPolicies.column(top, start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
+            val padded = root.padding(start = 16.0f.dp, top = 16.0f.dp, end = 16.0f.dp)
+            val start = Alignment.Start
+            val top = Arrangement.Top
+            emitColumnNode(comp, padded, top, start) { comp ->
+                val centerVertically = Alignment.CenterVertically
+                emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
+                    IllustrationHeader(comp, 0)
+                    val indented = root.padding(start = 12.0f.dp)
+                    emitColumnNode(comp, indented, top, start) { comp ->
+                        emitBoxNode(comp, root.fillMaxWidth().height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                        emitBoxNode(comp, Modifier.size(2.dp))
+                        emitBoxNode(comp, root.width(150.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+                        emitBoxNode(comp, Modifier.size(4.dp))
+                        emitBoxNode(comp, root.width(200.0f.dp).height(16.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.small }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val rowHash = comp.compoundKeyHash.hashCode()
-            val rowLocals = comp.currentLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
             }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, rowLocals, setLocals)
-            LayoutHelpers.setKeyHash(rowHash, comp, setHash, comp)
-            NodeUpdater.set(comp, rowModifier, setModifier)
-            IllustrationHeader(comp, 0)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            val indented = LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14)
-            val innerPolicy = ColumnPolicies.column(top, start, comp, 0)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, indented)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
+                emitBoxNode(comp, Modifier.size(16.dp))
+                runComposable(comp) { HorizontalDivider() }
             }
-            NodeUpdater.set(comp, innerPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.fillMaxWidth().height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            Spacers.spacerTiny(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.width(150.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            Spacers.spacerSmall(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(root.width(200.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
-                0L, comp, 0, 2
-            )
-            comp.endNode()
-            comp.endNode()
-            Spacers.spacerLarge(null, comp, 0)
-            UiCommons.divider(null, comp, 0, 1)
-            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartNoArgs(changed, 3))
+            scope.updateScope { c, _ -> PlaceholderSkeleton(c, changed or 1) }
         }
     }
 
@@ -1716,7 +1489,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(1366636681)
         val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changed(fromMe)) 32 else 16) or
             (if (comp.changed(removed)) 256 else 128) or 0xc00
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             // A removed message shows empty text. Any non-null text is shown as is, whatever
             // fromMe is. A null text falls back to a string resource.
@@ -1728,12 +1501,12 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(-922134544)
                 comp.endReplaceGroup()
             } else {
-                shownText = GroupHelpers.groupString(comp, -922133740, 2131953012, comp, false)
+                shownText = composableValue(comp) { stringResource(2131953012) }
             }
-            val color = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textSecondary
-            val style = (comp.consume(DesignLocals.localTypography) as TypographySet).label
+            val color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+            val style = composableValue(comp) { MaterialTheme.typography.labelMedium }
             val root = Modifier
-            TextViews.text(shownText, root, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, comp, 48, 24960, 110584)
+            runComposable(comp) { Text(shownText, modifier = root, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1741,7 +1514,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartSubtitle(text, fromMe, removed, resolvedModifier, changed))
+            scope.updateScope { c, _ -> SubtitleText(text, fromMe, removed, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -1830,7 +1603,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTriple(onDismiss, config, content, changed, 4))
+            scope.updateScope { c, _ -> ComposeViewHost(onDismiss, config, content, c, changed or 1) }
         }
     }
 
@@ -1878,7 +1651,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartContainer(modifier, content, changed))
+            scope.updateScope { c, _ -> CenteredContainer(changed or 1, c, modifier, content) }
         }
     }
 
@@ -1903,23 +1676,16 @@ object ComposeHelpers2 {
             val root = Modifier
             if (icon != null) {
                 comp.startReplaceGroup(1483540091)
-                IconViews.icon(ResourceLoaders.painter(icon.resId, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), icon.tint, comp, 48, 0)
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(icon.resId) }, null, root.size(IconSize.LARGE.dp.value.dp), icon.tint) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1483765926)
                 comp.endReplaceGroup()
             }
-            TextViews.text(
-                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                (comp.consume(DesignLocals.localTypography) as TypographySet).emphasis, comp,
-                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
-            )
+            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.titleSmall }) }
             if (showCheck) {
                 comp.startReplaceGroup(1483991916)
-                IconViews.icon(
-                    ResourceLoaders.painter(2131230943, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), color, comp,
-                    ((dirty shl 3) and 0x1c00) or 0x30, 0
-                )
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(2131230943) }, null, root.size(IconSize.LARGE.dp.value.dp), color) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484232166)
@@ -1929,7 +1695,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1484261120)
                 // Shifting right by 9 moves count's bits into the count argument slot of the
                 // badge.
-                Badges.countBadge((comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent, count, null, false, comp, (dirty shr 9) and 0x70, 12)
+                Badges.countBadge(composableValue(comp) { MaterialTheme.colorScheme.primary }, count, null, false, comp, (dirty shr 9) and 0x70, 12)
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484389894)
@@ -1940,7 +1706,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartIconLabel(title, color, showCheck, count, icon, changed))
+            scope.updateScope { c, _ -> IconLabelRow(title, color, showCheck, count, icon, c, changed or 1) }
         }
     }
 
@@ -2031,7 +1797,7 @@ object ComposeHelpers2 {
             comp.startDefaults()
             // When only the defaults group is being skipped, the omitted colors keep their stored
             // values. Their dirty bits are cleared so children do not treat them as stable.
-            if ((changed and 1) != 0 && !comp.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                 comp.skipToGroupEnd()
                 if ((defaults and 0x100) != 0) {
                     // Clearing these bits removes containerColor's slot (bits 26–28).
@@ -2056,7 +1822,7 @@ object ComposeHelpers2 {
                 }
                 resolvedIcon = defaultIcon
                 if ((defaults and 0x100) != 0) {
-                    container = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+                    container = composableValue(comp) { MaterialTheme.colorScheme.surface }
                     dirty = dirty and 0xf1ffffff.toInt()
                 }
                 if ((defaults and 0x200) != 0) {
@@ -2064,11 +1830,11 @@ object ComposeHelpers2 {
                     // text otherwise.
                     if (selected) {
                         comp.startReplaceGroup(40562603)
-                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent
+                        content = composableValue(comp) { MaterialTheme.colorScheme.primary }
                         comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(40621193)
-                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary
+                        content = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
                         comp.endReplaceGroup()
                     }
                     dirty = dirty and 0x8fffffff.toInt()
@@ -2085,8 +1851,8 @@ object ComposeHelpers2 {
                 semanticsBlock = LabelSemanticsLambda(description, 22)
                 comp.updateRememberedValue(semanticsBlock)
             }
-            val withSemantics = SemanticsModifiers.semantics(sized, false, semanticsBlock as (Any) -> Unit)
-            val shape = (comp.consume(DesignLocals.localShapes) as ShapeSet).large
+            val withSemantics = sized.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+            val shape = composableValue(comp) { MaterialTheme.shapes.large }
             resolvedContent = content
             val cardContent = LambdaFactory.composableLambda(
                 590952397,
@@ -2107,9 +1873,7 @@ object ComposeHelpers2 {
         if (scope != null) {
             // The restart lambda receives the resolved defaults, so the next pass reuses them
             // unless the theme changes.
-            scope.updateScope(RestartClickableCard()
-                onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, changed, defaults
-            )
+            scope.updateScope { c, _ -> ClickableCard(onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, c, changed or 1, defaults) }
         }
     }
 
@@ -2128,25 +1892,21 @@ object ComposeHelpers2 {
         if ((dirty and 0x491) != 1168 || !comp.skipping) {
             if (icon != null) {
                 comp.startReplaceGroup(1603370405)
-                val painter = ResourceLoaders.painter(icon.resId, 6, comp)
+                val painter = composableValue(comp) { painterResource(icon.resId) }
                 val iconSize = IconSize.LARGE.dp.value
-                IconViews.icon(painter, null, Modifier.size(iconSize.dp), icon.tint, comp, 48, 0)
+                runComposable(comp) { Icon(painter, null, Modifier.size(iconSize.dp), icon.tint) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1603596240)
                 comp.endReplaceGroup()
             }
-            TextViews.text(
-                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                (comp.consume(DesignLocals.localTypography) as TypographySet).bodySmall, comp,
-                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
-            )
+            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.bodySmall }) }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartIconTitle(title, color, icon, changed))
+            scope.updateScope { c, _ -> IconTitle(title, color, icon, c, changed or 1) }
         }
     }
 
@@ -2195,7 +1955,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartTriple(listing, sender, modifier, changed, 25))
+            scope.updateScope { c, _ -> InfoSection(listing, sender, modifier, c, changed or 1) }
         }
     }
 
@@ -2251,46 +2011,13 @@ object ComposeHelpers2 {
             val empty = Composer.Empty
             val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
             val fullWidth = modifier.fillMaxWidth()
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            val inserting = comp.inserting
-            val constructor = androidx.compose.ui.node.b.S
-            if (inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(comp, boxPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            NodeUpdater.set(comp, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
-            NodeUpdater.set(comp, keyHash, setHash)
-            NodeUpdater.applyKeyHash(comp)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(comp, materialized, setModifier)
-            val bottom = Alignments.bottom
+            emitBoxNode(comp, fullWidth, Alignment.BottomStart) { comp ->
+                val bottom = Alignment.Bottom
             var target: Modifier = Modifier
             // The row holding image and bubble takes two thirds of the width, unless fillWidth
             // widens the bubble.
             val partialWidth = target.fillMaxWidth(0.6666667f)
-            val rowPolicy = RowPolicies.row(Arrangements.start, bottom, comp, 48)
-            val innerHash = comp.compoundKeyHash.hashCode()
-            val innerLocals = comp.currentLocalMap()
-            val innerModifier = ModifierMaterializer.materialize(comp, partialWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(constructor)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, setPolicy)
-            NodeUpdater.set(comp, innerLocals, setLocals)
-            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
-            NodeUpdater.set(comp, innerModifier, setModifier)
+                emitRowNode(comp, partialWidth, Arrangement.Start, bottom) { comp ->
             // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
             if (showImage) {
                 comp.startReplaceGroup(-61631472)
@@ -2298,18 +2025,18 @@ object ComposeHelpers2 {
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-61557940)
-                Spacers.spacerWide(null, comp, 0)
+                // The wide spacer stands in for the avatar's width, so the bubble keeps its offset.
+                emitBoxNode(comp, Modifier.width(IllustrationSize.SMALL.dp))
                 comp.endReplaceGroup()
             }
-            Spacers.spacerSmall(null, comp, 0, 1)
-            val colorsKey = ThemeLocals.localColors
+                    emitBoxNode(comp, Modifier.size(4.dp))
             val bubbleColors = BubbleColors(
-                (comp.consume(colorsKey) as ThemeColors).palette.backgroundNeutral,
-                (comp.consume(colorsKey) as ThemeColors).palette.textPrimary,
-                (comp.consume(colorsKey) as ThemeColors).palette.iconTint,
+                        composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant },
+                        composableValue(comp) { MaterialTheme.colorScheme.onSurface },
+                        composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant },
                 LinkColors(
-                    (comp.consume(colorsKey) as ThemeColors).palette.accent,
-                    TintFilter.alphaCopy(0.4f, (comp.consume(colorsKey) as ThemeColors).palette.accent)
+                            composableValue(comp) { MaterialTheme.colorScheme.primary },
+                            TintFilter.alphaCopy(0.4f, composableValue(comp) { MaterialTheme.colorScheme.primary })
                 )
             )
             if (fillWidth) {
@@ -2323,20 +2050,20 @@ object ComposeHelpers2 {
             }
             // Child semantics are replaced by the single description, so the bubble is read as one
             // item.
-            val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
+            val withSemantics = target.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val shifted = dirty shr 3
             Bubbles.textBubble(
                 title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
                 (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
             )
-            comp.endNode()
-            comp.endNode()
+                }
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartLabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, changed))
+            scope.updateScope { c, _ -> LabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, c, changed or 1) }
         }
     }
 
@@ -2364,49 +2091,27 @@ object ComposeHelpers2 {
         } else if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changed(withAvatar)) 256 else 128)
         }
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             if (avatarDefault != 0) {
                 withAvatar = true
             }
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
+            val centerVertically = Alignment.CenterVertically
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitRowNode(comp, root, Arrangement.Start, centerVertically) { comp ->
             if (withAvatar) {
                 comp.startReplaceGroup(2016086301)
-                Placeholders.shimmerBox(
-                    SizeModifiers.size(
-                        ClipModifiers.clip(root, (comp.consume(DesignLocals.localShapes) as ShapeSet).large),
-                        IllustrationSize.SMALL.dp.value
-                    ),
-                    0L, comp, 0, 2
-                )
+                    emitBoxNode(comp, root.clip(composableValue(comp) { MaterialTheme.shapes.large }).size(IllustrationSize.SMALL.dp).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2016279710)
-                Spacers.spacerWide(null, comp, 0)
+                // The wide spacer stands in for the avatar's width, so the bubble keeps its offset.
+                emitBoxNode(comp, Modifier.width(IllustrationSize.SMALL.dp))
                 comp.endReplaceGroup()
             }
-            Spacers.spacerSmall(null, comp, 0, 1)
-            Placeholders.shimmerBox(
-                ClipModifiers.clip(lineModifier, ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
-                0L, comp, 0, 2
-            )
-            comp.endNode()
+                emitBoxNode(comp, Modifier.size(4.dp))
+                emitBoxNode(comp, lineModifier.clip(composableValue(comp) { MaterialTheme.shapes.large }).background(composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }))
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2414,7 +2119,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartDivider(resolvedModifier, lineModifier, withAvatar, changed, defaults))
+            scope.updateScope { c, _ -> ConditionalDivider(resolvedModifier, lineModifier, withAvatar, c, changed or 1, defaults) }
         }
     }
 
@@ -2439,7 +2144,7 @@ object ComposeHelpers2 {
             (if (comp.changed(value)) 1048576 else 524288) or (if (comp.changedInstance(onAction)) 8388608 else 4194304)
         // Skips only when all eight parameters are known unchanged.
         if ((0x492493 and dirty) != 4793490 || !comp.skipping) {
-            val selectedText = UiCommons.string(comp, 2131952729)
+            val selectedText = composableValue(comp) { stringResource(2131952729) }
             val clickable = InteractionModifiers.clickable(modifier.heightIn(max = 56.0f.dp), false, null, null, null, onClick, 15)
             val selectedChanged = (dirty and 0x380) == 256
             // The selected-state text is a resource read during this pass, so a locale change also
@@ -2451,7 +2156,7 @@ object ComposeHelpers2 {
                 comp.updateRememberedValue(semanticsBlock)
             }
             Surfaces.surface(
-                SemanticsModifiers.semantics(clickable, false, semanticsBlock as (Any) -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
+                clickable.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
                 LambdaFactory.composableLambda(960336248, ActionRowLambda(selected, value, onAction, label, title, icon), comp),
                 comp, 12582912, 126
             )
@@ -2460,7 +2165,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, changed))
+            scope.updateScope { c, _ -> ActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, c, changed or 1) }
         }
     }
 
@@ -2497,7 +2202,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartModifierLambda(tile, onClick, modifier, changed, 1))
+            scope.updateScope { c, _ -> TappableSection(tile, onClick, modifier, c, changed or 1) }
         }
     }
 
@@ -2524,29 +2229,11 @@ object ComposeHelpers2 {
         // this function from skipping.
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
             val fullWidth = modifier.fillMaxWidth()
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
-            val padded = LayoutSupport.paddingHv(fullWidth, 16.0f, 4.0f)
-            val bottom = Alignments.bottom
-            comp.consume(spacingKey)
+            val padded = fullWidth.padding(horizontal = 16.0f.dp, vertical = 4.0f.dp)
+            val bottom = Alignment.Bottom
             // Children sit on the bottom edge with 4 dp between them, so the leading content lines
             // up with the last line of the field.
-            val rowPolicy = RowPolicies.row(SpacedArrangement(4.0f, true, AlignmentLambda(4)), bottom, comp, 48)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, padded)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitRowNode(comp, padded, Arrangement.spacedBy(4.0f.dp), bottom) { comp ->
             if (leading != null) {
                 comp.startReplaceGroup(-1977334251)
                 PaddedContent(null, leading, comp, 48, 1)
@@ -2560,13 +2247,13 @@ object ComposeHelpers2 {
                 LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
                 comp, 48, 0
             )
-            comp.endNode()
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartSelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, changed))
+            scope.updateScope { c, _ -> SelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, c, changed or 1) }
         }
     }
 
@@ -2600,21 +2287,17 @@ object ComposeHelpers2 {
             // The field grows from one to at most five lines.
             val limits = LineLimits(1, 5)
             val style = TextStyleSpec.copyOf(
-                SharedSupport.typography(comp).body, SharedSupport.colors(comp).textPrimary, 0L, null, null, 0L, 0L, null, 16777214
+                SharedSupport.typography(comp).body, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, null, 0L, 0L, null, 16777214
             )
             val decoration = DecorationLambda(19, text, lengthState)
-            val cursor = SolidBrush(SharedSupport.colors(comp).accent)
+            val cursor = SolidBrush(composableValue(comp) { MaterialTheme.colorScheme.primary })
             val keyboardOptions = InputDefaults.keyboardOptions
             val materialDefaults = androidx.compose.material3.h.a
             val decorated = modifier.then(FieldDecorations.instance)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            SharedSupport.spacing(comp)
-            val padded = LayoutSupport.paddingEach(decorated, 16.0f, 8.0f, 8.0f, 8.0f)
+            val padded = decorated.padding(start = 16.0f.dp, top = 8.0f.dp, end = 8.0f.dp, bottom = 8.0f.dp)
             val root: Modifier = Modifier
             BasicFields.textField(
-                input, padded.then(if (testTag != null) ChatRowParts.withTestTag(root, testTag) else root), false, false, keyboard, style,
+                input, padded.then(if (testTag != null) root.testTag(testTag) else root), false, false, keyboard, style,
                 keyboardOptions, null, limits, null, cursor, null, decoration, null, comp,
                 0x6000000 or inputFlags or ((dirty shl 6) and 0xe000), 0, 22156
             )
@@ -2623,7 +2306,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartOptionChip(input, text, keyboard, testTag, modifier, changed))
+            scope.updateScope { c, _ -> OptionChip(input, text, keyboard, testTag, modifier, c, changed or 1) }
         }
     }
 
@@ -2650,16 +2333,16 @@ object ComposeHelpers2 {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         }
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier
             } else {
                 resolvedModifier = modifier
             }
-            val surfaceColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+            val surfaceColor = composableValue(comp) { MaterialTheme.colorScheme.surface }
             Surfaces.surface(
-                resolvedModifier, (comp.consume(DesignLocals.localShapes) as ShapeSet).medium, surfaceColor, 0L, 0.0f, 0.0f, null,
+                resolvedModifier, composableValue(comp) { MaterialTheme.shapes.medium }, surfaceColor, 0L, 0.0f, 0.0f, null,
                 content, comp, (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 120
             )
         } else {
@@ -2668,7 +2351,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPaddedContent(resolvedModifier, content, changed, defaults, 0))
+            scope.updateScope { c, _ -> PaddedContent(resolvedModifier, content, c, changed or 1, defaults) }
         }
     }
 
@@ -2695,46 +2378,23 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
-            comp.consume(DesignLocals.localSpacing)
-            val rowPolicy = RowPolicies.row(SpacedArrangement(8.0f, true, AlignmentLambda(4)), Alignments.top, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, modifier)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val typographyKey = DesignLocals.localTypography
-            val labelStyle = (comp.consume(typographyKey) as TypographySet).emphasis
-            val colorsKey = ThemeLocals.localColors
-            val labelColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
+            emitRowNode(comp, modifier, Arrangement.spacedBy(8.0f.dp), Alignment.Top) { comp ->
+                val labelStyle = composableValue(comp) { MaterialTheme.typography.titleSmall }
+                val labelColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
             // The label has a fixed 140 dp width and at most 3 lines. The value takes the
             // remaining width and sits at the bottom of the row.
-            TextViews.text(
-                label, Modifier.width(140.0f.dp), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
-                labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
-            )
-            val valueStyle = (comp.consume(typographyKey) as TypographySet).label
-            val valueColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
-            val bottom = Alignments.bottom
-            TextViews.text(
-                value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
-                0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
-            )
-            comp.endNode()
+                runComposable(comp) { Text(label, modifier = Modifier.width(140.0f.dp), color = labelColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = labelStyle) }
+                val valueStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
+                val valueColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
+                val bottom = Alignment.Bottom
+                runComposable(comp) { Text(value, modifier = VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), color = valueColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = valueStyle) }
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartStatCard(label, value, modifier, changed, 2))
+            scope.updateScope { c, _ -> StatCard(label, value, modifier, c, changed or 1) }
         }
     }
 
@@ -2755,7 +2415,7 @@ object ComposeHelpers2 {
             flags = changed
         }
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onItemClick)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val root = Modifier
             val listModifier = UiCommons.listModifier(root)
@@ -2768,22 +2428,8 @@ object ComposeHelpers2 {
                 semanticsBlock = ListSemanticsLambda(6, items)
                 comp.updateRememberedValue(semanticsBlock)
             }
-            val withSemantics = SemanticsModifiers.semantics(listModifier, false, semanticsBlock as (Any) -> Unit)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val withSemantics = listModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+            emitColumnNode(comp, withSemantics, Arrangement.Top, Alignment.Start) { comp ->
             comp.startReplaceGroup(-2104950914)
             val iterator = items.iterator()
             var index = 0
@@ -2824,12 +2470,12 @@ object ComposeHelpers2 {
                     indexBlock = IndexSemanticsLambda(index, 8)
                     comp.updateRememberedValue(indexBlock)
                 }
-                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
-                Spacers.spacerLarge(null, comp, 0)
+                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, root.semantics(false, indexBlock as SemanticsPropertyReceiver.() -> Unit), comp, 0)
+                    emitBoxNode(comp, Modifier.size(16.dp))
                 index = nextIndex
             }
             comp.endReplaceGroup()
-            comp.endNode()
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2837,7 +2483,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartListSection(items, onItemClick, resolvedModifier, changed, 0))
+            scope.updateScope { c, _ -> ListSection(items, onItemClick, resolvedModifier, c, changed or 1) }
         }
     }
 
@@ -2865,75 +2511,46 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(root)) 256 else 128)
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
-            val spacingKey = DesignLocals.localSpacing
-            comp.consume(spacingKey)
-            val horizontal = LayoutSupport.paddingSymmetric(root, 16.0f, 0.0f, 2)
-            comp.consume(spacingKey)
-            comp.consume(spacingKey)
+            val horizontal = root.padding(horizontal = 16.0f.dp)
             val insetsCache = InsetsHolder.instances
             val scrolled = SharedFunctions.verticalScroll(
-                LayoutSupport.paddingDefault(
-                    horizontal, 0.0f, 16.0f, 0.0f,
-                    OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f, 5
-                ),
+                horizontal.padding(top = 16.0f.dp, bottom = (OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f).dp),
                 SharedFunctions.rememberScroll(comp),
                 14
             )
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, scrolled)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitColumnNode(comp, scrolled, Arrangement.Top, Alignment.Start) { comp ->
             val title = group.title
-            val typographyKey = DesignLocals.localTypography
-            val titleStyle = (comp.consume(typographyKey) as TypographySet).title
-            comp.consume(spacingKey)
-            TextViews.text(
-                title, LayoutSupport.paddingSymmetric(root, 0.0f, 8.0f, 1), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
-                comp, 0, 24960, 110588
-            )
+                val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
+                runComposable(comp) { Text(title, modifier = root.padding(vertical = 8.0f.dp), color = 0L, overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
             // Only the onItemClick bits are passed down. The items list is compared again inside
             // ListSection.
             ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
             if (group.footer != null) {
                 comp.startReplaceGroup(1280257247)
                 val footer = group.footer
-                val footerColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.iconTint
-                val footerStyle = (comp.consume(typographyKey) as TypographySet).footnote
-                val end = Alignments.end
-                TextViews.text(
-                    footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
-                    24960, 110584
-                )
+                    val footerColor = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+                    val footerStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
+                    val end = Alignment.End
+                    runComposable(comp) { Text(footer, modifier = HorizontalAlignModifier(end), color = footerColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = footerStyle) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1280604478)
                 comp.endReplaceGroup()
             }
-            comp.endNode()
+            }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartRowLambda(group, onItemClick, changed))
+            scope.updateScope { c, _ -> LabelledSection(group, onItemClick, c, changed or 1) }
         }
     }
 
     @JvmStatic
     fun PrimaryLabel(
         title: String,
-        content: androidx.compose.runtime.internal.a,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -2941,38 +2558,20 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-450807102)
         val dirty = changed or (if (comp.changed(title)) 4 else 2)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
-            comp.consume(DesignLocals.localSpacing)
-            val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(4))
+            val arrangement = Arrangement.spacedBy(8.0f.dp)
             val fullWidth = Modifier.fillMaxWidth()
-            val columnPolicy = ColumnPolicies.column(arrangement, Alignments.start, comp, 0)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
+            emitColumnNode(comp, fullWidth, arrangement, Alignment.Start) { comp ->
+                val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
+                runComposable(comp) { Text(title, color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, style = titleStyle) }
+                // The content follows the title inside the same column.
+                content.invoke(this, comp, 6)
             }
-            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val titleStyle = (comp.consume(DesignLocals.localTypography) as TypographySet).title
-            TextViews.text(
-                title, null, (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false,
-                0, 0, null, titleStyle, comp, dirty and 0xe, 0, 131066
-            )
-            // Emits content right after the title and then closes the column node, so content is
-            // laid out inside the same column.
-            NodeHelpers.emitContentAndEnd(6, content, comp, true)
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartPrimaryLabel(title, content, changed))
+            scope.updateScope { c, _ -> PrimaryLabel(title, content, c, changed or 1) }
         }
     }
 
@@ -2987,25 +2586,11 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-1941866211)
         val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16) or 0x180
-        val resolvedModifier: Modifier?
+        var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val error = state.error
-            val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(comp, root)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            emitBoxNode(comp, root, Alignment.Center) { comp ->
             // Loading takes priority over an error, and an error over the settings content.
             if (state.loading) {
                 comp.startReplaceGroup(-459550659)
@@ -3028,7 +2613,7 @@ object ComposeHelpers2 {
                 ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
                 comp.endReplaceGroup()
             }
-            comp.endNode()
+            }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -3036,7 +2621,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartExpandable(state, onEvent, resolvedModifier, changed, 1))
+            scope.updateScope { c, _ -> ExpandableContent(state, onEvent, resolvedModifier, c, changed or 1) }
         }
     }
 }

@@ -1,5 +1,18 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -77,7 +90,7 @@ abstract class ComposeHelpers3 {
         var sharedSessionRepository: com.google.firebase.sessions.d? = null
 
         @JvmField
-        var mdcAdapter: MdcAdapter? = null
+        var mdcAdapter: org.slf4j.spi.MDCAdapter? = null
 
         // Compose holders keyed by fixed integers and marked non-tracking (false); the keys must
         // stay stable across builds or the composition sees them as different groups.
@@ -168,7 +181,7 @@ abstract class ComposeHelpers3 {
                             o2 = SemanticsActions(text, onClick, 4)
                             ao.updateRememberedValue(o2)
                         }
-                        a3 = SemanticsModifiers.semantics(af3, true, o2 as (Any?) -> Unit)
+                        a3 = af3.semantics(true, o2 as SemanticsPropertyReceiver.() -> Unit)
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(-852623672)
@@ -372,11 +385,9 @@ abstract class ComposeHelpers3 {
                         i9 = 0
                     } else {
                         val b1 = strings[i8][i10]
-                        val table = ByteUtils.table
                         i13 = b1.toInt() and 0xff
                     }
                     val b2 = string[i4 + i11]
-                    val table = ByteUtils.table
                     // Unsigned byte difference: negative means the key sorts before the entry,
                     // positive means after.
                     i12 = i13 - (b2.toInt() and 0xff)
@@ -576,30 +587,11 @@ abstract class ComposeHelpers3 {
             return created
         }
 
-        // Lazily creates and caches the MDC adapter. With no provider, a no-op fallback is cached.
-        // An adapter from a substitute provider is also cached, even though the warning says it is
-        // temporary.
+        // The MDC adapter of slf4j's provider; with no provider, slf4j's no-op adapter.
         @JvmStatic
-        fun getMdcAdapter(): MdcAdapter? {
-            val current = mdcAdapter
-            if (current == null) {
-                val provider = LoggingProviders.provider()
-                val adapter: MdcAdapter?
-                if (provider != null) {
-                    adapter = provider.mdcAdapter()
-                    if (provider is SubstituteProvider) {
-                        org.slf4j.helpers.a.e("Temporary mdcAdapter given by SubstituteServiceProvider.")
-                        org.slf4j.helpers.a.e("This mdcAdapter will be replaced after backend initialization has completed.")
-                    }
-                } else {
-                    org.slf4j.helpers.a.b("Failed to find provider.")
-                    org.slf4j.helpers.a.b("Defaulting to no-operation MDCAdapter implementation.")
-                    adapter = FallbackMdcAdapter(2)
-                }
-                mdcAdapter = adapter
-                return adapter
-            }
-            return current
+        fun getMdcAdapter(): org.slf4j.spi.MDCAdapter? {
+            // slf4j's MDC finds the provider and falls back to its no-op adapter.
+            return org.slf4j.MDC.getMDCAdapter()
         }
 
         // Resolves the sessions repository once and caches it. All exceptions are swallowed, so a
@@ -805,7 +797,7 @@ abstract class ComposeHelpers3 {
                         ao.updateRememberedValue(o1)
                     }
                     SurfaceComposables.clickableSurface(
-                        onClick, SemanticsModifiers.semantics(a3, false, o1 as (Any?) -> Unit), false,
+                        onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false,
                         composableValue(ao) { MaterialTheme.shapes.medium }, 0L, 0L, 0.0f,
                         0.0f, null, null, content, ao, i4, 1012
                     )
@@ -923,7 +915,7 @@ abstract class ComposeHelpers3 {
                     o1 = TagSemantics(tag, 12)
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
                 ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
                 SurfaceComposables.selectableSurface(
                     selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
@@ -1045,8 +1037,8 @@ abstract class ComposeHelpers3 {
                 // The interaction tracker is created once and then reused from the slot table; it
                 // is never rebuilt when inputs change.
                 val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val af4 = InteractionModifiers.withInteraction(SizeModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), ql, ao, 48)
-                    .then(if (isLoading) SemanticsModifiers.semantics(a2, true, SemanticsBlocks(1)) else a2)
+                val af4 = InteractionModifiers.withInteraction(modifier.defaultMinSize(minHeight = 48.0f.dp), ql, ao, 48)
+                    .then(if (isLoading) a2.semantics(true, SemanticsBlocks(1) as SemanticsPropertyReceiver.() -> Unit) else a2)
                 val d1 = composableValue(ao) { ButtonDefaults.shape }
                 // The click wrapper captures isLoading and onClick, so it is rebuilt when the
                 // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
@@ -1142,7 +1134,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.clickableSurface(
-                    onClick, SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit), false, null,
+                    onClick, modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false, null,
                     BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
                     null,
                     composableLambda(ao, 1558579439, true,
@@ -1366,7 +1358,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.toggleableSurface(
-                    checked, onCheckedChange, SemanticsModifiers.semantics(af3, false, o1 as (Any?) -> Unit), enabled,
+                    checked, onCheckedChange, af3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), enabled,
                     shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
                     composableLambda(ao, 1377828795, true, SectionLabelContent(text, enabled, description, checked, hasError)),
                     ao,
@@ -1483,7 +1475,7 @@ abstract class ComposeHelpers3 {
                 val a1 = Modifier
                 emitColumnNode(ao, a1, Arrangement.Top, Alignment.Start) { ao ->
                 Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
-                Spacers.large(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(16.dp))
                 LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
                 }
                 af = a1
@@ -1505,14 +1497,14 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun LazyListWrapper(
             modifier: Modifier?,
-            state: androidx.compose.foundation.lazy.b?,
+            state: LazyListState?,
             contentPadding: PaddingValues?,
             reverseLayout: Boolean,
             verticalArrangement: Arrangement.Vertical?,
             horizontalAlignment: Alignment.Horizontal?,
-            flingBehavior: FlingSpec?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
-            overscrollEffect: androidx.compose.foundation.c?,
+            overscrollEffect: OverscrollEffect?,
             content: ((Any?) -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -1531,7 +1523,7 @@ abstract class ComposeHelpers3 {
             } else {
                 i4 = changed
             }
-            var b2: androidx.compose.foundation.lazy.b?
+            var b2: LazyListState?
             if ((changed and 0x30) == 0) {
                 val i5: Int
                 if ((defaults and 2) == 0) {
@@ -1611,14 +1603,14 @@ abstract class ComposeHelpers3 {
                 i4 = i4 or (if (ao.changedInstance(content)) 536870912 else 268435456)
             }
             val af2: Modifier?
-            val k3: FlingSpec?
-            val c1: androidx.compose.foundation.c?
+            val k3: FlingBehavior?
+            val c1: OverscrollEffect?
             if (((i4 and 0x12492493) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i9: Int
                 // On a restart with valid defaults, the values are taken as given. The slots of
                 // parameters that were defaulted are cleared, so the child compares them again.
-                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ao.defaultsInvalid) {
                     ao.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         i4 = i4 and 0x70.inv()
@@ -1632,7 +1624,7 @@ abstract class ComposeHelpers3 {
                 } else {
                     af2 = if (i3 != 0) Modifier else modifier
                     if ((defaults and 2) != 0) {
-                        b2 = LazyStates.rememberListState(ao)
+                        b2 = composableValue(ao) { rememberLazyListState() }
                         i4 = i4 and 0x70.inv()
                     }
                     ti1 = if (i5 != 0) PaddingValues(0.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp) else ti1
@@ -1646,28 +1638,22 @@ abstract class ComposeHelpers3 {
                         i4 = i4 and 0xe000.inv()
                     }
                     x1 = if (i7 != 0) Alignment.Start else x1
-                    val gf = DecayAnimations.rememberDecay(ao)
-                    val f1 = ao.changed(gf)
-                    var o1 = ao.rememberedValue()
-                    // The fling behavior is rebuilt only when the remembered decay spec changes.
-                    if (f1 || o1 === Composer.Empty) {
-                        o1 = androidx.compose.foundation.gestures.j(gf)
-                        ao.updateRememberedValue(o1)
-                    }
-                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    // foundation's default fling behavior, remembered on its decay spec.
+                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     scrollEnabled = if (i8 != 0) true else scrollEnabled
-                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     i9 = 0xf1c7ffff.toInt() and i4
                     k3 = j1
                 }
                 ao.endDefaults()
-                androidx.compose.foundation.lazy.a.a(
-                    af2, b2, ti1, isReversed, true, k3, scrollEnabled, c1, x1, ql1, null, null, content, ao,
-                    (i9 and 0xe) or 0x6000 or (i9 and 0x70) or (i9 and 0x380) or (i9 and 0x1c00) or
-                        ((i9 shr 3) and 0x380000) or ((i9 shl 12) and 0x70000000),
-                    ((i9 shr 12) and 0xe) or ((i9 shr 18) and 0x1c00),
-                    6400
-                )
+                // The served LazyColumn; 1.7's takes no overscroll effect, it draws its own.
+                runComposable(ao) {
+                    LazyColumn(
+                        modifier = af2 ?: Modifier, state = b2!!, contentPadding = ti1!!, reverseLayout = isReversed,
+                        verticalArrangement = ql1!!, horizontalAlignment = x1!!, flingBehavior = k3!!,
+                        userScrollEnabled = scrollEnabled, content = (content ?: {}) as LazyListScope.() -> Unit,
+                    )
+                }
             } else {
                 ao.skipToGroupEnd()
                 af2 = modifier
@@ -1690,13 +1676,13 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun LazyGridWrapper(
             modifier: Modifier?,
-            state: androidx.compose.foundation.lazy.b?,
+            state: LazyListState?,
             contentPadding: PaddingValues?,
             horizontalArrangement: Arrangement.Horizontal?,
             verticalAlignment: Alignment.Vertical?,
-            flingBehavior: FlingSpec?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
-            overscrollEffect: androidx.compose.foundation.c?,
+            overscrollEffect: OverscrollEffect?,
             content: ((Any?) -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -1718,7 +1704,7 @@ abstract class ComposeHelpers3 {
                 af2 = modifier
                 i4 = changed
             }
-            var b2: androidx.compose.foundation.lazy.b?
+            var b2: LazyListState?
             if ((changed and 0x30) == 0) {
                 val i5: Int
                 if ((defaults and 2) == 0) {
@@ -1756,13 +1742,13 @@ abstract class ComposeHelpers3 {
             if ((0x30000000 and changed) == 0) {
                 i6 = i6 or (if (ao.changedInstance(content)) 536870912 else 268435456)
             }
-            val k3: FlingSpec?
-            val c1: androidx.compose.foundation.c?
+            val k3: FlingBehavior?
+            val c1: OverscrollEffect?
             val y1: Alignment.Vertical?
             if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i8: Int
-                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ao.defaultsInvalid) {
                     ao.skipToGroupEnd()
                     i8 = (if ((defaults and 2) != 0) i6 and 0x70.inv() else i6) and 0xf1c7ffff.toInt()
                     y1 = verticalAlignment
@@ -1771,35 +1757,28 @@ abstract class ComposeHelpers3 {
                 } else {
                     af2 = if (i3 != 0) Modifier else af2
                     if ((defaults and 2) != 0) {
-                        b2 = LazyStates.rememberListState(ao)
+                        b2 = composableValue(ao) { rememberLazyListState() }
                         i6 = i6 and 0x70.inv()
                     }
                     val k4: Alignment.Vertical = Alignment.CenterVertically
-                    val gf = DecayAnimations.rememberDecay(ao)
-                    val f1 = ao.changed(gf)
-                    var o1 = ao.rememberedValue()
-                    if (f1 || o1 === Composer.Empty) {
-                        o1 = androidx.compose.foundation.gestures.j(gf)
-                        ao.updateRememberedValue(o1)
-                    }
-                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     if (i7 != 0) {
                         scrollEnabled = true
                     }
-                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     y1 = k4
                     i8 = i6 and 0xf1c7ffff.toInt()
                     k3 = j1
                 }
                 ao.endDefaults()
-                androidx.compose.foundation.lazy.a.a(
-                    af2, b2, contentPadding, false, false, k3, scrollEnabled, c1, null, null, y1,
-                    horizontalArrangement, content, ao,
-                    (i8 and 0xe) or 0x6000 or (i8 and 0x70) or (i8 and 0x380) or (i8 and 0x1c00) or
-                        ((i8 shr 3) and 0x380000),
-                    ((i8 shr 12) and 0x70) or ((i8 shr 6) and 0x380) or ((i8 shr 18) and 0x1c00),
-                    1792
-                )
+                // The served LazyRow; 1.7's takes no overscroll effect, it draws its own.
+                runComposable(ao) {
+                    LazyRow(
+                        modifier = af2 ?: Modifier, state = b2!!, contentPadding = contentPadding ?: PaddingValues(0.0f.dp),
+                        horizontalArrangement = horizontalArrangement ?: Arrangement.Start, verticalAlignment = y1!!, flingBehavior = k3!!,
+                        userScrollEnabled = scrollEnabled, content = (content ?: {}) as LazyListScope.() -> Unit,
+                    )
+                }
             } else {
                 ao.skipToGroupEnd()
                 y1 = verticalAlignment
@@ -1852,7 +1831,7 @@ abstract class ComposeHelpers3 {
                     o1 = ClearSemantics(24)
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
                 val cardColor = composableValue(ao) { MaterialTheme.colorScheme.surface }
                 SurfaceComposables.clickableSurface(
                     onClick, af2, false, composableValue(ao) { MaterialTheme.shapes.medium }, cardColor, 0L,
@@ -1893,10 +1872,10 @@ abstract class ComposeHelpers3 {
                 emitColumnNode(ao, af3, Arrangement.Top, Alignment.Start) { ao ->
                 val titleStyle = composableValue(ao) { MaterialTheme.typography.titleMedium }
                 runComposable(ao) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
-                Spacers.small(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(4.dp))
                 val bodyStyle = composableValue(ao) { MaterialTheme.typography.bodyMedium }
                 runComposable(ao) { Text(subtitle, color = MaterialTheme.colorScheme.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
-                Spacers.small(null, ao, 0, 1)
+                emitBoxNode(ao, Modifier.size(4.dp))
                 val captionStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
                 runComposable(ao) { Text(caption, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
                 val s3 = StringResources.load(ao, 2131953295)
@@ -2399,7 +2378,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o2)
                 }
                 val k2 = o2 as (Any?) -> Unit
-                runComposable(ao) { Text(title, modifier = SemanticsModifiers.semantics(Modifier, false, k2), color = textColor, style = titleStyle) }
+                runComposable(ao) { Text(title, modifier = Modifier.semantics(false, k2 as SemanticsPropertyReceiver.() -> Unit), color = textColor, style = titleStyle) }
                 SurfaceComposables.surface(
                     null, composableValue(ao) { MaterialTheme.shapes.large }, 0L, 0L, 0.0f, 0.0f, null,
                     composableLambda(ao, -1077518906, true,

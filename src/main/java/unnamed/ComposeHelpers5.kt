@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -127,12 +130,12 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun closeChannelWithCause(channel: ConsumableChannel, cause: Throwable?) {
+        fun closeChannelWithCause(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
             val cancellationException = when {
                 cause != null -> {
                     when {
                         cause is CancellationException -> cause
-                        else -> CancellationExceptions.create("Channel was consumed, consumer had failed", cause)
+                        else -> kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
                     }
                 }
                 else -> null
@@ -199,7 +202,7 @@ abstract class ComposeHelpers5 {
                 a != null -> a
                 b != null -> b
                 else -> {
-                    ExceptionThrowers.nullPointer("Both parameters are null")
+                    throw NullPointerException("Both parameters are null")
                     null
                 }
             }
@@ -247,27 +250,26 @@ abstract class ComposeHelpers5 {
          */
         @JvmStatic
         fun getViewModel(
-            modelClass: KClass<*>,
-            storeSource: ViewModelStoreSource,
-            extrasSource: ExtrasSource,
-            factorySource: FactorySource,
-            initializer: (() -> Any?)?
-        ): AppViewModel? {
-            val factory = KeyedViewModelFactory(modelClass, factorySource, initializer)
-            val provider = ViewModelProviderImpl(storeSource, factory, extrasSource)
+            modelClass: KClass<out androidx.lifecycle.ViewModel>,
+            storeSource: androidx.lifecycle.ViewModelStore,
+            extrasSource: androidx.lifecycle.viewmodel.CreationExtras,
+            factorySource: org.koin.core.scope.Scope,
+            initializer: (() -> org.koin.core.parameter.ParametersHolder)?
+        ): androidx.lifecycle.ViewModel? {
+            val factory = org.koin.androidx.viewmodel.factory.KoinViewModelFactory(modelClass, factorySource, null, initializer)
+            val provider = androidx.lifecycle.ViewModelProvider(storeSource, factory, extrasSource)
             val qualifiedName = modelClass.qualifiedName
             // Local and anonymous classes have no qualified name, so no stable key can be built
             // for them. They are rejected.
             if (qualifiedName != null) {
-                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass)
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java)
             }
-            ExceptionThrowers.illegalArgument("Local and anonymous classes can not be ViewModels")
-            return null
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readAllBytes(input: ByteSourceStream): ByteArray {
+        fun readAllBytes(input: java.io.InputStream): ByteArray {
             val buffer = ArrayDeque<ByteArray>(20)
             // Integer.highestOneBit(0) is 0, so this evaluates to max(128, 0) = 128. The first
             // chunk is always 128 bytes.
@@ -502,7 +504,7 @@ abstract class ComposeHelpers5 {
             if (restartScope != null) {
                 // The restart block re-invokes this function with the original changed flags, not
                 // the computed dirty, as in every restart block in this file.
-                restartScope.updateScope(SheetLayoutRestart(mainContent, sheetContent, sheetState, modifier, changed, 0))
+                restartScope.updateScope { c, _ -> SheetContent(mainContent, sheetContent, sheetState, modifier, c, changed or 1) }
             }
         }
 
@@ -564,7 +566,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(DummyCardRestart(model, currentModifier, changed, defaults, 0))
+                restartScope.updateScope { c, _ -> ContentCard(model, currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -612,7 +614,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserCardRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserCard(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, c, changed or 1) }
             }
         }
 
@@ -751,7 +753,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keySelector, content, changed, 7))
+                restartScope.updateScope { c, _ -> CrossfadeTransition(transition, modifier, animationSpec, keySelector, content, c, changed or 1) }
             }
         }
 
@@ -800,7 +802,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeRestart(targetState, currentModifier, animationSpec, currentLabel, content, changed))
+                restartScope.updateScope { c, _ -> CrossfadeLabel(targetState, currentModifier, animationSpec, currentLabel, content, c, changed or 1) }
             }
         }
 
@@ -875,7 +877,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(FilterContentRestart(filter, onAction, content, modifier, first, last, contentPadding, changed, defaults, 0))
+                restartScope.updateScope { c, _ -> FilterSurface(filter, onAction, content, modifier, first, last, contentPadding, c, changed or 1, defaults) }
             }
         }
 
@@ -909,7 +911,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableRestartBlock(teaser, onClick, modifier, changed, 20))
+                restartScope.updateScope { c, _ -> InfoCard(teaser, onClick, modifier, c, changed or 1) }
             }
         }
 
@@ -960,7 +962,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChoiceItemRestart(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, changed))
+                restartScope.updateScope { c, _ -> ChoiceItem(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, c, changed or 1) }
             }
         }
 
@@ -1044,7 +1046,7 @@ abstract class ComposeHelpers5 {
                 engine.startDefaults()
                 // Bit 0 of changed set during a recomposition that keeps valid defaults means the
                 // defaults group is skipped. The values the caller passed are reused as is.
-                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !engine.defaultsInvalid) {
                     engine.skipToGroupEnd()
                     if ((defaults and 0x80) != 0) {
                         dirty = dirty and 0x1c00000.inv()
@@ -1098,7 +1100,7 @@ abstract class ComposeHelpers5 {
                 Surfaces.clickableSurface(
                     selected,
                     onClick,
-                    SemanticsModifiers.semantics(faded, false, semanticsBlock as (Any?) -> Any?),
+                    faded.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
                     checked,
                     shape,
                     0L,
@@ -1122,10 +1124,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChoiceCardRestart(
-                    title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle,
-                    description, currentBadge, currentTrailing, currentBorder, changed, changed1, defaults
-                ))
+                restartScope.updateScope { c, _ -> ChoiceCard(title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle, description, currentBadge, currentTrailing, currentBorder, c, changed or 1, changed1, defaults) }
             }
         }
 
@@ -1152,7 +1151,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(LabelTextRestart(text, currentModifier, changed, defaults, 3))
+                restartScope.updateScope { c, _ -> HeaderText(changed or 1, defaults, c, currentModifier, text) }
             }
         }
 
@@ -1219,7 +1218,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TitleRowRestart(title, titleStyle, subtitle, enabled, currentModifier, changed, defaults))
+                restartScope.updateScope { c, _ -> TitleRow(title, titleStyle, subtitle, enabled, currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -1284,7 +1283,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, changed))
+                restartScope.updateScope { c, _ -> TeaserContent(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, c, changed or 1) }
             }
         }
 
@@ -1308,7 +1307,7 @@ abstract class ComposeHelpers5 {
                     // The !! cannot fail here, because url is non-null only when image.image is
                     // non-null.
                     val contentDescription = image.image!!.contentDescription
-                    val sized = SizeModifiers.size(emptyModifier.padding(padding), image.size)
+                    val sized = emptyModifier.padding(padding).size(image.size)
                     val shape: ClipShape
                     // Full-bleed images are clipped to the medium theme shape. Others use a plain
                     // rectangle.
@@ -1331,7 +1330,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserImageRestart(image, padding, currentModifier, changed, 11))
+                restartScope.updateScope { c, _ -> TeaserImage(image, padding, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1398,7 +1397,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTrailingRestart(image, showChevron, tint, changed))
+                restartScope.updateScope { c, _ -> TeaserTrailing(image, showChevron, tint, c, changed or 1) }
             }
         }
 
@@ -1411,21 +1410,13 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
             if (((dirty and 0x13) != 18 || !engine.skipping)) {
-                IconViews.icon(
-                    ComposeResources.painter(2131230947, 6, engine),
-                    null,
-                    SizeModifiers.size(modifier, IconSize.MEDIUM.dp),
-                    tint,
-                    engine,
-                    ((dirty shl 9) and 0x1c00) or 0x30,
-                    0
-                )
+                runComposable(engine) { Icon(ComposeResources.painter(2131230947, 6, engine), null, modifier.size(IconSize.MEDIUM.dp), tint) }
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ChevronIconRestart(tint, modifier, changed))
+                restartScope.updateScope { c, _ -> IconBadge(changed or 1, tint, c, modifier) }
             }
         }
 
@@ -1447,7 +1438,7 @@ abstract class ComposeHelpers5 {
             val currentModifier: Modifier?
             if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 engine.startDefaults()
-                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !engine.defaultsInvalid) {
                     engine.skipToGroupEnd()
                     dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
                     currentModifier = modifier
@@ -1485,7 +1476,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTextRestart(text, currentModifier, currentColor, changed, defaults))
+                restartScope.updateScope { c, _ -> TeaserText(text, currentModifier, currentColor, c, changed or 1, defaults) }
             }
         }
 
@@ -1556,7 +1547,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserTextsRestart(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserTexts(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, c, changed or 1) }
             }
         }
 
@@ -1605,7 +1596,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableRestartBlock(modifier, providerFactory, content, changed))
+                restartScope.updateScope { c, _ -> ContextMenuHost(modifier, providerFactory, content, c, changed or 1) }
             }
         }
 
@@ -1668,7 +1659,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 0))
+                restartScope.updateScope { c, _ -> FilterBar(state, sheetState, onEvent, host, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1770,7 +1761,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 1))
+                restartScope.updateScope { c, _ -> SegmentedFilterContent(state, sheetState, onEvent, host, currentModifier, c, changed or 1) }
             }
         }
 
@@ -1809,7 +1800,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TeaserSurfaceRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, changed))
+                restartScope.updateScope { c, _ -> TeaserSurface(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, c, changed or 1) }
             }
         }
 
