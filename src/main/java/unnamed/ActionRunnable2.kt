@@ -113,7 +113,7 @@ class ActionRunnable2(
             10 -> {
                 val controllerState = (target as ListenerWrapper).state
                 val set = argument as Set<*>
-                ViewVisibility.checkState()
+                ViewVisibility.checkMainThread()
                 synchronized(controllerState.primary) {
                     // Keys are collected first and removed afterwards, because removing during
                     // iteration over the key set would throw.

@@ -41,7 +41,7 @@ public final class AdvertDetailLambda implements kotlin.jvm.functions.Function1 
                 if (indicator != null) {
                     // Shows the indicator unless the value is 1; otherwise it becomes INVISIBLE
                     // (4), so it keeps its layout space.
-                    ViewVisibility.setVisibleOr(indicator, 4, !(position == 1));
+                    ViewVisibility.setVisibilityOr(indicator, 4, !(position == 1));
                 }
                 return vv;
             }

@@ -19,7 +19,7 @@ public final class CheckableImageItemView extends BaseCheckableLayout {
     public String uncheckedUrl;
 
     public static final void hideProgress(CheckableImageItemView view) {
-        ViewVisibility.hide(view.getImgProgress());
+        ViewVisibility.goneView(view.getImgProgress());
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CheckableImageItemView extends BaseCheckableLayout {
      */
     public static final void refreshImage(CheckableImageItemView view) {
         view.getImgColor().setSvg(view.isValueSelected() ? 2131886085 : 2131886084);
-        ViewVisibility.hide(view.getImgProgress());
+        ViewVisibility.goneView(view.getImgProgress());
     }
 
     public CheckableImageItemView(Context context) {
@@ -98,7 +98,7 @@ public final class CheckableImageItemView extends BaseCheckableLayout {
         String logoUrl = this.isValueSelected() ? this.checkedUrl : this.uncheckedUrl;
         // A null or empty URL uses the bundled graphic instead.
         if (logoUrl != null && logoUrl.length() > 0) {
-            ViewVisibility.show(this.getImgProgress());
+            ViewVisibility.showView(this.getImgProgress());
             Context context = this.getContext();
             context.getClass();
             StaticHelpers.loadSvg(context, this.getImgColor(), logoUrl, new ViewLazyInitializer(this, 0), new ViewLazyInitializer(this, 1), 0x20);
@@ -106,7 +106,7 @@ public final class CheckableImageItemView extends BaseCheckableLayout {
         else {
             // No remote image: fall back to the bundled checked/unchecked graphic.
             this.getImgColor().setSvg(this.isValueSelected() ? 2131886085 : 2131886084);
-            ViewVisibility.hide(this.getImgProgress());
+            ViewVisibility.goneView(this.getImgProgress());
         }
     }
 

@@ -67,7 +67,7 @@ public final class ChipGroupContent implements kotlin.jvm.functions.n {
                     }
                     // This passes the field values rather than the locals. They are the same
                     // values.
-                    ViewVisibility.renderChips(arrayList, this.selectedIndex, this.onSelect, paddedModifier, null, false, composerImpl, 0, 48);
+                    ViewVisibility.OptionRow(arrayList, this.selectedIndex, this.onSelect, paddedModifier, null, false, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

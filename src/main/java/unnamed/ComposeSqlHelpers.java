@@ -1094,10 +1094,10 @@ public final class ComposeSqlHelpers {
      * are looked up once, before the loop.
      */
     public static final List readForeignKeyEntries(Statement statement) {
-        int idIndex = ViewVisibility.columnIndex(statement, "id");
-        int seqIndex = ViewVisibility.columnIndex(statement, "seq");
-        int columnIndex = ViewVisibility.columnIndex(statement, "from");
-        int columnIndex2 = ViewVisibility.columnIndex(statement, "to");
+        int idIndex = ViewVisibility.findColumnIndex(statement, "id");
+        int seqIndex = ViewVisibility.findColumnIndex(statement, "seq");
+        int columnIndex = ViewVisibility.findColumnIndex(statement, "from");
+        int columnIndex2 = ViewVisibility.findColumnIndex(statement, "to");
         ListBuilder destination = com.uber.rxdogtag.r.l();
         while (statement.moveToNext()) {
             // The id and seq values are narrowed from long to int, so values beyond int range
@@ -1117,10 +1117,10 @@ public final class ComposeSqlHelpers {
         Statement statement = connection.prepareStatement("PRAGMA index_xinfo(`" + indexName + "`)");
         IndexInfo indexInfo;
         try {
-            int seqnoIndex = ViewVisibility.columnIndex(statement, "seqno");
-            int cidIndex = ViewVisibility.columnIndex(statement, "cid");
-            int nameIndex = ViewVisibility.columnIndex(statement, "name");
-            int descIndex = ViewVisibility.columnIndex(statement, "desc");
+            int seqnoIndex = ViewVisibility.findColumnIndex(statement, "seqno");
+            int cidIndex = ViewVisibility.findColumnIndex(statement, "cid");
+            int nameIndex = ViewVisibility.findColumnIndex(statement, "name");
+            int descIndex = ViewVisibility.findColumnIndex(statement, "desc");
             if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                 indexInfo = null;
             } else {

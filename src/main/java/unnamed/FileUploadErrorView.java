@@ -96,13 +96,13 @@ public final class FileUploadErrorView extends LinearLayout implements FileUploa
         if (GeneralUtils.isNotEmpty(message)) {
             this.setErrorMessage(message);
             this.getErrorMessageView().setText(this.getErrorMessage());
-            ViewVisibility.show(this.getErrorMessageView());
+            ViewVisibility.showView(this.getErrorMessageView());
             return;
         }
         // An empty or missing message clears the stored text and hides the line, while the error
         // background stays.
         this.setErrorMessage("");
-        ViewVisibility.hide(this.getErrorMessageView());
+        ViewVisibility.goneView(this.getErrorMessageView());
     }
 
     public void setErrorMessage(String errorMessage) {

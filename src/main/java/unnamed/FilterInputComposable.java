@@ -457,7 +457,7 @@ public final class FilterInputComposable implements kotlin.jvm.functions.n {
                     }
                     // displayedUnits and selectedUnitIndex come from the filter state, so the
                     // selection shown always follows that state and not any local memory.
-                    ViewVisibility.unitSelector(displayedUnits, selectedUnitIndex, (kotlin.jvm.functions.k) unitCallback, null, null, false, activeComposer, 0, 56);
+                    ViewVisibility.OptionRow(displayedUnits, selectedUnitIndex, (kotlin.jvm.functions.k) unitCallback, null, null, false, activeComposer, 0, 56);
                     SerialKind.sectionSpacer(null, activeComposer, 0);
                     VerticalBias verticalCenter = LogUtil.SCALAR_CENTER;
                     ((SyrodorSpacing) activeComposer.readLocal(spacingKey)).getClass();

@@ -57,20 +57,20 @@ public final class FilterValueChip extends BaseCheckableLayout {
     public final void bindTexts(String str, String str2, String str3) {
         // All three views are shown first, then each one whose text is null or blank is hidden, so
         // repeated binds never leave a stale view hidden.
-        ViewVisibility.show(getPreText());
-        ViewVisibility.show(getText());
-        ViewVisibility.show(getPostText());
+        ViewVisibility.showView(getPreText());
+        ViewVisibility.showView(getText());
+        ViewVisibility.showView(getPostText());
         getText().setText(str2);
         getPreText().setText(str);
         getPostText().setText(str3);
         if (str == null || kotlin.text.l.Z(str)) {
-            ViewVisibility.hide(getPreText());
+            ViewVisibility.goneView(getPreText());
         }
         if (str2 == null || kotlin.text.l.Z(str2)) {
-            ViewVisibility.hide(getText());
+            ViewVisibility.goneView(getText());
         }
         if (str3 == null || kotlin.text.l.Z(str3)) {
-            ViewVisibility.hide(getPostText());
+            ViewVisibility.goneView(getPostText());
         }
     }
 

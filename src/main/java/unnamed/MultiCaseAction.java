@@ -96,11 +96,11 @@ public final class MultiCaseAction implements Function0 {
                 View view = (View) obj;
                 // -1 means no image: the SVG view is hidden instead of loaded.
                 if (i2 == -1) {
-                    ViewVisibility.hide(svgImageView);
+                    ViewVisibility.goneView(svgImageView);
                 } else {
                     svgImageView.setSvg(i2);
                 }
-                ViewVisibility.hide(view);
+                ViewVisibility.goneView(view);
                 // Returns TRUE, not Unit, in this case.
                 return Boolean.TRUE;
             default:

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument for ViewVisibility.draw so the composable can be re-invoked with them.
+ * Captures every argument for ViewVisibility.OptionRow so the composable can be re-invoked with them.
  */
 public final class ParamsLambda implements Function2 {
     public final int kind;
@@ -41,13 +41,13 @@ public final class ParamsLambda implements Function2 {
                 km2 composer = (km2) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set in the changed flags before forwarding them to update.
-                ViewVisibility.draw(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
                 return unit;
             // Any kind other than 0 does exactly the same as kind 0.
             default:
                 km2 composer2 = (km2) obj;
                 ((Integer) obj2).intValue();
-                ViewVisibility.draw(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
                 return unit;
         }
     }

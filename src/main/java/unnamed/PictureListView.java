@@ -232,7 +232,7 @@ public final class PictureListView extends FrameLayout implements WhListItemClic
      * Hides this view when there are no pictures and lets the screen adjust its buttons to match.
      */
     public final void updateEmptyState$ui_release() {
-        ViewVisibility.showOrHide(this, 8, !this.pictures.isEmpty());
+        ViewVisibility.setVisibilityOr(this, 8, !this.pictures.isEmpty());
         CallbackType callbackType = this.callback;
         if (callbackType != null) {
             ViewParent parent = getParent();

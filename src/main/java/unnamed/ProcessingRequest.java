@@ -73,7 +73,7 @@ public final class ProcessingRequest {
     if(this.status != newStatus) {
       this.status = newStatus;
       // Runs the thread check before the listener is notified.
-      ViewVisibility.checkThread();
+      ViewVisibility.checkMainThread();
       RequestHolder listener = this.listener;
       // Status is only delivered while the listener is not enabled, and it runs on the config's
       // executor.

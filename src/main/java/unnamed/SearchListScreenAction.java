@@ -31,7 +31,7 @@ public final class SearchListScreenAction implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 View view = (View) obj;
-                ViewVisibility.show(this.screen.getSearchNavigationView().getNavigationShadow());
+                ViewVisibility.showView(this.screen.getSearchNavigationView().getNavigationShadow());
                 view.setVisibility(0);
                 return unit;
             case 1:
@@ -60,7 +60,7 @@ public final class SearchListScreenAction implements Function1 {
             case 2:
                 View view2 = (View) obj;
                 view2.setVisibility(8);
-                ViewVisibility.hide(this.screen.getSearchNavigationView().getNavigationShadow());
+                ViewVisibility.goneView(this.screen.getSearchNavigationView().getNavigationShadow());
                 return unit;
             // Cases 3 and 4 are identical; both restart the search with the current screen data.
             case 3:

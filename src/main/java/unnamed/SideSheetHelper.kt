@@ -309,7 +309,7 @@ class SideSheetHelper(
                         currentComposer.updateRememberedValue(onSelectIndex)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    ViewVisibility.choiceRow(
+                    ViewVisibility.OptionRow(
                         options,
                         selectedIndex,
                         onSelectIndex as (Int) -> Unit,

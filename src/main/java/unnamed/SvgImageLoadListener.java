@@ -36,7 +36,7 @@ public final class SvgImageLoadListener implements PictureLoadListener {
         if (this.resourceId != 0) {
             svgImageView.setSvg(this.resourceId);
         }
-        ViewVisibility.show(svgImageView);
+        ViewVisibility.showView(svgImageView);
         DefaultExpressions.applyDisabled(svgImageView, !imageView.isEnabled());
         // Returning true tells Glide the failure is handled, so no error drawable is set.
         this.onLoadFailed.invoke();
@@ -51,7 +51,7 @@ public final class SvgImageLoadListener implements PictureLoadListener {
         int defaultValue = ImageViewWithSkeleton.DEFAULT_VALUE;
         ImageViewWithSkeleton imageView = this.imageView;
         SvgImageView svgImageView = imageView.svgImageView;
-        ViewVisibility.show(svgImageView);
+        ViewVisibility.showView(svgImageView);
         DefaultExpressions.applyDisabled(svgImageView, !imageView.isEnabled());
         // Returning false lets Glide still deliver the drawable to its target.
         return false;

@@ -46,14 +46,14 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         this.umState = umState;
         if (umState instanceof ContentState) {
             this.setVisibility(0);
-            ViewVisibility.show(this.contentFrame);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentFrame);
+            ViewVisibility.goneView(this.errorView);
         }
         else {
             // For any non-content state the whole view becomes GONE; the error view is left as it
             // was.
             this.setVisibility(8);
-            ViewVisibility.hide(this.contentFrame);
+            ViewVisibility.goneView(this.contentFrame);
         }
     }
 }

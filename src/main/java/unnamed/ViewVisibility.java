@@ -388,6 +388,16 @@ public abstract class ViewVisibility
         return -1;
     }
 
+    public static final void enableView(View view) {
+        view.getClass();
+        view.setEnabled(true);
+    }
+
+    public static final boolean isGone(View view) {
+        view.getClass();
+        return view.getVisibility() == 8;
+    }
+
     public static final void goneView(View view) {
         view.getClass();
         // 8 is View.GONE.

@@ -156,8 +156,8 @@ public final class ZipLocationInputView extends FormFieldBase {
                     EditTextHelper.setMaxLength(editText, 4);
                 } else {
                     this.locationsState = ZipLocationView$LocationsViewsState.NOT_AUSTRIA;
-                    ViewVisibility.setGone(spinner);
-                    ViewVisibility.setVisible(editText2);
+                    ViewVisibility.goneView(spinner);
+                    ViewVisibility.showView(editText2);
                     editText2.setHint("Ort");
                     editText2.setEnabled(true);
                     // Other countries: free text zip up to 1800 characters and an editable place
@@ -171,8 +171,8 @@ public final class ZipLocationInputView extends FormFieldBase {
             // Still Austria but the zip is no longer four digits, so the spinner is hidden and the
             // place field shown again.
             if (string4 == null || string4.length() != 4) {
-                ViewVisibility.setGone(spinner);
-                ViewVisibility.setVisible(editText2);
+                ViewVisibility.goneView(spinner);
+                ViewVisibility.showView(editText2);
             }
         }
         // Backgrounds, divider color, icon and hint are rebuilt on every refresh so the error look

@@ -190,7 +190,7 @@ class AppNexusAd @JvmOverloads constructor(
                     }
                     // A verified ad view is hidden, but onAdLoaded is still passed on.
                     if (AdVerifier.isVerified(it)) {
-                        ViewVisibility.setGone(it)
+                        ViewVisibility.goneView(it)
                     }
                 }
                 adListener?.onAdLoaded(this@AppNexusAd, debugLayoutParams)

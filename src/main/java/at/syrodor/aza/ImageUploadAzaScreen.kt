@@ -87,10 +87,10 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
      */
     fun setButtonsVisibility(pictureListItem: PictureUploadHolder?, visible: Boolean) {
         if (pictureListItem != null) {
-            ViewVisibility.setVisible(pictureListItem.addPictureButton, visible)
-            ViewVisibility.setVisible(pictureListItem.uploadPicturesButton, visible)
-            ViewVisibility.setVisible(pictureListItem.azaAdInPhotoTipsButton, visible)
-            ViewVisibility.setVisible(pictureListItem.azaAdInPhotoTipsListButton, !visible)
+            ViewVisibility.setVisibleOrGone(pictureListItem.addPictureButton, visible)
+            ViewVisibility.setVisibleOrGone(pictureListItem.uploadPicturesButton, visible)
+            ViewVisibility.setVisibleOrGone(pictureListItem.azaAdInPhotoTipsButton, visible)
+            ViewVisibility.setVisibleOrGone(pictureListItem.azaAdInPhotoTipsListButton, !visible)
         }
         if (visible) {
             pictureListTooltipManager.dismissTooltip()

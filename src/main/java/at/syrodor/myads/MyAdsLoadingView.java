@@ -179,22 +179,22 @@ public final class MyAdsLoadingView extends FrameLayout {
         // Both the idle and in-progress states show the skeleton; 0 is VISIBLE.
         if ((result instanceof MyAdsPagingUiState.Empty) || (result instanceof MyAdsPagingUiState.Loading)) {
             setVisibility(0);
-            ViewVisibility.show(this.loadingContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.loadingContainer);
+            ViewVisibility.goneView(this.errorView);
             return;
         }
         if (result instanceof MyAdsPagingUiState.Loaded) {
             // After success the whole view is GONE; the error view is left as is because the
             // parent hides it.
             setVisibility(8);
-            ViewVisibility.hide(this.loadingContainer);
+            ViewVisibility.goneView(this.loadingContainer);
             return;
         }
         if (result instanceof MyAdsPagingUiState.Error) {
             // On failure the view stays visible with the skeleton hidden and the error shown,
             // using the offline variant when the message says so.
             setVisibility(0);
-            ViewVisibility.hide(this.loadingContainer);
+            ViewVisibility.goneView(this.loadingContainer);
             ErrorMessage errorMessage = ((MyAdsPagingUiState.Error) result).getErrorMessage();
             boolean offline = errorMessage.isOfflineErrorMessage();
             ErrorView errorView = this.errorView;

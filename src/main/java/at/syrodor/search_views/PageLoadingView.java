@@ -75,10 +75,10 @@ public final class PageLoadingView extends ConstraintLayout {
     public final void showContentState(boolean z, boolean z2) {
         MultiTypeHolder holder = this.binding;
         LinearLayout linearLayout = (LinearLayout) holder.third;
-        ViewVisibility.setVisibility(linearLayout, 8, z);
+        ViewVisibility.setVisibilityOr(linearLayout, 8, z);
         ((CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first).setVisibility(8);
         View view = (View) holder.second;
-        ViewVisibility.setVisibility(view, 8, z2);
+        ViewVisibility.setVisibilityOr(view, 8, z2);
     }
 
     /**
@@ -88,9 +88,9 @@ public final class PageLoadingView extends ConstraintLayout {
     public final void showLoadingState(boolean z, boolean z2) {
         MultiTypeHolder holder = this.binding;
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first;
-        ViewVisibility.setVisibility(circularProgressIndicator, 8, z);
+        ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
         ((LinearLayout) holder.third).setVisibility(8);
         View view = (View) holder.second;
-        ViewVisibility.setVisibility(view, 8, z2);
+        ViewVisibility.setVisibilityOr(view, 8, z2);
     }
 }

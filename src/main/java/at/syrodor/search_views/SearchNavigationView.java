@@ -390,10 +390,10 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         MenuItem menuItemFindItem = getToolBar().getMenu().findItem(2131363350);
         Collection resultItems;
         if (searchResultEntity != null && searchResultEntity.isDistanceSort() && (resultItems = searchResultEntity.getResultItems()) != null && !resultItems.isEmpty()) {
-            ViewVisibility.hide(getNavigationShadow());
+            ViewVisibility.goneView(getNavigationShadow());
             drawable = getLocationIcon(true);
         } else {
-            ViewVisibility.show(getNavigationShadow());
+            ViewVisibility.showView(getNavigationShadow());
             drawable = getLocationIcon(false);
         }
         menuItemFindItem.setIcon(drawable);

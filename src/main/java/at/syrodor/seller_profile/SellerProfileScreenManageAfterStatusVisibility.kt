@@ -21,7 +21,7 @@ suspend fun SellerProfileScreen.manageAfterStatusVisibility(dy: Int, minDyScroll
             if ((getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).isLastItemVisible()) {
                 // Slide in only when scrolling down and the status item is not already active, so
                 // the animation never restarts.
-                if (!ViewVisibility.isActive((getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).searchlistItemStatusAfter) && dy > 0) {
+                if (!ViewVisibility.isVisible((getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).searchlistItemStatusAfter) && dy > 0) {
                     (getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).let {
                         it.statusAfterSlideInAnimation.start()
                         ((fragmentSellerContentBinding.profileUserAlertButton as SellerProfileUserAlertButton).layoutParams as ParentLayoutParams).bottomMargin =
@@ -31,7 +31,7 @@ suspend fun SellerProfileScreen.manageAfterStatusVisibility(dy: Int, minDyScroll
             } else {
                 // Slide out only when scrolling up away from the last item and the status item is
                 // still active.
-                if (ViewVisibility.isActive((getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).searchlistItemStatusAfter) && dy < 0) {
+                if (ViewVisibility.isVisible((getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).searchlistItemStatusAfter) && dy < 0) {
                     (getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).let {
                         it.statusAfterSlideOutAnimation.start()
                         // The margin is reset 200 ms later, presumably so the button drops back

@@ -94,12 +94,12 @@ class SellerProfileScreenCommercial(
         // Both location and district absent leave the text empty, so the line is hidden rather
         // than shown blank.
         if (plzViewText == null || plzViewText.isEmpty()) {
-            ViewVisibility.hide(contentView.findViewById<TextView>(R.id.screenSellerprofilePlzCommercial))
+            ViewVisibility.goneView(contentView.findViewById<TextView>(R.id.screenSellerprofilePlzCommercial))
         }
         val streetCommercialText = contentView.findViewById<TextView>(R.id.screenSellerprofileStreetCommercial).text
         // A missing street is hidden the same way.
         if (streetCommercialText == null || streetCommercialText.isEmpty()) {
-            ViewVisibility.hide(contentView.findViewById<TextView>(R.id.screenSellerprofileStreetCommercial))
+            ViewVisibility.goneView(contentView.findViewById<TextView>(R.id.screenSellerprofileStreetCommercial))
         }
         // Runs after followButton is set so the follow state can be applied to it.
         update(isFollowing(), sellerProfile.sellerFollowerDTO?.contextLinkList)

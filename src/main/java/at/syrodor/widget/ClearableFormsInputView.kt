@@ -29,7 +29,7 @@ class ClearableFormsInputView(context: Context) : FormsInputView(context) {
         clearIcon.setSvgColor(StringResources.getColor(2131100775))
         // Hidden at first; the subscription made on attach sets the visibility from the current
         // text.
-        ViewVisibility.hide(clearIcon)
+        ViewVisibility.goneView(clearIcon)
         val padding = StringResources.dpToPx(2)
         clearIcon.setPadding(padding, padding, padding, padding)
 
@@ -53,7 +53,7 @@ class ClearableFormsInputView(context: Context) : FormsInputView(context) {
         // Subscribes on every attach and disposes on detach, so reattaching never leaves two
         // subscriptions running.
         disposable = editText.textChanges().subscribe { text ->
-            ViewVisibility.setVisibility(clearIcon, text.isNotEmpty(), View.INVISIBLE)
+            ViewVisibility.setVisibilityOr(clearIcon, View.INVISIBLE, text.isNotEmpty())
         }
     }
 

@@ -111,7 +111,7 @@ class UpsellingProductSelection : RelativeLayout, View.OnClickListener {
     fun setTitle(titel: String, isSuperkombi: Boolean) {
         widget_upselling_title?.text = titel
         widget_upselling_superkombi_icon?.let {
-            ViewVisibility.setVisible(it, isSuperkombi)
+            ViewVisibility.setVisibleOrGone(it, isSuperkombi)
         }
 
         if (isSuperkombi) {

@@ -72,11 +72,11 @@ class UpsellingProductSelectionButton : RelativeLayout {
             // Only a positive instead-of price is shown, with strike-through; zero or null hides
             // it.
             if (insteadOfPrice.isNotNull() && insteadOfPrice!! > 0) {
-                ViewVisibility.show(it)
+                ViewVisibility.showView(it)
                 it.text = formatStrikePrice(insteadOfPrice)
                 it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                ViewVisibility.hide(it)
+                ViewVisibility.goneView(it)
             }
         }
 
@@ -94,11 +94,11 @@ class UpsellingProductSelectionButton : RelativeLayout {
                 strokeWidth(StringResources.dpToPxInt(0))
             }
             findCheckBox(container)?.let {
-                ViewVisibility.hide(it)
+                ViewVisibility.goneView(it)
             }
             // Active buttons replace the checkbox with a check icon and use white text on orange.
             container?.findViewById<SvgImageView>(R.id.widget_upselling_button_check)?.let {
-                ViewVisibility.show(it)
+                ViewVisibility.showView(it)
             }
             container?.findViewById<TextView>(R.id.widget_upselling_button_duration)?.let {
                 it.textColor = ContextCompat.getColor(context, R.color.white_full)
@@ -133,10 +133,10 @@ class UpsellingProductSelectionButton : RelativeLayout {
                 }
             }
             findCheckBox(container)?.let {
-                ViewVisibility.show(it)
+                ViewVisibility.showView(it)
             }
             container?.findViewById<SvgImageView>(R.id.widget_upselling_button_check)?.let {
-                ViewVisibility.hide(it)
+                ViewVisibility.goneView(it)
             }
             findCheckBox(container)?.buttonTintList = ContextCompat.getColorStateList(context, R.color.widget_upselling_button_checkbox_tint)
             container?.findViewById<TextView>(R.id.widget_upselling_button_instead_price)?.let {

@@ -61,6 +61,6 @@ public final class AdDetailErrorView extends FrameLayout {
             return;
         }
         setVisibility(8);
-        ViewVisibility.hide(this.errorView);
+        ViewVisibility.goneView(this.errorView);
     }
 }

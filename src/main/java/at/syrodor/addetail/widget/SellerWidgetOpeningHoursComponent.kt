@@ -61,14 +61,14 @@ class SellerWidgetOpeningHoursComponent(private val openingHoursModel: OpeningHo
 		// it on every click.
 		if (ViewVisibility.isVisible(layout)) {
 			arrowIcon?.setSvg(R.raw.icon_arrow_down)
-			hoursSummary?.let { ViewVisibility.show(it) }
-			ViewVisibility.hide(layout)
+			hoursSummary?.let { ViewVisibility.showView(it) }
+			ViewVisibility.goneView(layout)
 		} else {
 			// The callback fires only when the list expands, never on collapse, and before the
 			// list is shown.
 			callback?.onExpand()
 			arrowIcon?.setSvg(R.raw.icon_arrow_up)
-			hoursSummary?.let { ViewVisibility.hide(it) }
+			hoursSummary?.let { ViewVisibility.goneView(it) }
 			// Expands the list over 500 ms; collapsing hides it at once.
 			StringResources.expand(layout, 500L)
 		}

@@ -72,10 +72,10 @@ class SimilarAdsWidget(val model: SimilarAdsModel, override val type: Int) : Wid
 
             // The early returns leave this title layout unattached to the container.
             if (hidden) {
-                ViewVisibility.gone(container)
+                ViewVisibility.goneView(container)
                 return
             } else {
-                ViewVisibility.visible(container)
+                ViewVisibility.showView(container)
                 // Tracking data is built from the summary list, and its similarAds decide which
                 // branch runs, so an empty summary list leads to the loading path.
                 val deferredModel = createTrackingData(model.taggingData, model.advertSummaryList)
@@ -83,13 +83,13 @@ class SimilarAdsWidget(val model: SimilarAdsModel, override val type: Int) : Wid
                     // While a load is already in flight the container is collapsed instead of
                     // showing a second spinner, and no new load is requested.
                     if (loading) {
-                        ViewVisibility.gone(container)
+                        ViewVisibility.goneView(container)
                     } else {
                         // Only this branch asks the listener for data, so an empty list with
                         // loading false triggers a request on each bind; the loading flag is what
                         // stops repeats.
                         listener?.loadSimilarAds(model)
-                        ViewVisibility.visible(container)
+                        ViewVisibility.showView(container)
                         LayoutInflater.from(context).inflate(R.layout.progress_bar, null).also { view ->
                             (view as ProgressBar).apply {
                                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

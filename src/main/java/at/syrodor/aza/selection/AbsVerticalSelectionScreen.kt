@@ -420,7 +420,7 @@ abstract class AbsVerticalSelectionScreen(sv: ScreenParams) : BaseScreen(sv), Jo
 
                            // The "new" icon is shown only when isNew is true; a null flag counts
                            // as false and the icon is set to 8 (gone).
-                           ViewVisibility.showIf(productButtonIcon, 8, isNew)
+                           ViewVisibility.setVisibilityOr(productButtonIcon, 8, isNew)
                            (binding.contextLinkContainer as LinearLayout).addView(itemRoot)
                            (binding.contextLinkContainer as LinearLayout).addView(View(context), LinearLayout.LayoutParams(ScreenResources.dpToPx(this, 1), ScreenResources.dpToPx(this, 10)))
                            val contextLinkList: ContextLinkList? = contextLink.contextLinkList

@@ -222,10 +222,10 @@ public final class AzaVerticalLoadingView extends FrameLayout {
             setVisibility(0);
         } else if (value instanceof LoadingState) {
             setVisibility(0);
-            ViewVisibility.show(this.loadingContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.loadingContainer);
+            ViewVisibility.goneView(this.errorView);
         } else if (value instanceof UmState.Loaded) {
-            ViewVisibility.hide(this.loadingContainer);
+            ViewVisibility.goneView(this.loadingContainer);
             // The whole view becomes GONE. The error view is left as it was, so it stays hidden
             // only because the parent is gone.
             setVisibility(8);
@@ -234,7 +234,7 @@ public final class AzaVerticalLoadingView extends FrameLayout {
             ErrorView errorView = this.errorView;
             // The offline flag of the error message is passed on to the error view.
             ErrorView.showError(errorView, ((UmState.Error) value).getErrorMessage().isOfflineErrorMessage(), null, null, false, 30);
-            ViewVisibility.hide(this.loadingContainer);
+            ViewVisibility.goneView(this.loadingContainer);
         } else {
             // Reached for null or for any UmState type not listed above.
             Failures.noWhenBranchMatched();

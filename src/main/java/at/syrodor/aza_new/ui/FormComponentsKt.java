@@ -294,7 +294,7 @@ public abstract class FormComponentsKt {
                 };
                 composerImpl.k0(wrapped3);
             }
-            ViewVisibility.a(unitLabels, selectedIndex, (Function1) wrapped3, null, null, false, composerImpl, 0, 56);
+            ViewVisibility.OptionRow(unitLabels, selectedIndex, (Function1) wrapped3, null, null, false, composerImpl, 0, 56);
             // Closes the row node opened above; it must pair with the start call or the node tree
             // becomes unbalanced.
             composerImpl.q(true);

@@ -45,21 +45,21 @@ class CommonAttributeImage : BaseCommonAttributeView {
         val urlToLoad = if (isValueSelected()) checkedUrl else uncheckedUrl
         if (urlToLoad != null && urlToLoad.isNotEmpty()) {
             // The progress view stays visible until one of the two load callbacks hides it.
-            ViewVisibility.show(imgProgress)
+            ViewVisibility.showView(imgProgress)
             SVGGlide.loadSvg(context, findViewById<SvgImageView>(R.id.image_color), urlToLoad, {
-                ViewVisibility.hide(imgProgress)
+                ViewVisibility.goneView(imgProgress)
                 false
             }) {
                 // On a failed load the bundled image for the current state replaces the remote
                 // one, so the swatch is never left blank.
                 imgColor.setSvg(getImageResource(isValueSelected()))
-                ViewVisibility.hide(imgProgress)
+                ViewVisibility.goneView(imgProgress)
                 true
             }
         } else {
             // No remote image for this state, fall back to the bundled one
             imgColor.setSvg(getImageResource(isValueSelected()))
-            ViewVisibility.hide(imgProgress)
+            ViewVisibility.goneView(imgProgress)
         }
     }
 

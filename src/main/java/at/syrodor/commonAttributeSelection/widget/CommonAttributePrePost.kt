@@ -63,9 +63,9 @@ class CommonAttributePrePost : BaseCommonAttributeView {
      * text is filled in again.
      */
     fun setTexts(preValue: String?, value: String?, postValue: String?) {
-        ViewVisibility.show(preText)
-        ViewVisibility.show(this.text)
-        ViewVisibility.show(postText)
+        ViewVisibility.showView(preText)
+        ViewVisibility.showView(this.text)
+        ViewVisibility.showView(postText)
         text.text = value
         preText.text = preValue
         postText.text = postValue
@@ -73,13 +73,13 @@ class CommonAttributePrePost : BaseCommonAttributeView {
         // Null, empty and whitespace-only text all use gone, so the view takes no space in the
         // row.
         if (preValue.isNullOrBlank()) {
-            ViewVisibility.gone(preText)
+            ViewVisibility.goneView(preText)
         }
         if (value.isNullOrBlank()) {
-            ViewVisibility.gone(text)
+            ViewVisibility.goneView(text)
         }
         if (postValue.isNullOrBlank()) {
-            ViewVisibility.gone(postText)
+            ViewVisibility.goneView(postText)
         }
     }
 

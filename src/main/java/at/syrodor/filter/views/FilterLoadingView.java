@@ -90,14 +90,14 @@ public final class FilterLoadingView extends FrameLayout {
             // loading states stack up skeleton lists.
             pulsingFrameLayout.addView(linearLayout);
             pulsingFrameLayout.setVisibility(0);
-            ViewVisibility.hide(errorView);
+            ViewVisibility.goneView(errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(0);
             return;
         }
         if (abstractDefault instanceof FilterSearchState.Loaded) {
-            ViewVisibility.hide(pulsingFrameLayout);
-            ViewVisibility.hide(errorView);
+            ViewVisibility.goneView(pulsingFrameLayout);
+            ViewVisibility.goneView(errorView);
             setBackground(null);
             setVisibility(8);
             return;
@@ -112,7 +112,7 @@ public final class FilterLoadingView extends FrameLayout {
         // The error view shows the offline variant only when the message is marked as offline; 30
         // marks the remaining arguments as defaults.
         ErrorView.showState(errorView, isOfflineErrorMessage, null, null, false, 30);
-        ViewVisibility.hide(pulsingFrameLayout);
+        ViewVisibility.goneView(pulsingFrameLayout);
         setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
         setVisibility(0);
     }

@@ -65,9 +65,9 @@ class MyAdsAdvertItem(val detail: AdDetail) : WhListItem<MyAdsAdvertItemViewHold
         val nrOfFav: Int? = StringUtils.parseIntOrNull(detail.getAttributeValue("SEEN_BY_USER_FOLDER_MEMBERS"))
         if (nrOfFav != null && nrOfFav > 0) {
             vh.view.findViewById<TextView>(R.id.myadsItemAdvertNrOfFav).setText(nrOfFav.toString() + "x " + res.getString(2131821429))
-            ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertNrOfFavContainer))
+            ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertNrOfFavContainer))
         } else {
-            ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertNrOfFavContainer))
+            ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertNrOfFavContainer))
         }
 
         // Unlike favourites, a page view count of zero is still shown; only a missing or
@@ -76,25 +76,25 @@ class MyAdsAdvertItem(val detail: AdDetail) : WhListItem<MyAdsAdvertItemViewHold
         if (pageViews != null) {
             // The count picks the plural form, e.g. 1 and 12 give different quantity strings.
             vh.view.findViewById<TextView>(R.id.myadsItemAdvertPageviews).setText(UriUtils.formatNumber(pageViews) + " " + res.getQuantityString(2131689485, pageViews))
-            ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertPageViewsContainer))
+            ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertPageViewsContainer))
         } else {
-            ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertPageViewsContainer))
+            ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertPageViewsContainer))
         }
 
         if (VerticalHelper.isFreeMotorProduct(detail.productId.toString())) {
-            ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertFreeAdMotor))
+            ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertFreeAdMotor))
         } else {
-            ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertFreeAdMotor))
+            ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertFreeAdMotor))
         }
 
         if (isAdvertReserved()) {
-            ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertReservedStatus))
+            ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertReservedStatus))
             vh.view.findViewById<TextView>(R.id.myadsItemAdvertReservedStatus).background = ShapeFactory.buildGradientDrawable {
                 cornerRadius(StringResources.dpToPx(10F))
                 solidColor(StringResources.getColor(2131100764))
             }
         } else {
-            ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertReservedStatus))
+            ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertReservedStatus))
         }
 
         when {
@@ -104,27 +104,27 @@ class MyAdsAdvertItem(val detail: AdDetail) : WhListItem<MyAdsAdvertItemViewHold
             // the upselling widget in EXPIRED mode.
             detail.advertEditStatusActionsList.contextLinkList.getContext("6") != null -> {
                 StringResources.setEnabledState(vh.view.findViewById(R.id.myadsItemAdvertTransform), false)
-                ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
+                ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
                 vh.view.findViewById<ImageViewWithProgressBar>(R.id.myadsItemAdvertImage).isEnabled = false
                 vh.view.findViewById<MyAdsUpsellingInfoWidget>(R.id.myadsItemAdvertUpsellingInfo).setMode(MyAdsUpsellingInfoWidget.Mode.EXPIRED)
             }
 
             isAdvertSold() -> {
                 StringResources.setEnabledState(vh.view.findViewById(R.id.myadsItemAdvertTransform), false)
-                ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
+                ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
                 vh.view.findViewById<ImageViewWithProgressBar>(R.id.myadsItemAdvertImage).isEnabled = false
             }
 
             isAdvertActive() -> {
                 StringResources.setEnabledState(vh.view.findViewById(R.id.myadsItemAdvertTransform), true)
-                ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
+                ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
                 vh.view.findViewById<ImageViewWithProgressBar>(R.id.myadsItemAdvertImage).isEnabled = true
                 vh.view.findViewById<MyAdsUpsellingInfoWidget>(R.id.myadsItemAdvertUpsellingInfo).setMode(MyAdsUpsellingInfoWidget.Mode.ACTIVE)
             }
 
             else -> {
                 StringResources.setEnabledState(vh.view.findViewById(R.id.myadsItemAdvertTransform), true)
-                ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
+                ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertUpsellingInfo))
                 vh.view.findViewById<ImageViewWithProgressBar>(R.id.myadsItemAdvertImage).isEnabled = true
             }
         }
@@ -150,13 +150,13 @@ class MyAdsAdvertItem(val detail: AdDetail) : WhListItem<MyAdsAdvertItemViewHold
                 } else {
                     tvPrice.text = "€ $price"
                 }
-                ViewVisibility.show(tvPrice)
+                ViewVisibility.showView(tvPrice)
             } else {
-                ViewVisibility.hide(tvPrice)
+                ViewVisibility.goneView(tvPrice)
             }
 
         } catch (e: Exception) {
-            ViewVisibility.hide(tvPrice)
+            ViewVisibility.goneView(tvPrice)
         }
 
     }
@@ -232,11 +232,11 @@ class MyAdsAdvertItem(val detail: AdDetail) : WhListItem<MyAdsAdvertItemViewHold
 
         if (this.isBulkChange) {
             vh.view.findViewById<CheckBox>(R.id.myadsItemAdvertBulkselect).isChecked = isSelectedForBulkChange
-            ViewVisibility.show(vh.view.findViewById(R.id.myadsItemAdvertBulkselectBackground))
+            ViewVisibility.showView(vh.view.findViewById(R.id.myadsItemAdvertBulkselectBackground))
             vh.view.findViewById<View>(R.id.myadsItemAdvertEdit).animate().translationX(500f)
             vh.view.findViewById<MyAdsUpsellingInfoWidget>(R.id.myadsItemAdvertUpsellingInfo).isEnabled = false
         } else {
-            ViewVisibility.hide(vh.view.findViewById(R.id.myadsItemAdvertBulkselectBackground))
+            ViewVisibility.goneView(vh.view.findViewById(R.id.myadsItemAdvertBulkselectBackground))
             vh.view.findViewById<View>(R.id.myadsItemAdvertEdit).animate().translationX(0f)
             vh.view.findViewById<MyAdsUpsellingInfoWidget>(R.id.myadsItemAdvertUpsellingInfo).isEnabled = true
         }

@@ -17,7 +17,7 @@ class MyAdsLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     /**
      * Starts hidden; only the Error state shows it.
      */
-    private val errorView: ErrorView = ErrorView(context, attrs).also { ViewVisibility.makeGone(it) }
+    private val errorView: ErrorView = ErrorView(context, attrs).also { ViewVisibility.goneView(it) }
     private val skeletonView: SkeletonLoadingView = SkeletonLoadingView(context, attrs)
 
     init {
@@ -31,18 +31,18 @@ class MyAdsLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     fun setState(state: FetchMyAdsState) {
         when (state) {
             is FetchMyAdsState.Loading -> {
-                ViewVisibility.makeVisible(this)
-                ViewVisibility.makeVisible(skeletonView)
-                ViewVisibility.makeGone(errorView)
+                ViewVisibility.showView(this)
+                ViewVisibility.showView(skeletonView)
+                ViewVisibility.goneView(errorView)
             }
             is FetchMyAdsState.Loaded -> {
                 // The error view is left as is, since this whole view is gone anyway.
-                ViewVisibility.makeGone(this)
-                ViewVisibility.makeGone(skeletonView)
+                ViewVisibility.goneView(this)
+                ViewVisibility.goneView(skeletonView)
             }
             is FetchMyAdsState.Error -> {
-                ViewVisibility.makeVisible(this)
-                ViewVisibility.makeGone(skeletonView)
+                ViewVisibility.showView(this)
+                ViewVisibility.goneView(skeletonView)
                 // The error view is not made visible here; showState is what decides how it
                 // appears for offline versus other errors.
                 errorView.showState(state.errorMessage.isOfflineErrorMessage)

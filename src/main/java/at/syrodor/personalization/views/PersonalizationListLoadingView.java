@@ -58,20 +58,20 @@ public final class PersonalizationListLoadingView extends FrameLayout {
         this.umState = listUmState;
         if (listUmState instanceof ListLoadingState) {
             setVisibility(0);
-            ViewVisibility.show(this.contentContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentContainer);
+            ViewVisibility.goneView(this.errorView);
         } else if (listUmState.equals(ListIdleState.INSTANCE)) {
             setVisibility(0);
-            ViewVisibility.show(this.contentContainer);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentContainer);
+            ViewVisibility.goneView(this.errorView);
         } else if (listUmState instanceof FilterPreferenceAction) {
             // A filter action counts as loaded: the view and skeleton are hidden, and the error
             // view is left as it is.
             setVisibility(8);
-            ViewVisibility.hide(this.contentContainer);
+            ViewVisibility.goneView(this.contentContainer);
         } else if (listUmState instanceof ErrorResult2) {
             setVisibility(0);
-            ViewVisibility.hide(this.contentContainer);
+            ViewVisibility.goneView(this.contentContainer);
             // The offline flag comes from the carried message and selects the offline error
             // layout.
             ErrorMessage errorMessage = ((ErrorResult2) listUmState).message;

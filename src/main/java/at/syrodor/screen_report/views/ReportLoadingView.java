@@ -84,14 +84,14 @@ public final class ReportLoadingView extends FrameLayout {
         this.umState = value;
 
         if (value instanceof ReportReasonState.Loaded) {
-            ViewVisibility.gone(errorView);
-            ViewVisibility.gone(loadingContainer);
+            ViewVisibility.goneView(errorView);
+            ViewVisibility.goneView(loadingContainer);
             // 8 is GONE, so the content underneath becomes visible once loading has finished.
             setVisibility(8);
         }
         else if (value instanceof ReportReasonLoading || value instanceof ReportReasonInitial) {
-            ViewVisibility.visible(loadingContainer);
-            ViewVisibility.gone(errorView);
+            ViewVisibility.showView(loadingContainer);
+            ViewVisibility.goneView(errorView);
             // 0 is VISIBLE; the error view is hidden so a retry after an error shows only the
             // skeleton.
             setVisibility(0);
@@ -103,7 +103,7 @@ public final class ReportLoadingView extends FrameLayout {
             // The offline flag selects the offline variant of the error view; the other arguments
             // keep their defaults.
             ErrorView.showError$default(errorView, isOfflineErrorMessage, null, null, false, 30);
-            ViewVisibility.gone(loadingContainer);
+            ViewVisibility.goneView(loadingContainer);
         }
         else {
             CoroutineErrors.raiseNoWhenBranchMatched();

@@ -214,10 +214,10 @@ class SearchEntryScreen(screenFlow: ScreenFlow) :
     private fun showTabView(tab: SearchEntryBarTab) {
         for ((t, v) in viewsByTab) {
             if (t === tab) {
-                ViewVisibility.show(v)
+                ViewVisibility.showView(v)
                 v.onTabShown()
             } else {
-                ViewVisibility.hide(v)
+                ViewVisibility.goneView(v)
                 v.onTabHidden()
             }
         }

@@ -11,12 +11,12 @@ import shared.app.util.ViewVisibility
  */
 class CrossFadeListener(private val viewA: View, private val viewB: View) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
-        ViewVisibility.show(viewA)
-        ViewVisibility.show(viewB)
+        ViewVisibility.showView(viewA)
+        ViewVisibility.showView(viewB)
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        ViewVisibility.hide(viewB)
+        ViewVisibility.goneView(viewB)
         viewB.alpha = 1f
         viewA.alpha = 1f
     }

@@ -8,7 +8,7 @@ import shared.app.util.ViewVisibility
 class FadeInListener(private val view: View) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        ViewVisibility.show(view)
+        ViewVisibility.showView(view)
     }
 
     /**

@@ -14,13 +14,13 @@ internal class ImageLoadListener(private val holder: SearchListViewHolder) : Req
         // On failure the error image is hidden; returning true stops Glide from setting the error
         // placeholder itself.
         val imageError = holder.errorImageView()
-        if (imageError != null) ViewVisibility.hide(imageError)
+        if (imageError != null) ViewVisibility.goneView(imageError)
         return true
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         val errorIcon = holder.errorIconView()
-        if (errorIcon != null) ViewVisibility.hide(errorIcon)
+        if (errorIcon != null) ViewVisibility.goneView(errorIcon)
         // Returning false lets Glide place the loaded drawable into the target as usual.
         return false
     }

@@ -120,7 +120,7 @@ public final class SearchChatAssistantSlider extends WhListItem<SearchChatAssist
             descriptionTextView.setText(infoText != null ? infoText : "");
 
             // The information text is hidden when it is null or has no content.
-            ViewVisibility.setVisibilityIf(
+            ViewVisibility.setVisibilityOr(
                 descriptionTextView,
                 View.GONE,
                 StringChecks.lacksContent(infoText)

@@ -93,7 +93,7 @@ public final class SearchChatAssistantSliderItem extends WhListItem<FeedSearchHo
         // With attributes, the title gets one line to leave room for them; without them, it may
         // use two lines.
         if(StringChecks.hasContent(attributesText)) {
-            ViewVisibility.visible(holder.attributesView);
+            ViewVisibility.showView(holder.attributesView);
             holder.attributesView.setText(attributesText);
             holder.titleView.setLines(1);
             holder.attributesView.setTextColor(ResourceUtils.getViewColor(holder.attributesView, R.color.whGray));
@@ -101,7 +101,7 @@ public final class SearchChatAssistantSliderItem extends WhListItem<FeedSearchHo
 
         } else {
             holder.titleView.setMaxLines(2);
-            ViewVisibility.gone(holder.attributesView);
+            ViewVisibility.goneView(holder.attributesView);
         }
 
 
@@ -118,13 +118,13 @@ public final class SearchChatAssistantSliderItem extends WhListItem<FeedSearchHo
         if(offerBadgeLayout != null) {
             offerBadgeLayout.setVisibility(View.GONE);
         }
-        ViewVisibility.gone(oldPriceTV);
+        ViewVisibility.goneView(oldPriceTV);
         if(leftTimeLayout != null) {
             leftTimeLayout.setVisibility(View.GONE);
         }
 
         // badging: P2P label
-        ViewVisibility.visibleIf(holder.p2pLabel, advert.getP2pEnabled());
+        ViewVisibility.setVisibleOrGone(holder.p2pLabel, advert.getP2pEnabled());
 
         // Price badges and the time left are shown only when the status id equals "active".
         if(Equality.areEqual(advert.getAdvertStatus() != null ? advert.getAdvertStatus().getId() : null, "active")) {

@@ -139,7 +139,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             // The offline flag selects the error variant shown by the error view.
             boolean offline = ((SearchEntryCategoryEvent.ErrorEvent2) state).getErrorMessage().isOfflineErrorMessage();
             ErrorView.showState(this.errorView, offline, null, null, false, 30);
-            ViewVisibility.hide(this.contentLayout);
+            ViewVisibility.goneView(this.contentLayout);
             this.setVisibility(View.VISIBLE);
             return;
         }
@@ -185,13 +185,13 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             LinearLayout createdView = (LinearLayout) view;
             this.setVisibility(View.VISIBLE);
             localContentLayout.setVisibility(View.VISIBLE);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.goneView(this.errorView);
             return;
         }
 
         boolean shouldShowSearchResults = state instanceof SearchEntryCategoryEvent.SearchResultEvent;
         if (shouldShowSearchResults) {
-            ViewVisibility.hide(localContentLayout);
+            ViewVisibility.goneView(localContentLayout);
             // Search results replace the placeholder entirely, so the whole view is removed from
             // layout.
             this.setVisibility(View.GONE);

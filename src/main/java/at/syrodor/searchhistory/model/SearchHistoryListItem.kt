@@ -71,15 +71,15 @@ class SearchHistoryListItem(
 
     private fun initDeleteButtonVisibility(holder: SearchHistoryViewHolder) {
         if (showDeleteButton) {
-            ViewVisibility.visible(holder.delete)
+            ViewVisibility.showView(holder.delete)
         } else {
-            ViewVisibility.gone(holder.delete)
+            ViewVisibility.goneView(holder.delete)
         }
     }
 
     private fun initFeedItemVisibility(holder: SearchHistoryViewHolder) {
         if (isFeedItem) {
-            ViewVisibility.visible(holder.arrow)
+            ViewVisibility.showView(holder.arrow)
             val layoutParams = holder.separator.layoutParams as LinearLayout.LayoutParams
             layoutParams.setMargins(
                 StringResources.dpToPx(12),
@@ -88,7 +88,7 @@ class SearchHistoryListItem(
                 0
             )
         } else {
-            ViewVisibility.gone(holder.arrow)
+            ViewVisibility.goneView(holder.arrow)
         }
     }
 
@@ -106,13 +106,13 @@ class SearchHistoryListItem(
     private fun initBulkChangeElements(holder: SearchHistoryViewHolder) {
         if (isBulkChangeMode) {
             holder.bulkSelect.isChecked = isSelectedForBulkChange
-            ViewVisibility.visible(holder.bulkSelectBackground)
+            ViewVisibility.showView(holder.bulkSelectBackground)
             // Invisible rather than gone keeps the row height while the checkbox is shown.
-            ViewVisibility.invisible(holder.userAlert)
+            ViewVisibility.invisibleView(holder.userAlert)
         } else {
-            ViewVisibility.gone(holder.bulkSelectBackground)
+            ViewVisibility.goneView(holder.bulkSelectBackground)
             holder.userAlertText.text = holder.context.getString(R.string.fcr_savedSearch_oneClickSearchHistoryAlert)
-            ViewVisibility.visibleIf(holder.userAlert, isUserLoggedIn)
+            ViewVisibility.setVisibleOrGone(holder.userAlert, isUserLoggedIn)
         }
     }
 

@@ -126,7 +126,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         PulsingFrameLayout pulsingLayout = view.pulsingLayout;
         if (searchResultState instanceof SearchResultsState.ListModeState) {
             view.setVisibility(8);
-            ViewVisibility.hide(view.pulsingLayout);
+            ViewVisibility.goneView(view.pulsingLayout);
             return;
         } else {
             // UnitParcelable2.INSTANCE is matched with equals rather than instanceof. Both this
@@ -751,7 +751,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                 pulsingFrameLayout.setVisibility(View.VISIBLE);
                 // The error view is hidden here so that a load started after an error does not
                 // leave the old error showing under the skeleton.
-                ViewVisibility.hide(errorView);
+                ViewVisibility.goneView(errorView);
             } else {
                 if (searchResultState instanceof SearchResultsState.ErrorState) {
                     // The retry callback is set again on every error bind, so the latest
@@ -764,18 +764,18 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     ErrorView.showState(view.errorView, ((SearchResultsState.ErrorState) searchResultState).getErrorMessage().isOfflineErrorMessage(), new ErrorMessage(null, "", false, 5, null), null, false, 26);
                     // The skeleton is hidden but not cleared. The next loading bind clears it with
                     // removeAllViews.
-                    ViewVisibility.hide(pulsingLayout);
+                    ViewVisibility.goneView(pulsingLayout);
                     return;
                 }
                 // Single result and result item states hide the overlay in the same way as any
                 // other unmatched state.
                 if (searchResultState instanceof SearchResultsState.SingleResultState || searchResultState instanceof SearchResultsState.ResultItemState) {
                     view.setVisibility(8);
-                    ViewVisibility.hide(pulsingLayout);
+                    ViewVisibility.goneView(pulsingLayout);
                     return;
                 } else {
                     view.setVisibility(8);
-                    ViewVisibility.hide(pulsingLayout);
+                    ViewVisibility.goneView(pulsingLayout);
                     return;
                 }
             }

@@ -559,7 +559,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             ?.let { JobsUriResolver.resolve(it, activity) }
         val hasJobsAdvertsUri = jobsUri != null
 
-        ViewVisibility.setVisibleOrElse(userProfileContentBinding.profileMyAdverts, View.GONE, hasJobsAdvertsUri)
+        ViewVisibility.setVisibilityOr(userProfileContentBinding.profileMyAdverts, View.GONE, hasJobsAdvertsUri)
 
         if (hasJobsAdvertsUri) {
             SafeClickHelper.setOnSafeClickListener(userProfileContentBinding.profileMyAdverts, this, JobMyAdvertsClickAction(this, jobsUri))

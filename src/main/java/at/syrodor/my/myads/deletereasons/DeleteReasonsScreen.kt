@@ -108,7 +108,7 @@ class DeleteReasonsScreen(
             MyAdsBulkDeleteUseCaseModel(getStateBundle())
         }
         // The footer is hidden; sending is driven through onSendClicked instead.
-        ViewVisibility.hide(footerView)
+        ViewVisibility.goneView(footerView)
     }
 
     /**

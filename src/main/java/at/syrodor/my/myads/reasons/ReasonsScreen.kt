@@ -95,7 +95,7 @@ abstract class ReasonsScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Scree
         // The footer is shown only for non-blank text. Otherwise it keeps the visibility set by
         // the layout.
         screenModel.reasonList.footer?.takeUnless { it.isBlank() }?.let {
-            ViewVisibility.show(footerView)
+            ViewVisibility.showView(footerView)
             footerView.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
         // The presenter is built after the views are set up and is bound with the restored

@@ -61,7 +61,7 @@ class SearchEntryFilterViewImmo : SearchEntryFilterView, CoroutineScreen {
     }
 
     override fun prepareEntry() {
-        ViewVisibility.show(loadingView)
+        ViewVisibility.showView(loadingView)
         // Cancelling stops the state collector started by the last onVisible.
         job.cancel()
     }
@@ -78,6 +78,6 @@ class SearchEntryFilterViewImmo : SearchEntryFilterView, CoroutineScreen {
             immoUm.fetchData()
         }
         retryButton.setOnClickListener { immoUm.fetchData() }
-        ViewVisibility.hide(loadingView)
+        ViewVisibility.goneView(loadingView)
     }
 }

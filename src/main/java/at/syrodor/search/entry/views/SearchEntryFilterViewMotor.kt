@@ -92,7 +92,7 @@ class SearchEntryFilterViewMotor : SearchEntryFilterView, CoroutineScreen {
     }
 
     override fun prepareEntry() {
-        ViewVisibility.show(loadingView)
+        ViewVisibility.showView(loadingView)
         // Cancelling stops the state collector started by the last onVisible.
         job.cancel()
     }
@@ -108,6 +108,6 @@ class SearchEntryFilterViewMotor : SearchEntryFilterView, CoroutineScreen {
             motorUm.fetchData()
         }
         retryButton.setOnClickListener { motorUm.fetchData() }
-        ViewVisibility.hide(loadingView)
+        ViewVisibility.goneView(loadingView)
     }
 }

@@ -121,8 +121,8 @@ class SearchEntryViewJob(
      * display search categories and navigators
      */
     private fun populateList() {
-        ViewVisibility.show(detailSearchLink)
-        ViewVisibility.show(list)
+        ViewVisibility.showView(detailSearchLink)
+        ViewVisibility.showView(list)
 
         detailSearchLink.setOnClickListener {
             xiti.trackEvent(Tracker.detailSearchClick())
@@ -170,7 +170,7 @@ class SearchEntryViewJob(
     }
 
     private fun setupSearchView2() {
-        ViewVisibility.show(searchViewContainer)
+        ViewVisibility.showView(searchViewContainer)
 
         searchView.hint = StringResources.getString(R.string.searchentry_what_are_you_looking_for)
         searchView.setOnClickListener {
@@ -184,12 +184,12 @@ class SearchEntryViewJob(
     }
 
     override fun prepareEntry() {
-        ViewVisibility.hide(loadingView)
+        ViewVisibility.goneView(loadingView)
         job.cancel()
     }
 
     override fun resetEntry() {
-        ViewVisibility.show(loadingView)
+        ViewVisibility.showView(loadingView)
         // Fetch only from Initial, so a restored or already loaded state does not trigger a second
         // request. Retry always refetches.
         if (umState == SearchEntryState.Initial) {

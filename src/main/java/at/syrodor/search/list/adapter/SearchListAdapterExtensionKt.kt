@@ -148,7 +148,7 @@ private fun bindIadItemTexts(
 
     val hasTime = item.time != -1L
     if (hasTime) {
-        holder.timeView?.let { ViewVisibility.visible(it) }
+        holder.timeView?.let { ViewVisibility.showView(it) }
 
         val time = System.currentTimeMillis()
         // timeOffset is subtracted from the device clock before the item time, so the age is
@@ -168,7 +168,7 @@ private fun bindIadItemTexts(
     // The info row shows only outside list mode and only when both a time and a postcode exist; in
     // list mode it stays hidden even when both are present.
     val showAdViews = hasTime && hasPostcode(item) && !adapter.isListMode()
-    holder.infoContainer?.let { ViewVisibility.setVisible(it, showAdViews) }
+    holder.infoContainer?.let { ViewVisibility.setVisibleOrGone(it, showAdViews) }
 }
 
 private fun bindIadItemCommon(
@@ -211,18 +211,18 @@ private fun bindIadItemCommon(
     holder.title?.text = item.title
 
     if (!item.description.isNullOrBlank() && StringResources.bool(2131034131)) {
-        holder.description?.let { ViewVisibility.visible(it) }
+        holder.description?.let { ViewVisibility.showView(it) }
         holder.description?.text = item.description
     } else {
-        holder.description?.let { ViewVisibility.gone(it) }
+        holder.description?.let { ViewVisibility.goneView(it) }
     }
     setPriceText(adapter, item, holder.priceView)
 
     // Time and info row are hidden here first, and the vertical-specific binding shown afterwards
     // turns them back on where it applies. Reordering these steps would leave stale rows from a
     // recycled holder visible.
-    holder.timeView?.let { ViewVisibility.gone(it) }
-    holder.infoContainer?.let { ViewVisibility.gone(it) }
+    holder.timeView?.let { ViewVisibility.goneView(it) }
+    holder.infoContainer?.let { ViewVisibility.goneView(it) }
 
     val drawable =
         if (adapter.isGridMode()) adapter.locationPinGrid else adapter.locationPinList
@@ -230,10 +230,10 @@ private fun bindIadItemCommon(
 
     if (hasPostcode(item)) {
         val postcodeLabel = item.postcode
-        holder.locationView?.let { ViewVisibility.visible(it) }
+        holder.locationView?.let { ViewVisibility.showView(it) }
         holder.locationView?.text = postcodeLabel
     } else {
-        holder.locationView?.let { ViewVisibility.invisible(it) }
+        holder.locationView?.let { ViewVisibility.invisibleView(it) }
     }
 
     adapter.setAdvertiserInfo(holder, item, hasPostcode(item))
@@ -285,7 +285,7 @@ private fun bindIadItemCommon(
             holder.itemView.paddingBottom
         )
     }
-    holder.topAdBadge?.let { ViewVisibility.setVisible(it, item.isTopAd) }
+    holder.topAdBadge?.let { ViewVisibility.setVisibleOrGone(it, item.isTopAd) }
 }
 
 private fun bindIadItemDetails(
@@ -306,9 +306,9 @@ private fun bindIadItemDetails(
     holder.keyAttributeThree?.setTypeface(null, Typeface.BOLD)
 
     if (!adapter.isSticky()) {
-        holder.advertiserContainer?.let { ViewVisibility.gone(it) }
+        holder.advertiserContainer?.let { ViewVisibility.goneView(it) }
     } else if (item.time != -1L) {
-        holder.timeView?.let { ViewVisibility.visible(it) }
+        holder.timeView?.let { ViewVisibility.showView(it) }
 
         val time = System.currentTimeMillis()
         val diffMillis: Long = time - adapter.timeOffset - item.time
@@ -337,11 +337,11 @@ fun SearchListAdapter.setFavorite(
     }
     holder.favoriteView?.let { view ->
         if (!isCompact()) {
-            ViewVisibility.gone(view)
+            ViewVisibility.goneView(view)
             return
         }
 
-        ViewVisibility.visible(view)
+        ViewVisibility.showView(view)
         when (item.favoriteState) {
             FavoriteView.State.SELECTING, FavoriteView.State.UNSELECTING -> view.setCurrentState(
                 item.favoriteState
@@ -371,7 +371,7 @@ fun SearchListAdapter.setFavorite(
                 item,
                 FavoriteView.State.UNSELECTED
             )
-            else -> ViewVisibility.enable(view)
+            else -> ViewVisibility.enableView(view)
         }
     }
 }
@@ -564,7 +564,7 @@ fun SearchListAdapter.showAdDespiteBeingLoadedPreviously(renderSlotName: String?
 }
 
 private fun bindFavoriteClick(adapter: SearchListAdapter, favoriteView: FavoriteView, item: AdvertSummaryIadItem, state: FavoriteView.State, updateState: Boolean = true) {
-    ViewVisibility.enable(favoriteView)
+    ViewVisibility.enableView(favoriteView)
     if (updateState) {
         favoriteView.setCurrentState(state)
     }
@@ -580,7 +580,7 @@ private fun bindFavoriteClick(adapter: SearchListAdapter, favoriteView: Favorite
         if (adapter.userCredentialStore.isLoggedIn()) {
             favoriteView.toggle()
             item.favoriteState = favoriteView.getCurrentState()
-            ViewVisibility.disable(favoriteView)
+            ViewVisibility.disableView(favoriteView)
         }
     }
 }
@@ -609,21 +609,21 @@ fun SearchListAdapter.setAttributeVisibility(
         holder.keyAttributeContainer?.visibility = View.VISIBLE
         attributeOne?.let {
             holder.keyAttributeOne?.let { kp1TextView ->
-                ViewVisibility.visible(kp1TextView)
+                ViewVisibility.showView(kp1TextView)
                 kp1TextView.text = it
             }
         }
         attributeTwo?.let {
             holder.keyAttributeTwo?.let { kp2TextView ->
-                holder.keyAttributeTwoDivider?.let { v -> ViewVisibility.visible(v) }
-                ViewVisibility.visible(kp2TextView)
+                holder.keyAttributeTwoDivider?.let { v -> ViewVisibility.showView(v) }
+                ViewVisibility.showView(kp2TextView)
                 kp2TextView.text = it
             }
         }
         attributeThree?.let {
             holder.keyAttributeThree?.let { kp3TextView ->
-                holder.keyAttributeThreeDivider?.let { v -> ViewVisibility.visible(v) }
-                ViewVisibility.visible(kp3TextView)
+                holder.keyAttributeThreeDivider?.let { v -> ViewVisibility.showView(v) }
+                ViewVisibility.showView(kp3TextView)
                 kp3TextView.text = it
             }
         }
@@ -658,20 +658,20 @@ private fun bindIadItem(
         holder.itemView.setTag(R.id.adapter_item_index_tag, item.index)
 
         if (StringUtils.hasText(item.virtualViewLink)) {
-            (ResourceHelper.findHolderView(holder, R.id.iv_tour_360) as SvgImageView?)?.let { ViewVisibility.visible(it) }
+            (ResourceHelper.findHolderView(holder, R.id.iv_tour_360) as SvgImageView?)?.let { ViewVisibility.showView(it) }
         } else {
-            (ResourceHelper.findHolderView(holder, R.id.iv_tour_360) as SvgImageView?)?.let { ViewVisibility.gone(it) }
+            (ResourceHelper.findHolderView(holder, R.id.iv_tour_360) as SvgImageView?)?.let { ViewVisibility.goneView(it) }
         }
 
         val upsellingImageView = ResourceHelper.findHolderView(holder, R.id.upselling_image) as ImageView?
         if (StringUtils.hasText(item.upsellingOrganisationLogoUrl) && upsellingImageView != null) {
-            ViewVisibility.visible(upsellingImageView)
+            ViewVisibility.showView(upsellingImageView)
             ImageLoader.with(upsellingImageView)
                 .load(item.upsellingOrganisationLogoUrl)
                 .fitCenter()
                 .into(DrawableImageViewTarget(upsellingImageView, true))
         } else {
-            (ResourceHelper.findHolderView(holder, R.id.upselling_image) as ImageView?)?.let { ViewVisibility.gone(it) }
+            (ResourceHelper.findHolderView(holder, R.id.upselling_image) as ImageView?)?.let { ViewVisibility.goneView(it) }
         }
 
         adapter.setFavorite(holder, item)
@@ -929,7 +929,7 @@ private fun bindHeaderItem(adapter: SearchListAdapter, holder: CoroutineScopeOwn
     holder.headerImage?.let { headerImageView ->
         Glide.with(headerImageView).clear(headerImageView)
 
-        holder.headerProgress?.let { ViewVisibility.visible(it) }
+        holder.headerProgress?.let { ViewVisibility.showView(it) }
         try {
             Glide.with(adapter.screenFlow.activity).load(item.headerImageUrl)
                 .listener(object : RequestListener<Drawable> {
@@ -940,7 +940,7 @@ private fun bindHeaderItem(adapter: SearchListAdapter, holder: CoroutineScopeOwn
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        holder.headerProgress?.let { ViewVisibility.gone(it) }
+                        holder.headerProgress?.let { ViewVisibility.goneView(it) }
                         // Returning false lets Glide still put the drawable into the target; this
                         // listener only hides the progress indicator.
                         return false
@@ -951,13 +951,13 @@ private fun bindHeaderItem(adapter: SearchListAdapter, holder: CoroutineScopeOwn
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        holder.headerContainer?.let { ViewVisibility.gone(it) }
+                        holder.headerContainer?.let { ViewVisibility.goneView(it) }
                         return true
                     }
                 }).into(headerImageView)
         } catch (e: Exception) {
             try {
-                holder.headerContainer?.let { ViewVisibility.gone(it) }
+                holder.headerContainer?.let { ViewVisibility.goneView(it) }
             } catch (e: Exception) {
                 AppLogger.LogWriter.logException(
                     LogCategory.APP,
@@ -1168,14 +1168,14 @@ private fun SearchListAdapter.setAdvertiserInfo(
     if (advertiserInfoLabel.isNullOrBlank()) {
         // In super mode a location with no advertiser label hides the info row.
         if (isSuperMode() && hasLocation) {
-            holder.infoContainer?.let { ViewVisibility.gone(it) }
+            holder.infoContainer?.let { ViewVisibility.goneView(it) }
         }
-        holder.advertiserContainer?.let { ViewVisibility.gone(it) }
-        holder.advertiserLabelSeparator?.let { ViewVisibility.gone(it) }
+        holder.advertiserContainer?.let { ViewVisibility.goneView(it) }
+        holder.advertiserLabelSeparator?.let { ViewVisibility.goneView(it) }
         return
     } else {
-        holder.infoContainer?.let { ViewVisibility.visible(it) }
-        holder.advertiserContainer?.let { ViewVisibility.visible(it) }
+        holder.infoContainer?.let { ViewVisibility.showView(it) }
+        holder.advertiserContainer?.let { ViewVisibility.showView(it) }
 
         fun setAdvertiserLabel(view: TextView) {
             view.text = item.advertiserInfo?.label
@@ -1209,9 +1209,9 @@ private fun SearchListAdapter.setAdvertiserInfo(
             }
         // The same boolean resource decides the layout: when it is true, the label and separator
         // are shown; when it is false, the alternative name view is shown instead.
-        holder.advertiserNameAlternativeView?.let { ViewVisibility.setVisible(it, !StringResources.bool(2131034131)) }
-        holder.advertiserLabel?.let { ViewVisibility.setVisible(it, StringResources.bool(2131034131)) }
-        holder.advertiserLabelSeparator?.let { ViewVisibility.setVisible(it, StringResources.bool(2131034131)) }
+        holder.advertiserNameAlternativeView?.let { ViewVisibility.setVisibleOrGone(it, !StringResources.bool(2131034131)) }
+        holder.advertiserLabel?.let { ViewVisibility.setVisibleOrGone(it, StringResources.bool(2131034131)) }
+        holder.advertiserLabelSeparator?.let { ViewVisibility.setVisibleOrGone(it, StringResources.bool(2131034131)) }
     }
 }
 
@@ -1224,6 +1224,6 @@ private fun resetItemViewState(holder: CoroutineScopeOwner) {
     with(holder.itemView) {
         translationY = 0.0F
         alpha = 1.0F
-        ViewVisibility.visible(this)
+        ViewVisibility.showView(this)
     }
 }

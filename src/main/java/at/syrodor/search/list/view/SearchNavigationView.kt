@@ -147,10 +147,10 @@ class SearchNavigationView
         // The indicator shows how many navigators are selected, not counting text navigators. It
         // is hidden when that count is zero.
         if (selectedNavigatorCount > 0) {
-            ViewVisibility.visible(getFilterIndicator())
+            ViewVisibility.showView(getFilterIndicator())
             getFilterIndicator().text = "$selectedNavigatorCount"
         } else {
-            ViewVisibility.gone(getFilterIndicator())
+            ViewVisibility.goneView(getFilterIndicator())
         }
     }
 
@@ -167,16 +167,16 @@ class SearchNavigationView
             -searchListNavigationWrapperShiftSize.toFloat(),
             0f,
             {
-                ViewVisibility.visible(findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper))
+                ViewVisibility.showView(findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper))
                 if (ViewVisibility.isVisible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))) {
-                    ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                    ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
                 }
             },
             {
                 findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper).translationY =
                     0f
                 if (ViewVisibility.isVisible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))) {
-                    ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                    ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
                 }
             }
         )
@@ -187,12 +187,12 @@ class SearchNavigationView
             ),
             -searchListNavigationWrapperShiftSize.toFloat(),
             0f,
-            { ViewVisibility.gone(findViewById<View>(R.id.distanceShadow)) },
+            { ViewVisibility.goneView(findViewById<View>(R.id.distanceShadow)) },
             {
                 findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).translationY =
                     0f
                 if (ViewVisibility.isVisible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))) {
-                    ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                    ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
                 }
             }
         )
@@ -224,14 +224,14 @@ class SearchNavigationView
             !hasSubBarFilterBubbles(searchResult) || !searchResult.hasSelectableNavigators
 
     fun hideFilterAndSortBars() {
-        ViewVisibility.gone(findViewById<ConstraintLayout>(R.id.screenSearchFilter))
-        ViewVisibility.gone(findViewById<ConstraintLayout>(R.id.screenSearchSort))
-        ViewVisibility.gone(findViewById<Group>(R.id.screenSearchSubBar))
+        ViewVisibility.goneView(findViewById<ConstraintLayout>(R.id.screenSearchFilter))
+        ViewVisibility.goneView(findViewById<ConstraintLayout>(R.id.screenSearchSort))
+        ViewVisibility.goneView(findViewById<Group>(R.id.screenSearchSubBar))
     }
 
     fun hideSubBarBubbles() {
-        ViewVisibility.gone(findViewById<HorizontalScrollView>(R.id.subBarFilterBubbles))
-        ViewVisibility.gone(findViewById<View>(R.id.filterBubbleShadow))
+        ViewVisibility.goneView(findViewById<HorizontalScrollView>(R.id.subBarFilterBubbles))
+        ViewVisibility.goneView(findViewById<View>(R.id.filterBubbleShadow))
     }
 
     private fun setupFilterBubbles() {
@@ -283,17 +283,17 @@ class SearchNavigationView
                         // navigation wrapper. It is raised back to 0 in the end callback.
                         findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).elevation =
                             -1f
-                        ViewVisibility.gone(findViewById<View>(R.id.navigationShadow))
-                        ViewVisibility.visible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
-                        ViewVisibility.gone(findViewById<View>(R.id.distanceShadow))
+                        ViewVisibility.goneView(findViewById<View>(R.id.navigationShadow))
+                        ViewVisibility.showView(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
+                        ViewVisibility.goneView(findViewById<View>(R.id.distanceShadow))
                     },
                     {
                         findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).translationY =
                             0f
                         findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).elevation =
                             0f
-                        ViewVisibility.visible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
-                        ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                        ViewVisibility.showView(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
+                        ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
                     }
                 )
             )
@@ -311,14 +311,14 @@ class SearchNavigationView
     }
 
     private fun showSubBar() {
-        ViewVisibility.visible(findViewById<ConstraintLayout>(R.id.screenSearchFilter))
-        ViewVisibility.visible(findViewById<ConstraintLayout>(R.id.screenSearchSort))
-        ViewVisibility.visible(findViewById<Group>(R.id.screenSearchSubBar))
+        ViewVisibility.showView(findViewById<ConstraintLayout>(R.id.screenSearchFilter))
+        ViewVisibility.showView(findViewById<ConstraintLayout>(R.id.screenSearchSort))
+        ViewVisibility.showView(findViewById<Group>(R.id.screenSearchSubBar))
     }
 
     private fun showSubBarBubbles() {
-        ViewVisibility.visible(findViewById<HorizontalScrollView>(R.id.subBarFilterBubbles))
-        ViewVisibility.visible(findViewById<View>(R.id.filterBubbleShadow))
+        ViewVisibility.showView(findViewById<HorizontalScrollView>(R.id.subBarFilterBubbles))
+        ViewVisibility.showView(findViewById<View>(R.id.filterBubbleShadow))
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -494,11 +494,11 @@ class SearchNavigationView
             ViewVisibility.isVisible(findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper)),
             0f,
             -searchListNavigationWrapperShiftSize.toFloat(),
-            { ViewVisibility.gone(findViewById<View>(R.id.distanceShadow)) },
+            { ViewVisibility.goneView(findViewById<View>(R.id.distanceShadow)) },
             {
-                ViewVisibility.gone(findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper))
+                ViewVisibility.goneView(findViewById<ConstraintLayout>(R.id.searchListNavigationWrapper))
                 if (ViewVisibility.isVisible(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))) {
-                    ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                    ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
                 }
                 // If the list has no items once hiding finishes, the navigation is shown again
                 // with animation, so an empty list never leaves it hidden.
@@ -514,13 +514,13 @@ class SearchNavigationView
             ),
             0f,
             -searchListNavigationWrapperShiftSize.toFloat(),
-            { ViewVisibility.gone(findViewById<View>(R.id.distanceShadow)) },
+            { ViewVisibility.goneView(findViewById<View>(R.id.distanceShadow)) },
             {
                 // The header's translation is reset after the slide. This returns it to its layout
                 // position while the wrapper stays gone.
                 findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).translationY =
                     0f
-                ViewVisibility.visible(findViewById<View>(R.id.distanceShadow))
+                ViewVisibility.showView(findViewById<View>(R.id.distanceShadow))
             }
         )
         animateNavigation(
@@ -626,7 +626,7 @@ class SearchNavigationView
             // When sorting is not possible, the sort bar is hidden and the filter guideline moves
             // to 100%, so the filter bar takes the full width.
             if (!searchResult.canBeSorted) {
-                ViewVisibility.gone(findViewById<ConstraintLayout>(R.id.screenSearchSort))
+                ViewVisibility.goneView(findViewById<ConstraintLayout>(R.id.screenSearchSort))
                 setFilterGuidelineWidth(1f)
             } else {
                 val value = TypedValue()
@@ -634,7 +634,7 @@ class SearchNavigationView
                 // true, so a reference is followed to its value.
                 resources.getValue(R.dimen.screen_search_subbar_filter_relative_width, value, true)
                 setFilterGuidelineWidth(value.float)
-                ViewVisibility.visible(findViewById<ConstraintLayout>(R.id.screenSearchSort))
+                ViewVisibility.showView(findViewById<ConstraintLayout>(R.id.screenSearchSort))
                 setSortCaption(searchResult)
             }
         } else {
@@ -717,7 +717,7 @@ class SearchNavigationView
             // item. Any other case hides it and restores the navigation shadow.
             val shouldShowHeader = it.isDistanceSort && hasResultItems
             if (shouldShowHeader) {
-                ViewVisibility.gone(findViewById<View>(R.id.navigationShadow))
+                ViewVisibility.goneView(findViewById<View>(R.id.navigationShadow))
                 showDistanceHeader()
                 icon = getDistanceIcon(true)
                 menuItem.icon = icon
@@ -727,7 +727,7 @@ class SearchNavigationView
             }
         }
 
-        ViewVisibility.visible(findViewById<View>(R.id.navigationShadow))
+        ViewVisibility.showView(findViewById<View>(R.id.navigationShadow))
         hideDistanceHeader()
         icon = getDistanceIcon(false)
         menuItem.icon = icon
@@ -857,9 +857,9 @@ class SearchNavigationView
     }
 
     private fun hideDistanceHeader() {
-        ViewVisibility.gone(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
-        ViewVisibility.gone(findViewById<View>(R.id.distanceShadow))
-        ViewVisibility.visible(findViewById<View>(R.id.navigationShadow))
+        ViewVisibility.goneView(findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper))
+        ViewVisibility.goneView(findViewById<View>(R.id.distanceShadow))
+        ViewVisibility.showView(findViewById<View>(R.id.navigationShadow))
     }
 
     private fun createTranslateAnimator(op: TranslateAnimationOp, duration: Long): Animator =

@@ -159,13 +159,13 @@ public final class SearchEntryLoadingView extends FrameLayout {
         this.umState = value;
         // show the loading placeholder or the error view depending on the state
         if (value instanceof SearchEntryPageModel.ResultPage || (value instanceof SearchEntryPageModel.CategoryPage) || (value instanceof SearchEntryPageModel.StoryblokOnlyPage) || (value instanceof SearchEntryPageModel.StoryblokPage) || (value instanceof SingletonParcelable)) {
-            ViewVisibility.hide(this.contentView);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.goneView(this.contentView);
+            ViewVisibility.goneView(this.errorView);
             setBackground(null);
             setVisibility(8);
         } else if ((value instanceof DefaultEntryState) || (value instanceof SearchEntryEmptyParcelableAlt) || (value instanceof SingletonParcelable2)) {
-            ViewVisibility.show(this.contentView);
-            ViewVisibility.hide(this.errorView);
+            ViewVisibility.showView(this.contentView);
+            ViewVisibility.goneView(this.errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(0);
         } else if (value instanceof SearchEntryPageModel.ErrorPage) {
@@ -173,7 +173,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             // default-argument bitmask for showState$default.
             boolean offlineErrorMessage = ((SearchEntryPageModel.ErrorPage) value).getErrorMessage().isOfflineErrorMessage();
             ErrorView.showState$default(this.errorView, offlineErrorMessage, null, null, false, 30);
-            ViewVisibility.hide(this.contentView);
+            ViewVisibility.goneView(this.contentView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(0);
         } else {

@@ -32,15 +32,15 @@ class UserAlertItem(
 
         if (newSinceLastSearch != null) {
             if (alert.isActive && newSinceLastSearch > 0) {
-                ViewVisibility.visible(vh.adCount)
+                ViewVisibility.showView(vh.adCount)
                 vh.adCount.text =
                     if (newSinceLastSearch > 999) "999+" else alert.newSinceLastSearch.toString()
 
                 // Padding is adjusted only when the badge is visible. Hiding the badge leaves the
                 // earlier right padding on the title.
                 adjustTitlePadding(vh)
-            } else ViewVisibility.gone(vh.adCount)
-        } else ViewVisibility.gone(vh.adCount)
+            } else ViewVisibility.goneView(vh.adCount)
+        } else ViewVisibility.goneView(vh.adCount)
     }
 
     fun bindSwipeToDelete(vh: UserAlertViewHolder) {
@@ -60,11 +60,11 @@ class UserAlertItem(
     fun bindBulkSelect(vh: UserAlertViewHolder) {
         if (isBulkChangeMode) {
             vh.bulkSelect.isChecked = isSelectedForBulkChange
-            ViewVisibility.visible(vh.bulkSelectBackground)
-            ViewVisibility.invisible(vh.edit)
+            ViewVisibility.showView(vh.bulkSelectBackground)
+            ViewVisibility.invisibleView(vh.edit)
         } else {
-            ViewVisibility.visible(vh.edit)
-            ViewVisibility.gone(vh.bulkSelectBackground)
+            ViewVisibility.showView(vh.edit)
+            ViewVisibility.goneView(vh.bulkSelectBackground)
         }
     }
 

@@ -15,7 +15,7 @@ import u.c.a.c
 class UserAlertListLoadingView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
     private val errorView = ErrorView(context, attributeSet).also {
-        ViewVisibility.gone(it)
+        ViewVisibility.goneView(it)
     }
 
     private val skeletonLoadingView: SkeletonLoadingView = SkeletonLoadingView(context, attributeSet)
@@ -29,17 +29,17 @@ class UserAlertListLoadingView @JvmOverloads constructor(context: Context, attri
             field = state
 
             if (state is UserAlertListState.Loading) {
-                ViewVisibility.visible(this)
-                ViewVisibility.visible(skeletonLoadingView)
-                ViewVisibility.gone(errorView)
+                ViewVisibility.showView(this)
+                ViewVisibility.showView(skeletonLoadingView)
+                ViewVisibility.goneView(errorView)
             } else if (state is UserAlertListState.Loaded) {
                 // Loaded hides the whole container, so errorView is not hidden here; the next
                 // Loading hides it.
-                ViewVisibility.gone(this)
-                ViewVisibility.gone(skeletonLoadingView)
+                ViewVisibility.goneView(this)
+                ViewVisibility.goneView(skeletonLoadingView)
             } else if (state is UserAlertListState.Error) {
-                ViewVisibility.visible(this)
-                ViewVisibility.gone(skeletonLoadingView)
+                ViewVisibility.showView(this)
+                ViewVisibility.goneView(skeletonLoadingView)
                 // The error view decides its own look from isOffline; the skeleton is hidden so
                 // the two never overlap.
                 errorView.showState(state.isOffline)

@@ -201,13 +201,13 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         // itself entirely and drops its background.
         boolean shouldShow = (state instanceof DetailUmInitial) || (state instanceof DetailUmLoaded);
         if (shouldShow) {
-            ViewVisibility.hide(contentContainer);
-            ViewVisibility.hide(errorView);
+            ViewVisibility.goneView(contentContainer);
+            ViewVisibility.goneView(errorView);
             setBackground(null);
             setVisibility(GONE);
         } else if ((state instanceof DetailUmLoading)) {
-            ViewVisibility.show(contentContainer);
-            ViewVisibility.hide(errorView);
+            ViewVisibility.showView(contentContainer);
+            ViewVisibility.goneView(errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(VISIBLE);
         } else if ((state instanceof DetailUmError)) {
@@ -215,7 +215,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
             // variant.
             boolean offline = ((DetailUmError) state).errorMessage.isOfflineErrorMessage();
             ErrorView.showState$default(errorView, offline, null, null, false, 30);
-            ViewVisibility.hide(contentContainer);
+            ViewVisibility.goneView(contentContainer);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(VISIBLE);
         } else {

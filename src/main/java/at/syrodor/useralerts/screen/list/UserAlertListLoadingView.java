@@ -70,14 +70,14 @@ public final class UserAlertListLoadingView extends FrameLayout implements KoinC
         boolean shouldShow = (state instanceof NoAlertsParcelable) || state.equals(UserAlertListInitial.INSTANCE);
         if (shouldShow) {
             setVisibility(VISIBLE);
-            ViewVisibility.show(contentContainer);
-            ViewVisibility.hide(errorView);
+            ViewVisibility.showView(contentContainer);
+            ViewVisibility.goneView(errorView);
         } else if ((state instanceof UserAlertListResult.Loaded)) {
             setVisibility(GONE);
-            ViewVisibility.hide(contentContainer);
+            ViewVisibility.goneView(contentContainer);
         } else if ((state instanceof UserAlertListResult.LoadFailed)) {
             setVisibility(VISIBLE);
-            ViewVisibility.hide(contentContainer);
+            ViewVisibility.goneView(contentContainer);
             boolean offline = ((UserAlertListResult.LoadFailed) state).isOffline();
             ErrorView.showState$default(errorView, offline, null, null, false, 30);
         } else {

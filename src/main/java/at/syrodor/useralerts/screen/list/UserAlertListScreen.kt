@@ -765,7 +765,7 @@ class UserAlertListScreen(
             isRefreshing = false
             // The refresh view is hidden when the list is empty, so the empty view takes its
             // place.
-            ViewVisibility.setVisible(this, View.GONE, !shouldShowEmpty)
+            ViewVisibility.setVisibilityOr(this, View.GONE, !shouldShowEmpty)
         }
 
         if (!shouldShowEmpty) {

@@ -233,14 +233,14 @@ public final class FavoritesLoadingView extends FrameLayout {
                 LinearLayout linearLayout = (LinearLayout) view;
                 pulsingFrameLayout.setVisibility(0);
                 // The error view is hidden in case a previous Offline state left it visible.
-                ViewVisibility.hide(this.errorView);
+                ViewVisibility.goneView(this.errorView);
             }
             return;
         }
         if (favoriteFoldersState instanceof FavoriteFoldersState.Loaded) {
             this.loading = false;
             setVisibility(8);
-            ViewVisibility.hide(pulsingFrameLayout);
+            ViewVisibility.goneView(pulsingFrameLayout);
             return;
         }
         // Offline keeps this view visible but swaps the skeleton for the error view. The flag
@@ -249,7 +249,7 @@ public final class FavoritesLoadingView extends FrameLayout {
             boolean zIsOffline = ((FavoriteFoldersState.Offline) favoriteFoldersState).isOffline();
             this.loading = false;
             setVisibility(0);
-            ViewVisibility.hide(pulsingFrameLayout);
+            ViewVisibility.goneView(pulsingFrameLayout);
             // 30 is the default-argument mask for the generated defaults helper; the nulls and
             // false are placeholders for the masked parameters.
             ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
@@ -415,21 +415,21 @@ public final class FavoritesLoadingView extends FrameLayout {
                 ankoContext.addView(view, null);
                 LinearLayout linearLayout = (LinearLayout) view;
                 pulsingFrameLayout.setVisibility(0);
-                ViewVisibility.hide(this.errorView);
+                ViewVisibility.goneView(this.errorView);
             }
             return;
         }
         if (favoriteFoldersResult instanceof FavoriteFoldersResult.FavoritesLoaded) {
             this.loading = false;
             setVisibility(8);
-            ViewVisibility.hide(pulsingFrameLayout);
+            ViewVisibility.goneView(pulsingFrameLayout);
             return;
         }
         if (favoriteFoldersResult instanceof FavoriteFoldersResult.FoldersOffline) {
             boolean zIsOffline = ((FavoriteFoldersResult.FoldersOffline) favoriteFoldersResult).isOffline();
             this.loading = false;
             setVisibility(0);
-            ViewVisibility.hide(pulsingFrameLayout);
+            ViewVisibility.goneView(pulsingFrameLayout);
             ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
             return;
         }

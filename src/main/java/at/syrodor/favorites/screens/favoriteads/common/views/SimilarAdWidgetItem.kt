@@ -46,23 +46,23 @@ class SimilarAdWidgetItem(val similarAd: FavoriteSimilarAdEntity) : WhListItem<F
 
         // Blank text also hides the subtitle, so a list of empty attributes leaves no empty gap.
         if (GeneralUtils.hasNonBlankText(subtitleText)) {
-            ViewVisibility.show(vh.subtitle)
+            ViewVisibility.showView(vh.subtitle)
             vh.subtitle.text = subtitleText
         } else {
-            ViewVisibility.hide(vh.subtitle)
+            ViewVisibility.goneView(vh.subtitle)
         }
 
         vh.price.text = similarAd.priceFormatted
         vh.price.setTextColor(ThemeColors.resolveColorAttr(vh.getContext(), android.R.attr.colorPrimary))
 
         // The divider is shown only for ads with p2pEnabled set.
-        ViewVisibility.setVisible(vh.divider, similarAd.p2pEnabled)
+        ViewVisibility.setVisibleOrGone(vh.divider, similarAd.p2pEnabled)
 
         // These parts of the shared holder are hidden on every bind so a recycled holder never
         // shows them here.
         vh.badge?.visibility = View.GONE
         vh.leftBlock?.visibility = View.GONE
-        ViewVisibility.hide(vh.date)
+        ViewVisibility.goneView(vh.date)
         vh.rightBlock?.visibility = View.GONE
     }
 }
