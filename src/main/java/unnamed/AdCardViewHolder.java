@@ -1,9 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import at.syrodor.advertising.WHAdView;
+import at.syrodor.customviews.favorite.FavoriteView;
+import at.syrodor.customviews.widgets.AutoScrollViewPager;
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton;
+import at.syrodor.search.list.SuperlistImageContainer;
+import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,62 +26,72 @@ public final class AdCardViewHolder extends androidx.recyclerview.widget.Recycle
     public final View rootView;
     public final KoinOwner bindingHelper;
     // Child views, each looked up lazily by its index through one of two providers.
-    public final Lazy imageView;
-    public final Lazy titleView;
-    public final Lazy primaryView15;
-    public final Lazy priceView;
-    public final Lazy secondaryView9;
-    public final Lazy secondaryView17;
-    public final Lazy secondaryView18;
-    public final Lazy secondaryView19;
-    public final Lazy secondaryView20;
-    public final Lazy secondaryView21;
-    public final Lazy primaryView12;
-    public final Lazy primaryView23;
-    public final Lazy secondaryView4;
-    public final Lazy secondaryView15;
-    public final Lazy secondaryView22;
-    public final Lazy secondaryView23;
-    public final Lazy secondaryView24;
-    public final Lazy secondaryView25;
-    public final Lazy secondaryView26;
-    public final Lazy primaryView2;
-    public final Lazy primaryView4;
-    public final Lazy primaryView5;
-    public final Lazy primaryView6;
-    public final Lazy primaryView7;
-    public final Lazy primaryView8;
-    public final Lazy primaryView9;
-    public final Lazy primaryView10;
-    public final Lazy primaryView11;
-    public final Lazy primaryView13;
-    public final Lazy primaryView14;
-    public final Lazy primaryView16;
-    public final Lazy primaryView17;
-    public final Lazy primaryView18;
-    public final Lazy primaryView19;
-    public final Lazy primaryView20;
-    public final Lazy primaryView21;
-    public final Lazy primaryView22;
-    public final Lazy primaryView24;
-    public final Lazy adView;
-    public final Lazy primaryView26;
-    public final Lazy primaryView28;
-    public final Lazy primaryView29;
-    public final Lazy secondaryView0;
-    public final Lazy secondaryView1;
-    public final Lazy secondaryView2;
-    public final Lazy secondaryView3;
-    public final Lazy secondaryView5;
-    public final Lazy secondaryView6;
-    public final Lazy secondaryView7;
-    public final Lazy secondaryView8;
-    public final Lazy secondaryView10;
-    public final Lazy secondaryView11;
-    public final Lazy secondaryView12;
-    public final Lazy secondaryView13;
-    public final Lazy secondaryView14;
-    public final Lazy secondaryView16;
+    public final Lazy<ImageViewWithSkeleton> imageView;
+    public final Lazy<TextView> titleView;
+    public final Lazy<TextView> statusView;
+    public final Lazy<TextView> priceView;
+    public final Lazy<View> contactView;
+    public final Lazy<TextView> advertiserView;
+    public final Lazy<TextView> sellerView;
+    public final Lazy<TextView> timeView;
+    public final Lazy<SuperlistImageContainer> imageContainer;
+    public final Lazy<ImageViewWithSkeleton> fallbackImageView;
+    public final Lazy<View> secondaryContainer;
+    public final Lazy<TextView> descriptionView;
+    public final Lazy<View> locationContainer;
+    public final Lazy<FavoriteView> favoriteView;
+    public final Lazy<View> premiumBadgeView;
+    public final Lazy<TextView> oldPriceView;
+    public final Lazy<LinearLayout> offerBadgeView;
+    public final Lazy<LinearLayout> discountBadgeView;
+    public final Lazy<LinearLayout> activeUntilContainer;
+    public final Lazy<TextView> advertiserLabelView;
+    public final Lazy<View> p2pView;
+    public final Lazy<View> topAdView;
+    public final Lazy<View> soldOverlayView;
+    public final Lazy<TextView> postcodeView;
+    public final Lazy<TextView> teaserView;
+    public final Lazy<View> cardView;
+    public final Lazy<View> contentView;
+    public final Lazy<View> containerView;
+    public final Lazy<TextView> infoTextTop;
+    public final Lazy<TextView> infoTextBottom;
+    public final Lazy<TextView> attributesRowTop;
+    public final Lazy<TextView> attributesRowMiddle;
+    public final Lazy<TextView> attributesRowBottom;
+    public final Lazy<View> pillBadge;
+    public final Lazy<View> tagBadge;
+    public final Lazy<ImageViewWithSkeleton> mainImage;
+    public final Lazy<ImageViewWithSkeleton> secondaryImage;
+    public final Lazy<TextView> matchingAdsCount;
+    public final Lazy<WHAdView> adView;
+    public final Lazy<View> childAdsButton;
+    public final Lazy<RecyclerView> linkedAdsList;
+    public final Lazy<TextView> jobCompany;
+    public final Lazy<ImageViewWithSkeleton> jobLogo;
+    public final Lazy<TextView> jobBadge;
+    public final Lazy<TextView> jobDetails;
+    public final Lazy<FavoriteView> jobFavorite;
+    public final Lazy<View> adCaption;
+    public final Lazy<View> headerTextContainer;
+    public final Lazy<TextView> headerText;
+    public final Lazy<View> separatorIcon;
+    public final Lazy<View> separatorBottomLine;
+    public final Lazy<View> separatorLabel;
+    public final Lazy<View> separatorLeftLine;
+    public final Lazy<View> separatorRightLine;
+    public final Lazy<TextView> filterTagline;
+    public final Lazy<ViewGroup> filterBubbleScroll;
+
+    public final Lazy<TextView> zeroResultsTitle;
+    public final Lazy<TextView> zeroResultsMessage;
+    public final Lazy<SvgImageView> zeroResultsIcon;
+    public final Lazy<View> headerImageContainer;
+    public final Lazy<ImageViewWithSkeleton> headerImage;
+    public final Lazy<AutoScrollViewPager> adInMotionPager;
+    public final Lazy<View> indicatorView;
+    public String boundAdId;
+    public Boolean boundTopJob;
 
     /**
      * Each index picks one child in its provider; primary and secondary providers use separate
@@ -84,62 +103,69 @@ public final class AdCardViewHolder extends androidx.recyclerview.widget.Recycle
         this.bindingHelper = bindingHelper;
         this.imageView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 1));
         this.titleView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 3));
-        this.primaryView15 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 15));
+        this.statusView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 15));
         // Price uses primary index 27 and the ad view uses 25; changing an index changes which
         // view a field returns.
         this.priceView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 27));
-        this.secondaryView9 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 9));
-        this.secondaryView17 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 17));
-        this.secondaryView18 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 18));
-        this.secondaryView19 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 19));
-        this.secondaryView20 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 20));
-        this.secondaryView21 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 21));
-        this.primaryView12 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 12));
-        this.primaryView23 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 23));
-        this.secondaryView4 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 4));
-        this.secondaryView15 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 15));
-        this.secondaryView22 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 22));
-        this.secondaryView23 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 23));
-        this.secondaryView24 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 24));
-        this.secondaryView25 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 25));
-        this.secondaryView26 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 26));
-        this.primaryView2 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 2));
-        this.primaryView4 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 4));
-        this.primaryView5 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 5));
-        this.primaryView6 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 6));
-        this.primaryView7 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 7));
-        this.primaryView8 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 8));
-        this.primaryView9 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 9));
-        this.primaryView10 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 10));
-        this.primaryView11 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 11));
-        this.primaryView13 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 13));
-        this.primaryView14 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 14));
-        this.primaryView16 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 16));
-        this.primaryView17 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 17));
-        this.primaryView18 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 18));
-        this.primaryView19 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 19));
-        this.primaryView20 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 20));
-        this.primaryView21 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 21));
-        this.primaryView22 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 22));
-        this.primaryView24 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 24));
+        this.contactView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 9));
+        this.advertiserView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 17));
+        this.sellerView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 18));
+        this.timeView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 19));
+        this.imageContainer = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 20));
+        this.fallbackImageView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 21));
+        this.secondaryContainer = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 12));
+        this.descriptionView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 23));
+        this.locationContainer = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 4));
+        this.favoriteView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 15));
+        this.premiumBadgeView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 22));
+        this.oldPriceView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 23));
+        this.offerBadgeView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 24));
+        this.discountBadgeView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 25));
+        this.activeUntilContainer = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 26));
+        this.advertiserLabelView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 2));
+        this.p2pView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 4));
+        this.topAdView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 5));
+        this.soldOverlayView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 6));
+        this.postcodeView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 7));
+        this.teaserView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 8));
+        this.cardView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 9));
+        this.contentView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 10));
+        this.containerView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 11));
+        this.infoTextTop = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 13));
+        this.infoTextBottom = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 14));
+        this.attributesRowTop = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 16));
+        this.attributesRowMiddle = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 17));
+        this.attributesRowBottom = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 18));
+        this.pillBadge = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 19));
+        this.tagBadge = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 20));
+        this.mainImage = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 21));
+        this.secondaryImage = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 22));
+        this.matchingAdsCount = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 24));
         this.adView = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 25));
-        this.primaryView26 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 26));
-        this.primaryView28 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 28));
-        this.primaryView29 = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 29));
-        this.secondaryView0 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 0));
-        this.secondaryView1 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 1));
-        this.secondaryView2 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 2));
-        this.secondaryView3 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 3));
-        this.secondaryView5 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 5));
-        this.secondaryView6 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 6));
-        this.secondaryView7 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 7));
-        this.secondaryView8 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 8));
-        this.secondaryView10 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 10));
-        this.secondaryView11 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 11));
-        this.secondaryView12 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 12));
-        this.secondaryView13 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 13));
-        this.secondaryView14 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 14));
-        this.secondaryView16 = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 16));
+        this.childAdsButton = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 26));
+        this.linkedAdsList = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 28));
+        this.jobCompany = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 29));
+        this.jobLogo = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 0));
+        this.jobBadge = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 1));
+        this.jobDetails = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 2));
+        this.jobFavorite = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 3));
+        this.adCaption = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 5));
+        this.headerTextContainer = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 6));
+        this.headerText = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 7));
+        this.separatorIcon = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 8));
+        this.separatorBottomLine = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 10));
+        this.separatorLabel = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 11));
+        this.separatorLeftLine = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 12));
+        this.separatorRightLine = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 13));
+        this.filterTagline = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 14));
+        this.filterBubbleScroll = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 16));
+        this.zeroResultsTitle = LazyKt.lazy(new AdCardPrimaryViewProvider(this, 0));
+        this.zeroResultsMessage = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 27));
+        this.zeroResultsIcon = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 28));
+        this.headerImageContainer = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 29));
+        this.headerImage = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 30));
+        this.adInMotionPager = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 31));
+        this.indicatorView = LazyKt.lazy(new AdCardSecondaryViewProvider(this, 32));
     }
 
     /**
@@ -159,5 +185,21 @@ public final class AdCardViewHolder extends androidx.recyclerview.widget.Recycle
 
     public final TextView getTitle() {
         return (TextView) this.titleView.getValue();
+    }
+
+    public final TextView getTeaserView() {
+        return this.teaserView.getValue();
+    }
+
+    public final View getCardView() {
+        return this.cardView.getValue();
+    }
+
+    public final View getContentView() {
+        return this.contentView.getValue();
+    }
+
+    public final View getContainer() {
+        return this.containerView.getValue();
     }
 }

@@ -236,7 +236,7 @@ class KoinOwner(
             4 -> {
                 val bindItem = item as? AdvertSummaryIadItem
                 if (bindItem != null) {
-                    binder.setFavorite(vh.favorite.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
+                    binder.setFavorite(vh.favoriteView.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
                     SearchListItemBinder.bindAttributes(
                         bindItem, vh.infoTextTop.value, vh.infoTextBottom.value,
                         vh.attributesRowTop.value, vh.attributesRowMiddle.value, vh.attributesRowBottom.value
@@ -277,7 +277,7 @@ class KoinOwner(
                             )
                         }
 
-                        vh.advertiserLabel.value?.text = bindItem.advertiserInfo?.label
+                        vh.advertiserLabelView.value?.text = bindItem.advertiserInfo?.label
 
                         val placeholder = AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, false)
 

@@ -23,7 +23,7 @@ import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.search_views.R
-import at.syrodor.search_views.SuperlistImageContainer
+import at.syrodor.search.list.SuperlistImageContainer
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
 import com.caverock.androidsvg.k
