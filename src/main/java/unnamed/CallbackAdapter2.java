@@ -51,17 +51,17 @@ public final class CallbackAdapter2 implements io.reactivex.functions.Function, 
                 return (Pair)function.invoke(o);
             }
             case 12 -> {
-                SwitchFunction3 mappingFunction = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 mappingFunction = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Boolean)mappingFunction.invoke(o);
             }
             case 13 -> {
-                SwitchFunction3 function1 = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Long)function1.invoke(o);
             }
             case 14 -> {
-                SwitchFunction3 function2 = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Boolean)function2.invoke(o);
             }
@@ -190,17 +190,17 @@ public final class CallbackAdapter2 implements io.reactivex.functions.Function, 
                 return (Boolean)function.invoke(o);
             }
             case 6 -> {
-                SwitchFunction3 function1 = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Boolean)function1.invoke(o);
             }
             case 8 -> {
-                SwitchFunction3 function2 = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Boolean)function2.invoke(o);
             }
             default -> {
-                SwitchFunction3 mappingFunction = (SwitchFunction3)delegate1;
+                kotlin.jvm.functions.Function1 mappingFunction = (kotlin.jvm.functions.Function1)delegate1;
                 o.getClass();
                 return (Boolean)mappingFunction.invoke(o);
             }

@@ -48,7 +48,7 @@ public abstract class DirectionalPainter implements DensityConverter {
     }
 
     public static void drawFlippedPacked(DirectionalPainter painter, SizeAwareLayoutNode node, long j) {
-        SwitchFunction3 defaultFilter = BitmapTransformUtils.defaultFilter;
+        kotlin.jvm.functions.Function1 defaultFilter = BitmapTransformUtils.defaultFilter;
 
         // Same mirroring as drawFlippedXY, applied to an offset that is already packed.
         long packedVec2PlusRelativeOffset = painter.getLayoutDirection2() != LayoutDirection.Ltr && painter.getWidth() != 0
@@ -71,7 +71,7 @@ public abstract class DirectionalPainter implements DensityConverter {
     }
 
     public static void drawPacked(DirectionalPainter painter, SizeAwareLayoutNode node, long j) {
-        SwitchFunction3 defaultFilter = BitmapTransformUtils.defaultFilter;
+        kotlin.jvm.functions.Function1 defaultFilter = BitmapTransformUtils.defaultFilter;
 
         long packedVec2PlusRelativeOffset = j;
         painter.applyAutoMirror(node);

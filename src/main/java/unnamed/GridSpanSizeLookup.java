@@ -4,12 +4,11 @@ package unnamed;
  * Span lookup for a grid of spanCount columns. The size for each position comes from the adapter's
  * view type.
  */
-public final class GridSpanSizeLookup extends AbstractSpanLayout {
+public final class GridSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
    public final KoinOwner adapter;
    public final int spanCount;
 
    public GridSpanSizeLookup(KoinOwner adapter, int spanCount) {
-      super(6);
       this.adapter = adapter;
       this.spanCount = spanCount;
    }

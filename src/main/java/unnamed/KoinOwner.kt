@@ -45,7 +45,7 @@ import at.syrodor.models.search.entities.HeaderTextItem
 import at.syrodor.models.search.entities.NewContentSeparatorItem
 import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.ZeroResultsItem
-import at.syrodor.revolver.AdRevolver
+import at.syrodor.revolver.RevolverImpl
 import at.syrodor.search_views.adapter.SearchListItemBinder
 import at.syrodor.search_views.adapter.SearchListLinkedAdViewItem
 import at.syrodor.search_views.adapter.SearchListShowAllLinkedAdsItem
@@ -446,7 +446,7 @@ class KoinOwner(
                         // Nothing loads when the revolver has no current ad. The uid and the tag
                         // value are stored on the item view before loading, so they can be read
                         // from the view later.
-                        val currentAd = (binder.adRevolver as AdRevolver).getCurrentAd()
+                        val currentAd = (binder.adRevolver as RevolverImpl).getNextAdView()
                         if (currentAd != null) {
                             vh.itemView.setTag(2131364240, advertItem.uid)
                             vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.getTagValue())
@@ -828,7 +828,7 @@ class KoinOwner(
             // Only the filter-suggestions holder is given this adapter as a second argument; all
             // the others get null.
             43 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558934, parent, context), this)
-            else -> Failures.fail("Can't create viewHolder for viewType $viewType!")
+            else -> throw IllegalArgumentException("Can't create viewHolder for viewType $viewType!")
         }
     }
 

@@ -102,7 +102,17 @@ public abstract class LoadingPlaceholders {
             if (itemsBlock == ComposerCompanion.EMPTY) {
                 // The lazy column item builder is cached in the composer slot so the same lambda
                 // survives recomposition.
-                itemsBlock = new SwitchFunction3(4);
+                // Each id adds two items in order: a spacer first, then an item keyed by that id.
+                itemsBlock = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) li -> {
+                    java.util.Iterator it = SkeletonItems.ids.iterator();
+                    while (it.hasNext()) {
+                        int intValue = ((Number) it.next()).intValue();
+                        ConfigStore.addItem(li, null, SkeletonLambdas.spacer, 3);
+                        SkeletonItemContent gi = new SkeletonItemContent(intValue);
+                        ConfigStore.addKeyedItem(li, intValue, new androidx.compose.runtime.internal.a(1356981453, true, gi));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(itemsBlock);
             }
             HelperKt.lazyColumn(padded, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) itemsBlock, composerImpl, 817889280, 382);
