@@ -17,7 +17,6 @@ import android.os.Process
 import android.view.View
 import android.widget.TextView
 import at.syrodor.dialogs.MessageDialog
-import app.core.tf
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.braze.support.BrazeLogger.Priority
 import java.util.concurrent.Executor
@@ -136,7 +135,7 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
         var debugEnabled: Boolean = false
 
         @JvmField
-        var logListener: tf? = null
+        var logListener: ((String, Priority, String?, Throwable?) -> Unit)? = null
 
         @JvmField
         var logLevel: Int = 4

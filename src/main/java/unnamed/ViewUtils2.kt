@@ -16,15 +16,24 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
+import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.chat.base.database.entities.MessageEntity.Status
 import at.syrodor.chat.features.conversation.state.MessageStatus
+import com.google.common.base.Preconditions
+import com.google.common.base.Strings
 import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -77,26 +86,22 @@ fun relativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: Int, 
         result = (sourceRotationDegrees + destRotationDegrees) % 360
     }
     // The built string is never passed to a log call here; only the loggability checks run.
-    if (CommonUtils.isLoggable(2, "CameraOrientationUtil")) {
-        StringBuilders.twoValues(
-            destRotationDegrees,
-            sourceRotationDegrees,
-            "getRelativeImageRotation: destRotationDegrees=",
-            ", sourceRotationDegrees=",
-            ", isOppositeFacing="
-        ).append(isOppositeFacing).append(", result=").append(result)
-        CommonUtils.isLoggable(3, "CameraOrientationUtil")
+    if (Log.isLoggable("CameraOrientationUtil", Log.VERBOSE)) {
+        StringBuilder("getRelativeImageRotation: destRotationDegrees=").append(destRotationDegrees)
+            .append(", sourceRotationDegrees=").append(sourceRotationDegrees)
+            .append(", isOppositeFacing=").append(isOppositeFacing).append(", result=").append(result)
+        Log.isLoggable("CameraOrientationUtil", Log.DEBUG)
     }
     return result
 }
 
 fun isPermissionGranted(context: Context, permission: String) =
-    CommonUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
 fun isFirstItemVisible(recyclerView: RecyclerView) = when (val layoutManager =
     recyclerView.layoutManager) {
-    is LinearLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewChecks.isViewVisible(it) } ?: false
-    is GridLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewChecks.isViewVisible(it) } ?: false
+    is LinearLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewVisibility.isVisible(it) } ?: false
+    is GridLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewVisibility.isVisible(it) } ?: false
     else -> false
 }
 
@@ -277,12 +282,7 @@ fun resolveLatestMessage(entry: ConversationEntry, fallback: MessagePreview, ign
  * Reversing an already reversed view returns its underlying list rather than stacking wrappers.
  * RandomAccess lists get a view that keeps indexed access.
  */
-fun reverseView(list: List<Any?>): List<Any?> = when (list) {
-    is ImmutableList<*> -> (list as ImmutableList<Any?>).reverse()
-    is ReversedList -> list.forwardList
-    is RandomAccess -> RandomAccessReversedList(list)
-    else -> ReversedList(list)
-}
+fun reverseView(list: List<Any?>): List<Any?> = Lists.reverse(list)
 
 /**
  * Values outside the Int range clamp to its ends instead of wrapping: 3_000_000_000L gives
@@ -309,8 +309,7 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
         2 -> return 180
         3 -> return 270
     }
-    Throws.illegalArgument(SharedHelpers.prefixedInt(rotation, "Unsupported surface rotation: "))
-    return 0
+    throw IllegalArgumentException("Unsupported surface rotation: $rotation")
 }
 
 fun AsyncImageContent(
@@ -1270,10 +1269,9 @@ fun checkEntryNotNull(key: Any?, value: Any?) {
         if (value != null) {
             return
         }
-        Throws.nullPointer(SharedHelpers.wrapped("null value in entry: ", "=null", key))
-        return
+        throw NullPointerException("null value in entry: $key=null")
     }
-    Throws.nullPointer(InlineHelpers.prefixed(value, "null key in entry: null="))
+    throw NullPointerException("null key in entry: null=$value")
 }
 
 fun checkNotNegative(value: Int, name: String) {
@@ -1288,11 +1286,11 @@ fun checkDistanceNotNegative(distance: Long) {
     if (distance >= 0L) {
         return
     }
-    Throws.illegalArgument(NumberText.withPrefix(distance, "distance cannot be negative but was: "))
+    throw IllegalArgumentException("distance cannot be negative but was: $distance")
 }
 
 fun checkIteratorNext(canRemove: Boolean) {
-    StateChecks.checkState("no calls to next() since the last call to remove()", canRemove)
+    Preconditions.checkState(canRemove, "no calls to next() since the last call to remove()")
 }
 
 /**
@@ -1302,8 +1300,7 @@ fun clampToRange(value: Int, min: Int): Int {
     if (min <= 1073741823) {
         return Math.min(Math.max(value, min), 1073741823)
     }
-    Throws.illegalArgument(LenientFormat.format("min (%s) must be less than or equal to max (%s)", min, 1073741823))
-    return 0
+    throw IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", min, 1073741823))
 }
 
 fun wrapItem(
@@ -1335,13 +1332,13 @@ fun wrapItem(
 }
 
 fun onSizeChangedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
-    modifier.then(SizeChangedElement(callback))
+    modifier.onSizeChanged { callback(it) }
 
 fun onPlacedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
-    modifier.then(PlacedElement(callback))
+    modifier.onPlaced { callback(it) }
 
 fun onGloballyPositionedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
-    modifier.then(GloballyPositionedElement(callback))
+    modifier.onGloballyPositioned { callback(it) }
 
 fun colorStateListOf(drawable: Drawable?): ColorStateList? {
     if (drawable is ColorDrawable) {
@@ -1392,19 +1389,7 @@ fun mainThreadExecutor(): ScheduledExecutorService {
     return mainExecutor!!
 }
 
-fun layoutIdOf(measurable: Measurable): Any? {
-    val parentData = measurable.parentData()
-    val node: LayoutIdNode?
-    if (parentData is LayoutIdNode) {
-        node = parentData
-    } else {
-        node = null
-    }
-    if (node != null) {
-        return node.layoutId
-    }
-    return null
-}
+fun layoutIdOf(measurable: Measurable): Any? = measurable.layoutId
 
 /**
  * The result is cached, including a null result. On API 28 and above the platform call is used;
@@ -1443,7 +1428,7 @@ fun currentProcessName(): String? {
                 StrictMode.setThreadPolicy(policy)
             }
             val line = reader.readLine()
-            NullChecks.checkNotNull(line)
+            Preconditions.checkNotNull(line)
             // cmdline pads the name with NUL characters, and those are removed by trimming
             // everything at or below a space.
             name = line.trim { it <= ' ' }
