@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Looks up one child of an ad card for AdCardViewHolder's lazy fields; the index names the view
  * (the secondary indices, apart from AdCardPrimaryViewProvider's).
  */
-public final class AdCardSecondaryViewProvider implements Function0<View> {
+public final class AdCardSecondaryViewProvider<T extends View> implements Function0<T> {
     private final AdCardViewHolder holder;
     private final int index;
 
@@ -21,8 +21,9 @@ public final class AdCardSecondaryViewProvider implements Function0<View> {
 
     /** Null when the card's layout has no such view. */
     @Override
-    public View invoke() {
-        return holder.rootView.findViewById(viewId(index));
+    @SuppressWarnings("unchecked")
+    public T invoke() {
+        return (T) holder.rootView.findViewById(viewId(index));
     }
 
     static int viewId(int index) {

@@ -20,7 +20,7 @@ public final class AdvertVisibilityCallback implements AdLoader {
     @Override
     public final void onAdLoaded(Long id, AdvertisingParameters parameters, String label) {
         // Lazy view; getValue may create it and may return null.
-        kotlin.g lazyView = holder.indicatorView;
+        kotlin.Lazy<View> lazyView = holder.indicatorView;
         if (!adapter.config.isHidden()) {
             SearchResultEntity searchResult = advertItem.getSearchResult();
             if (searchResult != null && !searchResult.isNcResultList()) {

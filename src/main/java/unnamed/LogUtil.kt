@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.braze.support.BrazeLogger.Priority
@@ -240,41 +241,41 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
                 numberOfElementsInCollection.toString()
             )
             val bundle = Bundle()
-            val state = BaseState2()
+            val state = MessageDialogBuilder()
             state.dialogId = 2131362697
             state.title = "Fehler"
             state.message = message
             // The same Bundle instance is attached to the dialog and to its button.
             state.bundle = bundle
             state.canBeSavedInstance = canBeSavedInstance
-            val button = BaseState()
+            val button = DialogButton()
             button.buttonId = 2131362706
             button.textId = 2131952167
             button.bundleExtra = bundle
             state.positiveButton = button
-            return MessageDialogFactory.create(state)
+            return createMessageDialog(state)
         }
 
         @JvmStatic
         fun buildConfirmDialog(intentCode: Int): MessageDialog {
             val bundle = Bundle()
-            val state = BaseState2()
+            val state = MessageDialogBuilder()
             state.dialogId = 2131362696
-            state.textId = 2131951883
+            state.messageId = 2131951883
             state.intentCode = intentCode
-            val positiveButton = BaseState()
+            val positiveButton = DialogButton()
             positiveButton.buttonId = 2131362709
             positiveButton.textId = 2131951878
             positiveButton.bundleExtra = bundle
             state.positiveButton = positiveButton
-            val negativeButton = BaseState()
+            val negativeButton = DialogButton()
             negativeButton.buttonId = 2131362705
             negativeButton.textId = 2131951876
             // Both buttons share one Bundle, so extras written through either one are seen by
             // both.
             negativeButton.bundleExtra = bundle
             state.negativeButton = negativeButton
-            return MessageDialogFactory.create(state)
+            return createMessageDialog(state)
         }
 
         @JvmStatic
