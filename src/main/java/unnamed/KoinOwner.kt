@@ -417,7 +417,7 @@ class KoinOwner(
                 // The holder is reused across positions, so the previous ad is released and its
                 // views cleared before anything else is decided. Without this, a stale ad could
                 // stay visible where no new ad is loaded.
-                vh.getAdView()?.release()
+                vh.getAdView()?.reset()
                 vh.getAdView()?.removeAllViews()
 
                 val context = vh.itemView.context
@@ -455,10 +455,10 @@ class KoinOwner(
                             vh.getAdView()?.let { adView ->
                                 val prefs = debugPrefs
                                 val callback = HolderCallback(0, vh, tracker)
-                                adView.ad = currentAd
-                                // isLoaded is reset because the view may still hold state from the
+                                adView.currentAd = currentAd
+                                // adLoaded is reset because the view may still hold state from the
                                 // ad it showed before.
-                                adView.isLoaded = false
+                                adView.adLoaded = false
                                 adView.debugPrefs = prefs
                                 adView.adCallback = callback
                             }
@@ -477,7 +477,7 @@ class KoinOwner(
                             }
 
                             vh.getAdView()?.adListeners?.add(AdLoadedListener(binder, advertItem, vh))
-                            vh.getAdView()?.loadAd(adData)
+                            vh.getAdView()?.applyAdData(adData)
                         }
                     }
                 }

@@ -10,7 +10,14 @@ import android.graphics.PointF
 import android.graphics.Rect
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.whsvg.SvgImageView
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import com.bumptech.glide.Glide
+import com.caverock.androidsvg.SVG
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -323,7 +330,7 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
             isEdit: Boolean,
             attributes: HashMap<String, String>
         ): List<WhPianoProperty> {
-            val (chapter2, chapter3) = getPianoRequestTarget(
+            val (chapter2, chapter3) = TaggingUtils.getEstateChapters(
                 adTypeId,
                 attributes["CATEGORY_ESTATE"],
                 attributes["ESTATE_XML_CODE"]
@@ -331,10 +338,11 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
             return buildList {
                 // The edit flow reports a separate page name.
                 val page = if (isEdit) "AI_E_Checkout" else "AI_Checkout"
-                addPianoProperties("page", page, this, "page_chapter1", "AI")
-                addPianoProperty("site_level2", getPageOptions(adTypeId), this)
-                chapter2?.let { addPianoProperty("page_chapter2", it, this) }
-                chapter3?.let { addPianoProperty("page_chapter3", it, this) }
+                add(WhPianoProperty("page", page))
+                add(WhPianoProperty("page_chapter1", "AI"))
+                add(WhPianoProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }))
+                chapter2?.let { add(WhPianoProperty("page_chapter2", it)) }
+                chapter3?.let { add(WhPianoProperty("page_chapter3", it)) }
                 add(WhPianoProperty("product_id", productId.toString()))
                 add(WhPianoProperty("ad_type_id", adTypeId))
                 // The bundle id is only added when positive; zero or negative leaves it out.
@@ -365,35 +373,20 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
                     ImageListener(it, imageView, actualOnFailure)
                 }
 
-            Glide.with(context).`as`(com.caverock.androidsvg.k::class.java).load(svgUrl)
+            Glide.with(context).`as`(SVG::class.java).load(svgUrl)
                 .listener(SvgLoadListener(2, actualOnSuccess, actualOnFailure)).into(imageListener)
         }
 
         @JvmStatic
         fun createDataStore(
-            corruptionHandler: CorruptionHandler?,
-            migrations: List<Any?>,
-            scope: ScopeOwner,
+            corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+            migrations: List<DataMigration<Preferences>>,
+            scope: CoroutineScope,
             produceFile: () -> File
-        ): androidx.datastore.preferences.core.a {
-            val storage = FileStorage(StorageFileSystems.SYSTEM, IndexedLambda(16), WrappedProducer(produceFile, 21))
-            // An extra context element is added only when the scope's context has no entry for
-            // JobKeyHolder.KEY.
-            val context = if (scope.coroutineContext.get(JobKeyHolder.KEY) == null) {
-                scope.coroutineContext.plus(kotlinx.coroutines.a.a())
-            } else {
-                scope.coroutineContext
-            }
-            val builder = androidx.datastore.core.b(storage, context)
-            if (corruptionHandler != null) {
-                builder.c = corruptionHandler
-            }
-            // The given migrations are appended after any already on the builder.
-            builder.d = builder.d + migrations
-            val dataStore = builder.a()
-            val preferences = androidx.datastore.preferences.core.a(dataStore)
-            return androidx.datastore.preferences.core.a(preferences)
-        }
+        ): DataStore<Preferences> =
+            // The given migrations run before the first read; a corrupt file is replaced through
+            // the handler when one is given.
+            PreferenceDataStoreFactory.create(corruptionHandler, migrations, scope, produceFile)
 
         @JvmStatic
         fun ensureParentDirectory(filePath: File) {

@@ -29,7 +29,7 @@ import unnamed.MessageDialogBuilder
 import unnamed.PaymentConfirmationRequest
 import unnamed.PaymentConfirmationResult
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.PianoTrackingHelper
+import unnamed.StaticHelpers
 import unnamed.Presenter
 import unnamed.PresenterView
 import unnamed.PriceFormatter
@@ -263,7 +263,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         val isBap = AzaVerticalConstants.isBap(getPaymentSummaryScreenModel2().adTypeId)
         if (isBap) {
             pianoTrackerLazy.trackPageDisplay(
-                PianoTrackingHelper.buildPianoProperties(
+                StaticHelpers.buildPianoProperties(
                     getPaymentSummaryScreenModel2().adTypeId,
                     getPaymentSummaryScreenModel2().productId,
                     getPaymentSummaryScreenModel2().bundleId,
@@ -273,7 +273,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             )
         } else if (AzaVerticalConstants.isMotor(getPaymentSummaryScreenModel2().adTypeId)) {
             pianoTrackerLazy.trackPageDisplay(
-                PianoTrackingHelper.buildPianoProperties(
+                StaticHelpers.buildPianoProperties(
                     getPaymentSummaryScreenModel2().adTypeId,
                     getPaymentSummaryScreenModel2().productId,
                     getPaymentSummaryScreenModel2().bundleId,
@@ -283,7 +283,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             )
         } else if (AzaVerticalConstants.isImmo(getPaymentSummaryScreenModel2().adTypeId)) {
             pianoTrackerLazy.trackPageDisplay(
-                PianoTrackingHelper.buildPianoProperties(
+                StaticHelpers.buildPianoProperties(
                     getPaymentSummaryScreenModel2().adTypeId,
                     getPaymentSummaryScreenModel2().productId,
                     getPaymentSummaryScreenModel2().bundleId,
