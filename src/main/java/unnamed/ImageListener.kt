@@ -405,7 +405,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
      * Returns the label only while this option is set in the map, otherwise null.
      */
     override fun selectedLabel(): String? {
-        val value = (first as AttributeValueMap).containsOptionAttribute((second as String), (third as String?))
+        val value = (first as AttributeValueMap).containsOptionAttribute((second as String), (third as String))
         if (value) {
             return (fourth as String?)
         }
@@ -484,7 +484,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
     }
 
     override fun setChecked(z: Boolean): Boolean {
-        return (first as AttributeValueMap).setMultiOptionValue((second as String), (third as String?), z)
+        return (first as AttributeValueMap).setMultiOptionValue((second as String), (third as String), z)
     }
 
     /**

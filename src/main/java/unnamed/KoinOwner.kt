@@ -58,6 +58,8 @@ import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.verticalPadding
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
 
@@ -272,7 +274,7 @@ class KoinOwner(
                         val location = bindItem.location
                         if (location != null) {
                             SearchListItemBinder.bindLocation(
-                                vh, TextChecks.hasContent(location), "${bindItem.postcode} $location",
+                                vh, !location.isNullOrEmpty(), "${bindItem.postcode} $location",
                                 binder.locationFormatter.value as LocationFormatter
                             )
                         }
@@ -289,7 +291,7 @@ class KoinOwner(
 
                         // filtered search count
                         var numberOfMatchingAds = bindItem.numberOfMatchingAds
-                        if (!TextChecks.hasContent(numberOfMatchingAds)) {
+                        if (numberOfMatchingAds.isNullOrEmpty()) {
                             numberOfMatchingAds = null
                         }
                         val itemCount: Int? = if (numberOfMatchingAds != null) {
@@ -423,7 +425,7 @@ class KoinOwner(
                 val context = vh.itemView.context
                 // An ad is only loaded in list mode on devices without Google Play services, and
                 // never for new-construction result lists; otherwise the slot stays empty.
-                if (!DeviceUtils.isGooglePlayServicesAvailable(context) && adapter.isListMode()) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS && adapter.isListMode()) {
                     val searchResult = advertItem.searchResult
                     if (searchResult == null || !searchResult.isNcResultList) {
                         WhLogger.debug(
@@ -572,7 +574,7 @@ class KoinOwner(
                 // a 1080 px screen, and slides back to 0. The starting values are set before the
                 // animators are built so nothing flashes in its final state during the 500 ms set
                 // delay.
-                val offset = DeviceUtils.screenWidth(activity) / 2.0f
+                val offset = activity.resources.displayMetrics.widthPixels / 2.0f
                 vh.separatorLabel.value?.alpha = 0.0f
                 vh.separatorBottomLine.value?.alpha = 0.0f
                 vh.separatorLeftLine.value?.translationX = -offset

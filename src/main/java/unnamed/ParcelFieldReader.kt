@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
@@ -16,6 +17,7 @@ import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.roundToLong
+import okio.Buffer
 
 fun validateFieldSize(parcel: Parcel, fieldHeader: Int, expectedSize: Int) {
     val size: Int = readFieldSize(parcel, fieldHeader)
@@ -25,7 +27,7 @@ fun validateFieldSize(parcel: Parcel, fieldHeader: Int, expectedSize: Int) {
         val length2: Int = size.toString().length
         // The builder capacity is only a size hint for the message; a wrong estimate changes
         // nothing but allocation.
-        throw SafeParcelReader.ParseException(StringBuilderFactory.appendToString(StringBuilder((hexString.length + (length + 19 + length2 + 4) + 1)).append("Expected size ").append(expectedSize).append(" got ").append(size), " (0x", hexString, ")"), parcel)
+        throw SafeParcelReader.ParseException(StringBuilder((hexString.length + (length + 19 + length2 + 4) + 1)).append("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x").append(hexString).append(")").toString(), parcel)
     }
 }
 
@@ -34,7 +36,7 @@ fun validateSize(parcel: Parcel, size: Int, expectedSize: Int) {
         val hexString: String = Integer.toHexString(size)
         val length: Int = expectedSize.toString().length
         val length2: Int = size.toString().length
-        throw SafeParcelReader.ParseException(StringBuilderFactory.appendToString(StringBuilder((hexString.length + (length + 19 + length2 + 4) + 1)).append("Expected size ").append(expectedSize).append(" got ").append(size), " (0x", hexString, ")"), parcel)
+        throw SafeParcelReader.ParseException(StringBuilder((hexString.length + (length + 19 + length2 + 4) + 1)).append("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x").append(hexString).append(")").toString(), parcel)
     }
 }
 
@@ -73,7 +75,7 @@ fun ComposeTenantSection(
     if ((changed and 0x30000) == 0) {
         dirty = dirty or (if (composerImpl.changed(activeLabelStyle)) 131072 else 65536)
     }
-    val companion = ComposeModifierCompanion
+    val companion = Modifier
     if ((changed and 0x180000) == 0) {
         dirty = dirty or (if (composerImpl.changed(companion)) 1048576 else 524288)
     }
@@ -98,7 +100,7 @@ fun ComposeTenantSection(
         val sizedModifier = SizeModifiers.heightIn(companion, 0.0f, 32.0f, 1)
         var remembered = composerImpl.rememberedValue()
         // The semantics lambda is created once and then reused across recompositions.
-        if (remembered === ComposerCompanion.Empty) {
+        if (remembered === Composer.Empty) {
             remembered = SemanticsLambdas(18)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -121,7 +123,7 @@ fun ComposeTenantSection(
 fun ComposeTenantSectionWrapper(
     changed: Int,
     composer: Composer,
-    modifier: ComposeModifier,
+    modifier: Modifier,
     content: String,
     onClick: () -> Unit,
     isActive: Boolean,
@@ -138,7 +140,7 @@ fun ComposeTenantSectionWrapper(
         // Only the dirty bits of the first four parameters are passed on, and the modifier slot is
         // flagged as static.
         ComposeTenantSection(onClick, content, isActive, invalid, (composerImpl.consume(typography) as TypographyTokens).labelStyle, (composerImpl.consume(typography) as TypographyTokens).activeLabelStyle, composerImpl, (dirty and 0x1ffe) or 0x180000)
-        currentModifier = ComposeModifierCompanion
+        currentModifier = Modifier
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -153,7 +155,7 @@ fun ComposeTenantSectionWrapper(
 fun ComposeLabeledRow(
     text: String,
     onClick: () -> Unit,
-    modifier: ComposeModifier,
+    modifier: Modifier,
     iconRes: Int?,
     enabled: Boolean,
     contentDescription: String?,
@@ -212,7 +214,7 @@ fun ComposeLabeledRow(
             }
         } else {
             if (modifierDefault != 0) {
-                currentModifier = ComposeModifierCompanion
+                currentModifier = Modifier
             }
             if (iconDefault != 0) {
                 currentIcon = null
@@ -253,7 +255,7 @@ fun ComposeLabeledRow(
             composerImpl.endReplaceGroup()
         }
         val remembered = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val interactionSource = (if (remembered === empty) InteractionSources.createRemembered(composerImpl) else remembered) as InteractionSource
         val sizedModifier = SizeModifiers.heightIn(currentModifier, 0.0f, 32.0f, 1)
         var modifierBlock = composerImpl.rememberedValue()
@@ -307,7 +309,7 @@ fun ComposeSelectableItem(
     content: SelectableContent,
     primaryValue: Long,
     secondaryValue: Long,
-    modifier: ComposeModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -335,7 +337,7 @@ fun ComposeSelectableItem(
         // change.
         val titleChanged = (dirty and 0xe) == 4
         var semanticsBlock = composerImpl.rememberedValue()
-        if (titleChanged || semanticsBlock === ComposerCompanion.Empty) {
+        if (titleChanged || semanticsBlock === Composer.Empty) {
             semanticsBlock = TextSemanticsLambdas(title, 7)
             composerImpl.updateRememberedValue(semanticsBlock)
         }
@@ -598,7 +600,7 @@ fun TenantProfileExpandedDto.toTenantProfileModel() = TenantProfileExpanded(
 )
 
 // XORs every readable byte of the cursor with the key, repeating the key as needed
-fun applyXorMask(cursor: ByteCursor, key: ByteArray) {
+fun applyXorMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
     val keyLength = key.size
     var keyIndex = 0
     var offset: Long
@@ -620,8 +622,7 @@ fun applyXorMask(cursor: ByteCursor, key: ByteArray) {
         val currentOffset = cursor.offset
         // Reaching the end of the buffer before seek reports completion is treated as a failure.
         if (currentOffset == cursor.buffer!!.size) {
-            Checks.fail("no more bytes")
-            return
+            throw IllegalStateException("no more bytes")
         }
         offset = cursor.offset
     } while (cursor.seek(if (offset == -1L) 0L else offset + (cursor.end - cursor.start)) != -1)

@@ -397,7 +397,7 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
                         // delete is reported instead of attempting creation. After a successful
                         // delete the next branch creates the directory.
                         exists() && !isDirectory && name == "firebaseSessions" && !delete() -> {
-                            reportFileError(parentDir, "Failed to delete conflicting file: ")
+                            throw IOException("Failed to delete conflicting file: $parentDir")
                         }
                         !isDirectory -> {
                             try {
