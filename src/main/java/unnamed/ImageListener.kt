@@ -220,10 +220,9 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         val unpacker = config.option(UseCaseOptions.OPTION_UNPACKER, null) as OptionUnpacker?
         if (unpacker == null) {
             val description = config.toString()
-            // A config with no option unpacker cannot be built. Failures.fail is followed by a
-            // throw, so construction always stops here.
-            Failures.fail(config.option(TargetOptions.TARGET_NAME, description) as String?, "Implementation is missing option unpacker for ")
-            throw NullPointerException()
+            // A config with no option unpacker cannot be built, so construction always stops
+            // here.
+            throw IllegalStateException("Implementation is missing option unpacker for " + (config.option(TargetOptions.TARGET_NAME, description) as String?))
         }
         val builder = CaptureConfigBuilder()
         unpacker.unpack(config, builder)
@@ -263,14 +262,13 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         // A config that supplies its own reader provider is rejected, and construction always
         // stops here.
         if (config.option(CaptureConfig.READER_PROVIDER, null) != null) {
-            Failures.unsupported()
-            throw NullPointerException()
+            throw UnsupportedOperationException()
         }
         val requestEdge = EdgeHolder()
         val errorEdge = EdgeHolder()
         val input = CaptureInput(size, inputFormat, formats, virtualCamera, requestEdge, errorEdge)
         fourth = input
-        StateChecks.check("CaptureNode does not support recreation yet.", state.inputConfig == null && state.primaryReader == null)
+        androidx.core.util.Preconditions.checkState(state.inputConfig == null && state.primaryReader == null, "CaptureNode does not support recreation yet.")
         state.inputConfig = input
         val nodeCallback = NodeCaptureCallback(state, 1)
         // A second output format adds a second reader and a second surface, each with its own
@@ -317,7 +315,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         val surface = reader.getSurface()
         Objects.requireNonNull(surface)
         // The surface can be set only once for each input.
-        StateChecks.check("The surface is already set.", input.surface == null)
+        androidx.core.util.Preconditions.checkState(input.surface == null, "The surface is already set.")
         input.surface = ImmediateManagedSurface(
             surface, size, inputFormat
         )
@@ -325,7 +323,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         reader.setListener(NodeTask(state, 13), MainThreadExecutors.executor())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.getSurface()
-            StateChecks.check("The secondary surface is already set.", input.secondarySurface == null)
+            androidx.core.util.Preconditions.checkState(input.secondarySurface == null, "The secondary surface is already set.")
             input.secondarySurface = ImmediateManagedSurface(
                 secondarySurface, size, inputFormat
             )
@@ -497,13 +495,13 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         query: com.welredor.queryengine.queries.d
     ): com.welredor.queryengine.state.c? {
         val source = first as com.welredor.queryengine.queries.c
-        val sessionId = source.d(event.property(com.uber.rxdogtag.r.M("session_id")))
+        val sessionId = source.d(event.property(listOf("session_id")))
         if (sessionId != null && event.property(source.b) == (second as String?)
             && ((third as Function1<Any?, Any?>).invoke(event) as Boolean)
         ) {
-            val tags = com.uber.rxdogtag.r.M(TagSpec(0, null, 3))
+            val tags = listOf(TagSpec(0, null, 3))
             val ttl = (fourth as Number).toInt()
-            val numbers = com.uber.rxdogtag.r.M(LongHolder(1L)) as Iterable<NumberHolder>
+            val numbers = listOf(LongHolder(1L)) as Iterable<NumberHolder>
             val items = numbers.map { NumberItem(it) }
             val listBody = ListBody(items)
             val sessionState = com.welredor.queryengine.state.c(listBody)
@@ -594,9 +592,9 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
                     factory.create(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.create(com.uber.rxdogtag.r.B(modelClass), extras)
+                        factory.create(modelClass.java, extras)
                     } catch (e2: AbstractMethodError) {
-                        factory.create(com.uber.rxdogtag.r.B(modelClass))
+                        factory.create(modelClass.java)
                     }
                 }
                 val storage = first as ViewModelStorage
@@ -797,8 +795,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
             }
             val resourceName =
                 view.resources.getResourceName(missingId)
-            Failures.nullPointer("Missing required view with ID: ".plus(resourceName))
-            return null
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         @JvmStatic
@@ -828,8 +825,7 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
             }
             val resourceName =
                 view.resources.getResourceName(missingId)
-            Failures.nullPointer("Missing required view with ID: ".plus(resourceName))
-            return null
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         @JvmStatic

@@ -174,7 +174,7 @@ class ListenerRegistry4 : SurfaceImageSink, Disposable2, ResultTransformer {
             // A request with encoding 1 never matches here, and candidates with encoding 1 are
             // skipped. Candidates outside `enabledCaptureModes` are rejected. Iteration follows
             // the set's insertion order, so earlier entries win. A partially specified candidate
-            // ends the search through StateChecks.fail.
+            // ends the search with an IllegalStateException.
             if (dynamicRange.encoding != 1) {
                 for (candidate in dynamicRanges) {
                     val candidateEncoding = candidate.encoding
@@ -197,8 +197,7 @@ class ListenerRegistry4 : SurfaceImageSink, Disposable2, ResultTransformer {
                         }
                         continue
                     }
-                    StateChecks.fail("Fully specified DynamicRange must have fully defined encoding.")
-                    return null
+                    throw IllegalStateException("Fully specified DynamicRange must have fully defined encoding.")
                 }
             }
             return null
@@ -429,7 +428,7 @@ class ListenerRegistry4 : SurfaceImageSink, Disposable2, ResultTransformer {
                             val fileName: String? = if (columnType == 3) {
                                 // Example: title "cv" with extension "pdf" gets the suffix ".pdf".
                                 // An empty extension adds no suffix.
-                                val suffix = if (StringChecks.hasText(extensionFromMimeType)) "." + extensionFromMimeType else noExtension
+                                val suffix = if (!extensionFromMimeType.isNullOrEmpty()) "." + extensionFromMimeType else noExtension
                                 FileNames.appendExtension(cursor.getString(columnIndex), suffix)
                             } else {
                                 null
@@ -695,8 +694,7 @@ class ListenerRegistry4 : SurfaceImageSink, Disposable2, ResultTransformer {
                         }
                         return@resolve candidate
                     }
-                    StateChecks.fail("Candidate dynamic range must be fully specified.")
-                    return null
+                    throw IllegalStateException("Candidate dynamic range must be fully specified.")
                 }
                 null
             }

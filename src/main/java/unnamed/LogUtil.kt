@@ -116,9 +116,8 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
                 JsonReader.Token.BEGIN_ARRAY -> JsonValues.readPoint(reader, scale)
                 JsonReader.Token.BEGIN_OBJECT -> JsonValues.readPoint(reader, scale)
                 else -> {
-                    // Any other token is reported, and null is returned if the call comes back.
-                    ErrorHelper.fail(token, "Cannot convert json to point. Next token is ")
-                    null
+                    // Any other token is reported.
+                    throw IllegalArgumentException("Cannot convert json to point. Next token is $token")
                 }
             }
         }

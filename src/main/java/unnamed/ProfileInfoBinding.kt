@@ -1014,7 +1014,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         output.checkNotClosed()
         // The flag is set before the surface future resolves, so a second link fails at once. This
         // must run on the main thread.
-        Checks.checkState("Consumer can only be linked once.", !output.consumerLinked)
+        androidx.core.util.Preconditions.checkState(!output.consumerLinked, "Consumer can only be linked once.")
         output.consumerLinked = true
         val surface = output.settableSurface
         val future = FutureUtils.transformAsync(
@@ -1442,7 +1442,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
                 }
                 continue
             }
-            val expression = buildExpression("", com.uber.rxdogtag.r.M(match.rule))
+            val expression = buildExpression("", listOf(match.rule))
             var matched = false
             try {
                 // An expression that fails to parse or evaluate counts as no match, and any

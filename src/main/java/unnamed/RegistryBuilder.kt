@@ -171,7 +171,7 @@ class RegistryBuilder(
     }
 
     constructor(source: SourceStream, parsers: ArrayList<*>, pool: BytePool) : this(null, 12, null, null) {
-        Checks.checkNotNull(pool, "Argument must not be null")
+        com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null")
         secondary = pool
         tertiary = parsers
         primary = StreamRewinder(source, pool)
@@ -359,7 +359,7 @@ class RegistryBuilder(
         output.checkNotClosed()
         // linkConsumer may run only once per output edge. The flag is set before the async surface
         // work starts, so a second call fails at once.
-        StateChecks.checkState("Consumer can only be linked once.", !output.consumerLinked)
+        androidx.core.util.Preconditions.checkState(!output.consumerLinked, "Consumer can only be linked once.")
         output.consumerLinked = true
         val holder = output.surfaceHolder
         val future = CommonUtils.transformAsync(
@@ -1024,7 +1024,7 @@ class RegistryBuilder(
         val constraints = getLayoutInfo().childConstraints
         val measurer = tertiary as ItemMeasurer?
             ?: throw UninitializedPropertyAccessException("lateinit property state has not been initialized")
-        return com.uber.rxdogtag.r.M(measurer.measure(index, constraints, true, MeasureCallback(6, block, this)))
+        return listOf(measurer.measure(index, constraints, true, MeasureCallback(6, block, this)))
     }
 
     override fun get(): Any? {
@@ -1033,12 +1033,12 @@ class RegistryBuilder(
                 var result: Any? = null
                 val moshi = (primary as ValueProvider).get() as com.squareup.moshi.h
                 // The service is built only while the secondary provider yields null. Otherwise
-                // this returns null after Failures.illegalState.
+                // this throws IllegalStateException.
                 if ((secondary as ValueProvider).get() == null) {
                     val config = (tertiary as InstanceProvider).get() as ServiceConfig
                     result = ServiceFactory(moshi, config)
                 } else {
-                    Failures.illegalState()
+                    throw IllegalStateException()
                 }
                 return result
             }
@@ -1106,8 +1106,8 @@ class RegistryBuilder(
         ) {
             val marker = SessionMarker(1, null, 2)
             return com.welredor.queryengine.state.c(
-                com.uber.rxdogtag.r.M(marker),
-                ValueState(com.uber.rxdogtag.r.M(NumberNode(LongNumber(1L))))
+                listOf(marker),
+                ValueState(listOf(NumberNode(LongNumber(1L))))
             )
         }
         return null
@@ -1214,8 +1214,7 @@ class RegistryBuilder(
                     }
                 } else {
                     if (pastThreshold != 0) {
-                        Failures.noWhenBranch()
-                        return 0f
+                        throw NoWhenBranchMatchedException()
                     }
                     if (!forward) {
                         target = upper
@@ -1229,8 +1228,7 @@ class RegistryBuilder(
             return (state.c() as MapAnchorSet).positionOf(resolved) - offset
         }
         // A NaN offset cannot be compared with any anchor position, so it is rejected here.
-        Failures.illegalArgument("The offset provided to computeTarget must not be NaN.")
-        return 0f
+        throw IllegalArgumentException("The offset provided to computeTarget must not be NaN.")
     }
 
     override fun itemCount(): Int {
@@ -1364,8 +1362,7 @@ class RegistryBuilder(
                     return RegistryBuilder(view as LinearLayout, 22, first, second)
                 }
             }
-            Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
         @JvmStatic

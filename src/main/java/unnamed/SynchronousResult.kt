@@ -129,7 +129,7 @@ open class SynchronousResult(
                 synchronized(lockObject) { if (mainInstance == null) mainInstance = SynchronousResult(1) }
             }
             val instance = mainInstance
-            Checks.checkNotNull(instance)
+            androidx.core.util.Preconditions.checkNotNull(instance)
             return instance!!
         }
 

@@ -198,8 +198,7 @@ fun mapSuccess(result: DataResult, transform: (Any?) -> Any?): DataResult? {
     if (result is SuccessResult) {
         return SuccessResult(transform(result.value))
     }
-    Throws.noWhenBranchMatched()
-    return null
+    throw NoWhenBranchMatchedException()
 }
 
 fun openAppSettings(activity: Activity) {
@@ -421,8 +420,7 @@ fun AsyncImageContent(
         // These data types cannot be loaded through an image request, so they are rejected before
         // any loading starts.
         if (requestData is ImageRequestBuilder) {
-            Throws.illegalArgument("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?")
-            return
+            throw IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?")
         }
         if (requestData is BitmapImage) {
             SizeResolvers.unsupportedData("ImageBitmap")
@@ -439,12 +437,10 @@ fun AsyncImageContent(
         // The composable supplies its own target and lifecycle, so a request that already carries
         // either one is rejected.
         if (request.target != null) {
-            Throws.illegalArgument("request.target must be null.")
-            return
+            throw IllegalArgumentException("request.target must be null.")
         }
         if (RequestExtras.get(request, RequestKeys.LIFECYCLE) as RequestLifecycle? != null) {
-            Throws.illegalArgument("request.lifecycle must be null.")
-            return
+            throw IllegalArgumentException("request.lifecycle must be null.")
         }
         var previewHandler: coil3.compose.b? = null
         val imageLoader: coil3.a = model.imageLoader
