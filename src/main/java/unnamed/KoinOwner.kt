@@ -45,7 +45,7 @@ import at.syrodor.models.search.entities.HeaderTextItem
 import at.syrodor.models.search.entities.NewContentSeparatorItem
 import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.ZeroResultsItem
-import at.syrodor.revolver.AdRevolver
+import at.syrodor.revolver.RevolverImpl
 import at.syrodor.search_views.adapter.SearchListItemBinder
 import at.syrodor.search_views.adapter.SearchListLinkedAdViewItem
 import at.syrodor.search_views.adapter.SearchListShowAllLinkedAdsItem
@@ -58,6 +58,8 @@ import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.verticalPadding
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
 
@@ -236,7 +238,7 @@ class KoinOwner(
             4 -> {
                 val bindItem = item as? AdvertSummaryIadItem
                 if (bindItem != null) {
-                    binder.setFavorite(vh.favorite.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
+                    binder.setFavorite(vh.favoriteView.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
                     SearchListItemBinder.bindAttributes(
                         bindItem, vh.infoTextTop.value, vh.infoTextBottom.value,
                         vh.attributesRowTop.value, vh.attributesRowMiddle.value, vh.attributesRowBottom.value
@@ -272,12 +274,12 @@ class KoinOwner(
                         val location = bindItem.location
                         if (location != null) {
                             SearchListItemBinder.bindLocation(
-                                vh, TextChecks.hasContent(location), "${bindItem.postcode} $location",
+                                vh, !location.isNullOrEmpty(), "${bindItem.postcode} $location",
                                 binder.locationFormatter.value as LocationFormatter
                             )
                         }
 
-                        vh.advertiserLabel.value?.text = bindItem.advertiserInfo?.label
+                        vh.advertiserLabelView.value?.text = bindItem.advertiserInfo?.label
 
                         val placeholder = AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, false)
 
@@ -289,7 +291,7 @@ class KoinOwner(
 
                         // filtered search count
                         var numberOfMatchingAds = bindItem.numberOfMatchingAds
-                        if (!TextChecks.hasContent(numberOfMatchingAds)) {
+                        if (numberOfMatchingAds.isNullOrEmpty()) {
                             numberOfMatchingAds = null
                         }
                         val itemCount: Int? = if (numberOfMatchingAds != null) {
@@ -417,13 +419,13 @@ class KoinOwner(
                 // The holder is reused across positions, so the previous ad is released and its
                 // views cleared before anything else is decided. Without this, a stale ad could
                 // stay visible where no new ad is loaded.
-                vh.getAdView()?.release()
+                vh.getAdView()?.reset()
                 vh.getAdView()?.removeAllViews()
 
                 val context = vh.itemView.context
                 // An ad is only loaded in list mode on devices without Google Play services, and
                 // never for new-construction result lists; otherwise the slot stays empty.
-                if (!DeviceUtils.isGooglePlayServicesAvailable(context) && adapter.isListMode()) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS && adapter.isListMode()) {
                     val searchResult = advertItem.searchResult
                     if (searchResult == null || !searchResult.isNcResultList) {
                         WhLogger.debug(
@@ -446,7 +448,7 @@ class KoinOwner(
                         // Nothing loads when the revolver has no current ad. The uid and the tag
                         // value are stored on the item view before loading, so they can be read
                         // from the view later.
-                        val currentAd = (binder.adRevolver as AdRevolver).getCurrentAd()
+                        val currentAd = (binder.adRevolver as RevolverImpl).getNextAdView()
                         if (currentAd != null) {
                             vh.itemView.setTag(2131364240, advertItem.uid)
                             vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.getTagValue())
@@ -455,10 +457,10 @@ class KoinOwner(
                             vh.getAdView()?.let { adView ->
                                 val prefs = debugPrefs
                                 val callback = HolderCallback(0, vh, tracker)
-                                adView.ad = currentAd
-                                // isLoaded is reset because the view may still hold state from the
+                                adView.currentAd = currentAd
+                                // adLoaded is reset because the view may still hold state from the
                                 // ad it showed before.
-                                adView.isLoaded = false
+                                adView.adLoaded = false
                                 adView.debugPrefs = prefs
                                 adView.adCallback = callback
                             }
@@ -477,7 +479,7 @@ class KoinOwner(
                             }
 
                             vh.getAdView()?.adListeners?.add(AdLoadedListener(binder, advertItem, vh))
-                            vh.getAdView()?.loadAd(adData)
+                            vh.getAdView()?.applyAdData(adData)
                         }
                     }
                 }
@@ -572,7 +574,7 @@ class KoinOwner(
                 // a 1080 px screen, and slides back to 0. The starting values are set before the
                 // animators are built so nothing flashes in its final state during the 500 ms set
                 // delay.
-                val offset = DeviceUtils.screenWidth(activity) / 2.0f
+                val offset = activity.resources.displayMetrics.widthPixels / 2.0f
                 vh.separatorLabel.value?.alpha = 0.0f
                 vh.separatorBottomLine.value?.alpha = 0.0f
                 vh.separatorLeftLine.value?.translationX = -offset
@@ -828,7 +830,7 @@ class KoinOwner(
             // Only the filter-suggestions holder is given this adapter as a second argument; all
             // the others get null.
             43 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558934, parent, context), this)
-            else -> Failures.fail("Can't create viewHolder for viewType $viewType!")
+            else -> throw IllegalArgumentException("Can't create viewHolder for viewType $viewType!")
         }
     }
 

@@ -16,8 +16,8 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
-import app.core.tf
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.braze.support.BrazeLogger.Priority
 import java.util.concurrent.Executor
@@ -116,9 +116,8 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
                 JsonReader.Token.BEGIN_ARRAY -> JsonValues.readPoint(reader, scale)
                 JsonReader.Token.BEGIN_OBJECT -> JsonValues.readPoint(reader, scale)
                 else -> {
-                    // Any other token is reported, and null is returned if the call comes back.
-                    ErrorHelper.fail(token, "Cannot convert json to point. Next token is ")
-                    null
+                    // Any other token is reported.
+                    throw IllegalArgumentException("Cannot convert json to point. Next token is $token")
                 }
             }
         }
@@ -136,7 +135,7 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
         var debugEnabled: Boolean = false
 
         @JvmField
-        var logListener: tf? = null
+        var logListener: ((String, Priority, String?, Throwable?) -> Unit)? = null
 
         @JvmField
         var logLevel: Int = 4
@@ -241,41 +240,41 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
                 numberOfElementsInCollection.toString()
             )
             val bundle = Bundle()
-            val state = BaseState2()
+            val state = MessageDialogBuilder()
             state.dialogId = 2131362697
             state.title = "Fehler"
             state.message = message
             // The same Bundle instance is attached to the dialog and to its button.
             state.bundle = bundle
             state.canBeSavedInstance = canBeSavedInstance
-            val button = BaseState()
+            val button = DialogButton()
             button.buttonId = 2131362706
             button.textId = 2131952167
             button.bundleExtra = bundle
             state.positiveButton = button
-            return MessageDialogFactory.create(state)
+            return createMessageDialog(state)
         }
 
         @JvmStatic
         fun buildConfirmDialog(intentCode: Int): MessageDialog {
             val bundle = Bundle()
-            val state = BaseState2()
+            val state = MessageDialogBuilder()
             state.dialogId = 2131362696
-            state.textId = 2131951883
+            state.messageId = 2131951883
             state.intentCode = intentCode
-            val positiveButton = BaseState()
+            val positiveButton = DialogButton()
             positiveButton.buttonId = 2131362709
             positiveButton.textId = 2131951878
             positiveButton.bundleExtra = bundle
             state.positiveButton = positiveButton
-            val negativeButton = BaseState()
+            val negativeButton = DialogButton()
             negativeButton.buttonId = 2131362705
             negativeButton.textId = 2131951876
             // Both buttons share one Bundle, so extras written through either one are seen by
             // both.
             negativeButton.bundleExtra = bundle
             state.negativeButton = negativeButton
-            return MessageDialogFactory.create(state)
+            return createMessageDialog(state)
         }
 
         @JvmStatic
