@@ -15,6 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.customviews.favorite.FavoriteView
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.advertising.AdDebugPrefs
@@ -39,7 +41,6 @@ import unnamed.AdLoader
 import unnamed.BackgroundLambda
 import unnamed.ColorBackgroundLambda
 import unnamed.ConfigProvider
-import unnamed.DataSource2
 import unnamed.DispatchingClickListener
 import unnamed.DrawableTinter
 import unnamed.IconLazyInitializer
@@ -64,7 +65,7 @@ class SearchListItemBinder(
     private val config: KoinOwner,
     private val activity: Activity,
     private val layoutConfig: ConfigProvider,
-    private val imageRequestOptions: DataSource2,
+    private val imageRequestOptions: DataStore<Preferences>,
     private val textFormatter: AdDetailConfig,
     private val favoriteStore: SynchronizedStringList,
     private val adDebugPrefs: AdDebugPrefs,

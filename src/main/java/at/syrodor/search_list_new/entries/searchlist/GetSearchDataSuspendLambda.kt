@@ -25,10 +25,7 @@ internal class GetSearchDataSuspendLambda(
                 ShowSnackbarEvent(
                     SnackbarMessage(
                         SnackbarDuration.Short,
-                        errorMessage.message,
-                        null,
-                        null,
-                        60
+                        errorMessage.message
                     )
                 )
             )
