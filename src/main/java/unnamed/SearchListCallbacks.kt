@@ -21,8 +21,8 @@ class SearchListCallbacks(val viewModel: SearchListViewModel) : EventCallback2 {
     override fun onError(url: String) {
         // Restore the skeleton and reload from the returned url; the three boolean flags are
         // passed unchanged from here.
-        viewModel.updateSearchUrl(url)
+        viewModel.saveSearchUrl(url)
         viewModel.searchListStore.setSkeletonType(viewModel.skeletonType)
-        viewModel.loadSearch(url, false, true, false)
+        viewModel.getSearchData(url, false, true, false)
     }
 }

@@ -51,7 +51,7 @@ class FilterActionDelegate(
     /**
      * Has no replay, so anything emitted while no collector is subscribed is dropped.
      */
-    val _filterFlow = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     suspend fun onFilterChanged(filterState: FilterState2) {
         filterContainerLocal?.run {
@@ -216,19 +216,19 @@ class FilterActionDelegate(
         // A caller-supplied URL already defines the search, so the loaded state is not emitted for
         // it.
         if (searchUrl == null) {
-            _filterFlow.emit(ApplyLoadedState(newContainer))
+            events.emit(ApplyLoadedState(newContainer))
         }
 
         if (withSearchNow) {
             val url = searchUrl ?: urlBuilder.buildUrl(newContainer, vehicleSearchType)
             val connectResult = StartingNetworkRequest(url)
-            _filterFlow.emit(connectResult)
+            events.emit(connectResult)
             // The request runs in its own job; this method returns without waiting for the result.
             fetchSearchResultList(
                 url,
                 null,
-                { _filterFlow.emit(it) },
-                { failure, _ -> _filterFlow.emit(failure) }
+                { events.emit(it) },
+                { failure, _ -> events.emit(failure) }
             )
         }
     }

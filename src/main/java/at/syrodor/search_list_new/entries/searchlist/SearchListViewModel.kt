@@ -131,7 +131,7 @@ class SearchListViewModel(
      * Fixed at construction, so every reload, reset, sort or location search shows the same
      * skeleton kind that was requested for this screen.
      */
-    private val skeletonType: SkeletonType = SkeletonType.fromInt(nativeSkeletonsArgument)
+    internal val skeletonType: SkeletonType = SkeletonType.values()[nativeSkeletonsArgument]
 
     /**
      * Set only by a sorting option that needs location; a LocationReady result with this still
@@ -179,7 +179,7 @@ class SearchListViewModel(
     }
 
     private fun collectFilterActionDelegateEvents() {
-        collect {
+        launchCollect {
             getSearchHelper().events.collect { event -> eventFlow.emit(event) }
         }
     }
@@ -188,7 +188,7 @@ class SearchListViewModel(
      * Page view tagging, reset-count fetch and whether the list is replaced are all decided by the
      * caller through these flags, so each entry point picks its own combination.
      */
-    private fun getSearchData(
+    internal fun getSearchData(
         searchUrl: String,
         isNewSearch: Boolean,
         tagPageView: Boolean,
@@ -496,7 +496,7 @@ class SearchListViewModel(
         }
     }
 
-    private fun saveSearchUrl(searchUrl: String) {
+    internal fun saveSearchUrl(searchUrl: String) {
         searchUrlStore["key.search_url.search_list"] = searchUrl
     }
 

@@ -22,8 +22,8 @@ internal fun handleFilterResult(
         SerializationUtils.toSellerProfileModel(result.result)?.let { resultFromFilter ->
             viewModel.performAction(
                 SellerProfileViewModel.Action.ResultFromFilterOverview(
-                    resultFromFilter = resultFromFilter,
-                    resultIsNewSearchRequest = resultIsNewSearchRequest
+                    model = resultFromFilter,
+                    isNewSearchResultFromFilter = resultIsNewSearchRequest
                 )
             )
         }

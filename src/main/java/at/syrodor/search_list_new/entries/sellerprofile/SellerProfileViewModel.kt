@@ -1,12 +1,12 @@
 package at.syrodor.search_list_new.entries.sellerprofile
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import android.location.Location
 import androidx.compose.material3.SnackbarDuration
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.entries.sharedsearchlist.FilterResultReceiver
 import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.SkeletonType
-import at.syrodor.search_list_new.util.SearchActionDelegate
 import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
@@ -26,33 +26,35 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AllFiltersBubble
 import at.syrodor.whlog.WhLogger
-import unnamed.ClearSnackbarEvent
-import unnamed.ErrorLevel
-import unnamed.ErrorWrapper
-import unnamed.FailureResult
+import unnamed.EmptyMessage
+import unnamed.WhExceptionWrapper
+import unnamed.WidgetAction
+import unnamed.FailureResult2
 import at.syrodor.search_list_new.util.FilterActionDelegate
 import unnamed.FilterBubble
+import unnamed.FilterEvent
+import unnamed.LocationPermissionResult
 import unnamed.FilterSearchResult
-import unnamed.LocationAvailable
-import unnamed.LocationPermissionMissing
+import unnamed.LocationReady
+import unnamed.LocationRequired
 import unnamed.LocationRepository
-import unnamed.LocationServicesDisabled
-import unnamed.LocationSettingsResolvable
+import unnamed.LocationUnavailable
+import unnamed.LocationError
 import unnamed.LoginRequiredForFollow
-import unnamed.LoginRequiredForSearchAgent
+import unnamed.LoginEvent
 import unnamed.NavigateBack
 import unnamed.NavigateToWidgetAction
-import unnamed.OpenAppSettings
-import unnamed.OpenFilterOverview
+import unnamed.OpenAppSettingsEvent
+import unnamed.OpenFilterOverviewScreen
 import unnamed.OpenSettingsSelected
 import unnamed.PermissionAlreadyGranted
 import unnamed.PermissionDenied
 import unnamed.PermissionGranted
 import unnamed.RationaleDismissed
 import unnamed.RequestLocationPermission
-import unnamed.ResolveLocationSettings
+import unnamed.ResolveLocationError2
 import unnamed.ResourceProvider
-import unnamed.SearchResultConverter
+import unnamed.LocationSubmitter
 import unnamed.SellerProfileAction
 import unnamed.SellerProfileCallbacks
 import unnamed.SellerProfileLoaded
@@ -66,23 +68,22 @@ import unnamed.SnackbarMessage
 import unnamed.SortingMenuDismissed
 import unnamed.SortingOptionSelected
 import unnamed.SuccessResult
-import unnamed.TaggingData
+import unnamed.TaggingDataModel
 import unnamed.TaggingTracker
-import unnamed.UserRepository
-import unnamed.ViewModelEnvironment
-import unnamed.reportError
+import at.syrodor.data.repositories.user.UserCredentialRepository
+import unnamed.ScopeContexts
 import unnamed.toSellerProfileModel
 
 class SellerProfileViewModel(
-    environment: ViewModelEnvironment,
+    environment: ScopeContexts,
     sellerSearchUrl: String,
     skeletonTypeValue: Int,
     val savedState: SavedStateHandle,
     val skeletonStateHolder: SkeletonStateHolder,
-    val searchResultConverter: SearchResultConverter,
+    val searchResultConverter: LocationSubmitter,
     val taggingTracker: TaggingTracker,
     val favoriteAdvertHandler: FavoriteAdvertHandler,
-    val userRepository: UserRepository,
+    val userRepository: UserCredentialRepository,
     val sellerProfileRepository: SellerProfileRepository,
     val resourceProvider: ResourceProvider,
     val locationRepository: LocationRepository
@@ -107,18 +108,18 @@ class SellerProfileViewModel(
     val snackbarEvents: Flow<Any> = snackbarChannel.receiveAsFlow()
 
     /**
-     * These are resolved lazily with this view model as the parameter. The first access comes from
-     * init, through fetchSellerProfileData.
+     * These are resolved lazily with the seller profile's filter search source and this view
+     * model's scope. The first access comes from init, through fetchSellerProfileData.
      */
-    val searchActionDelegate: SearchActionDelegate by inject { parametersOf(this) }
+    val searchActionDelegate: FilterActionDelegate by inject { parametersOf(null, viewModelScope, searchResultConverter) }
 
-    val filterActionDelegate: FilterActionDelegate by inject { parametersOf(this) }
+    val filterActionDelegate: FilterActionDelegate by inject { parametersOf(null, viewModelScope, searchResultConverter) }
 
-    val filterResultReceiver: FilterResultReceiver by inject { parametersOf(this) }
+    val filterResultReceiver: FilterResultReceiver by inject { parametersOf(filterActionDelegate) }
 
     val sellerProfileCallbacks: SellerProfileCallbacks = SellerProfileCallbacks(this)
 
-    val skeletonType: SkeletonType = SkeletonType.fromInt(skeletonTypeValue)
+    val skeletonType: SkeletonType = SkeletonType.values()[skeletonTypeValue]
 
     init {
         // The URL is written only when the saved state holds none. A restored state therefore
@@ -142,13 +143,13 @@ class SellerProfileViewModel(
     }
 
     private fun collectFilterActionDelegateEvents() {
-        launchJob {
+        launchCollect {
             filterActionDelegate.events.collect { eventFlow.emit(it) }
         }
     }
 
     private fun collectFavoriteAdvertHandlerEvents() {
-        launchBackgroundJob {
+        launchCollect {
             favoriteAdvertHandler.events.collect { eventFlow.emit(it) }
         }
     }
@@ -159,13 +160,13 @@ class SellerProfileViewModel(
         applyResetAllFilterToSellerProfile: Boolean,
         keepSellerSearchToFilterReference: Boolean,
         userLatLocation: Location? = null,
-        notifyItemMovedCallback: suspend (ErrorWrapper) -> Unit = { skeletonStateHolder.showError(it) },
+        notifyItemMovedCallback: suspend (WhExceptionWrapper) -> Unit = { skeletonStateHolder.showError(it) },
         updateViewMoreCallback: suspend (SellerProfileModel) -> Unit = {}
     ) {
         // The URL is null only when saved state holds no seller URL. The case is reported and the
         // fetch skipped, so whatever state is showing, skeleton included, stays as it is.
         if (sellerSearchUrlSellerProfile == null) {
-            reportError("sellerprofile url should never be null", ErrorLevel.DEFAULT)
+            WhLogger.logException(IllegalStateException("sellerprofile url should never be null"))
             return
         }
         searchActionDelegate.fetchSearchResultList(
@@ -180,7 +181,7 @@ class SellerProfileViewModel(
                     updateViewMoreCallback
                 )
             },
-            { error -> notifyItemMovedCallback(error) }
+            { failure, _ -> notifyItemMovedCallback(failure.errorWrapper) }
         )
     }
 
@@ -203,7 +204,7 @@ class SellerProfileViewModel(
         )
     }
 
-    override suspend fun onAction(action: SellerProfileAction) {
+    override suspend fun handleAction(action: SellerProfileAction) {
         // Scroll actions are never logged, because every scroll change comes through here.
         val isScroll = action is Action.Scroll
         if (!isScroll) {
@@ -339,7 +340,7 @@ class SellerProfileViewModel(
             is Action.SellerLocationPermissionAction -> when (action.result) {
                 OpenSettingsSelected -> {
                     skeletonStateHolder.hideLocationPermissionRationale()
-                    eventFlow.emit(OpenAppSettings)
+                    eventFlow.emit(OpenAppSettingsEvent)
                 }
                 RationaleDismissed -> skeletonStateHolder.hideLocationPermissionRationale()
                 PermissionDenied ->
@@ -364,7 +365,7 @@ class SellerProfileViewModel(
                 val searchAgentData = stateFlow.value.searchAgentData
                 val navigationAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
                 if (navigationAction == null) {
-                    reportError("onCreateSearchAgentAction should not be null here", ErrorLevel.DEFAULT)
+                    WhLogger.logException(IllegalStateException("onCreateSearchAgentAction should not be null here"))
                 } else {
                     onWidgetNavigationAction(navigationAction)
                 }
@@ -378,7 +379,7 @@ class SellerProfileViewModel(
 
     private suspend fun onFilterBubbleClick(filterBubble: FilterBubble) {
         // Tagging runs in its own job so that handling the bubble does not wait for it.
-        launchBackgroundJob { taggingTracker.tagClick(filterBubble.taggingData) }
+        launchCollect { taggingTracker.tagClick(filterBubble.taggingData) }
         val filterActionDelegate = filterActionDelegate
         val filterContainerState = stateFlow.value.filterContainerState
         val onFilterEvent: suspend (Any) -> Unit = { eventFlow.emit(it) }
@@ -386,7 +387,7 @@ class SellerProfileViewModel(
             is AllFiltersBubble -> {
                 // Without a filter container the all-filters bubble opens nothing.
                 if (filterContainerState != null) {
-                    onFilterEvent(OpenFilterOverview(filterContainerState))
+                    onFilterEvent(OpenFilterOverviewScreen(filterContainerState))
                 }
             }
             is SingleFilterBubble ->
@@ -395,21 +396,20 @@ class SellerProfileViewModel(
     }
 
     suspend fun isUserAuthenticated(): Boolean {
-        // A failed login check counts as not logged in.
-        return userRepository.isLoggedIn().getOrNull() == true
+        return userRepository.isUserAuthenticated()
     }
 
     suspend fun loadSellerProfileWithLocationData() {
-        when (val locationStatus = locationRepository.checkLocationStatus()) {
-            LocationPermissionMissing -> eventFlow.emit(RequestLocationPermission)
-            LocationServicesDisabled -> {
+        when (val locationStatus = locationRepository.checkLocationReadiness()) {
+            LocationRequired -> eventFlow.emit(RequestLocationPermission)
+            LocationUnavailable -> {
                 val message = resourceProvider.context.getString(2131952860)
                 snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
             }
-            is LocationSettingsResolvable -> eventFlow.emit(ResolveLocationSettings(locationStatus.resolution))
-            LocationAvailable -> {
+            is LocationError -> eventFlow.emit(ResolveLocationError2(locationStatus.resolution))
+            LocationReady -> {
                 if (nearBySearchListUrl == null) {
-                    reportError("nearBySearchListUrl is null", ErrorLevel.DEFAULT)
+                    WhLogger.logException(IllegalStateException("nearBySearchListUrl is null"))
                 }
                 // The missing URL is reported first, then the method returns without showing the
                 // skeleton.
@@ -417,7 +417,7 @@ class SellerProfileViewModel(
                 skeletonStateHolder.showSkeleton(skeletonType)
                 // If no location can be obtained, the skeleton stays visible and no fetch is
                 // started.
-                val location = locationRepository.getCurrentLocation().getOrNull() as Location?
+                val location = locationRepository.requestLocation().getOrNull() as Location?
                 if (location != null) {
                     fetchSellerProfileData(
                         url,
@@ -452,7 +452,7 @@ class SellerProfileViewModel(
         // Only loads that keep the filter reference clear a pending snackbar. Page loads and
         // background reloads leave it in place.
         if (keepSellerSearchToFilterReference) {
-            snackbarChannel.send(ClearSnackbarEvent)
+            snackbarChannel.send(EmptyMessage)
         }
         // The callback runs last, after the result has been applied to the state it reads.
         updateViewMoreCallback(sellerProfileModel)
@@ -487,7 +487,7 @@ class SellerProfileViewModel(
         )
     }
 
-    suspend fun onResetFilterClick(response: TaggingData) {
+    suspend fun onResetFilterClick(response: TaggingDataModel) {
         taggingTracker.tagClick(response)
         val filterContainerState = stateFlow.value.filterContainerState
         if (filterContainerState != null) {
@@ -519,7 +519,7 @@ class SellerProfileViewModel(
             return
         }
         taggingTracker.tagLoad(data.taggingData)
-        snackbarChannel.send(ClearSnackbarEvent)
+        snackbarChannel.send(EmptyMessage)
         val filterContainerModel = data.filterContainerModel
         if (filterContainerModel != null) {
             // A result without a filter container keeps the delegate's previous model.
@@ -527,7 +527,7 @@ class SellerProfileViewModel(
         }
     }
 
-    suspend fun onSortingOptionClick(url: String, withGEOFilter: Boolean, tagging: TaggingData) {
+    suspend fun onSortingOptionClick(url: String, withGEOFilter: Boolean, tagging: TaggingDataModel) {
         taggingTracker.tagClick(tagging)
         skeletonStateHolder.showSortingMenu(false)
         // A sort without a geo filter becomes the stored seller URL. A geo sort goes through the
@@ -565,9 +565,9 @@ class SellerProfileViewModel(
             // without a skeleton.
             reloadSellerProfileInBackground()
         }
-        if (ret is FailureResult) {
+        if (ret is FailureResult2) {
             skeletonStateHolder.setFollowButtonEnabled(true)
-            val message = ret.error.throwable.message!!
+            val message = ret.errorWrapper.throwable.message!!
             snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
         }
     }
@@ -580,7 +580,7 @@ class SellerProfileViewModel(
             if (isLoggedIn) {
                 eventFlow.emit(NavigateToWidgetAction(agent))
             } else {
-                eventFlow.emit(LoginRequiredForSearchAgent)
+                eventFlow.emit(LoginEvent)
             }
         }
 
@@ -595,5 +595,44 @@ class SellerProfileViewModel(
     fun saveSellerProfileUrl(url: String?) {
         // put takes the value first and the key second.
         savedState["key.seller_search_url.seller_profile"] = url
+    }
+    /**
+     * What the seller profile screen asks of this view model.
+     */
+    sealed interface Action : SellerProfileAction {
+        /** isScrolled: the list is scrolled away from its first item. */
+        data class Scroll(val isScrolled: Boolean) : Action
+
+        data object LifecycleDispose : Action
+
+        data object LifecyclePauseOrDispose : Action
+
+        data object LifecycleResume : Action
+
+        data class SellerProfileWidgetInteraction(val interaction: WidgetAction) : Action
+
+        data object LoadNextPage : Action
+
+        data class ResultFromFilterOverview(val model: SellerProfileModel, val isNewSearchResultFromFilter: Boolean) : Action
+
+        /** A filter screen's result, handed to the filter result receiver. */
+        data class SellerFilterResult(val result: FilterEvent) : Action
+
+        data object BackClick : Action
+
+        data object ReloadClick : Action
+
+        data class ResetFilterClick(val taggingData: TaggingDataModel) : Action
+
+        data class ShowSnackbarError(val message: String) : Action
+
+        data object DismissUnfollowConfirmationDialog : Action
+
+        data class SellerLocationPermissionAction(val result: LocationPermissionResult) : Action
+
+        /** Back from the login that a follow asked for: reload, then follow again. */
+        data object ReloadAndReplayFollowAfterLogin : Action
+
+        data object FloatingSearchAgentButtonClick : Action
     }
 }
