@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.ApplyLoadedState
 import unnamed.FilterContainerModel
-import unnamed.FilterGroup
-import unnamed.FilterState2
+import unnamed.FilterGroupModel
 import unnamed.IdentifiableParcelable
 import unnamed.KeywordSearchFilter
 import unnamed.LocationSubmitter
@@ -53,7 +52,7 @@ class FilterActionDelegate(
      */
     val events = MutableSharedFlow<Any>()
 
-    suspend fun onFilterChanged(filterState: FilterState2) {
+    suspend fun onFilterChanged(filterState: IdentifiableParcelable) {
         filterContainerLocal?.run {
             val container = filterMapper.applyFilterState(this, filterState)
             updateFilters(container)
@@ -61,7 +60,7 @@ class FilterActionDelegate(
     }
 
     suspend fun onFilterUpdateReceived(
-        filterState: FilterState2,
+        filterState: IdentifiableParcelable,
         withSearchNow: Boolean = true,
         vehicleSearchType: List<Any>? = null
     ) {
@@ -83,7 +82,7 @@ class FilterActionDelegate(
     }
 
     suspend fun onSingleFilterValueChanged(filterId: String, value: String) {
-        val filters = filterContainerLocal?.filterGroups?.flatMap { it.filters }.orEmpty()
+        val filters = filterContainerLocal?.filterGroups?.flatMap { it.items }.orEmpty()
         val singleFilter = filters.filterIsInstance<IdentifiableParcelable>().firstOrNull { it.id == filterId }
         // Skips the update when the value is unchanged or no filter with that id exists, so no
         // redundant search is started.
@@ -97,18 +96,18 @@ class FilterActionDelegate(
         filterContainerLocal?.let { original ->
             createContainer()
             val containerGroups = original.filterGroups.map { group ->
-                val items = group.filters.map { SearchResult3.resetFilter(it) }
-                FilterGroup(items, group.title)
+                val items = group.items.map { SearchResult3.resetFilter(it) }
+                FilterGroupModel(items, group.title)
             }
             val newContainer = original.copy(filterGroups = containerGroups)
             updateFilters(
                 newContainer = newContainer,
-                searchUrl = original.resetLink.url
+                searchUrl = original.resetAllAction.url
             )
         } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
 
-    suspend fun onFilterContainerUpdated(filterState: FilterState2, vehicleSearchType: List<Any>?) {
+    suspend fun onFilterContainerUpdated(filterState: IdentifiableParcelable, vehicleSearchType: List<Any>?) {
         filterContainerLocal?.let {
             val newContainer = filterMapper.applyContainerUpdate(it, filterState)
             updateFilters(newContainer, vehicleSearchType = vehicleSearchType)
@@ -124,7 +123,7 @@ class FilterActionDelegate(
 
         filterContainerLocal?.let { container ->
             val filter = container.filterGroups
-                .flatMap { it.filters }
+                .flatMap { it.items }
                 .filterIsInstance<KeywordSearchFilter>()
                 .firstOrNull { it.id == filterId }
                 ?.let { KeywordSearchFilter.withSelection(it, newValue, newValue) }
@@ -174,7 +173,7 @@ class FilterActionDelegate(
 
         val enginePowerFilterModel = filterContainerLocal
             ?.filterGroups
-            ?.flatMap { it.filters }
+            ?.flatMap { it.items }
             ?.filterIsInstance<EnginePowerFilterModel>()
             ?.firstOrNull { it.id == filterId }
 
@@ -205,7 +204,7 @@ class FilterActionDelegate(
         onFilterUpdateReceived(filterState, false)
     }
 
-    private suspend fun updateFilters(
+    suspend fun updateFilters(
         newContainer: FilterContainerModel,
         withSearchNow: Boolean = true,
         vehicleSearchType: List<Any>? = null,
@@ -243,7 +242,7 @@ class FilterActionDelegate(
         job?.cancel()
         job = scope.launch {
             when (val result = searchSource.submitLocation(url, location)) {
-                is ConnectSuccess -> onSuccess(result.value as SearchResultUpdate)
+                is ConnectSuccess<*> -> onSuccess(result.value as SearchResultUpdate)
                 is FailureResult2 -> onError(result, location)
             }
         }

@@ -310,7 +310,7 @@ class SellerProfileViewModel(
             is Action.ResultFromFilterOverview ->
                 onResultFromFilterOverview(action.model, action.isNewSearchResultFromFilter)
             is Action.SellerFilterResult ->
-                filterResultReceiver.onSellerFilterResult(action.result, sellerProfileCallbacks)
+                filterResultReceiver.process(action.result, sellerProfileCallbacks)
             Action.BackClick -> eventFlow.emit(NavigateBack)
             Action.ReloadClick -> {
                 skeletonStateHolder.showSkeleton(skeletonType)
@@ -440,7 +440,7 @@ class SellerProfileViewModel(
     ) {
         // A result that does not convert is dropped. State, tagging and the callback are then left
         // untouched.
-        val sellerProfileModel = toSellerProfileModel(result) ?: return
+        val sellerProfileModel = result.toSellerProfileModel() ?: return
         if (trackingScreenView) {
             taggingTracker.tagLoad(sellerProfileModel.taggingData)
         }
@@ -509,9 +509,9 @@ class SellerProfileViewModel(
         WhLogger.log(
             LogCategory.USER_ACTION,
             this,
-            "onResultFromFilterOverview called with reloadUrl: ${data.metaData.url}, isNewSearchResultFromFilter: $fromFilter"
+            "onResultFromFilterOverview called with reloadUrl: ${data.metaData.reloadUrl}, isNewSearchResultFromFilter: $fromFilter"
         )
-        saveSellerProfileUrl(data.metaData.url)
+        saveSellerProfileUrl(data.metaData.reloadUrl)
         // The result is applied whether or not it came from a new filter search. Tagging, snackbar
         // clearing and the delegate's filter model update happen only for new results.
         skeletonStateHolder.applyResult(data, true)

@@ -6,7 +6,7 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.ButtonFilterState
 import unnamed.EnginePowerRangeFilterState
 import unnamed.EventCallback2
-import unnamed.FilterContainerUpdated
+import unnamed.NewFilterContainerReceivedEvent
 import unnamed.FilterDismissed
 import unnamed.FilterEvent
 import unnamed.FilterStateChanged
@@ -16,7 +16,7 @@ import unnamed.OpenUrlEvent
 import unnamed.SearchableMultiSelectChanged
 import unnamed.SegmentedFilterChanged
 import unnamed.SegmentedMultiSelectFilterResultReceived
-import unnamed.SingleSelectChanged
+import unnamed.SingleSelectFilterResultReceived
 import unnamed.TextFilterState
 import unnamed.DefaultToggleFilterState
 
@@ -42,14 +42,14 @@ class FilterResultReceiver(
                     vehicleSearchType = event.result.additionalQueryParametersOnChange,
                 )
             }
-            is SingleSelectChanged -> {
+            is SingleSelectFilterResultReceived -> {
                 callback.onCancel()
                 searchListUtil.onFilterContainerUpdated(
-                    event.singleSelectFilter,
-                    vehicleSearchType = event.singleSelectFilter.additionalQueryParametersOnChange,
+                    event.result,
+                    vehicleSearchType = event.result.additionalQueryParametersOnChange,
                 )
             }
-            is FilterContainerUpdated -> searchListUtil.updateFilters(event.filterContainer)
+            is NewFilterContainerReceivedEvent -> searchListUtil.updateFilters(event.filterContainer)
             is OpenUrlEvent -> callback.onError(event.link.url)
             is SearchableMultiSelectChanged -> {
                 callback.onCancel()
