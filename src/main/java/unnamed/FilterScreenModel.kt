@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * verticalId have no default.
  */
 @Parcelize
-internal data class FilterScreenModel(
+data class FilterScreenModel(
     val verticalId: Int?,
     var listConfig: SearchListScreenConfig.Config? = null,
     val newListConfigOnReset: SearchListScreenConfig.Config? = null,

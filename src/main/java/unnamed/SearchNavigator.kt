@@ -17,6 +17,9 @@ import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
 import at.syrodor.filter.items.NestedNavigatorLabelItem
+import at.syrodor.favorites.screens.favoriteads.jobs.JobsFavoriteAdsScreen
+import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
+import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
@@ -159,6 +162,36 @@ class SearchNavigator internal constructor(
         })
     }
 
+
+    /**
+     * Opens the filter screen for the model's vertical: the jobs vertical (1) has its own filter
+     * list, every other vertical the common one. The search result, when given, is the one the
+     * filters start from.
+     */
+    fun openFilterScreen(
+        gab: ScreenNavigator,
+        filterScreenModel: FilterScreenModel,
+        searchResult: SearchResultEntity?,
+    ) {
+        val screen: BaseScreen = if (filterScreenModel.verticalId == 1) {
+            JobsFilterListScreen(gab)
+        } else {
+            CommonFilterListScreen(gab)
+        }
+        val bundle = Bundle().apply {
+            putParcelable("EXTRA_FILTER_SCREEN_MODEL", filterScreenModel)
+            putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
+        }
+        screen.applyArguments(bundle)
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the saved jobs.
+     */
+    fun openJobsFavorites(gab: ScreenNavigator) {
+        gab.goToScreen(JobsFavoriteAdsScreen(gab), BackStackStrategy.PUT, true, -1, false, false)
+    }
 
     fun openSearchHost(
         gab: ScreenNavigator,

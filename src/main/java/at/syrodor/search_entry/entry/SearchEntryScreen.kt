@@ -50,7 +50,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import unnamed.ScreenSearchEntryBinding
-import unnamed.FilterScreenConfig
+import unnamed.FilterScreenModel
 import unnamed.SearchDataHolder
 import unnamed.JobDelegate
 import at.syrodor.tracking.piano.PianoTracker
@@ -228,7 +228,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
             searchResult?.getUserAlertSaveDescription(),
             searchResult?.verticalId
          )
-         val filterConfig = FilterScreenConfig(verticalId, null, null, false, false, userAlert)
+         val filterConfig = FilterScreenModel(verticalId, null, null, false, false, userAlert)
          // The result list needs both a base link with text and the toggle enabled for that
          // vertical; otherwise the filter screen opens.
          if (DimensionUtils.hasText(baseLink) && searchListToggle.shouldUseNewSearchList(verticalId)) {
@@ -459,7 +459,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                         result.searchResult.getUserAlertSaveDescription(),
                         result.searchResult.verticalId
                      )
-                     val filterConfig = FilterScreenConfig(result.searchResult.verticalId, null, null, false, false, userAlert)
+                     val filterConfig = FilterScreenModel(result.searchResult.verticalId, null, null, false, false, userAlert)
                      searchNavigator.openFilterScreen(screenFlow, filterConfig, result.searchResult)
                   } else if (result.searchResult.verticalId == 1) {
                      val vertical = (verticalsProvider as AdDetailConfigData).verticalResult?.getVertical(result.searchResult.verticalId)
