@@ -7,6 +7,7 @@ import adcache.CachedAd
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.core.DataStore
@@ -55,17 +56,13 @@ import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listadapter.WhViewHolder
-import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import state.StateRestorable
-import statevariables.LateinitStateDelegate
-import statevariables.StateDelegate
-import statevariables.StateVariable
-import uiextensions.getFormattedString
-import uiextensions.getIntegerRes
-import uiextensions.inflateLayout
+import unnamed.StatefulComponent
+import unnamed.LateinitStateDelegate
+import unnamed.StateDelegate
+import unnamed.DimensionUtils
 
 class SearchListAdapter(
     private val activity: BaseActivity,
@@ -76,7 +73,7 @@ class SearchListAdapter(
     private val coroutineScope: CoroutineScope
 ) :
     PagingDataAdapter<SearchListItem, SearchListViewHolder>(SearchItemCallback),
-    StateRestorable,
+    StatefulComponent,
     View.OnClickListener,
     View.OnLongClickListener,
     FilterSuggestionListener,
@@ -84,8 +81,13 @@ class SearchListAdapter(
     KoinComponent,
     WhListAdapter.ItemClickListener {
 
-    var superCalled: Boolean = false
-    override var superCalled: Boolean = false
+    private var superCalled: Boolean = false
+
+    override fun isSavingEnabled(): Boolean = superCalled
+
+    override fun setSavingEnabled(enabled: Boolean) {
+        superCalled = enabled
+    }
 
     var listener: SearchListListener? = null
     var adListener: AdvertisingRenderSlotListener? = null
@@ -93,9 +95,17 @@ class SearchListAdapter(
 
     private val isCompact = false
 
-    override var stateBundle = Bundle()
+    private var stateBundle = Bundle()
 
-    override val stateVariables: Map<String, StateVariable<*>> = hashMapOf()
+    override fun getExtraState(): Bundle = stateBundle
+
+    override fun applyState(extras: Bundle) {
+        stateBundle = extras
+    }
+
+    private val stateVariables: HashMap<Any, Any?> = HashMap()
+
+    override fun getStateHolders(): HashMap<Any, Any?> = stateVariables
 
     /**
      * The StateDelegate fields are saved into stateBundle and restored from it, together with
@@ -256,7 +266,8 @@ class SearchListAdapter(
         )
         sessionStore.getUrls()?.get("website_contact_form")?.let {
             listener?.openWebView(
-                it, activity.getFormattedString(
+                it, DimensionUtils.getFormattedString(
+                    activity,
                     R.string.aza_contact,
                 )
             )
@@ -447,11 +458,10 @@ class SearchListAdapter(
                 holder_advert
             }
             16 -> {
-                val layout = inflateLayout(
+                val layout = LayoutInflater.from(activity).inflate(
                     R.layout.searchlist_item_rating_view_container,
                     parent,
-                    false,
-                    activity
+                    false
                 )
                 (layout.findViewById<View>(R.id.rating_container) as RatingWidgetList).setListener(
                     WeakReference(this)
@@ -462,11 +472,10 @@ class SearchListAdapter(
             }
             43 -> {
                 SearchListViewHolder(
-                    inflateLayout(
+                    LayoutInflater.from(activity).inflate(
                         R.layout.searchlist_item_filter_suggestions_bubbles,
                         parent,
-                        false,
-                        activity
+                        false
                     ), this)
             }
             else -> throw IllegalArgumentException("Can't create viewHolder for viewType $viewType!")
@@ -482,12 +491,12 @@ class SearchListAdapter(
         if (searchListMode == SearchListMode.MODE_GRID) {
             recycler?.layoutManager = NpaGridLayoutManager(
                     ctx,
-                    getIntegerRes(R.integer.grid_col_count, ctx)
+                    ctx.resources.getInteger(R.integer.grid_col_count)
             ).apply {
                 // Both the span count and the lookup read grid_col_count, so they stay equal. For
                 // example, with 2 columns, an item that needs full width takes a span of 2.
                 spanSizeLookup =
-                    SearchListSpanSizeLookup(this@SearchListAdapter, getIntegerRes(R.integer.grid_col_count, ctx))
+                    SearchListSpanSizeLookup(this@SearchListAdapter, ctx.resources.getInteger(R.integer.grid_col_count))
             }
         } else {
             recycler?.layoutManager = NpaLinearLayoutManager(ctx)
