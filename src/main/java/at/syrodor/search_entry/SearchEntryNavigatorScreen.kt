@@ -26,7 +26,7 @@ import unnamed.NavigatorSelectingItem
 import unnamed.RecommendationsProvider
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
-import unnamed.loadIcon
+import unnamed.DimensionUtils
 
 class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), MenuClickListener,
     EventRecorder {
@@ -94,12 +94,12 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         return inflater.inflate(R.layout.screen_search_entry_navigator, container, false).apply {
             findViewById<Toolbar>(R.id.toolbar).apply {
                 setTitle(R.string.my_ads_filters)
-                val closeIcon = loadIcon(R.raw.icon_close)
+                val closeIcon = DimensionUtils.getDrawable(R.raw.icon_close, this@SearchEntryNavigatorScreen)
                 navigationIcon = closeIcon
                 setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
                 inflateMenu(R.menu.menu_search_navigator_edit)
                 setOnMenuItemClickListener(this@SearchEntryNavigatorScreen)
-                menu?.findItem(R.id.IdApply)?.icon = loadIcon(R.raw.icon_ok)
+                menu?.findItem(R.id.IdApply)?.icon = DimensionUtils.getDrawable(R.raw.icon_ok, this@SearchEntryNavigatorScreen)
             }
         }
     }

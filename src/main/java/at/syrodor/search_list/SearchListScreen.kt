@@ -103,7 +103,7 @@ import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
-import screenstate.BundleDelegate
+import unnamed.CachedPropertyDelegate
 import searchresultads.SearchResultAdTargeting
 import searchtracking.SearchTracker
 import surveys.SurveyManager
@@ -127,7 +127,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     SearchListListener, PageTypeProvider, AppNexusAdListener, AdTrackingListener, AdLoadingListener {
 
     final override val job: Job by JobDelegate()
-    internal var searchListData: SearchListData by BundleDelegate(this, 0)
+    internal var searchListData: SearchListData by CachedPropertyDelegate<SearchListData>(this, 0)
 
     var searchListScreenConfig: SearchListScreenConfig? = null
     var commonSearchSuggestionData: CommonSearchSuggestionData? = null
@@ -153,9 +153,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
-    internal var isScreenTagged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
+    internal var isScreenTagged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     val pulseTracker by inject<SearchTracker>()
-    private var hasOneTooltipBeenAcknowledged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
+    private var hasOneTooltipBeenAcknowledged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     val filterTooltipController by lazy { FilterTooltipController(this) }
 
     /**
@@ -198,7 +198,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     open fun getLoadingView(): LoadingView {
-        return requireContentView().findViewById<View>(2131363365) as LoadingView
+        return view.findViewById<View>(2131363365) as LoadingView
     }
 
     final override fun onAppNexusAdDelivered(adDeliveryId: UUID?, adDeliverySuccess: Boolean?) {
@@ -459,11 +459,11 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
-        searchListView = requireContentView().findViewById(2131364359)
-        searchNavigationView = requireContentView().findViewById(2131364360)
-        userAlertButtonSearchList = requireContentView().findViewById(2131365063)
-        searchlistItemStatusBefore = requireContentView().findViewById(2131364403)
-        noDataErrorView = requireContentView().findViewById(2131363871)
+        searchListView = view.findViewById(2131364359)
+        searchNavigationView = view.findViewById(2131364360)
+        userAlertButtonSearchList = view.findViewById(2131365063)
+        searchlistItemStatusBefore = view.findViewById(2131364403)
+        noDataErrorView = view.findViewById(2131363871)
         noDataErrorView.hide()
         getLoadingView().hide()
         searchListView.getScreenSearchList().setVisible()

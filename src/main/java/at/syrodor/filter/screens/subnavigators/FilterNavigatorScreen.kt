@@ -84,6 +84,7 @@ import unnamed.isNotNullOrBlank
 import unnamed.isNotNullOrEmpty
 import unnamed.setVisible
 import unnamed.showErrorMessage
+import unnamed.DimensionUtils
 
 internal class FilterNavigatorScreen(
     screenFlow: ScreenNavigator,
@@ -106,9 +107,9 @@ internal class FilterNavigatorScreen(
     private lateinit var binding: FilterNavigatorBinding
     private var contentBinding: BrandSearchHeaderBinding? = null
 
-    private val swipeRefreshLayout: SwipeRefreshLayout by lazy { viewById(R.id.swipe_refresh_layout_listing) }
-    private val recyclerView: RecyclerView by lazy { viewById(R.id.recycler_view_listing_contact) }
-    private val toolbar: Toolbar by lazy { viewById(R.id.toolbar_listing_contact) }
+    private val swipeRefreshLayout: SwipeRefreshLayout by lazy { view.findViewById(R.id.swipe_refresh_layout_listing) }
+    private val recyclerView: RecyclerView by lazy { view.findViewById(R.id.recycler_view_listing_contact) }
+    private val toolbar: Toolbar by lazy { view.findViewById(R.id.toolbar_listing_contact) }
     private val umStateView: UmStateView = UmStateView(hostCallbacks).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -156,7 +157,7 @@ internal class FilterNavigatorScreen(
             android.R.color.holo_orange_light,
             android.R.color.holo_red_light
         )
-        swipeRefreshLayout.setProgressBackgroundColorSchemeColor(getColor(R.attr.refresh_progress_background_color))
+        swipeRefreshLayout.setProgressBackgroundColorSchemeColor(DimensionUtils.getColor(R.attr.refresh_progress_background_color, this@FilterNavigatorScreen))
         // A refresh re-runs the attribute search with the current selection and no search term, so
         // any typed brand filter is dropped.
         swipeRefreshLayout.setOnRefreshListener({
@@ -193,7 +194,7 @@ internal class FilterNavigatorScreen(
         when (selectedNavigator.id == "Marke") {
             true -> {
                 toolbar.visibility = View.GONE
-                requireContentView().findViewById<FormsButton>(R.id.id_filter_navigator_done_button).apply {
+                view.findViewById<FormsButton>(R.id.id_filter_navigator_done_button).apply {
                     visibility = View.VISIBLE
                     setText(R.string.done_button)
                     setOnClickListener { navigateUpHost() }
@@ -201,7 +202,7 @@ internal class FilterNavigatorScreen(
                 (binding.bottomBar as FrameLayout).visibility = View.VISIBLE
 
                 val io = BrandSearchHeaderBinding.bind(
-                    requireContentView().findViewById(R.id.id_filter_navigator_brand_container_layout)
+                    view.findViewById(R.id.id_filter_navigator_brand_container_layout)
                 )
                 val etSearch = io.searchInput as EditText
                 val ivClear = io.clearButton as SvgImageView
@@ -258,7 +259,7 @@ internal class FilterNavigatorScreen(
             else -> {
                 // The reset row and the bottom bar show only when the navigator has a non-blank
                 // reset link.
-                requireContentView().findViewById<View>(R.id.id_filter_value_item_reset_text_view)
+                view.findViewById<View>(R.id.id_filter_value_item_reset_text_view)
                     .setVisible(View.GONE, selectedNavigator.resetLink.isNotNullOrBlank())
 
                 (binding.bottomBar as FrameLayout)
@@ -267,7 +268,7 @@ internal class FilterNavigatorScreen(
         }
 
         // Registered for every navigator; with no reset link the click does nothing.
-        requireContentView().findViewById<LinearLayout>(R.id.id_filter_value_item_reset_text_view)
+        view.findViewById<LinearLayout>(R.id.id_filter_value_item_reset_text_view)
             .setOnClickListener {
                 selectedNavigator.resetLink
                     ?.let { navigateUpHost(it) }
@@ -280,7 +281,7 @@ internal class FilterNavigatorScreen(
                     RoundedShapeConfig()
                         .run {
                             cornerRadius = root.dpToPixels(10f)
-                            backgroundColor = getColor(R.attr.brand_blue)
+                            backgroundColor = DimensionUtils.getColor(R.attr.brand_blue, this@FilterNavigatorScreen)
                             this
                         }
                 )
@@ -297,7 +298,7 @@ internal class FilterNavigatorScreen(
         }
 
         toolbar.title = selectedNavigator.label
-        toolbar.setNavigationIcon(getDrawable(R.raw.ic_chevron_left_grey_24dp))
+        toolbar.setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_chevron_left_grey_24dp, this@FilterNavigatorScreen))
         toolbar.setNavigationOnClickListener { navigateUpHost() }
 
         // Single-select applies on tap, so only multi-select navigators need the done action.
@@ -306,7 +307,7 @@ internal class FilterNavigatorScreen(
             toolbar.setOnMenuItemClickListener(this)
             toolbar.menu
                 ?.findItem(R.id.menu_item_filter_done_action)
-                ?.setIcon(getDrawable(R.raw.shape_ripple))
+                ?.setIcon(DimensionUtils.getDrawable(R.raw.shape_ripple, this@FilterNavigatorScreen))
         }
     }
 
@@ -356,8 +357,8 @@ internal class FilterNavigatorScreen(
                     setGridLayoutDecoration = selectedNavigator.let {
                         it.displayType == NavigatorValuesDisplayType.IMAGE || it.displayType == NavigatorValuesDisplayType.PRE_POST_TEXT
                     },
-                    horizontalSpaces = getDimensionPixelSize(R.dimen.divider_header_item_horizontal_spaces),
-                    gridHorizontalSpaces = getDimensionPixelSize(R.dimen.divider_item_grid_horizontal_spaces),
+                    horizontalSpaces = DimensionUtils.getDimensionPixelSize(R.dimen.divider_header_item_horizontal_spaces, this@FilterNavigatorScreen),
+                    gridHorizontalSpaces = DimensionUtils.getDimensionPixelSize(R.dimen.divider_item_grid_horizontal_spaces, this@FilterNavigatorScreen),
                     spanCount = hostCallbacks.resources.getInteger(R.integer.filter_navigator_grid_column_count),
                     containsLabelNavigatorValue = selectedNavigator.groupedValues.any {
                         it is GroupedLabelNavigatorValue
