@@ -70,7 +70,7 @@ import unnamed.setVisible
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import tracking.JobsSearchListTracker
-import ui.showErrorMessage
+import unnamed.showErrorMessage
 import ui.showException
 import useralertinfo.UserAlertInfoScreen
 
@@ -483,7 +483,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					}
 
 					is JobsSaveAdError -> {
-						showErrorMessage(this@JobsSearchListScreen, state.error)
+						showErrorMessage(state.error)
 						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.NOT_SET)
 					}
 				}
@@ -505,7 +505,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					}
 
 					is JobsUnsaveAdError -> {
-						showErrorMessage(this@JobsSearchListScreen, state.error)
+						showErrorMessage(state.error)
 						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.SELECTED)
 					}
 				}
@@ -521,7 +521,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					is SaveUserAlertState.Error -> {
 						userAlertPopupAnchor.setVisible()
 						dismissLoadingDialog()
-						showErrorMessage(this@JobsSearchListScreen, state.errorMessage)
+						showErrorMessage(state.errorMessage)
 					}
 
 					is SaveUserAlertState.Success -> {
