@@ -314,16 +314,16 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// builds it with the lambda; these must be assigned here because onResume reads their
 		// state channels.
 		jobsSaveAdUseCaseModel = getUseCaseModel(JobsSaveAdUseCaseModel::class.java) {
-			JobsSaveAdUseCaseModel(this)
+			JobsSaveAdUseCaseModel(initArgs)
 		} as JobsSaveAdUseCaseModel
 		jobsUnsaveAdUseCaseModel = getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) {
-			JobsUnsaveAdUseCaseModel(this)
+			JobsUnsaveAdUseCaseModel(initArgs)
 		} as JobsUnsaveAdUseCaseModel
 		userAlertPopupAnchor.setOnHideButtonClickedListener {
 			userAlertPopupAnchor.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
-			JobsSaveUserAlertUseCaseModel(this)
+			JobsSaveUserAlertUseCaseModel(initArgs)
 		} as JobsSaveUserAlertUseCaseModel
 	}
 

@@ -484,7 +484,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
         }
         searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
-        bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(this) }
+        bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(initArgs) }
 
         // Vertical 1 always starts in list mode. Otherwise the vertical comes from the screen
         // data, then from the preloaded entity, and defaults to 5.
@@ -503,7 +503,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val navigationView = searchNavigationView
         val defaultTitle = searchListData.defaultTitle
         val navigationIcon = androidx.work.impl.model.e_2.n(this)
-        val onNavigationClick = { screenFlow.goBack() }
+        val onNavigationClick = { screenFlow.onBackClicked(null) }
         val onSearchClick = { onSearchBarClicked() }
         val toolBar = navigationView.toolBar
         toolBar.title = defaultTitle ?: ""
@@ -571,9 +571,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
 
-        favoriteUM = getUseCaseModel(FavoriteUseCaseModel::class.java) { FavoriteUseCaseModel(this) }
+        favoriteUM = getUseCaseModel(FavoriteUseCaseModel::class.java) { FavoriteUseCaseModel(initArgs) }
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
-            UserAlertAuthenticationStatusUseCaseModel(this)
+            UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
         val adapter = searchListView.getScreenSearchList().adapter as SearchListAdapter
         adapter.addListener(adapterCallback)

@@ -142,7 +142,7 @@ internal class FilterNavigatorScreen(
         }
 
         filterAttributeUM = getOrCreateModel(FilterAttributeSearchUseCaseModel::class.java) {
-            FilterAttributeSearchUseCaseModel(this)
+            FilterAttributeSearchUseCaseModel(initArgs)
         }
 
         // Pull-to-refresh is only offered for image navigators; every other display type keeps it
