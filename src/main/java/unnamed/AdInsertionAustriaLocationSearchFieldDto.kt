@@ -1,12 +1,13 @@
 package unnamed
 
 import at.syrodor.dto.aza.InputFieldContentTypeDto
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable setup of a location search field: placeholder, query parameter, search URL, empty
  * state and content type.
  */
-@SerializeWith
+@Serializable
 data class AdInsertionAustriaLocationSearchFieldDto(
     val placeholder: String,
     val queryParameterName: String,

@@ -7,12 +7,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AustrianLocationFormComponentDto(
-    override val formElementType: String,
-    override val id: String,
-    override val dependenciesTo: MutableList<String>?,
-    override val label: String,
-    override val fieldKey: String,
-    override val isRequired: Boolean = false,
+    val formElementType: String,
+    val id: String,
+    val dependenciesTo: MutableList<String>?,
+    val label: String,
+    val fieldKey: String,
+    val isRequired: Boolean = false,
     val validationRules: MutableList<String>,
     val searchField: AdInsertionAustriaLocationSearchFieldDto,
 ) : FormElement

@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
 data class BubbleSingleSelectFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<FormDependencyDto>?,
+    val dependenciesTo: List<String>?,
     val label: String,
     val fieldKey: String,
-    val options: List<FormOptionDto>,
+    val options: List<FormSelectOptionDto>,
     val isRequired: Boolean = false,
     val isInactive: Boolean?,
-    val validationRules: List<ValidationRuleDto>,
+    val validationRules: List<String>,
 ) : FormElement

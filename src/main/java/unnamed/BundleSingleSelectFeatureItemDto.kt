@@ -1,11 +1,12 @@
 package unnamed
 
 import at.syrodor.dto.common.enums.ColorDtoType
+import kotlinx.serialization.Serializable
 
 /**
  * A selectable bundle feature whose description is drawn in the given colour.
  */
-@SerializeWith
+@Serializable
 data class BundleSingleSelectFeatureItemDto(
     val image: ImageDto?,
     val description: String,

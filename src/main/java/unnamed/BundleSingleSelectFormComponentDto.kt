@@ -11,5 +11,5 @@ internal data class BundleSingleSelectFormComponentDto(
 	val id: String,
 	val dependenciesTo: List<String>?,
 	val fieldKey: String,
-	val options: List<SelectedOption>,
+	val options: List<BundleSingleSelectItemDto>,
 ) : FormElement

@@ -1,6 +1,5 @@
 package unnamed
 
-import at.syrodor.dto.aza.FormInputComponentDto.DateFormComponentDto.DateGranularityDtoType
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,10 +10,17 @@ import kotlinx.serialization.Serializable
 public data class DateFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<DependencyDto>?,
+    val dependenciesTo: List<String>?,
     val label: String,
     val isRequired: Boolean,
     val granularity: DateGranularityDtoType,
     val fieldKey: String,
-    val validationRules: List<ValidationRuleDto>
-) : FormElementDto
+    val validationRules: List<String>
+) : FormElement {
+    /** Which date parts the user enters, as sent by the server. */
+    @Serializable
+    enum class DateGranularityDtoType {
+        DAY,
+        MONTH
+    }
+}

@@ -1,20 +1,23 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 object FormInputComponent {
     /**
      * Polymorphic serializer for form input components, keyed by the serial name given first.
      */
-    fun serializer(): KSerializer<FormInputComponentDto> =
+    @OptIn(InternalSerializationApi::class)
+    fun serializer(): KSerializer<FormElement> =
         SealedClassSerializer(
             "at.syrodor.dto.aza.FormInputComponentDto",
-            FormInputComponentDto::class,
+            FormElement::class,
             arrayOf(
                 AustrianLocationFormComponentDto::class,
                 BubbleSingleSelectFormComponentDto::class,
                 BundleSingleSelectFormComponentDto::class,
-                MultiChoiceDto::class,
+                ColorHexCodeSingleSelectFormComponentDto::class,
                 DateFormComponentDto::class,
                 EnginePowerInputFieldFormComponentDto::class,
                 FreeAreaFormComponentDto::class,
@@ -31,7 +34,7 @@ object FormInputComponent {
                 AustrianLocationFormComponentDto.serializer(),
                 BubbleSingleSelectFormComponentDto.serializer(),
                 BundleSingleSelectFormComponentDto.serializer(),
-                MultiChoiceDto.serializer(),
+                ColorHexCodeSingleSelectFormComponentDto.serializer(),
                 DateFormComponentDto.serializer(),
                 EnginePowerInputFieldFormComponentDto.serializer(),
                 FreeAreaFormComponentDto.serializer(),
@@ -44,6 +47,5 @@ object FormInputComponent {
                 TextAreaFormComponentDto.serializer(),
                 ToggleFormComponentDto.serializer(),
             ),
-            arrayOf<Annotation>(ArrayAnnotationsFactory(9)),
         )
 }

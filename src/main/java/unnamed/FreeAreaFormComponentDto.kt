@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only isRequired has a default, so a missing key reads as false.
  */
 @Serializable
-internal data class FreeAreaFormComponentDto(
+data class FreeAreaFormComponentDto(
     val formElementType: String,
     val id: String,
     val dependenciesTo: List<String>?,

@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class InputFieldFormComponentDto(
-    override val formElementType: String,
+    public val formElementType: String,
     public val id: String,
-    public val dependenciesTo: List<DependantFormElement>?,
+    public val dependenciesTo: List<String>?,
     public val label: String,
     public val fieldKey: String,
     public val contentType: InputFieldContentTypeDto = InputFieldContentTypeDto.TEXT,
@@ -23,8 +23,8 @@ public data class InputFieldFormComponentDto(
     public val maxLength: Int?,
     public val decimalMaxFractionDigits: Int?,
     public val isInactive: Boolean = false,
-    override val isRequired: Boolean,
-    public val validationRules: List<ValidationRule>,
+    public val isRequired: Boolean,
+    public val validationRules: List<String>,
 ) : FormElement {
     /**
      * Builds the same text as the generated data-class toString, listing every constructor field
@@ -33,13 +33,11 @@ public data class InputFieldFormComponentDto(
      * and debug output while still taking part in equals and hashCode.
      */
     override fun toString(): String =
-        StringBuilderFactory.s(
-            "InputFieldFormComponentDto(formElementType=",
-            formElementType,
-            ", id=",
-            id,
-            ", dependenciesTo=",
-        ).append(dependenciesTo)
+        StringBuilder("InputFieldFormComponentDto(formElementType=")
+            .append(formElementType)
+            .append(", id=")
+            .append(id)
+            .append(", dependenciesTo=").append(dependenciesTo)
             .append(", label=")
             .append(label)
             .append(", fieldKey=")

@@ -6,6 +6,7 @@ import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.MotorAttributes
 
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 
 abstract class MotorAzaModelStepScreen(activity: MotorAzaActivity) : MotorAzaStepBaseScreen(activity) {
 
@@ -13,7 +14,7 @@ abstract class MotorAzaModelStepScreen(activity: MotorAzaActivity) : MotorAzaSte
      * Kept in the bundle so the chosen model survives recreation, then written back to the advert
      * on submit.
      */
-    private var model: String? by BundleProperty(this, null)
+    var model: String? by StateDelegate(this, null)
 
     private val attributeLoader: CaravanAttributesUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<CaravanAttributesUseCase>()
@@ -22,34 +23,35 @@ abstract class MotorAzaModelStepScreen(activity: MotorAzaActivity) : MotorAzaSte
     /**
      * Final so subclasses cannot skip caching motorAttributes before applying them.
      */
-    final override fun onLoaded(itemId: Class<*>, result: Any) {
-        super.onLoaded(itemId, result)
+    final override fun onResult(itemId: Class<*>, result: Any) {
+        super.onResult(itemId, result)
         when (itemId) {
             CaravanAttributesUseCase::class.java -> {
                 // Assumes the caravan loader always returns MotorAttributes; any other type throws
                 // here.
                 val data = result as MotorAttributes
                 motorAttributes = data
-                applyMotorAttributes(data)
+                displayMotorAttributes(data)
             }
         }
     }
 
-    override fun setNewAzaData(azaData: AzaData) {
+    override fun setNewAzaData(azaData: AzaData?) {
         super.setNewAzaData(azaData)
         // Assumes the advert is an AdvertMotor; another advert type throws a ClassCastException.
-        model = (azaData.advert as AdvertMotor).model
+        model = (azaData?.advert as AdvertMotor).model
     }
 
     override fun onBeforeSubmit() {
         super.onBeforeSubmit()
-        (currentAzaData().advert as AdvertMotor).model = model
+        (azaData.advert as AdvertMotor).model = model
     }
 
     final override fun setupStepContent() {
         // The title is cleared before loading starts, so the step shows no title while attributes
         // load.
-        topBar().setTitle(null)
-        StepLoader.load(this, attributeLoader, loadingView())
+        activity.setTitle(null)
+        viewStateHandler.showLoading(null)
+        UseCaseCallback.execute(this, attributeLoader, azaData.advert.adTypeId)
     }
 }

@@ -6,15 +6,15 @@ import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.EquipmentItem
 import at.syrodor.models.aza.EquipmentList
 
-class MotorCaravanAzaForm(activity: MotorAzaActivity) : MotorAzaStepBaseScreen(activity) {
+class MotorCaravanAzaForm(activity: MotorAzaActivity) : MotorAzaModelStepScreen(activity) {
 
-    private var weightEmpty: Int? by StateDelegate(this, null)
-    private var weightTotal: Int? by StateDelegate(this, null)
-    private var length: Int? by StateDelegate(this, null)
-    private var width: Int? by StateDelegate(this, null)
-    private var bedCount: Int? by StateDelegate(this, null)
-    private var warranty: Boolean by StateDelegate(this, false)
-    private var engineEffect: String? by StateDelegate(this, null)
+    var weightEmpty: Int? by StateDelegate(this, null)
+    var weightTotal: Int? by StateDelegate(this, null)
+    var length: Int? by StateDelegate(this, null)
+    var width: Int? by StateDelegate(this, null)
+    var bedCount: Int? by StateDelegate(this, null)
+    var warranty: Boolean by StateDelegate(this, false)
+    var engineEffect: String? by StateDelegate(this, null)
 
     /**
      * Casts on every read, so the advert in the current data must be an AdvertMotorCaravan or each

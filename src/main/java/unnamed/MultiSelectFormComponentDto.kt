@@ -13,7 +13,7 @@ data class MultiSelectFormComponentDto(
     val dependenciesTo: List<String>?,
     val label: String,
     val fieldKey: String,
-    val optionGroups: List<OptionGroupDto>,
+    val optionGroups: List<OptionGroup2>,
     val filter: SelectFormComponentSearchFieldDto?,
     val isRequired: Boolean = false,
     val isInactive: Boolean = false

@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NameValueReadOnlyFormComponentDto(
-    override val formElementType: String,
-    override val id: String,
-    override val dependenciesTo: List<String>?,
+    val formElementType: String,
+    val id: String,
+    val dependenciesTo: List<String>?,
     val fieldKey: String,
     val name: String,
 ) : FormElement

@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Form element with one choice among option groups; isRequired and isInactive default to false
  * when absent.
  */
-@SerializeWith
+@Serializable
 data class SingleSelectFormComponentDto(
-    override val formElementType: String,
-    override val id: String,
-    override val dependenciesTo: List<DependencyToDto>?,
-    override val label: String,
+    val formElementType: String,
+    val id: String,
+    val dependenciesTo: List<String>?,
+    val label: String,
     val fieldKey: String,
-    val optionGroups: List<OptionGroupDto>,
+    val optionGroups: List<OptionGroup2>,
     val filter: SelectFormComponentSearchFieldDto?,
-    override val isRequired: Boolean = false,
-    override val isInactive: Boolean = false,
-    override val validationRules: List<ValidationRuleDto<String>>,
+    val isRequired: Boolean = false,
+    val isInactive: Boolean = false,
+    val validationRules: List<String>,
 ) : FormElement

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import at.syrodor.customviews.aza.ErrorStateEditText
+import at.syrodor.models.aza.AzaData
 import com.google.gson.JsonElement
 import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
@@ -104,6 +105,16 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             view?.parent?.let {
                 (it as ViewGroup).removeView(view)
             }
+        }
+
+        /**
+         * Shows the advert's product hint in the text view, and the container only when there is
+         * a hint.
+         */
+        fun bindAdData(data: AzaData, container: View, text: TextView) {
+            val hint = data.advert.productHint
+            text.text = hint
+            container.visibility = if (hint.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         fun isEmpty(editText: ErrorStateEditText): Boolean {

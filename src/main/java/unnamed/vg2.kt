@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ColorHexCodeSelectOptionGroupDto(
     val label: String?,
-    val options: List<ColorHexCodeDto>
+    val options: List<ColorHexCodeSelectOptionDto>
 )

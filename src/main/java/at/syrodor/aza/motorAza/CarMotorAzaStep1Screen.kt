@@ -16,7 +16,7 @@ import unnamed.ViewInflater
 class CarMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     defaultTitle: String,
-    private val controller: CarMotorAzaController
+    override val controller: CarMotorAzaController
 ) :
     ConditionReportValidUntilMotorAzaStep1Screen(
         screenFlow,
@@ -83,7 +83,7 @@ class CarMotorAzaStep1Screen(
     override fun validate(viewsOnly: Boolean): Boolean {
         val isValid = listOf(
             super.validate(viewsOnly),
-            validateAttributes(
+            validateSelections(
                 wheelDriveAttribute,
                 transmissionAttribute,
                 colorAttribute,
@@ -124,7 +124,7 @@ class CarMotorAzaStep1Screen(
         numberOfOwners.setText(controller.numberOfOwners)
         numberOfSeats.setText(controller.numberOfSeats)
         numberOfDoors.setText(controller.numberOfDoors)
-        warranty.isChecked = controller.warranty
+        warranty.setChecked(controller.warranty)
 
         // Runs after warranty.isChecked is set, so the attribute states reflect the restored
         // value.

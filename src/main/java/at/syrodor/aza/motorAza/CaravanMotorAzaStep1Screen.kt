@@ -16,7 +16,7 @@ import unnamed.ViewInflater
 class CaravanMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     defaultTitle: String,
-    private val controller: MotorCaravanAzaForm
+    override val controller: MotorCaravanAzaForm
 ) : MotorAzaStep1Screen(screenFlow, defaultTitle, R.layout.motor_aza_caravan_step_1, controller) {
 
     private val modelEditText: EditText by ViewInflater(R.id.model_edittext, 1)
@@ -56,7 +56,7 @@ class CaravanMotorAzaStep1Screen(
         // All validators are called first and only then combined, so every field can flag its
         // error; combining them with && directly would short-circuit and skip later fields.
         val step1FieldsValid = super.consumeBack(triggerDisplayingValidationErrors)
-        val attributesValid = validateAttributes(
+        val attributesValid = validateSelections(
             makeAttribute,
             typeAttribute,
             conditionAttribute
@@ -85,7 +85,7 @@ class CaravanMotorAzaStep1Screen(
 
         // The model attribute is only ever made visible here, never hidden, so an empty make
         // leaves it in whatever state it already had.
-        if (makeAttribute.getChoiceText().isNotEmpty()) {
+        if (makeAttribute.choiceText.isNotEmpty()) {
             modelAttribute.visibility = View.VISIBLE
         }
 
@@ -104,16 +104,16 @@ class CaravanMotorAzaStep1Screen(
         widthEditText.setText(controller.width?.toString().orEmpty())
         bedCountEditText.setText(controller.bedCount?.toString().orEmpty())
         engineEffectEditText.setText(controller.engineEffect)
-        warrantyAttribute.isChecked = controller.warranty
-        bindClicks(warrantyAttribute)
+        warrantyAttribute.setChecked(controller.warranty)
+        bindAttributeClicks(warrantyAttribute)
 
-        setupExtras(
+        notifyEventSelected(
             motorAttributes,
             getStringById(R.string.motoraza_registration_date_caravan_de)
         )
 
         // Watchers are added after setText so filling in the stored values runs before they are
         // attached.
-        addTextWatchers(modelEditText)
+        addTextChangeListeners(modelEditText)
     }
 }

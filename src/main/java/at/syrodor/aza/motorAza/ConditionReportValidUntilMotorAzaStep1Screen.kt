@@ -16,7 +16,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     toolbarTitle: String,
     layoutId: Int,
-    private val controller: MotorConditionReportSection
+    override val controller: MotorConditionReportSection
 ) : MakeModelMotorAzaStep1Screen(
     screenFlow,
     toolbarTitle,

@@ -52,7 +52,7 @@ class McMotorAzaStep1Screen(
         // error display even when an earlier one already failed.
         val arrayOf = arrayOf(
             super.consumeBack(scrollToError),
-            validateAttributes(fuelAttribute, typeAttribute, wheelDriveAttribute, conditionAttribute),
+            validateSelections(fuelAttribute, typeAttribute, wheelDriveAttribute, conditionAttribute),
             validateNotEmpty(engineEffectEditText)
         )
         val hint = motorVolumeEditText.text
@@ -86,7 +86,7 @@ class McMotorAzaStep1Screen(
         return result
     }
 
-    protected override fun setupFields(attributes: MotorAttributes?, enabled: Boolean) {
+    protected override fun setupFields(attributes: MotorAttributes, enabled: Boolean) {
         super.setupFields(attributes, enabled)
         bindAttributes(enabled)
         bindAttribute(this, controller.motorAttributes, typeAttribute)
@@ -110,9 +110,9 @@ class McMotorAzaStep1Screen(
         // This separator reads the WLTP container's visibility, not the battery container's, so it
         // follows whether the WLTP range is shown.
         batteryCapacitySeparator.setVisibility(if (wltpRangeContainer.getVisibility() == 0) View.VISIBLE else View.GONE)
-        setupExtras(attributes, getStringById(R.string.residence_section_extras))
+        notifyEventSelected(attributes, getStringById(R.string.residence_section_extras))
         // The text watcher is added only after the stored volume has been written into the field.
-        addTextWatchers(motorVolumeEditText)
+        addTextChangeListeners(motorVolumeEditText)
     }
 
 

@@ -1,5 +1,6 @@
 package at.syrodor.aza.motorAza
 
+import androidx.core.view.descendants
 import androidx.core.widget.doAfterTextChanged
 import org.koin.core.component.inject
 import android.os.Bundle
@@ -19,28 +20,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.R
 import at.syrodor.aza.AzaScreen
 import at.syrodor.aza.AzaController
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.aza.motorAza.widget.ErrorStateEditTextTwoHints
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.dialog.MotorAzaRegistrationDialog
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.models.aza.MotorAttributes
+import at.syrodor.search_entry.views.FlowReferences
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import java.time.Instant
 import kotlin.LazyThreadSafetyMode
 import unnamed.AttributeClickListener
-import unnamed.BundleCompat
 import unnamed.getSerializableCompat
 import unnamed.ComparatorByPosition
 import unnamed.EditTextBinder
 import unnamed.ErrorStateView
 import unnamed.FocusChangeHandler
 import unnamed.MotorAzaStepBaseScreen
-import unnamed.NumberFormats
 import unnamed.PatternInputFilter
-import unnamed.PriceFormatter
 import unnamed.ScreenCallback
 import unnamed.ScreenClickListener
 import unnamed.ScreenClickListener3
@@ -49,6 +49,7 @@ import unnamed.TaggingUtils
 import unnamed.TextWatcherAdapter
 import unnamed.ViewActions
 import unnamed.ViewInflater
+import unnamed.ViewHelper
 import unnamed.ViewUtils4
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.getTreeAttribute
@@ -60,8 +61,7 @@ abstract class MotorAzaStep1Screen(
     controller: MotorAzaStepBaseScreen
 ) : AzaScreen(screenFlow, toolbarTitle, layoutId, controller) {
 
-    @JvmField
-    val controller : MotorAzaStepBaseScreen = controller
+    open val controller : MotorAzaStepBaseScreen = controller
 
     val makeAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_make, 1)
     val modelAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_model, 1)
@@ -86,7 +86,7 @@ abstract class MotorAzaStep1Screen(
     final override fun onCreateContent() {
         getController2().currentScreen = this
         getController2().motorAttributes?.let {
-            getController2().showMotorAttributes(it)
+            getController2().displayMotorAttributes(it)
         } ?: getController2().setupStepContent()
 
         // The start time is set only once, so coming back to this screen does not reset it.
@@ -96,7 +96,7 @@ abstract class MotorAzaStep1Screen(
 
         nextBtn.setOnClickListener(ScreenClickListener3(this, 0))
 
-        BundleCompat.bindProductHint(getController2().azaData, productHintContainer, productHintText)
+        ViewHelper.bindAdData(getController2().azaData, productHintContainer, productHintText)
     }
 
     private val pulseTracker: PulseTracker by inject()
@@ -130,7 +130,7 @@ abstract class MotorAzaStep1Screen(
             false
         }
         else -> {
-            mileage.resetState()
+            mileage.resetToNormal()
             true
         }
     }
@@ -145,7 +145,7 @@ abstract class MotorAzaStep1Screen(
             // Adds the label's id to the chained views before resetting, so the reset also clears
             // the label's error look; an empty optional price is valid.
             labeledEditText.errorStateEditText.chainedViewIds.add(labeledEditText.errorStateLabel.id)
-            labeledEditText.errorStateEditText.resetState()
+            labeledEditText.errorStateEditText.resetToNormal()
             return true
         }
         if (labeledEditText.getText().isEmpty()) {
@@ -156,8 +156,7 @@ abstract class MotorAzaStep1Screen(
         //validate value
         val priceNotMapped = labeledEditText.errorStateEditText.text?.toString()?.trim().orEmpty()
 
-        val priceFormatter = NumberFormats.priceFormatter
-        val priceFormatted = PriceFormatter.formatPrice(priceNotMapped)
+        val priceFormatted = PriceFormatter.formatPriceText(priceNotMapped)
 
         // The formatted price is written back into the field before parsing, so the user sees the
         // normalized form even when validation then fails.
@@ -165,7 +164,7 @@ abstract class MotorAzaStep1Screen(
 
         // Parsing runs on the formatted string, not the raw input, so the bounds below apply to
         // what the field now shows.
-        val valuePrice = priceFormatter.parsePrice(priceFormatted)
+        val valuePrice = PriceFormatter.parseStrict(priceFormatted)
         when {
             valuePrice == null -> {
                 labeledEditText.setErrorWithMessage(getStringById(R.string.motor_error_non_numeric_price))
@@ -185,7 +184,7 @@ abstract class MotorAzaStep1Screen(
             }
             else -> {
                 labeledEditText.errorStateEditText.chainedViewIds.add(labeledEditText.errorStateLabel.id)
-                labeledEditText.errorStateEditText.resetState()
+                labeledEditText.errorStateEditText.resetToNormal()
             }
         }
         return true
@@ -197,7 +196,7 @@ abstract class MotorAzaStep1Screen(
             return false
         }
         labeledEditText.errorStateEditText.chainedViewIds.add(labeledEditText.errorStateLabel.id)
-        labeledEditText.errorStateEditText.resetState()
+        labeledEditText.errorStateEditText.resetToNormal()
         return true
     }
 
@@ -237,16 +236,16 @@ abstract class MotorAzaStep1Screen(
     override fun onBeforeShow() {
         getController2().mileage = mileage.text.toString()
         getController2().price = price.getText().toString()
-        getController2().paragraph57a = paragraph57aAttribute.isChecked2()
+        getController2().paragraph57a = paragraph57aAttribute.isChecked
     }
 
     /**
      * Focus is cleared first so that any focus-change handling on the field runs before the values
      * are copied into the controller by onBeforeShow.
      */
-    final override fun onLeave() {
+    final override fun saveViewState() {
         container.findFocus()?.clearFocus()
-        super.onLeave()
+        super.saveViewState()
         onBeforeShow()
     }
 
@@ -268,11 +267,11 @@ abstract class MotorAzaStep1Screen(
      * Restores mileage, price and the paragraph 57a flag from the controller; the stored price is
      * run through the formatter before display.
      */
-    open fun setupFields(attributes: MotorAttributes?, triggerRequest: Boolean) {
+    open fun setupFields(attributes: MotorAttributes, triggerRequest: Boolean) {
         updateTypeChoice()
         mileage.setText(getController2().mileage)
         getController2().price?.let{
-            price.setText(PriceFormatter.formatPrice(it))
+            price.setText(PriceFormatter.formatPriceText(it))
         }
         price.errorStateEditText.setOnFocusChangeListener(FocusChangeHandler(this, 2))
 
@@ -322,7 +321,9 @@ abstract class MotorAzaStep1Screen(
                         textView.text = label
                     }
             }
-        ViewUtils4.populateFlow(extrasCloud, extrasCloudContainer, cloudList)
+        // The cloud items shown before are replaced by the new ones.
+        extrasCloud.referencedIds.forEach { id -> extrasCloudContainer.findViewById<View>(id)?.let { extrasCloudContainer.removeView(it) } }
+        FlowReferences.attach(extrasCloud, extrasCloudContainer, cloudList)
     }
 
     fun addTextChangeListeners(vararg editTexts: EditText) {
@@ -330,7 +331,7 @@ abstract class MotorAzaStep1Screen(
             // Typing into a field that shows an error clears it and checks the form again.
             editText.doAfterTextChanged {
                 val attribute = editText.parent as MotorAzaAttribute
-                if (attribute.azaAttribute.hasError()) {
+                if (attribute.azaAttribute.isErrorState) {
                     attribute.clearErrorState()
                     validate(false)
                 }
@@ -340,14 +341,14 @@ abstract class MotorAzaStep1Screen(
 
     fun scrollToFirstError() {
         val views = ArrayList<View>()
-        ViewUtils4.collectChildren(container, views)
+        views.addAll(container.descendants)
         // Returns without scrolling when no view reports an error.
-        var errorView: View = views.firstOrNull { it is ErrorStateView && it.hasError() } ?: return
+        var errorView: View = views.firstOrNull { it is ErrorStateView && it.isErrorState } ?: return
         // walk up to the direct child of the container
         while (errorView.parent != container) {
             errorView = errorView.parent as View
         }
-        AzaScreen.scrollToView(this, errorView)
+        AzaScreen.scrollToView(this, errorView, 0)
     }
 
     override fun notifyResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -364,7 +365,7 @@ abstract class MotorAzaStep1Screen(
                 getController2().registrationMonth = (selectionFrom.field + 1).toString()
                 getController2().registrationYear = selectionTo.field.toString()
                 updateTypeChoice()
-                registrationDateAttribute.resetErrorState()
+                registrationDateAttribute.resetState()
             }
             // With this result code any request other than save counts as discard and finishes the
             // flow after tracking.
@@ -386,7 +387,7 @@ abstract class MotorAzaStep1Screen(
                             )
                         )
 
-                        getController2().saveDraft()
+                        getController2().saveOnBack()
                     }
                     else -> {
                         val pianoTracker = tracker
@@ -403,7 +404,7 @@ abstract class MotorAzaStep1Screen(
                             )
                         )
 
-                        getController2().finishWithResult()
+                        getController2().finishActivity()
                     }
                 }
             }
@@ -420,18 +421,18 @@ abstract class MotorAzaStep1Screen(
      * never closes directly.
      */
     final override fun onBackPressedHandled(fromActionBar: Boolean): Boolean {
-        getController2().exitWithConfirmation(fromActionBar)
+        getController2().closeAza(false)
         return true
     }
 
     final override fun initLayout() {
         toolbar?.run {
             title = defaultTitle
-            navigationIcon = createIconFor(this@MotorAzaStep1Screen, R.string.ic_close)
+            navigationIcon = createIconFor(this@MotorAzaStep1Screen, R.raw.ic_close)
             setNavigationOnClickListener(ScreenClickListener3(this@MotorAzaStep1Screen, 1))
             setOnMenuItemClickListener(this@MotorAzaStep1Screen)
             menu?.run {
-                findItem(R.id.action_menu)?.icon = createIconFor(this@MotorAzaStep1Screen, R.string.ic_ellipsis_horizontal)
+                findItem(R.id.action_menu)?.icon = createIconFor(this@MotorAzaStep1Screen, R.raw.ic_ellipsis_horizontal)
             }
         }
     }
@@ -459,7 +460,7 @@ abstract class MotorAzaStep1Screen(
             // With triggerRequests false only the choice text is refreshed and any existing click
             // listener is kept.
             if (triggerRequests) motorAzaAttribute.setOnClickListener(AttributeClickListener(controller, treeAttribute, "SINGLE_SELECT"))
-            motorAzaAttribute.setChoiceText(controller.getController2().getChoiceText(treeAttribute))
+            motorAzaAttribute.setChoiceText(controller.getController2().getJoinedAttributeLabelValue(treeAttribute))
         }
 
         fun bindAttributeClicks(vararg views: MotorAzaAttribute) {

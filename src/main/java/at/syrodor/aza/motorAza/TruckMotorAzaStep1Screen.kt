@@ -18,7 +18,7 @@ import at.syrodor.convenience.PriceFormatter
 class TruckMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     defaultTitle: String,
-    private val controller: TruckMotorAzaController
+    override val controller: TruckMotorAzaController
 ) :
     ConditionReportValidUntilMotorAzaStep1Screen(
         screenFlow,
@@ -74,7 +74,7 @@ class TruckMotorAzaStep1Screen(
         val isValid = listOf(
             super.validate(viewsOnly),
             validatePrice(priceNetEditText, isFocusListenerSet = true),
-            validateAttributes(typeAttribute, conditionAttribute),
+            validateSelections(typeAttribute, conditionAttribute),
             validateEngineEffect(engineEffectEditText),
             validateSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
         ).all { it }

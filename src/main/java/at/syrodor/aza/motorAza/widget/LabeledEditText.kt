@@ -16,7 +16,7 @@ class LabeledEditText constructor(context: Context?, attrs: AttributeSet?) : Lin
     context, attrs
 ) {
     lateinit var errorStateEditText: ErrorStateEditText
-    private lateinit var errorStateLabel: ErrorStateTextView
+    lateinit var errorStateLabel: ErrorStateTextView
     private lateinit var label: String
     private lateinit var hint: String
     private var digitsKey: String? = null
