@@ -30,8 +30,8 @@ abstract class MakeModelMotorAzaStep1Screen(
         /**
          * Shows the attribute if it has no XML name or if the controller reports its dependencies as met, hides it otherwise.
          */
-        protected fun updateVisibility(attribute: MotorAzaAttribute, controller: MotorAzaStepBaseScreen) {
-            val name = attribute.getXmlName()
+        fun updateVisibility(attribute: MotorAzaAttribute, controller: MotorAzaStepBaseScreen) {
+            val name = attribute.xmlName
             // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE. An
             // attribute without an XML name has nothing to check dependencies against, so it is
             // always shown.
@@ -41,49 +41,49 @@ abstract class MakeModelMotorAzaStep1Screen(
 
 
     /**
-     * Requires controller.makeModel2 to be non-null, or the !! throws. The click listener is
+     * Requires controller.makeModel to be non-null, or the !! throws. The click listener is
      * attached only when enabled, but the enabled state is set either way so a read-only form
      * still shows the current choice.
      */
     protected fun bindAttributes(enabled: Boolean) {
-        val buildMakeAttribute = makeAttribute2.buildMakeAttribute(controller.makeModel2!!)
+        val buildMakeAttribute = makeAttribute.buildMakeAttribute(controller.makeModel!!)
         if (enabled) {
-            makeAttribute2.setOnClickListener(AttributeClickListener(this, buildMakeAttribute, "SINGLE_SELECT"))
+            makeAttribute.setOnClickListener(AttributeClickListener(this, buildMakeAttribute, "SINGLE_SELECT"))
         }
-        makeAttribute2.setAttributeEnabled(enabled)
+        makeAttribute.setAttributeEnabled(enabled)
         val createSelectedLabelsString: String = controller.getJoinedAttributeLabelValue(buildMakeAttribute)
-        makeAttribute2.setChoiceText(createSelectedLabelsString)
+        makeAttribute.setChoiceText(createSelectedLabelsString)
         // The model field is filled and made visible only once a make is selected, because the
         // model list is built from the first selected make code. With no make chosen, the model
         // field keeps whatever visibility the layout gives it.
         if (createSelectedLabelsString.length > 0) {
-            val buildModelAttribute = makeAttribute2.buildModelAttribute(controller.makeModel2!!, controller.getFirstSelectedValueCode(buildMakeAttribute))
+            val buildModelAttribute = makeAttribute.buildModelAttribute(controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute))
 
-            modelAttribute2.setChoiceText(controller.getJoinedAttributeLabelValue(buildModelAttribute))
-            modelAttribute2.setVisibility(0)
+            modelAttribute.setChoiceText(controller.getJoinedAttributeLabelValue(buildModelAttribute))
+            modelAttribute.setVisibility(0)
             if (enabled) {
-                modelAttribute2.setOnClickListener(AttributeClickListener(this, buildModelAttribute, "SINGLE_SELECT"))
+                modelAttribute.setOnClickListener(AttributeClickListener(this, buildModelAttribute, "SINGLE_SELECT"))
             }
-            modelAttribute2.setAttributeEnabled(enabled)
+            modelAttribute.setAttributeEnabled(enabled)
         }
-        specification2.setText(controller.getSpecification())
+        specification.setText(controller.specification)
     }
 
-    protected override fun consumeBack(scrollToError: Boolean): Boolean {
+    override fun consumeBack(scrollToError: Boolean): Boolean {
         // The base validation runs first and its result is kept, so its side effects happen even
         // when make and model are invalid.
         val consumeBack = super.consumeBack(scrollToError)
         var makeModelValid: Boolean
-        val buildMakeAttribute = makeAttribute2.buildMakeAttribute(controller.makeModel2!!)
+        val buildMakeAttribute = makeAttribute.buildMakeAttribute(controller.makeModel!!)
         // With no make selected, both fields have their error state cleared and the step counts as
         // invalid.
         if (controller.getSelectedAttributeLabels(buildMakeAttribute).isEmpty()) {
-            makeAttribute2.clearErrorState()
-            modelAttribute2.clearErrorState()
+            makeAttribute.clearErrorState()
+            modelAttribute.clearErrorState()
             makeModelValid = false
         } else {
-            val buildModelAttribute = makeAttribute2.buildModelAttribute(
-                controller.makeModel2!!, controller.getFirstSelectedValueCode(buildMakeAttribute)
+            val buildModelAttribute = makeAttribute.buildModelAttribute(
+                controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute)
             )
             // A model counts as selected only if its first label is not blank. A list holding just
             // an empty or whitespace label still fails.
@@ -92,7 +92,7 @@ abstract class MakeModelMotorAzaStep1Screen(
             ) {
                 true
             } else {
-                modelAttribute2.clearErrorState()
+                modelAttribute.clearErrorState()
                 false
             }
         }

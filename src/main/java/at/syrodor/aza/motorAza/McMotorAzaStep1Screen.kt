@@ -33,7 +33,7 @@ class McMotorAzaStep1Screen(
     private val motorVolumeAttribute: MotorAzaAttribute by ViewInflater(R.id.motor_volume_attribute, 1)
     override fun onBeforeShow() {
         super.onBeforeShow()
-        controller.setSpecification(specification2.text.toString())
+        controller.specification = specification.text.toString()
         controller.color = colorEditText.text.toString()
         controller.engineEffect = engineEffectEditText.getText().toString()
         // Text that does not parse as an integer is stored as null, not as zero, so an empty
@@ -43,8 +43,8 @@ class McMotorAzaStep1Screen(
         val parseIntOrNull2 = GeneralUtils.parseIntOrNull(motorVolumeEditText.text.toString())
         controller.engineVolume = parseIntOrNull2
 
-        controller.setWltpRange(wltpRange.text.toString())
-        controller.setBatteryCapacity(batteryCapacity.text.toString())
+        controller.wltpRange = wltpRange.text.toString()
+        controller.batteryCapacity = batteryCapacity.text.toString()
     }
 
     public override fun consumeBack(scrollToError: Boolean): Boolean {
@@ -53,13 +53,13 @@ class McMotorAzaStep1Screen(
         val arrayOf = arrayOf(
             super.consumeBack(scrollToError),
             validateSelections(fuelAttribute, typeAttribute, wheelDriveAttribute, conditionAttribute),
-            validateNotEmpty(engineEffectEditText)
+            validateRequired(engineEffectEditText)
         )
         val hint = motorVolumeEditText.text
         val motorVolumeValid =
             if (hint == null || hint.isNotEmpty()) {
                 motorVolumeEditText.setHintTextColor(DimensionUtils.getThemeColor(this, R.attr.edittext_hint_text))
-                motorVolumeEditText.resetErrorState()
+                motorVolumeEditText.resetToNormal()
                 true
             } else {
                 motorVolumeEditText.setHintTextColor(DimensionUtils.getThemeColor(this, R.attr.input_error_red))
@@ -86,7 +86,7 @@ class McMotorAzaStep1Screen(
         return result
     }
 
-    protected override fun setupFields(attributes: MotorAttributes, enabled: Boolean) {
+    override fun setupFields(attributes: MotorAttributes, enabled: Boolean) {
         super.setupFields(attributes, enabled)
         bindAttributes(enabled)
         bindAttribute(this, controller.motorAttributes, typeAttribute)
@@ -98,8 +98,8 @@ class McMotorAzaStep1Screen(
         motorVolumeEditText.setText(controller.engineVolume?.let { GeneralUtils.toStringOrEmpty(it) })
         cylinderEditText.setText(GeneralUtils.toStringOrEmpty(controller.cylinderCount))
         colorEditText.setText(controller.color)
-        wltpRange.setText(controller.wltpRange2)
-        batteryCapacity.setText(controller.batteryCapacity2)
+        wltpRange.setText(controller.wltpRange)
+        batteryCapacity.setText(controller.batteryCapacity)
 
         // after setting the texts, update the visibility of the WLTP range and battery capacity fields
         MakeModelMotorAzaStep1Screen.updateVisibility(wltpRangeContainer, controller)

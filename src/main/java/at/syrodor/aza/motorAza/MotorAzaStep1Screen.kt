@@ -42,7 +42,6 @@ import unnamed.FocusChangeHandler
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.PatternInputFilter
 import unnamed.ScreenCallback
-import unnamed.ScreenClickListener
 import unnamed.ScreenClickListener3
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
@@ -466,7 +465,8 @@ abstract class MotorAzaStep1Screen(
         fun bindAttributeClicks(vararg views: MotorAzaAttribute) {
             for (view in views) {
                 kotlin.with(view) {
-                    setOnClickListener(ScreenClickListener(this, 4))
+                    // Toggles the attribute, so a second click restores the previous state.
+                    setOnClickListener { setChecked(!isChecked) }
                 }
             }
         }
