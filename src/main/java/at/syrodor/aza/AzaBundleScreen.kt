@@ -267,7 +267,7 @@ class AzaBundleScreen(
             FirstTimeSellerUseCase::class.java -> {
                 result as FirstTimeSellerResult
 
-                paymentState.firstTimeSeller = result.sellerStatus.firstTimeSeller
+                paymentState.isFirstTimeSeller = result.sellerStatus.firstTimeSeller
 
                 requestAdvert()
             }

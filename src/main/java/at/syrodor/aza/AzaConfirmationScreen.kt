@@ -42,7 +42,9 @@ import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.TaggingUtils
 import unnamed.BaseActivity
-import unnamed.BaseScreen
+import unnamed.ActivityContext
+import unnamed.BaseScreenFragment
+import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.AzaConfirmationBinding
 import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
@@ -54,12 +56,12 @@ import unnamed.WelredorUserData
 import unnamed.PianoTracking
 import unnamed.PriceFormatter
 import unnamed.RemoteConfig
-import unnamed.ScreenNavigator
-import unnamed.ScreenState
+import unnamed.ScreenNavigator2
+import unnamed.StateDelegate
 import unnamed.ShapeConfig
 import unnamed.ShareButtonsView
 import unnamed.ShareTypeListener
-import unnamed.ViewById
+import unnamed.ViewInflater
 import unnamed.ViewLayoutParams
 import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
@@ -75,16 +77,18 @@ import unnamed.isShareTypeAvailable
 import unnamed.showShareSheet
 import at.syrodor.convenience.safeStartActivity
 
-class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
+class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
 
     lateinit var binding: AzaConfirmationBinding
-    private val toolbar: Toolbar? by ViewById(R.id.toolbar, 0)
+    private val toolbar: Toolbar? by ViewInflater(R.id.toolbar, 0)
+    private val activity: ActivityContext
+        get() = activityHost.getActivityContext()
 
     /**
      * Persisted with the screen state so the insertion and revenue events in bindViews fire at
      * most once, even when the views are bound again.
      */
-    private var adInsertionEventSent: Boolean by ScreenState(this, false)
+    private var adInsertionEventSent: Boolean by StateDelegate(this, false)
 
     private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
     val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracking>() }
@@ -99,7 +103,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
      * Default model when none has been stored: not new, an empty payment state and no tagging
      * data.
      */
-    var azaConfirmationScreenModel: AzaConfirmationScreenModel by ScreenState(
+    var azaConfirmationScreenModel: AzaConfirmationScreenModel by StateDelegate(
         this,
         AzaConfirmationScreenModel(false, PaymentState(), HashMap())
     )
@@ -107,7 +111,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeepLinkNavigator>() }
 
     override fun onCreateContent() {
-        val root = rootView
+        val root = rootView!!
         // Views are looked up like a generated view binding; a missing one is reported by its resource name
         val contentRoot = findChildViewById<View>(root, 2131362094)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362094))
@@ -193,7 +197,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 val highlightSpan = TextAppearanceSpan(
                     "sans-serif-medium",
                     0,
-                    getResources().getDimension(2131165554).toInt(),
+                    getResourcesOrThrow().getDimension(2131165554).toInt(),
                     ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.resolveThemeColor(this, 2130968902))),
                     null
                 )
@@ -217,7 +221,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                     val highlightSpan = TextAppearanceSpan(
                         "sans-serif-medium",
                         0,
-                        getResources().getDimension(2131165555).toInt(),
+                        getResourcesOrThrow().getDimension(2131165555).toInt(),
                         ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(2131100852, this))),
                         null
                     )
@@ -248,7 +252,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             binding.content.badgeIcon.visibility = View.GONE
             binding.content.statusText.setTextColor(DimensionUtils.resolveThemeColor(this, 2130968876))
             binding.content.statusText.text =
-                paymentState.paymentConfirmation?.payment?.statusMessage ?: getString(2131951761)
+                paymentState.paymentConfirmation?.payment?.statusMessage ?: getStringById(2131951761)
         }
 
         val featureConfig = pageConfig.urls
@@ -320,10 +324,10 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             )
             binding.content.adTitle.text = adDetail.toString()
             binding.content.adId.text =
-                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
+                "${getStringById(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
             // Spaced characters let screen readers spell out the ad id
             binding.content.adId.contentDescription =
-                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
+                "${getStringById(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
 
             val priceView = binding.content.adPrice
             var price = adDetail.price
@@ -335,7 +339,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             ) {
                 priceView.setTextSize(0, activity.resources.getDimension(2131165557))
                 emphasizeText(priceView)
-                priceView.text = getString(2131952687)
+                priceView.text = getStringById(2131952687)
             } else {
                 // A failure while formatting is logged and swallowed. The price view then keeps
                 // any raw text already set.
@@ -375,7 +379,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 }
                 if (DimensionUtils.hasText(endDateText)) {
                     binding.content.adEndDate.text =
-                        StringBuilder().append(getString(2131951758)).append(" ").append(endDateText)
+                        StringBuilder().append(getStringById(2131951758)).append(" ").append(endDateText)
                 }
             }
         }
@@ -390,8 +394,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     }
 
     override fun initLayout() {
-        toolbar?.title = getString(R.string.aza_my_ads_title)
-        toolbar?.setNavigationIcon(BaseScreen.loadSvgDrawable(this, R.drawable.aza_ic_close))
+        toolbar?.title = getStringById(R.string.aza_my_ads_title)
+        toolbar?.setNavigationIcon(createIconFor(this, R.raw.aza_ic_close))
         toolbar?.setNavigationOnClickListener { closeScreen() }
     }
 
@@ -547,14 +551,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         when (shareType) {
             ShareType.WHATS_APP -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
                 activity.safeStartActivity(createWhatsAppShareIntent(uri, title))
                 val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
                 pianoTracker.trackEvent(trackingLabel)
             }
             ShareType.SMS -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_sms)
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_sms)
                 val host = activity
                 // When no SMS intent can be created, nothing is started, but the share is still
                 // tracked.
@@ -566,8 +570,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             }
             ShareType.MAIL -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
-                val subject = getString(R.string.aza_sharesheet_email_subject)
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_email)
+                val subject = getStringById(R.string.aza_sharesheet_email_subject)
                 activity.safeStartActivity(createEmailShareIntent(uri, title, subject))
                 val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
                 pianoTracker.trackEvent(trackingLabel3)

@@ -44,6 +44,7 @@ import java.time.Instant
 import java.util.UUID
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 
 import org.koin.core.component.KoinComponent
@@ -127,11 +128,11 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     var pictures: ArrayList<Picture> by StateDelegate(this, ArrayList<Picture>())
     var deletedPictures: ArrayList<Picture> by StateDelegate(this, ArrayList<Picture>())
     var description: String? by StateDelegate<String?>(this, null)
-    var street: String? by StateDelegate<String?>(this, azaStore.street)
+    var street: String? by StateDelegate<String?>(this, azaStore.address)
     var lastLocationSelection: LocationSelection by StateDelegate(
         this,
         azaStore.let { store ->
-            LocationSelection(store.locationResult, store.selectedLocationPosition, store.postCode, store.location, store.countryId)
+            LocationSelection(store.locationResult, store.locationSelected, store.locationPlz, store.location, store.locationCountryId)
         }
     )
     var phone: String? by StateDelegate<String?>(this, azaStore.phone)
@@ -139,7 +140,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     var companyName: String? by StateDelegate<String?>(this, azaStore.companyName)
     var firstName: String? by StateDelegate<String?>(this, azaStore.firstName)
     var lastName: String? by StateDelegate<String?>(this, azaStore.lastName)
-    var azaName: String? by StateDelegate<String?>(this, azaStore.azaName)
+    var azaName: String? by StateDelegate<String?>(this, azaStore.fullName)
     var email: String? by StateDelegate<String?>(this, azaStore.email)
     var selectedProductIds: ArrayList<Int> by StateDelegate(this, ArrayList<Int>())
     var paymentState: PaymentState by StateDelegate(this, PaymentState())
@@ -178,7 +179,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
 
     fun reloadAdvert() {
         val advert = azaData.advert
-        val selfLink = advert.selfLink
+        val selfLink = advert.getSelfLink()
         UseCaseCallback.execute(this, getAdvertUseCase, AdvertRequest(selfLink!!, advert.javaClass, azaData.action))
     }
 
@@ -197,7 +198,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     fun uploadPictures() {
         viewStateHandler.hideLoading()
         viewStateHandler.showLoading(activity.getString(2131951874))
-        UseCaseCallback.execute(this, uploadPicturesUseCase, UploadRequest(azaData.advert.pictureLink, pictures))
+        UseCaseCallback.execute(this, uploadPicturesUseCase, UploadRequest(azaData.advert.getPictureLink(), ArrayList<Any>(pictures)))
     }
 
     /**
@@ -451,15 +452,13 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
                 if (ownageTypeXmlCode != null) {
                     map["ESTATE_XML_CODE"] = ownageTypeXmlCode
                 }
-                screen.setScreenModel(
+                screen.azaConfirmationScreenModel =
                     AzaConfirmationScreenModel(azaData.isNew() || azaData.isFinish(), paymentState, map, azaData.advert.hasPaymentUserOptionsLink())
-                )
             } else {
-                screen.setScreenModel(
-                    AzaConfirmationScreenModel(azaData.isNew() || azaData.isFinish(), paymentState, null, azaData.advert.hasPaymentUserOptionsLink())
-                )
+                screen.azaConfirmationScreenModel =
+                    AzaConfirmationScreenModel(azaData.isNew() || azaData.isFinish(), paymentState, HashMap(), azaData.advert.hasPaymentUserOptionsLink())
             }
-            activity.pushScreen(screen, null, true, true)
+            activity.goToScreen(screen, null, true, true)
             return
         }
         if (useCase == PaymentInvoiceUseCase::class.java) {
@@ -476,7 +475,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             upsellingProducts = advertResult.advert.upsellingProductList
             paymentState.mustPayForPublish = advertResult.advert.hasPaymentLink()
             val userContextLinks = (userCredentialStore as UserCredentialStoreImpl).userContextLinks
-            val firstTimeSellerLink = userContextLinks?.getFirstTimeSellerLink()
+            val firstTimeSellerLink = userContextLinks?.firstTimeSellerLink
             if (!firstTimeSellerLink.isNullOrBlank()) {
                 viewStateHandler.showLoading(null)
                 UseCaseCallback.execute(this, firstTimeSellerUseCase, FirstTimeSellerRequestData(firstTimeSellerLink))
@@ -553,7 +552,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     }
 
     open fun onFirstTimeSellerLoaded(result: FirstTimeSellerResult) {
-        paymentState.firstTimeSeller = result.sellerStatus.firstTimeSeller
+        paymentState.isFirstTimeSeller = result.sellerStatus.firstTimeSeller
         loadAdDetail()
     }
 
@@ -615,13 +614,13 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             val bundleScreen = AzaBundleScreen(activity)
             screen = bundleScreen
             val model = AzaUpsellingsScreenModel(advert = azaData.advert, action = azaData.action)
-            bundleScreen.screenModel = model
+            bundleScreen.azaUpsellingsScreenModel = model
         } else {
             val upsellingsScreen = AzaUpsellingsScreen(activity)
             screen = upsellingsScreen
-            upsellingsScreen.setScreenModel(AzaUpsellingsScreenModel(advert = azaData.advert, action = azaData.action))
+            upsellingsScreen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert = azaData.advert, action = azaData.action)
         }
-        activity.showScreen(screen, true, false, 10)
+        activity.goToScreen(screen, 10, true, false)
     }
 
     /**

@@ -132,7 +132,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         if (requestCode == 30003 && intent != null) {
             val paymentConfirmation = IntentExtras.parcelableExtra(intent, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
             if (resultCode == Activity.RESULT_OK) {
-                paymentState.setPaymentConfirmation(paymentConfirmation)
+                paymentState.paymentConfirmation = paymentConfirmation
                 // paymentMade is true only when the confirmation explicitly reports the payment as
                 // paid; a null confirmation counts as unpaid.
                 paymentState.paymentMade = paymentConfirmation?.payment?.paid == true
@@ -802,7 +802,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             }
             FirstTimeSellerUseCase::class.java -> {
                 (result as FirstTimeSellerResult).let {
-                    this.paymentState.firstTimeSeller = it.sellerStatus.firstTimeSeller
+                    this.paymentState.isFirstTimeSeller = it.sellerStatus.firstTimeSeller
 
                     this.requestAdDetail()
                     return

@@ -11,12 +11,12 @@ import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel
 import java.util.ArrayList
 import unnamed.ActivityContext
 import unnamed.BaseScreenFragment
-import unnamed.BlockingRunner
 import unnamed.MotorAzaEngineSection
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.MotorCarSection
 import unnamed.MotorCaravanAzaForm
 import unnamed.MotorTruckAzaModule
+import unnamed.SavedStateHolder2
 import unnamed.ThrowHelper
 
 /**
@@ -28,9 +28,9 @@ class MotorAzaActivity() : ActivityContext() {
 
     private val defaultTitle : String by lazy { resources.getString(R.string.aza_fragment_title_step1_id_card) }
 
-    override fun createControllers(backStack: ArrayList<MotorAzaStepBaseScreen>) {
+    override fun createControllers(backStack: ArrayList<SavedStateHolder2>) {
         // The extra must hold AzaData; any other value makes this cast throw.
-        val data = BlockingRunner.getExtra(this,"EXTRA_GET_MOTOR_AZA_DATA") as AzaData
+        val data = intent.getSerializableExtra("EXTRA_GET_MOTOR_AZA_DATA") as AzaData
         val type = data.type
 
         // Any type other than car, MC or truck falls back to the caravan controller, so an
@@ -68,7 +68,7 @@ class MotorAzaActivity() : ActivityContext() {
                 val screen = AzaUpsellingsScreen(this)
                 val advert = controller.azaData.advert
                 val controllerAction = controller.azaData.action
-                screen.setAzaUpsellingsScreenModel(AzaUpsellingsScreenModel(advert, false, controllerAction))
+                screen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert, false, controllerAction)
                 return screen
             }
             R.layout.aza_bundle -> {
@@ -81,8 +81,8 @@ class MotorAzaActivity() : ActivityContext() {
             R.layout.aza_confirmation -> {
                 val screen = AzaConfirmationScreen(this)
                 val isNewAd = controller.azaData.isNew()
-                val paymentState = controller.getPaymentState()
-                screen.setAzaConfirmationScreenModel(AzaConfirmationScreenModel(isNewAd, paymentState))
+                val paymentState = controller.paymentState
+                screen.azaConfirmationScreenModel = AzaConfirmationScreenModel(isNewAd, paymentState)
                 return screen
             }
             R.layout.aza_attributes -> {
@@ -90,8 +90,8 @@ class MotorAzaActivity() : ActivityContext() {
                     this,
                     resources.getString(R.string.motor_attribute_screen_title),
                     controller,
-                    controller.attributeToChooseFromDelegate,
-                    controller.attributeSelectionModeDelegate
+                    controller.attributeToChooseFrom,
+                    controller.attributeSelectionMode
                 )
             }
             else -> { ThrowHelper.throwIllegalArgument("Unknown screenId: $screen") }
