@@ -34,12 +34,12 @@ import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import at.syrodor.whsvg.SvgImageView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
-import unnamed.AppLogger
 import unnamed.TaggingUtils
 import unnamed.BaseActivity
 import unnamed.ActivityContext
@@ -54,27 +54,22 @@ import unnamed.FeedbackView
 import unnamed.WelredorPageData
 import unnamed.WelredorUserData
 import unnamed.PianoTracking
-import unnamed.PriceFormatter
 import unnamed.RemoteConfig
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
 import unnamed.ShapeConfig
-import unnamed.ShareButtonsView
-import unnamed.ShareTypeListener
+import at.syrodor.share.ShareWidget
+import unnamed.ShareHelper
+import common.ui.callback.ShareTypeListener
 import unnamed.ViewInflater
-import unnamed.ViewLayoutParams
 import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
 import unnamed.createButtonBackground
-import unnamed.createEmailShareIntent
 import unnamed.createShapeDrawable
-import unnamed.createSmsShareIntent
-import unnamed.createWhatsAppShareIntent
 import unnamed.emphasizeText
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
-import unnamed.isShareTypeAvailable
-import unnamed.showShareSheet
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.convenience.safeStartActivity
 
 class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
@@ -232,13 +227,13 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             // be empty.
             val shareMethods = ArrayList<ShareType>()
             for (shareType in ShareType.entries) {
-                if (isShareTypeAvailable(shareType, activity)) {
+                if (ShareHelper.isShareTypeAvailable(shareType, activity)) {
                     shareMethods.add(shareType)
                 }
             }
 
-            val containerView = ShareButtonsView(activity)
-            containerView.setShareTypes(this, shareMethods)
+            val containerView = ShareWidget(activity)
+            containerView.setAvailableTypes(this, shareMethods)
             binding.content.shareContainer.removeAllViews()
             binding.content.shareContainer.addView(containerView)
         } else {
@@ -291,7 +286,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 divider.setBackgroundColor(DimensionUtils.resolveThemeColor(divider, 2130969088))
                 binding.content.feedbackContainer.addView(
                     divider,
-                    ViewLayoutParams(-1, DimensionUtils.dpToPx(this, 1))
+                    LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(this, 1))
                 )
                 val feedbackView = FeedbackView(activity)
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
@@ -331,7 +326,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
 
             val priceView = binding.content.adPrice
             var price = adDetail.price
-            val parsedPrice = PriceFormatter.parsePrice(price)
+            val parsedPrice = PriceFormatter.parseLoosely(price)
             // An exact zero price shows the free label, but only for ad types that allow free
             // prices. A zero price on any other type goes through the normal price path.
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
@@ -351,7 +346,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                     if (price != null) {
                         // The raw price is shown first, so it stays visible if formatting throws.
                         priceView.text = price
-                        price = PriceFormatter.formatPrice(price)
+                        price = PriceFormatter.formatPriceText(price)
                     }
                     // A null result from formatting hides the price view. A non-null result is
                     // shown with a euro prefix, for example "€ 1.200".
@@ -363,7 +358,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                         priceView.visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    AppLogger.error(LogCategory.APP, this, e, "Parsing price failed")
+                    WhLogger.error(LogCategory.APP, this, e, "Parsing price failed")
                 }
             }
 
@@ -552,7 +547,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             ShareType.WHATS_APP -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
-                activity.safeStartActivity(createWhatsAppShareIntent(uri, title))
+                activity.safeStartActivity(ShareHelper.createWhatsAppIntent(uri, title))
                 val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
                 pianoTracker.trackEvent(trackingLabel)
             }
@@ -562,7 +557,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 val host = activity
                 // When no SMS intent can be created, nothing is started, but the share is still
                 // tracked.
-                createSmsShareIntent(host, uri, title)?.let {
+                ShareHelper.createSmsIntent(host, uri, title)?.let {
                     host.safeStartActivity(it)
                 }
                 val trackingLabel2 = TaggingUtils.getShareProperties(adDetail.verticalId, "SMS")
@@ -572,14 +567,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getStringById(R.string.aza_sharesheet_email_subject)
-                activity.safeStartActivity(createEmailShareIntent(uri, title, subject))
+                activity.safeStartActivity(ShareHelper.createEmailIntent(uri, subject, title))
                 val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
                 pianoTracker.trackEvent(trackingLabel3)
             }
             ShareType.SYSTEM_SHARE_SHEET -> {
                 val uri = adDetail.iadShareLink ?: return
                 val host = activity
-                showShareSheet(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
+                ShareHelper.startShareChooser(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
                 val trackingLabel4 = TaggingUtils.getShareProperties(adDetail.verticalId, "System")
                 pianoTracker.trackEvent(trackingLabel4)
             }

@@ -8,6 +8,6 @@ import common.ui.callback.ShareTypeListener
  */
 class ShareItemClickListener(private val callback: ShareTypeListener, private val type: ShareType) : View.OnClickListener {
   override fun onClick(v: View?) {
-    callback.onShareTypeSelected(type)
+    callback.share(type)
   }
 }
