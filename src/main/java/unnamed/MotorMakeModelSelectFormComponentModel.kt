@@ -6,8 +6,8 @@ class MotorMakeModelSelectFormComponentModel(
     override val id: String,
     val label: String,
     val fieldKey: String,
-    val makeGroups: ArrayList<MakeGroup?>,
-    val validationRules: ArrayList<MotorModelSelectFormComponentModelValidationRule>,
+    val makeGroups: ArrayList<MotorMakeModelGroupModel>,
+    val validationRules: ArrayList<FormValidationRuleModel>,
     val isInactive: Boolean,
     val isRequired: Boolean
 ) : FormComponentModel {

@@ -53,8 +53,8 @@ import unnamed.DeepLinkNavigator
 import unnamed.FeedbackView
 import unnamed.WelredorPageData
 import unnamed.WelredorUserData
-import unnamed.PianoTracking
-import unnamed.RemoteConfig
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
 import unnamed.ShapeConfig
@@ -86,7 +86,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
     private var adInsertionEventSent: Boolean by StateDelegate(this, false)
 
     private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
-    val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracking>() }
+    val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
     private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
     private val adjustTracker: WhAdjustImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhAdjustImpl>() }
@@ -102,7 +102,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
         this,
         AzaConfirmationScreenModel(false, PaymentState(), HashMap())
     )
-    private val remoteConfig: RemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfig>() }
+    private val remoteConfig: RemoteConfigSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfigSource>() }
     private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeepLinkNavigator>() }
 
     override fun onCreateContent() {
@@ -250,7 +250,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 paymentState.paymentConfirmation?.payment?.statusMessage ?: getStringById(2131951761)
         }
 
-        val featureConfig = pageConfig.urls
+        val featureConfig = pageConfig.resourceUrls
         val feedbackUrl = featureConfig?.get("website_faq") as String?
         if (feedbackUrl != null && paymentState.mustPayForPublish) {
             val uri = Uri.parse(feedbackUrl)
@@ -411,48 +411,48 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             // model's tagging data. Any other vertical sends no Piano page.
             if (verticalId == 3 || verticalId == 5) {
                 if (skipPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 }
             } else if (verticalId == 2) {
                 if (skipPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else {
                     // Unlike the other branches, this one adds no custom map variables.
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
                         )
                     )
                 }
@@ -475,9 +475,9 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             if (azaConfirmationScreenModel.isNew) {
                 // A missing share link is passed on as an empty string.
                 val iadShareLink = adDetail.contextLinkList?.getUri("iadShareLink") ?: ""
-                val pulseTrackEvent = pulseTracker.createAdObject(pulseData, iadShareLink)
+                val pulseTrackEvent = pulseTracker.buildClassifiedAdJson(pulseData, iadShareLink)
                 if (pulseTrackEvent != null) {
-                    pulseTracker.trackEvent(EventType.CREATE, EventName.AD_INSERTION_CONFIRMED, pulseTrackEvent)
+                    pulseTracker.sendEvent(EventType.CREATE, EventName.AD_INSERTION_CONFIRMED, pulseTrackEvent)
                 }
 
                 // This modifies the ad's own DMP parameter map before it is passed to Welredor.
@@ -529,7 +529,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
     fun closeScreen() {
         if (openMyAds) {
             val deepLink = DeepLinkingEntryPoint(EntryPoint.MY_ADS, null)
-            deepLinkNavigator.openEntryPoint(activity, deepLink)
+            deepLinkNavigator.startDeepLink(activity, deepLink)
         } else {
             // The caller receives RESULT_OK with a flag asking it to reload.
             val returnIntent = Intent().apply { putExtra("BUNDLE_FORCE_RELOAD", true) }
@@ -544,12 +544,12 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
     override fun share(shareType: ShareType) {
         val adDetail = azaConfirmationScreenModel.paymentState.adDetail ?: return
         when (shareType) {
-            ShareType.WHATS_APP -> {
+            ShareType.WHATSAPP -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
                 activity.safeStartActivity(ShareHelper.createWhatsAppIntent(uri, title))
                 val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
-                pianoTracker.trackEvent(trackingLabel)
+                pianoTracker.trackClick(trackingLabel)
             }
             ShareType.SMS -> {
                 val uri = adDetail.iadShareLink ?: return
@@ -561,23 +561,25 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                     host.safeStartActivity(it)
                 }
                 val trackingLabel2 = TaggingUtils.getShareProperties(adDetail.verticalId, "SMS")
-                pianoTracker.trackEvent(trackingLabel2)
+                pianoTracker.trackClick(trackingLabel2)
             }
-            ShareType.MAIL -> {
+            ShareType.EMAIL -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getStringById(R.string.aza_sharesheet_email_subject)
                 activity.safeStartActivity(ShareHelper.createEmailIntent(uri, subject, title))
                 val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
-                pianoTracker.trackEvent(trackingLabel3)
+                pianoTracker.trackClick(trackingLabel3)
             }
-            ShareType.SYSTEM_SHARE_SHEET -> {
+            ShareType.SYSTEM -> {
                 val uri = adDetail.iadShareLink ?: return
                 val host = activity
                 ShareHelper.startShareChooser(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
                 val trackingLabel4 = TaggingUtils.getShareProperties(adDetail.verticalId, "System")
-                pianoTracker.trackEvent(trackingLabel4)
+                pianoTracker.trackClick(trackingLabel4)
             }
+            // Other share types start nothing here.
+            else -> Unit
         }
     }
 

@@ -44,7 +44,6 @@ import java.time.Instant
 import java.util.UUID
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 
 import org.koin.core.component.KoinComponent
@@ -488,7 +487,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         // upload, then finishAfterPictureUpload. Each later step is started from the success
         // branch of the one before it.
         if (useCase == SaveAdvertUseCase::class.java) {
-            (userDetailsInfoStore as UserDetailsInfoStoreImpl).adInserted.update(true)
+            (userDetailsInfoStore as UserDetailsInfoStoreImpl).adInserted.value = true
             pulseTracker.sendAdInFormViewed(
                 azaData.advert.taggingData?.pulseData,
                 adInFormStep,
