@@ -29,12 +29,11 @@ import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
 import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel
 import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel
 import at.syrodor.screenmodels.aza.PaymentState
-import at.syrodor.stores.impl.UserCredentialStore
-import at.syrodor.tracking.braze.BrazeHolder
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazeUserInterest
-import at.syrodor.tracking.piano.PianoHolder
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
@@ -54,9 +53,6 @@ import unnamed.BaseState2
 import unnamed.BundleProductListener
 import unnamed.BundleProductProConView
 import unnamed.ByteCodec
-import unnamed.ColorResources
-import unnamed.CornerShapes
-import unnamed.CornerSizeValue
 import unnamed.CredentialStore
 import at.syrodor.dialogs.DialogButton
 import unnamed.DialogFactory
@@ -69,17 +65,13 @@ import unnamed.LateInitValue
 import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
 import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
-import unnamed.PaymentNavigator
 import unnamed.TaggingUtils
-import unnamed.RoundedShapeDrawable
 import unnamed.ScreenNavigator2
 import unnamed.SearchNavigator
-import unnamed.ShapeModel
-import unnamed.SharedInstances2
 import unnamed.StateDelegate
 import unnamed.ThrowHelper
 import unnamed.ToolbarMenuListener
-import unnamed.TrackingHolder2
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductView
@@ -87,7 +79,13 @@ import unnamed.UpsellingProductsUseCase
 import unnamed.UpsellingSelectionHelper
 import unnamed.UseCaseCallback
 import unnamed.UseCaseExecutor
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import unnamed.ViewModelState
 import unnamed.VisibilityScoreBinding
 import unnamed.VisibilityScoreView
@@ -101,10 +99,10 @@ class AzaBundleScreen(
 
     private val presenter: UseCaseExecutor by inject()
     private val pulseTracker: PulseTracker by inject()
-    private val pianoTracker: TrackingHolder2 by inject()
+    private val pianoTracker: PianoTracker by inject()
     private val userStore: CredentialStore by inject()
-    private val brazeTracker: BrazeHolder by inject()
-    private val brazeTagging: BrazePropertiesBuilder by inject()
+    private val brazeTracker: WhBrazeImpl by inject()
+    private val brazeTagging = BrazePropertiesBuilder
 
     private val firstTimeSellerRequest: FirstTimeSellerUseCase by inject()
     private val upsellingsRequest: LoadUpsellingProductsUseCase by inject()
@@ -114,7 +112,7 @@ class AzaBundleScreen(
     private val paymentLinkRequest: PaymentInvoiceUseCase by inject()
     private val selfLinkRequest: ActivateAdUseCase by inject()
 
-    private val publishPresenter: PaymentNavigator by inject()
+    private val publishPresenter: SearchNavigator by inject()
 
     lateinit var binding: ByteCodec
 
@@ -137,7 +135,7 @@ class AzaBundleScreen(
             timeStart = Instant.now()
         }
 
-        val root = view!!
+        val root = rootView!!
         val itemContainer: LinearLayout? = ViewBindings.findChildViewById(root, 2131362090)
         val header = ViewBindings.findChildViewById<RelativeLayout>(root, 2131362224)
         val submitButton: FormsButton? = ViewBindings.findChildViewById(root, 2131362225)
@@ -164,7 +162,7 @@ class AzaBundleScreen(
 
         // load the upselling products unless the advert already carries them
         if (advert.upsellingProductList == null) {
-            showLoading()
+            router.showLoading(null)
             UseCaseCallback.execute(
                 this, upsellingsRequest,
                 UpsellingProductsRequestData(
@@ -174,7 +172,7 @@ class AzaBundleScreen(
             )
         } else {
             selectDefaultProduct()
-            view!!.findViewById<Toolbar>(R.id.in_aza_toolbar)?.title =
+            rootView!!.findViewById<Toolbar>(R.id.in_aza_toolbar)?.title =
                 azaUpsellingsScreenModel.advert
                     .upsellingProductList?.pageTitle ?: getStringById(2131951859)
             populateProductList()
@@ -182,11 +180,11 @@ class AzaBundleScreen(
     }
 
     override fun initLayout() {
-        val tb = view!!.findViewById<Toolbar>(R.id.in_aza_toolbar)
+        val tb = rootView!!.findViewById<Toolbar>(R.id.in_aza_toolbar)
         tb?.let {
             it.setNavigationContentDescription(2131951810)
             it.setNavigationIcon(navigationIcon)
-            it.setNavigationOnClickListener { screenNavigator.activity.onBackPressed() }
+            it.setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
             it.inflateMenu(2131689478)
             it.setOnMenuItemClickListener(this)
             it.menu?.findItem(R.id.tb_aza_settings_menu)?.let { item ->
@@ -202,7 +200,7 @@ class AzaBundleScreen(
      * retried.
      */
     override fun onError(requestName: Class<*>, error: Throwable) {
-        hideLoading()
+        router.hideLoading()
         ViewModelState.showError(activityHost, error)
     }
 
@@ -210,7 +208,7 @@ class AzaBundleScreen(
         requestName: Class<*>,
         result: Any
     ) {
-        hideLoading()
+        router.hideLoading()
         when (requestName) {
             LoadUpsellingProductsUseCase::class.java -> {
                 result as UpsellingProductsResponseData
@@ -280,13 +278,13 @@ class AzaBundleScreen(
                 // From my ads no confirmation screen is shown. The caller gets RESULT_OK with
                 // BUNDLE_FORCE_RELOAD so it refreshes its list, and this activity closes.
                 if (azaUpsellingsScreenModel.openedFromMyAds) {
-                    hideLoading()
+                    router.hideLoading()
                     Intent()
                         .also {
                             it.putExtra("BUNDLE_FORCE_RELOAD", true)
                         }
                         .also {
-                            screenNavigator.activity.run {
+                            activityHost.getActivityContext().run {
                                 setResult(Activity.RESULT_OK, it)
                                 finish()
                             }
@@ -336,15 +334,15 @@ class AzaBundleScreen(
                 val isImmoAd = currentAdvert.javaClass == AdvertImmoAza::class.java
                 if (isImmoAd) {
                     val immoAdvert = currentAdvert as AdvertImmoAza
-                    (publishPresenter as SearchNavigator).startPayment(
-                        screenNavigator.activity, firstStepResponse,
+                    publishPresenter.openPayment(
+                        activityHost.getActivityContext(), firstStepResponse,
                         adTypeId, productId, selectedBundleProductId, currentAdvert.heading, currentAdvert.adId.toString(), azaUpsellingsScreenModel.openedFromMyAds,
                         immoAdvert.categoryXmlCode, immoAdvert.ownageTypeXmlCode,
                         currentAdvert.taggingData?.pulseData
                     )
                 } else {
-                    (publishPresenter as SearchNavigator).startPayment(
-                        screenNavigator.activity, firstStepResponse, adTypeId,
+                    publishPresenter.openPayment(
+                        activityHost.getActivityContext(), firstStepResponse, adTypeId,
                         productId, selectedBundleProductId, currentAdvert.heading, currentAdvert.adId.toString(), azaUpsellingsScreenModel.openedFromMyAds, null, null,
                         currentAdvert.taggingData?.pulseData
                     )
@@ -353,10 +351,10 @@ class AzaBundleScreen(
 
             ActivateAdUseCase::class.java -> {
                 brazeTracker.logEvent(WhBrazeEvent.AZA_SUCCESS,
-                    brazeTagging.eventProperties(paymentState.adDetail?.taggingData?.tmsDataValues))
+                    brazeTagging.buildProperties(paymentState.adDetail?.taggingData?.tmsDataValues))
 
-                brazeTracker.setUserInterest(
-                    brazeTagging.userInterestProperties(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues)
+                brazeTracker.sendEventDirect(
+                    brazeTagging.buildUserInterest(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues, -1)
                 )
 
                 openConfirmationScreen()
@@ -381,10 +379,10 @@ class AzaBundleScreen(
                 paymentState.adDetail = paymentConfirmation?.advertDetails
 
                 brazeTracker.logEvent(WhBrazeEvent.AZA_SUCCESS,
-                    brazeTagging.eventProperties(paymentState.adDetail?.taggingData?.tmsDataValues))
+                    brazeTagging.buildProperties(paymentState.adDetail?.taggingData?.tmsDataValues))
 
-                brazeTracker.setUserInterest(
-                    brazeTagging.userInterestProperties(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues)
+                brazeTracker.sendEventDirect(
+                    brazeTagging.buildUserInterest(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues, -1)
                 )
 
                 openConfirmationScreen()
@@ -418,13 +416,13 @@ class AzaBundleScreen(
         val adTypeId = advert.adTypeId ?: return
         val productId = advert.productId ?: return
         when (verticalId.toInt()) {
-            2 -> (pianoTracker as PianoHolder).trackPageView(
+            2 -> pianoTracker.trackPageDisplay(
                 TaggingUtils.getUpsellingProperties(
                     adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData
                 )
             )
 
-            3, 5 -> (pianoTracker as PianoHolder).trackPageView(
+            3, 5 -> pianoTracker.trackPageDisplay(
                 TaggingUtils.getUpsellingProperties(
                     adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()
                 )
@@ -440,20 +438,20 @@ class AzaBundleScreen(
      * their tagging data to the confirmation model.
      */
     fun openConfirmationScreen() {
-        screenNavigator.showScreen(
-            AzaConfirmationScreen(screenNavigator).apply {
+        activityHost.goToScreen(
+            AzaConfirmationScreen(activityHost).apply {
                 azaConfirmationScreenModel = if (azaUpsellingsScreenModel.advert.javaClass == AdvertImmoAza::class.java) {
                     AzaConfirmationScreenModel(
-                        hasBeenUpselling = !azaUpsellingsScreenModel.openedFromMyAds,
+                        isNew = !azaUpsellingsScreenModel.openedFromMyAds,
                         paymentState = paymentState,
                         taggingData = azaUpsellingsScreenModel.taggingData,
-                        hasUserOptionsLink = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                        isP2PPDAd = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
                     )
                 } else {
                     AzaConfirmationScreenModel(
-                        hasBeenUpselling = !azaUpsellingsScreenModel.openedFromMyAds,
+                        isNew = !azaUpsellingsScreenModel.openedFromMyAds,
                         paymentState = paymentState,
-                        hasUserOptionsLink = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                        isP2PPDAd = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
                     )
                 }
             },
@@ -481,7 +479,7 @@ class AzaBundleScreen(
             val group = it.first
             val product = it.second
 
-            val activity = screenNavigator.activity
+            val activity = activityHost.getActivityContext()
             val bundleProduct = UpsellingProductView(activity)
             val itemView = LayoutInflater.from(activity)
                 .inflate(2131559012, bundleProduct, false)
@@ -638,30 +636,30 @@ class AzaBundleScreen(
             )
 
             // rounded background for the bar container
-            val topEdge = SharedInstances2(0)
-            val rightEdge = SharedInstances2(0)
-            val bottomEdge = SharedInstances2(0)
-            val leftEdge = SharedInstances2(0)
-            val cornerShape = CornerShapes.create(0)
-            val topLeftSize = CornerSizeValue(32.0f)
-            val topRightSize = CornerSizeValue(32.0f)
-            val bottomRightSize = CornerSizeValue(32.0f)
-            val bottomLeftSize = CornerSizeValue(32.0f)
-            val shapeModel = ShapeModel(0)
-            shapeModel.topLeftCorner = cornerShape
-            shapeModel.topRightCorner = cornerShape
-            shapeModel.bottomRightCorner = cornerShape
-            shapeModel.bottomLeftCorner = cornerShape
-            shapeModel.topLeftCornerSize = topLeftSize
-            shapeModel.topRightCornerSize = topRightSize
-            shapeModel.bottomRightCornerSize = bottomRightSize
-            shapeModel.bottomLeftCornerSize = bottomLeftSize
-            shapeModel.topEdge = topEdge
-            shapeModel.rightEdge = rightEdge
-            shapeModel.bottomEdge = bottomEdge
-            shapeModel.leftEdge = leftEdge
-            val background = RoundedShapeDrawable(shapeModel)
-            background.setFillColor(ColorResources.getColorStateList(context, 2131100882))
+            val topEdge = EdgeTreatment()
+            val rightEdge = EdgeTreatment()
+            val bottomEdge = EdgeTreatment()
+            val leftEdge = EdgeTreatment()
+            val cornerShape = RoundedCornerTreatment()
+            val topLeftSize = AbsoluteCornerSize(32.0f)
+            val topRightSize = AbsoluteCornerSize(32.0f)
+            val bottomRightSize = AbsoluteCornerSize(32.0f)
+            val bottomLeftSize = AbsoluteCornerSize(32.0f)
+            val shapeModel = ShapeAppearanceModel.Builder()
+            shapeModel.setTopLeftCorner(cornerShape)
+            shapeModel.setTopRightCorner(cornerShape)
+            shapeModel.setBottomRightCorner(cornerShape)
+            shapeModel.setBottomLeftCorner(cornerShape)
+            shapeModel.setTopLeftCornerSize(topLeftSize)
+            shapeModel.setTopRightCornerSize(topRightSize)
+            shapeModel.setBottomRightCornerSize(bottomRightSize)
+            shapeModel.setBottomLeftCornerSize(bottomLeftSize)
+            shapeModel.setTopEdge(topEdge)
+            shapeModel.setRightEdge(rightEdge)
+            shapeModel.setBottomEdge(bottomEdge)
+            shapeModel.setLeftEdge(leftEdge)
+            val background = MaterialShapeDrawable(shapeModel.build())
+            background.fillColor = AppCompatResources.getColorStateList(context, 2131100882)
             barContainer.background = background
             barContainer.clipToOutline = true
 
@@ -744,7 +742,7 @@ class AzaBundleScreen(
             isMyAdsUpselling = 1
         }
         val mUpsellingProductList = advert.upsellingProductList ?: return
-        showLoading()
+        router.showLoading(null)
         UseCaseCallback.execute(
             this,
             upsellingListRequest,
@@ -772,12 +770,12 @@ class AzaBundleScreen(
      * loaded directly.
      */
     fun checkSellerStatus() {
-        val token = (userStore as UserCredentialStore).userContextLinks?.firstTimeSellerUri()
+        val token = (userStore as UserCredentialStoreImpl).userContextLinks?.firstTimeSellerLink
 
         if (token.isNullOrBlank()) {
             requestAdvert()
         } else {
-            showLoading()
+            router.showLoading(null)
             UseCaseCallback.execute(this, firstTimeSellerRequest, FirstTimeSellerRequestData(token))
         }
     }
@@ -811,14 +809,14 @@ class AzaBundleScreen(
                         }
                     }
                 )
-                dialog.show(screenNavigator.activity.supportFragmentManager, "MessageDialog")
+                dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
             } else {
                 requestUpsellingList()
             }
         } else {
             // An unchanged selection skips the update request and goes straight to the seller
             // check. A changed one is first written to the products and sent to the server.
-            showLoading()
+            router.showLoading(null)
             if (UpsellingSelectionHelper.isSelectionUnchanged(
                     advert.upsellingProductList?.upsellingProducts,
                     mutableListOf(selectedProductId!!)
@@ -841,7 +839,7 @@ class AzaBundleScreen(
         // The click is tracked only when the ad type and a selected bundle are known. bundle_id is
         // added only for ids above zero.
         if (adTypeId != null && bundleProductId != null) {
-            (pianoTracker as PianoHolder).trackClick(buildList {
+            pianoTracker.trackClick(buildList {
                 add(WhPianoProperty("click", "BundleSubmit"))
                 add(WhPianoProperty("click_chapter1", "AI"))
                 add(WhPianoProperty("click_chapter2", "AI_FormBasic"))
