@@ -57,7 +57,8 @@ import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
-import unnamed.ShapeConfig
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.share.ShareWidget
 import unnamed.ShareHelper
 import common.ui.callback.ShareTypeListener
@@ -65,7 +66,6 @@ import unnamed.ViewInflater
 import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
 import unnamed.createButtonBackground
-import unnamed.createShapeDrawable
 import unnamed.emphasizeText
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
@@ -183,10 +183,10 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             // First-time sellers keep the badge and hide the status icon. Other sellers get the
             // reverse.
             if (paymentState.isFirstTimeSeller) {
-                val shape = ShapeConfig()
+                val shape = RectangleShapeBuilder()
                 shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-                shape.fillColor = DimensionUtils.getColor(2131100846, this)
-                binding.content.statusBackground.background = createShapeDrawable(shape)
+                shape.color = DimensionUtils.getColor(2131100846, this)
+                binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
                 binding.content.statusIcon.visibility = View.GONE
                 val statusText = binding.content.statusText
                 val highlightSpan = TextAppearanceSpan(
@@ -198,10 +198,10 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 )
                 statusText.text = formatWithSpans(activity, 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
             } else {
-                val shape = ShapeConfig()
+                val shape = RectangleShapeBuilder()
                 shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-                shape.fillColor = DimensionUtils.getColor(2131100852, this)
-                binding.content.statusBackground.background = createShapeDrawable(shape)
+                shape.color = DimensionUtils.getColor(2131100852, this)
+                binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
                 binding.content.statusIcon.setSvg(2131886130)
                 binding.content.badgeIcon.visibility = View.GONE
                 val statusText = binding.content.statusText
@@ -239,10 +239,10 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
         } else {
             // Payment is required but not made. The status uses the theme colour and falls back to
             // a default text when the confirmation has no status message.
-            val shape = ShapeConfig()
+            val shape = RectangleShapeBuilder()
             shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-            shape.fillColor = DimensionUtils.resolveThemeColor(this, 2130968876)
-            binding.content.statusBackground.background = createShapeDrawable(shape)
+            shape.color = DimensionUtils.resolveThemeColor(this, 2130968876)
+            binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
             binding.content.statusIcon.setSvg(2131886144)
             binding.content.badgeIcon.visibility = View.GONE
             binding.content.statusText.setTextColor(DimensionUtils.resolveThemeColor(this, 2130968876))

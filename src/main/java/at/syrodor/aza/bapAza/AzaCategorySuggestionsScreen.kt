@@ -1,5 +1,7 @@
 package at.syrodor.aza.bapAza
 
+import org.koin.core.component.inject
+import at.syrodor.tracking.pulse.PulseTracker
 import android.content.res.ColorStateList
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -62,10 +64,10 @@ class AzaCategorySuggestionsScreen (
 ): AzaScreen(
     screenFlow = screenFlow,
     defaultTitle = defaultTitle,
-    screenLayoutResId = 2131558849,
+    layoutId = 2131558849,
     controller = controller
 ) {
-    override val controller: BapAzaCategoryController = controller
+    val controller: BapAzaCategoryController = controller
 
     lateinit var binding: DetailIndicators
 
@@ -157,8 +159,8 @@ class AzaCategorySuggestionsScreen (
         trackScreen()
     }
 
-    private fun trackScreen() {
-        val piano = pianoTracker
+    override fun trackScreen() {
+        val piano = tracker
         val atypeid = controller.resolveAdTypeId()
         val product_id = controller.resolveProductId()
         val isEdit = controller.azaData.isEdit()
@@ -171,15 +173,15 @@ class AzaCategorySuggestionsScreen (
         val properties = buildList {
             add(WhPianoProperty("page", if (isEdit) "AI_E_CategorySuggestion" else "AI_CategorySuggestion"))
             add(WhPianoProperty("page_chapter1", "AI"))
-            add(WhPianoProperty("site_level2", TaggingUtils.getSiteLevel(atypeid)))
+            add(WhPianoProperty("site_level2", with(TaggingUtils) { atypeid.getSiteLevel() }))
             if (chapter2 != null) add(WhPianoProperty("page_chapter2", chapter2))
             if (chapter3 != null) add(WhPianoProperty("page_chapter3", chapter3))
 
             add(WhPianoProperty("product_id", product_id.toString()))
             add(WhPianoProperty("ad_type_id", atypeid))
         }
-        (piano as WhPianoImpl).addTags(properties)
-        pulseTracker.value.trackScreenView()
+        (piano as WhPianoImpl).trackPageDisplay(properties)
+        pulseTracker.value.sendAdInputPageViewed()
     }
 
     fun showLoading() {
@@ -361,9 +363,7 @@ class AzaCategorySuggestionsScreen (
         (binding.titleText as TextView).setText(spannableStringBuilder)
     }
 
-    val pulseTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this.controller.pulseTrackerProvider2(
-        this
-    ) }
+    val pulseTracker = inject<PulseTracker>()
 
     val transitionLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TransitionResourceLoader(activityHost.getActivityContext()) }
 
