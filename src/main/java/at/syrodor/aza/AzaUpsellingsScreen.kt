@@ -45,7 +45,11 @@ import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
 import unnamed.AdPlaceholders
-import unnamed.BaseScreen
+import unnamed.ActivityContext
+import unnamed.BaseScreenFragment
+import unnamed.BaseScreenFragment.Companion.createIconFor
+import unnamed.LateInitValue
+import unnamed.StateDelegate
 import unnamed.BuilderLinearLayout
 import unnamed.CardBinding
 import unnamed.CollectionChecks
@@ -68,10 +72,8 @@ import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PaymentLauncher
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PriceFormatting
-import unnamed.RequiredScreenStateProperty
-import unnamed.ScreenNavigator
+import unnamed.ScreenNavigator2
 import unnamed.DimensionUtils
-import unnamed.ScreenStateProperty
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
@@ -95,7 +97,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ViewResources
 import unnamed.Visibility
 
-class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.view_aza_upsellings_screen),
+class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.view_aza_upsellings_screen),
     UpsellingGroupListener, ToolbarMenuListener, UseCaseCallback {
 
     lateinit var binding: LayoutBinding
@@ -116,17 +118,20 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     private val activateAdUseCase: ActivateAdUseCase by inject()
     private val paymentLauncher: PaymentLauncher by inject()
 
-    val selectedProductIds: MutableSet<Int> by ScreenStateProperty(this, HashSet<Int>())
-    var paymentState: PaymentState by ScreenStateProperty(this, PaymentState())
+    val selectedProductIds: MutableSet<Int> by StateDelegate(this, HashSet<Int>())
+    var paymentState: PaymentState by StateDelegate(this, PaymentState())
 
     private val groupViews: ArrayList<UpsellingGroupView> = ArrayList()
 
-    var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by RequiredScreenStateProperty(this, false)
-    private var timeStart: Instant? by ScreenStateProperty(this, null)
+    var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by LateInitValue(this, false)
+    private var timeStart: Instant? by StateDelegate(this, null)
 
     val productViews: LinkedHashMap<Int, UpsellingProductButton> = LinkedHashMap()
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    private val activity: ActivityContext
+        get() = activityHost.getActivityContext()
+
+    override fun onActivityResultHook(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Only the payment result request code is handled. A cancelled or failed payment leaves
         // paymentState unchanged and stays on this screen.
         if (requestCode == 30003 && intent != null) {
@@ -154,22 +159,22 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         }
     }
 
-    override fun initToolbar() {
+    override fun initLayout() {
         contentView.findViewById<Toolbar>(R.id.toolbar)?.run {
             setNavigationContentDescription(R.string.back)
-            navigationIcon = navigationIconDrawable()
-            setNavigationOnClickListener { navigateBack() }
+            navigationIcon = createDefaultIcon()
+            setNavigationOnClickListener { activity.onBackPressed() }
             inflateMenu(R.menu.aza_menu)
             setOnMenuItemClickListener(this@AzaUpsellingsScreen)
             menu?.findItem(R.id.action_next)?.run {
-                icon = BaseScreen.loadSvgIcon(this@AzaUpsellingsScreen, 2131886113)
+                icon = createIconFor(this@AzaUpsellingsScreen, 2131886113)
                 title = context.getString(R.string.next)
                 contentDescription = context.getString(R.string.next)
             }
         }
     }
 
-    override fun initView() {
+    override fun onCreateContent() {
         // timeStart is kept in screen state, so re-creating the view keeps the original start of
         // the form step.
         if (timeStart == null) {
@@ -220,14 +225,14 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             }
 
             if (azaUpsellingsScreenModel.openedFromMyAds) {
-                (binding.thirdView as FormsButton).setText(getString(2131951907))
+                (binding.thirdView as FormsButton).setText(getStringById(2131951907))
             }
 
             // Products are loaded lazily. The early return leaves the header and groups unbuilt,
             // and onUseCaseSuccess adds the groups once the request finishes. On that path
             // updateTotal and the next-button enabling below never run.
             if (currentAdvert().upsellingProductList == null) {
-                showProgress()
+                router.showLoading(null)
                 val advert = currentAdvert()
                 UseCaseCallback.execute(this, upsellingProductsUseCase,
                     UpsellingProductsRequestData(
@@ -251,7 +256,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
 
             contentView.findViewById<Toolbar?>(R.id.toolbar)?.run {
                 title = azaUpsellingsScreenModel.advert.upsellingProductList?.pageTitle
-                    ?: this@AzaUpsellingsScreen.getString(R.string.upsellings_headline)
+                    ?: this@AzaUpsellingsScreen.getStringById(R.string.upsellings_headline)
             }
 
             val headerContainer = binding.secondView as RelativeLayout
@@ -321,7 +326,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     0
                 )
                 statusView.setTextColor(color(R.color.textSuccess))
-                statusView.text = getString(R.string.upsellings_active)
+                statusView.text = getStringById(R.string.upsellings_active)
             } else {
                 statusView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.wh_ic_error_small,
@@ -330,7 +335,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     0
                 )
                 statusView.setTextColor(color(R.color.himalaya))
-                statusView.text = getString(R.string.upsellings_notactive)
+                statusView.text = getStringById(R.string.upsellings_notactive)
             }
             ViewBuilders.addChild(statusLayout, statusView)
 
@@ -382,19 +387,19 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
     }
 
-    override fun onScreenDestroyed() {
+    override fun onDestroyHook() {
         cancelUseCases()
     }
 
-    override fun onScreenPaused() {
-        pauseUseCases()
+    override fun onPauseHook() {
+        detachUseCaseListeners()
     }
 
-    override fun onScreenResumed() {
-        resumeUseCases()
+    override fun onResumeHook() {
+        attachUseCaseListeners()
     }
 
-    override fun trackScreenView() {
+    override fun trackScreen() {
         // Tracking is skipped entirely when the vertical, ad type or product id is missing. Piano
         // events are sent only for verticals 2, 3 and 5, with tagging data included only for
         // vertical 2.
@@ -606,7 +611,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             ?.sellerStatusLink()
             ?.takeUnless { it.isBlank() }
             ?.let {
-                showProgress()
+                router.showLoading(null)
                 UseCaseCallback.execute(this, sellerStatusUseCase, FirstTimeSellerRequestData(it))
                 // This return skips the fallback call to requestAdDetail; the detail is then
                 // requested from the success handler instead.
@@ -616,7 +621,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     }
 
     fun openConfirmationScreen() {
-        val proxyApp = screenFlow
+        val proxyApp = activityHost
         val azaConfirmationScreen = AzaConfirmationScreen(proxyApp)
         if (azaUpsellingsScreenModel.advert.javaClass == AdvertImmoAza::class.java) {
             azaConfirmationScreen.azaConfirmationScreenModel =
@@ -636,13 +641,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         }
         // The last argument is true only when publishing needed no payment, so whether this
         // navigation replaces or stacks depends on the payment path that was taken.
-        proxyApp.navigateTo(azaConfirmationScreen, null, true, !paymentState.mustPayForPublish)
+        proxyApp.goToScreen(azaConfirmationScreen, null, true, !paymentState.mustPayForPublish)
     }
 
     fun preselectProducts() {
         // Any saved screen state means the user's own selection was restored, so server
         // preselection must not overwrite it, for example after a process restart.
-        if (this.savedValues.keys.size > 0) {
+        if (this.extraState.keySet().size > 0) {
             return
         }
 
@@ -760,7 +765,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     override fun onResult(clazz: Class<*>, result: Any) {
         // The progress indicator is hidden on every result, so each chained request below shows it
         // again when needed.
-        hideProgress()
+        router.hideLoading()
         when (clazz) {
             LoadUpsellingProductsUseCase::class.java -> {
                 (result as UpsellingProductsResponseData).let {
@@ -812,7 +817,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 (result as AdDetailResponseData).let {
                     paymentState.adDetail = it.adDetail
                     if (azaUpsellingsScreenModel.openedFromMyAds) {
-                        hideProgress()
+                        router.hideLoading()
                         val activity = activity
                         val resultIntent = Intent()
                         resultIntent.putExtra("BUNDLE_FORCE_RELOAD", true)
@@ -924,7 +929,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         // Without a loaded product list there is nothing to send, so the update is skipped
         // silently and no progress indicator is shown.
         val upsellingData = currentAdvert().upsellingProductList ?: return
-        showProgress()
+        router.showLoading(null)
         UseCaseCallback.execute(this, updateUpsellingsUseCase, UpdateSellingProductsRequestData(
                 upsellingData,
                 myAdScreen
@@ -943,7 +948,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     }
 
     override fun onError(clazz: Class<*>, ex: Throwable) {
-        hideProgress()
+        router.hideLoading()
         ErrorDisplay.show(errorHost(), ex)
     }
 
