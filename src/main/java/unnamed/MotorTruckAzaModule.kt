@@ -8,13 +8,13 @@ import at.syrodor.models.aza.EquipmentList
 
 class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSection(activity) {
     /**
-     * Each field delegates to PropertyDelegate bound to this section, starting as null.
+     * Each field is kept in this section's saved state, starting as null.
      */
-    var engineEffect: String? by PropertyDelegate(this, null)
-    var priceNet: String? by PropertyDelegate(this, null)
-    var numberOfOwners: Int? by PropertyDelegate(this, null)
-    var numberOfDoors: Int? by PropertyDelegate(this, null)
-    var numberOfSeats: Int? by PropertyDelegate(this, null)
+    var engineEffect: String? by StateDelegate(this, null)
+    var priceNet: String? by StateDelegate(this, null)
+    var numberOfOwners: Int? by StateDelegate(this, null)
+    var numberOfDoors: Int? by StateDelegate(this, null)
+    var numberOfSeats: Int? by StateDelegate(this, null)
 
     /**
      * Copies edited form values back onto the advert; super runs first so base-section fields are
@@ -27,8 +27,8 @@ class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSect
         motorTruckAdvert.numberOfDoors = numberOfDoors?.toString()
         motorTruckAdvert.numberOfSeats = numberOfSeats?.toString()
         motorTruckAdvert.numberOfOwners = numberOfOwners?.toString()
-        // The net price is stored in formatted form, not as typed.
-        motorTruckAdvert.priceNet = PriceFormatter.getInstance().format(priceNet)
+        // The net price is parsed from its German notation, as the base section does with the price.
+        motorTruckAdvert.priceNet = at.syrodor.convenience.PriceFormatter.parseStrict(priceNet)
         motorTruckAdvert.vehicleType = findFirstSelectedValue(R.string.param_lkw_vehicleType)
         motorTruckAdvert.condition = findFirstSelectedValue(R.string.param_lkw_condition)
         motorTruckAdvert.fuel = findFirstSelectedValue(R.string.param_lkw_fuel)
@@ -44,11 +44,11 @@ class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSect
         // dependencies are not met, so a hidden field never submits a stale value.
         val updatedWltpRange = wltpRange
         motorTruckAdvert.wltpRange =
-            if (areDependenciesMet(context.getStringWithArgs(R.string.param_lkw_wltpRange)))
+            if (areDependenciesMet(context.getString(R.string.param_lkw_wltpRange)))
                 updatedWltpRange else null
         val updatedBatteryCapacity = batteryCapacity
         motorTruckAdvert.batteryCapacity =
-            if (areDependenciesMet(context.getStringWithArgs(R.string.param_lkw_batteryCapacity)))
+            if (areDependenciesMet(context.getString(R.string.param_lkw_batteryCapacity)))
                 updatedBatteryCapacity
             else
                 null
@@ -66,61 +66,61 @@ class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSect
      * equals a cleared field.
      */
     override fun hasUnsavedChanges(): Boolean {
-        return super.hasUnsavedChanges() || ((specification ?: "") != (motorTruckAdvert?.getModelSpecification() ?: ""))
-                || ((priceNet ?: "") != motorTruckAdvert.getPriceNetAsString())
-                || (((engineEffect ?: "") != (motorTruckAdvert.getEngineEffect() ?: "")))
-                || (numberOfOwners != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfOwners()))
-                || (numberOfDoors != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfDoors()))
-                || (numberOfSeats != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfSeats()))
-                || ((wltpRange ?: "") != (motorTruckAdvert.getWltpRange() ?: ""))
-                || ((batteryCapacity ?: "") != (motorTruckAdvert.getBatteryCapacity() ?: ""))
+        return super.hasUnsavedChanges() || ((specification ?: "") != (motorTruckAdvert.modelSpecification ?: ""))
+                || ((priceNet ?: "") != motorTruckAdvert.priceNetAsString)
+                || (((engineEffect ?: "") != (motorTruckAdvert.engineEffect ?: "")))
+                || (numberOfOwners != GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfOwners))
+                || (numberOfDoors != GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfDoors))
+                || (numberOfSeats != GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfSeats))
+                || ((wltpRange ?: "") != (motorTruckAdvert.wltpRange ?: ""))
+                || ((batteryCapacity ?: "") != (motorTruckAdvert.batteryCapacity ?: ""))
     }
 
     /**
      * Fills the form from the advert after super has stored the new data, which motorTruckAdvert
      * reads from.
      */
-    override fun setNewAzaData(azaData: AzaData) {
+    override fun setNewAzaData(azaData: AzaData?) {
         super.setNewAzaData(azaData)
-        specification = motorTruckAdvert.getModelSpecification()
-        priceNet = motorTruckAdvert.getPriceNetAsString()
-        engineEffect = motorTruckAdvert.getEngineEffect()
-        numberOfOwners = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfOwners())
-        numberOfDoors = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfDoors())
-        numberOfSeats = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfSeats())
-        wltpRange = motorTruckAdvert.getWltpRange()
-        batteryCapacity = motorTruckAdvert.getBatteryCapacity()
+        specification = motorTruckAdvert.modelSpecification
+        priceNet = motorTruckAdvert.priceNetAsString
+        engineEffect = motorTruckAdvert.engineEffect
+        numberOfOwners = GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfOwners)
+        numberOfDoors = GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfDoors)
+        numberOfSeats = GeneralUtils.parseIntOrNull(motorTruckAdvert.numberOfSeats)
+        wltpRange = motorTruckAdvert.wltpRange
+        batteryCapacity = motorTruckAdvert.batteryCapacity
 
         // Each single-choice attribute is registered under its parameter key so
         // findFirstSelectedValue can read it back on submit.
         addSplitAttribute(
             context.getString(R.string.param_lkw_wheelDrive),
-            motorTruckAdvert.getWheelDrive()
+            motorTruckAdvert.wheelDrive
         )
         addSplitAttribute(
             context.getString(R.string.param_lkw_vehicleType),
-            motorTruckAdvert.getVehicleType()
+            motorTruckAdvert.vehicleType
         )
         addSplitAttribute(
             context.getString(R.string.param_lkw_condition),
-            motorTruckAdvert.getCondition()
+            motorTruckAdvert.condition
         )
         addSplitAttribute(
             context.getString(R.string.param_lkw_fuel),
-            motorTruckAdvert.getFuel()
+            motorTruckAdvert.fuel
         )
         addSplitAttribute(
             context.getString(R.string.param_lkw_transmission),
-            motorTruckAdvert.getTransmission()
+            motorTruckAdvert.transmission
         )
         addSplitAttribute(
             context.getString(R.string.param_lkw_color),
-            motorTruckAdvert.getColor()
+            motorTruckAdvert.color
         )
         // Equipment is multi-choice and is read back with findSelectedValues.
         addEquipmentSelection(
             context.getString(R.string.param_lkw_equipment),
-            motorTruckAdvert.getEquipment()?.items
+            motorTruckAdvert.equipment?.items
         )
     }
 }

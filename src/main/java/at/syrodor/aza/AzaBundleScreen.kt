@@ -49,6 +49,7 @@ import unnamed.AdvertLoader
 import unnamed.AdvertRequest
 import unnamed.AdvertResult
 import unnamed.BaseScreenFragment
+import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.BaseState2
 import unnamed.BundleProductListener
 import unnamed.BundleProductProConView
@@ -70,7 +71,6 @@ import unnamed.ScreenNavigator2
 import unnamed.SearchNavigator
 import unnamed.StateDelegate
 import unnamed.ThrowHelper
-import unnamed.ToolbarMenuListener
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
@@ -94,7 +94,7 @@ class AzaBundleScreen(
     screenFlow: ScreenNavigator2
 ) : BaseScreenFragment(screenFlow, 2131558847),
     BundleProductListener,
-    ToolbarMenuListener,
+    Toolbar.OnMenuItemClickListener,
     UseCaseCallback {
 
     private val presenter: UseCaseExecutor by inject()
@@ -183,12 +183,12 @@ class AzaBundleScreen(
         val tb = rootView!!.findViewById<Toolbar>(R.id.in_aza_toolbar)
         tb?.let {
             it.setNavigationContentDescription(2131951810)
-            it.setNavigationIcon(navigationIcon)
+            it.setNavigationIcon(createDefaultIcon())
             it.setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
             it.inflateMenu(2131689478)
             it.setOnMenuItemClickListener(this)
             it.menu?.findItem(R.id.tb_aza_settings_menu)?.let { item ->
-                item.icon = getIcon(2131886113)
+                item.icon = createIconFor(this, 2131886113)
                 item.title = it.context.getString(2131951908)
                 item.contentDescription = it.context.getString(2131951908)
             }
@@ -234,7 +234,7 @@ class AzaBundleScreen(
                         this,
                         advertRequest,
                         AdvertRequest(
-                            currentAdvert.selfLink ?: "",
+                            currentAdvert.getSelfLink() ?: "",
                             currentAdvert.javaClass,
                             azaUpsellingsScreenModel.action
                         )
@@ -418,7 +418,7 @@ class AzaBundleScreen(
         when (verticalId.toInt()) {
             2 -> pianoTracker.trackPageDisplay(
                 TaggingUtils.getUpsellingProperties(
-                    adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData
+                    adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap<String, String?>(azaUpsellingsScreenModel.taggingData)
                 )
             )
 
@@ -684,7 +684,7 @@ class AzaBundleScreen(
     fun selectDefaultProduct() {
         // Any saved state means the selection was restored, so the default must not overwrite what
         // the user picked.
-        if (savedState.keys.isNotEmpty()) return
+        if (extraState.keySet().isNotEmpty()) return
 
         // take the product marked as selected, otherwise the preferred one, otherwise the first one
         advert.upsellingProductList?.upsellingProducts?.let { upsellingProductGroups ->

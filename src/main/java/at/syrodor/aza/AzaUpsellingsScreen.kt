@@ -79,7 +79,6 @@ import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
 import unnamed.TextChecks
 import unnamed.TextStyles
-import unnamed.ToolbarMenuListener
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
@@ -98,7 +97,7 @@ import unnamed.ViewResources
 import unnamed.Visibility
 
 class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.view_aza_upsellings_screen),
-    UpsellingGroupListener, ToolbarMenuListener, UseCaseCallback {
+    UpsellingGroupListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
 
     lateinit var binding: LayoutBinding
 

@@ -26,7 +26,6 @@ import com.uber.rxdogtag.r
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KProperty
 import unnamed.BapAzaCategoryController
-import unnamed.BaseScreen
 import unnamed.BaseScreenFragment
 import unnamed.ClickUtils
 import unnamed.ContactLocationClickListener
@@ -46,7 +45,6 @@ import unnamed.ThrowHelper
 import unnamed.UIUtils
 import unnamed.ViewHelper
 import unnamed.ViewInflater
-import unnamed.ViewUtils4
 import unnamed.ViewUtils5
 import unnamed.hide
 import unnamed.setVisible
@@ -145,9 +143,9 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         streetText.setText(this.controller.street)
 
       if(AzaVerticalConstants.isBapSalesobjectPro(this.controller.resolveAdTypeId())){
-            streetText.setNormalHint(getStringById(R.string.aza_street_business))
+            streetText.normalHint = getStringById(R.string.aza_street_business)
         }else{
-            streetText.setNormalHint(getStringById(R.string.aza_street))
+            streetText.normalHint = getStringById(R.string.aza_street)
         }
 
         val plzS =   this.controller.lastLocationSelection.plz ?: ""
@@ -160,7 +158,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         // only without a result does the screen fall back to the postcode and location.
         if (this.controller.lastLocationSelection.result != null) {
             showLocationResults(this.controller.lastLocationSelection.result, this.controller.lastLocationSelection.selectedPosition ?: 0)
-        } else if (this.controller.lastLocationSelection.isAustria()) {
+        } else if (this.controller.lastLocationSelection.isAustria) {
             if (this.controller.lastLocationSelection.plz.isNullOrEmpty()) {
                 clearLocation(true)
             } else if (this.controller.lastLocationSelection.location == null) clearLocation(false) else this.controller.setSelectedLocation(this.controller.lastLocationSelection.locationId, this.controller.lastLocationSelection.plz!!)
@@ -169,14 +167,14 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
             locationEdit.setText(this.controller.lastLocationSelection.location)
         }
 
-        val fullName = this.controller.fullName
+        val fullName = this.controller.azaName
         val explanationRes = if (!fullName.isNullOrEmpty()) 2131951770 else 2131951768
         (emailExplanation.getValue(this, viewProperties[16]) as TextView).setText(StringBuilderFactory.buildText(activityHost.getActivityContext(), explanationRes, 2131951769, ViewHelper.defaultStyle()))
         (emailText.getValue(this, viewProperties[15]) as TextView).setText(this.controller.email)
 
-        if (GeneralUtils.isNotEmpty(this.controller.fullName)) {
+        if (GeneralUtils.isNotEmpty(this.controller.azaName)) {
             val firstName = firstNameEdit.getValue(this, viewProperties[8]) as ErrorStateEditText
-            firstName.setText(this.controller.fullName)
+            firstName.setText(this.controller.azaName)
             (lastNameEdit.getValue(this, viewProperties[9]) as EditText).hide()
             nameEditInfo.getValue(this, viewProperties[10]).hide()
         }
@@ -192,10 +190,10 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val phoneContainerMotor: View = this.rootView?.findViewById<View>(R.id.aza_show_phone_container_for_motor)!!
         val phoneContainerBap: View = this.rootView?.findViewById<View>(R.id.aza_show_phone_container_for_bap)!!
         if (this.controller is BapAzaCategoryController) {
-            ViewUtils4.removeFromParent(phoneContainerBap)
+            ViewHelper.removeFromParent(phoneContainerBap)
             phoneContainer = phoneContainerMotor
         } else if (this.controller is MotorAzaStepBaseScreen) {
-            ViewUtils4.removeFromParent(phoneContainerMotor)
+            ViewHelper.removeFromParent(phoneContainerMotor)
             phoneContainer = phoneContainerBap
         } else {
             // Any other controller type is rejected here, and the return keeps phoneContainer from
@@ -384,7 +382,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                 // stay shown and the screen remains open.
                 if (consumeBack(true)) {
                     val controller = this.controller
-                    val currentScreen: BaseScreen? = controller.currentScreen
+                    val currentScreen: BaseScreenFragment? = controller.currentScreen
                     if (currentScreen is AzaContactScreen) {
                         val contactScreen: AzaContactScreen = currentScreen
                         val sourceController: AzaController = contactScreen.controller

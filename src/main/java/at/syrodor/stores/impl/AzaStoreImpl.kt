@@ -34,13 +34,11 @@ class AzaStoreImpl(
 
 
     var fullName: String? = null
-        private set
 
     var email: String? = null
         private set
 
     var address: String? = null
-        private set
 
     var firstName: String? = null
         private set
@@ -49,25 +47,18 @@ class AzaStoreImpl(
         private set
 
     var companyName: String? = null
-        private set
 
     var phone: String? = null
-        private set
 
     var location: String? = null
-        private set
 
     var locationCountryId: Int = 0
-        private set
 
     var locationResult: LocationResult? = null
-        private set
 
     var locationSelected: Int? = null
-        private set
 
     var locationPlz: String? = null
-        private set
 
     var categoryTree: AzaCategoryTreeWithAttributes? = null
 
