@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import at.syrodor.models.aza.Picture
 import at.syrodor.pictureeditor.crop.CropPictureScreen
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.canhub.cropper.CropImageView
 
 /**
@@ -14,23 +16,23 @@ class PictureCropCallback(
     val screen: CropPictureScreen,
     val picture: Picture,
     view: CropImageView,
-) : ImageTarget(view) {
+) : CustomViewTarget<CropImageView, Bitmap>(view) {
 
     override fun onResourceReady(
-        resource: Any,
-        transitionFactory: Matcher2?
+        resource: Bitmap,
+        transitionFactory: Transition<in Bitmap>?
     ) {
         (resource as Bitmap).also {
-            screen.cropImageView2.setImageBitmap(it)
+            screen.cropImageView.setImageBitmap(it)
             screen.bitmap = it
             // A rect saved on the screen wins over the picture's stored rect, so a user's
             // in-progress crop survives reloading.
             if (screen.savedCropRect != null) {
-                screen.cropImageView2.cropRect = screen.savedCropRect
+                screen.cropImageView.cropRect = screen.savedCropRect
             } else {
                 // Crop rect of the picture is stored relative to the bitmap size
                 picture.cropRect?.also { rect ->
-                    screen.cropImageView2.cropRect = Rect(
+                    screen.cropImageView.cropRect = Rect(
                         (rect.left * it.width).toInt(),
                         (rect.top * it.height).toInt(),
                         (rect.right * it.width).toInt(),
@@ -39,9 +41,9 @@ class PictureCropCallback(
                 }
             }
             // Rotation is applied after the bitmap and crop rect are set.
-            screen.cropImageView2.f(picture.rotation)
-            screen.cropImageView2.visible()
-            screen.progressBar.gone()
+            screen.cropImageView.rotatedDegrees = picture.rotation
+            screen.cropImageView.setVisible()
+            screen.progressBar.hide()
         }
     }
 
@@ -54,9 +56,9 @@ class PictureCropCallback(
         screen.errorView.fadeIn(screen.fadeDuration)
     }
 
-    override fun onLoadCleared() {
+    override fun onResourceCleared(placeholder: Drawable?) {
         // Drops the bitmap reference when the load is cleared, so the view no longer shows a
         // recycled image.
-        screen.cropImageView2.setImageBitmap(null)
+        screen.cropImageView.setImageBitmap(null)
     }
 }

@@ -147,7 +147,7 @@ class BapAzaFormScreen(
     }
 
     override fun onBackPressedHandled(withConfirmation: Boolean): Boolean {
-        controller.exitWithConfirmation(withConfirmation)
+        controller.closeAza(false)
         return true
     }
 
@@ -157,7 +157,7 @@ class BapAzaFormScreen(
         if (resultId == 2131362696) {
             val n = controller
             if (requestId == 2131362709) {
-                n.saveDraft()
+                n.saveOnBack()
             } else {
                 val list = n.azaData.pictures
                 val arrayList = ArrayList<Picture>()
@@ -171,7 +171,7 @@ class BapAzaFormScreen(
                 while (it.hasNext()) {
                     it.next().deleteLocalImage()
                 }
-                n.finishWithResult()
+                n.finishActivity()
             }
         }
     }
@@ -179,7 +179,7 @@ class BapAzaFormScreen(
     override fun bindViews() {
         val pianoTracker = tracker
         val n: BapAzaCategoryController = controller
-        val list = TaggingUtils.create(
+        val list = TaggingUtils.getFormBasicProperties(
             n.resolveAdTypeId(),
             n.resolveProductId(),
             n.azaData.isEdit()
@@ -198,7 +198,7 @@ class BapAzaFormScreen(
         // and scrolls to them.
         if (consumeBack(true)) {
             savePriceAndTitle(giveAwaySwitch.isChecked())
-            controller.onSaveAndExit(null)
+            controller.saveAdvert(null)
         }
     }
 

@@ -35,13 +35,13 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
     private val toolbar: Toolbar by ViewInflater(R.id.toolbar, 1)
     private var cropPictureScreenModel: CropPictureScreenModel by StateDelegate(this, CropPictureScreenModel())
     private var editPictureTagger: EditPictureTagger? by StateDelegate(this, null)
-    private val cropImageView: CropImageView by ViewInflater(R.id.crop_img_picture, 1)
-    private val progressBar: View by ViewInflater(R.id.progressbar, 1)
-    private val errorView: View by ViewInflater(R.id.crop_img_error_view, 1)
-    private var savedCropRect: Rect? by StateDelegate(this, null)
+    val cropImageView: CropImageView by ViewInflater(R.id.crop_img_picture, 1)
+    val progressBar: View by ViewInflater(R.id.progressbar, 1)
+    val errorView: View by ViewInflater(R.id.crop_img_error_view, 1)
+    var savedCropRect: Rect? by StateDelegate(this, null)
     var bitmap: Bitmap? = null
 
-    private val fadeDuration: Int by lazy(LazyThreadSafetyMode.NONE) { getResourcesOrThrow().getInteger(R.integer.fading_duration) }
+    val fadeDuration: Int by lazy(LazyThreadSafetyMode.NONE) { getResourcesOrThrow().getInteger(R.integer.fading_duration) }
 
     override fun onCreateContent() {
         // The aspect ratio must be fixed before any image is shown so the crop window starts out

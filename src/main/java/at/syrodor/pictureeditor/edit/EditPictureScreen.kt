@@ -23,19 +23,19 @@ import com.bumptech.glide.load.engine.GlideException
 import unnamed.BaseScreenFragment
 import unnamed.BaseState2
 import at.syrodor.dialogs.DialogButton
-import unnamed.ImageRequestTarget
+import com.bumptech.glide.request.target.Target
 import unnamed.StateDelegate
 import unnamed.ViewInflater
 import at.syrodor.dialogs.MessageDialog
-import unnamed.PictureLoadListener
+import com.bumptech.glide.request.RequestListener
 import unnamed.ScreenNavigator2
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.fadeIn
 import unnamed.fadeOut
 import unnamed.getTypedExtra
-import unnamed.makeGone
-import unnamed.makeVisible
+import unnamed.hide
+import unnamed.setVisible
 import unnamed.setAccessibilityInfo
 
 /**
@@ -43,7 +43,7 @@ import unnamed.setAccessibilityInfo
  * result codes 1001 and 1002.
  */
 class EditPictureScreen(screenFlow: ScreenNavigator2) :
-    BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), Toolbar.OnMenuItemClickListener, PictureLoadListener<Bitmap> {
+    BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), Toolbar.OnMenuItemClickListener, RequestListener<Bitmap> {
 
     private var editPictureScreenModel: EditPictureScreenModel by StateDelegate(this, EditPictureScreenModel())
 
@@ -73,8 +73,8 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         if (pictureEdited == null) {
             pictureEdited = editPictureScreenModel.pictureInitial?.copy()
         }
-        pictureEdited?.let { pictureView.setPicture(it) }
-        pictureView.setPictureLoadListener(this)
+        pictureEdited?.let { pictureView.picture = it }
+        pictureView.pictureLoadListener = this
         pictureView.loadPicture()
 
         // Rotation starts from the initial picture. A copy restored with its own rotation is not
@@ -83,7 +83,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
 
         editPictureScreenModel.showDeletePictureButton.apply {
             if (!this) {
-                deletePictureBtn.makeGone()
+                deletePictureBtn.hide()
             } else {
                 deletePictureBtn.setOnClickListener {
                     val dialog: DialogBase = MessageDialog.newInstance(BaseState2().apply {
@@ -161,8 +161,8 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         }
     }
 
-    override fun onResourceReady(resource: Bitmap?, model: Any, dataSource: DataSource): Boolean {
-        progressBar.makeGone()
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        progressBar.hide()
         // Rotate and crop become clickable only after the bitmap has loaded. A failed load leaves
         // them without listeners.
         rotatePictureBtn.setOnClickListener {
@@ -185,7 +185,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, target: ImageRequestTarget): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         errorView.fadeIn(fadeDuration)
         progressBar.fadeOut(fadeDuration)
         for (view in arrayOf<View>(rotatePictureIcon, cropPictureIcon, rotatePictureText, cropPictureText)) {
@@ -226,8 +226,8 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                     pictureEdited = data.getTypedExtra(CropPictureScreen.EXTRA_PICTURE_CROPPED, Picture::class.java)
                 }
                 pictureEdited?.let {
-                    pictureView.setPicture(it)
-                    progressBar.makeVisible()
+                    pictureView.picture = it
+                    progressBar.setVisible()
                     // Rotation is taken from the returned picture so later rotate clicks build on
                     // the cropped result.
                     rotation = it.rotation
