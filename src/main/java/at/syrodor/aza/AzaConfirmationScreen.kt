@@ -34,15 +34,17 @@ import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import at.syrodor.whsvg.SvgImageView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
-import unnamed.AppLogger
 import unnamed.TaggingUtils
 import unnamed.BaseActivity
-import unnamed.BaseScreen
+import unnamed.ActivityContext
+import unnamed.BaseScreenFragment
+import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.AzaConfirmationBinding
 import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
@@ -51,43 +53,40 @@ import unnamed.DeepLinkNavigator
 import unnamed.FeedbackView
 import unnamed.WelredorPageData
 import unnamed.WelredorUserData
-import unnamed.PianoTracking
-import unnamed.PriceFormatter
-import unnamed.RemoteConfig
-import unnamed.ScreenNavigator
-import unnamed.ScreenState
-import unnamed.ShapeConfig
-import unnamed.ShareButtonsView
-import unnamed.ShareTypeListener
-import unnamed.ViewById
-import unnamed.ViewLayoutParams
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.remoteconfig.RemoteConfigSource
+import unnamed.ScreenNavigator2
+import unnamed.StateDelegate
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.share.ShareWidget
+import unnamed.ShareHelper
+import common.ui.callback.ShareTypeListener
+import unnamed.ViewInflater
 import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
 import unnamed.createButtonBackground
-import unnamed.createEmailShareIntent
-import unnamed.createShapeDrawable
-import unnamed.createSmsShareIntent
-import unnamed.createWhatsAppShareIntent
 import unnamed.emphasizeText
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
-import unnamed.isShareTypeAvailable
-import unnamed.showShareSheet
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.convenience.safeStartActivity
 
-class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
+class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
 
     lateinit var binding: AzaConfirmationBinding
-    private val toolbar: Toolbar? by ViewById(R.id.toolbar, 0)
+    private val toolbar: Toolbar? by ViewInflater(R.id.toolbar, 0)
+    private val activity: ActivityContext
+        get() = activityHost.getActivityContext()
 
     /**
      * Persisted with the screen state so the insertion and revenue events in bindViews fire at
      * most once, even when the views are bound again.
      */
-    private var adInsertionEventSent: Boolean by ScreenState(this, false)
+    private var adInsertionEventSent: Boolean by StateDelegate(this, false)
 
     private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
-    val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracking>() }
+    val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
     private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
     private val adjustTracker: WhAdjustImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhAdjustImpl>() }
@@ -99,15 +98,15 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
      * Default model when none has been stored: not new, an empty payment state and no tagging
      * data.
      */
-    var azaConfirmationScreenModel: AzaConfirmationScreenModel by ScreenState(
+    var azaConfirmationScreenModel: AzaConfirmationScreenModel by StateDelegate(
         this,
         AzaConfirmationScreenModel(false, PaymentState(), HashMap())
     )
-    private val remoteConfig: RemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfig>() }
+    private val remoteConfig: RemoteConfigSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfigSource>() }
     private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeepLinkNavigator>() }
 
     override fun onCreateContent() {
-        val root = rootView
+        val root = rootView!!
         // Views are looked up like a generated view binding; a missing one is reported by its resource name
         val contentRoot = findChildViewById<View>(root, 2131362094)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362094))
@@ -184,25 +183,25 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             // First-time sellers keep the badge and hide the status icon. Other sellers get the
             // reverse.
             if (paymentState.isFirstTimeSeller) {
-                val shape = ShapeConfig()
+                val shape = RectangleShapeBuilder()
                 shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-                shape.fillColor = DimensionUtils.getColor(2131100846, this)
-                binding.content.statusBackground.background = createShapeDrawable(shape)
+                shape.color = DimensionUtils.getColor(2131100846, this)
+                binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
                 binding.content.statusIcon.visibility = View.GONE
                 val statusText = binding.content.statusText
                 val highlightSpan = TextAppearanceSpan(
                     "sans-serif-medium",
                     0,
-                    getResources().getDimension(2131165554).toInt(),
+                    getResourcesOrThrow().getDimension(2131165554).toInt(),
                     ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.resolveThemeColor(this, 2130968902))),
                     null
                 )
                 statusText.text = formatWithSpans(activity, 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
             } else {
-                val shape = ShapeConfig()
+                val shape = RectangleShapeBuilder()
                 shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-                shape.fillColor = DimensionUtils.getColor(2131100852, this)
-                binding.content.statusBackground.background = createShapeDrawable(shape)
+                shape.color = DimensionUtils.getColor(2131100852, this)
+                binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
                 binding.content.statusIcon.setSvg(2131886130)
                 binding.content.badgeIcon.visibility = View.GONE
                 val statusText = binding.content.statusText
@@ -217,7 +216,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                     val highlightSpan = TextAppearanceSpan(
                         "sans-serif-medium",
                         0,
-                        getResources().getDimension(2131165555).toInt(),
+                        getResourcesOrThrow().getDimension(2131165555).toInt(),
                         ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(2131100852, this))),
                         null
                     )
@@ -228,30 +227,30 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             // be empty.
             val shareMethods = ArrayList<ShareType>()
             for (shareType in ShareType.entries) {
-                if (isShareTypeAvailable(shareType, activity)) {
+                if (ShareHelper.isShareTypeAvailable(shareType, activity)) {
                     shareMethods.add(shareType)
                 }
             }
 
-            val containerView = ShareButtonsView(activity)
-            containerView.setShareTypes(this, shareMethods)
+            val containerView = ShareWidget(activity)
+            containerView.setAvailableTypes(this, shareMethods)
             binding.content.shareContainer.removeAllViews()
             binding.content.shareContainer.addView(containerView)
         } else {
             // Payment is required but not made. The status uses the theme colour and falls back to
             // a default text when the confirmation has no status message.
-            val shape = ShapeConfig()
+            val shape = RectangleShapeBuilder()
             shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
-            shape.fillColor = DimensionUtils.resolveThemeColor(this, 2130968876)
-            binding.content.statusBackground.background = createShapeDrawable(shape)
+            shape.color = DimensionUtils.resolveThemeColor(this, 2130968876)
+            binding.content.statusBackground.background = ShapeFactory.toDrawable(shape)
             binding.content.statusIcon.setSvg(2131886144)
             binding.content.badgeIcon.visibility = View.GONE
             binding.content.statusText.setTextColor(DimensionUtils.resolveThemeColor(this, 2130968876))
             binding.content.statusText.text =
-                paymentState.paymentConfirmation?.payment?.statusMessage ?: getString(2131951761)
+                paymentState.paymentConfirmation?.payment?.statusMessage ?: getStringById(2131951761)
         }
 
-        val featureConfig = pageConfig.urls
+        val featureConfig = pageConfig.resourceUrls
         val feedbackUrl = featureConfig?.get("website_faq") as String?
         if (feedbackUrl != null && paymentState.mustPayForPublish) {
             val uri = Uri.parse(feedbackUrl)
@@ -287,7 +286,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 divider.setBackgroundColor(DimensionUtils.resolveThemeColor(divider, 2130969088))
                 binding.content.feedbackContainer.addView(
                     divider,
-                    ViewLayoutParams(-1, DimensionUtils.dpToPx(this, 1))
+                    LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(this, 1))
                 )
                 val feedbackView = FeedbackView(activity)
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
@@ -320,14 +319,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             )
             binding.content.adTitle.text = adDetail.toString()
             binding.content.adId.text =
-                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
+                "${getStringById(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
             // Spaced characters let screen readers spell out the ad id
             binding.content.adId.contentDescription =
-                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
+                "${getStringById(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
 
             val priceView = binding.content.adPrice
             var price = adDetail.price
-            val parsedPrice = PriceFormatter.parsePrice(price)
+            val parsedPrice = PriceFormatter.parseLoosely(price)
             // An exact zero price shows the free label, but only for ad types that allow free
             // prices. A zero price on any other type goes through the normal price path.
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
@@ -335,7 +334,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             ) {
                 priceView.setTextSize(0, activity.resources.getDimension(2131165557))
                 emphasizeText(priceView)
-                priceView.text = getString(2131952687)
+                priceView.text = getStringById(2131952687)
             } else {
                 // A failure while formatting is logged and swallowed. The price view then keeps
                 // any raw text already set.
@@ -347,7 +346,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                     if (price != null) {
                         // The raw price is shown first, so it stays visible if formatting throws.
                         priceView.text = price
-                        price = PriceFormatter.formatPrice(price)
+                        price = PriceFormatter.formatPriceText(price)
                     }
                     // A null result from formatting hides the price view. A non-null result is
                     // shown with a euro prefix, for example "€ 1.200".
@@ -359,7 +358,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                         priceView.visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    AppLogger.error(LogCategory.APP, this, e, "Parsing price failed")
+                    WhLogger.error(LogCategory.APP, this, e, "Parsing price failed")
                 }
             }
 
@@ -375,7 +374,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 }
                 if (DimensionUtils.hasText(endDateText)) {
                     binding.content.adEndDate.text =
-                        StringBuilder().append(getString(2131951758)).append(" ").append(endDateText)
+                        StringBuilder().append(getStringById(2131951758)).append(" ").append(endDateText)
                 }
             }
         }
@@ -390,8 +389,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     }
 
     override fun initLayout() {
-        toolbar?.title = getString(R.string.aza_my_ads_title)
-        toolbar?.setNavigationIcon(BaseScreen.loadSvgDrawable(this, R.drawable.aza_ic_close))
+        toolbar?.title = getStringById(R.string.aza_my_ads_title)
+        toolbar?.setNavigationIcon(createIconFor(this, R.raw.aza_ic_close))
         toolbar?.setNavigationOnClickListener { closeScreen() }
     }
 
@@ -412,48 +411,48 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             // model's tagging data. Any other vertical sends no Piano page.
             if (verticalId == 3 || verticalId == 5) {
                 if (skipPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
                             !azaConfirmationScreenModel.isNew, HashMap()
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 }
             } else if (verticalId == 2) {
                 if (skipPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else if (needsPayment) {
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getPaidErrorProperties(
                             adDetail.adTypeId, adDetail.productId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
-                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
+                        ) + WhPianoProperty.fromMap(xitiSiteCustomMapVariables)
                     )
                 } else {
                     // Unlike the other branches, this one adds no custom map variables.
-                    pianoTracker.trackPage(
+                    pianoTracker.trackPageDisplay(
                         TaggingUtils.getFreeConfirmProperties(
                             adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
-                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
+                            !azaConfirmationScreenModel.isNew, HashMap<String, String?>(azaConfirmationScreenModel.taggingData)
                         )
                     )
                 }
@@ -476,9 +475,9 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             if (azaConfirmationScreenModel.isNew) {
                 // A missing share link is passed on as an empty string.
                 val iadShareLink = adDetail.contextLinkList?.getUri("iadShareLink") ?: ""
-                val pulseTrackEvent = pulseTracker.createAdObject(pulseData, iadShareLink)
+                val pulseTrackEvent = pulseTracker.buildClassifiedAdJson(pulseData, iadShareLink)
                 if (pulseTrackEvent != null) {
-                    pulseTracker.trackEvent(EventType.CREATE, EventName.AD_INSERTION_CONFIRMED, pulseTrackEvent)
+                    pulseTracker.sendEvent(EventType.CREATE, EventName.AD_INSERTION_CONFIRMED, pulseTrackEvent)
                 }
 
                 // This modifies the ad's own DMP parameter map before it is passed to Welredor.
@@ -530,7 +529,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     fun closeScreen() {
         if (openMyAds) {
             val deepLink = DeepLinkingEntryPoint(EntryPoint.MY_ADS, null)
-            deepLinkNavigator.openEntryPoint(activity, deepLink)
+            deepLinkNavigator.startDeepLink(activity, deepLink)
         } else {
             // The caller receives RESULT_OK with a flag asking it to reload.
             val returnIntent = Intent().apply { putExtra("BUNDLE_FORCE_RELOAD", true) }
@@ -545,40 +544,42 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     override fun share(shareType: ShareType) {
         val adDetail = azaConfirmationScreenModel.paymentState.adDetail ?: return
         when (shareType) {
-            ShareType.WHATS_APP -> {
+            ShareType.WHATSAPP -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
-                activity.safeStartActivity(createWhatsAppShareIntent(uri, title))
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
+                activity.safeStartActivity(ShareHelper.createWhatsAppIntent(uri, title))
                 val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
-                pianoTracker.trackEvent(trackingLabel)
+                pianoTracker.trackClick(trackingLabel)
             }
             ShareType.SMS -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_sms)
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_sms)
                 val host = activity
                 // When no SMS intent can be created, nothing is started, but the share is still
                 // tracked.
-                createSmsShareIntent(host, uri, title)?.let {
+                ShareHelper.createSmsIntent(host, uri, title)?.let {
                     host.safeStartActivity(it)
                 }
                 val trackingLabel2 = TaggingUtils.getShareProperties(adDetail.verticalId, "SMS")
-                pianoTracker.trackEvent(trackingLabel2)
+                pianoTracker.trackClick(trackingLabel2)
             }
-            ShareType.MAIL -> {
+            ShareType.EMAIL -> {
                 val uri = adDetail.iadShareLink ?: return
-                val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
-                val subject = getString(R.string.aza_sharesheet_email_subject)
-                activity.safeStartActivity(createEmailShareIntent(uri, title, subject))
+                val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_email)
+                val subject = getStringById(R.string.aza_sharesheet_email_subject)
+                activity.safeStartActivity(ShareHelper.createEmailIntent(uri, subject, title))
                 val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
-                pianoTracker.trackEvent(trackingLabel3)
+                pianoTracker.trackClick(trackingLabel3)
             }
-            ShareType.SYSTEM_SHARE_SHEET -> {
+            ShareType.SYSTEM -> {
                 val uri = adDetail.iadShareLink ?: return
                 val host = activity
-                showShareSheet(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
+                ShareHelper.startShareChooser(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
                 val trackingLabel4 = TaggingUtils.getShareProperties(adDetail.verticalId, "System")
-                pianoTracker.trackEvent(trackingLabel4)
+                pianoTracker.trackClick(trackingLabel4)
             }
+            // Other share types start nothing here.
+            else -> Unit
         }
     }
 

@@ -33,7 +33,7 @@ class McMotorAzaStep1Screen(
     private val motorVolumeAttribute: MotorAzaAttribute by ViewInflater(R.id.motor_volume_attribute, 1)
     override fun onBeforeShow() {
         super.onBeforeShow()
-        controller.setSpecification(specification2.text.toString())
+        controller.specification = specification.text.toString()
         controller.color = colorEditText.text.toString()
         controller.engineEffect = engineEffectEditText.getText().toString()
         // Text that does not parse as an integer is stored as null, not as zero, so an empty
@@ -43,8 +43,8 @@ class McMotorAzaStep1Screen(
         val parseIntOrNull2 = GeneralUtils.parseIntOrNull(motorVolumeEditText.text.toString())
         controller.engineVolume = parseIntOrNull2
 
-        controller.setWltpRange(wltpRange.text.toString())
-        controller.setBatteryCapacity(batteryCapacity.text.toString())
+        controller.wltpRange = wltpRange.text.toString()
+        controller.batteryCapacity = batteryCapacity.text.toString()
     }
 
     public override fun consumeBack(scrollToError: Boolean): Boolean {
@@ -52,14 +52,14 @@ class McMotorAzaStep1Screen(
         // error display even when an earlier one already failed.
         val arrayOf = arrayOf(
             super.consumeBack(scrollToError),
-            validateAttributes(fuelAttribute, typeAttribute, wheelDriveAttribute, conditionAttribute),
-            validateNotEmpty(engineEffectEditText)
+            validateSelections(fuelAttribute, typeAttribute, wheelDriveAttribute, conditionAttribute),
+            validateRequired(engineEffectEditText)
         )
         val hint = motorVolumeEditText.text
         val motorVolumeValid =
             if (hint == null || hint.isNotEmpty()) {
                 motorVolumeEditText.setHintTextColor(DimensionUtils.getThemeColor(this, R.attr.edittext_hint_text))
-                motorVolumeEditText.resetErrorState()
+                motorVolumeEditText.resetToNormal()
                 true
             } else {
                 motorVolumeEditText.setHintTextColor(DimensionUtils.getThemeColor(this, R.attr.input_error_red))
@@ -86,7 +86,7 @@ class McMotorAzaStep1Screen(
         return result
     }
 
-    protected override fun setupFields(attributes: MotorAttributes?, enabled: Boolean) {
+    override fun setupFields(attributes: MotorAttributes, enabled: Boolean) {
         super.setupFields(attributes, enabled)
         bindAttributes(enabled)
         bindAttribute(this, controller.motorAttributes, typeAttribute)
@@ -98,8 +98,8 @@ class McMotorAzaStep1Screen(
         motorVolumeEditText.setText(controller.engineVolume?.let { GeneralUtils.toStringOrEmpty(it) })
         cylinderEditText.setText(GeneralUtils.toStringOrEmpty(controller.cylinderCount))
         colorEditText.setText(controller.color)
-        wltpRange.setText(controller.wltpRange2)
-        batteryCapacity.setText(controller.batteryCapacity2)
+        wltpRange.setText(controller.wltpRange)
+        batteryCapacity.setText(controller.batteryCapacity)
 
         // after setting the texts, update the visibility of the WLTP range and battery capacity fields
         MakeModelMotorAzaStep1Screen.updateVisibility(wltpRangeContainer, controller)
@@ -110,9 +110,9 @@ class McMotorAzaStep1Screen(
         // This separator reads the WLTP container's visibility, not the battery container's, so it
         // follows whether the WLTP range is shown.
         batteryCapacitySeparator.setVisibility(if (wltpRangeContainer.getVisibility() == 0) View.VISIBLE else View.GONE)
-        setupExtras(attributes, getStringById(R.string.residence_section_extras))
+        notifyEventSelected(attributes, getStringById(R.string.residence_section_extras))
         // The text watcher is added only after the stored volume has been written into the field.
-        addTextWatchers(motorVolumeEditText)
+        addTextChangeListeners(motorVolumeEditText)
     }
 
 
