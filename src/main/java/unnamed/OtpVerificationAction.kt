@@ -16,11 +16,11 @@ class OtpVerificationAction(private val screen: PhoneVerificationOtpScreen, priv
     override fun invoke(value: Unit): Unit? {
         when (kind) {
             0 -> {
-                val code = screen.otpCode
+                val code = screen.getOtpCode()
                 // The code confirm path depends on how the code was sent and on the request type.
-                when (val model = screen.verificationModel) {
-                    is VerificationByLink -> {
-                        // Link verification always confirms as a phone number change, with the
+                when (val model = screen.screenModel) {
+                    is VerificationByEmail -> {
+                        // Email verification always confirms as a phone number change, with the
                         // third configure flag false.
                         val dto = VerificationOtpDto(code, "PHONE_NUMBER_CHANGE_OTP")
                         screen.otpVerificationConfirmUseCaseModel.configure(model.uriModel?.confirmUri, dto, false)
@@ -43,7 +43,7 @@ class OtpVerificationAction(private val screen: PhoneVerificationOtpScreen, priv
                                 model.phoneNumberModel.phoneNumber,
                                 code
                             )
-                            screen.phoneVerificationOtpUseCaseModel.configure(model.uriModel?.confirmUri, dto)
+                            screen.phoneVerificationOtpUseCaseModel.fetchData(model.uriModel?.confirmUri, dto)
                         }
                     }
                 }
@@ -52,24 +52,24 @@ class OtpVerificationAction(private val screen: PhoneVerificationOtpScreen, priv
             else -> {
                 // Any model that is not VerificationBySms is treated as email delivery.
                 val receiveType =
-                    if (screen.verificationModel is VerificationBySms) ReceiveOtpType.BY_SMS else ReceiveOtpType.BY_EMAIL
+                    if (screen.screenModel is VerificationBySms) ReceiveOtpType.BY_SMS else ReceiveOtpType.BY_EMAIL
                 // Verifying a phone number re-requests through the phone verification use case
                 // instead of the generic init.
-                if (screen.verificationModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
+                if (screen.screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
                     // Throws IllegalStateException if a phone verification model was not delivered
                     // by SMS.
                     val phoneNumberModel: PhoneVerificationNumberDto =
-                        (screen.verificationModel as? VerificationBySms)?.phoneNumberModel
+                        (screen.screenModel as? VerificationBySms)?.phoneNumberModel
                             ?: error("Verifying phone number can only be done by SMS")
                     screen.phoneVerificationUseCaseModel.fetchData(
                         phoneNumberModel,
-                        screen.verificationModel.uriModel?.initUri
+                        screen.screenModel.uriModel?.initUri
                     )
                 } else {
                     // The init URI may be null when uriModel is absent and is passed on as is.
                     screen.otpVerificationInitUseCaseModel.configure(
-                        screen.verificationModel.uriModel?.initUri,
-                        screen.verificationModel.type,
+                        screen.screenModel.uriModel?.initUri,
+                        screen.screenModel.type,
                         receiveType
                     )
                 }

@@ -5,9 +5,10 @@ import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.user_profile.profile.OtpRequestedForType
 
 /**
- * Parcelable target of an OTP request, exposing its type and verification URIs.
+ * Parcelable target of an OTP request, exposing its type and verification URIs: VerificationBySms
+ * or VerificationByEmail.
  */
-interface OtpVerificationTarget : Parcelable {
+sealed interface OtpVerificationTarget : Parcelable {
     val phoneNumberVerificationUriModel: VerificationUriDto?
 
     val type: OtpRequestedForType

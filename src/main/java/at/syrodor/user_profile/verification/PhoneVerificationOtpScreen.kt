@@ -1,6 +1,7 @@
 package at.syrodor.user_profile.verification
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBindings
 import android.os.CountDownTimer
 import android.text.InputType
 import android.text.method.DigitsKeyListener
@@ -25,49 +26,44 @@ import at.syrodor.user_profile.verification.um.OtpVerificationConfirmUseCaseMode
 import at.syrodor.user_profile.verification.um.OtpVerificationInitUseCaseModel
 import at.syrodor.user_profile.verification.um.PhoneVerificationOtpUseCaseModel
 import at.syrodor.user_profile.verification.um.PhoneVerificationUseCaseModel
-import at.syrodor.webview.WebViewActivity
 import java.util.concurrent.TimeUnit
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import at.syrodor.convenience.setMaxLength
+import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.webview.WebViewLauncher
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import org.koin.core.component.inject
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
-import unnamed.ButtonStatefulBackgroundProvider
+import unnamed.JobDelegate
+import unnamed.NoOpSingleton
+import unnamed.OtpContainerBinding
+import unnamed.OtpErrorState
+import unnamed.OtpRequestData
+import unnamed.OtpVerificationAction
+import unnamed.OtpVerificationTarget
+import unnamed.PhoneVerificationNavigator
+import unnamed.VerificationByEmail
+import unnamed.VerificationBySms
+import unnamed.ViewHelper
+import unnamed.ViewUtils5
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.CachedPropertyDelegate
-import unnamed.CancelableJob
-import unnamed.ControllerState
-import unnamed.ElementNothing
 import unnamed.JobCoroutineScope
 import unnamed.ErrorEvent6
 import unnamed.PlaceholderState
 import unnamed.OtpConfirmSuccess
-import unnamed.OtpInitError
-import unnamed.OtpInitLoading
-import unnamed.OtpInitSuccess
 import unnamed.OtpKeyListener
 import unnamed.OtpResendTimer
-import unnamed.OtpScreenModel
-import unnamed.OtpScreenModelEmail
-import unnamed.OtpScreenModelUser
 import unnamed.PhoneOtpError
 import unnamed.PhoneOtpLoading
 import unnamed.DefaultNavigationAction
-import unnamed.PhoneVerificationError
-import unnamed.PhoneVerificationLoading
 import unnamed.PhoneVerificationOtpBinding
-import unnamed.PhoneVerificationSuccess
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.TextChangesObservable
-import unnamed.UrlUtils
-import unnamed.ViewBindingUtils
-import unnamed.ViewEventObservable
-import unnamed.ViewSetupUtils
-import unnamed.ViewUtils
-import unnamed.applyCustomTypeface
 import unnamed.getParcelableCompat
-import unnamed.setMaxLength
-import unnamed.setTextSizeRes
 import unnamed.showErrorMessage
 
 class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
@@ -76,41 +72,40 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
      * screenModel is kept in the screen state, so it survives recreation. Bundle arguments
      * overwrite it only when they contain a model.
      */
-    private var screenModel: OtpScreenModel by CachedPropertyDelegate(this, 0)
-    private lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
-    private lateinit var phoneVerificationOtpUseCaseModel: PhoneVerificationOtpUseCaseModel
-    private lateinit var otpVerificationConfirmUseCaseModel: OtpVerificationConfirmUseCaseModel
-    private lateinit var otpVerificationInitUseCaseModel: OtpVerificationInitUseCaseModel
+    internal var screenModel: OtpVerificationTarget by CachedPropertyDelegate<OtpVerificationTarget>(this)
+    internal lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
+    internal lateinit var phoneVerificationOtpUseCaseModel: PhoneVerificationOtpUseCaseModel
+    internal lateinit var otpVerificationConfirmUseCaseModel: OtpVerificationConfirmUseCaseModel
+    internal lateinit var otpVerificationInitUseCaseModel: OtpVerificationInitUseCaseModel
     private lateinit var binding: PhoneVerificationOtpBinding
     private var countDownTimer: CountDownTimer? = null
-    private val jobProvider = CancelableJob(29)
     private val retainable = true
-    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker[this] }
-    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDetailsInfoStoreImpl[this] }
+    private val trackerLazy = inject<PulseTracker>()
+    private val storeLazy = inject<UserDetailsInfoStoreImpl>()
 
     override fun onInitArguments(bundle: Bundle?) {
-        bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpScreenModel::class.java)?.let {
+        bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpVerificationTarget::class.java)?.let {
             screenModel = it
         }
         phoneVerificationUseCaseModel = getUseCaseModel(PhoneVerificationUseCaseModel::class.java) {
-            PhoneVerificationUseCaseModel(this)
+            PhoneVerificationUseCaseModel(initArgs)
         }
         phoneVerificationOtpUseCaseModel = getUseCaseModel(PhoneVerificationOtpUseCaseModel::class.java) {
-            PhoneVerificationOtpUseCaseModel(this)
+            PhoneVerificationOtpUseCaseModel(initArgs)
         }
         otpVerificationConfirmUseCaseModel = getUseCaseModel(OtpVerificationConfirmUseCaseModel::class.java) {
-            OtpVerificationConfirmUseCaseModel(this)
+            OtpVerificationConfirmUseCaseModel(initArgs)
         }
         otpVerificationInitUseCaseModel = getUseCaseModel(OtpVerificationInitUseCaseModel::class.java) {
-            OtpVerificationInitUseCaseModel(this)
+            OtpVerificationInitUseCaseModel(initArgs)
         }
         // The two model kinds decide which texts are shown. The phone variant keeps the layout
         // texts and shows "prefix number"; the user variant swaps in the email texts.
         when (val model = screenModel) {
-            is OtpScreenModelEmail -> {
+            is VerificationBySms -> {
                 binding.userEmail.text = "${model.phoneNumberModel.prefix} ${model.phoneNumberModel.phoneNumber}"
             }
-            is OtpScreenModelUser -> {
+            is VerificationByEmail -> {
                 binding.title.text = ResourceUtils.getString(this, 2131954007)
                 binding.subtitle.text = ResourceUtils.getString(this, 2131954006)
                 binding.otpContainer.emailLabel.text = ResourceUtils.getString(this, 2131954005)
@@ -133,13 +128,13 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             binding.skip.visibility = View.GONE
             binding.confirmButton.text = ResourceUtils.getString(this, 2131952736)
         }
-        val backgroundColor = ButtonBackgroundParams()
         // This draws a rounded box with a thin half-dp stroke behind the four code fields.
-        backgroundColor.cornerRadius = ResourceUtils.dp(this, 5f)
-        backgroundColor.fillColor = ResourceUtils.color(this, 2130968926)
-        backgroundColor.strokeWidth = ResourceUtils.dp(this, 0.5f).toInt()
-        backgroundColor.strokeColor = ResourceUtils.color(this, 2130968927)
-        binding.otpContainer.containerOtpCode.background = ViewUtils.createShapeDrawable(backgroundColor)
+        binding.otpContainer.containerOtpCode.background = ShapeFactory.buildGradientDrawable {
+            cornerRadius = ViewUtils5.dpToPixels(context, 5f)
+            color = ViewUtils5.resolveColorAttr(context, 2130968926)
+            strokeWidth = ViewUtils5.dpToPixels(context, 0.5f).toInt()
+            strokeColor = ViewUtils5.resolveColorAttr(context, 2130968927)
+        }
         // The first field has no previous field, so the key listener gets null and has nowhere to
         // step back to.
         setupOtpField(binding.otpContainer.otp1.editText, null, binding.otpContainer.otp2.editText, EditorInfo.IME_FLAG_NAVIGATE_NEXT)
@@ -148,26 +143,26 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         // The last field has no next field, so its "next" is the confirm button. Its IME options
         // add DONE in place of NAVIGATE_NEXT.
         setupOtpField(binding.otpContainer.otp4.editText, binding.otpContainer.otp3.editText, binding.confirmButton, EditorInfo.IME_FLAG_NAVIGATE_PREVIOUS or EditorInfo.IME_ACTION_DONE)
-        binding.confirmButton.background = ViewUtils.createRippleDrawable(binding.confirmButton.context, ButtonStatefulBackgroundProvider(binding.confirmButton, 6))
+        binding.confirmButton.background = ShapeFactory.buildRippleDrawable { }
         binding.confirmButton.isEnabled = false
         // throttleFirst keeps only the first tap in each 500 ms window. This stops a double tap
         // from sending the same code twice.
-        ViewEventObservable(binding.confirmButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.confirmButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             confirmOtp()
         }
         // The same throttle applies to resend, so a double tap cannot request two codes at once.
-        ViewEventObservable(binding.resend).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.resend.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             onResendClicked()
         }
-        ViewSetupUtils.setupToolbar(binding.toolbar)
-        ViewSetupUtils.setupScroll(binding.scroll)
-        ViewSetupUtils.setupButton(binding.confirmButton, ElementNothing(23))
+        binding.toolbar.applyTopInsets()
+        binding.scroll.applyBottomInsets()
+        binding.confirmButton.applyBottomInsets()
     }
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View {
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> View.find(id: Int): T =
-            ViewBindingUtils.findChildViewById<T>(this, id)
+            ViewBindings.findChildViewById<T>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         // Every lookup below throws with the resource name when the view is missing, so a layout
@@ -204,15 +199,14 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             resendHint,
             title,
             toolbar,
-            ControllerState(otpRoot, otpRoot, otp4, otp1, otp3, otp2, otpError, emailLabel, 14),
-            2
+            OtpContainerBinding(otpRoot, otpRoot, otp4, otp1, otp3, otp2, otpError, emailLabel)
         )
-        binding.toolbar.setNavigationIcon(ResourceUtils.drawable(this, 2131886194))
+        binding.toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
         binding.toolbar.setNavigationOnClickListener { onBackClicked() }
         return binding.root
     }
 
-    override val job: Job by jobProvider
+    override val job: Job by JobDelegate()
 
     /**
      * retainable is always true, so the toolbar is always shown.
@@ -232,13 +226,13 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         super.onResumeScreen(activated)
         launch {
             checkShouldShowCountDown()
-            for (state in otpVerificationInitUseCaseModel.states) {
+            for (state in otpVerificationInitUseCaseModel.stateChannel) {
                 when (state) {
-                    OtpInitLoading -> {
+                    is NoOpSingleton -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                         binding.message.visibility = View.GONE
                     }
-                    is OtpInitSuccess -> {
+                    is OtpRequestData -> {
                         // Phone verification and the other flows store their request time under
                         // separate keys. The countdown for one flow therefore never blocks
                         // resending in another.
@@ -253,21 +247,21 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         hideProgress()
                         showRecipient()
                     }
-                    is OtpInitError -> {
+                    is OtpErrorState -> {
                         hideProgress()
-                        handleApiError(state.error)
+                        handleApiError(state.errorMessage)
                     }
                 }
             }
         }
         launch {
-            for (state in phoneVerificationUseCaseModel.states) {
+            for (state in phoneVerificationUseCaseModel.stateChannel) {
                 when (state) {
-                    is PhoneVerificationLoading -> {
+                    PhoneOtpLoading -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                         binding.message.visibility = View.GONE
                     }
-                    is PhoneVerificationSuccess -> {
+                    is DefaultNavigationAction -> {
                         // This matches the init-success branch above. A resend through either use
                         // case restarts the countdown the same way.
                         if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
@@ -279,7 +273,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         hideProgress()
                         showRecipient()
                     }
-                    is PhoneVerificationError -> {
+                    is PhoneOtpError -> {
                         hideProgress()
                         handleApiError(state.error)
                     }
@@ -294,7 +288,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     }
                     is DefaultNavigationAction -> {
                         hideProgress()
-                        screenFlow.showScreen(PhoneVerificationSuccessScreen(screenFlow))
+                        ScreenNavigator.goToScreenWithDefaults(screenFlow, PhoneVerificationSuccessScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
                     }
                     is PhoneOtpError -> {
                         // The OTP error is applied before the progress is hidden, so the fields
@@ -325,10 +319,10 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         } else {
                             // This screen is popped first. When there is a redirect, its web view
                             // opens on top of the previous screen, not on top of this one.
-                            screenFlow.goBack(null)
+                            screenFlow.onBackClicked(null)
                             val redirectUrl = state.redirectUrl
                             if (redirectUrl != null) {
-                                WebViewActivity.start(activity, UrlUtils.toUri(redirectUrl).toString(), null)
+                                WebViewLauncher.openWithDefaults(activity, redirectUrl, null, 48)
                             }
                         }
                     }
@@ -342,7 +336,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     }
 
     override fun bindViews() {
-        trackerLazy.value.trackPage(PageName.PHONE_VERIFICATION_OTP_INPUT)
+        trackerLazy.value.sendMyProfileViewed(PageName.PHONE_VERIFICATION_OTP_INPUT)
     }
 
     /**
@@ -366,7 +360,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
      * Each field holds at most one digit, so the code is the four texts joined in order. For
      * example, "1", "2", "3" and "4" give "1234". If a field is empty, the code is shorter.
      */
-    private fun getOtpCode(): String {
+    internal fun getOtpCode(): String {
         return binding.otpContainer.otp1.text +
                 binding.otpContainer.otp2.text +
                 binding.otpContainer.otp3.text +
@@ -378,7 +372,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             // A 400 on sending the code is shown inline in the message banner. 409 and 429 replace
             // the flow with the error screen for this request type.
             400 -> showMessage(2131100741, ResourceUtils.getString(this, 2131954013), 2131100740)
-            409, 429 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
+            409, 429 -> PhoneVerificationNavigator.showPhoneVerificationError(screenFlow, screenModel.type)
             else -> this.showErrorMessage(error)
         }
     }
@@ -401,7 +395,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
             // Unlike handleApiError, only 409 opens the error screen here. A 429 during
             // confirmation falls through to the generic dialog.
-            409 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
+            409 -> PhoneVerificationNavigator.showPhoneVerificationError(screenFlow, screenModel.type)
             else -> this.showErrorMessage(error)
         }
     }
@@ -411,19 +405,19 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         // Together with the digits-only key listener, this limits each field to exactly one
         // allowed character.
         editText.setMaxLength(1)
-        editText.setTextSizeRes(2131165559)
-        editText.setTextColor(ViewUtils.resolveColorAttr(current, android.R.attr.colorPrimary))
-        editText.applyCustomTypeface()
+        ViewHelper.setTextSizeFromResource(editText, 2131165559)
+        editText.setTextColor(ViewUtils5.resolveColorAttr(current, android.R.attr.colorPrimary))
+        ViewHelper.applyCustomTypeface(editText)
         editText.inputType = InputType.TYPE_CLASS_PHONE
-        editText.keyListener = DigitsKeyListener.getInstance(ViewUtils.getString(current, 2131952390))
+        editText.keyListener = DigitsKeyListener.getInstance(ViewUtils5.getStringWithArgs(current, 2131952390))
         editText.imeOptions = imeOptions
         editText.gravity = Gravity.CENTER
-        val padding = ViewUtils.dpToPxInt(current, 8)
+        val padding = ViewUtils5.dpToPxInt(current, 8)
         editText.setPadding(padding, padding, padding, padding)
         editText.setOnKeyListener(OtpKeyListener(current, previous))
         // This runs on each text change of the field. A filled field moves focus to the next
         // field, and the last field moves it to the confirm button.
-        ViewEventObservable(TextChangesObservable(current, 1), 0).subscribe {
+        current.textChanges().subscribe {
             // Each field takes a single digit, so a filled field hands focus on
             if (current.text.isNotEmpty()) {
                 next.requestFocus()
@@ -439,8 +433,8 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private fun showMessage(textColor: Int, text: String, background: Int) {
         val messageTextView = binding.message
         messageTextView.text = text
-        messageTextView.setTextColor(ViewUtils.getColor(messageTextView, textColor))
-        messageTextView.setBackgroundColor(ViewUtils.getColor(messageTextView, background))
+        messageTextView.setTextColor(ViewUtils5.getColorRes(messageTextView, textColor))
+        messageTextView.setBackgroundColor(ViewUtils5.getColorRes(messageTextView, background))
         messageTextView.visibility = View.VISIBLE
     }
 
@@ -448,42 +442,45 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         // This uses the same recipient format as the header set in onInitArguments: the email
         // address, or the prefix and number joined by a space.
         val recipient = when (val model = screenModel) {
-            is OtpScreenModelUser -> model.userEmailAddress
-            is OtpScreenModelEmail -> {
+            is VerificationByEmail -> model.userEmailAddress
+            is VerificationBySms -> {
                 val phoneModel = model.phoneNumberModel
                 "${phoneModel.prefix} ${phoneModel.phoneNumber}"
             }
         }
-        showMessage(2131100743, ResourceUtils.getFormattedString(this, 2131954020, recipient), 2131100742)
+        showMessage(2131100743, ResourceUtils.getString(this, 2131954020, recipient), 2131100742)
     }
 
     private fun onResendClicked() {
         // Resend goes through the same use cases as the first send. Their success states store the
         // timestamp and restart the countdown.
-        when (val model = screenModel) {
-            is OtpScreenModelEmail -> phoneVerificationUseCaseModel.performUseCase(model.phoneNumberModel)
-            is OtpScreenModelUser -> otpVerificationInitUseCaseModel.performUseCase(model.userEmailAddress)
-        }
+        OtpVerificationAction(this, 1).invoke(Unit)
     }
 
     private fun onSkipClicked() {
-        screenFlow.goBack(null)
+        screenFlow.onBackClicked(null)
     }
 
     private fun onBackClicked() {
-        screenFlow.goBack(null)
+        screenFlow.onBackClicked(null)
     }
 
     private fun confirmOtp() {
-        // The phone variant confirms through the phone OTP use case, which leads to the success
-        // screen. The user variant uses the generic confirm use case, which may redirect.
-        when (val model = screenModel) {
-            is OtpScreenModelEmail -> phoneVerificationOtpUseCaseModel.performUseCase(model.phoneNumberModel, getOtpCode())
-            is OtpScreenModelUser -> otpVerificationConfirmUseCaseModel.performUseCase(model.userEmailAddress, getOtpCode())
-        }
+        // Phone verification confirms through the phone OTP use case, which leads to the success
+        // screen; the other request types use the generic confirm use case, which may redirect.
+        OtpVerificationAction(this, 0).invoke(Unit)
     }
 
     companion object {
         const val BUNDLE_OTP_SCREEN_MODEL = "BUNDLE_OTP_SCREEN_MODEL"
+
+        /**
+         * Opens the OTP screen for the given target, which it keeps under BUNDLE_OTP_SCREEN_MODEL.
+         */
+        fun openPhoneVerificationOtp(screenFlow: ScreenNavigator, otpVerificationScreenModel: OtpVerificationTarget) {
+            val screen = PhoneVerificationOtpScreen(screenFlow)
+            screen.applyArguments(Bundle().apply { putParcelable(BUNDLE_OTP_SCREEN_MODEL, otpVerificationScreenModel) })
+            ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, true, -1, false, 126)
+        }
     }
 }
