@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator
 class PhoneVerificationHelper {
 
     companion object {
-        fun show(screenFlow: ScreenNavigator, verification: VerificationUriDto, backStackStrategy: BackStackStrategy) {
+        fun show(screenFlow: ScreenNavigator, verification: VerificationUriDto?, backStackStrategy: BackStackStrategy) {
             val input = Bundle().apply {
                 putParcelable("BUNDLE_INPUT_SCREEN_MODEL", verification)
             }
@@ -29,7 +29,7 @@ class PhoneVerificationHelper {
     }
 
     // Remaining time of the 60 second cooldown since the last attempt, or -1 if none is running
-    suspend fun determineCountDownRemainingTime(userProfileStore: UserDetailsInfoStoreImpl, requestedForType: OtpRequestedForType): Long {
+    suspend fun determineCountDownRemainingTime(userProfileStore: UserDetailsInfoStoreImpl, requestedForType: OtpRequestedForType?): Long {
         val timestamp: Long
         // EMAIL and CHANGE_PHONE_NUMBER share one timestamp key, and every other type uses the
         // phone key, so those two types share a single cooldown.

@@ -35,16 +35,22 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
 
+import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.stores.impl.UserProfileStoreImpl
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
+import unnamed.MessageDialogBuilder
+import unnamed.ResourceUtils
+import unnamed.ViewUtils5
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import at.syrodor.dialogs.DialogButton
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
 import unnamed.JobDelegate
-import unnamed.DialogButtons
 import unnamed.EmptyBackspaceKeyListener
-import unnamed.InsetsHandler
 import unnamed.JobCoroutineScope
-import unnamed.LambdaConsumer
-import unnamed.MessageDialogConfig
 import unnamed.PhoneCodeAdapter
 import unnamed.PhoneCodesError
 import unnamed.PhoneCodesLoaded
@@ -55,29 +61,11 @@ import unnamed.PhoneOtpError
 import unnamed.PhoneOtpLoading
 import unnamed.ResendCountdownTimer
 import unnamed.RgCodePlusCountrySelectorBinding
-import unnamed.ScreenActionHandler
-import unnamed.ScreenArgumentDelegate
 import unnamed.ScreenNavigator
-import unnamed.TextButtonBackground
-import unnamed.TextChangeSource
 import unnamed.VerificationBySms
-import unnamed.ViewEventObservable
-import unnamed.applyNavigationBarInsets
-import unnamed.applyStatusBarInsets
-import unnamed.applyWindowInsets
 import unnamed.createMessageDialog
-import unnamed.createRoundedBackground
-import unnamed.createStateBackground
-import unnamed.dpToPx
-import unnamed.getColorForAttr
-import unnamed.getDrawableCompat
 import unnamed.getParcelableCompat
-import unnamed.getStringRes
-import unnamed.getThemeColor
-import unnamed.isSuggestionsEnabled
-import unnamed.showDialogFragment
 import unnamed.showErrorMessage
-import unnamed.toPixels
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -89,16 +77,17 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     private val isBackHandled = true
     private val trackerLazy: Lazy<PulseTracker> = inject()
     private val countDownStoreLazy: Lazy<UserDetailsInfoStoreImpl> = inject()
-    private var verificationUriDto: VerificationUriDto? by ScreenArgumentDelegate(this, 0)
+    private val attemptStoreLazy: Lazy<UserProfileStoreImpl> = inject()
+    private var verificationUriDto: VerificationUriDto? by CachedPropertyDelegate<VerificationUriDto?>(this).apply { value = null }
     private lateinit var phoneCodesUseCaseModel: PhoneCodesUseCaseModel
     private lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
     private lateinit var binding: RgCodePlusCountrySelectorBinding
     var countDownTimer: CountDownTimer? = null
 
-    override fun onDialogButtonClicked(buttonId: Int, dialogId: Int, extras: Bundle?) {
+    override fun notifyResult(buttonId: Int, dialogId: Int, extras: Bundle?) {
         // Only the phone-code loading error dialog (its dialogId is set in observePhoneCodes)
         // closes the screen on OK. Other dialogs and buttons are ignored here.
-        if (dialogId == 2131362761 && buttonId == DialogButtons.OK.buttonId) {
+        if (dialogId == 2131362761 && buttonId == DialogButton().buttonId) {
             screenFlow.onBackClicked(null)
         }
     }
@@ -113,8 +102,8 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         arguments?.getParcelableCompat("BUNDLE_INPUT_SCREEN_MODEL", VerificationUriDto::class.java)?.let {
             verificationUriDto = it
         }
-        phoneCodesUseCaseModel = useCaseModel(PhoneCodesUseCaseModel::class.java) {
-            PhoneCodesUseCaseModel(this@PhoneVerificationInputScreen)
+        phoneCodesUseCaseModel = getUseCaseModel(PhoneCodesUseCaseModel::class.java) {
+            PhoneCodesUseCaseModel(initArgs)
         }
         // Codes already held by the use-case model are applied directly. Otherwise a load starts,
         // and its result arrives through observePhoneCodes.
@@ -122,32 +111,29 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         if (phoneCodes != null) {
             setPhoneCodes(list = phoneCodes)
         } else {
-            phoneCodesUseCaseModel.loadPhoneCodes()
+            phoneCodesUseCaseModel.fetchData()
         }
-        phoneVerificationUseCaseModel = useCaseModel(PhoneVerificationUseCaseModel::class.java) {
-            PhoneVerificationUseCaseModel(this@PhoneVerificationInputScreen)
+        phoneVerificationUseCaseModel = getUseCaseModel(PhoneVerificationUseCaseModel::class.java) {
+            PhoneVerificationUseCaseModel(initArgs)
         }
         ((binding.phoneInput as PhoneNumberInputBinding).container as ConstraintLayout).background =
-            createRoundedBackground(
-                ButtonBackgroundParams().apply {
-                    cornerRadius = toPixels(5.0f)
-                    fillColor = getThemeColor(2130968926)
-                    strokeWidth = toPixels(0.5f).toInt()
-                    strokeColor = getThemeColor(2130968927)
-                }
-            )
+            ShapeFactory.buildGradientDrawable {
+                cornerRadius = ViewUtils5.dpToPixels(context, 5.0f)
+                color = ViewUtils5.resolveColorAttr(context, 2130968926)
+                strokeWidth = ViewUtils5.dpToPixels(context, 0.5f).toInt()
+                strokeColor = ViewUtils5.resolveColorAttr(context, 2130968927)
+            }
         with(((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).editText) {
             id = 2131362850
             hint = DimensionUtils.getString(this, 2131952621)
             inputType = InputType.TYPE_CLASS_PHONE
             keyListener = DigitsKeyListener.getInstance(DimensionUtils.getString(this, 2131952390))
-            setHeight(dpToPx(48))
-            isSuggestionsEnabled(20)
+            setHeight(ViewUtils5.dpToPxInt(context, 48))
             imeOptions = EditorInfo.IME_ACTION_DONE
             // Skips the initial value and validates every further text change
-            ViewEventObservable(TextChangeSource(this, 1), 0)
+            textChanges().skipInitialValue()
                 .subscribe(
-                    LambdaConsumer({ text ->
+                    { text ->
                         if (validatePhoneNumber(text.toString())) {
                             // determineCountDownRemainingTime is a suspend function, so it has to
                             // run inside a coroutine.
@@ -162,27 +148,28 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                 }
                             }
                         }
-                    }, 15)
+                    }
                 )
             setOnKeyListener(EmptyBackspaceKeyListener())
         }
         (binding.sendButton as TextView).run {
-            background = createStateBackground(context, TextButtonBackground(this, 5))
+            background = ShapeFactory.buildRippleDrawable { }
             // The button starts disabled until a valid text change arrives while no countdown is
             // running.
             setEnabled(false)
             // Taps within 500 ms after an accepted tap are dropped, so a double tap sends once.
-            ViewEventObservable(this).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(LambdaConsumer(ScreenActionHandler(this@PhoneVerificationInputScreen, 12), 16))
+            // A send puts the entered number to the init URI; its success opens the OTP screen.
+            clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe { phoneVerificationUseCaseModel.fetchData(buildVerificationNumberDto(), verificationUriDto?.initUri) }
         }
         with(binding.toolbar as Toolbar) {
-            applyStatusBarInsets()
+            applyTopInsets()
         }
         with(binding.scrollView as NestedScrollView) {
-            applyNavigationBarInsets()
+            applyBottomInsets()
         }
         with(binding.sendButton as TextView) {
-            applyWindowInsets(InsetsHandler(23))
+            applyBottomInsets()
         }
     }
 
@@ -242,13 +229,13 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                                         val phoneInput = PhoneNumberInputBinding(
                                                             phoneInputRoot, phoneInputRoot, phoneNumberInput,
                                                             phoneCodeSpinner, phoneCodeLabel, phoneNumberLabel,
-                                                            inputHintText, 12
+                                                            inputHintText
                                                         )
                                                         binding = RgCodePlusCountrySelectorBinding(
                                                             root, scrollView, titleText, sendButton, countDownText,
-                                                            descriptionText, toolbar, phoneInput, 10
+                                                            descriptionText, toolbar, phoneInput
                                                         )
-                                                        toolbar.navigationIcon = getDrawableCompat(2131886194)
+                                                        toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
                                                         toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                                         return binding.root as ConstraintLayout
                                                     }
@@ -299,7 +286,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     }
 
     override fun bindViews() {
-        trackerLazy.value.trackPage(PageName.PHONE_VERIFICATION_NUMBER_INPUT)
+        trackerLazy.value.sendMyProfileViewed(PageName.PHONE_VERIFICATION_NUMBER_INPUT)
     }
 
     private fun validatePhoneNumber(phone: String): Boolean {
@@ -317,9 +304,9 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
             resetState()
             // This undoes the error colouring that showInputError applies, on both the input text
             // and the hint.
-            editText.setTextColor(getColorForAttr(android.R.attr.textColorPrimary))
+            editText.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary))
             ((binding.phoneInput as PhoneNumberInputBinding).inputHintText as TextView)
-                .setTextColor(getColorForAttr(android.R.attr.textColorPrimary))
+                .setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary))
         }
         return true
     }
@@ -357,12 +344,12 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
 
     private fun showInputError(errorMsgRes: String) {
         ((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).run {
-            error = errorMsgRes
+            setError(errorMsgRes)
             // An error colours the input and its hint and disables send. Only a later valid text
             // change can re-enable send.
-            editText.setTextColor(getColorForAttr(2130968876))
+            editText.setTextColor(ViewUtils5.resolveColorAttr(context, 2130968876))
             ((binding.phoneInput as PhoneNumberInputBinding).inputHintText as TextView).setTextColor(
-                this@PhoneVerificationInputScreen.getThemeColor(2130968876)
+                ViewUtils5.resolveColorAttr(context, 2130968876)
             )
             (binding.sendButton as TextView).setEnabled(false)
         }
@@ -377,40 +364,40 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         for (state in phoneCodesUseCaseModel.stateChannel) {
             when (state) {
                 PhoneCodesLoading -> {
-                    loadingIndicator.showMessage(getStringRes(2131952664))
+                    showProgress(getString(2131952664))
                 }
                 is PhoneCodesLoaded -> {
                     // The adapter is set before the loading indicator is hidden, so the spinner is
                     // populated when the screen becomes usable.
                     setPhoneCodes(state.list)
-                    hideLoadingIndicator()
+                    hideProgress()
                 }
                 is PhoneCodesError -> {
-                    hideLoadingIndicator()
+                    hideProgress()
                     val activity = hostCallbacks
                     var errorMessage = state.error
                     // Offline errors keep their own title and message. Every other error is
                     // replaced by a fixed generic text.
                     if (!errorMessage.isOfflineErrorMessage) {
                         errorMessage = ErrorMessage(
-                            title = getStringRes(2131952440),
-                            message = getStringRes(2131954013)
+                            title = getString(2131952440),
+                            message = getString(2131954013)
                         )
                     }
                     (activity.supportFragmentManager.findFragmentByTag("MessageDialog") as? DialogFragment)
                         ?.dismissAllowingStateLoss()
                     // Any dialog already showing under the same tag is dismissed first, so
                     // repeated load errors show one dialog, not a stack.
-                    val dialogConfig = MessageDialogConfig().apply {
+                    val dialogConfig = MessageDialogBuilder().apply {
                         dialogId = 2131362761
                         title = errorMessage.title
                         message = errorMessage.message
-                        buttons = DialogButtons.OK
+                        positiveButton = DialogButton()
                         // The dialog is not cancelable, so OK is the only way to dismiss it, and
                         // OK leaves the screen through onDialogButtonClicked.
-                        cancelable = false
+                        isCancelable = false
                     }
-                    showDialogFragment(activity, createMessageDialog(dialogConfig), "MessageDialog")
+                    createMessageDialog(dialogConfig).show(activity.supportFragmentManager, "MessageDialog")
                 }
             }
         }
@@ -423,12 +410,12 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         for (state in phoneVerificationUseCaseModel.stateChannel) {
             when (state) {
                 is PhoneOtpLoading -> {
-                    showProgress(getStringRes(2131952664))
+                    showProgress(getString(2131952664))
                 }
                 is DefaultNavigationAction -> {
                     // The attempt is recorded before checkShouldShowCountDown, so that check reads
                     // a store that already includes this send.
-                    countDownStoreLazy.value.setOtpVerificationAttempted(System.currentTimeMillis())
+                    attemptStoreLazy.value.setPhoneVerificationAttempted(System.currentTimeMillis())
                     checkShouldShowCountDown()
                     hideProgress()
                     openOtpScreen()
@@ -439,7 +426,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                     // display. Every branch falls through to hideProgress.
                     when (state.error.statusCode) {
                         400 -> {
-                            showInputError(getStringRes(2131952454))
+                            showInputError(getString(2131952454))
                         }
                         409, 429 -> {
                             ScreenNavigator.goToScreenWithDefaults(screenFlow, PhoneVerificationErrorScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
@@ -468,21 +455,12 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
 
     companion object {
 
-        // Remaining count down time in milliseconds, or -1 when no count down is running.
+        // Remaining count down time in milliseconds, or -1 when no count down is running. The
+        // count down runs from the attempt time that UserProfileStoreImpl records for the request
+        // type; PhoneVerificationHelper reads it.
         suspend fun determineCountDownRemainingTime(
             store: UserDetailsInfoStoreImpl,
             otpRequestedForType: OtpRequestedForType?,
-        ): Long {
-            // For example, an end time of 1,000,500 and a current time of 1,000,000 give 500 ms
-            // remaining. An end time equal to or before now clears the stored countdown and yields
-            // -1, so 0 is never returned.
-            val currentTime = System.currentTimeMillis()
-            val countDownEnd = store.getCountDownEndTime(otpRequestedForType)
-            if (countDownEnd <= currentTime) {
-                store.clearCountDown(otpRequestedForType)
-                return -1L
-            }
-            return countDownEnd - currentTime
-        }
+        ): Long = PhoneVerificationHelper().determineCountDownRemainingTime(store, otpRequestedForType)
     }
 }

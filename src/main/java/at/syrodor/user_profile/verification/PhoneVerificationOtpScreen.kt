@@ -20,6 +20,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
 import at.syrodor.user_profile.verification.um.OtpVerificationConfirmUseCaseModel
@@ -82,6 +83,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private val retainable = true
     private val trackerLazy = inject<PulseTracker>()
     private val storeLazy = inject<UserDetailsInfoStoreImpl>()
+    private val attemptStoreLazy = inject<UserProfileStoreImpl>()
 
     override fun onInitArguments(bundle: Bundle?) {
         bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpVerificationTarget::class.java)?.let {
@@ -237,9 +239,9 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         // separate keys. The countdown for one flow therefore never blocks
                         // resending in another.
                         if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
-                            storeLazy.value.setPhoneOtpRequestedAt(System.currentTimeMillis())
+                            attemptStoreLazy.value.setPhoneVerificationAttempted(System.currentTimeMillis())
                         } else {
-                            storeLazy.value.setOtpRequestedAt(System.currentTimeMillis())
+                            attemptStoreLazy.value.setOtpVerificationAttempted(System.currentTimeMillis())
                         }
                         // The timestamp is stored before the countdown check, so the check sees
                         // the request that just succeeded and starts a full countdown.
@@ -265,9 +267,9 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                         // This matches the init-success branch above. A resend through either use
                         // case restarts the countdown the same way.
                         if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
-                            storeLazy.value.setPhoneOtpRequestedAt(System.currentTimeMillis())
+                            attemptStoreLazy.value.setPhoneVerificationAttempted(System.currentTimeMillis())
                         } else {
-                            storeLazy.value.setOtpRequestedAt(System.currentTimeMillis())
+                            attemptStoreLazy.value.setOtpVerificationAttempted(System.currentTimeMillis())
                         }
                         checkShouldShowCountDown()
                         hideProgress()
@@ -311,7 +313,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                             // REMOVE_CURRENT_AND_PUT replaces this screen. Going back from the
                             // number input screen then skips the OTP step that has already been
                             // confirmed.
-                            PhoneVerificationInputScreen.show(
+                            PhoneVerificationHelper.show(
                                 screenFlow,
                                 screenModel.phoneNumberVerificationUriModel,
                                 BackStackStrategy.REMOVE_CURRENT_AND_PUT
@@ -417,7 +419,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         editText.setOnKeyListener(OtpKeyListener(current, previous))
         // This runs on each text change of the field. A filled field moves focus to the next
         // field, and the last field moves it to the confirm button.
-        current.textChanges().subscribe {
+        current.textChanges().skipInitialValue().subscribe {
             // Each field takes a single digit, so a filled field hands focus on
             if (current.text.isNotEmpty()) {
                 next.requestFocus()
