@@ -30,53 +30,41 @@ import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.LazyThreadSafetyMode
+import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.dialogs.DialogButton
+import at.syrodor.useralert.widget.UserAlertNotificationChannel
+import at.syrodor.useralerts.um.useralertdetail.UserAlertSimpleDeleteState
+import at.syrodor.useralerts.um.useralertdetail.UserAlertUpdateState
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.BaseScreen
-import unnamed.BundleCompatUtils
-import unnamed.ButtonBackgroundParams
-import unnamed.ClickUtils
-import unnamed.ColorFactory
-import unnamed.DialogButton
-import unnamed.EdgeToEdgeUtils
-import unnamed.EmptyInstance
-import unnamed.EmptyValue
-import unnamed.ErrorDialogs
-import unnamed.ErrorMessageFactory
+import unnamed.ComposeOwner
+import unnamed.ResourceUtils
+import unnamed.DetailUmLoading
+import unnamed.UserAlertDetailBinding
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.getParcelableCompat
+import unnamed.setVisible
+import unnamed.showErrorMessage
 import unnamed.ErrorState
-import unnamed.ErrorState11
-import unnamed.ErrorState7
-import unnamed.FocusNavigator
 import unnamed.GeneralUtils
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
-import unnamed.MenuClickListener
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
-import unnamed.NotificationView
 import unnamed.CachedPropertyDelegate
-import unnamed.ScreenDependencyProvider
 import unnamed.KeyboardHider
 import unnamed.ScreenNavigator
-import unnamed.UserAlertChannelListener
 import unnamed.UserAlertCreated
 import unnamed.UserAlertCreating
-import unnamed.UserAlertDeleteSuccess
-import unnamed.UserAlertDeleted
 import unnamed.UserAlertDetailPianoEvents
-import unnamed.UserAlertDetailScreenModel
-import unnamed.UserAlertDetailTracking
 import unnamed.UserAlertOptionsError
 import unnamed.UserAlertOptionsLoaded
-import unnamed.UserAlertUpdateDone
-import unnamed.UserAlertUpdated
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils5
-import unnamed.isDarkMode
-import unnamed.isNonEmpty
-import unnamed.isVisibleOnScreen
-import unnamed.showOrHide
 
-class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, UserAlertChannelListener, MenuClickListener {
+class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, Toolbar.OnMenuItemClickListener {
 
 	companion object
 
@@ -87,20 +75,20 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	lateinit var createUm: UserAlertCreateUseCaseModel
 
 	lateinit var userAlertOptionsUcm: UserAlertOptionsUseCaseModel
-	lateinit var binding: FocusNavigator
+	lateinit var binding: UserAlertDetailBinding
 	var userAlertOptions: UserAlertOptions? = null
 	override val job: Job by JobDelegate()
-	override val isRetained = true
+	val isRetained = true
 	var channelStateMap: HashMap<String, Boolean>? by CachedPropertyDelegate<HashMap<String, Boolean>?>(this, 1).apply { value = null }
-	var screenModel: UserAlertDetailScreenModel? by CachedPropertyDelegate<UserAlertDetailScreenModel?>(this, 1).apply { value = null }
-	val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
-	val viewModel: UserAlertDetailTracking
-		get() = viewModelLazy.value as UserAlertDetailTracking
+	var screenModel: ComposeOwner? by CachedPropertyDelegate<ComposeOwner?>(this, 1).apply { value = null }
+	val viewModelLazy = inject<UserAlertDetailTagger>()
+	val viewModel: UserAlertDetailTagger
+		get() = viewModelLazy.value
 	var frequencyButtons: List<TextView>? = ArrayList<TextView>()
 	private var frequencyButtonClickedId: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
-	val tooltipHelper = FrequencyTooltipHelper(
+	val tooltipHelper = UserAlertDetailTooltipManager(
 		hostCallbacks,
-		lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1)).value as PicRecFurnitureTooltipsStore,
+		get<PicRecFurnitureTooltipsStore>(),
 		this
 	)
 	val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(hostCallbacks)
@@ -111,7 +99,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// State restored from the bundle takes priority over the arguments. With no saved state,
 		// the current model is kept.
 		screenModel = savedInstanceState?.let {
-			BundleCompatUtils.getParcelableCompat(it, "BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", UserAlertDetailScreenModel::class.java)
+			it.getParcelableCompat("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", ComposeOwner::class.java)
 		} ?: screenModel
 		(binding.toolbar as Toolbar).setTitle(
 			when {
@@ -133,10 +121,10 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			saveAlert()
 		}
 
-		deleteUm = provideUseCaseModel(UserAlertSimpleDeleteUseCaseModel::class.java) { this }
-		updateUm = provideUseCaseModel(UserAlertUpdateUseCaseModel::class.java) { this }
-		createUm = provideUseCaseModel(UserAlertCreateUseCaseModel::class.java) { this }
-		userAlertOptionsUcm = provideUseCaseModel(UserAlertOptionsUseCaseModel::class.java) { this }
+		deleteUm = getUseCaseModel(UserAlertSimpleDeleteUseCaseModel::class.java) { UserAlertSimpleDeleteUseCaseModel(initArgs) }
+		updateUm = getUseCaseModel(UserAlertUpdateUseCaseModel::class.java) { UserAlertUpdateUseCaseModel(initArgs) }
+		createUm = getUseCaseModel(UserAlertCreateUseCaseModel::class.java) { UserAlertCreateUseCaseModel(initArgs) }
+		userAlertOptionsUcm = getUseCaseModel(UserAlertOptionsUseCaseModel::class.java) { UserAlertOptionsUseCaseModel(initArgs) }
 		userAlertOptionsUcm.fetchUserAlertOptions(screenModel?.userAlertOptionsLink)
 		(binding.loadingView as UserAlertDetailLoadingView).setOnButtonErrorViewRetryClick {
 			// Retry reruns the whole setup with no saved state. This rebuilds the use case models
@@ -151,9 +139,9 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		launch {
 			for (state in deleteUm.stateChannel) {
 				when (state) {
-					is UserAlertDeleted -> showProgress(getString(2131952111))
-					is UserAlertDeleteSuccess -> {
-						val alertId = state.alert.alertId
+					is UserAlertSimpleDeleteState.Deleting -> showProgress(getString(2131952111))
+					is UserAlertSimpleDeleteState.Deleted -> {
+						val alertId = state.userAlertDeleteResult.alertId
 						KeyboardHider(host).hideKeyboard()
 						hideProgress()
 						// The deleted id is passed back only when it belongs to the alert shown
@@ -164,9 +152,9 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 						}
 					}
 
-					is ErrorState7 -> {
+					is UserAlertSimpleDeleteState.Error -> {
 						hideProgress()
-						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+						showErrorMessage(state.errorMessage)
 					}
 				}
 			}
@@ -175,7 +163,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		launch {
 			for (state in updateUm.stateChannel) {
 				when (state) {
-					is UserAlertUpdateDone -> {
+					is UserAlertUpdateState.Updating -> {
 						if (isNewAlert) {
 							showProgress(getString(2131953567))
 						} else {
@@ -183,15 +171,16 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 						}
 					}
 
-					is UserAlertUpdated -> {
-						val entity = state.userAlertEntry
+					is UserAlertUpdateState.Updated -> {
+						// The updated alert is the screen model's, which saveAlert wrote and sent.
+						val entity = screenModel?.alert
 						viewModel.trackUserAlertSaved(entity, SegmentAction.UPDATED)
 						finishWithSuccess()
 					}
 
-					is ErrorState11 -> {
+					is UserAlertUpdateState.Error -> {
 						hideProgress()
-						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+						showErrorMessage(state.errorMessage)
 					}
 				}
 			}
@@ -216,7 +205,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 					is ErrorState -> {
 						hideProgress()
-						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+						showErrorMessage(state.error)
 					}
 				}
 			}
@@ -226,8 +215,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			for (state in userAlertOptionsUcm.stateChannel) {
 				(binding.loadingView as UserAlertDetailLoadingView).setUmState(state)
 				when (state) {
-					is EmptyInstance -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
-					EmptyValue -> Unit
+					is DetailUmLoading -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
 					is UserAlertOptionsLoaded -> {
 						(binding.optionsContainer as LinearLayout).visibility = View.VISIBLE
 						userAlertOptions = state.options
@@ -267,6 +255,15 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		}
 	}
 
+	/**
+	 * A toggled channel row records its state; saveAlert compares and writes these states.
+	 */
+	fun onChannelToggled(id: String?, isActive: Boolean) {
+		if (id != null) {
+			channelStateMap?.put(id, isActive)
+		}
+	}
+
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		if (item?.itemId == 2131363348) {
 			saveAlert()
@@ -276,7 +273,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	}
 
 	override fun bindViews() {
-		(viewModel.pianoTracker as WhPianoImpl).trackPageView(UserAlertDetailPianoEvents.pageViewEvents)
+		viewModel.pianoTracker.trackPageDisplay(UserAlertDetailPianoEvents.pageViewEvents)
 	}
 
 	override fun onPauseScreen(rotate: Boolean) {
@@ -301,7 +298,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		val notificationContainer = ViewBindings.findChildViewById<View>(view, 2131364654) as LinearLayout? ?: throw missingView(2131364654)
 		val notificationHeader = ViewBindings.findChildViewById<View>(view, 2131364655) as TextView? ?: throw missingView(2131364655)
 		val descriptionInput = ViewBindings.findChildViewById<View>(view, 2131364662) as ClearableEditText? ?: throw missingView(2131364662)
-		binding = FocusNavigator(
+		binding = UserAlertDetailBinding(
 			view as RelativeLayout,
 			optionsContainer,
 			scrollView,
@@ -314,17 +311,16 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			frequencyHeader,
 			notificationContainer,
 			notificationHeader,
-			descriptionInput,
-			3
+			descriptionInput
 		)
-		toolbar.navigationIcon = ViewUtils5.getDrawableRes(this, 2131886194)
+		toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
 		toolbar.inflateMenu(2131689475)
 		toolbar.setOnMenuItemClickListener(this)
 		toolbar.menu?.findItem(2131363348)
-			?.setIcon(ViewUtils5.getDrawableRes(this, 2131886113))
-		EdgeToEdgeUtils.applyStatusBarPadding(binding.toolbar as Toolbar)
-		EdgeToEdgeUtils.applyNavigationBarPadding(binding.scrollView as ScrollView)
-		EdgeToEdgeUtils.applyNavigationBarPadding(binding.loadingView as UserAlertDetailLoadingView)
+			?.setIcon(ResourceUtils.createIconDrawable(this, 2131886113))
+		binding.toolbar.applyTopInsets()
+		binding.scrollView.applyBottomInsets()
+		binding.loadingView.applyBottomInsets()
 
 		return binding.root as RelativeLayout
 	}
@@ -363,41 +359,41 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// A tag that is not a string clears the stored selection.
 		this.frequencyButtonClickedId = frequencyButton.tag as? String
 		frequencyButton.setTextColor(hostCallbacks.getColor(2131100884))
-		frequencyButton.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
-			radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
-			widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
-			fillColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968902)
-			borderColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968902)
-		})
+		frequencyButton.background = ShapeFactory.buildGradientDrawable {
+			cornerRadius = ViewUtils5.dpToPixels(hostCallbacks, 16F)
+			strokeWidth = ViewUtils5.dpToPxInt(hostCallbacks, 1)
+			color = ViewUtils5.resolveColorAttr(hostCallbacks, 2130968902)
+			strokeColor = ViewUtils5.resolveColorAttr(hostCallbacks, 2130968902)
+		}
 		// Every other button is restyled as unselected. Disabled frequencies get the greyed
 		// palette so they look inactive.
 		frequencyButtons?.filterNot { it.tag == frequencyButton.tag }?.forEach { button ->
-			if (userAlertOptions?.frequencyDisabled == true) {
-				ColorFactory.applyTextColor(button, hostCallbacks.getColor(2131100822))
-				button.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
-					radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
-					widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
-					fillColorByInt = hostCallbacks.getColor(2131100821)
-					borderColorByInt = hostCallbacks.getColor(2131100820)
-				})
+			if (userAlertOptions?.disableFrequencyOptions == true) {
+				button.setTextColor(hostCallbacks.getColor(2131100822))
+				button.background = ShapeFactory.buildGradientDrawable {
+					cornerRadius = ViewUtils5.dpToPixels(hostCallbacks, 16F)
+					strokeWidth = ViewUtils5.dpToPxInt(hostCallbacks, 1)
+					color = hostCallbacks.getColor(2131100821)
+					strokeColor = hostCallbacks.getColor(2131100820)
+				}
 			} else {
-				ColorFactory.applyTextColor(button, hostCallbacks.getColor(2131099694))
-				button.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
-					radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
-					widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
-					fillColorByInt = hostCallbacks.getColor(2131099694)
-					borderColorByInt = hostCallbacks.getColor(2131100882)
-				})
+				button.setTextColor(hostCallbacks.getColor(2131099694))
+				button.background = ShapeFactory.buildGradientDrawable {
+					cornerRadius = ViewUtils5.dpToPixels(hostCallbacks, 16F)
+					strokeWidth = ViewUtils5.dpToPxInt(hostCallbacks, 1)
+					color = hostCallbacks.getColor(2131099694)
+					strokeColor = hostCallbacks.getColor(2131100882)
+				}
 			}
 		}
 
 		// The tag holds the option key. This lookup maps the pressed button back to its frequency
 		// option.
-		val selectedFrequency = userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButton.tag }
+		val selectedFrequency = userAlertOptions?.searchAgentFrequencyOptions?.firstOrNull { it.key == frequencyButton.tag }
 		val hint = selectedFrequency?.hint
 		// The hint shows only for a non-empty hint on a button that is actually visible. Hidden
 		// buttons never show their hint.
-		if (hint.isNonEmpty() && frequencyButton.isVisibleOnScreen) {
+		if (!hint.isNullOrEmpty() && frequencyButton.isShown) {
 			(binding.frequencyLabel as TextView).visibility = View.VISIBLE
 			(binding.frequencyLabel as TextView).text = hint
 		} else {
@@ -439,11 +435,11 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			return
 		}
 
-		(viewModel.pianoTracker as WhPianoImpl).trackEvent(UserAlertDetailPianoEvents.saveClickEvents)
+		viewModel.pianoTracker.trackClick(UserAlertDetailPianoEvents.saveClickEvents)
 
 		// No changes
 		if ((screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
-				userAlertChannel.notificationFrequency == (userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: "")
+				userAlertChannel.notificationFrequency == (userAlertOptions?.searchAgentFrequencyOptions?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: "")
 			} ?: true) &&
 			(screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
 				userAlertChannel.isActivated == channelStateMap?.get(userAlertChannel.id)
@@ -461,7 +457,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// it is sent, so the screen model reflects the submitted values.
 		screenModel?.alert?.let { userAlert ->
 			userAlert.userAlertChannelList?.forEach { userAlertChannel ->
-				userAlertChannel.notificationFrequency = userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: ""
+				userAlertChannel.notificationFrequency = userAlertOptions?.searchAgentFrequencyOptions?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: ""
 			}
 			userAlert.description = (binding.descriptionInput as ClearableEditText).text.toString()
 			screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
@@ -477,10 +473,10 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 	fun renderNotificationChannels() {
 		(binding.notificationContainer as LinearLayout).removeAllViews()
-		(binding.notificationContainer as LinearLayout).background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
-			widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
-			fillColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968723)
-		})
+		(binding.notificationContainer as LinearLayout).background = ShapeFactory.buildGradientDrawable {
+			strokeWidth = ViewUtils5.dpToPxInt(hostCallbacks, 1)
+			color = ViewUtils5.resolveColorAttr(hostCallbacks, 2130968723)
+		}
 		// The map is saved as screen state, so after a restore it may already hold the user's
 		// toggle states.
 		if (channelStateMap == null) {
@@ -502,19 +498,14 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// first visible row still gets a separator.
 		screenModel?.alert?.userAlertChannelList?.withIndex()?.forEach { (index, userAlertChannel) ->
 			if (userAlertChannel.isEnabled) {
-				val view = NotificationView(hostCallbacks)
-				LayoutInflater.from(hostCallbacks).inflate(2131559045, view)
-				view.titleText = view.findViewWithTag("useralert_notification_text")
-				view.toggle = view.findViewWithTag("useralert_notification_switch")
-				view.rootLayout = view.findViewWithTag("useralert_notification_root")
+				// The row inflates its layout and finds its label, switch and root by their tags.
+				val view = UserAlertNotificationChannel(hostCallbacks)
 
 				val isChecked = channelStateMap?.get(userAlertChannel.id) ?: false
-				view.channel = userAlertChannel
-				view.titleText?.text = userAlertChannel.description
-				view.toggle?.isChecked = isChecked
-				view.toggle?.setOnCheckedChangeListener { _, checked -> view.onChecked(checked) }
-				view.rootLayout?.tag = userAlertChannel
-				view.setListener(this)
+				view.text?.text = userAlertChannel.description
+				view.switch?.isChecked = isChecked
+				view.switch?.setOnCheckedChangeListener { _, checked -> onChannelToggled(userAlertChannel.id, checked) }
+				view.root?.tag = userAlertChannel
 				(binding.notificationContainer as LinearLayout).apply {
 					if (index > 0) {
 						addView(hostCallbacks.layoutInflater.inflate(2131559046, binding.notificationContainer as LinearLayout, false))
@@ -530,7 +521,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// keeps its own channel settings. For new channels, only push starts activated, and only
 		// if the system allows notifications.
 		if (screenModel?.alert?.userAlertChannelList == null) {
-			userAlertOptions.channels?.forEach { entity ->
+			userAlertOptions.searchAgentChannels?.forEach { entity ->
 				entity.apply {
 					userId = screenModel?.alert?.userId
 					isActivated = this.id == "push" && notificationManager.areNotificationsEnabled()
@@ -539,7 +530,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 			// This reads the property that the options collector set just before the call. It is
 			// the same object as the parameter here.
-			screenModel?.alert?.userAlertChannelList = this.userAlertOptions?.channels
+			screenModel?.alert?.userAlertChannelList = this.userAlertOptions?.searchAgentChannels
 		}
 
 		if (isNewAlert) {
@@ -548,7 +539,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 		userAlertOptions.let {
 			val description = if (isNewAlert) {
-				it.defaultDescription
+				it.searchAgentDescription
 			} else {
 				screenModel?.alert?.description
 			}
@@ -556,20 +547,20 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			(binding.descriptionInput as ClearableEditText).apply {
 				// The options' editable flag wins over the alert's own flag. If both are absent,
 				// the field stays editable.
-				isEnabled = this@UserAlertDetailScreen.userAlertOptions?.titleEditable ?: screenModel?.alert?.isTitleEditable ?: true
+				isEnabled = this@UserAlertDetailScreen.userAlertOptions?.editableTitle ?: screenModel?.alert?.isTitleEditable ?: true
 				setText(description)
 				// Places the cursor after the text. A null description gives position 0.
 				setSelection(description?.length ?: 0)
 			}
 
-			(binding.frequencyHeader as TextView).text = it.frequencyTitle
+			(binding.frequencyHeader as TextView).text = it.frequencyLabel
 
-			frequencyButtons = it.frequencies?.map { option ->
+			frequencyButtons = it.searchAgentFrequencyOptions?.map { option ->
 				(hostCallbacks.layoutInflater.inflate(2131558483, binding.settings as ConstraintLayout, false) as TextView).also { frequencyButton ->
 					frequencyButton.text = option.label
 					frequencyButton.tag = option.key
-					frequencyButton.showOrHide(8, it.frequencyButtonsVisible == true)
-					if (it.frequencyDisabled == false) {
+					frequencyButton.setVisible(it.showFrequencyOptions == true, View.GONE)
+					if (it.disableFrequencyOptions == false) {
 						frequencyButton.setOnClickListener {
 							selectFrequencyButton(frequencyButton)
 						}
@@ -580,15 +571,15 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 					// for the first visible button that has one.
 					launch {
 						val tooltip = option.tooltip ?: return@launch
-						if (tooltipHelper.tooltipShown || !frequencyButton.isVisibleOnScreen) return@launch
+						if (tooltipHelper.tooltipShown || !frequencyButton.isShown) return@launch
 						delay(800)
-						tooltipHelper.showTooltip(frequencyButton, tooltip, binding.root as RelativeLayout)
+						tooltipHelper.showFrequencyButtonTooltip(frequencyButton, tooltip, binding.root as RelativeLayout)
 					}
 				}
 			}
 
 			frequencyButtons?.apply {
-				if (isNotEmpty() && any { it.isVisibleOnScreen }) {
+				if (isNotEmpty() && any { it.isShown }) {
 					(binding.frequencyHeader as TextView).visibility = View.VISIBLE
 					(binding.settings as ConstraintLayout).visibility = View.VISIBLE
 				}
@@ -600,8 +591,8 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				setOrientation(Flow.HORIZONTAL)
 				setHorizontalStyle(Flow.CHAIN_PACKED)
 				setVerticalStyle(Flow.CHAIN_SPREAD_INSIDE)
-				setHorizontalGap(ColorFactory.dpToPixels(this, 8))
-				setVerticalGap(ColorFactory.dpToPixels(this, 8))
+				setHorizontalGap(ViewUtils5.dpToPxInt(context, 8))
+				setVerticalGap(ViewUtils5.dpToPxInt(context, 8))
 				setHorizontalBias(0.0F)
 				setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
 			}
@@ -613,7 +604,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 			// Selects the option marked default. Without one, the button tagged "INSTANT" is used,
 			// and if neither exists no button is selected.
-			val defaultKey = it.frequencies?.firstOrNull { option -> option.isDefault == true }?.key
+			val defaultKey = it.searchAgentFrequencyOptions?.firstOrNull { option -> option.isDefault == true }?.key
 			frequencyButtons?.firstOrNull { button ->
 				button.tag == (defaultKey ?: "INSTANT")
 			}?.let { button -> selectFrequencyButton(button) }

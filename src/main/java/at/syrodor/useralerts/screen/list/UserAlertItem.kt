@@ -7,12 +7,9 @@ import com.bumptech.glide.Glide
 import unnamed.GeneralUtils
 import unnamed.GlideImageLoadListener
 import unnamed.SwipeToDeleteListener
-import unnamed.createRippleDrawable
-import unnamed.getStringWithArgs
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.hide
-import unnamed.invisible
-import unnamed.safePost
-import unnamed.visible
+import unnamed.setVisible
 
 /**
  * List row for one user alert; bind sets content, while bindAlways refreshes the count badge,
@@ -49,9 +46,9 @@ class UserAlertItem(
         }
 
         vh.descriptionView.text = entry.description
-        if (GeneralUtils.isNotEmpty(entry.getSubTitle())) {
+        if (GeneralUtils.isNotNullOrEmpty(entry.subTitle)) {
             subtitleView.visibility = View.VISIBLE
-            subtitleView.text = entry.getSubTitle()
+            subtitleView.text = entry.subTitle
         } else {
             subtitleView.visibility = View.GONE
         }
@@ -87,12 +84,12 @@ class UserAlertItem(
 
         val pictureView = vh.pictureView
         pictureView.contentDescription =
-            pictureView.context.getStringWithArgs(R.string.ally_useralert_entry_image, advertTitle)
+            pictureView.context.getString(R.string.ally_useralert_entry_image, advertTitle)
         pictureView.visibility = View.VISIBLE
 
         // A profile URL wins; a followed user without one gets the empty bubble, and otherwise the
         // image is hidden.
-        if (GeneralUtils.isNotEmpty(profileImageUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(profileImageUrl)) {
             Glide.with(pictureView.context)
                 .load(profileImageUrl)
                 .error(R.drawable.profile_bubble_empty_large)
@@ -105,7 +102,7 @@ class UserAlertItem(
             pictureView.visibility = View.GONE
         }
 
-        val hasSearchParams = GeneralUtils.isNotEmpty(entry.searchParametersDescription)
+        val hasSearchParams = GeneralUtils.isNotNullOrEmpty(entry.searchParametersDescription)
         val searchParamsView = vh.searchParamsView
         if (hasSearchParams) {
             searchParamsView.visibility = View.VISIBLE
@@ -113,7 +110,7 @@ class UserAlertItem(
             searchParamsView.maxLines = 2
 
             // runs once the caption has been laid out
-            searchParamsView.safePost {
+            searchParamsView.post {
                 vh.searchParamsDivider.visibility =
                     if (searchParamsView.lineCount > 0) View.VISIBLE else View.GONE
             }
@@ -121,8 +118,7 @@ class UserAlertItem(
             searchParamsView.hide()
             vh.searchParamsDivider.hide()
         }
-        vh.backgroundView.background =
-            vh.getContext().createRippleDrawable { vh.itemView.performClick() }
+        vh.backgroundView.background = ShapeFactory.buildRippleDrawable { }
 
     }
 
@@ -136,7 +132,7 @@ class UserAlertItem(
         // The badge appears only for active alerts with at least one advert; counts above 999 are
         // capped as "999+".
         if (nrAdverts != null && alert.isActive && nrAdverts.toInt() > 0) {
-            badgeView.visible()
+            badgeView.setVisible()
             badgeView.text = when {
                 nrAdverts.toInt() > 999 -> "999+"
                 else -> alert.advertCount.toString()
@@ -153,16 +149,16 @@ class UserAlertItem(
             // Swipe-to-delete is disabled during bulk change so a swipe cannot delete while rows
             // are being selected.
             swipeLayout.foregroundView.setSwipeToDeleteEnabled(!this.isBulkChangeMode)
-            swipeLayout.setSwipeId(alert.id.toString())
-            swipeLayout.setSwipeToDeleteListener(swipeToDeleteListener)
+            swipeLayout.swipeId = alert.id.toString()
+            swipeLayout.swipeToDeleteListener = swipeToDeleteListener
         }
 
         if (isBulkChangeMode) {
             vh.checkBox.isChecked = isSelectedForBulkChange
-            bulkChangeContainer.visible()
-            backgroundView.invisible()
+            bulkChangeContainer.setVisible()
+            backgroundView.setVisible(false, View.INVISIBLE)
         } else {
-            backgroundView.visible()
+            backgroundView.setVisible()
             bulkChangeContainer.hide()
         }
 

@@ -28,8 +28,8 @@ class UserAlertViewHolder(view: View) : ItemViewHolder(view) {
      * Views that receive touches directly instead of the swipe layout; two entries are raw
      * resource ids, so they break silently if the generated ids change.
      */
-    override fun getTouchableViewIds() =
-        arrayOf(
+    override val clickableViewIds: Array<Int>
+        get() = arrayOf(
             R.id.useralert_content,
             2131362234,
             2131362484,
@@ -40,5 +40,5 @@ class UserAlertViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * Returns the swipe layout to its rest position, e.g. before the view holder is reused.
      */
-    override fun resetSwipe() = swipeLayout.release()
+    override fun onUnbind() = swipeLayout.release()
 }

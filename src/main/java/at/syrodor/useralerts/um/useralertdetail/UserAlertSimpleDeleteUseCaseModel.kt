@@ -5,23 +5,18 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.NetworkUseCases
+import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
 import org.koin.core.component.inject
-import unnamed.EmptyValue
-import unnamed.HttpRequest
-import unnamed.NetworkClient
-import unnamed.RequestBuilder
-import unnamed.UserAlertDeleteErrorState
-import unnamed.UserAlertDeleteResult
-import unnamed.UserAlertDeleteState
-import unnamed.UserAlertDeleted
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult
+import unnamed.CacheDisabledClient
 
-class UserAlertSimpleDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<UserAlertDeleteState>(0, bundle) {
+class UserAlertSimpleDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<UserAlertSimpleDeleteState>(0, bundle) {
 
     // Injected lazily but never read.
-    private val alertClient: NetworkClient by inject()
+    private val alertClient: CacheDisabledClient by inject()
 
-    private val lazyService: NetworkClient by inject()
+    private val lazyService: CacheDisabledClient by inject()
 
     /**
      * Empty: work starts only through simpleDelete, so a plain load sends nothing.
@@ -30,25 +25,22 @@ class UserAlertSimpleDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMo
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(UserAlertDeleteErrorState(errorMessage))
+        send(UserAlertSimpleDeleteState.Error(errorMessage))
     }
 
     fun simpleDelete(entity: UserAlertEntity) {
         launchFlow {
             // Sent before the request so observers clear any earlier delete state.
-            send(EmptyValue)
+            send(UserAlertSimpleDeleteState.Deleting)
             NetworkRequestSyncer.syncRequest(this) {
-                NetworkUseCases.execute(
+                WhNetworkUseCase.execute(
                     lazyService,
-                    HttpRequest(RequestBuilder().apply {
-                        // Throws if the entity has no delete link; the failure goes to syncRequest
-                        // instead of a request being sent.
-                        url = entity.deleteLink!!
-                        RequestBuilder.delete(this)
-                    })
-                ).apply { body.close() }
+                    // Throws if the entity has no delete link; the failure goes to syncRequest
+                    // instead of a request being sent.
+                    Request.Builder().url(entity.deleteLink!!).delete().build()
+                ).apply { body?.close() }
                 // Carries the entity id so observers can tell which alert was removed.
-                send(UserAlertDeleted(UserAlertDeleteResult(entity.id)))
+                send(UserAlertSimpleDeleteState.Deleted(UserAlertDeleteResult(entity.id)))
             }
         }
     }

@@ -5,10 +5,6 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.EmptyState
-import unnamed.ErrorState
-import unnamed.UserAlertUpdateState
-import unnamed.UserAlertUpdated
 import unnamed.WatchlistUseCase
 import unnamed.getParcelableCompat
 import org.koin.core.component.get
@@ -30,21 +26,21 @@ class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUse
     }
 
     override suspend fun load() {
-        // EmptyState is sent before the request so observers drop any earlier result or error
+        // Updating is sent before the request so observers drop any earlier result or error
         // while the update runs.
-        send(EmptyState)
+        send(UserAlertUpdateState.Updating)
 
         NetworkRequestSyncer.doIORequest(useCaseModel = this) {
             // The alert is force-unwrapped, so load() must only run after updateAlert() has set a
             // non-null alert or one was restored from the bundle; otherwise this throws inside the
             // request.
             val userAlert = updater.updateUserAlert(userAlert = userAlert!!)
-            send(UserAlertUpdated(userAlert))
+            send(UserAlertUpdateState.Updated)
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(ErrorState(errorMessage))
+        send(UserAlertUpdateState.Error(errorMessage))
     }
 
     /**
