@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import at.syrodor.network_usecases.useralert.UserAlertDeleteResult as UserAlertDeleteResponse
 
-sealed class UserAlertDeleteResult : Parcelable {
+abstract class UserAlertDeleteResult : Parcelable {
     @Parcelize
     class DeleteResultReceived(
         @Suppress("unused") val userAlertDeleteResult: UserAlertDeleteResponse,

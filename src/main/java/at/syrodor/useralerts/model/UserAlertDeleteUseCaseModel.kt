@@ -2,33 +2,32 @@ package at.syrodor.useralerts.model
 
 import at.syrodor.whlog.WhLogger
 import android.os.Bundle
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.channels.Channel
-import unnamed.ApiServiceProvider
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult as UserAlertDeleteResponse
+import okhttp3.Request
+import org.koin.core.component.inject
+import unnamed.CacheDisabledClient
 import unnamed.ConfirmationSignal
-import unnamed.DeletedUserAlert
 import unnamed.EmptyParcelable
-import unnamed.HttpRequest
-import unnamed.NetworkClient
-import unnamed.RequestBuilder
 import unnamed.UseCaseEvent
 import unnamed.getParcelableCompat
 
 class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserAlertEditResult, UseCaseEvent, UserAlertDeleteResult>() {
 
-    private val networkClientLazy: NetworkClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceProvider(this, 20))
+    private val networkClientLazy: CacheDisabledClient by inject()
 
     /**
      * These are rendezvous channels: each send suspends until a collector receives it.
      */
-    private val askDeleteChannel: Channel<UserAlertEditResult> = Channel()
-    private val confirmChannel: Channel<UseCaseEvent> = Channel()
-    private val resultChannel: Channel<UserAlertDeleteResult> = Channel()
+    val askDeleteChannel: Channel<UserAlertEditResult> = Channel()
+    val confirmChannel: Channel<UseCaseEvent> = Channel()
+    val resultChannel: Channel<UserAlertDeleteResult> = Channel()
 
     private var deleteState = UserAlertDeleteStateHolder()
     private var alertToDelete: UserAlertEntity? = null
@@ -37,12 +36,12 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
         alertToDelete = getParcelableCompat(bundle, "USER_ALERT_TO_DELETE", UserAlertEntity::class.java)
         getParcelableCompat(
             bundle,
-            stateKey(),
+            stateKey,
             UserAlertDeleteStateHolder::class.java
         )?.also {
             // Removing the key stops the same interrupted flow from resuming again when this
             // bundle is restored a second time.
-            bundle.remove(stateKey())
+            bundle.remove(stateKey)
             // Resume a delete flow that was interrupted while waiting for confirmation
             launchGuarded {
                 runOrEmit {
@@ -65,7 +64,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
         // Only a flow that is waiting for confirmation is saved, so an idle model leaves no state
         // key and restores without resuming anything.
         deleteState.takeIf { it.isNotEmpty() }?.let {
-            bundle.putParcelable(stateKey(), it)
+            bundle.putParcelable(stateKey, it)
         }
         bundle.putParcelable("USER_ALERT_TO_DELETE", alertToDelete)
     }
@@ -91,7 +90,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
 
     // Reports a failure instead of running the block while offline
     private suspend fun runOrEmit(block: suspend () -> Unit) {
-        if (isOffline()) {
+        if (!isNetworkAvailable()) {
             resultChannel.send(UserAlertDeleteResult.DeleteFailed(true))
         } else {
             block()
@@ -127,16 +126,13 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
                 val id = entityNotNull.id
                 // The response body is closed straight away because only success matters here, and
                 // closing releases the connection.
-                WhNetworkUseCase.execute(networkClientLazy, requestDelete(deleteLink)).body.close()
-                resultChannel.send(UserAlertDeleteResult.DeleteResultReceived(DeletedUserAlert(id)))
+                WhNetworkUseCase.execute(networkClientLazy, requestDelete(deleteLink)).body?.close()
+                resultChannel.send(UserAlertDeleteResult.DeleteResultReceived(UserAlertDeleteResponse(id)))
             }
         }
     }
 
-    private fun requestDelete(deleteLink: String): HttpRequest {
-        return HttpRequest(RequestBuilder().apply {
-            url(deleteLink)
-            delete()
-        })
+    private fun requestDelete(deleteLink: String): Request {
+        return Request.Builder().url(deleteLink).delete().build()
     }
 }

@@ -33,10 +33,10 @@ import at.syrodor.notifications.PushNotificationManager
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.useralerts.model.UserAlertAdvertCountUseCaseModel
 import at.syrodor.useralerts.model.UserAlertBulkDeleteUseCaseModel
-import at.syrodor.useralerts.model.UserAlertDeleteEvent
-import at.syrodor.useralerts.model.UserAlertDeleteState
+import at.syrodor.useralerts.model.UserAlertEditResult
+import at.syrodor.useralerts.model.UserAlertDeleteResult
 import at.syrodor.useralerts.model.UserAlertDeleteUseCaseModel
-import at.syrodor.useralerts.model.UserAlertListState
+import at.syrodor.useralerts.model.UserAlertListResult
 import at.syrodor.useralerts.model.UserAlertListUseCaseModel
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whsvg.SvgImageView
@@ -57,56 +57,57 @@ import unnamed.BaseScreen
 import unnamed.BulkDeleteDone
 import unnamed.BulkDeleteFailed
 import unnamed.BulkDeleteLoading
-import unnamed.BundleReader
-import unnamed.ClickBinder
+import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
+import unnamed.showErrorMessage
+import unnamed.Navigator
+import unnamed.ComposeOwner
 import unnamed.DeleteCancelledSignal
-import unnamed.DeleteConfirmedSignal
+import unnamed.ConfirmationSignal
+import unnamed.EmptyParcelable
 import unnamed.DialogButton
-import unnamed.ErrorMessageDisplay
-import unnamed.InitialUserAlertListState
-import unnamed.InsetsHelper
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
-import unnamed.ListItemListener
-import unnamed.LoadingUserAlertListState
+import unnamed.ListItemBinder
+import unnamed.SwipeToDeleteListener
+import unnamed.WhListItemClickListener
+import unnamed.NoAlertsParcelable
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DimensionUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
 import unnamed.SpannedStrings
-import unnamed.TextChecks
-import unnamed.UserAlertActions
-import unnamed.UserAlertDeleteLoading
-import unnamed.UserAlertDetailInput
-import unnamed.UserAlertNavigator
 import unnamed.UserAlertPianoProperties
 import unnamed.UserAlertTracker
-import unnamed.ViewBindingHolder
+import unnamed.UserAlertListBinding
+import unnamed.UserAlertListEmptyStateBinding
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewTripleHolder
 import unnamed.ViewVisibility
 
 class UserAlertListScreen(
     screenFlow: ScreenNavigator
-) : BaseScreen(screenFlow), JobCoroutineScope, ListItemListener, UserAlertActions {
+) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener, ListItemBinder, SwipeToDeleteListener, Toolbar.OnMenuItemClickListener {
 
     override val job: Job by JobDelegate()
 
     private var userAlertsEntity: UserAlertsEntity? = null
-    private lateinit var binding: ViewBindingHolder
+    private lateinit var binding: UserAlertListBinding
     private lateinit var userAlertListUm: UserAlertListUseCaseModel
     private lateinit var singleDeleteUm: UserAlertDeleteUseCaseModel
     private lateinit var bulkDeleteUm: UserAlertBulkDeleteUseCaseModel
     private lateinit var adCountUm: UserAlertAdvertCountUseCaseModel
 
-    private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertNavigator>() }
+    private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Navigator>() }
     private val wiggleAnimatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SwipeWiggleHelper>() }
     private val trackingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertTracker>() }
 
-    private var userAlertListState: UserAlertListState by CachedPropertyDelegate<UserAlertListState>(this, 1).apply {
-        value = InitialUserAlertListState
+    // Null until the first load starts: rendering null starts it.
+    private var userAlertListState: UserAlertListResult? by CachedPropertyDelegate<UserAlertListResult?>(this, 1).apply {
+        value = null
     }
     private var scrollPosition: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = 0 }
     private val layoutManager = NpaLinearLayoutManager()
@@ -142,20 +143,20 @@ class UserAlertListScreen(
             // -42 marks "nothing deleted"; any other value is removed from every list loaded
             // later, because the server list may still contain it.
             pendingDeletedAlertId = bundle.getLong("DELETED_USER_ALERT_ID_FROM_DETAIL_SCREEN", -42L)
-            BundleReader.getTyped(bundle, "deepLinkingErrorMessage", ErrorMessage::class.java)
-                ?.let { ErrorMessageDisplay.show(this, it) }
+            bundle.getSerializableCompat("deepLinkingErrorMessage", ErrorMessage::class.java)
+                ?.let { showErrorMessage(it) }
         }
         // Rendering the restored state first means a fresh screen, which is in the initial state,
         // starts its own load.
         renderState(userAlertListState)
-        ClickBinder.setOnClick(binding.first() as TextView, this) {
+        binding.bulkDeleteButton.setOnClickListener {
             bulkDeleteUm(bulkSelectedIds)
         }
-        ClickBinder.setOnClick(view.findViewById<View>(2131362314), this) {
+        view.findViewById<View>(2131362314).setOnClickListener {
             userAlertListUm.fetchUserAlerts()
         }
 
-        with(binding.third as RecyclerView) {
+        withbinding.recyclerView {
             removeAllViews()
             setLayoutManager(this@UserAlertListScreen.layoutManager)
             // Item animations are off, so the frequent full notifyDataSetChanged calls redraw rows
@@ -163,19 +164,19 @@ class UserAlertListScreen(
             setItemAnimator(null)
             setAdapter(this@UserAlertListScreen.adapter)
         }
-        (binding.fourth as SwipeRefreshLayout).setColorSchemeResources(
+        binding.swipeRefresh.setColorSchemeResources(
             2131100759,
             2131100760,
             2131100761,
             2131100762
         )
-        (binding.fourth as SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
+        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
             DimensionUtils.getThemeColor(this, 2130968917)
         )
-        (binding.fourth as SwipeRefreshLayout).setOnRefreshListener { userAlertListUm.fetchUserAlerts() }
+        binding.swipeRefresh.setOnRefreshListener { userAlertListUm.fetchUserAlerts() }
         // Bulk mode is saved across recreation but its views are reset, so it is reapplied only
         // when there is a list to select from.
-        if (userAlertListState is UserAlertListState.Loaded) {
+        if (userAlertListState is UserAlertListResult.Loaded) {
             updateBulkMode()
         }
     }
@@ -208,9 +209,8 @@ class UserAlertListScreen(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + emptyStateView.resources.getResourceName(2131363895)
                     )
-                val emptyState = ViewTripleHolder(
+                val emptyState = UserAlertListEmptyStateBinding(
                     emptyStateView as ScrollView,
-                    27,
                     emptyStateDescription,
                     emptyStateSecondaryText
                 )
@@ -228,34 +228,33 @@ class UserAlertListScreen(
                             if (loadingView != null) {
                                 // The binding is assigned only once every required child view is
                                 // found, so any later access to it assumes all of them exist.
-                                binding = ViewBindingHolder(
+                                binding = UserAlertListBinding(
                                     view as RelativeLayout,
                                     bulkDeleteButton,
                                     emptyState,
                                     recyclerView,
                                     swipeRefresh,
                                     toolbar,
-                                    loadingView,
-                                    7
+                                    loadingView
                                 )
-                                toolbar.title = getString(this, 2131953583)
+                                toolbar.title = getString(2131953583)
                                 toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
                                 toolbar.setNavigationOnClickListener { activity.onBackPressed() }
-                                toolbar.m(2131689477)
+                                toolbar.inflateMenu(2131689477)
                                 toolbar.setOnMenuItemClickListener(this)
                                 toolbar.menu.findItem(2131363351).icon =
                                     DimensionUtils.getDrawable(2131886115, this)
                                 // The edit action starts hidden and is shown only once a loaded,
                                 // non-empty list has been rendered and bulk mode is off.
                                 toolbar.menu.findItem(2131363351).setVisible(false)
-                                InsetsHelper.applyToolbarInsets(binding.fifth as Toolbar)
-                                InsetsHelper.applyContentInsets(binding.third as RecyclerView)
+                                binding.toolbar.applyTopInsets()
+                                binding.recyclerView.applyBottomInsets()
                                 // The bottom insets go to each content view separately, because
                                 // any one of them can be the only visible content at a time.
-                                InsetsHelper.applyContentInsets((binding.second as ViewTripleHolder).root as ScrollView)
-                                InsetsHelper.applyContentInsets(binding.first() as TextView)
-                                InsetsHelper.applyContentInsets(binding.sixth as UserAlertListLoadingView)
-                                return binding.root as RelativeLayout
+                                binding.emptyState.root.applyBottomInsets()
+                                binding.bulkDeleteButton.applyBottomInsets()
+                                binding.loadingView.applyBottomInsets()
+                                return binding.root
                             }
                         }
                     }
@@ -285,7 +284,7 @@ class UserAlertListScreen(
         launch { subscribeToDeleteConfirmationRequests() }
         // The scroll position saved in saveViewState is restored after the subscriptions start, so
         // that rows delivered later can land at it.
-        val layoutManagerState = BundleReader.getParcelable(savedState, "LAYOUT_MANAGER_STATE", Parcelable::class.java)
+        val layoutManagerState = initArgs.getParcelableCompat("LAYOUT_MANAGER_STATE", Parcelable::class.java)
         layoutManager.onRestoreInstanceState(layoutManagerState)
     }
 
@@ -295,15 +294,15 @@ class UserAlertListScreen(
         job.cancel(null)
     }
 
-    override fun setItemProperties(item: WhListItem) {
+    override fun setItemProperties(item: WhListItem<*>) {
         if (item is UserAlertItem) {
-            item.setBulkChangeMode(isBulkDeleteEnabled)
+            item.isBulkChangeMode = isBulkDeleteEnabled
         }
     }
 
     override fun saveViewState() {
         super.saveViewState()
-        savedState.putParcelable("LAYOUT_MANAGER_STATE", layoutManager.onSaveInstanceState())
+        initArgs.putParcelable("LAYOUT_MANAGER_STATE", layoutManager.onSaveInstanceState())
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -317,19 +316,19 @@ class UserAlertListScreen(
         return true
     }
 
-    override fun onItemClicked(item: WhListItem, interactionId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, interactionId: Int) {
         if (item is UserAlertItem) {
-            item.setBulkChangeMode(isBulkDeleteEnabled)
+            item.isBulkChangeMode = isBulkDeleteEnabled
             if (isBulkDeleteEnabled) {
                 // A tap in bulk mode only toggles selection; it never opens the alert or triggers
                 // a delete.
-                item.setSelectedForBulkChange(!item.isSelectedForBulkChange())
-                if (item.isSelectedForBulkChange()) {
-                    bulkSelectedIds.add(item.getAlert().id)
+                item.isSelectedForBulkChange = !item.isSelectedForBulkChange
+                if (item.isSelectedForBulkChange) {
+                    bulkSelectedIds.add(item.alert.id)
                 } else {
                     // removeAll drops every copy of the id, so the selection stays consistent even
                     // if the same id was added twice.
-                    bulkSelectedIds.removeAll { it == item.getAlert().id }
+                    bulkSelectedIds.removeAll { it == item.alert.id }
                 }
                 updateDeleteButtonText()
                 adapter.updateItem(item)
@@ -337,7 +336,7 @@ class UserAlertListScreen(
                 when (interactionId) {
                     2131364645 -> {
                         // The new-advert badge is cleared locally as soon as the alert is opened.
-                        clearAdvertCount(item.getAlert().id)
+                        clearAdvertCount(item.alert.id)
                         scrollPosition = adapter.getItems().indexOf(item)
                         // If the tapped row is the last one and not the only one, the target moves
                         // one row up, so that a single deletion on the detail screen still leaves
@@ -345,24 +344,24 @@ class UserAlertListScreen(
                         if (scrollPosition > 0 && scrollPosition == adapter.itemCount - 1) {
                             scrollPosition -= 1
                         }
-                        val changeContext = UserAlertDetailInput(
-                            item.getAlert(),
-                            item.getAlert().contextLinkList?.getUri("searchAgentOptionsLink")
+                        val changeContext = ComposeOwner(
+                            item.alert,
+                            item.alert.contextLinkList?.getUri("searchAgentOptionsLink")
                         )
-                        UserAlertDetailScreen.show(screenFlow, changeContext)
+                        navigatorLazy.value.openAlert(screenFlow, changeContext)
                     }
 
                     2131362234 -> {
-                        singleDeleteUm.invoke(item.getAlert())
+                        singleDeleteUm.invoke(item.alert)
                     }
 
                     else -> {
                         scrollPosition = adapter.getItems().indexOf(item)
                         WhLogger.info(
                             LogCategory.USER_ACTION, this, "open userAlert <%s>",
-                            item.getAlert().selfLink
+                            item.alert.selfLink
                         )
-                        val alert = item.getAlert()
+                        val alert = item.alert
                         clearAdvertCount(alert.id)
                         val sellerProfileLink = alert.sellerProfileLink
                         val btAdsUrl = alert.furtherAdsLink
@@ -371,7 +370,7 @@ class UserAlertListScreen(
 
                         // The seller profile is opened only when both links and a vertical are
                         // present; otherwise the alert opens as a search list.
-                        if (TextChecks.hasText(sellerProfileLink) && TextChecks.hasText(btAdsUrl) && verticalId != null) {
+                        if (!sellerProfileLink.isNullOrEmpty() && !btAdsUrl.isNullOrEmpty() && verticalId != null) {
                             (navigatorLazy.value).openSellerProfile(
                                 screenFlow,
                                 SellerProfileInput(
@@ -393,24 +392,24 @@ class UserAlertListScreen(
                             // the fallback vertical.
                             alert.searchLink?.let { url ->
                                 if (alert.verticalId == null || alert.verticalId != 1) {
-                                    (navigatorLazy.value).openSearchList(
+                                    (navigatorLazy.value).openList(
                                         screenFlow,
                                         SearchListData(
                                             searchLinkUrl = url,
                                             searchListScreenConfig = SearchListScreenConfig.Config.USER_ALERT,
-                                            screenTitle = getString(this, 2131953636),
+                                            screenTitle = getString(2131953636),
                                             isFromDeepLink = false,
                                             verticalId = alert.verticalId ?: 0,
                                             isUserAlert = true
-                                        ), BackStackStrategy.PUT
+                                        ), null, BackStackStrategy.PUT
                                     )
                                 } else {
-                                    (navigatorLazy.value).openJobSearchList(
+                                    (navigatorLazy.value).openList(
                                         screenFlow,
                                         SearchListData(
                                             searchLinkUrl = url,
                                             searchListScreenConfig = if (alert.isTitleEditable) SearchListScreenConfig.Config.REGULAR_LIST else SearchListScreenConfig.Config.JOBS_COMPANY_USER_ALERT,
-                                            screenTitle = getString(this, 2131953636),
+                                            screenTitle = getString(2131953636),
                                             isFromDeepLink = false,
                                             verticalId = 1,
                                             isUserAlert = true
@@ -427,7 +426,7 @@ class UserAlertListScreen(
             val wpt = trackingLazy.value
             wpt.piano.trackClick(
                 listOf(
-                    WhPianoProperty("click", if (item.getAlert().isActive) "active" else "inactive"),
+                    WhPianoProperty("click", if (item.alert.isActive) "active" else "inactive"),
                     WhPianoProperty("click_chapter1", "MySearches"),
                     WhPianoProperty("click_chapter2", "SearchAgent"),
                     WhPianoProperty("site_level2", "Account Area")
@@ -467,7 +466,7 @@ class UserAlertListScreen(
                 )
                 // The deletion itself waits in the use case model until this signal arrives on its
                 // confirm channel.
-                launch { singleDeleteUm.confirmChannel.send(DeleteConfirmedSignal) }
+                launch { singleDeleteUm.confirmChannel.send(ConfirmationSignal) }
             } else if (buttonId == 2131362701) {
                 WhLogger.info(
                     LogCategory.USER_ACTION,
@@ -480,13 +479,13 @@ class UserAlertListScreen(
     }
 
     private suspend fun subscribeToDeleteResults() {
-        for (state in singleDeleteUm.deleteStateChannel) {
+        for (state in singleDeleteUm.resultChannel) {
             when (state) {
-                is UserAlertDeleteLoading -> {
-                    showProgress(getString(this, 2131952111))
+                is EmptyParcelable -> {
+                    showProgress(getString(2131952111))
                 }
 
-                is UserAlertDeleteState.Deleted -> {
+                is UserAlertDeleteResult.DeleteResultReceived -> {
                     hideProgress()
                     removeAlert(state.userAlertDeleteResult.alertId)
                     // After a single delete the empty view is shown once no row is left, and the
@@ -495,9 +494,9 @@ class UserAlertListScreen(
                     updateBulkMode()
                 }
 
-                is UserAlertDeleteState.Failed -> {
+                is UserAlertDeleteResult.DeleteFailed -> {
                     hideProgress()
-                    (binding.sixth as UserAlertListLoadingView).setUmState(UserAlertListState.Failed(state.isOffline))
+                    binding.loadingView.setUmState(UserAlertListResult.LoadFailed(state.isOffline))
                     hideContent()
                 }
             }
@@ -511,8 +510,8 @@ class UserAlertListScreen(
     }
 
     private suspend fun subscribeToDeleteConfirmationRequests() {
-        for (event in singleDeleteUm.eventChannel) {
-            if (event is UserAlertDeleteEvent.ConfirmationRequested) {
+        for (event in singleDeleteUm.askDeleteChannel) {
+            if (event is UserAlertEditResult.EditedAlert) {
                 val builder = MessageDialogBuilder()
                 builder.dialogId = 2131362773
                 builder.titleId = 2131953959
@@ -526,7 +525,7 @@ class UserAlertListScreen(
         }
     }
 
-    override fun deleteAlertById(alertId: String) {
+    override fun onSwiped(alertId: String) {
         // first requires a matching alert. A null entity passes null on to the delete use case.
         val alertToDelete = userAlertsEntity?.userAlerts?.first { it.id.toString() == alertId }
         singleDeleteUm.invoke(alertToDelete)
@@ -543,12 +542,12 @@ class UserAlertListScreen(
                     val alertItem = findAlertItem(state.countResult.alertId)
                     if (alertItem != null) {
                         adapter.updateItem(alertItem)
-                        alertItem.setLoading(false)
+                        alertItem.isLoading = false
                     }
                 }
 
                 is AdvertCountFailed -> {
-                    findAlertItem(state.alertId)?.setLoading(false)
+                    findAlertItem(state.alertId)?.isLoading = false
                 }
             }
         }
@@ -592,7 +591,7 @@ class UserAlertListScreen(
 
                 is BulkDeleteFailed -> {
                     hideProgress()
-                    (binding.sixth as UserAlertListLoadingView).setUmState(UserAlertListState.Failed(state.isOffline))
+                    binding.loadingView.setUmState(UserAlertListResult.LoadFailed(state.isOffline))
                     hideContent()
                 }
             }
@@ -607,33 +606,33 @@ class UserAlertListScreen(
     }
 
     private fun updateDeleteButtonText() {
-        var buttonText = getString(this, 2131951937)
-        (binding.first() as TextView).isEnabled = adapter.getSelectedItems().isNotEmpty()
+        var buttonText = getString(2131951937)
+        binding.bulkDeleteButton.isEnabled = adapter.getSelectedItems().isNotEmpty()
         if (adapter.getSelectedItems().isNotEmpty()) {
             buttonText += " (${adapter.getSelectedItems().size})"
         }
-        (binding.first() as TextView).text = buttonText
+        binding.bulkDeleteButton.text = buttonText
     }
 
     private fun updateBulkMode() {
         if (isBulkDeleteEnabled) {
-            (binding.first() as TextView).visibility = View.VISIBLE
-            (binding.fourth as SwipeRefreshLayout).isEnabled = false
-            (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
-            (binding.fifth as Toolbar).navigationIcon =
+            binding.bulkDeleteButton.visibility = View.VISIBLE
+            binding.swipeRefresh.isEnabled = false
+            binding.toolbar.menu.findItem(2131363351).setVisible(false)
+            binding.toolbar.navigationIcon =
                 DimensionUtils.getDrawable(2131886194, this)
             updateDeleteButtonText()
         } else {
-            (binding.first() as TextView).visibility = View.GONE
-            (binding.fourth as SwipeRefreshLayout).isEnabled = true
-            (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(adapter.getItems().isNotEmpty())
-            (binding.fifth as Toolbar).navigationIcon =
+            binding.bulkDeleteButton.visibility = View.GONE
+            binding.swipeRefresh.isEnabled = true
+            binding.toolbar.menu.findItem(2131363351).setVisible(adapter.getItems().isNotEmpty())
+            binding.toolbar.navigationIcon =
                 DimensionUtils.getDrawable(2131886104, this)
             // Leaving bulk mode always drops the selection, both the saved ids and the adapter's
             // selected flags.
             bulkSelectedIds.clear()
             adapter.resetSelection()
-            (binding.first() as TextView).isEnabled = false
+            binding.bulkDeleteButton.isEnabled = false
         }
 
         // Every row reads the bulk flag through setItemProperties, so all rows are rebound after a
@@ -644,25 +643,25 @@ class UserAlertListScreen(
     /**
      * @param newState the latest state of the user alert list.
      */
-    private fun renderState(newState: UserAlertListState) {
+    private fun renderState(newState: UserAlertListResult?) {
         // The state is stored before it is rendered, so a recreated screen starts again from the
         // last received state.
         userAlertListState = newState
         //the loading view renders loading and failure itself
-        (binding.sixth as UserAlertListLoadingView).setUmState(userAlertListState)
+        binding.loadingView.setUmState(userAlertListState)
         when (newState) {
-            is InitialUserAlertListState -> {
+            null -> {
                 //the initial state starts loading the list
                 userAlertListUm.fetchUserAlerts()
                 return
             }
 
-            is LoadingUserAlertListState -> {
+            is NoAlertsParcelable -> {
                 hideContent()
                 return
             }
 
-            is UserAlertListState.Loaded -> {
+            is UserAlertListResult.Loaded -> {
                 val userAlertsEntityResult = newState.userAlertsEntity
                 //keep the advert counts of the previously loaded alerts after an update on the detail screen
                 if (isUserAlertUpdatedFromDetailScreen) {
@@ -687,7 +686,7 @@ class UserAlertListScreen(
                 setupUserAlertList(userAlertsEntityResult.userAlerts)
             }
 
-            is UserAlertListState.Failed -> {
+            is UserAlertListResult.LoadFailed -> {
                 hideContent()
             }
         }
@@ -703,7 +702,7 @@ class UserAlertListScreen(
         val alertToRemove = entity.userAlerts.find { it.id == alertId }
         (entity.userAlerts as MutableCollection<UserAlertEntity?>).remove(alertToRemove)
         val alertItemToRemove = adapter.getItems()
-            .find { it is UserAlertItem && it.getAlert().id == alertId } ?: return
+            .find { it is UserAlertItem && it.alert.id == alertId } ?: return
 
         adapter.removeItem(alertItemToRemove)
     }
@@ -711,16 +710,16 @@ class UserAlertListScreen(
     private fun findAlertItem(alertId: Long): UserAlertItem? {
         // Rows that are not UserAlertItem are skipped.
         return adapter.getItems()
-            .firstOrNull { (it as? UserAlertItem)?.getAlert()?.id == alertId } as? UserAlertItem
+            .firstOrNull { (it as? UserAlertItem)?.alert?.id == alertId } as? UserAlertItem
     }
 
     private fun setEmptyState(shouldShowEmpty: Boolean) {
-        val emptyState = binding.second as ViewTripleHolder
+        val emptyState = binding.emptyState
         if (shouldShowEmpty) {
-            (emptyState.root as ScrollView).visibility = View.VISIBLE
-            (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
+            emptyState.root.visibility = View.VISIBLE
+            binding.toolbar.menu.findItem(2131363351).setVisible(false)
 
-            val descriptionView = emptyState.first() as TextView
+            val descriptionView = emptyState.description
             // A color list with one empty state array applies the single theme color in every view
             // state.
             val colorStateList = ColorStateList(
@@ -752,8 +751,8 @@ class UserAlertListScreen(
             )
             descriptionView.text = formattedString
         } else {
-            (emptyState.root as ScrollView).visibility = View.GONE
-            (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(!isBulkDeleteEnabled)
+            emptyState.root.visibility = View.GONE
+            binding.toolbar.menu.findItem(2131363351).setVisible(!isBulkDeleteEnabled)
         }
     }
 
@@ -761,7 +760,7 @@ class UserAlertListScreen(
         val shouldShowEmpty = userAlerts.isNullOrEmpty()
         setEmptyState(shouldShowEmpty)
 
-        with(binding.fourth as SwipeRefreshLayout) {
+        withbinding.swipeRefresh {
             isRefreshing = false
             // The refresh view is hidden when the list is empty, so the empty view takes its
             // place.
@@ -769,26 +768,31 @@ class UserAlertListScreen(
         }
 
         if (!shouldShowEmpty) {
-            (binding.third as RecyclerView).visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
 
             adapter.setItems(
                 userAlerts!!.map {
                     // Selection is rebuilt from the saved ids, so a reload or recreation keeps the
                     // bulk selection.
                     val isSelected = bulkSelectedIds.contains(it.id)
-                    UserAlertItem(it, this, isSelected) { alertId -> deleteAlertById(alertId) }
+                    UserAlertItem(it, this, isSelected) { userAlert ->
+                        // Inactive alerts are skipped; an active alert without a count link throws.
+                        if (userAlert.isActive) {
+                            adCountUm.fetchAdvertCountForAlert(userAlert.id, userAlert.advertCountLink!!)
+                        }
+                    }
                 }
             )
-            (binding.third as RecyclerView).k0(scrollPosition)
+            binding.recyclerView.scrollToPosition(scrollPosition)
             scrollPosition = 0
             launch { tryDoWiggle() }
         }
     }
 
     private fun hideContent() {
-        (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
-        (binding.third as RecyclerView).visibility = View.GONE
-        ((binding.second as ViewTripleHolder).root as ScrollView).visibility = View.GONE
+        binding.toolbar.menu.findItem(2131363351).setVisible(false)
+        binding.recyclerView.visibility = View.GONE
+        binding.emptyState.root.visibility = View.GONE
         // Clearing the items keeps the adapter in step with the hidden list.
         adapter.clearItems()
     }
@@ -811,7 +815,7 @@ class UserAlertListScreen(
             // once per screen instance.
             if (!doWiggle) return
             if (wiggleAnimatorLazy.value.shouldWiggle()) {
-                (binding.third as RecyclerView).postDelayed({
+                binding.recyclerView.postDelayed({
                     layoutManager.findViewByPosition(0)?.let { wiggleAnimatorLazy.value.wiggle(it) }
                 }, 300L)
                 // The helper records the showing at once, so shouldWiggle can suppress it later.
