@@ -30,7 +30,6 @@ import at.syrodor.models.common.UserData
 import at.syrodor.models.user.PhoneVerificationNumberDto
 import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
-import at.syrodor.stores.impl.OtpStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
@@ -72,8 +71,8 @@ import unnamed.DrawableBuilder
 import at.syrodor.customviews.widgets.GenderSelectionView
 import unnamed.JobDelegate
 import unnamed.MessageDialogBuilder
-import unnamed.OtpByEmailArgs
-import unnamed.OtpBySmsArgs
+import unnamed.VerificationByEmail
+import unnamed.VerificationBySms
 import unnamed.PianoPages
 import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
@@ -129,7 +128,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     override val job: Job by JobDelegate()
     override val shouldShowToolbar: Boolean = true
     private val pulseTracker: PulseTracker by inject()
-    private val otpStore: OtpStoreImpl by inject()
+    private val otpStore: UserDetailsInfoStoreImpl by inject()
     private val screenNavigator: ScreenNavigator by inject { parametersOf(screenFlow) }
     private val navigationToggles: NavigationToggles by inject()
     /**
@@ -194,16 +193,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 userData
             }
         saveProfileDataUM = getUseCaseModel(SaveProfileDataUseCaseModel::class.java) {
-            SaveProfileDataUseCaseModel(this)
+            SaveProfileDataUseCaseModel(initArgs)
         }
         fetchUserDataUseCaseModel = getUseCaseModel(FetchUserDataUseCaseModel::class.java) {
-            FetchUserDataUseCaseModel(this)
+            FetchUserDataUseCaseModel(initArgs)
         }
         credentialsDataUseCaseModel = getUseCaseModel(CredentialsDataUseCaseModel::class.java) {
-            CredentialsDataUseCaseModel(this)
+            CredentialsDataUseCaseModel(initArgs)
         }
         otpVerificationInitUseCaseModel = getUseCaseModel(OtpVerificationInitUseCaseModel::class.java) {
-            OtpVerificationInitUseCaseModel(this)
+            OtpVerificationInitUseCaseModel(initArgs)
         }
 
         requireBinding().toolbar.inflateMenu(2131689480)
@@ -1284,9 +1283,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val phoneNumber = PhoneVerificationNumberDto("", userData?.telephone ?: "")
         when (receiveBy) {
             ReceiveOtpType.BY_SMS -> {
-                PhoneVerificationOtpScreen.start(
+                PhoneVerificationOtpScreen.openPhoneVerificationOtp(
                     screenFlow,
-                    OtpBySmsArgs(
+                    VerificationBySms(
                         phoneNumber,
                         buildOtpVerificationUri(),
                         buildPhoneVerificationUri(),
@@ -1296,9 +1295,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }
             ReceiveOtpType.BY_EMAIL -> {
                 val email = userContextLinksStore.getUserEmail()
-                PhoneVerificationOtpScreen.start(
+                PhoneVerificationOtpScreen.openPhoneVerificationOtp(
                     screenFlow,
-                    OtpByEmailArgs(
+                    VerificationByEmail(
                         email ?: "",
                         buildOtpVerificationUri(),
                         buildPhoneVerificationUri(),
@@ -1319,7 +1318,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     private suspend fun wasOtpCodeRequestedInLastMinute(): Boolean {
-        val remainingTime = PhoneVerificationInputScreen.getRemainingOtpTime(otpStore, otpRequestedForType)
+        val remainingTime = PhoneVerificationInputScreen.determineCountDownRemainingTime(otpStore, otpRequestedForType)
         // -1 means no pending code, so any remaining time of 0 or more counts as recently
         // requested.
         return remainingTime > -1L

@@ -65,7 +65,7 @@ import unnamed.ComposeOwner
 import unnamed.DeleteCancelledSignal
 import unnamed.ConfirmationSignal
 import unnamed.EmptyParcelable
-import unnamed.DialogButton
+import at.syrodor.dialogs.DialogButton
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
@@ -156,7 +156,7 @@ class UserAlertListScreen(
             userAlertListUm.fetchUserAlerts()
         }
 
-        withbinding.recyclerView {
+        with(binding.recyclerView) {
             removeAllViews()
             setLayoutManager(this@UserAlertListScreen.layoutManager)
             // Item animations are off, so the frequent full notifyDataSetChanged calls redraw rows
@@ -331,7 +331,7 @@ class UserAlertListScreen(
                     bulkSelectedIds.removeAll { it == item.alert.id }
                 }
                 updateDeleteButtonText()
-                adapter.updateItem(item)
+                adapter.refreshItem(item)
             } else {
                 when (interactionId) {
                     2131364645 -> {
@@ -541,7 +541,7 @@ class UserAlertListScreen(
                         ?.advertCount = state.countResult.alertCount
                     val alertItem = findAlertItem(state.countResult.alertId)
                     if (alertItem != null) {
-                        adapter.updateItem(alertItem)
+                        adapter.refreshItem(alertItem)
                         alertItem.isLoading = false
                     }
                 }
@@ -760,7 +760,7 @@ class UserAlertListScreen(
         val shouldShowEmpty = userAlerts.isNullOrEmpty()
         setEmptyState(shouldShowEmpty)
 
-        withbinding.swipeRefresh {
+        with(binding.swipeRefresh) {
             isRefreshing = false
             // The refresh view is hidden when the list is empty, so the empty view takes its
             // place.
