@@ -111,8 +111,8 @@ class PhoneVerificationNavigator(@JvmField val mode: Int) :
         }
         @JvmStatic
         fun showMyAdsNavigator(screenNavigator: ScreenNavigator, myAdsModel: MyAdsNavigatorScreenModel) {
-            val myAdsNavigatorScreen: AbstractNavigatorScreen = MyAdsNavigatorScreen(screenNavigator)
-            myAdsNavigatorScreen.setInitArguments(Bundle().apply {
+            val myAdsNavigatorScreen: BaseScreen = MyAdsNavigatorScreen(screenNavigator)
+            myAdsNavigatorScreen.applyArguments(Bundle().apply {
                 putParcelable("MY_ADS_NAVIGATOR_SCREEN_MODEL", myAdsModel)
             })
             ScreenNavigator.goToScreenWithDefaults(screenNavigator, myAdsNavigatorScreen, null, false, 0, false, 126)
@@ -121,8 +121,8 @@ class PhoneVerificationNavigator(@JvmField val mode: Int) :
         fun showPhoneVerificationError(screenNavigator: ScreenNavigator, otpRequestedForType: OtpRequestedForType?) {
             val bundle = Bundle()
             bundle.putSerializable("BUNDLE_ERROR_SCREEN_REQUESTED_FOR_TYPE", otpRequestedForType)
-            val screen: AbstractNavigatorScreen = PhoneVerificationErrorScreen(screenNavigator)
-            screen.setInitArguments(bundle)
+            val screen: BaseScreen = PhoneVerificationErrorScreen(screenNavigator)
+            screen.applyArguments(bundle)
             ScreenNavigator.goToScreenWithDefaults(screenNavigator, screen, null, false, 0, false, 126)
         }
         @JvmStatic
