@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The states of an ad's load (AdEntry.adState); a failed load is ErrorState14 with its message. A new
- * ad is LOADING: its load() requests the banner only in that state.
+ * ad is LOADING: its load() requests the banner only in that state or in IDLE, the state of an ad
+ * that the revolver preloads and hands out once LOADED.
  */
 object AdStates {
   @JvmField val LOADING: ResultState = AdLoadState("LOADING")

@@ -162,7 +162,7 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
 
     open fun onStopHook() { /* Default implementation: no action */ }
 
-    abstract fun unbindViews()
+    open fun unbindViews() { /* Default implementation: no action */ }
 
     companion object {
         // Width and height both use one dimension, so the icon is square; tint comes from a theme

@@ -35,6 +35,9 @@ import at.syrodor.share.ShareType
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
 import java.util.Objects
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.textSizeDimen
 
 /**
  * Builds and binds one detail-screen widget. Each branch of createViewHolder and bindViewHolder
@@ -74,8 +77,8 @@ class WidgetAdapterItem : WidgetBinder {
      * ClassCastException here. Every viewType not listed, including SUSTAINABILITY_WIDGET_TYPE,
      * falls through to the SustainabilityInfoModel cast.
      */
-    override fun getWidgetVM(): WidgetVM =
-        when (viewType) {
+    override val widgetVM: WidgetVM
+        get() = when (viewType) {
             ADD_LINK_WIDGET_TYPE -> model as AdditionLink
             BADGE_TEXT_WIDGET_TYPE -> model as BadgeTextModel
             CATEGORY_WIDGET_TYPE -> model as CategoryModel
@@ -175,7 +178,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     // This is reached only when one of the three lookups returned null. A
                     // successful lookup returns early inside the nested ifs.
-                    throwMissingRequiredView("Missing required view with ID: " + jobOfferDetailsLayout.resources.getResourceName(missingId))
+                    throw NullPointerException("Missing required view with ID: " + jobOfferDetailsLayout.resources.getResourceName(missingId))
                 }
                 PARAGRAPH_WIDGET_TYPE -> {
                     // The paragraph binding reuses the same binding class with different view
@@ -236,16 +239,16 @@ class WidgetAdapterItem : WidgetBinder {
                 // Without this, every rebind would add another full copy of the link list to the
                 // same container.
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 val addLink = (model as AdditionLink)
                 addTitle(verticalLayout, addLink.title, 2131361888, 2)
                 addLink.links.forEach { link ->
                     val description = link.description
                     val clickAction = LinkAction(8, this, link)
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     // The typed array must be recycled after the resource id is read. A value of 0
                     // means the theme has no selectable background, and setBackgroundResource(0)
                     // then clears the background.
@@ -257,22 +260,22 @@ class WidgetAdapterItem : WidgetBinder {
                     // Only vertical padding is set, so the links line up with the title's left
                     // edge.
                     row.setPadding(0, verticalPadding, 0, verticalPadding)
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val linkText = textView as TextView
-                    linkText.setTextColor(colorFromAttr(linkText.context, 2130968902))
+                    linkText.setTextColor(DimensionUtils.colorOf(linkText.context, 2130968902))
                     linkText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    val chevron = SvgImageView(contextOf(row))
+                    val chevron = SvgImageView(row.context)
                     chevron.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(chevron, 20), DimensionUtils.dpToPx(chevron, 20)).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     chevron.setSvg(2131886098)
-                    chevron.setSvgColor(colorFromAttr(chevron.context, 2130968902))
-                    addToManager(row, chevron)
-                    addToManager(verticalLayout, rowView)
+                    chevron.setSvgColor(DimensionUtils.colorOf(chevron.context, 2130968902))
+                    row.addView(chevron)
+                    verticalLayout.addView(rowView)
                 }
                 ankoContext.addView(view, null)
             }
@@ -301,45 +304,45 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     missingId = 2131364810
                 }
-                throwMissingRequiredView("Missing required view with ID: " + badgeBenefitView.resources.getResourceName(missingId))
+                throw NullPointerException("Missing required view with ID: " + badgeBenefitView.resources.getResourceName(missingId))
             }
             CATEGORY_WIDGET_TYPE -> {
                 val container = widgetViewHolder.container
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 val categoryModel = (model as CategoryModel)
                 addTitle(verticalLayout, categoryModel.title, 2131362450, 2)
-                val iconSize = dpToPx(verticalLayout.context, 20)
+                val iconSize = DimensionUtils.dpToPx(verticalLayout.context, 20)
                 val referencedIds = ArrayList<Int>()
                 val categoriesLayout = ConstraintLayout(verticalLayout.context)
                 categoryModel.categories.forEachIndexed { index, category ->
                     val description = category.description
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(categoriesLayout)) as View
+                    val textView = TextView(categoriesLayout.context)
                     val categoryText = textView as TextView
                     // Flow refers to its children by id, so every chip and chevron needs its own
                     // generated id.
                     categoryText.id = View.generateViewId()
-                    setTextSizeRes(categoryText, 2131165555)
-                    categoryText.setTextColor(colorFromAttr(categoryText.context, android.R.attr.textColorPrimary))
+                    categoryText.textSizeDimen = 2131165555
+                    categoryText.setTextColor(DimensionUtils.colorOf(categoryText.context, android.R.attr.textColorPrimary))
                     categoryText.background = buildDrawable(categoryText.context, CategoryBackgroundBuilder(23))
                     val clickAction = CategoryClickAction(this, category, 0)
                     categoryText.setOnClickListener { clickAction() }
                     categoryText.setSingleLine(true)
                     categoryText.text = description
-                    addToManager(categoriesLayout, textView)
+                    categoriesLayout.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     referencedIds.add(textView.id)
                     // A chevron separates each category from the next one
                     if (index < categoryModel.categories.size - 1) {
-                        val chevron = SvgImageView(contextOf(categoriesLayout))
+                        val chevron = SvgImageView(categoriesLayout.context)
                         chevron.id = View.generateViewId()
                         chevron.setSvg(2131886098)
-                        chevron.setSvgColor(viewColorFromAttr(chevron, 2130969341))
-                        addToManager(categoriesLayout, chevron)
+                        chevron.setSvgColor(DimensionUtils.resolveColor(chevron, 2130969341))
+                        categoriesLayout.addView(chevron)
                         chevron.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
                             gravity = Gravity.CENTER_VERTICAL
                         }
@@ -358,31 +361,31 @@ class WidgetAdapterItem : WidgetBinder {
                 categoriesLayout.addView(flow)
                 verticalLayout.addView(categoriesLayout)
                 categoryModel.categoryLinks.forEach { categoryLink ->
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     val description = categoryLink.description
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val linkText = textView as TextView
-                    setTextSizeRes(linkText, 2131165555)
-                    linkText.setTextColor(viewColorFromAttr(linkText, 2130968902))
+                    linkText.textSizeDimen = 2131165555
+                    linkText.setTextColor(DimensionUtils.resolveColor(linkText, 2130968902))
                     linkText.background = buildDrawable(linkText.context, CategoryBackgroundBuilder(24))
                     val clickAction = CategoryClickAction(this, categoryLink, 1)
                     linkText.setOnClickListener { clickAction() }
                     linkText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    val chevron = SvgImageView(contextOf(row))
+                    val chevron = SvgImageView(row.context)
                     chevron.setSvg(2131886098)
-                    chevron.setSvgColor(viewColorFromAttr(chevron, 2130968902))
-                    addToManager(row, chevron)
+                    chevron.setSvgColor(DimensionUtils.resolveColor(chevron, 2130968902))
+                    row.addView(chevron)
                     chevron.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    addToManager(verticalLayout, rowView)
+                    verticalLayout.addView(rowView)
                     rowView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                        topMargin = dpToPx(verticalLayout.context, 10)
+                        topMargin = DimensionUtils.dpToPx(verticalLayout.context, 10)
                     }
                     // Every category link row is given the same fixed id, so this id is not unique
                     // among the rows.
@@ -407,11 +410,11 @@ class WidgetAdapterItem : WidgetBinder {
             DOWNLOAD_WIDGET_TYPE -> {
                 val container = widgetViewHolder.container
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 // The header text comes from a string resource, not from the model.
-                val header = addTitle(verticalLayout, stringOf(verticalLayout, 2131952391), 2131362816, 2)
+                val header = addTitle(verticalLayout, DimensionUtils.getString(verticalLayout, 2131952391), 2131362816, 2)
                 header.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     topMargin = DimensionUtils.dpToPx(verticalLayout, 10)
                 }
@@ -419,42 +422,42 @@ class WidgetAdapterItem : WidgetBinder {
                 downloadModel.downloads.forEachIndexed { index, download ->
                     val description = download.description
                     val iconUrl = download.iconUrl
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     row.background = buildDrawable(row.context, DownloadBackgroundBuilder(27))
                     // If there is no icon URL, the row has text only, and the text takes the full
                     // row width through weight 1.
                     if (iconUrl != null) {
-                        val iconView = org.jetbrains.anko.b.d.invoke(contextOf(row)) as View
+                        val iconView = ImageView(row.context)
                         val icon = iconView as ImageView
                         Glide.with(icon).load(iconUrl).into(icon)
-                        addToManager(row, iconView)
+                        row.addView(iconView)
                         iconView.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(row, 36), DimensionUtils.dpToPx(row, 36)).apply {
                             val horizontalMargin = DimensionUtils.dpToPx(row, 8)
                             setMargins(horizontalMargin, 0, horizontalMargin, 0)
                             gravity = Gravity.CENTER_VERTICAL
                         }
                     }
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val descriptionText = textView as TextView
-                    setTextSizeRes(descriptionText, 2131165555)
-                    descriptionText.setTextColor(colorFromAttr(descriptionText.context, android.R.attr.textColorPrimary))
+                    descriptionText.textSizeDimen = 2131165555
+                    descriptionText.setTextColor(DimensionUtils.colorOf(descriptionText.context, android.R.attr.textColorPrimary))
                     val padding = DimensionUtils.dpToPx(descriptionText, 16)
                     descriptionText.setPadding(padding, padding, padding, padding)
                     descriptionText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     // A width of 0 with weight 1 lets the text fill whatever space the icon
                     // leaves.
                     textView.layoutParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    addToManager(verticalLayout, rowView)
+                    verticalLayout.addView(rowView)
                     rowView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     rowView.setOnClickListener(ItemClickListener(11, this, download))
                     // A divider goes only between rows. For example, 3 downloads give 2 dividers.
                     if (index != downloadModel.downloads.size - 1) {
                         addDivider(verticalLayout, DimensionUtils.dpToPx(verticalLayout, 1))
-                            .setBackgroundColor(viewColorFromAttr(verticalLayout, android.R.attr.colorBackground))
+                            .setBackgroundColor(DimensionUtils.resolveColor(verticalLayout, android.R.attr.colorBackground))
                     }
                 }
                 ankoContext.addView(view, null)
@@ -501,7 +504,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     if (chipIcon == null || chipTitle == null) {
                         val missingId = if (chipIcon == null) R.id.chip_icon else R.id.chip_title
-                        throwMissingRequiredView("Missing required view with ID: " + jobAttributeLayout.resources.getResourceName(missingId))
+                        throw NullPointerException("Missing required view with ID: " + jobAttributeLayout.resources.getResourceName(missingId))
                     }
                     // The throw above does not return, so from here both views are non-null.
                     chipTitle.text = jobAttribute.attributeLabel
@@ -534,7 +537,7 @@ class WidgetAdapterItem : WidgetBinder {
                         } else {
                             R.id.list_item_description_value
                         }
-                        throwMissingRequiredView("Missing required view with ID: " + descriptionLayout.resources.getResourceName(missingId))
+                        throw NullPointerException("Missing required view with ID: " + descriptionLayout.resources.getResourceName(missingId))
                     }
                     // The feature label always ends with ": ". For example, a key "Hours" with the
                     // value "40" shows as "Hours: " followed by "40".
@@ -582,7 +585,7 @@ class WidgetAdapterItem : WidgetBinder {
                 }
                 // Either use full color, the one that's used for other color configurations, or we
                 // can provide an alternate for dark mode, which is optional in the response
-                val color = if (!widgetViewHolder.itemView.context.isInDarkMode()) {
+                val color = if (!ViewUtils5.isDarkMode(widgetViewHolder.itemView.context)) {
                     richTextData.fontColor
                 } else {
                     richTextData.fontColorDarkMode
@@ -606,9 +609,9 @@ class WidgetAdapterItem : WidgetBinder {
                 val composeContainer = widgetViewHolder.itemView.findViewById<FrameLayout>(R.id.composeContainer)
                 composeContainer?.let { frame ->
                     frame.removeAllViews()
-                    val ankoContext = ViewGroupAnkoContext(frame)
-                    val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                    val verticalLayout = view as AnkoLinearLayout
+                    val ankoContext = AnkoContext.createDelegate(frame)
+                    val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                    val verticalLayout = view as _LinearLayout
                     projectInfo.attributes?.forEach { pair ->
                         val (title, value) = pair
                         // Pairs with a null title or a null value are skipped without notice.
@@ -626,7 +629,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val linkView = addLinkRow(
                         verticalLayout,
                         linkTitle ?: "",
-                        viewColorFromAttr(verticalLayout, 2130968902),
+                        DimensionUtils.resolveColor(verticalLayout, 2130968902),
                         null,
                         ProjectLinkAction(this, 18),
                         2131363672,
@@ -660,9 +663,9 @@ class WidgetAdapterItem : WidgetBinder {
 
                     view.setBackgroundColor(
                         if (index % 2 == 0) {
-                            viewColorFromAttr(view, android.R.attr.colorBackground)
+                            DimensionUtils.resolveColor(view, android.R.attr.colorBackground)
                         } else {
-                            viewColorFromAttr(view, 2130968917)
+                            DimensionUtils.resolveColor(view, 2130968917)
                         }
                     )
 
@@ -775,7 +778,7 @@ class WidgetAdapterItem : WidgetBinder {
                         }
                     }
                 }
-                throwMissingRequiredView("Missing required view with ID: " + sustainabilityView.resources.getResourceName(missingId))
+                throw NullPointerException("Missing required view with ID: " + sustainabilityView.resources.getResourceName(missingId))
             }
         }
     }

@@ -100,9 +100,10 @@ class AppNexusAd(
       "|| APPNEXUS || renderSlot: " + resolvedAdvertisingData?.renderSlot + " || placementId:" + adViewId
     val appNexusId = adViewId
     if (appNexusId != null) {
-      // Loading starts only while the state is AdLoadingState; in any other state this call only
+      // Loading starts only in a loading state: LOADING, or IDLE for an ad that the revolver
+      // preloads (its listener is not told when it loads); in any other state this call only
       // updates adData and the debug text.
-      if (adState == AdStates.LOADING) {
+      if (adState == AdStates.LOADING || adState == AdStates.IDLE) {
         startTiming()
         bannerAdView?.loadAd()
       }

@@ -58,6 +58,15 @@ import json.JsonParser
 import addisplay.AdDisplayHelper
 import addisplay.AdDisplayHelperImpl
 import at.syrodor.network_core.impl.NetworkStatusImpl
+import at.syrodor.network_core.impl.NetworkCallExecutorImpl
+import at.syrodor.data.repositories.common.applicationdata.ApplicationDataRepositoryImpl
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.tracking.piano.WhPianoImpl
+import unnamed.AdDetailConfig
+import unnamed.AdInsertionRouter
+import unnamed.ErrorMapper
+import at.syrodor.debug_settings.DebugManager
+import unnamed.NetworkCallExecutor
 import adconfig.AdConfig
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -142,6 +151,24 @@ val appModule = module {
 
     single<NetworkStatusImpl> {
         NetworkStatusImpl(get(), get<AppCoroutineScope>())
+    }
+
+    single<ErrorMapper> {
+        ErrorMapper(androidApplication())
+    }
+
+    // The repositories run their network calls through this executor.
+    single<NetworkCallExecutor> {
+        NetworkCallExecutorImpl(get<ScopeContexts>(), get<NetworkStatusImpl>(), get<ErrorMapper>())
+    }
+
+    // The application data's links, read by the ad insertion, chat and profile view models.
+    single<AdInsertionRouter> {
+        ApplicationDataRepositoryImpl(get<NetworkCallExecutor>(), get<AdDetailConfig>())
+    }
+
+    single<PianoTracker> {
+        WhPianoImpl(androidApplication(), get<DebugManager>(), get<RemoteConfigSource>(), get<CredentialStore>(), get<AnalyticsClient>())
     }
 
     single<MigrationStoreImpl> {

@@ -4,6 +4,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
 import at.syrodor.favorites.screens.favoriteads.common.CommonFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.common.views.SimilarAdWidgetItem
@@ -14,10 +16,10 @@ import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.pulse.constants.Source
 import java.util.Locale
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import unnamed.AdPlaceholders
 import unnamed.CollectionUtils
 import unnamed.ComposeNodeUtils
-import unnamed.DataSource2
 import unnamed.GeneralUtils
 import unnamed.ListItemAdapter
 import unnamed.SearchNavigator
@@ -41,7 +43,7 @@ import unnamed.setVisible
  * state-dependent views (bulk change, status, similar ads, badges, swipe), which depend on mutable
  * flags set by the list.
  */
-class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swipeToDeleteListener: SwipeToDeleteListener?, private val similarAdsListViewWidgetClickListener: SimilarAdsListViewWidgetClickListener, private val settingsDataStore: DataSource2, override var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteAdCommonViewHolder>(2131558725, isSelectedForBulkChange) {
+class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swipeToDeleteListener: SwipeToDeleteListener?, private val similarAdsListViewWidgetClickListener: SimilarAdsListViewWidgetClickListener, private val settingsDataStore: DataStore<Preferences>, override var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteAdCommonViewHolder>(2131558725, isSelectedForBulkChange) {
     var doWiggle = false
     var isBulkChangeMode = false
 
@@ -135,7 +137,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
         val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, viewHolder.itemView.context))
-        imageViewWithSkeleton.loadImage(imageUrl, null, AdPlaceholders.getPlaceholder(favoriteAd.verticalId, favoriteAd.adTypeId, false, false))
+        ImageViewWithSkeleton.loadImage(imageViewWithSkeleton, imageUrl, null, AdPlaceholders.getPlaceholderRes(favoriteAd.verticalId, favoriteAd.adTypeId, false, false), null, 24)
         listItemImageView.setEnabled(isActive)
         ViewUtils4.truncateTextView(listItemImageView.svgImageView, !isActive)
         // Visible only when P2P is enabled; otherwise GONE (8).
