@@ -32,6 +32,7 @@ import at.syrodor.models.addetail.viewmodel.Share
 import at.syrodor.models.addetail.viewmodel.SustainabilityInfoModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.share.ShareType
+import at.syrodor.whsvg.SVGGlide
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
 import java.util.Objects
@@ -113,8 +114,8 @@ class WidgetAdapterItem : WidgetBinder {
     }
     //endregion
 
-    fun requireBinding(): BuyerProtectionItemBinding =
-        binding as BuyerProtectionItemBinding?
+    fun requireBinding(): WidgetAdapterItemBinding =
+        binding as WidgetAdapterItemBinding?
             ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
 
     @Suppress("ComplexMethod", "LongMethod", "CyclomaticComplexMethod")
@@ -130,7 +131,7 @@ class WidgetAdapterItem : WidgetBinder {
                 BADGE_TEXT_WIDGET_TYPE -> {
                     WidgetViewHolder(
                         initWidget(
-                            LayoutInflater.from(context).inflate(2131559011, parent, false),
+                            LayoutInflater.from(context).inflate(R.layout.widget_badge_text, parent, false),
                             true
                         )
                     )
@@ -170,7 +171,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 // The root ConstraintLayout is passed twice, once as root and once
                                 // as attributesContainerView. This is why the jobs bind casts
                                 // attributesContainerView to ConstraintLayout.
-                                binding = BuyerProtectionItemBinding(root, attrFlow, root, descriptionsContainer, titleView, 22)
+                                binding = WidgetAdapterItemBinding(root, attrFlow, root, descriptionsContainer, titleView)
 
                                 return WidgetViewHolder(initWidget(requireBinding().root as ConstraintLayout, true))
                             }
@@ -185,7 +186,14 @@ class WidgetAdapterItem : WidgetBinder {
                     // types in its slots: attrFlow is a TextView, attributesContainerView a
                     // LinearLayout, and jobOfferDescriptionsContainer a SelectableTextViewForList.
                     // bindViewHolder casts each slot to match.
-                    binding = BuyerProtectionItemBinding.inflate(LayoutInflater.from(context), parent)
+                    val paragraphLayout = LayoutInflater.from(context).inflate(R.layout.widget_addetail_paragraph, parent, false)
+                    binding = WidgetAdapterItemBinding(
+                        paragraphLayout,
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTitle),
+                        paragraphLayout.findViewById(R.id.btnWidgetAddetailShowall),
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTeaser),
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTeaserLabel),
+                    )
                     WidgetViewHolder(initWidget(requireBinding().root as LinearLayout, true))
                 }
                 PROJECT_INFO_WIDGET_TYPE -> {
@@ -243,7 +251,7 @@ class WidgetAdapterItem : WidgetBinder {
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
                 val verticalLayout = view as _LinearLayout
                 val addLink = (model as AdditionLink)
-                addTitle(verticalLayout, addLink.title, 2131361888, 2)
+                addTitle(verticalLayout, addLink.title, 2131361888)
                 addLink.links.forEach { link ->
                     val description = link.description
                     val clickAction = LinkAction(8, this, link)
@@ -313,7 +321,7 @@ class WidgetAdapterItem : WidgetBinder {
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
                 val verticalLayout = view as _LinearLayout
                 val categoryModel = (model as CategoryModel)
-                addTitle(verticalLayout, categoryModel.title, 2131362450, 2)
+                addTitle(verticalLayout, categoryModel.title, 2131362450)
                 val iconSize = DimensionUtils.dpToPx(verticalLayout.context, 20)
                 val referencedIds = ArrayList<Int>()
                 val categoriesLayout = ConstraintLayout(verticalLayout.context)
@@ -414,7 +422,7 @@ class WidgetAdapterItem : WidgetBinder {
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
                 val verticalLayout = view as _LinearLayout
                 // The header text comes from a string resource, not from the model.
-                val header = addTitle(verticalLayout, DimensionUtils.getString(verticalLayout, 2131952391), 2131362816, 2)
+                val header = addTitle(verticalLayout, DimensionUtils.getString(verticalLayout, 2131952391), 2131362816)
                 header.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     topMargin = DimensionUtils.dpToPx(verticalLayout, 10)
                 }
@@ -508,7 +516,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     // The throw above does not return, so from here both views are non-null.
                     chipTitle.text = jobAttribute.attributeLabel
-                    loadSvgToSvgImageView(context, chipIcon, jobAttribute.iconUrlSvg, null, null, 56)
+                    SVGGlide.load(context, chipIcon, jobAttribute.iconUrlSvg)
                     chipLayout
                 }
 
@@ -576,8 +584,12 @@ class WidgetAdapterItem : WidgetBinder {
                 } else {
                     (requireBinding().attributesTitleView as TextView).text = richTextData.teaserLabel
                 }
-                (requireBinding().attributesContainerView as LinearLayout)
-                    .setOnClickListener(ItemClickListener(27, this, expandedText))
+                // Read more expands the model's text and hides the row.
+                (requireBinding().attributesContainerView as LinearLayout).setOnClickListener {
+                    richTextData.expanded = true
+                    (requireBinding().attributesContainerView as LinearLayout).visibility = View.GONE
+                    (requireBinding().jobOfferDescriptionsContainer as SelectableTextViewForList).text = expandedText
+                }
                 // The size is cut to a whole number before use. For example, 14.7 becomes 14.0, in
                 // scaled pixel units.
                 richTextData.fontSize?.toInt()?.let {
@@ -620,7 +632,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 verticalLayout,
                                 title,
                                 value,
-                                if (verticalLayout.context.isPhoneRightToLeft()) Gravity.START else Gravity.END,
+                                if (verticalLayout.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) Gravity.START else Gravity.END,
                                 false
                             )
                         }
@@ -670,10 +682,10 @@ class WidgetAdapterItem : WidgetBinder {
                     )
 
                     val adTitle = view.findViewById<TextView>(R.id.adTitle)
-                    if (ad.title.isNotNullOrNullAsFalse()) {
-                        // The current ad is shown in EMPHASIS_TYPEFACE and the others in the
+                    if (!ad.title.isNullOrEmpty()) {
+                        // The current ad is shown in Typeface.DEFAULT_BOLD and the others in the
                         // default typeface.
-                        adTitle.typeface = if (ad.isCurrentAd == true) EMPHASIS_TYPEFACE else Typeface.DEFAULT
+                        adTitle.typeface = if (ad.isCurrentAd == true) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         adTitle.text = ad.title?.trim()
                     } else {
                         adTitle.visibility = View.GONE
@@ -691,7 +703,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val adAttributesFlow = view.findViewById<ConstraintLayout>(R.id.adAttributesFlow)
                     adAttributesFlow.removeAllViews()
                     adAttributesFlow.addView(flow)
-                    if (ad.adAttributes.isAdAttributesValid()) {
+                    if (!ad.adAttributes.isNullOrEmpty()) {
                         ad.adAttributes?.let {
                             // Inflated views that are not TextViews are dropped by mapNotNull.
                             // Only TextViews are placed in the Flow.
@@ -699,7 +711,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 LayoutInflater.from(context).inflate(R.layout.row_ad_attribute, adAttributesFlow, false)?.let {
                                     it as? TextView
                                 }.apply {
-                                    this?.typeface = if (ad.isCurrentAd == true) EMPHASIS_TYPEFACE else Typeface.DEFAULT
+                                    this?.typeface = if (ad.isCurrentAd == true) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                                     this?.text = adAttribute
                                 }
                             }
@@ -710,7 +722,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
 
                     val adPrice = view.findViewById<TextView>(R.id.adPrice)
-                    if (ad.price.isNotNullOrNullAsFalse()) {
+                    if (!ad.price.isNullOrEmpty()) {
                         adPrice.text = ad.price
                     } else {
                         adPrice.visibility = View.GONE
@@ -764,7 +776,7 @@ class WidgetAdapterItem : WidgetBinder {
                                         // view does not show a stale icon.
                                         sustainabilityItemIconSvgIv.isVisible = item.iconUrl != null
                                         item.iconUrl?.let {
-                                            loadSvgToSvgImageView(context, sustainabilityItemIconSvgIv, it, null, null, 56)
+                                            SVGGlide.load(context, sustainabilityItemIconSvgIv, it)
                                         }
                                         sustainabilityItemDisclaimerTv.text = item.disclaimer.orEmpty()
                                         // A disclaimer that is blank or only whitespace is hidden,
@@ -800,4 +812,73 @@ class WidgetAdapterItem : WidgetBinder {
         const val SHARE_WIDGET_TYPE = 9
         const val SUSTAINABILITY_WIDGET_TYPE = 10
     }
+}
+
+/**
+ * The views of the job offer's details card and of the paragraph that bindViewHolder reads; both
+ * fill the same slots (for the paragraph: title, read-more row, text and read-more label).
+ */
+class WidgetAdapterItemBinding(
+    val root: View,
+    val attrFlow: View,
+    val attributesContainerView: View,
+    val jobOfferDescriptionsContainer: View,
+    val attributesTitleView: View,
+)
+
+/** Adds the widget's bold title, with the given view id, to [parent] and returns it. */
+private fun addTitle(parent: ViewGroup, title: String?, viewId: Int): TextView {
+    val titleView = TextView(parent.context)
+    titleView.id = viewId
+    ViewHelper.setTextSizeFromResource(titleView, R.dimen.font_size_m)
+    titleView.setTextColor(DimensionUtils.colorOf(titleView.context, android.R.attr.textColorPrimary))
+    ViewHelper.makeBold(titleView)
+    titleView.text = title
+    parent.addView(titleView)
+    return titleView
+}
+
+/** Adds a full-width divider of [height] pixels to [parent] and returns it. */
+private fun addDivider(parent: ViewGroup, height: Int): View {
+    val divider = View(parent.context)
+    parent.addView(divider, LinearLayout.LayoutParams(MATCH_PARENT, height))
+    return divider
+}
+
+/**
+ * Adds a row of [title] and [value] to [parent], each taking half of the width; [gravity] places the
+ * value in its half, and [boldTitle] sets the title in bold.
+ */
+private fun addAttributeRow(parent: ViewGroup, title: String, value: String, gravity: Int, boldTitle: Boolean): LinearLayout {
+    val row = LinearLayout(parent.context)
+    for ((index, text) in listOf(title, value).withIndex()) {
+        val textView = TextView(row.context)
+        textView.setPadding(0, DimensionUtils.dpToPx(textView, 2), 0, 0)
+        ViewHelper.setTextSizeFromResource(textView, R.dimen.font_size_m)
+        textView.setTextColor(DimensionUtils.colorOf(textView.context, android.R.attr.textColorPrimary))
+        textView.gravity = if (index == 0) Gravity.START else gravity
+        if (index == 0 && boldTitle) {
+            ViewHelper.makeBold(textView)
+        }
+        textView.text = text
+        row.addView(textView, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
+    }
+    parent.addView(row, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+    return row
+}
+
+/**
+ * Adds [views] to [container] and lets [flow] lay them out in their order; a view without an id
+ * gets a generated one, as the flow refers to its views by id.
+ */
+private fun setupAttributes(flow: Flow, container: ConstraintLayout, views: List<View>) {
+    val ids = IntArray(views.size)
+    views.forEachIndexed { index, view ->
+        if (view.id == View.NO_ID) {
+            view.id = View.generateViewId()
+        }
+        container.addView(view)
+        ids[index] = view.id
+    }
+    flow.referencedIds = ids
 }

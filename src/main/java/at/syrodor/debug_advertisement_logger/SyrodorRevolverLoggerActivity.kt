@@ -27,10 +27,9 @@ import unnamed.ListItemAdapter
 import unnamed.DebugLog
 import unnamed.RevolverStateHolder
 import unnamed.ViewUtils5
-import unnamed.ExtendedMarkerSource
+import unnamed.RevolverStateEvent
 import unnamed.RevolverLogEvent
-import unnamed.RevolverLoggerInitializer
-import unnamed.ClickListenerContract
+import org.koin.core.component.get
 
 /**
  * Debug screen that shows the Revolver state and its log events in two lists.
@@ -41,13 +40,13 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
 
     override val job: Job by JobDelegate()
 
-    private val revolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RevolverLoggerInitializer(this, 0))
+    private val revolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RevolverStateHolder>() }
 
-    private val loggerStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RevolverLoggerInitializer(this, 1))
+    private val loggerStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugLog>() }
 
-    private val primaryAdapter = ListItemAdapter(this)
+    private val primaryAdapter = ListItemAdapter(this, null, null)
     /** Bottom list: single log events received from the Revolver. */
-    private val secondaryAdapter = ListItemAdapter(this)
+    private val secondaryAdapter = ListItemAdapter(this, null, null)
 
     private val cancelButtonLazy: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) {
         findViewById<TextView>(R.id.close_button)
@@ -89,8 +88,9 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
             adapter = secondaryAdapter
         }
 
-        cancelButtonLazy.value.setOnClickListener(ClickListenerContract(this, 0))
-        clearButtonLazy.value.setOnClickListener(ClickListenerContract(this, 1))
+        // Close leaves the logger; clear empties the list of log events.
+        cancelButtonLazy.value.setOnClickListener { finish() }
+        clearButtonLazy.value.setOnClickListener { secondaryAdapter.clearItems() }
     }
 
     /** Handle item clicks in the recycler views (API 30 and above only). */
@@ -125,7 +125,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
                 val revolver = revolverLazy
 
                 when (event) {
-                    is ExtendedMarkerSource -> {
+                    is RevolverStateEvent -> {
                         val loggerItems = event.loggerItems
                         val viewItems = ArrayList<LoggerViewItem>(loggerItems.size)
                         for (loggerItem in loggerItems) {
@@ -137,7 +137,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
                         primaryAdapter.setItems(viewItems)
                         // Guards the scroll; with no items the index would be -1.
                         if (viewItems.isNotEmpty()) {
-                            primaryListLazy.value.n0(viewItems.size - 1)
+                            primaryListLazy.value.scrollToPosition(viewItems.size - 1)
                         }
 
                         val probabilityRoll = (revolver.value as RevolverStateHolder as RevolverImpl).probabilityRoll
@@ -155,7 +155,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
                         // Log events are appended one at a time and the list is scrolled to the
                         // newest.
                         secondaryAdapter.addItem(LoggerViewItem(loggerItem))
-                        secondaryListLazy.value.n0(secondaryAdapter.itemCount - 1)
+                        secondaryListLazy.value.scrollToPosition(secondaryAdapter.itemCount - 1)
                     }
                 }
             }

@@ -9,19 +9,19 @@ import at.syrodor.customviews.widgets.CoordinatorLayout
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.favorites.R
 
-import common.ui.recycler.adapter.holder.BaseViewHolder
+import unnamed.ItemViewHolder
 
 /**
  * Holds the views of one favorite list item, looked up once per inflated row so binding does not
  * repeat findViewById for each item.
  */
-class FavoriteViewHolder(val view: View) : BaseViewHolder(view) {
+class FavoriteViewHolder(val view: View) : ItemViewHolder(view) {
 
     /**
      * Clicks on these ids are routed through the base holder; the bulk-select checkbox and renew
      * button are listed so they act apart from the item click.
      */
-    override val clickableIds = arrayOf(
+    override val clickableViewIds: Array<Int> = arrayOf(
         R.id.click,
         R.id.searchlist_listitem_bulkselect,
         at.syrodor.common_resources.R.id.backgroundView,
@@ -58,7 +58,7 @@ class FavoriteViewHolder(val view: View) : BaseViewHolder(view) {
      * Resets the coordinator layout so state left from a previous item does not show when the row
      * is reused.
      */
-    override fun onViewRecycled() {
-        coordinatorLayout.reset()
+    override fun onUnbind() {
+        coordinatorLayout.release()
     }
 }

@@ -2,13 +2,13 @@ package com.welredor.android.common.moshi
 
 import com.welredor.queryengine.state.QueryStateMap
 import com.squareup.moshi.JsonReader
-import unnamed.FromJson
-import unnamed.Json
-import unnamed.JsonWriter
+import com.squareup.moshi.FromJson
+import kotlinx.serialization.json.Json
+import com.squareup.moshi.JsonWriter
 import unnamed.NullableSerializer
-import unnamed.SourceBuffer
-import unnamed.ToJson
-import unnamed.source
+import okio.buffer
+import com.squareup.moshi.ToJson
+import okio.source
 
 /**
  * Moshi adapter for [QueryStateMap] that uses existing Kotlin Serialization adapters for serialization and
@@ -31,7 +31,7 @@ internal object CRDTStateAdapter {
         Json.Default.encodeToString(NullableSerializer, state ?: QueryStateMap.empty)
             .byteInputStream()
             .source()
-            .let { SourceBuffer(it) }
+            .buffer()
             .also { writer.value(it) }
     }
 }

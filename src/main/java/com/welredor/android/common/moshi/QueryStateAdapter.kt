@@ -4,23 +4,22 @@ import com.welredor.queryengine.state.QueryStateMap
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import kotlinx.serialization.SerializationException
-import unnamed.FromJson
-import unnamed.Json
-import unnamed.JsonErrors
-import unnamed.JsonOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.FromJson
+import kotlinx.serialization.json.Json
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.QueryResultFlag
 import unnamed.QueryState
-import unnamed.SourceBuffer
-import unnamed.ToJson
-import unnamed.source
+import okio.buffer
+import com.squareup.moshi.ToJson
+import okio.source
 
 /**
  * Moshi Adapter for [QueryState] that decodes with Kotlin Serialization and falls back to reading the fields one
  * by one when that fails.
  */
 internal object QueryStateAdapter {
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "checksum",
         "state",
         "result",
@@ -55,13 +54,13 @@ internal object QueryStateAdapter {
             reader.beginObject()
             while (reader.hasNext()) {
                 when (reader.selectName(options)) {
-                    0 -> checksum = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("checksum", "checksum", reader)
+                    0 -> checksum = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("checksum", "checksum", reader)
                     // A null "state" falls back to the empty state
                     1 -> state = stateAdapter.fromJson(reader) ?: QueryStateMap.empty
                     // Only the Boolean under the nested "result" key is kept. A missing or
                     // non-Boolean value becomes false.
-                    2 -> result = mapOfStringAnyAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("result", "result", reader)
-                    3 -> activations = mapOfStringSetOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("activations", "activations", reader)
+                    2 -> result = mapOfStringAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
+                    3 -> activations = mapOfStringSetOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activations", "activations", reader)
                     -1 -> {
                         // Unknown name, skip it.
                         reader.skipName()
@@ -73,10 +72,10 @@ internal object QueryStateAdapter {
             reader.endObject()
 
             QueryState(
-                checksum = checksum ?: throw JsonErrors.missingProperty("checksum", "checksum", reader),
+                checksum = checksum ?: throw Util.missingProperty("checksum", "checksum", reader),
                 state = state,
-                result = QueryResultFlag((result ?: throw JsonErrors.missingProperty("result", "result", reader))["result"] as? Boolean ?: false),
-                activations = activations ?: throw JsonErrors.missingProperty("activations", "activations", reader),
+                result = QueryResultFlag((result ?: throw Util.missingProperty("result", "result", reader))["result"] as? Boolean ?: false),
+                activations = activations ?: throw Util.missingProperty("activations", "activations", reader),
             )
         }
     }
@@ -91,7 +90,7 @@ internal object QueryStateAdapter {
         Json.Default.encodeToString(QueryState.serializer(), value)
             .byteInputStream()
             .source()
-            .let { SourceBuffer(it) }
+            .buffer()
             .also { writer.value(it) }
     }
 }

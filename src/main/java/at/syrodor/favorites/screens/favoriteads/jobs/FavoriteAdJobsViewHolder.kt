@@ -16,7 +16,8 @@ class FavoriteAdJobsViewHolder(val rootView: View) : ItemViewHolder(rootView) {
      */
     private val actionIds = arrayOf(R.id.action_clear, R.id.actionBulkCheckBox, R.id.card_container)
 
-    override fun getActionIds(): Array<Int> = actionIds
+    override val clickableViewIds: Array<Int>
+        get() = actionIds
 
     val logoImage: ImageViewWithSkeleton = rootView.findViewById(R.id.ivAdImage)
     val titleView: TextView = rootView.findViewById(R.id.tvAdTitle)
@@ -30,7 +31,7 @@ class FavoriteAdJobsViewHolder(val rootView: View) : ItemViewHolder(rootView) {
      * The swipe layout is released on recycle so a reused holder does not keep the previous row's
      * swipe state or listener.
      */
-    override fun recycle() {
+    override fun onUnbind() {
         swipeLayout.release()
     }
 }
