@@ -254,7 +254,9 @@ class WidgetAdapterItem : WidgetBinder {
                 addTitle(verticalLayout, addLink.title, 2131361888)
                 addLink.links.forEach { link ->
                     val description = link.description
-                    val clickAction = LinkAction(8, this, link)
+                    // The screen that the converter keeps in binding opens the link, asking before
+                    // the app is left.
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openUrl(link.uri, link.description, true) }
                     val rowView = _LinearLayout(verticalLayout.context)
                     val row = rowView as _LinearLayout
                     // The typed array must be recycled after the resource id is read. A value of 0
@@ -335,7 +337,7 @@ class WidgetAdapterItem : WidgetBinder {
                     categoryText.textSizeDimen = 2131165555
                     categoryText.setTextColor(DimensionUtils.colorOf(categoryText.context, android.R.attr.textColorPrimary))
                     categoryText.background = buildDrawable(categoryText.context, CategoryBackgroundBuilder(23))
-                    val clickAction = CategoryClickAction(this, category, 0)
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(category.uri) }
                     categoryText.setOnClickListener { clickAction() }
                     categoryText.setSingleLine(true)
                     categoryText.text = description
@@ -377,7 +379,7 @@ class WidgetAdapterItem : WidgetBinder {
                     linkText.textSizeDimen = 2131165555
                     linkText.setTextColor(DimensionUtils.resolveColor(linkText, 2130968902))
                     linkText.background = buildDrawable(linkText.context, CategoryBackgroundBuilder(24))
-                    val clickAction = CategoryClickAction(this, categoryLink, 1)
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(categoryLink.uri) }
                     linkText.setOnClickListener { clickAction() }
                     linkText.text = description
                     row.addView(textView)
@@ -461,7 +463,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     verticalLayout.addView(rowView)
                     rowView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                    rowView.setOnClickListener(ItemClickListener(11, this, download))
+                    rowView.setOnClickListener { (binding as AdvertDetailScreen?)?.openUrl(download.downloadUrl, "", true) }
                     // A divider goes only between rows. For example, 3 downloads give 2 dividers.
                     if (index != downloadModel.downloads.size - 1) {
                         addDivider(verticalLayout, DimensionUtils.dpToPx(verticalLayout, 1))

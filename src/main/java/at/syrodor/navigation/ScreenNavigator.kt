@@ -3,7 +3,7 @@ package at.syrodor.navigation
 import android.os.Bundle
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import at.syrodor.articles.InfoScreen
+import at.syrodor.infohelp.InfoScreen
 import at.syrodor.convenience_activity.safeStartActivity
 import at.syrodor.favorites.FavoritesScreen
 import at.syrodor.filter.screens.FilterScreen

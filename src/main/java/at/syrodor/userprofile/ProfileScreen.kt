@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import at.syrodor.CoroutineScopeOwner
 import at.syrodor.JobHolder
 import at.syrodor.R
-import at.syrodor.articles.InfoScreen
+import at.syrodor.infohelp.InfoScreen
 import at.syrodor.aza.bapAza.pictureEditor.crop.CropPictureActivity
 import at.syrodor.aza.model.Picture
 import at.syrodor.convenience.safeStartActivityForResult
