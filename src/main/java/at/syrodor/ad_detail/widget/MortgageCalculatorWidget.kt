@@ -15,7 +15,7 @@ import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.models.addetail.viewmodel.InterestRateType
 import at.syrodor.models.addetail.viewmodel.MortgageCalculatorModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
-import binding.WidgetAddetailMortgageCalculatorBinding
+import unnamed.WidgetAddetailMortgageCalculatorBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
@@ -280,5 +280,5 @@ class MortgageCalculatorWidget(
 // Waits briefly, then scrolls the list to the holder's position.
 internal suspend fun scrollHolderIntoViewAfterDelay(viewHolder: Widget.WidgetHolder) {
     delay(400)
-    (viewHolder.itemView.parent as? RecyclerView)?.l0(viewHolder.layoutPosition)
+    (viewHolder.itemView.parent as? RecyclerView)?.scrollToPosition(viewHolder.layoutPosition)
 }
