@@ -411,7 +411,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val context = widgetViewHolder.itemView.context
                     val priorityCard = (model as ContentCard).priorityCard
                     if (priorityCard != null) {
-                        priorityCard.onShown()
+                        priorityCard.logImpression()
                         Glide.with(context).load(priorityCard.imageUrl).into(mainImageView)
                         mainImageView.setOnClickListener(ItemClickListener(9, priorityCard, this))
                     }

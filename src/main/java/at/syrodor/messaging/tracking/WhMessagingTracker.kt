@@ -1,15 +1,15 @@
 package at.syrodor.messaging.tracking
 
-import app.core.inject.ServiceDelegate
-import app.core.json.GsonProvider
-import app.core.store.AppsFlyerStore
-import app.core.tracking.braze.BrazePropertiesBuilder
-import app.core.tracking.braze.BrazeTracker
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import com.google.gson.Gson
+import attribution.AppsFlyerTracker
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl
 import app.core.tracking.pulse.PulseTracker
 import app.core.tracking.xiti.IXiti
 import app.core.tracking.xiti.Tracker
-import app.core.util.StringUtils
-import at.syrodor.store.AppsFlyerEvent
+import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.tracking.TaggingData
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
@@ -22,33 +22,33 @@ import com.oblera.domain.messaging.tracking.events.OpenItemViewEvent
 import com.oblera.domain.messaging.tracking.events.SendMessageEvent
 import com.oblera.domain.messaging.tracking.events.ViewPresentedEvent
 
-class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEvent::class.java) {
+class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEvent::class.java), KoinComponent {
     private val xiti by ServiceDelegate(IXiti::class.java, "NONE", true, null)
-    private val braze by ServiceDelegate(BrazeTracker::class.java, "NONE", true, null)
-    private val brazePropertiesBuilder by ServiceDelegate(BrazePropertiesBuilder::class.java, "NONE", true, null)
-    private val appsFlyerStore by ServiceDelegate(AppsFlyerStore::class.java, "NONE", true, null)
+    private val braze: WhBrazeImpl by inject()
+    private val brazePropertiesBuilder: BrazePropertiesBuilder by inject()
+    private val appsFlyerStore: AppsFlyerTracker by inject()
     private val pulse by ServiceDelegate(PulseTracker::class.java, "NONE", true, null)
 
-    private val gson by lazy { GsonProvider.getInstance().createGson() }
+    private val gson by lazy { Gson() }
 
-    // from() and status() are the numeric origin and status codes of the messaging library's events
+    // from and status are the numeric origin and status codes of the messaging library's events
     override fun trackEvent(event: MessagingBaseEvent) {
         when (event) {
             is DeleteConversationEvent -> {
                 when {
                     // Only status 5 is tracked, split by origin 1 as buyer and 0 as seller; other
                     // combinations are ignored.
-                    event.from() == 1 && event.status() == 5 ->
+                    event.from == 1 && event.status == 5 ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.deleteConversationBuyer())
-                    event.from() == 0 && event.status() == 5 ->
+                    event.from == 0 && event.status == 5 ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.deleteConversationSeller())
                 }
             }
             is BlockUserEvent -> {
                 when {
-                    event.from() == 1 && event.status() == 5 ->
+                    event.from == 1 && event.status == 5 ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.blockUserBuyer())
-                    event.from() == 0 && event.status() == 5 ->
+                    event.from == 0 && event.status == 5 ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.blockUserSeller())
                 }
             }
@@ -58,47 +58,47 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
             {
                 // Extra tracking runs only for the first message of a new conversation with status
                 // 6; isNewConversation == true also rejects null.
-                if (event.status() == 6 && event.isNewConversation == true) {
+                if (event.status == 6 && event.isNewConversation == true) {
                     // If extraTrackingData holds no JSON, trackingData can be null, so every later
                     // use goes through ?.
                     val trackingData = gson.fromJson(event.extraTrackingData, TaggingData::class.java)
                     braze.logEvent(
                         WhBrazeEvent.MESSAGE,
-                        brazePropertiesBuilder.buildEventProperties(trackingData?.tmsDataValues, WhBrazePropertiesStaticValues.CHAT)
+                        brazePropertiesBuilder.buildAdReplyProperties(trackingData?.tmsDataValues, WhBrazePropertiesStaticValues.CHAT)
                     )
-                    braze.updateUserAttributes(
-                        brazePropertiesBuilder.buildUserInterestProperties(WhBrazeUserInterest.BUYER_INTEREST, trackingData?.tmsDataValues)
+                    braze.sendEventDirect(
+                        brazePropertiesBuilder.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, trackingData?.tmsDataValues, -1)
                     )
-                    appsFlyerStore.track(AppsFlyerEvent.AD_REPLY)
+                    appsFlyerStore.trackEvent(AppsFlyerEvent.AD_REPLY)
                     pulse.trackMessage(trackingData?.pulseData, event.messageId, event.messageContent)
                 }
 
                 // This when is separate from the block above, so a status 6 new-conversation
                 // message is also tracked here when its origin is 2 or 3.
-                val adId = event.itemId()
+                val adId = event.itemId
                 when {
                     // messageSent needs a non-empty item id; hasText guards the !! below, and
                     // messages with attachments or unknown attachment state are skipped.
-                    event.status() == 5 && event.hasAttachments == false && StringUtils.hasText(adId) ->
+                    event.status == 5 && event.hasAttachments == false && !adId.isNullOrEmpty() ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.messageSent(adId!!))
-                    event.status() == 7 -> {
+                    event.status == 7 -> {
                         when {
                             // Origins 2 and 3 count as ad replies; any other origin is a plain
                             // message.
-                            event.from() == 3 || event.from() == 2 ->
+                            event.from == 3 || event.from == 2 ->
                                 xiti.trackEvent(Tracker.CategoryTrackingEvent.sendAdReply())
                             else ->
                                 xiti.trackEvent(Tracker.CategoryTrackingEvent.sendMessage())
                         }
                     }
 
-                    event.status() == 6 && (event.from() == 3 || event.from() == 2) ->
+                    event.status == 6 && (event.from == 3 || event.from == 2) ->
                         xiti.trackEvent(Tracker.CategoryTrackingEvent.adReplySent())
                 }
             }
             is ViewPresentedEvent -> {
                 // Only origins 1 and 0 produce a page view; other origins are not tracked.
-                when (event.from()) {
+                when (event.from) {
                     1 -> xiti.trackPage(Tracker.CategoryTrackingEvent.conversationViewBuyer(), null)
                     0 -> xiti.trackPage(Tracker.CategoryTrackingEvent.conversationViewSeller(), null)
                 }
