@@ -32,9 +32,13 @@ import at.syrodor.models.addetail.viewmodel.Share
 import at.syrodor.models.addetail.viewmodel.SustainabilityInfoModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.share.ShareType
+import at.syrodor.whsvg.SVGGlide
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
 import java.util.Objects
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.textSizeDimen
 
 /**
  * Builds and binds one detail-screen widget. Each branch of createViewHolder and bindViewHolder
@@ -74,8 +78,8 @@ class WidgetAdapterItem : WidgetBinder {
      * ClassCastException here. Every viewType not listed, including SUSTAINABILITY_WIDGET_TYPE,
      * falls through to the SustainabilityInfoModel cast.
      */
-    override fun getWidgetVM(): WidgetVM =
-        when (viewType) {
+    override val widgetVM: WidgetVM
+        get() = when (viewType) {
             ADD_LINK_WIDGET_TYPE -> model as AdditionLink
             BADGE_TEXT_WIDGET_TYPE -> model as BadgeTextModel
             CATEGORY_WIDGET_TYPE -> model as CategoryModel
@@ -110,8 +114,8 @@ class WidgetAdapterItem : WidgetBinder {
     }
     //endregion
 
-    fun requireBinding(): BuyerProtectionItemBinding =
-        binding as BuyerProtectionItemBinding?
+    fun requireBinding(): WidgetAdapterItemBinding =
+        binding as WidgetAdapterItemBinding?
             ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
 
     @Suppress("ComplexMethod", "LongMethod", "CyclomaticComplexMethod")
@@ -127,7 +131,7 @@ class WidgetAdapterItem : WidgetBinder {
                 BADGE_TEXT_WIDGET_TYPE -> {
                     WidgetViewHolder(
                         initWidget(
-                            LayoutInflater.from(context).inflate(2131559011, parent, false),
+                            LayoutInflater.from(context).inflate(R.layout.widget_badge_text, parent, false),
                             true
                         )
                     )
@@ -167,7 +171,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 // The root ConstraintLayout is passed twice, once as root and once
                                 // as attributesContainerView. This is why the jobs bind casts
                                 // attributesContainerView to ConstraintLayout.
-                                binding = BuyerProtectionItemBinding(root, attrFlow, root, descriptionsContainer, titleView, 22)
+                                binding = WidgetAdapterItemBinding(root, attrFlow, root, descriptionsContainer, titleView)
 
                                 return WidgetViewHolder(initWidget(requireBinding().root as ConstraintLayout, true))
                             }
@@ -175,14 +179,21 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     // This is reached only when one of the three lookups returned null. A
                     // successful lookup returns early inside the nested ifs.
-                    throwMissingRequiredView("Missing required view with ID: " + jobOfferDetailsLayout.resources.getResourceName(missingId))
+                    throw NullPointerException("Missing required view with ID: " + jobOfferDetailsLayout.resources.getResourceName(missingId))
                 }
                 PARAGRAPH_WIDGET_TYPE -> {
                     // The paragraph binding reuses the same binding class with different view
                     // types in its slots: attrFlow is a TextView, attributesContainerView a
                     // LinearLayout, and jobOfferDescriptionsContainer a SelectableTextViewForList.
                     // bindViewHolder casts each slot to match.
-                    binding = BuyerProtectionItemBinding.inflate(LayoutInflater.from(context), parent)
+                    val paragraphLayout = LayoutInflater.from(context).inflate(R.layout.widget_addetail_paragraph, parent, false)
+                    binding = WidgetAdapterItemBinding(
+                        paragraphLayout,
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTitle),
+                        paragraphLayout.findViewById(R.id.btnWidgetAddetailShowall),
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTeaser),
+                        paragraphLayout.findViewById(R.id.tvWidgetAddetailParagraphTeaserLabel),
+                    )
                     WidgetViewHolder(initWidget(requireBinding().root as LinearLayout, true))
                 }
                 PROJECT_INFO_WIDGET_TYPE -> {
@@ -236,16 +247,18 @@ class WidgetAdapterItem : WidgetBinder {
                 // Without this, every rebind would add another full copy of the link list to the
                 // same container.
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 val addLink = (model as AdditionLink)
-                addTitle(verticalLayout, addLink.title, 2131361888, 2)
+                addTitle(verticalLayout, addLink.title, 2131361888)
                 addLink.links.forEach { link ->
                     val description = link.description
-                    val clickAction = LinkAction(8, this, link)
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    // The screen that the converter keeps in binding opens the link, asking before
+                    // the app is left.
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openUrl(link.uri, link.description, true) }
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     // The typed array must be recycled after the resource id is read. A value of 0
                     // means the theme has no selectable background, and setBackgroundResource(0)
                     // then clears the background.
@@ -257,22 +270,22 @@ class WidgetAdapterItem : WidgetBinder {
                     // Only vertical padding is set, so the links line up with the title's left
                     // edge.
                     row.setPadding(0, verticalPadding, 0, verticalPadding)
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val linkText = textView as TextView
-                    linkText.setTextColor(colorFromAttr(linkText.context, 2130968902))
+                    linkText.setTextColor(DimensionUtils.colorOf(linkText.context, 2130968902))
                     linkText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    val chevron = SvgImageView(contextOf(row))
+                    val chevron = SvgImageView(row.context)
                     chevron.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(chevron, 20), DimensionUtils.dpToPx(chevron, 20)).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     chevron.setSvg(2131886098)
-                    chevron.setSvgColor(colorFromAttr(chevron.context, 2130968902))
-                    addToManager(row, chevron)
-                    addToManager(verticalLayout, rowView)
+                    chevron.setSvgColor(DimensionUtils.colorOf(chevron.context, 2130968902))
+                    row.addView(chevron)
+                    verticalLayout.addView(rowView)
                 }
                 ankoContext.addView(view, null)
             }
@@ -301,45 +314,45 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     missingId = 2131364810
                 }
-                throwMissingRequiredView("Missing required view with ID: " + badgeBenefitView.resources.getResourceName(missingId))
+                throw NullPointerException("Missing required view with ID: " + badgeBenefitView.resources.getResourceName(missingId))
             }
             CATEGORY_WIDGET_TYPE -> {
                 val container = widgetViewHolder.container
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 val categoryModel = (model as CategoryModel)
-                addTitle(verticalLayout, categoryModel.title, 2131362450, 2)
-                val iconSize = dpToPx(verticalLayout.context, 20)
+                addTitle(verticalLayout, categoryModel.title, 2131362450)
+                val iconSize = DimensionUtils.dpToPx(verticalLayout.context, 20)
                 val referencedIds = ArrayList<Int>()
                 val categoriesLayout = ConstraintLayout(verticalLayout.context)
                 categoryModel.categories.forEachIndexed { index, category ->
                     val description = category.description
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(categoriesLayout)) as View
+                    val textView = TextView(categoriesLayout.context)
                     val categoryText = textView as TextView
                     // Flow refers to its children by id, so every chip and chevron needs its own
                     // generated id.
                     categoryText.id = View.generateViewId()
-                    setTextSizeRes(categoryText, 2131165555)
-                    categoryText.setTextColor(colorFromAttr(categoryText.context, android.R.attr.textColorPrimary))
+                    categoryText.textSizeDimen = 2131165555
+                    categoryText.setTextColor(DimensionUtils.colorOf(categoryText.context, android.R.attr.textColorPrimary))
                     categoryText.background = buildDrawable(categoryText.context, CategoryBackgroundBuilder(23))
-                    val clickAction = CategoryClickAction(this, category, 0)
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(category.uri) }
                     categoryText.setOnClickListener { clickAction() }
                     categoryText.setSingleLine(true)
                     categoryText.text = description
-                    addToManager(categoriesLayout, textView)
+                    categoriesLayout.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     referencedIds.add(textView.id)
                     // A chevron separates each category from the next one
                     if (index < categoryModel.categories.size - 1) {
-                        val chevron = SvgImageView(contextOf(categoriesLayout))
+                        val chevron = SvgImageView(categoriesLayout.context)
                         chevron.id = View.generateViewId()
                         chevron.setSvg(2131886098)
-                        chevron.setSvgColor(viewColorFromAttr(chevron, 2130969341))
-                        addToManager(categoriesLayout, chevron)
+                        chevron.setSvgColor(DimensionUtils.resolveColor(chevron, 2130969341))
+                        categoriesLayout.addView(chevron)
                         chevron.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
                             gravity = Gravity.CENTER_VERTICAL
                         }
@@ -358,31 +371,31 @@ class WidgetAdapterItem : WidgetBinder {
                 categoriesLayout.addView(flow)
                 verticalLayout.addView(categoriesLayout)
                 categoryModel.categoryLinks.forEach { categoryLink ->
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     val description = categoryLink.description
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val linkText = textView as TextView
-                    setTextSizeRes(linkText, 2131165555)
-                    linkText.setTextColor(viewColorFromAttr(linkText, 2130968902))
+                    linkText.textSizeDimen = 2131165555
+                    linkText.setTextColor(DimensionUtils.resolveColor(linkText, 2130968902))
                     linkText.background = buildDrawable(linkText.context, CategoryBackgroundBuilder(24))
-                    val clickAction = CategoryClickAction(this, categoryLink, 1)
+                    val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(categoryLink.uri) }
                     linkText.setOnClickListener { clickAction() }
                     linkText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    val chevron = SvgImageView(contextOf(row))
+                    val chevron = SvgImageView(row.context)
                     chevron.setSvg(2131886098)
-                    chevron.setSvgColor(viewColorFromAttr(chevron, 2130968902))
-                    addToManager(row, chevron)
+                    chevron.setSvgColor(DimensionUtils.resolveColor(chevron, 2130968902))
+                    row.addView(chevron)
                     chevron.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    addToManager(verticalLayout, rowView)
+                    verticalLayout.addView(rowView)
                     rowView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                        topMargin = dpToPx(verticalLayout.context, 10)
+                        topMargin = DimensionUtils.dpToPx(verticalLayout.context, 10)
                     }
                     // Every category link row is given the same fixed id, so this id is not unique
                     // among the rows.
@@ -398,7 +411,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val context = widgetViewHolder.itemView.context
                     val priorityCard = (model as ContentCard).priorityCard
                     if (priorityCard != null) {
-                        priorityCard.onShown()
+                        priorityCard.logImpression()
                         Glide.with(context).load(priorityCard.imageUrl).into(mainImageView)
                         mainImageView.setOnClickListener(ItemClickListener(9, priorityCard, this))
                     }
@@ -407,11 +420,11 @@ class WidgetAdapterItem : WidgetBinder {
             DOWNLOAD_WIDGET_TYPE -> {
                 val container = widgetViewHolder.container
                 container.removeAllViews()
-                val ankoContext = ViewGroupAnkoContext(container)
-                val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                val verticalLayout = view as AnkoLinearLayout
+                val ankoContext = AnkoContext.createDelegate(container)
+                val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                val verticalLayout = view as _LinearLayout
                 // The header text comes from a string resource, not from the model.
-                val header = addTitle(verticalLayout, stringOf(verticalLayout, 2131952391), 2131362816, 2)
+                val header = addTitle(verticalLayout, DimensionUtils.getString(verticalLayout, 2131952391), 2131362816)
                 header.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     topMargin = DimensionUtils.dpToPx(verticalLayout, 10)
                 }
@@ -419,42 +432,42 @@ class WidgetAdapterItem : WidgetBinder {
                 downloadModel.downloads.forEachIndexed { index, download ->
                     val description = download.description
                     val iconUrl = download.iconUrl
-                    val rowView = org.jetbrains.anko.c.b.invoke(contextOf(verticalLayout)) as View
-                    val row = rowView as AnkoLinearLayout
+                    val rowView = _LinearLayout(verticalLayout.context)
+                    val row = rowView as _LinearLayout
                     row.background = buildDrawable(row.context, DownloadBackgroundBuilder(27))
                     // If there is no icon URL, the row has text only, and the text takes the full
                     // row width through weight 1.
                     if (iconUrl != null) {
-                        val iconView = org.jetbrains.anko.b.d.invoke(contextOf(row)) as View
+                        val iconView = ImageView(row.context)
                         val icon = iconView as ImageView
                         Glide.with(icon).load(iconUrl).into(icon)
-                        addToManager(row, iconView)
+                        row.addView(iconView)
                         iconView.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(row, 36), DimensionUtils.dpToPx(row, 36)).apply {
                             val horizontalMargin = DimensionUtils.dpToPx(row, 8)
                             setMargins(horizontalMargin, 0, horizontalMargin, 0)
                             gravity = Gravity.CENTER_VERTICAL
                         }
                     }
-                    val textView = org.jetbrains.anko.b.g.invoke(contextOf(row)) as View
+                    val textView = TextView(row.context)
                     val descriptionText = textView as TextView
-                    setTextSizeRes(descriptionText, 2131165555)
-                    descriptionText.setTextColor(colorFromAttr(descriptionText.context, android.R.attr.textColorPrimary))
+                    descriptionText.textSizeDimen = 2131165555
+                    descriptionText.setTextColor(DimensionUtils.colorOf(descriptionText.context, android.R.attr.textColorPrimary))
                     val padding = DimensionUtils.dpToPx(descriptionText, 16)
                     descriptionText.setPadding(padding, padding, padding, padding)
                     descriptionText.text = description
-                    addToManager(row, textView)
+                    row.addView(textView)
                     // A width of 0 with weight 1 lets the text fill whatever space the icon
                     // leaves.
                     textView.layoutParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
-                    addToManager(verticalLayout, rowView)
+                    verticalLayout.addView(rowView)
                     rowView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                    rowView.setOnClickListener(ItemClickListener(11, this, download))
+                    rowView.setOnClickListener { (binding as AdvertDetailScreen?)?.openUrl(download.downloadUrl, "", true) }
                     // A divider goes only between rows. For example, 3 downloads give 2 dividers.
                     if (index != downloadModel.downloads.size - 1) {
                         addDivider(verticalLayout, DimensionUtils.dpToPx(verticalLayout, 1))
-                            .setBackgroundColor(viewColorFromAttr(verticalLayout, android.R.attr.colorBackground))
+                            .setBackgroundColor(DimensionUtils.resolveColor(verticalLayout, android.R.attr.colorBackground))
                     }
                 }
                 ankoContext.addView(view, null)
@@ -501,11 +514,11 @@ class WidgetAdapterItem : WidgetBinder {
                     }
                     if (chipIcon == null || chipTitle == null) {
                         val missingId = if (chipIcon == null) R.id.chip_icon else R.id.chip_title
-                        throwMissingRequiredView("Missing required view with ID: " + jobAttributeLayout.resources.getResourceName(missingId))
+                        throw NullPointerException("Missing required view with ID: " + jobAttributeLayout.resources.getResourceName(missingId))
                     }
                     // The throw above does not return, so from here both views are non-null.
                     chipTitle.text = jobAttribute.attributeLabel
-                    loadSvgToSvgImageView(context, chipIcon, jobAttribute.iconUrlSvg, null, null, 56)
+                    SVGGlide.load(context, chipIcon, jobAttribute.iconUrlSvg)
                     chipLayout
                 }
 
@@ -534,7 +547,7 @@ class WidgetAdapterItem : WidgetBinder {
                         } else {
                             R.id.list_item_description_value
                         }
-                        throwMissingRequiredView("Missing required view with ID: " + descriptionLayout.resources.getResourceName(missingId))
+                        throw NullPointerException("Missing required view with ID: " + descriptionLayout.resources.getResourceName(missingId))
                     }
                     // The feature label always ends with ": ". For example, a key "Hours" with the
                     // value "40" shows as "Hours: " followed by "40".
@@ -573,8 +586,12 @@ class WidgetAdapterItem : WidgetBinder {
                 } else {
                     (requireBinding().attributesTitleView as TextView).text = richTextData.teaserLabel
                 }
-                (requireBinding().attributesContainerView as LinearLayout)
-                    .setOnClickListener(ItemClickListener(27, this, expandedText))
+                // Read more expands the model's text and hides the row.
+                (requireBinding().attributesContainerView as LinearLayout).setOnClickListener {
+                    richTextData.expanded = true
+                    (requireBinding().attributesContainerView as LinearLayout).visibility = View.GONE
+                    (requireBinding().jobOfferDescriptionsContainer as SelectableTextViewForList).text = expandedText
+                }
                 // The size is cut to a whole number before use. For example, 14.7 becomes 14.0, in
                 // scaled pixel units.
                 richTextData.fontSize?.toInt()?.let {
@@ -582,7 +599,7 @@ class WidgetAdapterItem : WidgetBinder {
                 }
                 // Either use full color, the one that's used for other color configurations, or we
                 // can provide an alternate for dark mode, which is optional in the response
-                val color = if (!widgetViewHolder.itemView.context.isInDarkMode()) {
+                val color = if (!ViewUtils5.isDarkMode(widgetViewHolder.itemView.context)) {
                     richTextData.fontColor
                 } else {
                     richTextData.fontColorDarkMode
@@ -606,9 +623,9 @@ class WidgetAdapterItem : WidgetBinder {
                 val composeContainer = widgetViewHolder.itemView.findViewById<FrameLayout>(R.id.composeContainer)
                 composeContainer?.let { frame ->
                     frame.removeAllViews()
-                    val ankoContext = ViewGroupAnkoContext(frame)
-                    val view = org.jetbrains.anko.a.a.invoke(contextOf(ankoContext)) as View
-                    val verticalLayout = view as AnkoLinearLayout
+                    val ankoContext = AnkoContext.createDelegate(frame)
+                    val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+                    val verticalLayout = view as _LinearLayout
                     projectInfo.attributes?.forEach { pair ->
                         val (title, value) = pair
                         // Pairs with a null title or a null value are skipped without notice.
@@ -617,7 +634,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 verticalLayout,
                                 title,
                                 value,
-                                if (verticalLayout.context.isPhoneRightToLeft()) Gravity.START else Gravity.END,
+                                if (verticalLayout.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) Gravity.START else Gravity.END,
                                 false
                             )
                         }
@@ -626,7 +643,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val linkView = addLinkRow(
                         verticalLayout,
                         linkTitle ?: "",
-                        viewColorFromAttr(verticalLayout, 2130968902),
+                        DimensionUtils.resolveColor(verticalLayout, 2130968902),
                         null,
                         ProjectLinkAction(this, 18),
                         2131363672,
@@ -660,17 +677,17 @@ class WidgetAdapterItem : WidgetBinder {
 
                     view.setBackgroundColor(
                         if (index % 2 == 0) {
-                            viewColorFromAttr(view, android.R.attr.colorBackground)
+                            DimensionUtils.resolveColor(view, android.R.attr.colorBackground)
                         } else {
-                            viewColorFromAttr(view, 2130968917)
+                            DimensionUtils.resolveColor(view, 2130968917)
                         }
                     )
 
                     val adTitle = view.findViewById<TextView>(R.id.adTitle)
-                    if (ad.title.isNotNullOrNullAsFalse()) {
-                        // The current ad is shown in EMPHASIS_TYPEFACE and the others in the
+                    if (!ad.title.isNullOrEmpty()) {
+                        // The current ad is shown in Typeface.DEFAULT_BOLD and the others in the
                         // default typeface.
-                        adTitle.typeface = if (ad.isCurrentAd == true) EMPHASIS_TYPEFACE else Typeface.DEFAULT
+                        adTitle.typeface = if (ad.isCurrentAd == true) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         adTitle.text = ad.title?.trim()
                     } else {
                         adTitle.visibility = View.GONE
@@ -688,7 +705,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val adAttributesFlow = view.findViewById<ConstraintLayout>(R.id.adAttributesFlow)
                     adAttributesFlow.removeAllViews()
                     adAttributesFlow.addView(flow)
-                    if (ad.adAttributes.isAdAttributesValid()) {
+                    if (!ad.adAttributes.isNullOrEmpty()) {
                         ad.adAttributes?.let {
                             // Inflated views that are not TextViews are dropped by mapNotNull.
                             // Only TextViews are placed in the Flow.
@@ -696,7 +713,7 @@ class WidgetAdapterItem : WidgetBinder {
                                 LayoutInflater.from(context).inflate(R.layout.row_ad_attribute, adAttributesFlow, false)?.let {
                                     it as? TextView
                                 }.apply {
-                                    this?.typeface = if (ad.isCurrentAd == true) EMPHASIS_TYPEFACE else Typeface.DEFAULT
+                                    this?.typeface = if (ad.isCurrentAd == true) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                                     this?.text = adAttribute
                                 }
                             }
@@ -707,7 +724,7 @@ class WidgetAdapterItem : WidgetBinder {
                     }
 
                     val adPrice = view.findViewById<TextView>(R.id.adPrice)
-                    if (ad.price.isNotNullOrNullAsFalse()) {
+                    if (!ad.price.isNullOrEmpty()) {
                         adPrice.text = ad.price
                     } else {
                         adPrice.visibility = View.GONE
@@ -761,7 +778,7 @@ class WidgetAdapterItem : WidgetBinder {
                                         // view does not show a stale icon.
                                         sustainabilityItemIconSvgIv.isVisible = item.iconUrl != null
                                         item.iconUrl?.let {
-                                            loadSvgToSvgImageView(context, sustainabilityItemIconSvgIv, it, null, null, 56)
+                                            SVGGlide.load(context, sustainabilityItemIconSvgIv, it)
                                         }
                                         sustainabilityItemDisclaimerTv.text = item.disclaimer.orEmpty()
                                         // A disclaimer that is blank or only whitespace is hidden,
@@ -775,7 +792,7 @@ class WidgetAdapterItem : WidgetBinder {
                         }
                     }
                 }
-                throwMissingRequiredView("Missing required view with ID: " + sustainabilityView.resources.getResourceName(missingId))
+                throw NullPointerException("Missing required view with ID: " + sustainabilityView.resources.getResourceName(missingId))
             }
         }
     }
@@ -797,4 +814,73 @@ class WidgetAdapterItem : WidgetBinder {
         const val SHARE_WIDGET_TYPE = 9
         const val SUSTAINABILITY_WIDGET_TYPE = 10
     }
+}
+
+/**
+ * The views of the job offer's details card and of the paragraph that bindViewHolder reads; both
+ * fill the same slots (for the paragraph: title, read-more row, text and read-more label).
+ */
+class WidgetAdapterItemBinding(
+    val root: View,
+    val attrFlow: View,
+    val attributesContainerView: View,
+    val jobOfferDescriptionsContainer: View,
+    val attributesTitleView: View,
+)
+
+/** Adds the widget's bold title, with the given view id, to [parent] and returns it. */
+private fun addTitle(parent: ViewGroup, title: String?, viewId: Int): TextView {
+    val titleView = TextView(parent.context)
+    titleView.id = viewId
+    ViewHelper.setTextSizeFromResource(titleView, R.dimen.font_size_m)
+    titleView.setTextColor(DimensionUtils.colorOf(titleView.context, android.R.attr.textColorPrimary))
+    ViewHelper.makeBold(titleView)
+    titleView.text = title
+    parent.addView(titleView)
+    return titleView
+}
+
+/** Adds a full-width divider of [height] pixels to [parent] and returns it. */
+private fun addDivider(parent: ViewGroup, height: Int): View {
+    val divider = View(parent.context)
+    parent.addView(divider, LinearLayout.LayoutParams(MATCH_PARENT, height))
+    return divider
+}
+
+/**
+ * Adds a row of [title] and [value] to [parent], each taking half of the width; [gravity] places the
+ * value in its half, and [boldTitle] sets the title in bold.
+ */
+private fun addAttributeRow(parent: ViewGroup, title: String, value: String, gravity: Int, boldTitle: Boolean): LinearLayout {
+    val row = LinearLayout(parent.context)
+    for ((index, text) in listOf(title, value).withIndex()) {
+        val textView = TextView(row.context)
+        textView.setPadding(0, DimensionUtils.dpToPx(textView, 2), 0, 0)
+        ViewHelper.setTextSizeFromResource(textView, R.dimen.font_size_m)
+        textView.setTextColor(DimensionUtils.colorOf(textView.context, android.R.attr.textColorPrimary))
+        textView.gravity = if (index == 0) Gravity.START else gravity
+        if (index == 0 && boldTitle) {
+            ViewHelper.makeBold(textView)
+        }
+        textView.text = text
+        row.addView(textView, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
+    }
+    parent.addView(row, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+    return row
+}
+
+/**
+ * Adds [views] to [container] and lets [flow] lay them out in their order; a view without an id
+ * gets a generated one, as the flow refers to its views by id.
+ */
+private fun setupAttributes(flow: Flow, container: ConstraintLayout, views: List<View>) {
+    val ids = IntArray(views.size)
+    views.forEachIndexed { index, view ->
+        if (view.id == View.NO_ID) {
+            view.id = View.generateViewId()
+        }
+        container.addView(view)
+        ids[index] = view.id
+    }
+    flow.referencedIds = ids
 }
