@@ -61,22 +61,6 @@ object BitmapTransformUtils {
     val lookupTable = FloatArray(91)
 
     @JvmField
-    val primaryComposable = androidx.compose.runtime.internal.a(1252366339, false, ComposableBody(6))
-
-    init {
-        // Created for its side effects only; the instance is not kept.
-        androidx.compose.runtime.internal.a(-479170394, false, ComposableBlock(21))
-    }
-
-    @JvmField
-    val secondaryComposable = androidx.compose.runtime.internal.a(503355508, false, ComposableSlot(5))
-
-    init {
-        // Created for its side effects only; the instance is not kept.
-        androidx.compose.runtime.internal.a(259882320, false, ComposableSection(11))
-    }
-
-    @JvmField
     val sharedCallback = SharedCallback(22)
 
     @JvmField
@@ -446,7 +430,6 @@ object BitmapTransformUtils {
             val emptyModifier = Modifier
             val fillMaxAndAlphaModifier = emptyModifier.fillMaxWidth(1.0f).then(FloatFlagElement(1.0f, false))
             val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
-
 
                 emitColumnNode(composerImpl, tabModifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 

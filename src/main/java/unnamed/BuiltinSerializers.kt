@@ -65,16 +65,6 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 object BuiltinSerializers {
-    @JvmField
-    val cachedLambdaA = composableLambdaInstance(436798452, false, LambdaFactoryOne(11))
-    @JvmField
-    val cachedLambdaB = composableLambdaInstance(437145684, false, ComposeLambda8(8))
-    @JvmField
-    val cachedLambdaC = composableLambdaInstance(-502235065, false, ComposeLambdaGroup(17))
-    @JvmField
-    val cachedLambdaD = composableLambdaInstance(2055904265, false, ComposeLambdaGroup(18))
-    @JvmField
-    val cachedLambdaE = composableLambdaInstance(-368507801, false, ComposeLambda7(10))
 
     /**
      * Index 0 is read first and index 1 serves as the fallback in resolveThemedContext.
@@ -245,7 +235,7 @@ object BuiltinSerializers {
         composer: Composer,
         changedFlags: Int
     ) {
-        val title = state.title
+        val title = state.label
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1157408546)
         // State takes bits 4/2, the callback 32/16, and 0x180 fixes the modifier's bits.
@@ -272,7 +262,7 @@ object BuiltinSerializers {
                         composerImpl.startReplaceGroup(-578385192)
                         composerImpl.endReplaceGroup()
                     }
-                    val item = state.filter
+                    val item = state.filterState
                     val empty = Composer.Empty
                     if (item is ValueFilterItem) {
                         composerImpl.startReplaceGroup(-578275421)

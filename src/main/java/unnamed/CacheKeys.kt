@@ -51,12 +51,6 @@ class CacheKeys(priceFormatter: PriceFormatter) {
     companion object {
 
         @JvmField
-        val lambdaFirst = composableLambdaInstance(-278334899, false, ComposeLambdaFactory(1))
-
-        @JvmField
-        val lambdaSecond = composableLambdaInstance(118673545, false, ComposeLambdaFactory2(9))
-
-        @JvmField
         val defaultState = AnalyticsState(null, ImageState())
 
         @JvmField

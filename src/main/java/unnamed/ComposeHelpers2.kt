@@ -64,11 +64,6 @@ object ComposeHelpers2 {
      * Composable lambda built once at class load with a fixed group key; false marks it as not
      * tracking recomposition.
      */
-    @JvmField
-    val placeholderLambdaOne = androidx.compose.runtime.internal.a(-1293542151, false, ComposableBody(14))
-
-    @JvmField
-    val placeholderLambdaTwo = androidx.compose.runtime.internal.a(1501755342, false, UpdateLambda(8))
 
     @JvmField
     val defaultScrollState = BooleanState(false)

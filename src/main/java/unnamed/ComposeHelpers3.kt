@@ -94,20 +94,6 @@ abstract class ComposeHelpers3 {
 
         // Compose holders keyed by fixed integers and marked non-tracking (false); the keys must
         // stay stable across builds or the composition sees them as different groups.
-        @JvmField
-        val firstComposable = composableLambdaInstance(1621156998, false, SampleContent(18))
-
-        @JvmField
-        val secondComposable = composableLambdaInstance(-91331245, false, PlaceholderContent(20))
-
-        @JvmField
-        val thirdComposable = composableLambdaInstance(257951153, false, NodeLambdas(15))
-
-        @JvmField
-        val fourthComposable = composableLambdaInstance(659951684, false, NodeLambdas(16))
-
-        @JvmField
-        val fifthComposable = composableLambdaInstance(-43911291, false, NodeLambdas(17))
 
         // Default key selector passed by ensureTransformed. getOrCreateTransform compares by
         // reference, so this single instance must be reused for the identity check to match.

@@ -89,21 +89,6 @@ abstract class ComposeHelpers4 {
         @JvmField
         var overrideCache: Optional<*>? = null
 
-        @JvmField
-        val lambdaPrimary = composableLambdaInstance(-433052752, false, PreviewContent(19))
-
-        @JvmField
-        val lambdaSecondary = composableLambdaInstance(808383126, false, SampleContent(23))
-
-        @JvmField
-        val lambdaTertiary = composableLambdaInstance(-981946076, false, DemoContent(21))
-
-        @JvmField
-        val lambdaQuaternary = composableLambdaInstance(-787043102, false, ExampleContent(10))
-
-        @JvmField
-        val lambdaQuinary = composableLambdaInstance(1243524336, false, NodeSetter(18))
-
         @JvmStatic
         fun PreviewSpacedContent(width: Float, composer: Composer, changed: Int) {
             val ao = composer as Composer

@@ -51,28 +51,6 @@ abstract class ComposeHelpers5 {
     abstract fun areContentsTheSame(first: Any?, second: Any?): Boolean
 
     companion object {
-        @JvmField
-        val headerContent = composableLambdaInstance(771517375, false, HeaderContentLambda(14))
-
-        @JvmField
-        val bodyContent = composableLambdaInstance(-1197145795, false, BodyContentLambda(25))
-
-        @JvmField
-        val footerContent = composableLambdaInstance(2002634911, false, FooterContentLambda(29))
-
-        @JvmField
-        val actionContent = composableLambdaInstance(101946124, false, ActionContentLambda(0))
-
-        @JvmField
-        val iconContent = composableLambdaInstance(610091734, false, IconContentLambda(9))
-
-        init {
-            composableLambdaInstance(123366452, false, ActionContentLambda(1))
-            composableLambdaInstance(-1002952518, false, LabelContentLambda(4))
-        }
-
-        @JvmField
-        val labelContent = composableLambdaInstance(824020846, false, LabelContentLambda(6))
 
         @JvmField
         val hardwareBitmapCheck = MemoizedSupplier(FlagSupplierLambda(20))
