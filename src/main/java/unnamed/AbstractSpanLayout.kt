@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.IntentFilter
 import android.util.SparseIntArray
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.collection.SimpleArrayMap
+import androidx.core.internal.view.SupportMenuItem
 
 /**
  * Shared base whose data and state slots hold different objects depending on the constructor used;
@@ -38,7 +41,7 @@ abstract class AbstractSpanLayout {
         when (kind) {
             5 -> {
                 // Reference count starts at one; release closes the job when it reaches zero.
-                state = Atomics.intCounter(1)
+                state = AtomicCounter().apply { a = 1 }
                 data = kotlinx.coroutines.b()
             }
             6 -> {
@@ -118,7 +121,7 @@ abstract class AbstractSpanLayout {
         val counter = state as AtomicCounter
         // Only the final release closes the job and runs onRelease; any further call drops the
         // count below zero and does nothing.
-        if (AtomicCounter.VALUE_UPDATER.decrementAndGet(counter) == 0) {
+        if (AtomicCounter.UPDATER.decrementAndGet(counter) == 0) {
             val job: kotlinx.coroutines.h = data as kotlinx.coroutines.b
             val reason = CloseReason(2)
             job.S(CloseRequest(reason))
@@ -138,16 +141,17 @@ abstract class AbstractSpanLayout {
     abstract fun getItemCount(): Int
 
     open fun wrapMenuItem(item: MenuItem): MenuItem {
-        if (item is MenuItemSource) {
-            var cache = data as MenuItemCache?
+        if (item is SupportMenuItem) {
+            @Suppress("UNCHECKED_CAST")
+            var cache = data as SimpleArrayMap<Any?, Any?>?
             if (cache == null) {
-                cache = MenuItemCache(0)
+                cache = SimpleArrayMap()
                 data = cache
             }
             var wrapped = cache.get(item) as MenuItem?
             if (wrapped == null) {
-                wrapped = MenuItemWrapper(state as Context, item)
-                (data as MenuItemCache).put(item, wrapped)
+                wrapped = MenuItemWrapperICS(state as Context, item)
+                cache.put(item, wrapped)
             }
             return wrapped
         }
@@ -252,7 +256,7 @@ abstract class AbstractSpanLayout {
         fun getClampedFraction(value: Int, start: Int, range: Int): Float {
             // Fraction of the way through the range, clamped to 0..1; value 15, start 10, range 20
             // gives 0.25.
-            return RangeUtils.clamp((value - start).toFloat() / range, 0.0f, 1.0f)
+            return ((value - start).toFloat() / range).coerceIn(0.0f, 1.0f)
         }
     }
 }

@@ -3,6 +3,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.width
 
@@ -1520,8 +1528,8 @@ object ComposeHelpers2 {
     @JvmStatic
     fun ComposeViewHost(
         onDismiss: () -> Unit,
-        config: DialogConfig,
-        content: androidx.compose.runtime.internal.a,
+        config: DialogProperties,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -1538,61 +1546,11 @@ object ComposeHelpers2 {
         }
         val flags = if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(content)) 256 else 128) else dirty
         if ((flags and 0x93) != 146 || !comp.skipping) {
-            val view = comp.consume(AndroidLocals.localView) as View
-            val density = comp.consume(UiLocals.localDensity) as DensityValue
-            val direction = comp.consume(UiLocals.localLayoutDirection) as LayoutDirection
-            val parentContext = StateViews.parentContext(comp)
-            val currentContent = StateHelpers.rememberUpdated(content, comp)
-            val inputs = arrayOf<Any>()
-            var idFactory = comp.rememberedValue()
-            val empty = Composer.Empty
-            // The id factory is remembered once, and the UUID is saved. The dialog keeps the same
-            // id across configuration changes and process recreation.
-            if (idFactory === empty) {
-                idFactory = UuidFactoryLambda(6)
-                comp.updateRememberedValue(idFactory)
+            // compose-ui's Dialog: its window wrapper keeps a saved id, follows the view, density
+            // and direction, and is disposed with the composition.
+            runComposable(comp) {
+                Dialog(onDismissRequest = onDismiss, properties = config, content = content as @Composable () -> Unit)
             }
-            val dialogId = SaveableHelpers.rememberSaveable(inputs, idFactory as () -> Any?, comp, 48) as UUID
-            val viewChanged = comp.changed(view) or comp.changed(density)
-            // A new view or density rebuilds the whole dialog wrapper and re-attaches the content
-            // to the parent composition.
-            val wrapperInvalid = comp.changed(2) or viewChanged or comp.changed(null)
-            var wrapper = comp.rememberedValue()
-            if (wrapperInvalid || wrapper === empty) {
-                val created = DialogWrapper(onDismiss, config, view, direction, density, dialogId)
-                val wrappedContent = DialogContentLambda(currentContent, 0)
-                val contentLambda = androidx.compose.runtime.internal.a(-1338939603, true, wrappedContent)
-                val layout = created.layout
-                layout.setParentCompositionContext(parentContext)
-                layout.contentState.value = contentLambda
-                layout.composeOnAttach = true
-                // Composition is forced immediately, so the content exists before the window is
-                // shown.
-                layout.ensureComposition()
-                comp.updateRememberedValue(created)
-                wrapper = created
-            }
-            val dialog = wrapper as DialogWrapper
-            val dialogChanged = comp.changedInstance(dialog)
-            var dispose = comp.rememberedValue()
-            if (dialogChanged || dispose === empty) {
-                dispose = DisposeLambda(dialog, 0)
-                comp.updateRememberedValue(dispose)
-            }
-            // The effect is keyed on the wrapper instance, so a replaced wrapper disposes the old
-            // one.
-            Effects.disposableEffect(dialog, dispose as (Any) -> Any?, comp)
-            // Changes to onDismiss, config, direction or density are pushed to the existing
-            // wrapper through a side effect, without rebuilding it.
-            val updateInvalid = comp.changedInstance(dialog) or ((flags and 0xe) == 4) or ((flags and 0x70) == 32) or
-                comp.changed(direction.ordinal) or comp.changed(density)
-            var update = comp.rememberedValue()
-            if (updateInvalid || update === empty) {
-                val created = UpdateDialogLambda(dialog, onDismiss, config, direction, density, 0)
-                comp.updateRememberedValue(created)
-                update = created
-            }
-            Effects.sideEffect(update as () -> Unit, comp)
         } else {
             comp.skipToGroupEnd()
         }
@@ -1677,10 +1635,10 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1483765926)
                 comp.endReplaceGroup()
             }
-            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.titleSmall }) }
+            runComposable(comp) { Text(title, color = Color(color.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.titleSmall }) }
             if (showCheck) {
                 comp.startReplaceGroup(1483991916)
-                runComposable(comp) { Icon(composableValue(comp) { painterResource(2131230943) }, null, root.size(IconSize.LARGE.dp.value.dp), color) }
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(2131230943) }, null, root.size(IconSize.LARGE.dp.value.dp), Color(color.toULong())) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484232166)
@@ -1895,7 +1853,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1603596240)
                 comp.endReplaceGroup()
             }
-            runComposable(comp) { Text(title, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.bodySmall }) }
+            runComposable(comp) { Text(title, color = Color(color.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = composableValue(comp) { MaterialTheme.typography.bodySmall }) }
         } else {
             comp.skipToGroupEnd()
         }
@@ -2507,16 +2465,12 @@ object ComposeHelpers2 {
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val horizontal = root.padding(horizontal = 16.0f.dp)
-            val insetsCache = InsetsHolder.instances
-            val scrolled = SharedFunctions.verticalScroll(
-                horizontal.padding(top = 16.0f.dp, bottom = (OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f).dp),
-                SharedFunctions.rememberScroll(comp),
-                14
-            )
+            val scrolled = horizontal.padding(top = 16.0f.dp, bottom = composableValue(comp) { WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() } + 32.0f.dp)
+                .verticalScroll(composableValue(comp) { rememberScrollState() })
             emitColumnNode(comp, scrolled, Arrangement.Top, Alignment.Start) { comp ->
             val title = group.title
                 val titleStyle = composableValue(comp) { MaterialTheme.typography.titleMedium }
-                runComposable(comp) { Text(title, modifier = root.padding(vertical = 8.0f.dp), color = 0L, overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
+                runComposable(comp) { Text(title, modifier = root.padding(vertical = 8.0f.dp), overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
             // Only the onItemClick bits are passed down. The items list is compared again inside
             // ListSection.
             ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
@@ -2526,7 +2480,7 @@ object ComposeHelpers2 {
                     val footerColor = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
                     val footerStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
                     val end = Alignment.End
-                    runComposable(comp) { Text(footer, modifier = HorizontalAlignModifier(end), color = footerColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = footerStyle) }
+                    runComposable(comp) { Text(footer, modifier = Modifier.align(end), color = footerColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = footerStyle) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1280604478)
