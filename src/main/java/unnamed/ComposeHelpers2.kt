@@ -1794,7 +1794,7 @@ object ComposeHelpers2 {
                 }
             }
             comp.endDefaults()
-            // Height is at least 36 dp and can grow with the content.
+            // Height is at most 36 dp (the minimum is left at its default).
             val sized = currentModifier.heightIn(max = 36.0f.dp)
             // The semantics block captures only description, so it is rebuilt only when
             // description's bits say it changed.
