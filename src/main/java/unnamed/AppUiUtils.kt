@@ -1,5 +1,6 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -682,12 +683,13 @@ object AppUiUtils {
             ArrayList<LabelHolder>()
 
         for (element in labelHolders) {
-            all.addAll(element.items())
+            @Suppress("UNCHECKED_CAST")
+            all.addAll(element.items as ArrayList<LabelHolder>)
         }
 
         // Holders are flattened in list order, so the first selected label across all groups wins.
         // Returns null if none is selected.
-        return all.firstOrNull { it.isSelected() }?.label
+        return all.firstOrNull { it.isSelected }?.label
     }
 
     @JvmStatic
@@ -784,7 +786,7 @@ object AppUiUtils {
                         ) as TextView
 
                     val mutableConfig =
-                        ButtonBackgroundParams()
+                        RectangleShapeBuilder()
 
                     mutableConfig.cornerRadius =
                         ViewUtils5.dpToPixels(
@@ -817,7 +819,7 @@ object AppUiUtils {
                 views.add(view)
             }
 
-            FlowUtils.addFlowChildren(
+            addFlowChildren(
                 flow,
                 chipGroup,
                 views
