@@ -13,17 +13,16 @@ import unnamed.getParcelableCompat
 import unnamed.CategoryTreeFilterScreenModel
 import unnamed.DefaultConfigHolder
 import androidx.navigation3.runtime.NavKey
-import unnamed.DrawableTinter
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import unnamed.FilterOverviewEntry
 import unnamed.KeywordSuggestionsArguments
 import unnamed.KeywordSuggestionsDestination
-import unnamed.LazyInjectLambda
+import org.koin.android.ext.android.inject
 import unnamed.RevolverStateHolder
 import unnamed.SearchComposableLambda
 import unnamed.SearchEntryParamsFactory
-import unnamed.SearchHostFragmentLambda
+import at.syrodor.revolver.RevolverImpl
 import unnamed.SearchHostKoinFactory
 import unnamed.SearchNavigator3
 import unnamed.SearchResultListDestination
@@ -49,15 +48,14 @@ class SearchHostFragment : BaseFragment() {
     var navigateBack: (() -> Unit)? = null
     var fullScreenCallback: ((Boolean) -> Unit)? = null
 
-    private val revolverDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectLambda(4, this, SearchHostFragmentLambda(this, 3)))
-    private val revolverHolder by revolverDelegate
+    private val revolverHolder: RevolverStateHolder by inject()
 
     /**
      * Releases the revolver before super tears the view down. It also drops the two callbacks so
      * they hold no reference to the screen once the view is gone.
      */
     override fun onDestroyView() {
-        (revolverHolder as RevolverStateHolder).revolver.release()
+        revolverHolder.release()
         navigateBack = null
         fullScreenCallback = null
         super.onDestroyView()
@@ -69,13 +67,12 @@ class SearchHostFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        (revolverHolder as RevolverStateHolder).revolver.detach()
+        (revolverHolder as RevolverImpl).detach()
     }
 
     override fun onResume() {
         super.onResume()
-        val holder = revolverHolder as RevolverStateHolder
-        holder.revolver.attach(holder.context)
+        (revolverHolder as RevolverImpl).attach(requireActivity())
     }
 
     override fun onScreenResumed() {
@@ -93,8 +90,8 @@ class SearchHostFragment : BaseFragment() {
         if (arguments == null) {
             LaunchedEffect(Unit) {
                 SharedUtils.throwIllegalState(
-                    message = "SearchHostFragment has no usable arguments - gracefully navigating back instead of crashing",
-                    breadcrumbCategory = DrawableTinter.BREADCRUMB_CATEGORY,
+                    "SearchHostFragment has no usable arguments - gracefully navigating back instead of crashing",
+                    WhLogger,
                 )
                 val back = navigateBack
                 // The injected back handler is preferred. The activity's back dispatcher is used

@@ -7,7 +7,7 @@ import at.syrodor.search_list_new.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ActionComposables
+import at.syrodor.whlog.WhLogger
 import unnamed.AppConfig
 import unnamed.FailureResult2
 import unnamed.FilterContainerModel
@@ -299,7 +299,7 @@ class HierarchicalFilterViewModel(
             return
         }
 
-        SharedUtils.throwIllegalState("filterContainerLocal is null", ActionComposables.errorCategory)
+        SharedUtils.throwIllegalState("filterContainerLocal is null", WhLogger)
 
         // The container may still be loading; retry once the running search is done
         searchJob?.join()
@@ -339,7 +339,7 @@ class HierarchicalFilterViewModel(
         val container = currentFilterContainer
         val state = container?.let { findFilterNode(it) }
         if (container == null) {
-            SharedUtils.throwIllegalState("filterContainerLocal is null", ActionComposables.errorCategory)
+            SharedUtils.throwIllegalState("filterContainerLocal is null", WhLogger)
             return
         }
         if (state == null) return
@@ -377,7 +377,7 @@ class HierarchicalFilterViewModel(
         val container = currentFilterContainer
         val state = container?.let { findFilterNode(it) }
         if (container == null) {
-            SharedUtils.throwIllegalState("filterContainerLocal is null", ActionComposables.errorCategory)
+            SharedUtils.throwIllegalState("filterContainerLocal is null", WhLogger)
             return
         }
         if (state == null) return
@@ -407,7 +407,7 @@ class HierarchicalFilterViewModel(
         val container = currentFilterContainer
         val selectedNode = container?.let { findFilterNode(it) }
         if (container == null) {
-            SharedUtils.throwIllegalState("filterContainerLocal is null", ActionComposables.errorCategory)
+            SharedUtils.throwIllegalState("filterContainerLocal is null", WhLogger)
             return
         }
         if (selectedNode == null) return

@@ -77,7 +77,7 @@ import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TaggingDataModel
-import unnamed.ThrowHelper
+import unnamed.SharedUtils
 import unnamed.WidgetNavigationActionEvent5
 
 class SearchListViewModel(
@@ -546,7 +546,7 @@ class SearchListViewModel(
 
         // A missing filter is reported but not thrown, so the caller can simply ignore the click.
         if (filter == null)
-            ActionComposables.errorReporter.report(IllegalStateException("findKeywordFilter should always find a filter with type KeywordSearchFilterState, filter id: $filterId"))
+            WhLogger.logException(IllegalStateException("findKeywordFilter should always find a filter with type KeywordSearchFilterState, filter id: $filterId"))
 
         return filter
     }
@@ -572,7 +572,7 @@ class SearchListViewModel(
                 // property changes while suspended.
                 val nearBySearchListUrl = nearBySearchListUrl
                 if (nearBySearchListUrl == null) {
-                    ThrowHelper.throwIllegalState("nearBySearchListUrl is null", ActionComposables.errorReporter)
+                    SharedUtils.throwIllegalState("nearBySearchListUrl is null", WhLogger)
                 }
                 nearBySearchListUrl?.let { searchUrl ->
                     searchListStore.setSkeletonType(skeletonType)
