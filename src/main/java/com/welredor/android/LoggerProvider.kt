@@ -5,6 +5,6 @@ import com.welredor.android.common.LoggerImpl
 internal object LoggerProvider : () -> LoggerImpl {
     override fun invoke() =
         LoggerImpl.apply {
-            setLogLevel(5)
+            setMinLevel(5)
         }
 }

@@ -3,7 +3,7 @@ package com.welredor.android.activations
 import com.welredor.android.config.api.model.Reaction
 
 import unnamed.ClassificationModelActivations
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ActivationsCombiner {
     /**

@@ -3,7 +3,7 @@ package com.welredor.android.activations
 import com.welredor.android.config.api.model.Reaction
 import com.welredor.android.config.api.model.SdkConfiguration
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards only the reaction map of each configuration, so other configuration changes still

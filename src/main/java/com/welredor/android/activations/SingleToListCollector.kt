@@ -1,8 +1,7 @@
 package com.welredor.android.activations
 
 import unnamed.ConsentState2
-import unnamed.DensityUtils
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps each consent state in a one-element list for downstream consumers expecting lists.
@@ -10,6 +9,6 @@ import unnamed.FlowCollector
 class SingleToListCollector(val downstream: FlowCollector<List<*>>) :
     FlowCollector<ConsentState2> {
     override suspend fun emit(value: ConsentState2) {
-        downstream.emit(DensityUtils.toSingletonList(value))
+        downstream.emit(listOf(value))
     }
 }

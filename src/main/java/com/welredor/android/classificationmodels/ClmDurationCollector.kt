@@ -2,7 +2,7 @@ package com.welredor.android.classificationmodels
 
 import com.welredor.android.config.api.model.SdkConfiguration
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the configured duration on every configuration update, including repeated identical

@@ -2,12 +2,12 @@ package com.welredor.android.classificationmodels
 
 import com.welredor.android.classificationmodels.api.model.ClmSegmentationResponse
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only the cohorts of a non-null response; activation fields are ignored here.
  */
-class ClmSegmentsCollector(val downstream: FlowCollector<List<String>>) :
+internal class ClmSegmentsCollector(val downstream: FlowCollector<List<String>>) :
     FlowCollector<ClmSegmentationResponse> {
     override suspend fun emit(value: ClmSegmentationResponse) {
         downstream.emit(value.cohorts)

@@ -1,6 +1,6 @@
 package com.welredor.android.classificationmodels
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.QueryStates
 import unnamed.segments
 

@@ -1,7 +1,7 @@
 package com.welredor.android.classificationmodels
 
 import unnamed.ClassificationModelActivations
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Stands in when classification models are off, emitting one value with both activation lists

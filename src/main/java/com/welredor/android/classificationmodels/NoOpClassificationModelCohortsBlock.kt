@@ -1,6 +1,6 @@
 package com.welredor.android.classificationmodels
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits one empty cohort list so downstream combining is not held waiting.

@@ -1,6 +1,6 @@
 package com.welredor.android.classificationmodels
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Empty lists are dropped, so downstream keeps its last non-empty value.

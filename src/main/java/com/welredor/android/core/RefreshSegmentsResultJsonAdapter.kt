@@ -2,7 +2,7 @@ package com.welredor.android.core
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.internal.Util.missingProperty
@@ -16,7 +16,7 @@ internal class RefreshSegmentsResultJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("segments", "status")
 
-    private val listOfStringAdapter: JsonAdapter<MutableList<String>> =
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "segments")
 
@@ -30,7 +30,7 @@ internal class RefreshSegmentsResultJsonAdapter(
      * An empty segments array is valid; only a missing or null one throws.
      */
     public override fun fromJson(reader: JsonReader): RefreshSegmentsResult {
-        var segments: MutableList<String>? = null
+        var segments: List<String>? = null
         var status: String? = null
 
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.welredor.android.jitter
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class InvokeMappingCollector(private val downstream: FlowCollector<Long>, private val mapper: (Long) -> Long) :
     FlowCollector<Long> {

@@ -1,6 +1,6 @@
 package com.welredor.android.jitter
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class OffsetCollector(private val downstream: FlowCollector<Long>, private val delayProvider: JitterEndTimeProducer): FlowCollector<Long> {
     /**

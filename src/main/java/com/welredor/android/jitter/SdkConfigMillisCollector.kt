@@ -2,7 +2,7 @@ package com.welredor.android.jitter
 
 import com.welredor.android.config.api.model.SdkConfiguration
 import java.util.concurrent.TimeUnit
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SdkConfigMillisCollector(
     private val downstream: FlowCollector<Long>,

@@ -7,8 +7,6 @@ import com.welredor.queryengine.interpreter.Comparison.ComparisonValue.IntegerVa
 import com.welredor.queryengine.interpreter.Comparison.ComparisonValue.NullValue
 import com.welredor.queryengine.interpreter.Comparison.ComparisonValue.StringValue
 import java.util.Locale
-import queryengine.PropertyRecord
-import queryengine.ValueParser
 
 class Predicates<P : Any>(
     private val propertyAccessor: ValueParser<P>,
@@ -84,7 +82,7 @@ class Predicates<P : Any>(
             @Suppress("UNCHECKED_CAST")
             val record = property as PropertyRecord<P>
             // Records resolve the path themselves; other values are handed to the accessor.
-            record.getProperty(path)
+            record.get(path)
         }
         else -> property?.let { propertyAccessor.resolvePath(it, path) }
     }

@@ -13,9 +13,9 @@ sealed interface CRDTGroup<K> {
     fun isEmpty(): Boolean
 
     data class UniqueLimit<K : Comparable<K>>(
-        private val n: Int,
-        private val limit: K?,
-        private val group: Map<K, CRDTState>,
+        val n: Int,
+        val limit: K?,
+        val group: Map<K, CRDTState>,
     ) : CRDTGroup<K> {
         override fun clean(): CRDTGroup<K> {
             return this
@@ -60,9 +60,9 @@ sealed interface CRDTGroup<K> {
     }
 
     data class CountLimit<K : Comparable<K>>(
-        private val n: Int,
-        private val limit: K?,
-        private val group: Map<K, CRDTState>,
+        val n: Int,
+        val limit: K?,
+        val group: Map<K, CRDTState>,
     ) : CRDTGroup<K> {
         override fun clean(): CRDTGroup<K> = this
         override fun trim(): CRDTGroup<K> {
@@ -98,8 +98,8 @@ sealed interface CRDTGroup<K> {
      * @param group the group of CRDTs, these CRDTStates should not include elements with a lower version value
      */
     data class Windowed<K : Comparable<K>>(
-        private val key: K?,
-        private val group: Map<K, CRDTState>,
+        val key: K?,
+        val group: Map<K, CRDTState>,
     ) : CRDTGroup<K> {
         override fun clean(): CRDTGroup<K> = this
         override fun trim(): CRDTGroup<K> {

@@ -1,8 +1,5 @@
 package com.welredor.queryengine.state
 
-import lattice.ModuleBuilder
-import ordering.ValueComparator
-
 interface Combination {
     fun combine(
         op: PrimitiveOperation.Op,
@@ -23,10 +20,10 @@ interface Combination {
                 // zip stops at the shorter list, so extra trailing entries on either side are
                 // dropped. ADD and MUL both reduce to a join here.
                 PrimitiveOperation.Op.ADD -> left.zip(right) { a, b ->
-                    MergeResult.merge(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> ModuleBuilder.join(v1, v2) })
+                    MergeResult.combine(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> maxOf(v1, v2) })
                 }
                 PrimitiveOperation.Op.MUL -> left.zip(right) { a, b ->
-                    MergeResult.merge(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> ModuleBuilder.join(v1, v2) })
+                    MergeResult.combine(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> maxOf(v1, v2) })
                 }
                 // On a tie left is returned, so the result keeps left's instance.
                 PrimitiveOperation.Op.MAX -> {
@@ -61,10 +58,10 @@ interface Combination {
             return when (op) {
                 // ADD and MUL combine pairwise, and zip stops at the shorter list's length.
                 PrimitiveOperation.Op.ADD -> left.zip(right) { a, b ->
-                    MergeResult.merge(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> v1.add(v2) })
+                    MergeResult.combine(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> v1.add(v2) })
                 }
                 PrimitiveOperation.Op.MUL -> left.zip(right) { a, b ->
-                    MergeResult.merge(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> v1.multiply(v2) })
+                    MergeResult.combine(this, a, b, ExtendedAlgebra.map2 { v1: Primitive, v2: Primitive -> v1.multiply(v2) })
                 }
                 PrimitiveOperation.Op.MAX -> {
                     val compare = compareLists(left, right)
@@ -106,7 +103,7 @@ interface Combination {
                     val compare = compareLists(left, right)
                     if (compare > 0) left else right.map { _ -> MergeResult.Empty }
                 }
-                else -> left.zip(right) { a, b -> if (ValueComparator(1).compare(a, b) <= 0) MergeResult.Empty else a }
+                else -> left.zip(right) { a, b -> if (compareBy<MergeResult<Primitive>> { it.value() }.compare(a, b) <= 0) MergeResult.Empty else a }
             }
         }
 
@@ -128,7 +125,7 @@ interface Combination {
 private fun compareLists(left: List<MergeResult<Primitive>>, right: List<MergeResult<Primitive>>): Int {
     // Same list instance compares equal without walking its elements.
     if (left === right) return 0
-    val comparator = ValueComparator(1)
+    val comparator = compareBy<MergeResult<Primitive>> { it.value() }
     var first = left
     var second = right
     // Each step drops the head, so [1,2] vs [1,3] returns at the second element, and [1,2] vs

@@ -1,6 +1,5 @@
 package com.welredor.queryengine.state
 
-import com.fenlelia.messaging.core.common.utils.KeyUtils
 import com.welredor.queryengine.state.Payload.ListPayload
 import com.welredor.queryengine.state.Payload.PrimitiveGroupPayload
 import com.welredor.queryengine.state.Payload.StringGroupPayload
@@ -29,8 +28,8 @@ object MungerImpl {
                                 val rhsResult = if (rhsState == null) null else rhsState.result
 
                                 combination
-                                    .combineResults(
-                                        { l, r -> combineNodes(combination, l, r, nodeCommands) },
+                                    .combineValues(
+                                        { l, r -> combineNodes(combination, l, r, nodeCommands) ?: MergeResult.Empty },
                                         lhsResult,
                                         rhsResult
                                     )
@@ -47,8 +46,8 @@ object MungerImpl {
                                 val rhsResult = if (rhsState == null) null else rhsState.result
 
                                 combination
-                                    .combineResults(
-                                        { l, r -> combineNodes(combination, l, r, nodeCommands) },
+                                    .combineValues(
+                                        { l, r -> combineNodes(combination, l, r, nodeCommands) ?: MergeResult.Empty },
                                         lhsResult,
                                         rhsResult
                                     )
@@ -94,11 +93,11 @@ object MungerImpl {
     }
   }
 
-  private fun combineGroups(
-      x: CRDTGroup<*>,
-      y: CRDTGroup<*>,
+  private fun <K : Comparable<K>> combineGroups(
+      x: CRDTGroup<K>,
+      y: CRDTGroup<K>,
       f: Function2<CRDTState?, CRDTState?, CRDTState?>
-  ): MergeResult<CRDTGroup<*>> =
+  ): MergeResult<CRDTGroup<K>> =
       when {
         x is CRDTGroup.Unbounded && y is CRDTGroup.Unbounded ->
             mergeMaps(f, x.value, y.value)
@@ -106,7 +105,7 @@ object MungerImpl {
                 ?.let { MergeResult.Value(it) } ?: MergeResult.Empty
         x is CRDTGroup.Windowed && y is CRDTGroup.Windowed ->
             mergeMaps(f, x.group, y.group)
-                ?.let { CRDTGroup.Windowed(KeyUtils.merge(x.key, y.key), it) }
+                ?.let { CRDTGroup.Windowed(x.key.versionMax(y.key), it) }
                 ?.let { MergeResult.Value(it) } ?: MergeResult.Empty
         // Count-limited groups merge only when their n values match. The merged map must also be
         // non-empty, or the whole group becomes Empty.
@@ -114,7 +113,7 @@ object MungerImpl {
             if (x.n == y.n) {
               mergeMaps(f, x.group, y.group)
                   ?.takeIf { it.isNotEmpty() }
-                  ?.let { CRDTGroup.CountLimit(x.n, KeyUtils.merge(x.limit, y.limit), it) }
+                  ?.let { CRDTGroup.CountLimit(x.n, x.limit.versionMax(y.limit), it) }
                   ?.let { MergeResult.Value(it) } ?: MergeResult.Empty
             } else {
               MergeResult.Failure("non matching counts")
@@ -123,7 +122,7 @@ object MungerImpl {
             if (x.n == y.n) {
               mergeMaps(f, x.group, y.group)
                   ?.takeIf { it.isNotEmpty() }
-                  ?.let { CRDTGroup.UniqueLimit(x.n, KeyUtils.merge(x.limit, y.limit), it) }
+                  ?.let { CRDTGroup.UniqueLimit(x.n, x.limit.versionMax(y.limit), it) }
                   ?.let { MergeResult.Value(it) } ?: MergeResult.Empty
             } else {
               MergeResult.Failure("non matching counts")
@@ -283,8 +282,8 @@ object MungerImpl {
       }
 
   fun delta(x: CRDTState, y: CRDTState): CRDTState =
-      combineStates(Combination.Delta, x, y) { a, b ->
-        combineNodes(Combination.Delta, MergeResult.Value(a), MergeResult.Value(b), null)
+      combineStates(Combination.MinMax, x, y) { a, b ->
+        combineNodes(Combination.MinMax, MergeResult.Value(a), MergeResult.Value(b), null)
       }
 
   fun append(x: CRDTState, y: CRDTState): CRDTState =
@@ -297,7 +296,7 @@ object MungerImpl {
     forEach { t, u -> list.add(t to u) }
     // Sorting is skipped when there are zero or one entries.
     return if (list.size > 1) {
-      list.sortWith(PairComparator())
+      list.sortWith(compareBy { it.first })
       list
     } else {
       list

@@ -10,6 +10,6 @@ internal object TupleNullElement : () -> Result2 {
      * A null element maps to NullValue rather than to an error.
      */
     override fun invoke(): Result2 {
-        return NullValue
+        return NullValue.INSTANCE
     }
 }

@@ -1,12 +1,10 @@
 package com.welredor.android.rhinoengine.data
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.IdGenerator2
-import unnamed.JsonOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class EffectsJsonAdapter(
     moshi: Moshi,
@@ -15,8 +13,8 @@ internal class EffectsJsonAdapter(
      * The order of these names fixes the indexes returned by selectName: 0 session id, 1 time, 2
      * view id.
      */
-    private val options: JsonOptions =
-        JsonOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "current_session_id",
             "current_time",
             "current_view_id",
@@ -59,7 +57,7 @@ internal class EffectsJsonAdapter(
 
                 0 ->
                     sessionId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "sessionId",
                             "current_session_id",
                             reader,
@@ -67,7 +65,7 @@ internal class EffectsJsonAdapter(
 
                 1 ->
                     time =
-                        longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "time",
                             "current_time",
                             reader,
@@ -75,7 +73,7 @@ internal class EffectsJsonAdapter(
 
                 2 ->
                     viewId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "viewId",
                             "current_view_id",
                             reader,
@@ -91,19 +89,19 @@ internal class EffectsJsonAdapter(
         // an error is raised.
         return Effects(
             sessionId =
-                sessionId ?: throw JsonUtil.missingProperty(
+                sessionId ?: throw Util.missingProperty(
                     "sessionId",
                     "current_session_id",
                     reader,
                 ),
             time =
-                time ?: throw JsonUtil.missingProperty(
+                time ?: throw Util.missingProperty(
                     "time",
                     "current_time",
                     reader,
                 ),
             viewId =
-                viewId ?: throw JsonUtil.missingProperty(
+                viewId ?: throw Util.missingProperty(
                     "viewId",
                     "current_view_id",
                     reader,
@@ -131,6 +129,6 @@ internal class EffectsJsonAdapter(
     }
 
     override fun toString(): String {
-        return IdGenerator2.create(29, "GeneratedJsonAdapter(Effects)")
+        return buildString(29) { append("GeneratedJsonAdapter(Effects)") }
     }
 }

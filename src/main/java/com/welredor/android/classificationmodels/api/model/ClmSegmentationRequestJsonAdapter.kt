@@ -1,15 +1,14 @@
 package com.welredor.android.classificationmodels.api.model
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOptions
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class ClmSegmentationRequestJsonAdapter : JsonAdapter<ClmSegmentationRequest> {
-  private val options: JsonOptions = JsonOptions.of("cohorts")
+  private val options: JsonReader.Options = JsonReader.Options.of("cohorts")
 
   private val listOfStringAdapter: JsonAdapter<List<String>>
 
@@ -28,7 +27,7 @@ internal class ClmSegmentationRequestJsonAdapter : JsonAdapter<ClmSegmentationRe
       // selectName returns the index of the name in options, or -1 for a name not listed there.
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected rather than read as an empty list.
-        0 -> cohorts = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cohorts",
+        0 -> cohorts = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cohorts",
             "cohorts", reader)
         -1 -> {
         // Unknown name, skip it.
@@ -41,7 +40,7 @@ internal class ClmSegmentationRequestJsonAdapter : JsonAdapter<ClmSegmentationRe
     reader.endObject()
     // A missing "cohorts" key fails here, after the whole object has been consumed.
     return ClmSegmentationRequest(
-        cohorts = cohorts ?: throw JsonErrors.missingProperty("cohorts", "cohorts", reader)
+        cohorts = cohorts ?: throw Util.missingProperty("cohorts", "cohorts", reader)
     )
   }
 

@@ -1,15 +1,14 @@
 package com.welredor.android.classificationmodels.api.model
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOptions
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class ClmSegmentationResponseJsonAdapter : JsonAdapter<ClmSegmentationResponse> {
-  private val options: JsonOptions = JsonOptions.of("cohorts", "gam", "xandrSsp")
+  private val options: JsonReader.Options = JsonReader.Options.of("cohorts", "gam", "xandrSsp")
 
   private val listOfStringAdapter: JsonAdapter<List<String>>
 
@@ -31,11 +30,11 @@ internal class ClmSegmentationResponseJsonAdapter : JsonAdapter<ClmSegmentationR
       // which field each value lands in.
       when (reader.selectName(options)) {
         // Each field rejects an explicit null. Only unknown keys are skipped.
-        0 -> cohorts = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cohorts",
+        0 -> cohorts = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cohorts",
             "cohorts", reader)
-        1 -> gam = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("gam", "gam",
+        1 -> gam = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gam", "gam",
             reader)
-        2 -> xandrSsp = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("xandrSsp",
+        2 -> xandrSsp = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("xandrSsp",
             "xandrSsp", reader)
         -1 -> {
         // Unknown name, skip it.
@@ -47,9 +46,9 @@ internal class ClmSegmentationResponseJsonAdapter : JsonAdapter<ClmSegmentationR
     reader.endObject()
     // All three keys are required. An empty array is fine, but an absent key throws.
     return ClmSegmentationResponse(
-        cohorts = cohorts ?: throw JsonErrors.missingProperty("cohorts", "cohorts", reader),
-        gam = gam ?: throw JsonErrors.missingProperty("gam", "gam", reader),
-        xandrSsp = xandrSsp ?: throw JsonErrors.missingProperty("xandrSsp", "xandrSsp", reader)
+        cohorts = cohorts ?: throw Util.missingProperty("cohorts", "cohorts", reader),
+        gam = gam ?: throw Util.missingProperty("gam", "gam", reader),
+        xandrSsp = xandrSsp ?: throw Util.missingProperty("xandrSsp", "xandrSsp", reader)
     )
   }
 

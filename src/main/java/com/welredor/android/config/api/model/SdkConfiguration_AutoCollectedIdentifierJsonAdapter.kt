@@ -1,14 +1,11 @@
 package com.welredor.android.config.api.model
 
+import com.squareup.moshi.internal.Util
 import com.welredor.android.config.api.model.SdkConfiguration.AutoCollectedIdentifier
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.StringUtil
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +14,7 @@ import java.lang.reflect.Constructor
  */
 class SdkConfiguration_AutoCollectedIdentifierJsonAdapter(moshi: Moshi) :
     JsonAdapter<AutoCollectedIdentifier>() {
-    private val options = JsonReaderOptions.of("priority")
+    private val options = JsonReader.Options.of("priority")
 
     private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "priority")
 
@@ -29,7 +26,7 @@ class SdkConfiguration_AutoCollectedIdentifierJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<AutoCollectedIdentifier>? = null
 
     override fun toString(): String =
-        StringUtil.build(62, "GeneratedJsonAdapter(SdkConfiguration.AutoCollectedIdentifier)")
+        buildString(62) { append("GeneratedJsonAdapter(SdkConfiguration.AutoCollectedIdentifier)") }
 
     override fun fromJson(reader: JsonReader): AutoCollectedIdentifier {
         // Each cleared bit marks a parameter that was read; bit 0 is "priority". A set bit tells
@@ -47,7 +44,7 @@ class SdkConfiguration_AutoCollectedIdentifierJsonAdapter(moshi: Moshi) :
                 0 -> {
                      // A JSON null is rejected rather than left to fall back to the default, since
                      // priority is a non-null Int.
-                     priority = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priority",
+                     priority = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority",
                               "priority", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
@@ -67,7 +64,7 @@ class SdkConfiguration_AutoCollectedIdentifierJsonAdapter(moshi: Moshi) :
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AutoCollectedIdentifier> = this.constructorRef
             ?: AutoCollectedIdentifier::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask passed here keeps bit 0 set when "priority" was absent, so the class
             // default applies instead of the placeholder 0.
             return localConstructor.newInstance(
@@ -82,7 +79,7 @@ class SdkConfiguration_AutoCollectedIdentifierJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             // Null values are never written; the return only satisfies flow analysis after the
             // throw.
-            ThrowHelper.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,15 +1,12 @@
 package com.welredor.android.config.api.model
 
+import com.squareup.moshi.internal.Util
 import com.welredor.android.config.api.model.SdkConfiguration.AutoCollectedIdentifier
 import com.welredor.android.config.api.model.SdkConfiguration.AutoCollectedIdentifiers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.StringUtil
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +15,7 @@ import java.lang.reflect.Constructor
  */
 class SdkConfiguration_AutoCollectedIdentifiersJsonAdapter(moshi: Moshi) :
     JsonAdapter<AutoCollectedIdentifiers>() {
-    private val options = JsonReaderOptions.of("aaid", "ip_address")
+    private val options = JsonReader.Options.of("aaid", "ip_address")
 
     private val nullableAutoCollectedIdentifierAdapter =
         moshi.adapter<AutoCollectedIdentifier?>(AutoCollectedIdentifier::class.java, emptySet(),
@@ -31,7 +28,7 @@ class SdkConfiguration_AutoCollectedIdentifiersJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<AutoCollectedIdentifiers>? = null
 
     override fun toString(): String =
-        StringUtil.build(63, "GeneratedJsonAdapter(SdkConfiguration.AutoCollectedIdentifiers)")
+        buildString(63) { append("GeneratedJsonAdapter(SdkConfiguration.AutoCollectedIdentifiers)") }
 
     override fun fromJson(reader: JsonReader): AutoCollectedIdentifiers {
         // Bit 0 tracks "aaid" and bit 1 tracks "ip_address"; a cleared bit means the key appeared,
@@ -73,7 +70,7 @@ class SdkConfiguration_AutoCollectedIdentifiersJsonAdapter(moshi: Moshi) :
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AutoCollectedIdentifiers> = this.constructorRef
-            ?: AutoCollectedIdentifiers::class.java.getDeclaredConstructor(AutoCollectedIdentifier::class.java, AutoCollectedIdentifier::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            ?: AutoCollectedIdentifiers::class.java.getDeclaredConstructor(AutoCollectedIdentifier::class.java, AutoCollectedIdentifier::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // When a key is missing its bit stays set and the class default replaces the null
             // placeholder passed here.
             return localConstructor.newInstance(
@@ -87,7 +84,7 @@ class SdkConfiguration_AutoCollectedIdentifiersJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: AutoCollectedIdentifiers?) {
         if (value_ == null) {
-            ThrowHelper.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,14 +1,11 @@
 package com.welredor.android.config.api.model
 
+import com.squareup.moshi.internal.Util
 import com.welredor.android.config.api.model.SdkConfiguration.ClassificationModels
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.StringUtil
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +14,7 @@ import java.lang.reflect.Constructor
  */
 class SdkConfiguration_ClassificationModelsJsonAdapter(moshi: Moshi) :
     JsonAdapter<ClassificationModels>() {
-    private val options = JsonReaderOptions.of("is_enabled", "debounce_ms")
+    private val options = JsonReader.Options.of("is_enabled", "debounce_ms")
 
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
             emptySet(), "isEnabled")
@@ -29,7 +26,7 @@ class SdkConfiguration_ClassificationModelsJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<ClassificationModels>? = null
 
     override fun toString(): String =
-        StringUtil.build(59, "GeneratedJsonAdapter(SdkConfiguration.ClassificationModels)")
+        buildString(59) { append("GeneratedJsonAdapter(SdkConfiguration.ClassificationModels)") }
 
     override fun fromJson(reader: JsonReader): ClassificationModels {
         // Bit 0 is "is_enabled", bit 1 is "debounce_ms"; a bit stays set when its key is absent so
@@ -50,12 +47,12 @@ class SdkConfiguration_ClassificationModelsJsonAdapter(moshi: Moshi) :
                 0 -> {
                      // A JSON null for a primitive field throws instead of using the default; only
                      // an absent key gets the default.
-                     isEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isEnabled",
+                     isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEnabled",
                               "is_enabled", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                     debounceMs = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("debounceMs",
+                     debounceMs = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("debounceMs",
                               "debounce_ms", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
@@ -75,7 +72,7 @@ class SdkConfiguration_ClassificationModelsJsonAdapter(moshi: Moshi) :
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<ClassificationModels> = this.constructorRef ?:
-                ClassificationModels::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ClassificationModels::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The synthetic constructor takes the two values, the mask, and a null marker argument
             // in that order.
             return localConstructor.newInstance(
@@ -89,7 +86,7 @@ class SdkConfiguration_ClassificationModelsJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: ClassificationModels?) {
         if (value_ == null) {
-            ThrowHelper.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

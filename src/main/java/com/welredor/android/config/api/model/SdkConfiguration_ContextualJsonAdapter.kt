@@ -1,21 +1,18 @@
 package com.welredor.android.config.api.model
 
+import com.squareup.moshi.internal.Util
 import com.welredor.android.config.api.model.SdkConfiguration.Contextual
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.StringUtil
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
  * Both boolean fields share one delegate adapter since they have the same type.
  */
 class SdkConfiguration_ContextualJsonAdapter(moshi: Moshi) : JsonAdapter<Contextual>() {
-    private val options = JsonReaderOptions.of("segmentation_enabled", "enrichment_enabled")
+    private val options = JsonReader.Options.of("segmentation_enabled", "enrichment_enabled")
 
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
             emptySet(), "segmentationEnabled")
@@ -24,7 +21,7 @@ class SdkConfiguration_ContextualJsonAdapter(moshi: Moshi) : JsonAdapter<Context
     private var constructorRef: Constructor<Contextual>? = null
 
     override fun toString(): String =
-        StringUtil.build(49, "GeneratedJsonAdapter(SdkConfiguration.Contextual)")
+        buildString(49) { append("GeneratedJsonAdapter(SdkConfiguration.Contextual)") }
 
     override fun fromJson(reader: JsonReader): Contextual {
         // Bit 0 marks "segmentation_enabled" and bit 1 marks "enrichment_enabled" as read by
@@ -45,12 +42,12 @@ class SdkConfiguration_ContextualJsonAdapter(moshi: Moshi) : JsonAdapter<Context
                 0 -> {
                      // Explicit nulls are rejected because the field is a non-null Boolean.
                      segmentationEnabled = booleanAdapter.fromJson(reader) ?:
-                              throw JsonUtil.unexpectedNull("segmentationEnabled", "segmentation_enabled", reader)
+                              throw Util.unexpectedNull("segmentationEnabled", "segmentation_enabled", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
                      enrichmentEnabled = booleanAdapter.fromJson(reader) ?:
-                              throw JsonUtil.unexpectedNull("enrichmentEnabled", "enrichment_enabled", reader)
+                              throw Util.unexpectedNull("enrichmentEnabled", "enrichment_enabled", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
 
@@ -69,7 +66,7 @@ class SdkConfiguration_ContextualJsonAdapter(moshi: Moshi) : JsonAdapter<Context
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Contextual> = this.constructorRef ?:
-                Contextual::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Contextual::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The argument order must match the getDeclaredConstructor parameter list above, with
             // the mask third.
             return localConstructor.newInstance(
@@ -83,7 +80,7 @@ class SdkConfiguration_ContextualJsonAdapter(moshi: Moshi) : JsonAdapter<Context
 
     override fun toJson(writer: JsonWriter, value_: Contextual?) {
         if (value_ == null) {
-            ThrowHelper.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,14 +1,11 @@
 package com.welredor.android.config.api.model
 
+import com.squareup.moshi.internal.Util
 import com.welredor.android.config.api.model.SdkConfiguration.CoreEngineAbTest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.StringUtil
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -16,7 +13,7 @@ import java.lang.reflect.Constructor
  */
 class SdkConfiguration_CoreEngineAbTestJsonAdapter(moshi: Moshi) :
     JsonAdapter<CoreEngineAbTest>() {
-    private val options = JsonReaderOptions.of("version", "percentage")
+    private val options = JsonReader.Options.of("version", "percentage")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),
             "version")
@@ -28,7 +25,7 @@ class SdkConfiguration_CoreEngineAbTestJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<CoreEngineAbTest>? = null
 
     override fun toString(): String =
-        StringUtil.build(55, "GeneratedJsonAdapter(SdkConfiguration.CoreEngineAbTest)")
+        buildString(55) { append("GeneratedJsonAdapter(SdkConfiguration.CoreEngineAbTest)") }
 
     override fun fromJson(reader: JsonReader): CoreEngineAbTest {
         var mask0 = -1
@@ -49,12 +46,12 @@ class SdkConfiguration_CoreEngineAbTestJsonAdapter(moshi: Moshi) :
                 0 -> {
                      // A null "version" in JSON throws, so a present key always yields a non-null
                      // String.
-                     version = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("version",
+                     version = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
                               "version", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                     percentage = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("percentage",
+                     percentage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percentage",
                               "percentage", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
@@ -73,7 +70,7 @@ class SdkConfiguration_CoreEngineAbTestJsonAdapter(moshi: Moshi) :
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<CoreEngineAbTest> = this.constructorRef ?:
-                CoreEngineAbTest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                CoreEngineAbTest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Missing keys leave their bits set; the constructor uses its declared defaults for
             // those positions.
             return localConstructor.newInstance(
@@ -89,7 +86,7 @@ class SdkConfiguration_CoreEngineAbTestJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             // Writing null requires wrapping this adapter with nullSafe(); a bare null always
             // throws here.
-            ThrowHelper.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

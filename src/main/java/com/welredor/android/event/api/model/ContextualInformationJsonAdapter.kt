@@ -1,13 +1,10 @@
 package com.welredor.android.event.api.model
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.StringHelper
-import unnamed.ThrowHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```kotlin
@@ -19,22 +16,22 @@ public class ContextualInformationJsonAdapter(moshi: Moshi) :
   /**
    * The indexes 0 to 2 in fromJson follow this order; reorder both together.
    */
-  private val options: Options = Options.of("activations", "contextual_data", "cohorts")
+  private val options: JsonReader.Options = JsonReader.Options.of("activations", "contextual_data", "cohorts")
 
   private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java,
-      TypeFactory.newParameterizedType(List::class.java, String::class.java)), emptySet(), "activations")
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "activations")
 
   /**
    * Values are read as Any, so nested JSON arrives as whatever Moshi's object adapter produces for
    * each type.
    */
   private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "contextualData")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "cohorts")
 
   /**
@@ -70,7 +67,7 @@ public class ContextualInformationJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value: ContextualInformation?): Unit {
     if (value == null) {
-      ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
@@ -84,5 +81,5 @@ public class ContextualInformationJsonAdapter(moshi: Moshi) :
   }
 
   public override fun toString(): String =
-      StringHelper.build(43, "GeneratedJsonAdapter(ContextualInformation)")
+      buildString(43) { append("GeneratedJsonAdapter(ContextualInformation)") }
 }

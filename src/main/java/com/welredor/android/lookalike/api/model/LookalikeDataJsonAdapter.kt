@@ -24,15 +24,15 @@ class LookalikeDataJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeData>() {
     override fun toString(): String = "GeneratedJsonAdapter(" + "LookalikeData" + ")"
 
     override fun fromJson(reader: JsonReader): LookalikeData? {
-        reader.b()
+        reader.beginObject()
         var models: List<LookalikeModel>? = null
-        while (reader.u()) {
+        while (reader.hasNext()) {
             // Unknown keys return -1 and are skipped along with their values, so extra server
             // fields are tolerated.
-            when (reader.q0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     models = this.listOfLookalikeModelAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class LookalikeDataJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeData>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Absence is only checked after the whole object is read, so a missing key fails after all
         // fields have been consumed.
         return LookalikeData(models ?: throw Util.missingProperty("models", "models", reader))
@@ -55,9 +55,9 @@ class LookalikeDataJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeData>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("models")
+        writer.beginObject()
+        writer.name("models")
         this.listOfLookalikeModelAdapter.toJson(writer, value.models)
-        writer.n()
+        writer.endObject()
     }
 }

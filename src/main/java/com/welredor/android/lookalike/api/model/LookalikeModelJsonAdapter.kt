@@ -31,16 +31,16 @@ class LookalikeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeModel>() {
   override fun toString(): String = "GeneratedJsonAdapter(" + "LookalikeModel" + ")"
 
   override fun fromJson(reader: JsonReader): LookalikeModel? {
-    reader.b()
+    reader.beginObject()
     var id: String? = null
     var dataPreference: String? = null
     var weights: Map<String, Double>? = null
-    while (reader.u()) {
+    while (reader.hasNext()) {
       // A key that appears twice is not rejected; the later value replaces the earlier one.
-      when (reader.q0(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = this.stringAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ class LookalikeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeModel>() {
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Each absent field is checked in order, so a missing id is reported before a missing
     // data_preference.
     return LookalikeModel(
@@ -78,14 +78,14 @@ class LookalikeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LookalikeModel>() {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     this.stringAdapter.toJson(writer, value.id)
-    writer.C("data_preference")
+    writer.name("data_preference")
     this.stringAdapter.toJson(writer, value.dataPreference)
     // Weights are written as a JSON object keyed by feature name, matching what fromJson reads.
-    writer.C("weights")
+    writer.name("weights")
     this.mapOfStringDoubleAdapter.toJson(writer, value.weights)
-    writer.n()
+    writer.endObject()
   }
 }

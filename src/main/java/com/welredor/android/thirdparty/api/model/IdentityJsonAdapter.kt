@@ -1,12 +1,11 @@
 package com.welredor.android.thirdparty.api.model
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonErrors
-import unnamed.JsonOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class IdentityJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ internal class IdentityJsonAdapter(
     /**
      * "tag" is index 0 and "id" is index 1. Both branches below depend on this order.
      */
-    private val options: JsonOptions = JsonOptions.of("tag", "id")
+    private val options: JsonReader.Options = JsonReader.Options.of("tag", "id")
 
     /**
      * One string adapter serves both fields, so neither field accepts null.
@@ -31,33 +30,33 @@ internal class IdentityJsonAdapter(
     public override fun fromJson(reader: JsonReader): Identity {
         var tag0: String? = null
         var id1: String? = null
-        reader.g()
-        while (reader.D()) {
-            when (reader.L0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip the name and its value
-                    reader.N0()
-                    reader.O0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     tag0 = stringAdapter.fromJson(reader)
                     if (tag0 == null) {
-                        throw JsonErrors.unexpectedNull("tag", "tag", reader)
+                        throw Util.unexpectedNull("tag", "tag", reader)
                     }
                 }
                 1 -> {
                     id1 = stringAdapter.fromJson(reader)
                     if (id1 == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // tag is checked before id, so when both are missing the error names tag.
         return Identity(
-            tag = tag0 ?: throw JsonErrors.missingProperty("tag", "tag", reader),
-            id = id1 ?: throw JsonErrors.missingProperty("id", "id", reader)
+            tag = tag0 ?: throw Util.missingProperty("tag", "tag", reader),
+            id = id1 ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 
