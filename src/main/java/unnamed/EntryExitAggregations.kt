@@ -3,7 +3,7 @@ package unnamed
 /**
  * Four sets, split by kind and by entry or exit.
  */
-private data class EntryExitAggregations(
+internal data class EntryExitAggregations(
     val segmentEntry: Set<*>,
     val segmentExit: Set<*>,
     val cohortEntry: Set<*>,

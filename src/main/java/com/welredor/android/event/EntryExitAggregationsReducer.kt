@@ -1,5 +1,6 @@
 package com.welredor.android.event
 
+import unnamed.EntryExitAggregations
 import unnamed.EventEntity
 
 internal class EntryExitAggregationsReducer {
