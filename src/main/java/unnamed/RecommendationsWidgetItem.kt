@@ -158,7 +158,7 @@ class RecommendationsWidgetItem(
                 val adIndex = state.result.ads?.indexOfFirst { ad ->
                     ad.id == item.adId
                 }
-                (onRecommendationsClickListener as AdvertDetailScreen).trackSliderItemClick(item, adIndex, state.result.pulseMetadata, true)
+                (onRecommendationsClickListener as AdvertDetailScreen).onAdSliderItemClicked(item, adIndex, state.result.pulseMetadata, true)
             }
 
             is WidgetAdSliderShowAllItem -> {

@@ -90,7 +90,7 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                             // self_promotion.impression when a new delegate is bound for the same
                             // screen; impressionPending only covers this delegate.
                             if (!screen.similarAdsImpressionTracked) {
-                                val promotionName = screen.similarAdsPromotionName(model.isCommercialSeller)
+                                val promotionName = screen.getSimilarAdsWidgetName(model.isCommercialSeller)
                                 val tracker = screen.trackingHelper
                                 val pianoTracker = tracker.pianoTracker
                                 val promotionProperties = PianoTrackingProperties.selfPromotionProperties(promotionName)
@@ -140,13 +140,13 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     val trackingProperties = buildTrackingProperties(model, PianoTrackingProperties::getSliderItemLabels)
                     val screen = listener as AdvertDetailScreen
                     val tracker = screen.trackingHelper
-                    val promotionName = screen.similarAdsPromotionName(commercialSeller)
+                    val promotionName = screen.getSimilarAdsWidgetName(commercialSeller)
                     val pianoTracker = tracker.pianoTracker as WhPianoImpl
                     // Label properties are added to the tracker before the click event is sent, so
                     // they are included with it.
                     pianoTracker.addProperties(trackingProperties)
                     pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.selfPromotionProperties(promotionName))
-                    screen.openAd(item, adIndex, pulseMetadata, false)
+                    screen.onAdSliderItemClicked(item, adIndex, pulseMetadata, false)
                 }
             }
             is WidgetAdSliderShowAllItem -> {
