@@ -331,7 +331,7 @@ class KoinOwner(
                         // A new adapter is built per distinct ad. The "show all" entry is appended
                         // after the linked ads only when linked ads exist, so an ad with no linked
                         // ads shows an empty strip.
-                        val linkedAdsAdapter = ListItemAdapter(adapter)
+                        val linkedAdsAdapter = ListItemAdapter(null, adapter, null)
                         val linkedAds = bindItem.linkedAds
                         if (linkedAds != null) {
                             linkedAdsAdapter.setItems(linkedAds.map {
@@ -439,7 +439,7 @@ class KoinOwner(
 
                         val adData = AdData(
                             position.toString(),
-                            adapter.pageTypeProvider?.getPageType()?.value,
+                            adapter.pageTypeProvider?.pageType?.value,
                             adapter.modeState,
                             advertItem.searchResult?.advertisingParameters,
                             width
