@@ -123,7 +123,7 @@ public final class SearchChatAssistantSlider extends WhListItem<SearchChatAssist
             ViewVisibility.setVisibilityOr(
                 descriptionTextView,
                 View.GONE,
-                StringChecks.lacksContent(infoText)
+                !StringChecks.lacksContent(infoText)
             );
         }
     }

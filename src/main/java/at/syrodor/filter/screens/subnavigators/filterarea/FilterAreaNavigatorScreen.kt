@@ -228,7 +228,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         // vertical 5 on the state screen.
         if (getVerticalId() == 5 && isStateSelection) {
             val bottomContainer = binding.bottomContainer as LinearLayout
-            ViewVisibility.setVisibilityOr(bottomContainer, 8, GeneralUtils.isEmpty(selectedNavigator?.resetLink))
+            ViewVisibility.setVisibilityOr(bottomContainer, 8, !GeneralUtils.isEmpty(selectedNavigator?.resetLink))
         }
         (binding.bottomContainer as LinearLayout).setOnClickListener {
             filterSearchUseCase.updateSearch(selectedNavigator?.resetLink)
