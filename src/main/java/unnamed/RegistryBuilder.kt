@@ -40,6 +40,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.IconCompat
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import at.syrodor.aza.immoaza.AttributeValueMap
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
@@ -373,19 +377,19 @@ class RegistryBuilder(
     }
 
     fun findIdentityById(identityId: Long): Identity? {
-        val statement = QueryStatement.acquire(1, "SELECT * FROM Identity WHERE _id = ?")
-        statement.bindLong(identityId, 1)
-        val database = primary as androidx.room.d
-        database.b()
-        val cursor: Cursor = androidx.room.util.a.e(database, statement)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Identity WHERE _id = ?", 1)
+        statement.bindLong(1, identityId)
+        val database = primary as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(database, statement, false, null)
         val identity: Identity?
         try {
-            val idIndex = SharedUtils.columnIndexOrThrow(cursor, "_id")
-            val changeTypeIndex = SharedUtils.columnIndexOrThrow(cursor, "change_type")
-            val environmentIdIndex = SharedUtils.columnIndexOrThrow(cursor, "environment_id")
-            val userIdIndex = SharedUtils.columnIndexOrThrow(cursor, "user_id")
-            val doTrackingAppIndex = SharedUtils.columnIndexOrThrow(cursor, "do_tracking_app")
-            val readyIndex = SharedUtils.columnIndexOrThrow(cursor, "ready")
+            val idIndex = getColumnIndexOrThrow(cursor, "_id")
+            val changeTypeIndex = getColumnIndexOrThrow(cursor, "change_type")
+            val environmentIdIndex = getColumnIndexOrThrow(cursor, "environment_id")
+            val userIdIndex = getColumnIndexOrThrow(cursor, "user_id")
+            val doTrackingAppIndex = getColumnIndexOrThrow(cursor, "do_tracking_app")
+            val readyIndex = getColumnIndexOrThrow(cursor, "ready")
             var found: Identity? = null
             // No matching row returns null. A NULL in a text column maps to null, and "ready" is
             // true for any nonzero value.
@@ -1044,7 +1048,7 @@ class RegistryBuilder(
             }
             11 -> {
                 val context = (primary as ContextHolder).context as Context
-                val coroutineContext = (secondary as SerializableMarker).get() as kotlin.coroutines.i
+                val coroutineContext = (secondary as SerializableMarker).get() as kotlin.coroutines.CoroutineContext
                 val serializer = (tertiary as SerializableMarker).get() as DataSerializer
                 val corruptionHandler = CorruptionHandler(SerializerCallback(serializer, 9))
                 val scope = Scopes.create(coroutineContext)
@@ -1146,7 +1150,7 @@ class RegistryBuilder(
     }
 
     fun registerEntry(
-        clazz: kotlin.reflect.d<*>,
+        clazz: kotlin.reflect.KClass<*>,
         deserializer: (Any?) -> Any?,
         serializer: (Any?) -> Any?,
         describe: kotlin.jvm.functions.o<*, *, *>,
