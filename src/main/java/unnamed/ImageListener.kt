@@ -28,7 +28,7 @@ import com.oblera.pulse.tracker.internal.repository.PulseDatabase
 import com.squareup.moshi.JsonAdapter
 
 import io.didomi.sdk.Didomi
-import io.didomi.sdk.functionalinterfaces.DidomiCallable
+import io.didomi.sdk.DidomiCallable
 
 import java.io.InterruptedIOException
 import java.net.Socket
