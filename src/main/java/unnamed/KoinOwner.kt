@@ -558,7 +558,7 @@ class KoinOwner(
                 vh.headerText.value?.let {
                     it.text = headerItem.text
                     it.setTextColor(DimensionUtils.resolveColor(activity, 2130968902))
-                    TextStyler.style(it)
+                    ViewHelper.applyCustomTypeface(it)
                 }
             }
             42 -> {
@@ -632,7 +632,7 @@ class KoinOwner(
                             bubble.horizontalPadding = DimensionUtils.dpToPx(bubble, 10)
                             bubble.text = model.label
                             bubble.textSizeDimen = 2131165555
-                            TextStyler.style(bubble)
+                            ViewHelper.applyCustomTypeface(bubble)
                             bubble.isClickable = true
                             bubble.setTextColor(DimensionUtils.resolveColor(bubble, android.R.attr.textColorTertiary))
                             val bubbleContext = bubble.context
