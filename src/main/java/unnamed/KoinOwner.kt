@@ -284,10 +284,10 @@ class KoinOwner(
                         val placeholder = AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, false)
 
                         val mainImage = bindItem.advertImageList?.advertImage?.getOrNull(0)
-                        vh.mainImage.value?.loadImage(mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder)
+                        vh.mainImage.value?.let { ImageViewWithSkeleton.loadImage(it, mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder, null, 24) }
 
                         val subImage = bindItem.advertImageList?.advertImage?.getOrNull(1)
-                        vh.secondaryImage.value?.loadImage(subImage?.mainImageUrl, subImage?.thumbnailImageUrl, placeholder)
+                        vh.secondaryImage.value?.let { ImageViewWithSkeleton.loadImage(it, subImage?.mainImageUrl, subImage?.thumbnailImageUrl, placeholder, null, 24) }
 
                         // filtered search count
                         var numberOfMatchingAds = bindItem.numberOfMatchingAds
@@ -361,10 +361,11 @@ class KoinOwner(
                         vh.title?.text = bindItem.title
                         vh.jobCompany.value?.text = bindItem.company
 
-                        vh.jobLogo.value?.loadImage(
-                            bindItem.advertImageList?.advertImage?.firstOrNull()?.mainImageUrl,
-                            placeholderResId = 2131886114
-                        )
+                        vh.jobLogo.value?.let {
+                            ImageViewWithSkeleton.loadImage(
+                                it, bindItem.advertImageList?.advertImage?.firstOrNull()?.mainImageUrl, null, 2131886114, null, 26
+                            )
+                        }
 
                         val jobBadge = bindItem.badges?.firstOrNull()
                         if (jobBadge != null) {
@@ -669,7 +670,7 @@ class KoinOwner(
                 val headerItem = item as HeaderImageItem
 
                 vh.headerImageContainer.value?.visibility = View.VISIBLE
-                vh.headerImage.value?.loadImage(headerItem.headerImageUrl, onLoaded = HolderCallback(vh, 0))
+                vh.headerImage.value?.let { ImageViewWithSkeleton.loadImage(it, headerItem.headerImageUrl, null, 0, HolderCallback(vh, 0), 22) }
             }
             12 -> {
                 val isIadItem = item is AdvertSummaryIadItem
