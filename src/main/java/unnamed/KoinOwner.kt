@@ -806,10 +806,10 @@ class KoinOwner(
         val context = adapterContext
         val holders = viewHolders
         return when (viewType) {
-            2 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558941)
-            3 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558930)
-            4 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558942)
-            7 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558940)
+            2 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558941)
+            3 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558930)
+            4 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558942)
+            7 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558940)
             9 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558933, parent, context), null)
             // Ad holders are kept in viewHolders as they are created, and the list is not trimmed
             // here.
@@ -819,8 +819,8 @@ class KoinOwner(
                 adHolder
             }
             11 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558935, parent, context), null)
-            12 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558931)
-            14 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558945)
+            12 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558931)
+            14 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558945)
             15 -> {
                 val binderAdapter = this
                 AdCardViewHolder(ViewUtils5.inflateLayout(binderAdapter.singleTopHeaderId, parent, context), null)

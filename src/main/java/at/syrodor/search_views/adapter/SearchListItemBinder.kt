@@ -546,7 +546,7 @@ class SearchListItemBinder(
                 setOnClickListener(itemClickTracker)
                 setOnLongClickListener(itemLongClickListener)
             }
-            AdCardViewHolder(this)
+            AdCardViewHolder(this, null)
         }
 
         /**
