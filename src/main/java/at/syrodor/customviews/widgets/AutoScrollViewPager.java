@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.viewpager.widget.ViewPager;
+
 import at.syrodor.search_views.adapter.SearchListItemBinder;
 import at.syrodor.models.search.entities.AdvertSummaryIadItem;
 import at.syrodor.whlog.LogCategory;
@@ -17,7 +19,6 @@ import unnamed.AppLogDispatcher;
 import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
 import unnamed.ComponentHandler;
-import unnamed.PagerView;
 import unnamed.SearchTrackingListener;
 import unnamed.TaggedDelegate;
 
@@ -25,7 +26,7 @@ import unnamed.TaggedDelegate;
  * Pager that swaps in an AutoScroller, reports taps as advert clicks and sizes its height from its
  * width.
  */
-public final class AutoScrollViewPager extends PagerView {
+public final class AutoScrollViewPager extends ViewPager {
     public AutoScrollCallback callback;
 
     public static final int getLEFT() {
@@ -119,18 +120,18 @@ public final class AutoScrollViewPager extends PagerView {
     }
 
     /**
-     * Injects the custom scroller into PagerView's private fields by reflection; any failure is
+     * Injects the custom scroller into ViewPager's private fields by reflection; any failure is
      * logged and the pager keeps its default scroller.
      */
     public final void initScroller() {
         try {
-            Class cls = PagerView.class;
-            Field field = cls.getDeclaredField("i");
+            Class cls = ViewPager.class;
+            Field field = cls.getDeclaredField("mScroller");
             Field viewPagerScrollerField = field;
             viewPagerScrollerField.setAccessible(true);
             
-            Class cls2 = PagerView.class;
-            Field field2 = cls2.getDeclaredField("b0");
+            Class cls2 = ViewPager.class;
+            Field field2 = cls2.getDeclaredField("sInterpolator");
             Field interpolatorField = field2;
             interpolatorField.setAccessible(true);
             
