@@ -18,6 +18,8 @@ import android.os.Looper
 import android.os.StrictMode
 import android.util.Log
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.layoutId
@@ -63,9 +65,9 @@ var cachedBooleanFlag: Boolean? = null
 
 val defaultThemeState = StateHolder(StateInitializer(13))
 
-val defaultContentLambda = androidx.compose.runtime.internal.a(1505260367, false, ContentLambdas(13))
+val defaultContentLambda = composableLambdaInstance(1505260367, false, ContentLambdas(13))
 
-val defaultLabelLambda = androidx.compose.runtime.internal.a(-456260195, false, LabelLambdas(21))
+val defaultLabelLambda = composableLambdaInstance(-456260195, false, LabelLambdas(21))
 
 val EMPTY_SERIALIZERS: Array<KSerializer<*>> = emptyArray()
 
@@ -512,7 +514,7 @@ fun AsyncImageContent(
 fun ColorBox(
     hover: Modifier,
     border: VerticalBias,
-    panelCount: androidx.compose.runtime.internal.a,
+    panelCount: ComposableLambda,
     activePicker: Composer,
     modifier: Int,
 ) {
@@ -881,7 +883,7 @@ fun MessageBubbleLayout(
     onDismissMenu: () -> Any?,
     onRetry: () -> Any?,
     onDelete: () -> Any?,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     changed1: Int
