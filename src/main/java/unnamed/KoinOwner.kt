@@ -284,10 +284,10 @@ class KoinOwner(
                         val placeholder = AdPlaceholders.getPlaceholderRes(bindItem.verticalId, bindItem.adTypeId, false, false)
 
                         val mainImage = bindItem.advertImageList?.advertImage?.getOrNull(0)
-                        vh.mainImage.value?.loadImage(mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder)
+                        vh.mainImage.value?.let { ImageViewWithSkeleton.loadImage(it, mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder, null, 24) }
 
                         val subImage = bindItem.advertImageList?.advertImage?.getOrNull(1)
-                        vh.secondaryImage.value?.loadImage(subImage?.mainImageUrl, subImage?.thumbnailImageUrl, placeholder)
+                        vh.secondaryImage.value?.let { ImageViewWithSkeleton.loadImage(it, subImage?.mainImageUrl, subImage?.thumbnailImageUrl, placeholder, null, 24) }
 
                         // filtered search count
                         var numberOfMatchingAds = bindItem.numberOfMatchingAds
@@ -331,7 +331,7 @@ class KoinOwner(
                         // A new adapter is built per distinct ad. The "show all" entry is appended
                         // after the linked ads only when linked ads exist, so an ad with no linked
                         // ads shows an empty strip.
-                        val linkedAdsAdapter = ListItemAdapter(adapter)
+                        val linkedAdsAdapter = ListItemAdapter(null, adapter, null)
                         val linkedAds = bindItem.linkedAds
                         if (linkedAds != null) {
                             linkedAdsAdapter.setItems(linkedAds.map {
@@ -361,10 +361,11 @@ class KoinOwner(
                         vh.title?.text = bindItem.title
                         vh.jobCompany.value?.text = bindItem.company
 
-                        vh.jobLogo.value?.loadImage(
-                            bindItem.advertImageList?.advertImage?.firstOrNull()?.mainImageUrl,
-                            placeholderResId = 2131886114
-                        )
+                        vh.jobLogo.value?.let {
+                            ImageViewWithSkeleton.loadImage(
+                                it, bindItem.advertImageList?.advertImage?.firstOrNull()?.mainImageUrl, null, 2131886114, null, 26
+                            )
+                        }
 
                         val jobBadge = bindItem.badges?.firstOrNull()
                         if (jobBadge != null) {
@@ -439,7 +440,7 @@ class KoinOwner(
 
                         val adData = AdData(
                             position.toString(),
-                            adapter.pageTypeProvider?.getPageType()?.value,
+                            adapter.pageTypeProvider?.pageType?.value,
                             adapter.modeState,
                             advertItem.searchResult?.advertisingParameters,
                             width
@@ -558,7 +559,7 @@ class KoinOwner(
                 vh.headerText.value?.let {
                     it.text = headerItem.text
                     it.setTextColor(DimensionUtils.resolveColor(activity, 2130968902))
-                    TextStyler.style(it)
+                    ViewHelper.applyCustomTypeface(it)
                 }
             }
             42 -> {
@@ -632,7 +633,7 @@ class KoinOwner(
                             bubble.horizontalPadding = DimensionUtils.dpToPx(bubble, 10)
                             bubble.text = model.label
                             bubble.textSizeDimen = 2131165555
-                            TextStyler.style(bubble)
+                            ViewHelper.applyCustomTypeface(bubble)
                             bubble.isClickable = true
                             bubble.setTextColor(DimensionUtils.resolveColor(bubble, android.R.attr.textColorTertiary))
                             val bubbleContext = bubble.context
@@ -669,7 +670,7 @@ class KoinOwner(
                 val headerItem = item as HeaderImageItem
 
                 vh.headerImageContainer.value?.visibility = View.VISIBLE
-                vh.headerImage.value?.loadImage(headerItem.headerImageUrl, onLoaded = HolderCallback(vh, 0))
+                vh.headerImage.value?.let { ImageViewWithSkeleton.loadImage(it, headerItem.headerImageUrl, null, 0, HolderCallback(vh, 0), 22) }
             }
             12 -> {
                 val isIadItem = item is AdvertSummaryIadItem
@@ -805,10 +806,10 @@ class KoinOwner(
         val context = adapterContext
         val holders = viewHolders
         return when (viewType) {
-            2 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558941)
-            3 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558930)
-            4 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558942)
-            7 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558940)
+            2 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558941)
+            3 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558930)
+            4 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558942)
+            7 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558940)
             9 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558933, parent, context), null)
             // Ad holders are kept in viewHolders as they are created, and the list is not trimmed
             // here.
@@ -818,8 +819,8 @@ class KoinOwner(
                 adHolder
             }
             11 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558935, parent, context), null)
-            12 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558931)
-            14 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558945)
+            12 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558931)
+            14 -> SearchListItemBinder.createViewHolder(parent, context, this, this, 2131558945)
             15 -> {
                 val binderAdapter = this
                 AdCardViewHolder(ViewUtils5.inflateLayout(binderAdapter.singleTopHeaderId, parent, context), null)

@@ -547,7 +547,7 @@ class SearchListItemBinder(
                 setOnClickListener(itemClickTracker)
                 setOnLongClickListener(itemLongClickListener)
             }
-            AdCardViewHolder(this)
+            AdCardViewHolder(this, null)
         }
 
         /**
