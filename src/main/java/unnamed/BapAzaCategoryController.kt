@@ -37,6 +37,7 @@ import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.tracking.pulse.constants.AdInFormSuggestionProvider
 import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestion
 import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestionItem
+import at.syrodor.convenience.PriceFormatter
 import org.koin.core.component.inject
 import java.time.Instant
 
@@ -76,9 +77,9 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		this.pulseSuggestions.add(
 			PulseAdInFormSuggestion(
 				adInFormSuggestionProvider = provider,
-				requestStartedAt = requestStart ?: Instant.now(),
-				resultsReceivedAt = Instant.now(),
-				suggestionItems = items
+				timeStart = requestStart ?: Instant.now(),
+				timeEnd = Instant.now(),
+				items = items
 			)
 		)
 	}
@@ -103,22 +104,22 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 			advertBapAttributes.add(AdvertBapTreeAttribute(AttributeNode(it.attributeCode), valueNodes))
 		}
 
-		val adType = adType
+		val adType = resolveAdTypeId()
 		// The pro sales-object path casts to AdvertBapCom and passes companyName but no productId.
 		// The other branch casts to AdvertBap with productId. A mismatched advert type throws
 		// ClassCastException here.
 		if (AzaVerticalConstants.isBapSalesobjectPro(adType)) {
-			(azaData.castedAdvert as AdvertBapCom).addAzaDetails(
-				selectedCategoryPath, advertBapAttributes, title, PriceFormatter.parsePrice(price), description, street,
+			(azaData.advert as AdvertBapCom).addAzaDetails(
+				selectedCategoryPath, advertBapAttributes, title, PriceFormatter.parseStrict(price), description, street,
 				lastLocationSelection.plz,
-				selectedLocationId, azaName, email, phone, showPhone, lastLocationSelection.countryId,
+				getSelectedLocationId(), azaName, email, phone, showPhone, lastLocationSelection.countryId,
 				lastLocationSelection.location, companyName
 			)
 		} else {
-			(azaData.castedAdvert as AdvertBap).addAzaDetails(
-				selectedCategoryPath, advertBapAttributes, title, PriceFormatter.parsePrice(price), productId, description, street,
+			(azaData.advert as AdvertBap).addAzaDetails(
+				selectedCategoryPath, advertBapAttributes, title, PriceFormatter.parseStrict(price), resolveProductId(), description, street,
 				lastLocationSelection.plz,
-				selectedLocationId, azaName, email, phone, showPhone, lastLocationSelection.countryId,
+				getSelectedLocationId(), azaName, email, phone, showPhone, lastLocationSelection.countryId,
 				lastLocationSelection.location
 			)
 		}
@@ -158,7 +159,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	 * references are missing. Attributes the user already set are never overwritten.
 	 */
 	private fun addPreselectedAttributes() {
-		val categoryWithAttributes = adInputStore.categoryTreeWithAttributes ?: return
+		val categoryWithAttributes = azaStore.categoryTree ?: return
 		val attributesList = categoryWithAttributes.attributes ?: return
 		val selectedNode = selectedNodes.lastOrNull() ?: return
 		val attributeReferences = selectedNode.attributeReferences ?: return
@@ -198,7 +199,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		selectedNodes.clear()
 		isCategoryPathComplete = false
 
-		val categoryWithAttributes = adInputStore.categoryTreeWithAttributes ?: return null
+		val categoryWithAttributes = azaStore.categoryTree ?: return null
 		val categoryTree = categoryWithAttributes.categoryNode ?: return null
 		var currentNodes: List<CategoryNode>? = categoryTree.children
 
@@ -226,7 +227,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 
 	fun findTreeAttribute(code: String): TreeAttribute? {
-		val attributes = this.adInputStore.categoryTreeWithAttributes?.attributes ?: return null
+		val attributes = this.azaStore.categoryTree?.attributes ?: return null
 		return attributes.firstOrNull { it.code == code }
 	}
 
@@ -360,8 +361,8 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 	override fun onPaymentInvoice(paymentInvoiceEvent: PaymentInvoiceEvent) {
 		val paymentInvoice = paymentInvoiceEvent.response
-		val adType = adType
-		val productId = productId
+		val adType = resolveAdTypeId()
+		val productId = resolveProductId()
 		val heading = azaData.advert.heading
 		val adId = azaData.advert.adId.toString()
 		val taggingData = azaData.advert.taggingData
@@ -405,7 +406,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 				getMessageHandler().hide()
 
 				val answer = event as AzaBapGetCategoryTreeWithAttributesResponseData
-				this.adInputStore.categoryTreeWithAttributes = answer.categoryTreeWithAttributes
+				this.azaStore.categoryTree = answer.categoryTreeWithAttributes
 
 				// A freshly loaded tree refreshes whichever screen is showing. Other screens pick
 				// it up when they are built.

@@ -7,7 +7,7 @@ import java.time.YearMonth
  * State for a month-granular date input; selectableRange, when non-null, bounds which YearMonth
  * values can be picked, and null means no bound.
  */
-internal data class DateFormComponentState(
+data class DateFormComponentState(
     override val id: String,
     override val fieldKey: String,
     val label: String,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import unnamed.DateFormComponentState.DateGranularity
 import at.syrodor.convenience.common.EnginePowerUnit
 import at.syrodor.designsystem.color.ColorType
-import at.syrodor.models_new.aza.FormInputComponentModel.DateFormComponentModel.DateGranularityTypeModel
+import unnamed.DateFormComponentModel.DateGranularityTypeModel
 
 import java.time.YearMonth
 import java.util.concurrent.CancellationException

@@ -34,9 +34,9 @@ object SharedConfigHolder {
         // Each of the following is also found under its second type.
         factory { SettingsRepository(get()) } bind DetailState::class
         factory { SettingsStore() } bind SettingsStorage::class
-        factory { SelectionStateHolder() } bind ContextProvider::class
+        factory { SelectionStateHolder() } bind SelectionStateProvider::class
         factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
-        factory { AdInsertionPageTaggerImpl(get()) } bind ImageUploader::class
+        factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
         factory { ValidationRules() } bind ValidationRulesImpl::class
         factory { ListStateStore() } bind ListItemSource::class
         factory { WidgetGroupMapper(get()) } bind DetailTracker::class

@@ -11,7 +11,7 @@ import unnamed.PreferenceStateHolder
  * Holds the list screen state, starting in loading with no elements until the first load
  * completes.
  */
-internal class PreferenceStore(
+class PreferenceStore(
     override val strings: Context,
 ) : PreferenceStateHolder {
 
