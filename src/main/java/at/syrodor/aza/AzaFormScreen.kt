@@ -32,13 +32,11 @@ import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.DimensionUtils
 import unnamed.getSerializableCompat
 import unnamed.getStringArray
-import unnamed.hasInputError
 import unnamed.hide
-import unnamed.managedString
 import unnamed.setColorFilter
 import unnamed.setOptionalLink
 import unnamed.setupMaxLength
-import unnamed.shouldBeVisible
+import androidx.core.view.isVisible
 import unnamed.setVisible
 
 abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, controller: AzaController, contentViewId: Int) : AzaScreen(screenFlow, title, contentViewId, controller), JobCoroutineScope {
@@ -77,16 +75,16 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
     override fun onCreateContent() {
         next.setOnClickListener { onNextClicked() }
-        setupMaxLength(R.id.description, resources.getInteger(R.integer.description_max_length), description)
+        setupMaxLength(R.id.description, getResourcesOrThrow().getInteger(R.integer.description_max_length), description)
         // Vertical 5 gets a special HTML hint for the description field.
         if (verticalId?.toInt() == 5) {
-            val contentHintHtml = managedString(R.string.contentHintMobilePhones)
+            val contentHintHtml = getStringById(R.string.contentHintMobilePhones)
             val hintDescription: Spanned = Html.fromHtml(contentHintHtml, 0)
             description.hint = hintDescription
         }
         // The tooltip manager is attached to the parent of the root view, so its tooltips can be
         // drawn over the screen content.
-        pictureListTooltipManager = PictureListTooltipManager(activityHost.getActivityContext(), store, findRootView()!!.parent as ViewGroup, this)
+        pictureListTooltipManager = PictureListTooltipManager(activityHost.getActivityContext(), store, rootView!!.parent as ViewGroup, this)
         azaPictureListController = TooltipController(activityHost.getActivityContext(),
             formMode,
             maxPictureCount,
@@ -244,21 +242,21 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         var doConsume = true
         var firstViewWithError: View? = null
 
-        if (contactEmpty.shouldBeVisible) {
+        if (contactEmpty.isVisible) {
             contactEmptyText.setErrorWithMessage(null)
             firstViewWithError = contactEmpty
             doConsume = false
         }
 
-        if (description.hasInputError()) {
-            description.setErrorWithMessage(screenString(R.string.adEditBadRequestErrorDescription))
+        if (description.isErrorState) {
+            description.setErrorWithMessage(getStringById(R.string.adEditBadRequestErrorDescription))
             firstViewWithError = description
             doConsume = false
         }
 
         // When both checks fail, the description is the view scrolled to, because it is assigned
         // last.
-        scrollToErrorView(firstViewWithError)
+        AzaScreen.postToScrollView(this, firstViewWithError)
 
         return doConsume
     }
@@ -268,8 +266,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
         // an empty one.
         val location = when (verticalId?.toInt()) {
-            3 -> managedString(R.string.aza_contact_location_cars)
-            5 -> managedString(R.string.aza_contact_location_mobile)
+            3 -> getStringById(R.string.aza_contact_location_cars)
+            5 -> getStringById(R.string.aza_contact_location_mobile)
             else -> ""
         }
         uploadPicturesText.text = location

@@ -31,18 +31,17 @@ import unnamed.ClickUtils
 import unnamed.ContactLocationClickListener
 import org.koin.core.component.inject
 import unnamed.ContactScreenInitializer
-import unnamed.CoroutineLauncher
+import unnamed.runCoroutine
 import unnamed.DimensionUtils
 import unnamed.GeneralUtils
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.TaggingUtils
-import unnamed.PianoPropertyUtils
 import unnamed.ScreenNavigator2
 import unnamed.ScreenScope
 import unnamed.StringBuilderFactory
 import unnamed.SwitchingTextWatcher
 import unnamed.ThrowHelper
-import unnamed.UIUtils
+import unnamed.buildFullName
 import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.ViewUtils5
@@ -237,7 +236,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         toolbar?.title = defaultTitle
         toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, 2131886194)
         toolbar?.setNavigationContentDescription(R.string.general_close)
-        toolbar?.setNavigationOnClickListener(View.OnClickListener { v: View? -> handleBackPress() })
+        toolbar?.setNavigationOnClickListener(View.OnClickListener { v: View? -> activityHost.getActivityContext().onBackPressed() })
         toolbar?.inflateMenu(R.menu.home)
         toolbar?.setOnMenuItemClickListener(this)
         val search = toolbar?.menu?.findItem(R.id.menu_checkBoxedHome)
@@ -285,18 +284,20 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val leafCategory = esatateChapters.second
         val controller = this.controller
         val isEdit = controller.azaData.isEdit()
-        val pianoProperties = r.l()
-        PianoPropertyUtils.addProperties("page", if (isEdit) "AI_E_ContactDetail" else "AI_ContactDetail", pianoProperties, "page_chapter1", "AI")
-        PianoPropertyUtils.addProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }, pianoProperties)
-        parentCategory?.let {
-            PianoPropertyUtils.addProperty("page_chapter2", parentCategory, pianoProperties)
+        val pianoProperties = buildList {
+            add(WhPianoProperty("page", if (isEdit) "AI_E_ContactDetail" else "AI_ContactDetail"))
+            add(WhPianoProperty("page_chapter1", "AI"))
+            add(WhPianoProperty("site_level2", with(TaggingUtils) { adTypeId.getSiteLevel() }))
+            parentCategory?.let {
+                add(WhPianoProperty("page_chapter2", parentCategory))
+            }
+            leafCategory?.let {
+                add(WhPianoProperty("page_chapter3", leafCategory))
+            }
+            add(WhPianoProperty("product_id", productId.toString()))
+            add(WhPianoProperty("ad_type_id", adTypeId))
         }
-        leafCategory?.let {
-            PianoPropertyUtils.addProperty("page_chapter3", leafCategory, pianoProperties)
-        }
-        pianoProperties.add(WhPianoProperty("product_id", productId.toString()))
-        pianoProperties.add(WhPianoProperty("ad_type_id", adTypeId))
-        (tracker as WhPianoImpl).trackPageDisplay(pianoProperties.build())
+        (tracker as WhPianoImpl).trackPageDisplay(pianoProperties)
         pulseTracker.sendAdInputPageViewed()
     }
 
@@ -392,7 +393,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
                         if (contactScreen.contactStore.fullName.isNullOrEmpty()) {
                             val firstName = sourceController.firstName
                             val lastName = sourceController.lastName
-                            contactScreen.contactStore.fullName = UIUtils.joinName(firstName, lastName)
+                            contactScreen.contactStore.fullName = buildFullName(firstName, lastName)
                         }
 
                         // Contact details are written to the store only for new ads, never when an
@@ -415,7 +416,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
                             // The store is saved in a coroutine, so finishFlow below does not wait
                             // for the save to finish.
-                            CoroutineLauncher.launch(contactScreen.coroutineScope) {
+                            runCoroutine {
                                 contactScreen.contactStore.save()
                             }
                         }
@@ -584,7 +585,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         val controller3 = this.controller
         controller2.lastName = lastName
 
-        val fullName = UIUtils.joinName(
+        val fullName = buildFullName(
             controller3.firstName,
             controller3.lastName)
         // The joined full name is stored as the ad's contact name.
