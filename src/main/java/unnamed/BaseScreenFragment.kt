@@ -132,9 +132,9 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
 
     override fun notifyStatus(statusCode: Int, `object`: Bundle?) { /* Default implementation: no action */ }
     /**
-     * Final, so subclasses cannot react to events through this callback.
+     * Screens that react to events (the motor step-1 screen tracks the save action) override this.
      */
-    final override fun notifyEvent(eventId: Int, `object`: Bundle?) { /* Default implementation: no action */ }
+    override fun notifyEvent(eventId: Int, `object`: Bundle?) { /* Default implementation: no action */ }
 
     override fun notifyResult(statusCode: Int, resultCode: Int, `object`: Bundle?) { /* Default implementation: no action */
     }

@@ -57,7 +57,7 @@ abstract class MakeModelMotorAzaStep1Screen(
         // model list is built from the first selected make code. With no make chosen, the model
         // field keeps whatever visibility the layout gives it.
         if (createSelectedLabelsString.length > 0) {
-            val buildModelAttribute = makeAttribute.buildModelAttribute(controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute))
+            val buildModelAttribute = makeAttribute.buildModelAttribute(controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute)!!)
 
             modelAttribute.setChoiceText(controller.getJoinedAttributeLabelValue(buildModelAttribute))
             modelAttribute.setVisibility(0)
@@ -83,7 +83,7 @@ abstract class MakeModelMotorAzaStep1Screen(
             makeModelValid = false
         } else {
             val buildModelAttribute = makeAttribute.buildModelAttribute(
-                controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute)
+                controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute)!!
             )
             // A model counts as selected only if its first label is not blank. A list holding just
             // an empty or whitespace label still fails.

@@ -33,7 +33,7 @@ class McMotorAzaStep1Screen(
     private val motorVolumeAttribute: MotorAzaAttribute by ViewInflater(R.id.motor_volume_attribute, 1)
     override fun onBeforeShow() {
         super.onBeforeShow()
-        controller.specification = specification.text.toString()
+        controller.specification = specification.getText().toString()
         controller.color = colorEditText.text.toString()
         controller.engineEffect = engineEffectEditText.getText().toString()
         // Text that does not parse as an integer is stored as null, not as zero, so an empty
