@@ -36,7 +36,7 @@ class BundleProductProConView(context: Context) : LinearLayout(context) {
             }
             // Construction fails here when either child view is absent, so binding is always
             // initialised once init completes.
-            Failures.throwNullPointer("Missing required view with ID: " + viewInflate.resources.getResourceName(i))
+            ThrowHelper.throwNullPointer("Missing required view with ID: " + viewInflate.resources.getResourceName(i))
         }
     }
 

@@ -59,8 +59,8 @@ import unnamed.DialogButtonConfig
 import unnamed.DialogConfig
 import unnamed.Dialogs
 import unnamed.ErrorDisplay
-import unnamed.Failures
-import unnamed.IntentExtras
+import unnamed.ThrowHelper
+import androidx.core.content.IntentCompat
 import unnamed.LayoutBinding
 import unnamed.AdDetailFetchUseCase
 import unnamed.AdvertRequest
@@ -71,7 +71,7 @@ import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PaymentLauncher
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.PriceFormatting
+import at.syrodor.convenience.PriceFormatter
 import unnamed.ScreenNavigator2
 import unnamed.DimensionUtils
 import unnamed.FirstTimeSellerRequestData
@@ -90,7 +90,8 @@ import unnamed.UpsellingSelection
 import unnamed.UseCaseExecutor
 import unnamed.UseCaseCallback
 import unnamed.UseCaseStateStore
-import unnamed.UserStore
+import unnamed.CredentialStore
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.ViewBuilders
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewResources
@@ -105,7 +106,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     private val stateStore: UseCaseStateStore by inject()
     private val pulseTracker: PulseTracker by inject()
     private val pianoTracker: PianoTracker by inject()
-    private val userStore: UserStore by inject()
+    private val userStore: CredentialStore by inject()
     private val brazeTracker: WhBrazeImpl by inject()
     private val brazeAttributes = BrazePropertiesBuilder
     private val sellerStatusUseCase: FirstTimeSellerUseCase by inject()
@@ -134,7 +135,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         // Only the payment result request code is handled. A cancelled or failed payment leaves
         // paymentState unchanged and stays on this screen.
         if (requestCode == 30003 && intent != null) {
-            val paymentConfirmation = IntentExtras.parcelableExtra(intent, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
+            val paymentConfirmation = IntentCompat.getParcelableExtra(intent, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
             if (resultCode == Activity.RESULT_OK) {
                 paymentState.paymentConfirmation = paymentConfirmation
                 // paymentMade is true only when the confirmation explicitly reports the payment as
@@ -247,7 +248,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
             val verticalId: Int = upsellingAdData?.verticalId ?: -1
             val adTypeId: Int? = upsellingAdData?.adTypeId
-            val price: String? = PriceFormatting.formatter.format(upsellingAdData?.price)
+            val price: String? = PriceFormatter.formatPriceText(upsellingAdData?.price)
             val adImage: String? = upsellingAdData?.adImage
             val headline: String? = upsellingAdData?.adHeading
             val endDate: String = upsellingAdData?.endDate ?: ""
@@ -300,7 +301,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             val priceView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
             // The price is formatted a second time here. It was already produced by the formatter
             // above and is passed in again as the input.
-            priceView.text = "\u20ac " + PriceFormatting.formatter.format(price)
+            priceView.text = "\u20ac " + PriceFormatter.formatPriceText(price)
             priceView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.label)
@@ -383,7 +384,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             }
             return
         }
-        Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
+        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
     }
 
     override fun onDestroyHook() {
@@ -584,13 +585,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     }
                     // A missing product view reports the failure and abandons the whole remaining
                     // build, including the groups that are still unprocessed.
-                    Failures.nullPointer("Missing required view with ID: " + productView.resources.getResourceName(missingProductViewId))
+                    ThrowHelper.throwNullPointer("Missing required view with ID: " + productView.resources.getResourceName(missingProductViewId))
                     return
                 }
                 (binding.sixthView as LinearLayout).addView(upsellingGroup)
                 return@groupLoop
             }
-            Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
+            ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
             return
         }
     }
@@ -606,8 +607,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
      * value.
      */
     fun requestSellerStatus() {
-        userStore.userContextLinks
-            ?.sellerStatusLink()
+        (userStore as UserCredentialStoreImpl).userContextLinks
+            ?.firstTimeSellerLink
             ?.takeUnless { it.isBlank() }
             ?.let {
                 router.showLoading(null)
@@ -750,7 +751,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
         // Flooring drops fractional amounts beyond the formatter's precision instead of rounding
         // them up, so the shown total never exceeds the summed prices.
-        val priceVal = PriceFormatting.formatter.formatAmount(totalSum, RoundingMode.FLOOR)
+        val priceVal = PriceFormatter.formatPrice(totalSum)
         (binding.fourthView as TextView).text = "\u20ac $priceVal"
 
         val upsellingSS = SpannableString(upsellings).apply {
