@@ -66,7 +66,7 @@ import unnamed.ViewInflater
 import unnamed.AdPlaceholders
 import unnamed.buildSpannedText
 import unnamed.createButtonBackground
-import unnamed.emphasizeText
+import unnamed.ViewHelper
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
 import at.syrodor.convenience.PriceFormatter
@@ -210,7 +210,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 val statusMessage = paymentState.paymentConfirmation?.payment?.statusMessage
                 if (statusMessage != null) {
                     statusText.setTextColor(DimensionUtils.getColor(2131100852, this))
-                    emphasizeText(statusText)
+                    ViewHelper.makeBold(statusText)
                     statusText.text = statusMessage
                 } else {
                     val highlightSpan = TextAppearanceSpan(
@@ -313,9 +313,14 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             binding.content.adCard.setOnClickListener {
                 activityHost.openAdDetail(adDetail)
             }
-            binding.content.adImage.loadImage(
+            // Mask 10 leaves out the thumbnail and the loaded callback.
+            ImageViewWithSkeleton.loadImage(
+                binding.content.adImage,
                 adDetail.largeImageUrl,
-                placeholder = AdPlaceholders.getPlaceholderRes(adDetail.verticalId, adDetail.adTypeId, false, false)
+                null,
+                AdPlaceholders.getPlaceholderRes(adDetail.verticalId, adDetail.adTypeId, false, false),
+                { },
+                10
             )
             binding.content.adTitle.text = adDetail.toString()
             binding.content.adId.text =
@@ -333,7 +338,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 AzaVerticalConstants.isFreePriceAllowed(adDetail.adTypeId)
             ) {
                 priceView.setTextSize(0, activity.resources.getDimension(2131165557))
-                emphasizeText(priceView)
+                ViewHelper.makeBold(priceView)
                 priceView.text = getStringById(2131952687)
             } else {
                 // A failure while formatting is logged and swallowed. The price view then keeps
@@ -351,7 +356,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                     // A null result from formatting hides the price view. A non-null result is
                     // shown with a euro prefix, for example "€ 1.200".
                     if (price != null) {
-                        emphasizeText(priceView)
+                        ViewHelper.makeBold(priceView)
                         priceView.text = "\u20ac " + price
                         priceView.visibility = View.VISIBLE
                     } else {
