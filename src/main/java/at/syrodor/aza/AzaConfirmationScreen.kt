@@ -330,7 +330,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 "${getStringById(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
 
             val priceView = binding.content.adPrice
-            var price = adDetail.price
+            var price: String? = adDetail.price
             val parsedPrice = PriceFormatter.parseLoosely(price)
             // An exact zero price shows the free label, but only for ad types that allow free
             // prices. A zero price on any other type goes through the normal price path.
