@@ -101,7 +101,7 @@ public final class LabeledValueItem implements PromoItem {
                 View valueView = (View) textViewFactory.invoke(LayoutDsl.contextOf(columnLayout));
                 TextView textView2 = (TextView) valueView;
                 // The value gets 4 dp left padding to separate it from the uppercase label.
-                PaddingUtils.setPaddingLeft(textView2, ViewUtils5.dpToPx(textView2, 4));
+                PaddingUtils.setPaddingLeft(textView2, ViewUtils5.dpToPxInt(textView2, 4));
                 textView2.setTextColor(ViewUtils5.resolveColorAttr(textView2, R.attr.a_1_gray));
                 ViewHelper.setTextSizeFromResource(textView2, R.dimen.s_13);
                 textView2.setText(str3);

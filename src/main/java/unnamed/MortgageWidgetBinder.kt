@@ -71,7 +71,7 @@ class MortgageWidgetBinder(
         if (lines != null) {
             for (line in lines) {
                 val titleView = TextView(res).apply {
-                    setTextColor(ViewUtils5.resolveViewColorAttr(this, android.R.attr.textColorPrimary))
+                    setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorPrimary))
                     text = line
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
                     setTextSizeFromDimen(this, 2131166761)
@@ -112,7 +112,7 @@ class MortgageWidgetBinder(
                     row.addView(this)
                 }
                 TextView(bulletContext).apply {
-                    setTextColor(ViewUtils5.resolveViewColorAttr(this, android.R.attr.textColorPrimary))
+                    setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorPrimary))
                     text = bulletText
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, bulletContext.resources.getDimensionPixelSize(2131165557).toFloat())
                     setTextSizeFromDimen(this, 2131166763)

@@ -470,8 +470,8 @@ class MultiCaseLambda2(
                 // The IntRef is read when this runs, not when the lambda was built, so later
                 // changes to element are seen.
                 activity.itemIndex = root.element
-                activity.size = ViewUtils5.getDimensionPixelSize(dialog.itemView, 2131166621)
-                activity.color = ViewUtils5.getColorFromAttr(dialog.itemView, 2130969088)
+                activity.size = ViewUtils5.getDimensionPixelSize2(dialog.itemView, 2131166621)
+                activity.color = ViewUtils5.resolveColorAttr(dialog.itemView, 2130969088)
                 request.decorationSpec = activity
                 Unit
             }

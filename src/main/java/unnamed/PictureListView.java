@@ -61,7 +61,7 @@ public final class PictureListView extends FrameLayout implements WhListItemClic
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         itemAnimator.getClass();
         ((ItemAnimatorImpl) itemAnimator).supportsChangeAnimations = false;
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(ViewUtils5.dimensionPx(this, 2131165313), ViewUtils5.dimensionPx(this, 2131165317), 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration2(ViewUtils5.getDimensionPixelSize2(this, 2131165313), ViewUtils5.getDimensionPixelSize2(this, 2131165317), 1));
         recyclerView.setAdapter(concatAdapter);
         this.addItemAdapter.clickListener = this;
         this.pictureAdapter.clickListener = this;

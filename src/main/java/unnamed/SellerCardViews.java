@@ -691,7 +691,7 @@ public abstract class SellerCardViews {
         textView.setTextColor(i);
         textView.setSingleLine(singleLine);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        int paddingHorizontal = ViewUtils5.dpToPx(textView, 12);
+        int paddingHorizontal = ViewUtils5.dpToPxInt(textView, 12);
         textView.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
         textView.setText(title);
         AnkoViewUtil.addView(relativeContainer, viewInvoke2);
@@ -705,14 +705,14 @@ public abstract class SellerCardViews {
             View viewInvoke4 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(relativeContainer));
             TextView textView3 = (TextView) viewInvoke4;
             ViewHelper.setTextSizeRes(textView3, 2131165557);
-            textView3.setTextColor(ViewUtils5.getColor(textView3, 2131100884));
+            textView3.setTextColor(ViewUtils5.getColorRes(textView3, 2131100884));
             textView3.setIncludeFontPadding(false);
             ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
-            buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPxFloat(textView3, 8.0f);
+            buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPixels(textView3, 8.0f);
             buttonBackgroundParams.color = i;
             textView3.setBackground(ViewUtils5.buildBackground(buttonBackgroundParams));
-            ViewHelper.setHorizontalPadding(textView3, ViewUtils5.dpToPx(textView3, 8));
-            ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPx(textView3, 2));
+            ViewHelper.setHorizontalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 8));
+            ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
             textView3.setGravity(17);
             textView3.setText(string);
             AnkoViewUtil.addView(relativeContainer, viewInvoke4);
@@ -728,7 +728,7 @@ public abstract class SellerCardViews {
             }
             // The counter badge sits at the end of the title; the title gets room for it as end padding.
             layoutParams2.addRule(7, id);
-            ViewHelper.setEndPadding(relativeContainer, ViewUtils5.dpToPx(relativeContainer, 12));
+            ViewHelper.setEndPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 12));
             textView4.setLayoutParams(layoutParams2);
             // The badge is measured up front because its width is needed right away for the
             // title's end padding.
@@ -737,9 +737,9 @@ public abstract class SellerCardViews {
             int measuredWidth = textView4.getMeasuredWidth();
             // The title's end padding is the badge width plus 12 dp. For example, a 30 px badge at
             // 2× density gives 30 + 24 = 54 px, so text is never drawn under the badge.
-            ViewHelper.setEndPadding(textView2, ViewUtils5.dpToPx(relativeContainer, 12) + measuredWidth);
+            ViewHelper.setEndPadding(textView2, ViewUtils5.dpToPxInt(relativeContainer, 12) + measuredWidth);
         }
-        ViewHelper.setVerticalPadding(relativeContainer, ViewUtils5.dpToPx(relativeContainer, 10));
+        ViewHelper.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
         AnkoViewUtil.addView(sellerCardContainer, viewInvoke);
         ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         View viewInvoke3 = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.contextOf(sellerCardContainer));
@@ -747,16 +747,16 @@ public abstract class SellerCardViews {
         AnkoViewUtil.addView(sellerCardContainer, viewInvoke3);
         // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The
         // minimum of 1 keeps it visible.
-        int dividerWidth = Math.max((int) ViewUtils5.dpToPxFloat(sellerCardContainer, 0.5f), 1);
+        int dividerWidth = Math.max((int) ViewUtils5.dpToPixels(sellerCardContainer, 0.5f), 1);
         viewInvoke3.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, -1));
         SvgImageView svgImageView = new SvgImageView(AnkoViewUtil.contextOf(sellerCardContainer));
         svgImageView.setSvg(2131886098);
         svgImageView.setSvgColor(i);
         AnkoViewUtil.addView(sellerCardContainer, svgImageView);
-        int iconWidth = ViewUtils5.dpToPx(sellerCardContainer, 24);
-        int iconHeight = ViewUtils5.dpToPx(sellerCardContainer, 24);
+        int iconWidth = ViewUtils5.dpToPxInt(sellerCardContainer, 24);
+        int iconHeight = ViewUtils5.dpToPxInt(sellerCardContainer, 24);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
-        int iconMargin = ViewUtils5.dpToPx(sellerCardContainer, 8);
+        int iconMargin = ViewUtils5.dpToPxInt(sellerCardContainer, 8);
         iconParams.setMargins(iconMargin, 0, iconMargin, 0);
         iconParams.gravity = 16;
         svgImageView.setLayoutParams(iconParams);
@@ -795,10 +795,10 @@ public abstract class SellerCardViews {
         columnLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         View viewInvoke2 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
         TextView textView = (TextView) viewInvoke2;
-        textView.setPadding(0, ViewUtils5.dpToPx(textView, 2), 0, 0);
+        textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
         ViewHelper.setTextSizeRes(textView, 2131165554);
         Context context = textView.getContext();
-        textView.setTextColor(ViewUtils5.resolveAttrColor(context, android.R.attr.textColorPrimary));
+        textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         textView.setGravity(8388611);
         if (z) {
             TextViewStyles.applyTitleStyle(textView);
@@ -808,10 +808,10 @@ public abstract class SellerCardViews {
         ((TextView) viewInvoke2).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         View viewInvoke3 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
         TextView textView2 = (TextView) viewInvoke3;
-        textView2.setPadding(0, ViewUtils5.dpToPx(textView2, 2), 0, 0);
+        textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
         ViewHelper.setTextSizeRes(textView2, 2131165554);
         Context context2 = textView2.getContext();
-        textView2.setTextColor(ViewUtils5.resolveAttrColor(context2, android.R.attr.textColorPrimary));
+        textView2.setTextColor(ViewUtils5.resolveColorAttr(context2, android.R.attr.textColorPrimary));
         textView2.setGravity(i);
         textView2.setId(2131363200);
         textView2.setText(trailingString);
@@ -945,7 +945,7 @@ public abstract class SellerCardViews {
         textView.setId(viewId);
         ViewHelper.setTextSizeRes(textView, 2131165554);
         Context context = textView.getContext();
-        textView.setTextColor(ViewUtils5.resolveAttrColor(context, android.R.attr.textColorPrimary));
+        textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         TextViewStyles.applyTitleStyle(textView);
         textView.setPadding(0, 0, 0, 0);
         textView.setText(title);

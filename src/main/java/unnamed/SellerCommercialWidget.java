@@ -205,7 +205,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     ComposeHelpers.setTextSizeFromResource(view, 2131165555);
                     android.content.Context context3 = view.getContext();
                     context3.getClass();
-                    view.setTextColor(ViewUtils5.getThemeColor(context3, android.R.attr.textColorPrimary));
+                    view.setTextColor(ViewUtils5.resolveColorAttr(context3, android.R.attr.textColorPrimary));
                     view.setText(phoneNoLabel);
                     AnkoViewUtil.addChildView(column2, labelView);
                     view = (TextView) labelView;
@@ -226,7 +226,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 ComposeHelpers.setTextSizeFromResource(view2, 2131165555);
                 android.content.Context context4 = view2.getContext();
                 context4.getClass();
-                view2.setTextColor(ViewUtils5.getThemeColor(context4, android.R.attr.textColorPrimary));
+                view2.setTextColor(ViewUtils5.resolveColorAttr(context4, android.R.attr.textColorPrimary));
                 view2.setText(phoneNoValue);
                 AnkoViewUtil.addChildView(column2, valueView);
                 view2 = (TextView) valueView;
@@ -590,7 +590,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         String description = link.getDescription();
         Context context = parent.getContext();
         context.getClass();
-        ContainerView linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.getThemeColor(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
+        ContainerView linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();
@@ -620,7 +620,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         ComposeHelpers.setTextSizeFromResource(websiteText, 2131165555);
         android.content.Context colorContext = websiteText.getContext();
         colorContext.getClass();
-        websiteText.setTextColor(ViewUtils5.getThemeColor(colorContext, 2130968902));
+        websiteText.setTextColor(ViewUtils5.resolveColorAttr(colorContext, 2130968902));
         // The click handler receives the UriAndDescription this view shows.
         websiteText.setOnClickListener(new IndexedClickListener(6, this, description));
         websiteText.setText(text);

@@ -39,7 +39,7 @@ internal class ServiceResolverLambda(
         1 -> (target as SearchEntryScreen).getKoin().c.d.b(SearchEntryParamsFactory::class, null, payload as UiActionRunner)
         // The view model store comes from the fragment held inside payload, not from target, so
         // the model is scoped to that fragment's lifetime.
-        2 -> ComposeHelpers5.createViewModel(
+        2 -> ComposeHelpers5.getViewModel(
             SearchHistoryViewModel::class,
             ((payload as RecommendationsProvider).b as SearchHistoryFragment).viewModelStore,
             (target as SearchHistoryFragment).getDefaultViewModelCreationExtras(),
@@ -74,14 +74,14 @@ internal class ServiceResolverLambda(
         20 -> (target as (Any?) -> Any?).invoke(payload as SingleSelectFilterOptionState)
         // Cases 21 and 22 share one holder's store, so both view models live and are cleared
         // together.
-        21 -> ComposeHelpers5.createViewModel(
+        21 -> ComposeHelpers5.getViewModel(
             TenantProfileViewModel::class,
             (payload as TenantProfileHolder).b.viewModelStore,
             (target as TenantProfileFragment).getDefaultViewModelCreationExtras(),
             ContentBlockAlt.x(target),
             null
         )
-        22 -> ComposeHelpers5.createViewModel(
+        22 -> ComposeHelpers5.getViewModel(
             TenantProfileExchangesTabViewModel::class,
             (payload as TenantProfileHolder).b.viewModelStore,
             (target as TenantProfileFragment).getDefaultViewModelCreationExtras(),
@@ -90,7 +90,7 @@ internal class ServiceResolverLambda(
         )
         // The payload's inner value must itself be a TenantProfilePreviewFragment for its store to
         // be used.
-        23 -> ComposeHelpers5.createViewModel(
+        23 -> ComposeHelpers5.getViewModel(
             TenantProfilePreviewViewModel::class,
             ((payload as ApiServiceProvider).b as TenantProfilePreviewFragment).viewModelStore,
             (target as TenantProfilePreviewFragment).getDefaultViewModelCreationExtras(),

@@ -27,18 +27,18 @@ public final class StyleApplier implements kotlin.jvm.functions.Function1 {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 RadioButton optionView = this.optionView;
                 ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
-                buttonBackgroundParams.fillColor = ViewUtils5.getAttrColor(optionView, 2130968902);
+                buttonBackgroundParams.fillColor = ViewUtils5.resolveColorAttr(optionView, 2130968902);
                 // Both states use a 1dp stroke and a 5dp corner radius, so switching between
                 // checked and default changes only the colours.
-                buttonBackgroundParams.strokeWidth = ViewUtils5.dpToPx(optionView, 1);
-                buttonBackgroundParams.strokeColor = ViewUtils5.getColor(optionView, 2131100845);
-                buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPxF(optionView, 5.0f);
+                buttonBackgroundParams.strokeWidth = ViewUtils5.dpToPxInt(optionView, 1);
+                buttonBackgroundParams.strokeColor = ViewUtils5.getColorRes(optionView, 2131100845);
+                buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPixels(optionView, 5.0f);
                 styleHolder.checkedStyle = buttonBackgroundParams;
                 ButtonBackgroundParams defaultParams = new ButtonBackgroundParams();
-                defaultParams.fillColor = ViewUtils5.getAttrColor(optionView, 2130968723);
-                defaultParams.strokeWidth = ViewUtils5.dpToPx(optionView, 1);
-                defaultParams.strokeColor = ViewUtils5.getAttrColor(optionView, 2130968917);
-                defaultParams.cornerRadius = ViewUtils5.dpToPxF(optionView, 5.0f);
+                defaultParams.fillColor = ViewUtils5.resolveColorAttr(optionView, 2130968723);
+                defaultParams.strokeWidth = ViewUtils5.dpToPxInt(optionView, 1);
+                defaultParams.strokeColor = ViewUtils5.resolveColorAttr(optionView, 2130968917);
+                defaultParams.cornerRadius = ViewUtils5.dpToPixels(optionView, 5.0f);
                 styleHolder.defaultStyle = defaultParams;
                 return unit;
             }
@@ -49,10 +49,10 @@ public final class StyleApplier implements kotlin.jvm.functions.Function1 {
                 params.getClass();
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 RadioButton view = this.optionView;
-                params.fillColor = ViewUtils5.getAttrColor(view, 2130968723);
-                params.strokeWidth = ViewUtils5.dpToPx(view, 1);
-                params.strokeColor = ViewUtils5.getAttrColor(view, 2130968917);
-                params.cornerRadius = ViewUtils5.dpToPxF(view, 5.0f);
+                params.fillColor = ViewUtils5.resolveColorAttr(view, 2130968723);
+                params.strokeWidth = ViewUtils5.dpToPxInt(view, 1);
+                params.strokeColor = ViewUtils5.resolveColorAttr(view, 2130968917);
+                params.cornerRadius = ViewUtils5.dpToPixels(view, 5.0f);
                 return unit2;
             }
         }

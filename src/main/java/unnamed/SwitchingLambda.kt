@@ -723,7 +723,7 @@ class SwitchingLambda(
                 val svg = arg as com.caverock.androidsvg.k
                 val resources: Resources = adapter.context.resources
                 val itemView = holder.itemView
-                val iconSize = ViewUtils5.dimensionPixelSize(itemView, 2131166628)
+                val iconSize = ViewUtils5.getDimensionPixelSize2(itemView, 2131166628)
                 val icon = TintedSvgDrawable(resources, svg, -1, iconSize)
                 val primaryText = viewHolder.primaryTextView.value as TextView?
                 primaryText?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)

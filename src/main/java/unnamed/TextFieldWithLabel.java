@@ -24,7 +24,7 @@ public final class TextFieldWithLabel extends InputFieldView {
 
         // The order of adding sets the layout: field, then a 1dp separator, then the label.
         getContainer().addView(getEditText(), textFieldParams);
-        getContainer().addView(getSeparator(), new LinearLayout.LayoutParams(ViewUtils5.dpToPx(this, 1), height));
+        getContainer().addView(getSeparator(), new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(this, 1), height));
         getContainer().addView(getLabel(), new LinearLayout.LayoutParams(height, height));
     }
 

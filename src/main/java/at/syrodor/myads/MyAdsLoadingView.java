@@ -51,15 +51,15 @@ public final class MyAdsLoadingView extends FrameLayout {
         k linearLayoutFactory = org.jetbrains.anko.a.a;
         View outerView = (View) linearLayoutFactory.invoke(AnkoViewUtil.contextOf(owner));
         ColumnLayout outerColumn = (ColumnLayout) outerView;
-        outerColumn.setBackgroundColor(ViewUtils5.resolveColor(outerColumn, 2130968917));
+        outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
         BitmapUtils.prepareChild(outerColumn);
         View headerView = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.contextOf(outerColumn));
         SharedUtils.addWithBackground(headerView, 2130970051, outerColumn, headerView);
         // Header bar of 160x20 dp with a 10 dp margin on every side.
-        int headerWidth = ViewUtils5.dp(outerColumn, 160);
-        int headerHeight = ViewUtils5.dp(outerColumn, 20);
+        int headerWidth = ViewUtils5.dpToPxInt(outerColumn, 160);
+        int headerHeight = ViewUtils5.dpToPxInt(outerColumn, 20);
         ViewGroup.MarginLayoutParams headerParams = new LinearLayout.LayoutParams(headerWidth, headerHeight);
-        int headerMargin = ViewUtils5.dp(outerColumn, 10);
+        int headerMargin = ViewUtils5.dpToPxInt(outerColumn, 10);
         headerParams.leftMargin = headerMargin;
         headerParams.rightMargin = headerMargin;
         headerParams.topMargin = headerMargin;
@@ -68,7 +68,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         BitmapUtils.prepareChild(outerColumn);
         View listView = (View) linearLayoutFactory.invoke(AnkoViewUtil.contextOf(outerColumn));
         ColumnLayout listColumn = (ColumnLayout) listView;
-        listColumn.setBackgroundColor(ViewUtils5.resolveColor(listColumn, 2130968917));
+        listColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(listColumn, 2130968917));
         // three placeholder rows
         for (int i = 0; i < 3; i++) {
             View itemView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.contextOf(listColumn));
@@ -79,23 +79,23 @@ public final class MyAdsLoadingView extends FrameLayout {
             // (to the right of).
             IdGenerator2.setIdAndBackground(imageView, imageView, 2131363414, 2130970051);
             AnkoViewUtil.addChild(item, imageView);
-            int imageWidth = ViewUtils5.dimen(item, 2131166564);
-            int imageHeight = ViewUtils5.dimen(item, 2131166564);
+            int imageWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
+            int imageHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             // Rules 20 and 10 pin the image to the start and top of the row.
             imageParams.addRule(20);
             imageParams.addRule(10);
-            imageParams.topMargin = ViewUtils5.dp(item, 10);
-            imageParams.bottomMargin = ViewUtils5.dp(item, 10);
-            imageParams.rightMargin = ViewUtils5.dp(item, 10);
+            imageParams.topMargin = ViewUtils5.dpToPxInt(item, 10);
+            imageParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
+            imageParams.rightMargin = ViewUtils5.dpToPxInt(item, 10);
             View titleView = (View) IdGenerator2.applyAndCreate(imageView, imageParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(titleView, titleView, 2131363416, 2130970051);
             AnkoViewUtil.addChild(item, titleView);
-            int titleWidth = ViewUtils5.dp(item, 160);
-            int titleHeight = ViewUtils5.dp(item, 15);
+            int titleWidth = ViewUtils5.dpToPxInt(item, 160);
+            int titleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
-            titleParams.topMargin = ViewUtils5.dp(item, 10);
-            titleParams.bottomMargin = ViewUtils5.dp(item, 8);
+            titleParams.topMargin = ViewUtils5.dpToPxInt(item, 10);
+            titleParams.bottomMargin = ViewUtils5.dpToPxInt(item, 8);
             titleParams.addRule(10);
             // Title is at the top, right of the image; the subtitle is laid out below it via rule
             // 3.
@@ -103,18 +103,18 @@ public final class MyAdsLoadingView extends FrameLayout {
             View subtitleView = (View) IdGenerator2.applyAndCreate(titleView, titleParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(subtitleView, subtitleView, 2131363415, 2130970051);
             AnkoViewUtil.addChild(item, subtitleView);
-            int subtitleWidth = ViewUtils5.dp(item, 120);
-            int subtitleHeight = ViewUtils5.dp(item, 15);
+            int subtitleWidth = ViewUtils5.dpToPxInt(item, 120);
+            int subtitleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
             subtitleParams.addRule(3, 2131363416);
             subtitleParams.addRule(1, 2131363414);
             View upperInfoView = (View) IdGenerator2.applyAndCreate(subtitleView, subtitleParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(upperInfoView, upperInfoView, 2131363417, 2130970051);
             AnkoViewUtil.addChild(item, upperInfoView);
-            int upperInfoWidth = ViewUtils5.dp(item, 75);
-            int upperInfoHeight = ViewUtils5.dp(item, 10);
+            int upperInfoWidth = ViewUtils5.dpToPxInt(item, 75);
+            int upperInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams upperInfoParams = new RelativeLayout.LayoutParams(upperInfoWidth, upperInfoHeight);
-            upperInfoParams.bottomMargin = ViewUtils5.dp(item, 5);
+            upperInfoParams.bottomMargin = ViewUtils5.dpToPxInt(item, 5);
             upperInfoParams.addRule(1, 2131363414);
             // Rule 2 places the upper bar above the lower bar, so the lower bar's id must match
             // the one set next.
@@ -122,10 +122,10 @@ public final class MyAdsLoadingView extends FrameLayout {
             View lowerInfoView = (View) IdGenerator2.applyAndCreate(upperInfoView, upperInfoParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(lowerInfoView, lowerInfoView, 2131363412, 2130970051);
             AnkoViewUtil.addChild(item, lowerInfoView);
-            int lowerInfoWidth = ViewUtils5.dp(item, 75);
-            int lowerInfoHeight = ViewUtils5.dp(item, 10);
+            int lowerInfoWidth = ViewUtils5.dpToPxInt(item, 75);
+            int lowerInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams lowerInfoParams = new RelativeLayout.LayoutParams(lowerInfoWidth, lowerInfoHeight);
-            lowerInfoParams.bottomMargin = ViewUtils5.dp(item, 10);
+            lowerInfoParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
             lowerInfoParams.addRule(1, 2131363414);
             // Rule 12 pins the lower bar to the row's bottom, which in turn anchors the upper bar.
             lowerInfoParams.addRule(12);
@@ -133,30 +133,30 @@ public final class MyAdsLoadingView extends FrameLayout {
             View badgeView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
             badgeView.setId(2131363413);
             ButtonBackgroundParams badgeBackground = new ButtonBackgroundParams();
-            badgeBackground.color = ViewUtils5.resolveColor(badgeView, 2130970051);
+            badgeBackground.color = ViewUtils5.resolveColorAttr(badgeView, 2130970051);
             // Badge gets a rounded background of 4 dp radius instead of a flat colour.
-            badgeBackground.cornerRadius = ViewUtils5.dpFloat(badgeView, 4.0F);
+            badgeBackground.cornerRadius = ViewUtils5.dpToPixels(badgeView, 4.0F);
             badgeView.setBackground(ViewUtils5.createBackground(badgeBackground));
             AnkoViewUtil.addChild(item, badgeView);
-            int badgeWidth = ViewUtils5.dimen(item, 2131166548);
-            int badgeHeight = ViewUtils5.dimen(item, 2131166548);
+            int badgeWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166548);
+            int badgeHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166548);
             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
-            badgeParams.bottomMargin = ViewUtils5.dp(item, 10);
+            badgeParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
             // Rules 21 and 12 put the badge at the end and bottom of the row.
             badgeParams.addRule(21);
             badgeParams.addRule(12);
             badgeView.setLayoutParams(badgeParams);
             View dividerView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
-            dividerView.setBackgroundColor(ViewUtils5.resolveColor(dividerView, 2130970051));
+            dividerView.setBackgroundColor(ViewUtils5.resolveColorAttr(dividerView, 2130970051));
             AnkoViewUtil.addChild(item, dividerView);
-            int dividerHeight = ViewUtils5.dp(item, 1);
+            int dividerHeight = ViewUtils5.dpToPxInt(item, 1);
             // A 1 dp full-width divider along the row's bottom edge.
             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
             dividerParams.addRule(12);
             dividerView.setLayoutParams(dividerParams);
             AnkoViewUtil.addChild(listColumn, itemView);
             View itemLayout = (RelativeLayout) itemView;
-            int itemHeight = ViewUtils5.dp(listColumn, 140);
+            int itemHeight = ViewUtils5.dpToPxInt(listColumn, 140);
             itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
         }
         listView.getClass();
@@ -164,8 +164,8 @@ public final class MyAdsLoadingView extends FrameLayout {
         View listLayout = (LinearLayout) listView;
         LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1);
         // The list of rows is inset 10 dp on left and right.
-        listParams.rightMargin = ViewUtils5.dp(outerColumn, 10);
-        listParams.leftMargin = ViewUtils5.dp(outerColumn, 10);
+        listParams.rightMargin = ViewUtils5.dpToPxInt(outerColumn, 10);
+        listParams.leftMargin = ViewUtils5.dpToPxInt(outerColumn, 10);
         listLayout.setLayoutParams(listParams);
         outerView.getClass();
         owner.addView(outerView, null);

@@ -636,7 +636,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         if (GeneralUtils.isNotEmpty(verticalDescription)) {
             return verticalDescription;
         }
-        return ViewUtils5.getStringFromView(this, 2131953592);
+        return ViewUtils5.getStringWithArgs(this, 2131953592);
     }
 
     public final void hideFilterItem() {

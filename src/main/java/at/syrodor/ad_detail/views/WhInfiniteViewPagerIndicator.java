@@ -28,7 +28,7 @@ public final class WhInfiniteViewPagerIndicator extends View {
         super(context, attributeSet);
         Paint paint2 = new Paint();
         paint2.setAntiAlias(true);
-        paint2.setColor(ViewUtils5.resolveThemeColor(context, 2130968902));
+        paint2.setColor(ViewUtils5.resolveColorAttr(context, 2130968902));
         this.paint = paint2;
     }
 
@@ -63,7 +63,7 @@ public final class WhInfiniteViewPagerIndicator extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         Context context = getContext();
-        canvas.drawColor(ViewUtils5.resolveThemeColor(context, 2130969088));
+        canvas.drawColor(ViewUtils5.resolveColorAttr(context, 2130969088));
         canvas.drawRect(this.indicatorRect, this.paint);
         canvas.drawRect(this.overflowRect, this.paint);
     }

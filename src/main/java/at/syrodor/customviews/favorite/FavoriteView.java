@@ -83,10 +83,10 @@ public final class FavoriteView extends RelativeLayout {
         this.unselectedColor = attributes.getColor(7, -1);
         this.selectedSvgResId = attributes.getResourceId(3, 2131886123);
         this.unselectedSvgResId = attributes.getResourceId(4, 2131886124);
-        int height = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPx(this, 24));
-        int width = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPx(this, 24));
+        int height = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPxInt(this, 24));
+        int width = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPxInt(this, 24));
         this.animated = attributes.getBoolean(2, false);
-        this.selectedAnimDelay = attributes.getColor(0, ViewUtils5.getColor(this, 2131100837));
+        this.selectedAnimDelay = attributes.getColor(0, ViewUtils5.getColorRes(this, 2131100837));
         this.unselectedAnimDelay = attributes.getColor(1, -1);
         attributes.recycle();
         // Skipped in edit mode so the layout preview does not run the icon animation.

@@ -57,26 +57,26 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
         ColumnLayout versionZeroCard = (ColumnLayout) headerView;
         ViewUtils3.styleHeaderRow(versionZeroCard);
         // The header background is themed from an attribute, so it follows the active theme.
-        versionZeroCard.setBackgroundColor(ViewUtils5.attrColor(versionZeroCard, 2130968909));
+        versionZeroCard.setBackgroundColor(ViewUtils5.resolveColorAttr(versionZeroCard, 2130968909));
 
         Context context = AnkoViewUtil.contextOf(versionZeroCard);
         SvgImageView icon = new SvgImageView(context);
         icon.setId(2131364147);
         icon.setSvg(2131886104);
-        icon.setSvgColor(ViewUtils5.attrColor(icon, 2130968888));
+        icon.setSvgColor(ViewUtils5.resolveColorAttr(icon, 2130968888));
         // The icon is clickable while loading, so back navigation stays available before the
         // content arrives.
         BackPressClickAction clickAction = new BackPressClickAction(icon, 0);
         icon.setOnClickListener(new DispatchingClickListener2(clickAction, 3));
         AnkoViewUtil.addView(versionZeroCard, icon);
-        int n2 = ViewUtils5.dip(versionZeroCard, 33);
-        int n3 = ViewUtils5.dip(versionZeroCard, 33);
+        int n2 = ViewUtils5.dpToPxInt(versionZeroCard, 33);
+        int n3 = ViewUtils5.dpToPxInt(versionZeroCard, 33);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(n2, n3);
         // Gravity 16 is CENTER_VERTICAL, aligning the icon with the text in the header row.
         iconParams.gravity = 16;
-        iconParams.setMarginStart(ViewUtils5.dip(versionZeroCard, 12));
-        iconParams.topMargin = ViewUtils5.dip(versionZeroCard, 12);
-        iconParams.bottomMargin = ViewUtils5.dip(versionZeroCard, 12);
+        iconParams.setMarginStart(ViewUtils5.dpToPxInt(versionZeroCard, 12));
+        iconParams.topMargin = ViewUtils5.dpToPxInt(versionZeroCard, 12);
+        iconParams.bottomMargin = ViewUtils5.dpToPxInt(versionZeroCard, 12);
         icon.setLayoutParams(iconParams);
 
         View view4 = (View) b.g.invoke(AnkoViewUtil.contextOf(versionZeroCard));
@@ -85,17 +85,17 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
         // The text size comes from a dimension already in pixels, hence COMPLEX_UNIT_PX, so no
         // second scaling is applied.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView1.getResources().getDimension(2131165554));
-        textView1.setTextColor(ViewUtils5.attrColor(textView1, 2130968888));
+        textView1.setTextColor(ViewUtils5.resolveColorAttr(textView1, 2130968888));
         // Without font padding the text centres more exactly against the 33dp icon.
         textView1.setIncludeFontPadding(false);
         AnkoViewUtil.addView(versionZeroCard, view4);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
         textParams.gravity = 16;
-        textParams.setMarginStart(ViewUtils5.dip(versionZeroCard, 12));
+        textParams.setMarginStart(ViewUtils5.dpToPxInt(versionZeroCard, 12));
         textView1.setLayoutParams(textParams);
 
         // The minimum height keeps the header from collapsing while the title text is still empty.
-        versionZeroCard.setMinimumHeight(ViewUtils5.dimen(versionZeroCard, 2131165266));
+        versionZeroCard.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(versionZeroCard, 2131165266));
 
         AnkoViewUtil.addView(root, headerView);
         // Header wraps its height. The pulsing layout below takes the remaining space.
@@ -120,10 +120,10 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
         // through to the default row skeleton.
         switch (searchListMode) {
             case MODE_GRID: {
-                int gridSize = ViewUtils5.integer(root, 2131427364);
+                int gridSize = ViewUtils5.getIntResource(root, 2131427364);
                 View listView = (View) columnFactory.invoke(AnkoViewUtil.contextOf(root));
                 ColumnLayout list = (ColumnLayout) listView;
-                list.setBackgroundColor(ViewUtils5.attrColor(list, 2130968917));
+                list.setBackgroundColor(ViewUtils5.resolveColorAttr(list, 2130968917));
                 BundleCompat.prepareContainer(list);
 
                 // Six placeholder rows, a fixed count that does not depend on how many results
@@ -138,8 +138,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     // larger cap, gridSize 2, density 2.0 gives 1000 / 2 - 40 = 460px. A gridSize
                     // of zero would divide by zero here, so the integer resource must stay
                     // positive.
-                    int size = Math.min(loadingBoxWidth, ViewUtils5.dimen(row, 2131166627)) / gridSize
-                            - ViewUtils5.dip(row, 20);
+                    int size = Math.min(loadingBoxWidth, ViewUtils5.getDimensionPixelSize2(row, 2131166627)) / gridSize
+                            - ViewUtils5.dpToPxInt(row, 20);
                     // the first row sits directly at the top
                     int rowTopMargin;
                     // Only the first row has no top margin, so spacing appears between rows but
@@ -147,7 +147,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     if (i == 0) {
                         rowTopMargin = 0;
                     } else {
-                        rowTopMargin = ViewUtils5.dimen(row, 2131166622);
+                        rowTopMargin = ViewUtils5.getDimensionPixelSize2(row, 2131166622);
                     }
 
                     // One cell per grid column, so each row holds exactly gridSize placeholder
@@ -184,20 +184,20 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             SvgImageView badgeIcon = new SvgImageView(context);
                             badgeIcon.setId(2131364108);
                             badgeIcon.setSvg(2131886124);
-                            badgeIcon.setSvgColor(ViewUtils5.attrColor(badgeIcon, 2130970051));
+                            badgeIcon.setSvgColor(ViewUtils5.resolveColorAttr(badgeIcon, 2130970051));
                             AnkoViewUtil.addView(badge, badgeIcon);
-                            int n22 = ViewUtils5.dip(badge, 26);
-                            int n23 = ViewUtils5.dip(badge, 26);
+                            int n22 = ViewUtils5.dpToPxInt(badge, 26);
+                            int n23 = ViewUtils5.dpToPxInt(badge, 26);
                             ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(n22, n23);
-                            params.setMargins(ViewUtils5.dimen(badge, 2131166624), ViewUtils5.dimen(badge, 2131166624),
-                                    ViewUtils5.dimen(badge, 2131166624), ViewUtils5.dimen(badge, 2131166624));
+                            params.setMargins(ViewUtils5.getDimensionPixelSize2(badge, 2131166624), ViewUtils5.getDimensionPixelSize2(badge, 2131166624),
+                                    ViewUtils5.getDimensionPixelSize2(badge, 2131166624), ViewUtils5.getDimensionPixelSize2(badge, 2131166624));
                             badgeIcon.setLayoutParams(params);
 
                             AnkoViewUtil.addView(imageBox, badgeView);
-                            int n24 = ViewUtils5.dip(imageBox, 30);
-                            int n25 = ViewUtils5.dip(imageBox, 30);
+                            int n24 = ViewUtils5.dpToPxInt(imageBox, 30);
+                            int n25 = ViewUtils5.dpToPxInt(imageBox, 30);
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(n24, n25);
-                            badgeParams.rightMargin = ViewUtils5.dip(imageBox, 6);
+                            badgeParams.rightMargin = ViewUtils5.dpToPxInt(imageBox, 6);
                             // Rule 11 is ALIGN_PARENT_RIGHT, pinning the badge to the right edge
                             // of the image box, 6dp in.
                             badgeParams.addRule(11);
@@ -210,23 +210,23 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
 
                         View infoView = (View) relativeFactory.invoke(AnkoViewUtil.contextOf(column));
                         RelativeContainer info = (RelativeContainer) infoView;
-                        info.setBackground(ViewUtils5.drawable(info, 2131231436));
+                        info.setBackground(ViewUtils5.getDrawableRes(info, 2131231436));
 
                         View title = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
                         IdGenerator2.setupPlaceholder(title, title, 2131364112, 2130970051);
                         AnkoViewUtil.addView(info, title);
-                        int n26 = ViewUtils5.dip(info, 116);
-                        int n27 = ViewUtils5.dip(info, 15);
+                        int n26 = ViewUtils5.dpToPxInt(info, 116);
+                        int n27 = ViewUtils5.dpToPxInt(info, 15);
                         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(n26, n27);
-                        titleParams.topMargin = ViewUtils5.dip(info, 10);
-                        titleParams.setMarginStart(ViewUtils5.dip(info, 10));
+                        titleParams.topMargin = ViewUtils5.dpToPxInt(info, 10);
+                        titleParams.setMarginStart(ViewUtils5.dpToPxInt(info, 10));
                         title.setLayoutParams(titleParams);
 
                         View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
                         IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364111, 2130970051);
                         AnkoViewUtil.addView(info, subtitle);
-                        int n29 = ViewUtils5.dip(info, 85);
-                        int n30 = ViewUtils5.dip(info, 15);
+                        int n29 = ViewUtils5.dpToPxInt(info, 85);
+                        int n30 = ViewUtils5.dpToPxInt(info, 15);
                         RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(n29, n30);
                         subtitleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(info, 10, subtitleParams, info, 5);
 
@@ -237,8 +237,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                                 IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, info));
                         IdGenerator2.setupPlaceholder(price, price, 2131364106, 2130970051);
                         AnkoViewUtil.addView(info, price);
-                        int n31 = ViewUtils5.dip(info, 30);
-                        int n32 = ViewUtils5.dip(info, 10);
+                        int n31 = ViewUtils5.dpToPxInt(info, 30);
+                        int n32 = ViewUtils5.dpToPxInt(info, 10);
                         RelativeLayout.LayoutParams priceParams = new RelativeLayout.LayoutParams(n31, n32);
                         priceParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(info, 10, priceParams, info, 15);
                         RelativeRules.below(priceParams, subtitle);
@@ -251,13 +251,13 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             SvgImageView favoriteIcon = new SvgImageView(context);
                             favoriteIcon.setId(2131364108);
                             favoriteIcon.setSvg(2131886124);
-                            favoriteIcon.setSvgColor(ViewUtils5.attrColor(favoriteIcon, 2130970051));
+                            favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                             AnkoViewUtil.addView(info, favoriteIcon);
-                            int n35 = ViewUtils5.dip(info, 26);
-                            int n36 = ViewUtils5.dip(info, 26);
+                            int n35 = ViewUtils5.dpToPxInt(info, 26);
+                            int n36 = ViewUtils5.dpToPxInt(info, 26);
                             RelativeLayout.LayoutParams favoriteParams = new RelativeLayout.LayoutParams(n35, n36);
-                            favoriteParams.topMargin = ViewUtils5.dimen(info, 2131166624);
-                            favoriteParams.rightMargin = ViewUtils5.dimen(info, 2131166623);
+                            favoriteParams.topMargin = ViewUtils5.getDimensionPixelSize2(info, 2131166624);
+                            favoriteParams.rightMargin = ViewUtils5.getDimensionPixelSize2(info, 2131166623);
                             favoriteParams.addRule(11);
                             favoriteIcon.setLayoutParams(favoriteParams);
                         }
@@ -265,14 +265,14 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         View tag = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
                         IdGenerator2.setupPlaceholder(tag, tag, 2131364110, 2130970051);
                         AnkoViewUtil.addView(info, tag);
-                        int n40 = ViewUtils5.dip(info, 30);
-                        int n41 = ViewUtils5.dip(info, 16);
+                        int n40 = ViewUtils5.dpToPxInt(info, 30);
+                        int n41 = ViewUtils5.dpToPxInt(info, 16);
                         RelativeLayout.LayoutParams tagParams = new RelativeLayout.LayoutParams(n40, n41);
                         // This pads the whole info container, not just the tag, so it also shifts
                         // every other right-aligned child of info.
-                        ComposeHelpers.setRightPadding(info, ViewUtils5.dip(info, 2));
-                        tagParams.topMargin = ViewUtils5.dip(info, 10);
-                        tagParams.setMarginEnd(ViewUtils5.dip(info, 5));
+                        ComposeHelpers.setRightPadding(info, ViewUtils5.dpToPxInt(info, 2));
+                        tagParams.topMargin = ViewUtils5.dpToPxInt(info, 10);
+                        tagParams.setMarginEnd(ViewUtils5.dpToPxInt(info, 5));
                         tagParams.addRule(11);
                         // The tag sits right-aligned on the same line as the price, both below the
                         // subtitle.
@@ -280,7 +280,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         tag.setLayoutParams(tagParams);
 
                         AnkoViewUtil.addView(column, infoView);
-                        int n23 = ViewUtils5.dip(column, 75);
+                        int n23 = ViewUtils5.dpToPxInt(column, 75);
                         // Fixed 75dp strip. The cell height below counts on this value.
                         infoView.setLayoutParams(new LinearLayout.LayoutParams(-1, n23));
 
@@ -289,12 +289,12 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         // Cell height is the image box side plus the fixed 75dp info strip below
                         // it. Keep this in step with the 75dp given to infoView and with the size
                         // used for imageBoxView, or cells will clip or leave gaps.
-                        cellParams.height = ViewUtils5.dip(row, 75) + size;
+                        cellParams.height = ViewUtils5.dpToPxInt(row, 75) + size;
                         cellParams.width = size;
-                        cellParams.bottomMargin = ViewUtils5.dip(row, 10);
+                        cellParams.bottomMargin = ViewUtils5.dpToPxInt(row, 10);
                         cellParams.topMargin = rowTopMargin;
-                        cellParams.leftMargin = ViewUtils5.dip(row, 5);
-                        cellParams.rightMargin = ViewUtils5.dip(row, 5);
+                        cellParams.leftMargin = ViewUtils5.dpToPxInt(row, 5);
+                        cellParams.rightMargin = ViewUtils5.dpToPxInt(row, 5);
                         cellView.setLayoutParams(cellParams);
                     }
                     // Rows wrap their content and are centred horizontally (gravity 1), so a row
@@ -311,7 +311,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
             case MODE_SUPER: {
                 View listView = (View) columnFactory.invoke(AnkoViewUtil.contextOf(root));
                 ColumnLayout list = (ColumnLayout) listView;
-                list.setBackgroundColor(ViewUtils5.attrColor(list, 2130968917));
+                list.setBackgroundColor(ViewUtils5.resolveColorAttr(list, 2130968917));
                 BundleCompat.prepareContainer(list);
 
                 // Super mode shows five large cards rather than six rows.
@@ -331,10 +331,10 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     // The main image gets weight 2 and the side column weight 1 with zero widths,
                     // so they split the width about two to one, less margins.
                     mainImageParams.weight = 2.0F;
-                    mainImageParams.height = ViewUtils5.dip(images, 255);
+                    mainImageParams.height = ViewUtils5.dpToPxInt(images, 255);
                     mainImageParams.width = 0;
-                    mainImageParams.setMarginStart(ViewUtils5.dip(images, 10));
-                    mainImageParams.topMargin = ViewUtils5.dip(images, 5);
+                    mainImageParams.setMarginStart(ViewUtils5.dpToPxInt(images, 10));
+                    mainImageParams.topMargin = ViewUtils5.dpToPxInt(images, 5);
                     mainImage.setLayoutParams(mainImageParams);
 
                     View sideImagesView = (View) a.a.invoke(AnkoViewUtil.contextOf(images));
@@ -355,7 +355,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     IdGenerator2.setupPlaceholder(bottomImage, bottomImage, 2131364142, 2130970051);
                     AnkoViewUtil.addView(sideImages, bottomImage);
                     LinearLayout.LayoutParams bottomImageParams = new LinearLayout.LayoutParams(-2, -2);
-                    bottomImageParams.topMargin = ViewUtils5.dip(sideImages, 2);
+                    bottomImageParams.topMargin = ViewUtils5.dpToPxInt(sideImages, 2);
                     bottomImageParams.weight = 1.0F;
                     bottomImageParams.height = -1;
                     bottomImageParams.width = -1;
@@ -365,10 +365,10 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     LinearLayout.LayoutParams sideImagesParams = new LinearLayout.LayoutParams(-2, -2);
                     sideImagesParams.weight = 1.0F;
                     // Matches the main image's 255dp so both halves of the image strip line up.
-                    sideImagesParams.height = ViewUtils5.dip(images, 255);
+                    sideImagesParams.height = ViewUtils5.dpToPxInt(images, 255);
                     sideImagesParams.width = 0;
-                    sideImagesParams.setMarginStart(ViewUtils5.dip(images, 2));
-                    sideImagesParams.topMargin = ViewUtils5.dip(images, 5);
+                    sideImagesParams.setMarginStart(ViewUtils5.dpToPxInt(images, 2));
+                    sideImagesParams.topMargin = ViewUtils5.dpToPxInt(images, 5);
                     sideImagesView.setLayoutParams(sideImagesParams);
 
                     AnkoViewUtil.addView(card, imagesView);
@@ -376,8 +376,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     View title = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
                     IdGenerator2.setupPlaceholder(title, title, 2131364145, 2130970051);
                     AnkoViewUtil.addView(card, title);
-                    int n9 = ViewUtils5.dip(card, 284);
-                    int n10 = ViewUtils5.dip(card, 15);
+                    int n9 = ViewUtils5.dpToPxInt(card, 284);
+                    int n10 = ViewUtils5.dpToPxInt(card, 15);
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(n9, n10);
                     titleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(card, 10, titleParams, card, 12);
                     // The title hangs below the whole image strip, which needs images to carry an
@@ -388,8 +388,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
                     IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364146, 2130970051);
                     AnkoViewUtil.addView(card, subtitle);
-                    int n15 = ViewUtils5.dip(card, 75);
-                    int n16 = ViewUtils5.dip(card, 10);
+                    int n15 = ViewUtils5.dpToPxInt(card, 75);
+                    int n16 = ViewUtils5.dpToPxInt(card, 10);
                     RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(n15, n16);
                     subtitleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(card, 10, subtitleParams, card, 10);
 
@@ -397,8 +397,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, card));
                     IdGenerator2.setupPlaceholder(detail, detail, 2131364144, 2130970051);
                     AnkoViewUtil.addView(card, detail);
-                    int n17 = ViewUtils5.dip(card, 75);
-                    int n18 = ViewUtils5.dip(card, 10);
+                    int n17 = ViewUtils5.dpToPxInt(card, 75);
+                    int n18 = ViewUtils5.dpToPxInt(card, 10);
                     RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(n17, n18);
                     detailParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(card, 10, detailParams, card, 10);
 
@@ -409,12 +409,12 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     SvgImageView favoriteIcon = new SvgImageView(context);
                     favoriteIcon.setId(2131364138);
                     favoriteIcon.setSvg(2131886124);
-                    favoriteIcon.setSvgColor(ViewUtils5.attrColor(favoriteIcon, 2130970051));
+                    favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                     AnkoViewUtil.addView(card, favoriteIcon);
-                    int n20 = ViewUtils5.dip(card, 26);
-                    int n21 = ViewUtils5.dip(card, 26);
+                    int n20 = ViewUtils5.dpToPxInt(card, 26);
+                    int n21 = ViewUtils5.dpToPxInt(card, 26);
                     RelativeLayout.LayoutParams favoriteParams = new RelativeLayout.LayoutParams(n20, n21);
-                    favoriteParams.topMargin = ViewUtils5.dip(card, 2);
+                    favoriteParams.topMargin = ViewUtils5.dpToPxInt(card, 2);
                     RelativeRules.below(favoriteParams, images);
                     // Right-aligned in the card, just under the image strip, level with the title
                     // line.
@@ -424,11 +424,11 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     View divider = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
                     IdGenerator2.setupPlaceholder(divider, divider, 2131364137, 2130970051);
                     AnkoViewUtil.addView(card, divider);
-                    int n22 = ViewUtils5.dip(card, 1);
+                    int n22 = ViewUtils5.dpToPxInt(card, 1);
                     RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, n22);
-                    dividerParams.topMargin = ViewUtils5.dip(card, 10);
-                    dividerParams.leftMargin = ViewUtils5.dip(card, 10);
-                    dividerParams.bottomMargin = ViewUtils5.dip(card, 5);
+                    dividerParams.topMargin = ViewUtils5.dpToPxInt(card, 10);
+                    dividerParams.leftMargin = ViewUtils5.dpToPxInt(card, 10);
+                    dividerParams.bottomMargin = ViewUtils5.dpToPxInt(card, 5);
 
                     // Creating the tag also puts the divider below the detail. The tag is then
                     // placed above the divider at the right edge.
@@ -436,13 +436,13 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(dividerParams, detail, divider, dividerParams, card));
                     IdGenerator2.setupPlaceholder(tag, tag, 2131364143, 2130970051);
                     AnkoViewUtil.addView(card, tag);
-                    int n23 = ViewUtils5.dip(card, 30);
-                    int n24 = ViewUtils5.dip(card, 16);
+                    int n23 = ViewUtils5.dpToPxInt(card, 30);
+                    int n24 = ViewUtils5.dpToPxInt(card, 16);
                     RelativeLayout.LayoutParams tagParams = new RelativeLayout.LayoutParams(n23, n24);
-                    tagParams.bottomMargin = ViewUtils5.dip(card, 2);
+                    tagParams.bottomMargin = ViewUtils5.dpToPxInt(card, 2);
                     // Padding is applied to the card itself, so every right-aligned child, the
                     // favourite icon included, is inset by 10dp.
-                    ComposeHelpers.setRightPadding(card, ViewUtils5.dip(card, 10));
+                    ComposeHelpers.setRightPadding(card, ViewUtils5.dpToPxInt(card, 10));
                     tagParams.addRule(11);
                     RelativeRules.above(tagParams, divider);
                     tag.setLayoutParams(tagParams);
@@ -457,7 +457,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
             default: {
                 View listView = (View) columnFactory.invoke(AnkoViewUtil.contextOf(root));
                 ColumnLayout list = (ColumnLayout) listView;
-                list.setBackgroundColor(ViewUtils5.attrColor(list, 2130968917));
+                list.setBackgroundColor(ViewUtils5.resolveColorAttr(list, 2130968917));
                 BundleCompat.prepareContainer(list);
 
                 for (int i = 0; i < 6; i++) {
@@ -469,8 +469,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     IdGenerator2.setupPlaceholder(image, image, 2131364120, 2130970051);
                     AnkoViewUtil.addView(row, image);
                     // The image is square: both sides come from the same dimension resource.
-                    int imageWidth = ViewUtils5.dimen(row, 2131166635);
-                    int imageHeight = ViewUtils5.dimen(row, 2131166635);
+                    int imageWidth = ViewUtils5.getDimensionPixelSize2(row, 2131166635);
+                    int imageHeight = ViewUtils5.getDimensionPixelSize2(row, 2131166635);
                     RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
                     // The helper sets the start margin and returns the top margin, both in dp
                     // converted to pixels.
@@ -481,8 +481,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     View title = (View) IdGenerator2.applyParamsAndCreate(image, imageParams, row, viewFactory);
                     IdGenerator2.setupPlaceholder(title, title, 2131364124, 2130970051);
                     AnkoViewUtil.addView(row, title);
-                    int n1 = ViewUtils5.dip(row, 150);
-                    int n2 = ViewUtils5.dip(row, 15);
+                    int n1 = ViewUtils5.dpToPxInt(row, 150);
+                    int n2 = ViewUtils5.dpToPxInt(row, 15);
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(n1, n2);
                     titleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(row, 10, titleParams, row, 5);
                     // Placing the title right of the image needs the image's id. If none is set,
@@ -500,12 +500,12 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     SvgImageView favoriteIcon = new SvgImageView(context);
                     favoriteIcon.setId(2131364119);
                     favoriteIcon.setSvg(2131886124);
-                    favoriteIcon.setSvgColor(ViewUtils5.attrColor(favoriteIcon, 2130970051));
+                    favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                     AnkoViewUtil.addView(row, favoriteIcon);
-                    int n3 = ViewUtils5.dip(row, 26);
-                    int n4 = ViewUtils5.dip(row, 26);
+                    int n3 = ViewUtils5.dpToPxInt(row, 26);
+                    int n4 = ViewUtils5.dpToPxInt(row, 26);
                     RelativeLayout.LayoutParams favoriteParams = new RelativeLayout.LayoutParams(n3, n4);
-                    favoriteParams.topMargin = ViewUtils5.dip(row, 2);
+                    favoriteParams.topMargin = ViewUtils5.dpToPxInt(row, 2);
                     // Rule 11 pins the favourite icon to the row's right edge, near the top.
                     favoriteParams.addRule(11);
                     favoriteIcon.setLayoutParams(favoriteParams);
@@ -513,8 +513,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(row));
                     IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364122, 2130970051);
                     AnkoViewUtil.addView(row, subtitle);
-                    int n5 = ViewUtils5.dip(row, 100);
-                    int n6 = ViewUtils5.dip(row, 15);
+                    int n5 = ViewUtils5.dpToPxInt(row, 100);
+                    int n6 = ViewUtils5.dpToPxInt(row, 15);
                     RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(n5, n6);
                     subtitleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(row, 10, subtitleParams, row, 10);
                     // The id is read again before each RIGHT_OF rule, so every placeholder in the
@@ -530,8 +530,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, row));
                     IdGenerator2.setupPlaceholder(price, price, 2131364125, 2130970051);
                     AnkoViewUtil.addView(row, price);
-                    int n7 = ViewUtils5.dip(row, 30);
-                    int n8 = ViewUtils5.dip(row, 10);
+                    int n7 = ViewUtils5.dpToPxInt(row, 30);
+                    int n8 = ViewUtils5.dpToPxInt(row, 10);
                     RelativeLayout.LayoutParams priceParams = new RelativeLayout.LayoutParams(n7, n8);
                     priceParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(row, 10, priceParams, row, 15);
                     imageId = image.getId();
@@ -545,8 +545,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(priceParams, subtitle, price, priceParams, row));
                     IdGenerator2.setupPlaceholder(detail, detail, 2131364123, 2130970051);
                     AnkoViewUtil.addView(row, detail);
-                    int n9 = ViewUtils5.dip(row, 50);
-                    int n10 = ViewUtils5.dip(row, 10);
+                    int n9 = ViewUtils5.dpToPxInt(row, 50);
+                    int n10 = ViewUtils5.dpToPxInt(row, 10);
                     RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(n9, n10);
                     // The 52dp top margin leaves space below the price before the detail lines
                     // start.
@@ -562,8 +562,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(detailParams, price, detail, detailParams, row));
                     IdGenerator2.setupPlaceholder(secondDetail, secondDetail, 2131364126, 2130970051);
                     AnkoViewUtil.addView(row, secondDetail);
-                    int n11 = ViewUtils5.dip(row, 50);
-                    int n12 = ViewUtils5.dip(row, 10);
+                    int n11 = ViewUtils5.dpToPxInt(row, 50);
+                    int n12 = ViewUtils5.dpToPxInt(row, 10);
                     RelativeLayout.LayoutParams secondDetailParams = new RelativeLayout.LayoutParams(n11, n12);
                     secondDetailParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(row, 10, secondDetailParams, row, 5);
                     imageId = image.getId();
@@ -577,11 +577,11 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             detail, secondDetail, secondDetailParams, row));
                     IdGenerator2.setupPlaceholder(divider, divider, 2131364118, 2130970051);
                     AnkoViewUtil.addView(row, divider);
-                    int n13 = ViewUtils5.dip(row, 1);
+                    int n13 = ViewUtils5.dpToPxInt(row, 1);
                     RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, n13);
-                    dividerParams.topMargin = ViewUtils5.dip(row, 10);
-                    dividerParams.leftMargin = ViewUtils5.dip(row, 10);
-                    dividerParams.bottomMargin = ViewUtils5.dip(row, 5);
+                    dividerParams.topMargin = ViewUtils5.dpToPxInt(row, 10);
+                    dividerParams.leftMargin = ViewUtils5.dpToPxInt(row, 10);
+                    dividerParams.bottomMargin = ViewUtils5.dpToPxInt(row, 5);
 
                     // The divider is placed below the second detail before the tag is created. The
                     // tag then sits above the divider at the right.
@@ -589,11 +589,11 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                             IdGenerator2.layoutBelowAndGetContext(dividerParams, image, divider, dividerParams, row));
                     IdGenerator2.setupPlaceholder(tag, tag, 2131364121, 2130970051);
                     AnkoViewUtil.addView(row, tag);
-                    int n14 = ViewUtils5.dip(row, 30);
-                    int n15 = ViewUtils5.dip(row, 16);
+                    int n14 = ViewUtils5.dpToPxInt(row, 30);
+                    int n15 = ViewUtils5.dpToPxInt(row, 16);
                     RelativeLayout.LayoutParams tagParams = new RelativeLayout.LayoutParams(n14, n15);
-                    ComposeHelpers.setRightPadding(row, ViewUtils5.dip(row, 10));
-                    tagParams.bottomMargin = ViewUtils5.dip(row, 5);
+                    ComposeHelpers.setRightPadding(row, ViewUtils5.dpToPxInt(row, 10));
+                    tagParams.bottomMargin = ViewUtils5.dpToPxInt(row, 5);
                     tagParams.addRule(11);
                     RelativeRules.above(tagParams, divider);
                     tag.setLayoutParams(tagParams);
@@ -602,8 +602,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
                     // On tablets, rows take a fixed width from a resource and are centred with a
                     // small gap above. On phones they fill the list width with no top margin.
-                    rowParams.width = ChannelFactory.isTablet(list.getContext()) ? ViewUtils5.dimen(list, 2131166627) : -1;
-                    rowParams.topMargin = ChannelFactory.isTablet(list.getContext()) ? ViewUtils5.dip(list, 5) : 0;
+                    rowParams.width = ChannelFactory.isTablet(list.getContext()) ? ViewUtils5.getDimensionPixelSize2(list, 2131166627) : -1;
+                    rowParams.topMargin = ChannelFactory.isTablet(list.getContext()) ? ViewUtils5.dpToPxInt(list, 5) : 0;
                     rowParams.height = -2;
                     rowParams.gravity = 1;
                     rowView.setLayoutParams(rowParams);

@@ -86,7 +86,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		titleParams.gravity = 16;
 		titleParams.setMarginStart(ViewUtils5.dpToPxInt(toolbar, 12));
 		titleView.setLayoutParams(titleParams);
-		toolbar.setMinimumHeight(ViewUtils5.getDimensionPixelSize(toolbar, 2131165266));
+		toolbar.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbar, 2131165266));
 		AnkoViewUtil.addView(rootLayout, toolbarView);
 		// The toolbar takes full width and only its own height (at least the minimum set above),
 		// so the content below gets the rest.
@@ -188,25 +188,25 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 				shadowParams.addRule(12);
 				shadow.setLayoutParams(shadowParams);
 				AnkoViewUtil.addView(content, headerView);
-				int headerHeight = ViewUtils5.getDimensionPixelSize(content, 2131165268);
+				int headerHeight = ViewUtils5.getDimensionPixelSize2(content, 2131165268);
 				headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
 
 				// Placeholder rows shown while the results load
 				for (int rowIndex = 0; rowIndex < 6; rowIndex++) {
-					int rowWidth = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.getDimensionPixelSize(content, 2131166627) : -1;
+					int rowWidth = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.getDimensionPixelSize2(content, 2131166627) : -1;
 					int rowTopMargin = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.dpToPxInt(content, 5) : 0;
 					View rowView = (View) c.c.invoke(AnkoViewUtil.ctxOf(content));
 					RelativeContainer row = (RelativeContainer) rowView;
 					// The square image is the row height minus the side margin on both sides. For
 					// example, a 120 px row with a 10 px margin gives a 100 px image.
-					int imageSize = ViewUtils5.getDimensionPixelSize(row, 2131165592) - ViewUtils5.getDimensionPixelSize(row, 2131165393) * 2;
+					int imageSize = ViewUtils5.getDimensionPixelSize2(row, 2131165592) - ViewUtils5.getDimensionPixelSize2(row, 2131165393) * 2;
 					Function1 rowViewFactory = b.a;
 					View image = (View) rowViewFactory.invoke(AnkoViewUtil.ctxOf(row));
 					IdGenerator2.assignIds(image, image, 2131364113, 2130970051);
 					AnkoViewUtil.addView(row, image);
 					RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
-					imageParams.setMarginStart(ViewUtils5.getDimensionPixelSize(row, 2131165393));
-					imageParams.setMarginEnd(ViewUtils5.getDimensionPixelSize(row, 2131165393));
+					imageParams.setMarginStart(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
+					imageParams.setMarginEnd(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
 					imageParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
 					View titleBar = (View) IdGenerator2.applyParamsAndCreate(image, imageParams, row, rowViewFactory);
 					IdGenerator2.assignIds(titleBar, titleBar, 2131364117, 2130970051);
@@ -245,8 +245,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								IdGenerator2.assignIds(divider, divider, 2131364116, 2130970051);
 								AnkoViewUtil.addView(row, divider);
 								RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(row, 1));
-								dividerParams.topMargin = ViewUtils5.getDimensionPixelSize(row, 2131165393);
-								dividerParams.leftMargin = ViewUtils5.getDimensionPixelSize(row, 2131165393);
+								dividerParams.topMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
+								dividerParams.leftMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
 								dividerParams.bottomMargin = ViewUtils5.dpToPxInt(row, 5);
 								// The divider starts where the image starts, not at the row's
 								// edge.
@@ -257,7 +257,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
 								rowParams.width = rowWidth;
 								rowParams.topMargin = rowTopMargin;
-								rowParams.height = ViewUtils5.getDimensionPixelSize(content, 2131165592);
+								rowParams.height = ViewUtils5.getDimensionPixelSize2(content, 2131165592);
 								// Gravity 1 is CENTER_HORIZONTAL, which only has a visible effect
 								// on the fixed tablet width.
 								rowParams.gravity = 1;

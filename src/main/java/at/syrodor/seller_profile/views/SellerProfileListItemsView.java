@@ -153,6 +153,6 @@ public final class SellerProfileListItemsView extends FrameLayout {
         SearchListView searchList = binding.searchListView;
         // The list is given a pixel dimension from resources on every update, so changing that
         // dimension affects all result refreshes.
-        searchList.updateSearchResults(searchResult, ViewUtils5.getDimensionPixelSize(this, 2131165266), false, new SearchResultCallback(14));
+        searchList.updateSearchResults(searchResult, ViewUtils5.getDimensionPixelSize2(this, 2131165266), false, new SearchResultCallback(14));
     }
 }

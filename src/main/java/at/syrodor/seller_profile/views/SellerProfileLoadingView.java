@@ -71,7 +71,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         errorViewLocal.setVisibility(8);
         this.errorView = errorViewLocal;
         PulsingFrameLayout pulsingLayoutLocal = new PulsingFrameLayout(context, attrs, 4);
-        pulsingLayoutLocal.setBackgroundColor(ViewUtils5.getThemeAttrColor(pulsingLayoutLocal, 2130968917));
+        pulsingLayoutLocal.setBackgroundColor(ViewUtils5.resolveColorAttr(pulsingLayoutLocal, 2130968917));
         this.pulsingLayout = pulsingLayoutLocal;
         // The error view is added before the content column. A FrameLayout draws later children on
         // top, so the column covers the centred error view wherever the two overlap.
@@ -81,12 +81,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
         View toolbarView = (View) c.b.invoke(AnkoViewUtil.getContext(columnLayout));
         ColumnLayout toolbarLayout = (ColumnLayout) toolbarView;
         ViewUtils3.applyToolbarStyle(toolbarLayout);
-        toolbarLayout.setBackgroundColor(ViewUtils5.getThemeAttrColor(toolbarLayout, 2130968909));
+        toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
         Context toolbarContext = AnkoViewUtil.getContext(toolbarLayout);
         SvgImageView svgImageView = new SvgImageView(toolbarContext);
         svgImageView.setId(2131364147);
         svgImageView.setSvg(2131886104);
-        svgImageView.setSvgColor(ViewUtils5.getThemeAttrColor(svgImageView, 2130968888));
+        svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130968888));
         // The back arrow stays usable in every state, so the user can leave the screen even while
         // the skeleton or the error is showing.
         BackPressClickAction backAction = new BackPressClickAction(svgImageView, 3);
@@ -110,7 +110,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         columnLayout.addView(this.pulsingLayout, new LinearLayout.LayoutParams(-1, -1));
         AnkoViewUtil.addView(this, contentView);
         LinearLayout contentLinearLayout = (LinearLayout) contentView;
-        this.setBackgroundColor(ViewUtils5.getThemeAttrColor(this, 2130968917));
+        this.setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
     }
 
     /**
@@ -149,12 +149,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     FrameLayoutView imageSectionLayout = (FrameLayoutView) imageSectionView;
                     Function1 viewFactory = b.a;
                     View topBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageSectionLayout));
-                    topBackground.setBackgroundColor(ViewUtils5.getThemeAttrColor(topBackground, 2130970051));
+                    topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
                     AnkoViewUtil.addView(imageSectionLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(imageSectionLayout, 2131166664);
                     topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
                     View cardBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageSectionLayout));
-                    cardBackground.setBackgroundColor(ViewUtils5.getThemeAttrColor(cardBackground, 2130968917));
+                    cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
                     AnkoViewUtil.addView(imageSectionLayout, cardBackground);
                     // The white card is 120dp high and inset 10dp on every side, so it sits over
                     // the top background band like a card.
@@ -167,7 +167,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     imageFrameLayout.setId(2131364129);
                     View imagePlaceholder = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageFrameLayout));
                     ShapeParams shapeParams = new RoundedRectShape();
-                    shapeParams.color = ViewUtils5.getThemeAttrColor(imagePlaceholder, 2130970051);
+                    shapeParams.color = ViewUtils5.resolveColorAttr(imagePlaceholder, 2130970051);
                     imagePlaceholder.setBackground(ViewUtils5.createShapeDrawable(shapeParams));
                     AnkoViewUtil.addView(imageFrameLayout, imagePlaceholder);
                     int imageWidth = ViewUtils5.dpToPxInt(imageFrameLayout, 90);
@@ -228,7 +228,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     View emailView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
                     emailView.setId(2131364127);
                     ButtonBackgroundParams emailBackground = new ButtonBackgroundParams();
-                    emailBackground.color = ViewUtils5.getThemeAttrColor(emailView, 2130970051);
+                    emailBackground.color = ViewUtils5.resolveColorAttr(emailView, 2130970051);
                     // The email placeholder is drawn as a rounded, stroked button shape rather
                     // than a flat bar. That is why it gets its own background params instead of
                     // setIdAndColor.
@@ -253,12 +253,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     FrameLayoutView headerLayout = (FrameLayoutView) headerView;
                     Function1 viewFactory = b.a;
                     View topBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(headerLayout));
-                    topBackground.setBackgroundColor(ViewUtils5.getThemeAttrColor(topBackground, 2130970051));
+                    topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
                     AnkoViewUtil.addView(headerLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(headerLayout, 2131166664);
                     topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
                     View cardBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(headerLayout));
-                    cardBackground.setBackgroundColor(ViewUtils5.getThemeAttrColor(cardBackground, 2130968917));
+                    cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
                     AnkoViewUtil.addView(headerLayout, cardBackground);
                     int cardHeight = ViewUtils5.dpToPxInt(headerLayout, 120);
                     ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(-1, cardHeight);
@@ -269,7 +269,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     View sectionImageItemView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(infoLayout));
                     View frameLayoutSectionImage = (FrameLayoutView) sectionImageItemView;
                     frameLayoutSectionImage.setId(2131364129);
-                    frameLayoutSectionImage.setBackgroundColor(ViewUtils5.getThemeAttrColor(frameLayoutSectionImage, 2130970051));
+                    frameLayoutSectionImage.setBackgroundColor(ViewUtils5.resolveColorAttr(frameLayoutSectionImage, 2130970051));
                     AnkoViewUtil.addView(infoLayout, sectionImageItemView);
                     View frameLayoutParamsSectionImage = (FrameLayout) sectionImageItemView;
                     int imageWidth = ViewUtils5.dpToPxInt(infoLayout, 80);
@@ -323,7 +323,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         int spanCount = ViewUtils5.getIntResource(columnLayout, 2131427364);
                         View sellerGrid2Grid = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
                         ColumnLayout gridLayout = (ColumnLayout) sellerGrid2Grid;
-                        gridLayout.setBackgroundColor(ViewUtils5.getThemeAttrColor(gridLayout, 2130968917));
+                        gridLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(gridLayout, 2130968917));
                         // The top inset is added only when the sticky header is hidden. The same
                         // check appears in the grid, super and default branches, so changing it in
                         // one place makes the modes diverge.
@@ -360,7 +360,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
 
                                 View sellerProductRootContent = (View) c.c.invoke(AnkoViewUtil.getContext(horizontalSellerItemContent));
                                 RelativeContainer sellerProductTitleRoot = (RelativeContainer) sellerProductRootContent;
-                                sellerProductTitleRoot.setBackground(ViewUtils5.getThemeAttrDrawable(sellerProductTitleRoot, 2131231436));
+                                sellerProductTitleRoot.setBackground(ViewUtils5.getDrawableRes(sellerProductTitleRoot, 2131231436));
                                 View productTitleView = (View) sellerProductImageItemContent.invoke(AnkoViewUtil.getContext(sellerProductTitleRoot));
                                 IdGenerator2.setIdAndColor(productTitleView, productTitleView, 2131364112, 2130970051);
                                 AnkoViewUtil.addView(sellerProductTitleRoot, productTitleView);
@@ -393,7 +393,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                                 favoriteIcon.setId(2131364108);
                                 favoriteIcon.setSvg(2131886124);
-                                favoriteIcon.setSvgColor(ViewUtils5.getThemeAttrColor(favoriteIcon, 2130970051));
+                                favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                                 AnkoViewUtil.addView(sellerProductTitleRoot, favoriteIcon);
                                 int iconWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 26);
                                 int iconHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 26);
@@ -454,7 +454,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     case MODE_SUPER: {
                         View superList = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
                         ColumnLayout superListLayout = (ColumnLayout) superList;
-                        superListLayout.setBackgroundColor(ViewUtils5.getThemeAttrColor(superListLayout, 2130968917));
+                        superListLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(superListLayout, 2130968917));
                         if (!isStickyHeaderVisible) {
                             ComposeNodeUpdater.applyTopInset(superListLayout);
                         }
@@ -548,7 +548,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                             favoriteIcon.setId(2131364138);
                             favoriteIcon.setSvg(2131886124);
-                            favoriteIcon.setSvgColor(ViewUtils5.getThemeAttrColor(favoriteIcon, 2130970051));
+                            favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                             AnkoViewUtil.addView(sellerProductRoot, favoriteIcon);
                             int iconWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 26);
                             int iconHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 26);
@@ -592,7 +592,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     default: {
                         View listView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
                         ColumnLayout sectionListItemContent = (ColumnLayout) listView;
-                        sectionListItemContent.setBackgroundColor(ViewUtils5.getThemeAttrColor(sectionListItemContent, 2130968917));
+                        sectionListItemContent.setBackgroundColor(ViewUtils5.resolveColorAttr(sectionListItemContent, 2130968917));
                         if (!isStickyHeaderVisible) {
                             ComposeNodeUpdater.applyTopInset(sectionListItemContent);
                         }
@@ -638,7 +638,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             SvgImageView favoriteIcon = new SvgImageView(iconContext);
                             favoriteIcon.setId(2131364119);
                             favoriteIcon.setSvg(2131886124);
-                            favoriteIcon.setSvgColor(ViewUtils5.getThemeAttrColor(favoriteIcon, 2130970051));
+                            favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
                             AnkoViewUtil.addView(rContainer, favoriteIcon);
                             int iconWidth = ViewUtils5.dpToPxInt(rContainer, 26);
                             int iconHeight = ViewUtils5.dpToPxInt(rContainer, 26);

@@ -40,7 +40,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
             // Brought to front before sliding in so it is drawn above siblings during the
             // animation.
             bringToFront();
-            UserAlertFloatingButton.slideInFromY(this, ViewUtils5.getDimensionPixelSize(this, 2131166614));
+            UserAlertFloatingButton.slideInFromY(this, ViewUtils5.getDimensionPixelSize2(this, 2131166614));
             setOnClickListener(new FollowButtonClickListener(onClick, 2));
         }
     }

@@ -57,7 +57,7 @@ public final class AzaPictureList extends FrameLayout {
       this.recyclerView.setLayoutManager(manager);
       RecyclerView.ItemAnimator itemAnimator = this.recyclerView.getItemAnimator();
       ((ItemAnimatorImpl)itemAnimator).supportsChangeAnimations = false;
-      this.recyclerView.h(new SpacingItemDecoration2(ViewUtils5.getDimensionPx(this, 2131165313), ViewUtils5.getDimensionPx(this, 2131165317), 0));
+      this.recyclerView.h(new SpacingItemDecoration2(ViewUtils5.getDimensionPixelSize2(this, 2131165313), ViewUtils5.getDimensionPixelSize2(this, 2131165317), 0));
       this.recyclerView.setAdapter(adapter);
    }
 

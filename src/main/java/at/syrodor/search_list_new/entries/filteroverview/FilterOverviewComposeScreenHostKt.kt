@@ -40,7 +40,7 @@ public fun FilterOverviewComposeScreenHost(
     val viewModelExtras = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner)
     val searchHostScope = ScopeUtils.rememberScope()
     val searchHostViewModel =
-        ComposeHelpers5.createViewModel(
+        ComposeHelpers5.getViewModel(
             SearchHostViewModel::class,
             viewModelStoreOwner.getViewModelStore(),
             viewModelExtras,
@@ -81,7 +81,7 @@ public fun FilterOverviewComposeScreenHost(
         // host owner's store, so the filter overview state can be cleared without losing the
         // shared search state.
         val filterOverviewViewModel =
-            ComposeHelpers5.createViewModel(
+            ComposeHelpers5.getViewModel(
                 FilterOverviewViewModel::class,
                 viewModelStoreOwner2.getViewModelStore(),
                 viewModelExtras2,

@@ -28,7 +28,7 @@ public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: S
     val viewModelStoreOwner = DefaultConfigHolder.defaultConfig.current as ViewModelStoreOwner
     val creationExtras = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner)
     val defaultScope = ScopeLocals.currentScope()
-    val viewModel = ComposeHelpers5.createViewModel(SearchHostViewModel::class, viewModelStoreOwner.getViewModelStore(), creationExtras, defaultScope, null)
+    val viewModel = ComposeHelpers5.getViewModel(SearchHostViewModel::class, viewModelStoreOwner.getViewModelStore(), creationExtras, defaultScope, null)
     val qualifier = HostQualifiers.qualifierFor(host)
 
 
@@ -48,7 +48,7 @@ public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: S
     val creationExtras2 = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner2)
     val defaultScope2 = ScopeLocals.currentScope()
 
-    val hierarchicalFilterVM = ComposeHelpers5.createViewModel(
+    val hierarchicalFilterVM = ComposeHelpers5.getViewModel(
         HierarchicalFilterViewModel::class, viewModelStoreOwner2.getViewModelStore(),
         creationExtras2, defaultScope2, hierarchicalFilterParameters
     )

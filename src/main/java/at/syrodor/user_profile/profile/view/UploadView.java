@@ -28,7 +28,7 @@ public final class UploadView extends FrameLayout {
         view.setBackgroundColor(ViewUtils5.resolveColorAttr(view, 2130968917));
         this.colorView = view;
         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
-        int margin = ViewUtils5.dpToPx(this, 4);
+        int margin = ViewUtils5.dpToPxInt(this, 4);
         params.leftMargin = margin;
         params.rightMargin = margin;
         params.topMargin = margin;
@@ -36,7 +36,7 @@ public final class UploadView extends FrameLayout {
         addView(svgImageView, params);
         // The overlay uses the same 4 dp inset as the icon so it exactly covers it.
         ViewGroup.MarginLayoutParams overlayParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        int overlayMargin = ViewUtils5.dpToPx(this, 4);
+        int overlayMargin = ViewUtils5.dpToPxInt(this, 4);
         overlayParams.leftMargin = overlayMargin;
         overlayParams.rightMargin = overlayMargin;
         overlayParams.topMargin = overlayMargin;

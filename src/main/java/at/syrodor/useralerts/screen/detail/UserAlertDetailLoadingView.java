@@ -79,15 +79,15 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         BackPressClickAction backAction = new BackPressClickAction(backButton, 2);
         backButton.setOnClickListener(new DispatchingClickListener2(backAction, 13));
         ViewDsl.addView(toolbarLayout, backButton);
-        int backButtonWidth = ViewUtils5.dip(toolbarLayout, 33);
-        int backButtonHeight = ViewUtils5.dip(toolbarLayout, 33);
+        int backButtonWidth = ViewUtils5.dpToPxInt(toolbarLayout, 33);
+        int backButtonHeight = ViewUtils5.dpToPxInt(toolbarLayout, 33);
         LinearLayout.LayoutParams backButtonParams = new LinearLayout.LayoutParams(backButtonWidth, backButtonHeight);
         backButtonParams.gravity = Gravity.CENTER_VERTICAL;
-        backButtonParams.setMarginStart(ViewUtils5.dip(toolbarLayout, 12));
-        backButtonParams.topMargin = ViewUtils5.dip(toolbarLayout, 12);
-        backButtonParams.bottomMargin = ViewUtils5.dip(toolbarLayout, 12);
+        backButtonParams.setMarginStart(ViewUtils5.dpToPxInt(toolbarLayout, 12));
+        backButtonParams.topMargin = ViewUtils5.dpToPxInt(toolbarLayout, 12);
+        backButtonParams.bottomMargin = ViewUtils5.dpToPxInt(toolbarLayout, 12);
         backButton.setLayoutParams(backButtonParams);
-        toolbarLayout.setMinimumHeight(ViewUtils5.dimen(toolbarLayout, 2131165266));
+        toolbarLayout.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbarLayout, 2131165266));
         ViewDsl.addView(rootGroup, toolbar);
         toolbar.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The container fills the rest of the height below the toolbar.
@@ -108,9 +108,9 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         // button; sizes are in dp, converted per density.
         View titlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
         PlaceholderViews.addColored(titlePlaceholder, 2130970051, skeletonLayout, titlePlaceholder);
-        int titleHeight = ViewUtils5.dip(skeletonLayout, 40);
+        int titleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 40);
         ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, titleHeight);
-        int titleMargin = ViewUtils5.dip(skeletonLayout, 10);
+        int titleMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         titleParams.leftMargin = titleMargin;
         titleParams.rightMargin = titleMargin;
         titleParams.topMargin = titleMargin;
@@ -119,11 +119,11 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
 
         View subtitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
         PlaceholderViews.addColored(subtitlePlaceholder, 2130970051, skeletonLayout, subtitlePlaceholder);
-        int subtitleWidth = ViewUtils5.dip(skeletonLayout, 268);
-        int subtitleHeight = ViewUtils5.dip(skeletonLayout, 14);
+        int subtitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 268);
+        int subtitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
         LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(subtitleWidth, subtitleHeight);
-        subtitleParams.rightMargin = subtitleParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
-        subtitleParams.bottomMargin = ViewUtils5.dip(skeletonLayout, 10);
+        subtitleParams.rightMargin = subtitleParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
+        subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         subtitlePlaceholder.setLayoutParams(subtitleParams);
 
         View chipRow = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(skeletonLayout));
@@ -132,53 +132,53 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         View firstChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
         ButtonBackgroundParams firstChipBackground = new ButtonBackgroundParams();
         firstChipBackground.color = ViewUtils5.resolveColorAttr(firstChip, 2130970051);
-        firstChipBackground.cornerRadius = ViewUtils5.dipF(firstChip, 16.0F);
+        firstChipBackground.cornerRadius = ViewUtils5.dpToPixels(firstChip, 16.0F);
         firstChip.setBackground(ViewUtils5.toDrawable(firstChipBackground));
         ViewDsl.addView(chipRowLayout, firstChip);
-        int firstChipWidth = ViewUtils5.dip(chipRowLayout, 88);
-        int firstChipHeight = ViewUtils5.dip(chipRowLayout, 32);
+        int firstChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 88);
+        int firstChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
         ViewGroup.MarginLayoutParams firstChipParams = new LinearLayout.LayoutParams(firstChipWidth, firstChipHeight);
-        firstChipParams.rightMargin = firstChipParams.leftMargin = ViewUtils5.dip(chipRowLayout, 10);
+        firstChipParams.rightMargin = firstChipParams.leftMargin = ViewUtils5.dpToPxInt(chipRowLayout, 10);
         firstChip.setLayoutParams(firstChipParams);
         View secondChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
         ButtonBackgroundParams secondChipBackground = new ButtonBackgroundParams();
         secondChipBackground.color = ViewUtils5.resolveColorAttr(secondChip, 2130970051);
-        secondChipBackground.cornerRadius = ViewUtils5.dipF(secondChip, 16.0F);
+        secondChipBackground.cornerRadius = ViewUtils5.dpToPixels(secondChip, 16.0F);
         secondChip.setBackground(ViewUtils5.toDrawable(secondChipBackground));
         ViewDsl.addView(chipRowLayout, secondChip);
-        int secondChipWidth = ViewUtils5.dip(chipRowLayout, 171);
-        int secondChipHeight = ViewUtils5.dip(chipRowLayout, 32);
+        int secondChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 171);
+        int secondChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
         // The second chip has no margins; the first chip's 10dp right margin spaces the pair.
         secondChip.setLayoutParams(new LinearLayout.LayoutParams(secondChipWidth, secondChipHeight));
         ViewDsl.addView(skeletonLayout, chipRow);
 
         View sectionTitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
         PlaceholderViews.addColored(sectionTitlePlaceholder, 2130970051, skeletonLayout, sectionTitlePlaceholder);
-        int sectionTitleWidth = ViewUtils5.dip(skeletonLayout, 123);
-        int sectionTitleHeight = ViewUtils5.dip(skeletonLayout, 14);
+        int sectionTitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 123);
+        int sectionTitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
         LinearLayout.LayoutParams sectionTitleParams = new LinearLayout.LayoutParams(sectionTitleWidth, sectionTitleHeight);
-        sectionTitleParams.topMargin = ViewUtils5.dip(skeletonLayout, 16);
-        sectionTitleParams.rightMargin = sectionTitleParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        sectionTitleParams.topMargin = ViewUtils5.dpToPxInt(skeletonLayout, 16);
+        sectionTitleParams.rightMargin = sectionTitleParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         sectionTitlePlaceholder.setLayoutParams(sectionTitleParams);
 
         View descriptionPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
         PlaceholderViews.addColored(descriptionPlaceholder, 2130970051, skeletonLayout, descriptionPlaceholder);
-        int descriptionHeight = ViewUtils5.dip(skeletonLayout, 80);
+        int descriptionHeight = ViewUtils5.dpToPxInt(skeletonLayout, 80);
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, descriptionHeight);
-        descriptionParams.topMargin = ViewUtils5.dip(skeletonLayout, 8);
-        descriptionParams.rightMargin = descriptionParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        descriptionParams.topMargin = ViewUtils5.dpToPxInt(skeletonLayout, 8);
+        descriptionParams.rightMargin = descriptionParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         descriptionPlaceholder.setLayoutParams(descriptionParams);
 
         View buttonPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
         ButtonBackgroundParams buttonBackground = new ButtonBackgroundParams();
         buttonBackground.color = ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051);
-        buttonBackground.cornerRadius = ViewUtils5.dipF(buttonPlaceholder, 10.0F);
+        buttonBackground.cornerRadius = ViewUtils5.dpToPixels(buttonPlaceholder, 10.0F);
         buttonPlaceholder.setBackground(ViewUtils5.toDrawable(buttonBackground));
         ViewDsl.addView(skeletonLayout, buttonPlaceholder);
-        int buttonHeight = ViewUtils5.dip(skeletonLayout, 48);
+        int buttonHeight = ViewUtils5.dpToPxInt(skeletonLayout, 48);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight);
-        buttonParams.topMargin = ViewUtils5.dip(skeletonLayout, 24);
-        buttonParams.rightMargin = buttonParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        buttonParams.topMargin = ViewUtils5.dpToPxInt(skeletonLayout, 24);
+        buttonParams.rightMargin = buttonParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         buttonPlaceholder.setLayoutParams(buttonParams);
         ViewDsl.addView(host, skeleton);
 
