@@ -540,39 +540,6 @@ abstract class ComposeHelpers3 {
             return flow.distinctUntilChanged { old, new -> areEquivalent(keySelector(old), keySelector(new)) }
         }
 
-        // Returns the given cache, or else the process-wide last one, if direction, resolved style
-        // and density match and the font resolver is the same instance. Otherwise it builds a new
-        // cache and makes it the new last one. fontScale is not part of the match.
-        @JvmStatic
-        fun getOrCreateSizeCache(
-            cache: TextMeasureCache?,
-            direction: LayoutDirection?,
-            style: TextStyleSpec?,
-            density: Density,
-            fontResolver: FontResolver?
-        ): TextMeasureCache {
-            if (cache != null && direction == cache.layoutDirection &&
-                TextStyleResolver.resolveDefaults(style, direction) == cache.resolvedStyle &&
-                density.densityValue() == cache.density.density && fontResolver === cache.fontResolver
-            ) {
-                return cache
-            }
-            val last = TextMeasureCache.last
-            if (last != null && direction == last.layoutDirection &&
-                TextStyleResolver.resolveDefaults(style, direction) == last.resolvedStyle &&
-                density.densityValue() == last.density.density && fontResolver === last.fontResolver
-            ) {
-                return last
-            }
-            val resolved = TextStyleResolver.resolveDefaults(style, direction)
-            val densityValue = density.densityValue()
-            val fontScale = density.fontScale()
-            val values = DensityValues(densityValue, fontScale)
-            val created = TextMeasureCache(direction, resolved, values, fontResolver)
-            TextMeasureCache.last = created
-            return created
-        }
-
         // The MDC adapter of slf4j's provider; with no provider, slf4j's no-op adapter.
         @JvmStatic
         fun getMdcAdapter(): org.slf4j.spi.MDCAdapter? {
@@ -619,90 +586,6 @@ abstract class ComposeHelpers3 {
                 return Shader.TileMode.CLAMP
             }
             return Shader.TileMode.CLAMP
-        }
-
-        // Runs the callable right away when the user is unlocked, otherwise once USER_UNLOCKED arrives.
-        @JvmStatic
-        fun getUserUnlockedFuture(context: Context?, callable: Callable<*>?, executor: Executor?): AbstractFuture<*> {
-            // Fast path: when already unlocked, the task is submitted straight to the executor.
-            val task = CallableTask(callable)
-            if (isUserUnlocked(context)) {
-                return com.google.common.util.concurrent.g.e(task, executor)
-            }
-            val future = com.google.common.util.concurrent.i<Any?>()
-            val claimed = AtomicBoolean()
-            val receiver = UnlockReceiver(claimed, context, future, task, executor)
-            // context must be non-null from here on; on the fast path above it may be null only if
-            // the cached unlock flag short-circuits.
-            context!!.registerReceiver(receiver, IntentFilter("android.intent.action.USER_UNLOCKED"))
-            // Checks again after registering, to close the gap where the unlock happened between
-            // the first check and registration. The compareAndSet ensures that only this path or
-            // the receiver runs the task.
-            if (isUserUnlocked(context) && claimed.compareAndSet(false, true)) {
-                try {
-                    // The receiver may already have unregistered itself, which raises
-                    // IllegalArgumentException; that case is ignored.
-                    context.unregisterReceiver(receiver)
-                } catch (e: IllegalArgumentException) {
-                }
-                future.w(com.google.common.util.concurrent.g.e(task, executor))
-                return future
-            }
-            // Attaches a completion listener to the future so the receiver is cleaned up once the
-            // future completes, including cancellation; claimed guards against a double
-            // unregister.
-            future.e(ReceiverCleanup(future, claimed, context, receiver, 11, false), com.google.common.util.concurrent.g.a())
-            return future
-        }
-
-        // Tries the UserManager twice, since it can throw a NullPointerException.
-        @JvmStatic
-        fun isUserUnlocked(context: Context?): Boolean {
-            if (userUnlocked) {
-                return true
-            }
-            synchronized(ComposeHelpers3::class.java) {
-                if (!userUnlocked) {
-                    var attempt = 1
-                    var unlocked = false
-                    while (true) {
-                        unlocked = false
-                        if (attempt <= 2) {
-                            var manager = userManager
-                            if (manager == null) {
-                                manager = context!!.getSystemService(UserManager::class.java)
-                                userManager = manager
-                            }
-                            if (manager == null) {
-                                unlocked = true
-                                break
-                            }
-                            try {
-                                if (manager.isUserUnlocked || !manager.isUserRunning(android.os.Process.myUserHandle())) {
-                                    unlocked = true
-                                }
-                            } catch (e: NullPointerException) {
-                                // Drops the cached manager so the next attempt fetches a fresh one
-                                // from the context.
-                                userManager = null
-                                attempt++
-                                continue
-                            }
-                        }
-                        if (unlocked) {
-                            // Once unlock is cached, the manager is no longer needed, so the
-                            // reference is released.
-                            userManager = null
-                        }
-                        break
-                    }
-                    if (unlocked) {
-                        userUnlocked = true
-                    }
-                    return unlocked
-                }
-            }
-            return true
         }
 
         // Title and icon shown through TextLink. Despite the parameter, the modifier slot is
@@ -925,12 +808,6 @@ abstract class ComposeHelpers3 {
             val deferred = kotlinx.coroutines.b()
             deferred.S(value)
             return deferred
-        }
-
-        // A scale of 1 for both density and font scale.
-        @JvmStatic
-        fun defaultDensity(): DensityValues {
-            return DensityValues(1.0f, 1.0f)
         }
 
         // Shared button. It has a minimum height of 48, horizontal padding of 16, and the given

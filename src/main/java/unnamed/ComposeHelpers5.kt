@@ -90,38 +90,6 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun totalItemsSize(item: MeasuredLayoutResult): Int {
-            val paddingDelta = -item.startOffset + item.endOffset
-            var count = item.itemCount
-            // With no items, only the offset difference remains. This also avoids subtracting one
-            // spacing too many.
-            if (count == 0) {
-                return paddingDelta
-            }
-            val averageSize = averageItemSizeWithSpacing(item)
-            val spacing = item.spacing
-            // averageItemSizeWithSpacing includes one spacing, so it is removed here to get the
-            // bare item size.
-            val itemsSize = (averageSize - spacing) * count
-            count--
-            return count * spacing + itemsSize + paddingDelta
-        }
-
-        @JvmStatic
-        fun closeChannelWithCause(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
-            val cancellationException = when {
-                cause != null -> {
-                    when {
-                        cause is CancellationException -> cause
-                        else -> kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
-                    }
-                }
-                else -> null
-            }
-            channel.cancel(cancellationException)
-        }
-
-        @JvmStatic
         fun concatChunks(chunks: ArrayDeque<ByteArray>, totalSize: Int): ByteArray {
             if (chunks.isEmpty()) {
                 return ByteArray(0)
@@ -296,59 +264,6 @@ abstract class ComposeHelpers5 {
             }
 
             return concatChunks(buffer, 2147483639)
-        }
-
-        @JvmStatic
-        fun attachDiagnosticTrace(e: Throwable, traceProvider: () -> Any?): Boolean {
-            val suppressed = e.suppressedExceptions
-            val suppressedCount = suppressed.size
-            // If a diagnostic is already attached, nothing is added and false is returned. This
-            // keeps repeated calls on the same throwable from stacking duplicates.
-            for (i in 0 until suppressedCount) {
-                if (suppressed[i] is DiagnosticComposeException) {
-                    return false
-                }
-            }
-            var diagnostic: Throwable? = null
-            var attached = false
-            try {
-                val trace = traceProvider() as CompositionTrace?
-                if (trace != null) {
-                    val frames = trace.frames
-                    // When the trace includes locations, it only counts if at least one frame
-                    // actually has a location. Otherwise any frame at all is enough.
-                    attached = if (trace.includesLocations) {
-                        frames.any { (it as CompositionTraceFrame).location != null }
-                    } else {
-                        !frames.isEmpty()
-                    }
-                    if (attached) {
-                        diagnostic = DiagnosticComposeException(trace)
-                    }
-                }
-            } catch (t: Throwable) {
-                diagnostic = t
-            }
-            if (diagnostic != null) {
-                e.addSuppressed(diagnostic)
-            }
-            return attached
-        }
-
-        @JvmStatic
-        fun averageItemSizeWithSpacing(item: MeasuredLayoutResult): Int {
-            val items = item.visibleItems
-            if (items.isEmpty()) {
-                return 0
-            }
-            val count = items.size
-            var size = 0
-            for (i in 0 until count) {
-                size += (items[i] as MeasuredLayoutItem).mainAxisSize
-            }
-            // Integer division truncates. Sizes 100 and 101 give 100, not 100.5, before the
-            // spacing is added.
-            return size / items.size + item.spacing
         }
 
         @JvmStatic

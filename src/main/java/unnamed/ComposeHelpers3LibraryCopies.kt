@@ -1,0 +1,194 @@
+package unnamed
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Shader
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.os.UserManager
+import android.util.Size
+import android.util.SizeF
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.LayoutDirection
+import at.syrodor.designsystem.color.BackgroundColorType
+import at.syrodor.designsystem.color.ColorType
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio
+import at.syrodor.designsystem.theme.SpacingEnum
+import at.syrodor.designsystem.utils.remoteimage.ImageTransition
+import com.google.common.util.concurrent.AbstractFuture
+import java.io.Serializable
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import okio.ByteString
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * ComposeHelpers3's members that copy library code (Compose text's measure cache lookup and default density, Play services' direct-boot user-unlocked check and its deferred task); nothing calls them, the served libraries stand.
+ */
+class ComposeHelpers3LibraryCopies {
+    companion object {
+
+        // Returns the given cache, or else the process-wide last one, if direction, resolved style
+        // and density match and the font resolver is the same instance. Otherwise it builds a new
+        // cache and makes it the new last one. fontScale is not part of the match.
+        @JvmStatic
+        fun getOrCreateSizeCache(
+            cache: TextMeasureCache?,
+            direction: LayoutDirection?,
+            style: TextStyleSpec?,
+            density: Density,
+            fontResolver: FontResolver?
+        ): TextMeasureCache {
+            if (cache != null && direction == cache.layoutDirection &&
+                TextStyleResolver.resolveDefaults(style, direction) == cache.resolvedStyle &&
+                density.densityValue() == cache.density.density && fontResolver === cache.fontResolver
+            ) {
+                return cache
+            }
+            val last = TextMeasureCache.last
+            if (last != null && direction == last.layoutDirection &&
+                TextStyleResolver.resolveDefaults(style, direction) == last.resolvedStyle &&
+                density.densityValue() == last.density.density && fontResolver === last.fontResolver
+            ) {
+                return last
+            }
+            val resolved = TextStyleResolver.resolveDefaults(style, direction)
+            val densityValue = density.densityValue()
+            val fontScale = density.fontScale()
+            val values = DensityValues(densityValue, fontScale)
+            val created = TextMeasureCache(direction, resolved, values, fontResolver)
+            TextMeasureCache.last = created
+            return created
+        }
+
+        // Runs the callable right away when the user is unlocked, otherwise once USER_UNLOCKED arrives.
+        @JvmStatic
+        fun getUserUnlockedFuture(context: Context?, callable: Callable<*>?, executor: Executor?): AbstractFuture<*> {
+            // Fast path: when already unlocked, the task is submitted straight to the executor.
+            val task = CallableTask(callable)
+            if (isUserUnlocked(context)) {
+                return com.google.common.util.concurrent.g.e(task, executor)
+            }
+            val future = com.google.common.util.concurrent.i<Any?>()
+            val claimed = AtomicBoolean()
+            val receiver = UnlockReceiver(claimed, context, future, task, executor)
+            // context must be non-null from here on; on the fast path above it may be null only if
+            // the cached unlock flag short-circuits.
+            context!!.registerReceiver(receiver, IntentFilter("android.intent.action.USER_UNLOCKED"))
+            // Checks again after registering, to close the gap where the unlock happened between
+            // the first check and registration. The compareAndSet ensures that only this path or
+            // the receiver runs the task.
+            if (isUserUnlocked(context) && claimed.compareAndSet(false, true)) {
+                try {
+                    // The receiver may already have unregistered itself, which raises
+                    // IllegalArgumentException; that case is ignored.
+                    context.unregisterReceiver(receiver)
+                } catch (e: IllegalArgumentException) {
+                }
+                future.w(com.google.common.util.concurrent.g.e(task, executor))
+                return future
+            }
+            // Attaches a completion listener to the future so the receiver is cleaned up once the
+            // future completes, including cancellation; claimed guards against a double
+            // unregister.
+            future.e(ReceiverCleanup(future, claimed, context, receiver, 11, false), com.google.common.util.concurrent.g.a())
+            return future
+        }
+
+        // Tries the UserManager twice, since it can throw a NullPointerException.
+        @JvmStatic
+        fun isUserUnlocked(context: Context?): Boolean {
+            if (userUnlocked) {
+                return true
+            }
+            synchronized(ComposeHelpers3::class.java) {
+                if (!userUnlocked) {
+                    var attempt = 1
+                    var unlocked = false
+                    while (true) {
+                        unlocked = false
+                        if (attempt <= 2) {
+                            var manager = userManager
+                            if (manager == null) {
+                                manager = context!!.getSystemService(UserManager::class.java)
+                                userManager = manager
+                            }
+                            if (manager == null) {
+                                unlocked = true
+                                break
+                            }
+                            try {
+                                if (manager.isUserUnlocked || !manager.isUserRunning(android.os.Process.myUserHandle())) {
+                                    unlocked = true
+                                }
+                            } catch (e: NullPointerException) {
+                                // Drops the cached manager so the next attempt fetches a fresh one
+                                // from the context.
+                                userManager = null
+                                attempt++
+                                continue
+                            }
+                        }
+                        if (unlocked) {
+                            // Once unlock is cached, the manager is no longer needed, so the
+                            // reference is released.
+                            userManager = null
+                        }
+                        break
+                    }
+                    if (unlocked) {
+                        userUnlocked = true
+                    }
+                    return unlocked
+                }
+            }
+            return true
+        }
+
+        // A scale of 1 for both density and font scale.
+        @JvmStatic
+        fun defaultDensity(): DensityValues {
+            return DensityValues(1.0f, 1.0f)
+        }
+    }
+}

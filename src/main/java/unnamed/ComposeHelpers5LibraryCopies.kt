@@ -1,0 +1,139 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.view.animation.LinearInterpolator
+import androidx.compose.foundation.border
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.tooling.DiagnosticComposeException
+import androidx.paging.LoadType
+import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.text.TextAlignmentType
+import at.syrodor.network_usecases.UseCase
+import at.syrodor.search_list_new.entries.segmentedfilter.ui.SegmentedFilterViews
+import at.syrodor.search_list_new.navigation.FilterHost
+import java.io.IOException
+import java.util.ArrayDeque
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+
+/**
+ * ComposeHelpers5's members that copy library code (Compose foundation's lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment); nothing calls them, the served libraries stand.
+ */
+class ComposeHelpers5LibraryCopies {
+    companion object {
+
+        @JvmStatic
+        fun totalItemsSize(item: MeasuredLayoutResult): Int {
+            val paddingDelta = -item.startOffset + item.endOffset
+            var count = item.itemCount
+            // With no items, only the offset difference remains. This also avoids subtracting one
+            // spacing too many.
+            if (count == 0) {
+                return paddingDelta
+            }
+            val averageSize = averageItemSizeWithSpacing(item)
+            val spacing = item.spacing
+            // averageItemSizeWithSpacing includes one spacing, so it is removed here to get the
+            // bare item size.
+            val itemsSize = (averageSize - spacing) * count
+            count--
+            return count * spacing + itemsSize + paddingDelta
+        }
+
+        @JvmStatic
+        fun closeChannelWithCause(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
+            val cancellationException = when {
+                cause != null -> {
+                    when {
+                        cause is CancellationException -> cause
+                        else -> kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
+                    }
+                }
+                else -> null
+            }
+            channel.cancel(cancellationException)
+        }
+
+        @JvmStatic
+        fun attachDiagnosticTrace(e: Throwable, traceProvider: () -> Any?): Boolean {
+            val suppressed = e.suppressedExceptions
+            val suppressedCount = suppressed.size
+            // If a diagnostic is already attached, nothing is added and false is returned. This
+            // keeps repeated calls on the same throwable from stacking duplicates.
+            for (i in 0 until suppressedCount) {
+                if (suppressed[i] is DiagnosticComposeException) {
+                    return false
+                }
+            }
+            var diagnostic: Throwable? = null
+            var attached = false
+            try {
+                val trace = traceProvider() as CompositionTrace?
+                if (trace != null) {
+                    val frames = trace.frames
+                    // When the trace includes locations, it only counts if at least one frame
+                    // actually has a location. Otherwise any frame at all is enough.
+                    attached = if (trace.includesLocations) {
+                        frames.any { (it as CompositionTraceFrame).location != null }
+                    } else {
+                        !frames.isEmpty()
+                    }
+                    if (attached) {
+                        diagnostic = DiagnosticComposeException(trace)
+                    }
+                }
+            } catch (t: Throwable) {
+                diagnostic = t
+            }
+            if (diagnostic != null) {
+                e.addSuppressed(diagnostic)
+            }
+            return attached
+        }
+
+        @JvmStatic
+        fun averageItemSizeWithSpacing(item: MeasuredLayoutResult): Int {
+            val items = item.visibleItems
+            if (items.isEmpty()) {
+                return 0
+            }
+            val count = items.size
+            var size = 0
+            for (i in 0 until count) {
+                size += (items[i] as MeasuredLayoutItem).mainAxisSize
+            }
+            // Integer division truncates. Sizes 100 and 101 give 100, not 100.5, before the
+            // spacing is added.
+            return size / items.size + item.spacing
+        }
+    }
+}
