@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * ComposeHelpers3's members that copy library code (Compose text's measure cache lookup and default density, Play services' direct-boot user-unlocked check and its deferred task); nothing calls them, the served libraries stand.
+ * ComposeHelpers3's members that copy library code (Compose foundation's text context-menu providers, Compose text's measure cache lookup and default density, Play services' direct-boot user-unlocked check and its deferred task); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers3LibraryCopies {
     companion object {
@@ -189,6 +189,130 @@ class ComposeHelpers3LibraryCopies {
         @JvmStatic
         fun defaultDensity(): DensityValues {
             return DensityValues(1.0f, 1.0f)
+        }
+
+        // Installs the text context menu and the toolbar provider. The remembered state and the
+        // lambda are created once per composition slot and never rebuilt.
+        @JvmStatic
+        fun ContextMenuProvider(
+            modifier: Modifier?,
+            content: ComposableLambda?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as Composer
+            ao.startRestartGroup(790527681)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
+            }
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
+                var o1 = ao.rememberedValue()
+                val a2 = Composer.Empty
+                if (o1 === a2) {
+                    val state = mutableStateOf<Any?>(null, structuralEqualityPolicy())
+                    ao.updateRememberedValue(state)
+                    o1 = state
+                }
+                @Suppress("UNCHECKED_CAST")
+                val rm = o1 as MutableState<Any?>
+                var o2 = ao.rememberedValue()
+                if (o2 === a2) {
+                    o2 = StateLambdas(rm, 1)
+                    ao.updateRememberedValue(o2)
+                }
+                val values = arrayOfNulls<LocalValue>(2)
+                val a3 = o2 as () -> Unit
+                val menuLocal: MenuLocal = ContextMenus.menuLocal
+                val a4 = MenuProviders.rememberProvider(MenuStyles.defaultStyle, ao, 6)
+                val a5 = MenuInternals.rememberTextMenu(a3, ao, 2)
+                values[0] = MenuLocals.contextLocal.provides(a5)
+                values[1] = MenuLocals.toolbarLocal.provides(a4)
+                CompositionProviders.provide(
+                    values,
+                    composableLambda(ao, 1070596993, true, ContextMenuContent(modifier, rm, content, a4, a3)),
+                    ao, 56
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { nextComposer: Composer, _: Int ->
+                    ContextMenuProvider(modifier, content, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Installs only the missing menu providers: both present gives a plain box, one present
+        // adds the other, none present installs both.
+        @JvmStatic
+        fun OptionalProvider(
+            modifier: Modifier?,
+            content: ComposableLambda?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as Composer
+            ao.startRestartGroup(155925518)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
+            }
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
+                val i3: Int
+                if (ao.currentOf(MenuLocals.toolbarLocal) != null) {
+                    i3 = 1
+                } else {
+                    i3 = 0
+                }
+                val i4: Int
+                if (ao.currentOf(MenuLocals.contextLocal) != null) {
+                    i4 = 1
+                } else {
+                    i4 = 0
+                }
+                // Only the menu providers that are still missing get installed.
+                if (i3 != 0 && i4 != 0) {
+                    ao.startReplaceGroup(-1977187922)
+                    emitBoxNode(ao, modifier ?: Modifier, Alignment.TopStart) { ao ->
+                    // content must be non-null on this path; its slot is shifted down to the first
+                    // position.
+                    content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
+                    }
+                    ao.endReplaceGroup()
+                } else if (i3 != 0) {
+                    ao.startReplaceGroup(-1976997706)
+                    MenuInternals.withTextMenu(modifier, content, ao, i2 and 0x7e)
+                    ao.endReplaceGroup()
+                } else if (i4 != 0) {
+                    ao.startReplaceGroup(-1976846922)
+                    ContextMenus.withProvidedMenu(modifier, content, ao, i2 and 0x7e)
+                    ao.endReplaceGroup()
+                } else {
+                    ao.startReplaceGroup(-1976716505)
+                    ContextMenuProvider(modifier, content, ao, i2 and 0x7e)
+                    ao.endReplaceGroup()
+                }
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { nextComposer: Composer, _: Int ->
+                    OptionalProvider(modifier, content, nextComposer, changed or 1)
+                }
+            }
         }
     }
 }

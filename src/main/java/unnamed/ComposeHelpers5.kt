@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -57,37 +59,6 @@ abstract class ComposeHelpers5 {
 
         @JvmField
         val defaultSpacing = SpacingSpec(0, 0)
-
-        @JvmStatic
-        fun rememberContextMenuProvider(
-            content: ComposableLambda,
-            composer: Composer,
-            changed: Int
-        ): androidx.compose.foundation.text.contextmenu.provider.a {
-            // The provider is rebuilt when the content lambda is reported changed. Bits 1 to 3 of
-            // changed hold that parameter's state: 4 means known changed. If the caller did not
-            // mark it as known, the composer is asked directly.
-            val invalid = ((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(content) ||
-                (changed and 6) == 4
-            val engine = composer as Composer
-            var provider = engine.rememberedValue()
-            val empty = Composer.Empty
-            if (invalid || provider === empty) {
-                provider = androidx.compose.foundation.text.contextmenu.provider.a(content)
-                engine.updateRememberedValue(provider)
-            }
-            val contextMenuProvider = provider as androidx.compose.foundation.text.contextmenu.provider.a
-            // The disposable effect is keyed on the provider instance, so a new provider disposes
-            // the effect of the old one.
-            val providerChanged = engine.changed(contextMenuProvider)
-            var effect = engine.rememberedValue()
-            if (providerChanged || effect === empty) {
-                effect = ProviderEffectLambda(contextMenuProvider, 23)
-                engine.updateRememberedValue(effect)
-            }
-            EffectHelpers.disposableEffect(contextMenuProvider, effect as (Any?) -> Any?, engine)
-            return contextMenuProvider
-        }
 
         @JvmStatic
         fun concatChunks(chunks: ArrayDeque<ByteArray>, totalSize: Int): ByteArray {
@@ -270,7 +241,7 @@ abstract class ComposeHelpers5 {
         fun SheetContent(
             mainContent: ComposableLambda,
             sheetContent: ComposableLambda,
-            sheetState: androidx.compose.material3.a0,
+            sheetState: androidx.compose.material3.SheetState,
             modifier: Modifier,
             composer: Composer,
             changed: Int
@@ -1444,55 +1415,6 @@ abstract class ComposeHelpers5 {
             }
         }
 
-        @JvmStatic
-        fun ContextMenuHost(
-            modifier: Modifier,
-            providerFactory: ContextMenuProviderFactory,
-            content: ComposableLambda,
-            composer: Composer,
-            changed: Int
-        ) {
-            val defaultContent = ContextMenuContent.defaultContent
-            val engine = composer as Composer
-            engine.startRestartGroup(-714464401)
-            var dirty = if ((changed and 6) == 0) (if (engine.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (engine.changed(providerFactory)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (engine.changedInstance(defaultContent)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (engine.changedInstance(content)) 2048 else 1024)
-            }
-            if (((dirty and 0x493) != 1170 || !engine.skipping)) {
-                var remembered = engine.rememberedValue()
-                // The menu state starts as null and uses structural equality, so setting an equal
-                // value does not trigger recomposition.
-                if (remembered === Composer.Empty) {
-                    val state = mutableStateOf<Any?>(null, structuralEqualityPolicy())
-                    engine.updateRememberedValue(state)
-                    remembered = state
-                }
-                val menuState = remembered as MutableState<Any?>
-                // Shifting by 6 hands the defaultContent slot to the provider helper as its own
-                // first slot.
-                val provider = rememberContextMenuProvider(defaultContent, engine, (dirty shr 6) and 0xe)
-                LocalProviders.provide(
-                    providerFactory.create(provider),
-                    composableLambda(engine, 274270255, true, IndexedContentLambda(modifier, menuState, content, provider, 5)),
-                    engine,
-                    56
-                )
-            } else {
-                engine.skipToGroupEnd()
-            }
-            val restartScope = engine.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope { c, _ -> ContextMenuHost(modifier, providerFactory, content, c, changed or 1) }
-            }
-        }
-
         /**
          * Wraps an already-loaded set of pages as a REFRESH insert event. The placeholder counts
          * and load states are passed through unchanged.
@@ -1511,7 +1433,7 @@ abstract class ComposeHelpers5 {
         @JvmStatic
         fun FilterBar(
             state: SegmentedFilterState,
-            sheetState: androidx.compose.material3.a0,
+            sheetState: androidx.compose.material3.SheetState,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
             modifier: Modifier?,
@@ -1559,7 +1481,7 @@ abstract class ComposeHelpers5 {
         @JvmStatic
         fun SegmentedFilterContent(
             state: SegmentedFilterState,
-            sheetState: androidx.compose.material3.a0,
+            sheetState: androidx.compose.material3.SheetState,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
             modifier: Modifier?,

@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 /**
- * ComposeHelpers5's members that copy library code (Compose foundation's lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment); nothing calls them, the served libraries stand.
+ * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers5LibraryCopies {
     companion object {
@@ -134,6 +134,86 @@ class ComposeHelpers5LibraryCopies {
             // Integer division truncates. Sizes 100 and 101 give 100, not 100.5, before the
             // spacing is added.
             return size / items.size + item.spacing
+        }
+
+        @JvmStatic
+        fun rememberContextMenuProvider(
+            content: ComposableLambda,
+            composer: Composer,
+            changed: Int
+        ): androidx.compose.foundation.text.contextmenu.provider.a {
+            // The provider is rebuilt when the content lambda is reported changed. Bits 1 to 3 of
+            // changed hold that parameter's state: 4 means known changed. If the caller did not
+            // mark it as known, the composer is asked directly.
+            val invalid = ((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(content) ||
+                (changed and 6) == 4
+            val engine = composer as Composer
+            var provider = engine.rememberedValue()
+            val empty = Composer.Empty
+            if (invalid || provider === empty) {
+                provider = androidx.compose.foundation.text.contextmenu.provider.a(content)
+                engine.updateRememberedValue(provider)
+            }
+            val contextMenuProvider = provider as androidx.compose.foundation.text.contextmenu.provider.a
+            // The disposable effect is keyed on the provider instance, so a new provider disposes
+            // the effect of the old one.
+            val providerChanged = engine.changed(contextMenuProvider)
+            var effect = engine.rememberedValue()
+            if (providerChanged || effect === empty) {
+                effect = ProviderEffectLambda(contextMenuProvider, 23)
+                engine.updateRememberedValue(effect)
+            }
+            EffectHelpers.disposableEffect(contextMenuProvider, effect as (Any?) -> Any?, engine)
+            return contextMenuProvider
+        }
+
+        @JvmStatic
+        fun ContextMenuHost(
+            modifier: Modifier,
+            providerFactory: ContextMenuProviderFactory,
+            content: ComposableLambda,
+            composer: Composer,
+            changed: Int
+        ) {
+            val defaultContent = ContextMenuContent.defaultContent
+            val engine = composer as Composer
+            engine.startRestartGroup(-714464401)
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(providerFactory)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(defaultContent)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 2048 else 1024)
+            }
+            if (((dirty and 0x493) != 1170 || !engine.skipping)) {
+                var remembered = engine.rememberedValue()
+                // The menu state starts as null and uses structural equality, so setting an equal
+                // value does not trigger recomposition.
+                if (remembered === Composer.Empty) {
+                    val state = mutableStateOf<Any?>(null, structuralEqualityPolicy())
+                    engine.updateRememberedValue(state)
+                    remembered = state
+                }
+                val menuState = remembered as MutableState<Any?>
+                // Shifting by 6 hands the defaultContent slot to the provider helper as its own
+                // first slot.
+                val provider = rememberContextMenuProvider(defaultContent, engine, (dirty shr 6) and 0xe)
+                LocalProviders.provide(
+                    providerFactory.create(provider),
+                    composableLambda(engine, 274270255, true, IndexedContentLambda(modifier, menuState, content, provider, 5)),
+                    engine,
+                    56
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope { c, _ -> ContextMenuHost(modifier, providerFactory, content, c, changed or 1) }
+            }
         }
     }
 }
