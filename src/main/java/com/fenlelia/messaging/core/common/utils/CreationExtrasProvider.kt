@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.utils
 
 import androidx.fragment.app.Fragment
-import v4.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class CreationExtrasProvider(private val fragment: Fragment) : () -> CreationExtras {
     /**

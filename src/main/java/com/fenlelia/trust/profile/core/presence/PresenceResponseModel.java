@@ -5,7 +5,7 @@ public final class PresenceResponseModel {
     /**
      * Read from the "delay" field; a missing field leaves it at zero for a long.
      */
-    @Sb.b_2("delay")
+    @com.google.gson.annotations.SerializedName("delay")
     private final long delay;
 
     public PresenceResponseModel(long delay) {

@@ -1,13 +1,13 @@
 package com.fenlelia.messaging.core.block.data.datasource;
 
-import Sb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IsBlockedDto {
     /**
      * The value is read from and written to the "isBlockedUser" field of the serialized form,
      * whatever the Java name.
      */
-    @b_2("isBlockedUser")
+    @SerializedName("isBlockedUser")
     private final boolean isBlockedUser;
 
     public IsBlockedDto(boolean isBlockedUser) {

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.data.usecase
 
 import io.reactivex.Single
-import session.SessionMessaging
+import com.oblera.domain.messaging.base.session.SessionMessaging
 
 /**
  * Provides the user id of the given session

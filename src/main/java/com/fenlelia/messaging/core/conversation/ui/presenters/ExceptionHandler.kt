@@ -3,6 +3,7 @@ package com.fenlelia.messaging.core.conversation.ui.presenters
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 /**
  * Coroutine context element keyed as CoroutineExceptionHandler, so it receives uncaught exceptions
@@ -16,7 +17,7 @@ class ExceptionHandler :
         exception: Throwable,
     ) {
         // Tag is set before every log call, because the second call uses it.
-        ou.a_2.a.j("MESSAGING_TAG")
-        ou.a_2.a.d(exception)
+        Timber.tag("MESSAGING_TAG")
+        Timber.d(exception)
     }
 }

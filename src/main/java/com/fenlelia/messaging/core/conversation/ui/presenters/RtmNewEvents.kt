@@ -2,12 +2,11 @@ package com.fenlelia.messaging.core.conversation.ui.presenters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.p_2
 
 /**
  * Exposes only the new-message events of the upstream flow to its collector.
  */
-class RtmNewEvents(private val upstream: p_2<*>) : Flow<Any> {
+class RtmNewEvents(private val upstream: Flow<*>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(RtmNewFilter(collector))
     }

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.ui.presenters
 
-import com.fenlelia.messaging.core.rtm.model.`in`.RtmNewInMessage
+import com.oblera.domain.messaging.model.rtm.`in`.RtmNewInMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

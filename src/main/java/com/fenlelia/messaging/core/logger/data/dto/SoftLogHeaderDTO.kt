@@ -1,15 +1,15 @@
 package com.fenlelia.messaging.core.logger.data.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey fixes the serialized field name, so renaming a property keeps the wire format.
+ * Each SerializedName fixes the serialized field name, so renaming a property keeps the wire format.
  */
 data class SoftLogHeaderDTO(
-    @JsonKey("appName") val appName: String,
-    @JsonKey("deviceName") val deviceName: String,
-    @JsonKey("platformVersion") val platformVersion: String,
-    @JsonKey("sdkName") val sdkName: String,
-    @JsonKey("sdkPlatform") val sdkPlatform: String,
-    @JsonKey("sdkVersion") val sdkVersion: String
+    @SerializedName("appName") val appName: String,
+    @SerializedName("deviceName") val deviceName: String,
+    @SerializedName("platformVersion") val platformVersion: String,
+    @SerializedName("sdkName") val sdkName: String,
+    @SerializedName("sdkPlatform") val sdkPlatform: String,
+    @SerializedName("sdkVersion") val sdkVersion: String
 )

@@ -3,8 +3,8 @@ package com.fenlelia.messaging.core.report.data.datasource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import reporting.ReportReasonsResult;
-import reporting.ReportUserRequest;
+import com.oblera.domain.messaging.repositories.model.api.ReportReasonListApiResult;
+import com.oblera.domain.messaging.repositories.model.api.ReportUserApiRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,7 +24,7 @@ public interface ReportApiClient {
     Object getReportReasons(
             @Path("userId") String userId,
             @Query("locale") String locale,
-            Continuation<? super ReportReasonsResult> continuation
+            Continuation<? super ReportReasonListApiResult> continuation
     );
 
     /**
@@ -33,7 +33,7 @@ public interface ReportApiClient {
     @POST("api/hal/{userId}/report_users")
     Object reportUser(
             @Path("userId") String userId,
-            @Body ReportUserRequest request,
+            @Body ReportUserApiRequest request,
             Continuation<? super Unit> continuation
     );
 

@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.block.data.datasource.dto
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class BlockedListDto(
-    @field:FieldName(value = "blockedUserIds")
+    @SerializedName("blockedUserIds")
     val blockedUserIds: List<String>? = listOf()
 )

@@ -1,0 +1,35 @@
+package com.fenlelia.messaging.core.conversation.ui.views
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AttachmentIconImageButtonTest {
+    private val button = AttachmentIconImageButton(RuntimeEnvironment.getApplication(), null)
+
+    @Test
+    fun enablingAndShowingNeedTheServerTheClientAndTheReplyBox() {
+        button.isEnabled = false
+        button.replyBoxEnable = true
+        assertFalse(button.isEnabled)
+        button.visibility = View.GONE
+        button.visibility = View.VISIBLE
+        assertEquals(View.GONE, button.visibility)
+
+        button.enableFromServer = true
+        button.replyBoxEnable = true
+        assertTrue(button.isEnabled)
+        button.visibility = View.VISIBLE
+        assertEquals(View.VISIBLE, button.visibility)
+
+        button.enableInClient = false
+        assertFalse(button.isEnabled)
+        assertEquals(View.GONE, button.visibility)
+    }
+}
