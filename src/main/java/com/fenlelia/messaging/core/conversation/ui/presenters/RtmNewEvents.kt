@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes only the new-message events of the upstream flow to its collector.
  */
-class RtmNewEvents(private val upstream: Flow<*>) : Flow<Any> {
+class RtmNewEvents(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(RtmNewFilter(collector))
     }
