@@ -32,6 +32,8 @@ import at.syrodor.models.addetail.viewmodel.Share
 import at.syrodor.models.addetail.viewmodel.SustainabilityInfoModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.share.ShareType
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whsvg.SVGGlide
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
@@ -216,7 +218,7 @@ class WidgetAdapterItem : WidgetBinder {
                 SHARE_WIDGET_TYPE -> {
                     WidgetViewHolder(
                         initWidget(
-                            CustomShareOptionsView(Objects.requireNonNull(context)),
+                            ShareOptionsView(Objects.requireNonNull(context)),
                             true
                         )
                     )
@@ -307,7 +309,16 @@ class WidgetAdapterItem : WidgetBinder {
                             Glide.with(badgeBenefitView.context).load(badgeModel.iconUrl).into(badgeIcon)
                         }
                         badgeText.text = badgeModel.title
-                        badgeRoot.setOnClickListener(WidgetClickListener(this, 5))
+                        badgeRoot.setOnClickListener {
+                            // An empty URL is treated like a missing one, so the badge click then
+                            // does nothing; the screen that the converter keeps in binding opens
+                            // the web view.
+                            val badgeUrl = badgeModel.url
+                            val screen = binding as AdvertDetailScreen?
+                            if (!badgeUrl.isNullOrEmpty() && screen != null) {
+                                WebViewLauncher.openWithDefaults(screen.activity, badgeUrl, badgeModel.description, 48)
+                            }
+                        }
                         // The early return skips the throw below, which is reached only when a
                         // required child is missing.
                         return
@@ -737,14 +748,16 @@ class WidgetAdapterItem : WidgetBinder {
                 // The options keep a fixed order, and each is listed only when it is available on
                 // the device.
                 val availableOptions = mutableListOf<ShareType>().apply {
-                    if (ShareType.WHATSAPP.checkOnDevice(context)) add(ShareType.WHATSAPP)
-                    if (ShareType.SMS.checkOnDevice(context)) add(ShareType.SMS)
-                    if (ShareType.EMAIL.checkOnDevice(context)) add(ShareType.EMAIL)
-                    if (ShareType.SYSTEM.checkOnDevice(context)) add(ShareType.SYSTEM)
+                    if (ShareHelper.isShareTypeAvailable(ShareType.WHATSAPP, context)) add(ShareType.WHATSAPP)
+                    if (ShareHelper.isShareTypeAvailable(ShareType.SMS, context)) add(ShareType.SMS)
+                    if (ShareHelper.isShareTypeAvailable(ShareType.EMAIL, context)) add(ShareType.EMAIL)
+                    if (ShareHelper.isShareTypeAvailable(ShareType.SYSTEM, context)) add(ShareType.SYSTEM)
                 }
-                with(widgetViewHolder.container as CustomShareOptionsView) {
-                    findViewById<TextView>(2131364806).text = (model as Share).title
-                    init(ShareOptionListener(this@WidgetAdapterItem, 0), availableOptions)
+                with(widgetViewHolder.container as ShareOptionsView) {
+                    val share = model as Share
+                    findViewById<TextView>(2131364806).text = share.title
+                    // The screen that the converter keeps in binding shares the ad's link.
+                    bindShareTypes({ type -> (binding as AdvertDetailScreen?)?.onShareClicked(type, share.shareUrl, share.shareText) }, ArrayList(availableOptions))
                 }
             }
             else -> {
@@ -784,7 +797,23 @@ class WidgetAdapterItem : WidgetBinder {
                                         // A disclaimer that is blank or only whitespace is hidden,
                                         // even though its text is still set.
                                         sustainabilityItemDisclaimerTv.isVisible = item.disclaimer?.isNotBlank() == true
-                                        sustainabilityInfoContainer.setOnClickListener(SustainabilityClickListener(this, 26))
+                                        sustainabilityInfoContainer.setOnClickListener {
+                                            val sustainability = model as SustainabilityInfoModel
+                                            val url = sustainability.url
+                                            val screen = binding as AdvertDetailScreen?
+                                            // Without a URL the click does nothing, not even tracking.
+                                            if (url != null && screen != null) {
+                                                val verticalId = screen.adDetailWidgets?.verticalId
+                                                val tag = sustainability.xitiTag
+                                                // Tracking is skipped when either the vertical or the
+                                                // tag is missing, but the page still opens.
+                                                if (verticalId != null && tag != null) {
+                                                    val siteLevel2 = if (verticalId == 1) "Job&Karriere" else if (verticalId == 2) "Immobilien" else if (verticalId != 3) "Marktplatz" else "Auto&Motor"
+                                                    screen.trackingHelper.pianoTracker.trackClick(listOf(WhPianoProperty("click", tag), WhPianoProperty("site_level2", siteLevel2)))
+                                                }
+                                                WebViewLauncher.openWithDefaults(screen.activity, url, sustainability.title, 48)
+                                            }
+                                        }
                                         return
                                     }
                                 }

@@ -183,6 +183,9 @@ import unnamed.CredentialStore
 import unnamed.ViewClickObservable
 import androidx.core.view.updateLayoutParams
 import unnamed.ViewUtils5
+import at.syrodor.share.ShareType
+import unnamed.ShareHelper
+import unnamed.TaggingUtils
 import unnamed.setVisible
 import androidx.core.view.isVisible
 import unnamed.AdDetailViewEvent
@@ -1052,6 +1055,35 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             return
         }
         activity.safeStartActivity(urlIntent)
+    }
+
+    /**
+     * Shares the ad's link through the chosen channel (the share widget offers only the ones that
+     * the device has) and tracks the click; other types start nothing.
+     */
+    fun onShareClicked(type: ShareType, shareLink: String, shareText: String) {
+        val label = when (type) {
+            ShareType.WHATSAPP -> {
+                activity.safeStartActivity(ShareHelper.createWhatsAppIntent(shareLink, shareText))
+                "Whatsapp"
+            }
+            ShareType.SMS -> {
+                // Without a default SMS app nothing is started, but the share is still tracked.
+                ShareHelper.createSmsIntent(activity, shareLink, shareText)?.let { activity.safeStartActivity(it) }
+                "SMS"
+            }
+            ShareType.EMAIL -> {
+                activity.safeStartActivity(ShareHelper.createEmailIntent(shareLink, shareText, shareText))
+                "Email"
+            }
+            ShareType.SYSTEM -> {
+                ShareHelper.startShareChooser(activity, shareLink, shareText, shareText)
+                "System"
+            }
+            else -> return
+        }
+        val verticalId = adDetailWidgets?.verticalId ?: return
+        trackingHelper.pianoTracker.trackClick(TaggingUtils.getShareProperties(verticalId, label))
     }
 
     fun moveToolbarToBottom() {

@@ -32,7 +32,7 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.StaticHelpers
 import unnamed.Presenter
 import unnamed.PresenterView
-import unnamed.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 import unnamed.RequestStateHandler
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
@@ -114,7 +114,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             titleAndWhCode.text = null
         }
         // Prices are rounded down before display.
-        totalPrice.text = "€ ${PriceFormatter.formatPrice(paymentInvoiceResponse.invoice?.totalSum, RoundingMode.FLOOR)}"
+        totalPrice.text = "€ ${PriceFormatter.formatPrice(paymentInvoiceResponse.invoice?.totalSum)}"
 
         // Each invoice row gets two generated view ids: the description, then the price right after it
         val firstInvoiceItemId = R.id.payment_summary__first_invoice_item_id + 1000
@@ -127,7 +127,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         // Inflates two views per item, a description and a price; a null invoice or item list adds
         // no rows.
         paymentInvoiceResponse.invoice?.invoiceItems?.forEach { paymentSummaryItem ->
-            val price = PriceFormatter.formatPrice(paymentSummaryItem.price, RoundingMode.FLOOR)
+            val price = PriceFormatter.formatPrice(paymentSummaryItem.price)
             if (price != null) {
                 // Remembers the id of the price view with the longest text, so every description
                 // can end left of the widest price column.
@@ -161,7 +161,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             layoutInflater.inflate(R.layout.payment_summary_item, contentRoot)
             (findRootView() as TextView).apply {
                 id = itemId + 1
-                text = "€ ${PriceFormatter.formatPrice(paymentSummaryItem.price, RoundingMode.FLOOR)}"
+                text = "€ ${PriceFormatter.formatPrice(paymentSummaryItem.price)}"
                 layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     rightMargin = padding
                     addRule(RelativeLayout.ALIGN_PARENT_RIGHT)

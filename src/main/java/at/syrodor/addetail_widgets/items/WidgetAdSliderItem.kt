@@ -9,7 +9,7 @@ import at.syrodor.addetail_widgets.R
 
 import unnamed.GeneralUtils
 import unnamed.NumberFormats
-import unnamed.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 import unnamed.ViewHelper
 import unnamed.ViewUtils5
 import unnamed.hide
@@ -98,8 +98,8 @@ class WidgetAdSliderItem(
         val price1 = if (price != null) price!! else ""
         // A zero or unparseable price keeps the default text, except for vertical 2 where it is
         // formatted anyway.
-        if ((PriceFormatter.parseAmbiguousDecimal(price1) ?: 0.0) != 0.0 || verticalId == 2) {
-            val resultString = PriceFormatter.formatPrice(price1)
+        if ((PriceFormatter.parseLoosely(price1) ?: 0.0) != 0.0 || verticalId == 2) {
+            val resultString = PriceFormatter.formatPriceText(price1)
             // Falls back to the raw price string when formatting fails; otherwise prefixes the
             // euro sign, e.g. "€ 1.200".
             priceStr = if (resultString == null) price1 else "€ ${resultString}"

@@ -38,7 +38,7 @@ import unnamed.CredentialStore
 import unnamed.DefaultBehaviour
 import unnamed.JobCoroutineScope
 import unnamed.LoadExchangeState
-import unnamed.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.TenantCreditCheckEntity
@@ -111,7 +111,7 @@ class TenantProfilePreviewScreen(
                             DimensionUtils.getStringResource(
                                 this@TenantProfilePreviewScreen,
                                 R.string.v2_iap_rental_info_loaded_credit_check_max_rent,
-                                PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR),
+                                PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent),
                             )
                     } ?: run { maxRent.visibility = View.GONE }
                 // Here the button navigates inside the app. In `showCreditCheck` the same button
@@ -314,7 +314,7 @@ class TenantProfilePreviewScreen(
             titleView.text = DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount)
             descriptionView.text =
                 if (tenantProfile?.monthlyHouseholdIncomeAmount != null) {
-                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount_description, PriceFormatter.formatPrice(tenantProfile?.monthlyHouseholdIncomeAmount, RoundingMode.FLOOR))
+                    DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_household_income_amount_description, PriceFormatter.formatPrice(tenantProfile?.monthlyHouseholdIncomeAmount))
                 } else {
                     DimensionUtils.getStringResource(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }

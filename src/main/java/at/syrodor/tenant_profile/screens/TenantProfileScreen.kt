@@ -78,7 +78,7 @@ import unnamed.JobDelegate
 import unnamed.LoadTenantProfileTrigger
 import unnamed.LoadingStateFromChat
 import unnamed.MessageDialogBuilder
-import unnamed.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 import unnamed.RangeInputFilter
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
@@ -571,7 +571,7 @@ class TenantProfileScreen(
         infoBinding.accountHolderText.text = tenantCreditCheckEntity?.accountHolderName
         infoBinding.netIncomeText.text =
             if (tenantCreditCheckEntity?.netIncome != null) {
-                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.formatPrice(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
+                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.formatPrice(tenantCreditCheckEntity?.netIncome)
                 )
             } else {
                 DimensionUtils.getString(this, 2131953329)
@@ -583,7 +583,7 @@ class TenantProfileScreen(
             if (!tenantCreditCheckEntity?.maxRentThresholdPercentage.isNullOrEmpty()) {
                 val rentalPercentage = tenantCreditCheckEntity?.maxRentThresholdPercentage
                 maxRentText.text = DimensionUtils.getStringResource(this, 2131953759, rentalPercentage,
-                    PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR)
+                    PriceFormatter.formatPrice(tenantCreditCheckEntity?.maxRent)
                 )
             } else {
                 maxRentText.isVisible = false
