@@ -17,32 +17,32 @@ import kotlin.collections.builders.ListBuilder;
 public abstract class PianoTrackingProperties {
     public static final String[] callButtonLabels = {"Call", "Button"};
     public static final String[] callNumberLabels = {"Call", "Number"};
-    public static final List confirmSearchAgentProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List sendApplyInternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List sendApplyExternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List confirmUnfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmUnfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List adClickProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List showAllButtonProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List showAllProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List companyProfileProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CompanyProfile"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List followProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Follow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List unfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Unfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List ncProjectLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "NCProject"), new WhPianoProperty("site_level2", "Immobilien")});
-    public static final List unitLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "Unit"), new WhPianoProperty("site_level2", "Immobilien")});
+    public static final List<WhPianoProperty> confirmSearchAgentProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> sendApplyInternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> sendApplyExternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> confirmUnfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmUnfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> adClickProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> showAllButtonProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> showAllProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> companyProfileProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CompanyProfile"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> followProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Follow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> unfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Unfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> ncProjectLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "NCProject"), new WhPianoProperty("site_level2", "Immobilien")});
+    public static final List<WhPianoProperty> unitLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "Unit"), new WhPianoProperty("site_level2", "Immobilien")});
 
     /**
      * Vertical ids map to site_level2 as 1 Job&Karriere, 2 Immobilien, 3 Auto&Motor, and anything
      * else Marktplatz.
      */
-    public static List buildMakeOfferProperties(int verticalId, String campaign) {
+    public static List<WhPianoProperty> buildMakeOfferProperties(int verticalId, String campaign) {
         return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "MakeOffer"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
-    public static List buildSelfPromotionProperties(int verticalId, String campaign) {
+    public static List<WhPianoProperty> buildSelfPromotionProperties(int verticalId, String campaign) {
         return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "BuyNow"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
-    public static List buildPageProperties(int verticalId, boolean paylivery) {
+    public static List<WhPianoProperty> buildPageProperties(int verticalId, boolean paylivery) {
         String siteLevel2;
         WhPianoProperty whPianoProperty = new WhPianoProperty("page", "AdDetail");
         if (verticalId != 1) {
@@ -53,7 +53,7 @@ public abstract class PianoTrackingProperties {
         return com.uber.rxdogtag.r.N(new WhPianoProperty[]{whPianoProperty, new WhPianoProperty("site_level2", siteLevel2), new WhPianoProperty("paylivery", paylivery ? "yes" : "no")});
     }
 
-    public static List buildShadowmapProperties(int verticalId) {
+    public static List<WhPianoProperty> buildShadowmapProperties(int verticalId) {
         String siteLevel2;
         if (verticalId != 1) {
             siteLevel2 = verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien";
@@ -66,11 +66,11 @@ public abstract class PianoTrackingProperties {
     /**
      * Unlike the other builders, this one sets no site_level2.
      */
-    public static List buildSimilarAdsProperties(String format) {
+    public static List<WhPianoProperty> buildSimilarAdsProperties(String format) {
         return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("onsitead_campaign", "SimilarAds"), new WhPianoProperty("onsitead_format", format)});
     }
 
-    public static List buildShareProperties(int verticalId, String click) {
+    public static List<WhPianoProperty> buildShareProperties(int verticalId, String click) {
         return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", click), new WhPianoProperty("click_chapter1", "Share"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
@@ -78,7 +78,7 @@ public abstract class PianoTrackingProperties {
      * The last path element becomes "click", and up to three preceding elements become the
      * chapters, e.g. [AdDetail, Share, Mail] gives click Mail, chapter1 AdDetail, chapter2 Share.
      */
-    public static List buildClickProperties(String siteLevel2, List list) {
+    public static List<WhPianoProperty> buildClickProperties(String siteLevel2, List list) {
         List chapters = kotlin.collections.u.o1(kotlin.collections.u.I0(list), 3);
         ListBuilder newBuilder = com.uber.rxdogtag.r.l();
         String clickValue = (String) kotlin.collections.u.X0(list);
@@ -106,7 +106,7 @@ public abstract class PianoTrackingProperties {
      * With tagging enabled, the path is mapped through the TMS values when they exist; otherwise
      * the raw path is used.
      */
-    public static List buildXitiProperties(AdDetailWidgetsWrapper adDetailWidgetsWrapper, boolean useTaggingData, String... clickPath) {
+    public static List<WhPianoProperty> buildXitiProperties(AdDetailWidgetsWrapper adDetailWidgetsWrapper, boolean useTaggingData, String... clickPath) {
         String siteLevel2 = "Job&Karriere";
         TmsDataValues tmsDataValues = null;
         List clickProperties = null;

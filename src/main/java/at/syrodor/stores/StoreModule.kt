@@ -34,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import migration.LastViewedAdsMigration
 
 import unnamed.StoryblokConfig
+import unnamed.AdViewHistory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -58,6 +59,8 @@ val storeModule = module {
     single<AdDetailConfig> { AdDetailConfigData() }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
+    // The ids of the ads shown in the ad detail, for its similar-ads tagging.
+    single { AdViewHistory() }
     // Reads the claims of the stored tokens for the credential store and the trust manager.
     single { TokenDeserializer() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
