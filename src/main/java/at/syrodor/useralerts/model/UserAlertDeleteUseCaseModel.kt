@@ -14,6 +14,7 @@ import okhttp3.Request
 import org.koin.core.component.inject
 import unnamed.CacheDisabledClient
 import unnamed.ConfirmationSignal
+import unnamed.DeleteCancelledSignal
 import unnamed.EmptyParcelable
 import unnamed.UseCaseEvent
 import unnamed.getParcelableCompat
@@ -112,6 +113,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
         // sending a result.
         when (confirmChannel.receive()) {
             is ConfirmationSignal -> sendDeleting(entity)
+            DeleteCancelledSignal -> Unit
         }
     }
 
