@@ -614,7 +614,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			saveAlert()
 		}
 
-		ClickUtils.setSafeClickListener(binding.helpLink as TextView, this) {
+		(binding.helpLink as TextView).setOnClickListener {
 		}
 
 		renderNotificationChannels()
