@@ -1,0 +1,626 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.KeyguardManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.Log
+import android.util.Size
+import android.util.TypedValue
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.IconCompat
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import at.syrodor.aza.immoaza.AttributeValueMap
+import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
+import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertDto
+import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
+import at.syrodor.models.common.findContextLink
+import at.syrodor.models.jobs.application.JobApplicationSuccessDto
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.oblera.pulse.tracker.internal.repository.Identity
+import com.oblera.pulse.tracker.internal.repository.PulseDatabase
+import java.io.IOException
+import java.io.InputStream
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Members that stood in RegistryBuilder and copy library internals: Glide's model loader registry
+ * (buildLoader, getLoaders, getRegisteredTypes, takeStreamFactories), CameraX's surface processor
+ * node (linkConsumer), Firebase Messaging's notification display (handleNotification), a
+ * serializer entry registry (createEntryMap, registerEntry), a per-thread value (getAndClear) and
+ * appcompat's TintTypedArray.obtainStyledAttributes (obtainStyled). Nothing in the app calls them;
+ * their bodies read RegistryBuilder's fields (primary, secondary, tertiary). The file stays out of
+ * the build (see README).
+ */
+public class RegistryBuilderLibraryCopies {
+
+    fun createEntryMap() = EntryMapHolder(21, this, LinkedHashMap<Any?, Any?>())
+
+    fun buildLoader(
+        modelClass: Class<*>,
+        dataClass: Class<*>
+    ): DataLoader {
+        synchronized(this) {
+            try {
+                val loaders = ArrayList<Any?>()
+                val handlers = primary as ArrayList<*>
+                var ignoredAny = false
+
+                for (item in handlers) {
+                    val entry = item as LoaderEntry
+                    // The secondary set holds the entries whose factories are building right now.
+                    // A factory that calls back into this builder skips those entries, so a loader
+                    // that depends on loaders of the same types cannot recurse forever.
+                    if ((secondary as HashSet<Any?>).contains(entry)) {
+                        ignoredAny = true
+                        continue
+                    }
+
+                    // An entry matches when its declared classes are supertypes of the requested
+                    // ones. For example, an entry for Object and InputStream answers a request for
+                    // String and InputStream.
+                    if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
+                        (secondary as HashSet<Any?>).add(entry)
+                        loaders.add(entry.factory.build(this))
+                        (secondary as HashSet<Any?>).remove(entry)
+                    }
+                }
+
+                return when {
+                    loaders.size > 1 -> MultiLoader(2, loaders, tertiary as ListPool)
+                    loaders.size == 1 -> loaders[0]
+                    // This is reached only when nothing was built and at least one entry was
+                    // skipped by the guard. A nested lookup then gets a no-op loader instead of an
+                    // exception.
+                    ignoredAny -> EMPTY_STATE
+                    else -> throw Registry.NoModelLoaderAvailableException(modelClass, dataClass)
+                } as DataLoader
+            } catch (e: Throwable) {
+                (secondary as HashSet<*>).clear()
+                throw e
+            }
+        }
+    }
+
+    fun getLoaders(clazz: Class<*>): ArrayList<Any?> {
+        synchronized(this) {
+            try {
+                val result = ArrayList<Any?>()
+                val handlers = primary as ArrayList<*>
+                for (item in handlers) {
+                    val entry = item as LoaderEntry
+                    if ((secondary as HashSet<Any?>).contains(entry) || !entry.modelClass.isAssignableFrom(clazz)) {
+                        continue
+                    }
+                    (secondary as HashSet<Any?>).add(entry)
+                    result.add(entry.factory.build(this))
+                    (secondary as HashSet<Any?>).remove(entry)
+                }
+                return result
+            } catch (e: Throwable) {
+                (secondary as HashSet<*>).clear()
+                throw e
+            }
+        }
+    }
+
+    fun linkConsumer(
+        edge: FrameEdge,
+        entry: Map.Entry<*, *>
+    ) {
+        val output = entry.value as FrameEdge
+        Objects.toString(output)
+        CompatUtils.isLoggable(3, "SurfaceProcessorNode")
+        val resolution: Size = edge.spec.resolution
+        val cropRect: Rect = (entry.key as OutConfig).cropRect
+        // The camera is passed only when the input edge carries a camera transform. Otherwise the
+        // output spec gets null.
+        val camera = if (edge.hasCameraTransform) secondary as CameraHandle else null
+        val rotationDegrees = (entry.key as OutConfig).rotationDegrees
+        val mirroring = (entry.key as OutConfig).mirroring
+        val outputSpec = OutputSpec(resolution, cropRect, camera, rotationDegrees, mirroring)
+        val format = (entry.key as OutConfig).format
+        Threads.checkMainThread()
+        output.checkNotClosed()
+        // linkConsumer may run only once per output edge. The flag is set before the async surface
+        // work starts, so a second call fails at once.
+        androidx.core.util.Preconditions.checkState(!output.consumerLinked, "Consumer can only be linked once.")
+        output.consumerLinked = true
+        val holder = output.surfaceHolder
+        val future = CommonUtils.transformAsync(
+            holder.surfaceFuture(),
+            LinkSurfaceFunction(output, holder, format, outputSpec, null),
+            ExecutorUtils.mainThreadExecutor()
+        )
+        val callback = LinkCallback(this, 18, output, false)
+        val executor: ScheduledExecutorService = ExecutorUtils.mainThreadExecutor()
+        future.addListener(CallbackListener(0, future, callback), executor)
+    }
+
+    @Synchronized
+    fun getRegisteredTypes(clazz: Class<*>): ArrayList<Any?> {
+        val result = ArrayList<Any?>()
+        val handlers = primary as ArrayList<*>
+        for (item in handlers) {
+            val entry = item as LoaderEntry
+            // Data classes are returned once each, in registration order.
+            if (!result.contains(entry.dataClass) && entry.modelClass.isAssignableFrom(clazz)) {
+                result.add(entry.dataClass)
+            }
+        }
+        return result
+    }
+
+    // Builds and posts a notification from the push payload; returns false while the app is in the foreground.
+    fun handleNotification(): Boolean {
+        // A payload flagged as no-UI counts as handled and posts nothing.
+        if ((tertiary as PushParams).getBoolean("gcm.n.noui")) {
+            return true
+        }
+        val service: Context = secondary as FirebaseMessagingService
+        // The foreground check runs only when the keyguard is not restricting input. On a locked
+        // screen the notification is posted even if the app is in front.
+        if (!(service.getSystemService("keyguard") as KeyguardManager).inKeyguardRestrictedInputMode()) {
+            val myPid = android.os.Process.myPid()
+            val runningAppProcesses = (service.getSystemService("activity") as ActivityManager).runningAppProcesses
+            if (runningAppProcesses != null) {
+                for (info in runningAppProcesses) {
+                    if (info.pid == myPid) {
+                        // Only the entry for this process decides. If the list is null or has no
+                        // entry for this pid, the notification is still posted.
+                        if (info.importance == 100) {
+                            return false
+                        }
+                        break
+                    }
+                }
+            }
+        }
+        val imageUrl = (tertiary as PushParams).getString("gcm.n.image")
+        val imageLoader: NotificationImageLoader?
+        if (!TextUtils.isEmpty(imageUrl)) {
+            imageLoader = try {
+                NotificationImageLoader(URL(imageUrl))
+            } catch (e: MalformedURLException) {
+                null
+            }
+        } else {
+            imageLoader = null
+        }
+        // The image download starts before the notification is built, so it runs in parallel. It
+        // is awaited near the end, for at most 5 seconds.
+        if (imageLoader != null) {
+            val executor = primary as ExecutorService
+            val completion = TaskCompletion()
+            imageLoader.future = executor.submit(DownloadRunnable(7, imageLoader, completion))
+            imageLoader.task = completion.task
+        }
+        val context: Context = secondary as FirebaseMessagingService
+        val params = tertiary as PushParams
+        NotificationUtils.requestCodes
+        val packageManager = context.packageManager
+        val packageName = context.packageName
+        var metaData: BaseBundle? = null
+        try {
+            val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(packageName, 128)
+            if (applicationInfo != null) {
+                metaData = applicationInfo.metaData
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.toString()
+        }
+        // If the package lookup fails or there is no meta-data, an empty bundle is used, so every
+        // meta-data default below resolves to its fallback.
+        val settings: BaseBundle = metaData ?: Bundle.EMPTY
+        var channelId = params.getString("gcm.n.android_channel_id")
+        var targetsChannels: Boolean
+        try {
+            targetsChannels = context.packageManager.getApplicationInfo(context.packageName, 0).targetSdkVersion >= 26
+        } catch (e: PackageManager.NameNotFoundException) {
+            targetsChannels = false
+        }
+        // Apps targeting below API 26 post with a null channel id.
+        if (!targetsChannels) {
+            channelId = null
+        } else {
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
+            // The channel falls back in order: the payload channel if it exists, then the manifest
+            // default if it exists, then "fcm_fallback_notification_channel". The fallback channel
+            // is created on first use.
+            if (TextUtils.isEmpty(channelId) || notificationManager.getNotificationChannel(channelId!!) == null) {
+                channelId = settings.getString("com.google.firebase.messaging.default_notification_channel_id")
+                if (TextUtils.isEmpty(channelId) || notificationManager.getNotificationChannel(channelId!!) == null) {
+                    channelId = "fcm_fallback_notification_channel"
+                    if (notificationManager.getNotificationChannel("fcm_fallback_notification_channel") == null) {
+                        val labelId = context.resources
+                            .getIdentifier("fcm_fallback_notification_channel_label", "string", context.packageName)
+                        // If the app defines no label string for the fallback channel, "Misc" is
+                        // used.
+                        val label = if (labelId == 0) "Misc" else context.getString(labelId)
+                        notificationManager.createNotificationChannel(
+                            NotificationChannel("fcm_fallback_notification_channel", label, 3)
+                        )
+                    }
+                }
+            }
+        }
+        val requestCodes: AtomicInteger = NotificationUtils.requestCodes
+        val appPackageName = context.packageName
+        val resources = context.resources
+        val appPackageManager = context.packageManager
+        val builder = NotificationBuilder(context, channelId)
+        val title = params.getLocalizedString(resources, appPackageName, "gcm.n.title")
+        if (!TextUtils.isEmpty(title)) {
+            builder.contentTitle = NotificationBuilder.limitText(title)
+        }
+        val body = params.getLocalizedString(resources, appPackageName, "gcm.n.body")
+        if (!TextUtils.isEmpty(body)) {
+            builder.contentText = NotificationBuilder.limitText(body)
+            val textStyle = LongTextStyle()
+            textStyle.text = NotificationBuilder.limitText(body)
+            builder.setStyle(textStyle)
+        }
+        val iconName = params.getString("gcm.n.icon")
+        var icon = 0
+        var iconFound = false
+        // The icon is looked up by name as a drawable, then as a mipmap. Each candidate must pass
+        // isValidIcon before it is used.
+        if (!TextUtils.isEmpty(iconName)) {
+            icon = resources.getIdentifier(iconName, "drawable", appPackageName)
+            if (icon != 0 && NotificationUtils.isValidIcon(icon, resources)) {
+                iconFound = true
+            } else {
+                icon = resources.getIdentifier(iconName, "mipmap", appPackageName)
+                if (icon != 0 && NotificationUtils.isValidIcon(icon, resources)) {
+                    iconFound = true
+                }
+            }
+        }
+        // If no named icon is usable, the meta-data default is tried, then the application icon,
+        // then the platform default app icon. The last of these is always accepted.
+        if (!iconFound) {
+            icon = settings.getInt("com.google.firebase.messaging.default_notification_icon", 0)
+            if (icon == 0 || !NotificationUtils.isValidIcon(icon, resources)) {
+                try {
+                    icon = appPackageManager.getApplicationInfo(appPackageName, 0).icon
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.toString()
+                }
+            }
+            if (icon == 0 || !NotificationUtils.isValidIcon(icon, resources)) {
+                icon = android.R.drawable.sym_def_app_icon
+            }
+        }
+        builder.notification.icon = icon
+        // "gcm.n.sound2" takes precedence over "gcm.n.sound".
+        var sound = params.getString("gcm.n.sound2")
+        if (TextUtils.isEmpty(sound)) {
+            sound = params.getString("gcm.n.sound")
+        }
+        val soundUri: Uri?
+        if (TextUtils.isEmpty(sound)) {
+            soundUri = null
+        } else if ("default" != sound && resources.getIdentifier(sound, "raw", appPackageName) != 0) {
+            soundUri = Uri.parse("android.resource://" + appPackageName + "/raw/" + sound)
+        } else {
+            soundUri = RingtoneManager.getDefaultUri(2)
+        }
+        if (soundUri != null) {
+            val notification = builder.notification
+            notification.sound = soundUri
+            notification.audioStreamType = -1
+            notification.audioAttributes = AudioAttributes.Builder().setContentType(4).setUsage(5).build()
+        }
+        val clickAction = params.getString("gcm.n.click_action")
+        val intent: Intent?
+        if (!TextUtils.isEmpty(clickAction)) {
+            intent = Intent(clickAction)
+            intent.setPackage(appPackageName)
+            intent.setFlags(268435456)
+        } else {
+            var link = params.getString("gcm.n.link_android")
+            if (TextUtils.isEmpty(link)) {
+                link = params.getString("gcm.n.link")
+            }
+            val linkUri: Uri? = if (!TextUtils.isEmpty(link)) Uri.parse(link) else null
+            if (linkUri != null) {
+                intent = Intent("android.intent.action.VIEW")
+                intent.setPackage(appPackageName)
+                intent.setData(linkUri)
+            } else {
+                intent = appPackageManager.getLaunchIntentForPackage(appPackageName)
+            }
+        }
+        val contentIntent: PendingIntent?
+        if (intent == null) {
+            contentIntent = null
+        } else {
+            intent.addFlags(67108864)
+            val data = params.data
+            val extras = Bundle(data)
+            for (key in data.keySet()) {
+                // Keys with the "google.c.", "gcm.n." or "gcm.notification." prefix are removed.
+                // Only the app's own data keys reach the opened activity as extras.
+                if (!key.startsWith("google.c.") && !key.startsWith("gcm.n.") && !key.startsWith("gcm.notification.")) {
+                    continue
+                }
+                extras.remove(key)
+            }
+            intent.putExtras(extras)
+            if (params.getBoolean("google.c.a.e")) {
+                intent.putExtra("gcm.n.analytics_data", params.analyticsBundle())
+            }
+            // Each PendingIntent takes a new request code from the shared counter, so a later
+            // notification does not replace an earlier one's intent.
+            contentIntent = PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent, 1140850688)
+        }
+        builder.contentIntent = contentIntent
+        val deleteIntent: PendingIntent?
+        if (!params.getBoolean("google.c.a.e")) {
+            deleteIntent = null
+        } else {
+            val dismissIntent = Intent("com.google.firebase.messaging.NOTIFICATION_DISMISS").putExtras(params.analyticsBundle())
+            deleteIntent = PendingIntent.getBroadcast(
+                context,
+                requestCodes.incrementAndGet(),
+                Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.packageName)
+                    .putExtra("wrapped_intent", dismissIntent),
+                1140850688
+            )
+        }
+        if (deleteIntent != null) {
+            builder.notification.deleteIntent = deleteIntent
+        }
+        val colorValue = params.getString("gcm.n.color")
+        var color: Int? = null
+        var colorParsed = false
+        if (!TextUtils.isEmpty(colorValue)) {
+            try {
+                // A malformed color string is ignored, and the meta-data default color is used
+                // instead.
+                color = Color.parseColor(colorValue)
+                colorParsed = true
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        if (!colorParsed) {
+            val colorRes = settings.getInt("com.google.firebase.messaging.default_notification_color", 0)
+            if (colorRes != 0) {
+                color = try {
+                    context.getColor(colorRes)
+                } catch (e: Resources.NotFoundException) {
+                    null
+                }
+            } else {
+                color = null
+            }
+        }
+        if (color != null) {
+            builder.color = color
+        }
+        // The flag is set unless "gcm.n.sticky" is true.
+        builder.setFlag(16, !params.getBoolean("gcm.n.sticky"))
+        builder.localOnly = params.getBoolean("gcm.n.local_only")
+        val ticker = params.getString("gcm.n.ticker")
+        if (ticker != null) {
+            builder.setTicker(ticker)
+        }
+        var priority = params.getInteger("gcm.n.notification_priority")
+        // Out-of-range values are dropped rather than clamped, so the builder keeps its default.
+        // Priority must be -2..2, visibility -1..1, and the count must be 0 or more.
+        if (priority == null || priority < -2 || priority > 2) {
+            priority = null
+        }
+        if (priority != null) {
+            builder.priority = priority
+        }
+        var visibility = params.getInteger("gcm.n.visibility")
+        if (visibility == null || visibility < -1 || visibility > 1) {
+            visibility = null
+        }
+        if (visibility != null) {
+            builder.visibility = visibility
+        }
+        var count = params.getInteger("gcm.n.notification_count")
+        if (count == null || count < 0) {
+            count = null
+        }
+        if (count != null) {
+            builder.number = count
+        }
+        val eventTime = params.getString("gcm.n.event_time")
+        var time: Long?
+        if (!TextUtils.isEmpty(eventTime)) {
+            try {
+                time = java.lang.Long.parseLong(eventTime)
+            } catch (e: NumberFormatException) {
+                PushParams.warnInvalid("gcm.n.event_time")
+                time = null
+            }
+        } else {
+            time = null
+        }
+        if (time != null) {
+            builder.showWhen = true
+            val whenMillis: Long = time
+            builder.notification.`when` = whenMillis
+        }
+        val vibrate = params.vibrateTimings()
+        if (vibrate != null) {
+            builder.notification.vibrate = vibrate
+        }
+        val lights = params.lightSettings()
+        if (lights != null) {
+            val argb = lights[0]
+            val onMs = lights[1]
+            val offMs = lights[2]
+            val notification = builder.notification
+            notification.ledARGB = argb
+            notification.ledOnMS = onMs
+            notification.ledOffMS = offMs
+            // The lowest flag bit is cleared and then set again only when both durations are
+            // nonzero. Example: onMs 500 with offMs 0 leaves it cleared.
+            notification.flags = (if (onMs != 0 && offMs != 0) 1 else 0) or (1.inv() and notification.flags)
+        }
+        // The defaults bits are built here: sound gives 1, vibrate gives 2, light gives 4.
+        // Example: sound and light give 5.
+        var defaults = if (params.getBoolean("gcm.n.default_sound")) 1 else 0
+        if (params.getBoolean("gcm.n.default_vibrate_timings")) {
+            defaults = defaults or 2
+        }
+        builder.setDefaults(if (params.getBoolean("gcm.n.default_light_settings")) defaults or 4 else defaults)
+        val tagValue = params.getString("gcm.n.tag")
+        // A missing tag gets a unique uptime-based tag, so untagged pushes never replace each
+        // other. The same explicit tag does replace the earlier notification.
+        val tag = if (TextUtils.isEmpty(tagValue)) "FCM-Notification:" + SystemClock.uptimeMillis() else tagValue
+        if (imageLoader != null) {
+            try {
+                val task = imageLoader.task
+                Guards.requireNonNull(task)
+                val bitmap = TaskAwait.await(task, 5L, TimeUnit.SECONDS) as Bitmap?
+                builder.setLargeIcon(bitmap)
+                val pictureStyle = PictureStyle()
+                pictureStyle.picture = if (bitmap == null) null else IconCompat.b(bitmap)
+                pictureStyle.bigLargeIcon = null
+                pictureStyle.bigLargeIconSet = true
+                builder.setStyle(pictureStyle)
+            } catch (e: ExecutionException) {
+                Objects.toString(e.cause)
+            } catch (e: InterruptedException) {
+                imageLoader.close()
+                Thread.currentThread().interrupt()
+            } catch (e: TimeoutException) {
+                imageLoader.close()
+            }
+        }
+        Log.isLoggable("FirebaseMessaging", 3)
+        ((secondary as FirebaseMessagingService).getSystemService("notification") as NotificationManager)
+            .notify(tag, 0, builder.build())
+        return true
+    }
+
+    @Synchronized
+    fun takeStreamFactories(): ArrayList<Any?> {
+        val factoryEntries = ArrayList<Any?>()
+        // Removal goes through the iterator so the registry list can shrink while it is walked.
+        // Matching entries leave the registry and only their factories are returned.
+        val iterator = (primary as ArrayList<*>).iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next() as LoaderEntry
+            if (next.modelClass.isAssignableFrom(UrlModel::class.java) && next.dataClass.isAssignableFrom(InputStream::class.java)) {
+                iterator.remove()
+                factoryEntries.add(next.factory)
+            }
+        }
+        return factoryEntries
+    }
+
+    // Values are kept per thread; the main thread uses tertiary directly.
+    fun getAndClear(): Any? {
+        val threadId = ThreadIds.currentThreadId()
+        // The main thread keeps its value in the tertiary field with no lock. Every other thread
+        // uses its own slot in the map held by primary.
+        if (threadId == MainThreadInfo.threadId) {
+            val value = tertiary
+            tertiary = null
+            return value
+        }
+        return synchronized(secondary!!) {
+            val map = (primary as AtomicReference<*>).get() as ThreadIdMap
+            val index = map.indexOf(threadId)
+            val value = if (index >= 0) map.values[index] else null
+            // A thread with no slot yet gets a null slot added below. Calling this method
+            // therefore also registers the thread.
+            val clearIndex = map.indexOf(threadId)
+            val cleared: Boolean
+            if (clearIndex < 0) {
+                cleared = false
+            } else {
+                map.values[clearIndex] = null
+                cleared = true
+            }
+            if (!cleared) {
+                (primary as AtomicReference<Any?>).set(map.newWith(threadId, null))
+            }
+            value
+        }
+    }
+
+    fun registerEntry(
+        clazz: kotlin.reflect.KClass<*>,
+        deserializer: (Any?) -> Any?,
+        serializer: (Any?) -> Any?,
+        describe: kotlin.jvm.functions.o<*, *, *>,
+    ) {
+        val entries = secondary as MutableMap<Any?, Any?>
+        // A second registration for the same class is not stored and goes to Errors.reject.
+        if (!entries.containsKey(clazz)) {
+            entries[clazz] = EntryDescriptor(clazz, deserializer, serializer, describe)
+            return
+        }
+        Errors.reject(Strings.concat("An `entry` with the same `clazz` has already been added: ", clazz.j(), "."))
+    }
+
+        @JvmStatic
+        fun obtainStyled(
+            defStyleAttr: Int,
+            defStyleRes: Int,
+            context: Context,
+            set: AttributeSet?,
+            attrs: IntArray
+        ): RegistryBuilder {
+            return RegistryBuilder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes))
+        }
+}
