@@ -609,18 +609,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         }
 
         /**
-         * A task with no stored exception still yields an exception, wrapped as an
-         * ExecutionException.
-         */
-        @JvmStatic
-        fun exceptionOf(task: TaskResult): Exception {
-            if (task.getException() != null) {
-                return task.getException()!!
-            }
-            return ExecutionException(RuntimeException("Unexpected Error"))
-        }
-
-        /**
          * Compares the value as a string-typed value against the term's expected value. Under a
          * NOT connective each term's result is inverted.
          */
@@ -642,62 +630,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
             }
             return result
         }
-    }
-
-    /**
-     * Produces a token task. With the installation-id flag on and a version code of at least
-     * 261200000, it goes through the installations chain. Otherwise it sends a request bundle over
-     * RPC.
-     */
-    fun requestToken(): PendingTask {
-        val installationIdEnabled = isInstallationIdEnabled()
-        if (installationIdEnabled && (fifth as AppMetadata).getGmsVersionCode() >= 261200000) {
-            val service = Executors.newSingleThreadExecutor(NamedThreadFactory("Firebase-Messaging-Network-Io"))
-            return (third as com.google.firebase.installations.a).d()
-                .continueWithTask(service, TokenContinuation(this, service, 1))
-                .continueWithTask(service, TokenContinuation(this, service, 0))
-        }
-        val rpc = fourth as CompositeHolder
-        val senderId = AppMetadata.getDefaultSenderId(rpc.first as AppInstance)
-        val bundle = Bundle()
-        // An interrupt or execution failure while filling the bundle becomes a failed task instead
-        // of a throw.
-        val failure: Exception? = try {
-            rpc.fillRequestBundle(senderId, bundle, installationIdEnabled)
-            null
-        } catch (e: InterruptedException) {
-            e
-        } catch (e: ExecutionException) {
-            e
-        }
-        val task: PendingTask
-        if (failure != null) {
-            task = TaskFactory.forException(failure)
-        } else {
-            val client = rpc.third as RpcClient
-            val executor = DirectExecutor.INSTANCE
-            val serviceMetadata = client.serviceMetadata
-            // Below this service version, the request only works if an instance-id implementation
-            // is present. Otherwise it fails with MISSING_INSTANCEID_SERVICE.
-            if (serviceMetadata.getGmsVersion() < 12000000) {
-                task = if (serviceMetadata.getIidImplementation() != 0) {
-                    client.send(bundle).continueWithTask(executor, RetryContinuation(15, client, bundle))
-                } else {
-                    TaskFactory.forException(IOException("MISSING_INSTANCEID_SERVICE"))
-                }
-            } else {
-                val connection = MessengerConnection.getInstance(client.context)
-                // The id is taken under the connection's own lock, so concurrent requests never
-                // share a request id.
-                val requestId = synchronized(connection) {
-                    connection.nextRequestId++
-                }
-                task = connection.send(RequestMessage(requestId, 1, bundle, 1))
-                    .continueWith(executor, ResultContinuation.INSTANCE)
-            }
-        }
-        // Every path except the installations one ends in the same response handler.
-        return task.continueWith(ImmediateExecutor(1), ResponseHandler(rpc, 21))
     }
 
     /**
@@ -788,14 +720,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         return ((fourth as Lazy<*>).value as Number).toFloat()
     }
 
-    fun addMapper(mapper: ComponentMapper, type: KClass<*>) {
-        (second as ArrayList<Any?>).add(Pair(mapper, type))
-    }
-
-    fun addFetcherFactory(factory: ComponentFetcherFactory, type: KClass<*>) {
-        (fourth as ArrayList<Any?>).add(FactoryThunk(13, factory, type))
-    }
-
     /**
      * Registers a failure listener. If a failure is already stored, the listener is called at once
      * with it and gets a no-op handle, and the counter stays unchanged. Otherwise the listener is
@@ -856,62 +780,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
             }
         }
         return DisposableAction(RemoveListenerAction(listener, 1, this, generation))
-    }
-
-    /**
-     * Computes the Bidi of one paragraph once and caches it. Later calls return the cached result,
-     * which may be null.
-     */
-    fun analyzeBidi(paragraphIndex: Int): Bidi? {
-        val layout = first as Layout
-        val paragraphEnds = second as ArrayList<*>
-        val bidis = third as ArrayList<Bidi?>
-        val processed = fourth as BooleanArray
-        if (processed[paragraphIndex]) {
-            return bidis[paragraphIndex]
-        }
-        val paragraphStart: Int
-        if (paragraphIndex == 0) {
-            paragraphStart = 0
-        } else {
-            paragraphStart = (paragraphEnds[paragraphIndex - 1] as Number).toInt()
-        }
-        val paragraphEnd = (paragraphEnds[paragraphIndex] as Number).toInt()
-        val length = paragraphEnd - paragraphStart
-        // fifth is a reusable char buffer. A buffer longer than the paragraph is fine, because
-        // only the first length chars are read.
-        val cached = fifth as CharArray?
-        val chars = if (cached == null || cached.size < length) CharArray(length) else cached
-        TextUtils.getChars(layout.text, paragraphStart, paragraphEnd, chars, 0)
-        var bidi: Bidi?
-        if (Bidi.requiresBidi(chars, 0, length)) {
-            // The paragraph's layout direction picks the base level. Layout reports -1 for
-            // right-to-left, and the Bidi flags 1 and 0 mean right-to-left and left-to-right.
-            val flags = if (layout.getParagraphDirection(layout.getLineForOffset(getParagraphStart(paragraphIndex))) == -1) 1 else 0
-            bidi = Bidi(chars, 0, null, 0, length, flags)
-            // A paragraph with a single run needs no reordering, so it is cached as null, the same
-            // as plain left-to-right text.
-            if (bidi.runCount == 1) {
-                bidi = null
-            }
-        } else {
-            bidi = null
-        }
-        bidis[paragraphIndex] = bidi
-        processed[paragraphIndex] = true
-        // A buffer that a kept Bidi was built from is never reused. In that case the old cache is
-        // kept, or the cache is cleared if the buffer was the cache.
-        var nextCache: CharArray? = chars
-        if (bidi != null) {
-            val current = fifth as CharArray?
-            if (chars === current) {
-                nextCache = null
-            } else {
-                nextCache = current
-            }
-        }
-        fifth = nextCache
-        return bidi
     }
 
     override fun get(): Any? {
@@ -987,46 +855,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         throw IllegalStateException("Missing required properties:" + missing)
     }
 
-    fun linkOutput(
-        primaryCamera: CameraHandle,
-        secondaryCamera: CameraHandle,
-        primaryInput: SurfaceEdgeNode,
-        secondaryInput: SurfaceEdgeNode,
-        entry: Map.Entry<*, *>
-    ) {
-        val output = entry.value as SurfaceEdgeNode
-        Objects.toString(output)
-        LogConfig.isEnabled(3, "DualSurfaceProcessorNode")
-        val primarySize = primaryInput.streamSpec.resolution
-        val primaryCrop = (entry.key as DualOutputConfig).primaryConfig.cropRect
-        val primaryTransformCamera = if (primaryInput.hasCameraTransform) primaryCamera else null
-        val primaryRotation = (entry.key as DualOutputConfig).primaryConfig.rotationDegrees
-        val primaryMirroring = (entry.key as DualOutputConfig).primaryConfig.mirroring
-        val primaryInfo = CameraInputInfo(primarySize, primaryCrop, primaryTransformCamera, primaryRotation, primaryMirroring)
-        val secondarySize = secondaryInput.streamSpec.resolution
-        val secondaryCrop = (entry.key as DualOutputConfig).secondaryConfig.cropRect
-        val secondaryTransformCamera = if (secondaryInput.hasCameraTransform) secondaryCamera else null
-        val secondaryRotation = (entry.key as DualOutputConfig).secondaryConfig.rotationDegrees
-        val secondaryMirroring = (entry.key as DualOutputConfig).secondaryConfig.mirroring
-        val secondaryInfo = CameraInputInfo(secondarySize, secondaryCrop, secondaryTransformCamera, secondaryRotation, secondaryMirroring)
-        val format = (entry.key as DualOutputConfig).primaryConfig.format
-        Threads.checkMainThread()
-        output.checkNotClosed()
-        // The flag is set before the surface future resolves, so a second link fails at once. This
-        // must run on the main thread.
-        androidx.core.util.Preconditions.checkState(!output.consumerLinked, "Consumer can only be linked once.")
-        output.consumerLinked = true
-        val surface = output.settableSurface
-        val future = FutureUtils.transformAsync(
-            surface.getSurfaceFuture(),
-            SurfaceOutputFactory(output, surface, format, primaryInfo, secondaryInfo),
-            MainExecutors.mainThread()
-        )
-        val callback = SharedCallback(this, 4, output, false)
-        val executor = MainExecutors.mainThread()
-        future.addListener(CallbackRunner(0, future, callback), executor)
-    }
-
     /**
      * 0 is View.VISIBLE, so the footer and the menu action appear only once an amount has been
      * shown.
@@ -1043,49 +871,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         if (item != null) {
             item.isVisible = true
         }
-    }
-
-    /**
-     * Drains every listener under the lock and calls action for each one while still holding the
-     * lock. The two lists are swapped so the drained list becomes the spare. It is cleared
-     * afterwards, so outside this method fifth is always empty.
-     */
-    fun drainListeners(action: (Any?) -> Unit) {
-        synchronized(first!!) {
-            val current = fourth as ListenerList
-            fourth = fifth as ListenerList
-            fifth = current
-            // As on the failure path, the count drops to 0 and the generation advances modulo 16.
-            // The generation captured by addListener therefore no longer matches once a drain has
-            // happened.
-            val counter = third as AtomicInt
-            var value: Int
-            do {
-                value = counter.get()
-            } while (!counter.compareAndSet(value, ((value ushr 27 and 0xf) + 1 and 0xf) shl 27))
-            val size = current.size
-            for (i in 0 until size) {
-                action.invoke(current.get(i))
-            }
-            current.clear()
-        }
-    }
-
-    /**
-     * Offsets past the end of their line are clamped to that line end before Layout is asked for a
-     * position.
-     */
-    fun getDownstreamHorizontal(offset: Int, usePrimaryDirection: Boolean): Float {
-        var clamped = offset
-        val layout = first as Layout
-        val lineEnd = layout.getLineEnd(layout.getLineForOffset(offset))
-        if (clamped > lineEnd) {
-            clamped = lineEnd
-        }
-        if (usePrimaryDirection) {
-            return layout.getPrimaryHorizontal(clamped)
-        }
-        return layout.getSecondaryHorizontal(clamped)
     }
 
     /**
@@ -1142,167 +927,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         }
         // Always reports the click as handled, even for other menu items.
         return true
-    }
-
-    /**
-     * Returns the x position of an offset. Only an upstream caret exactly at a line start or end,
-     * and not at either end of the text, needs bidi-aware handling. Every other case uses
-     * getDownstreamHorizontal.
-     */
-    fun getHorizontalPosition(offset: Int, usePrimaryDirection: Boolean, upstream: Boolean): Float {
-        val layout = first as Layout
-        if (!upstream) {
-            return getDownstreamHorizontal(offset, usePrimaryDirection)
-        }
-        val line = LayoutUtils.getLineForOffset(layout, offset, upstream)
-        val lineStart = layout.getLineStart(line)
-        val lineEnd = layout.getLineEnd(line)
-        // Offsets inside a line are the same upstream and downstream.
-        if (offset != lineStart && offset != lineEnd) {
-            return getDownstreamHorizontal(offset, usePrimaryDirection)
-        }
-        if (offset != 0 && offset != layout.text.length) {
-            val paragraphIndex = getParagraphForOffset(offset, upstream)
-            var isRtl: Boolean
-            if (layout.getParagraphDirection(layout.getLineForOffset(getParagraphStart(paragraphIndex))) == -1) {
-                isRtl = true
-            } else {
-                isRtl = false
-            }
-            val visibleEnd = lineEndToVisibleEnd(lineEnd, lineStart)
-            val paragraphStart = getParagraphStart(paragraphIndex)
-            val lineStartInParagraph = lineStart - paragraphStart
-            val lineEndInParagraph = visibleEnd - paragraphStart
-            val paragraphBidi = analyzeBidi(paragraphIndex)
-            val lineBidi: Bidi?
-            if (paragraphBidi != null) {
-                // The line Bidi works in paragraph-relative offsets. Run bounds are turned back
-                // into text offsets by adding lineStart.
-                lineBidi = paragraphBidi.createLineBidi(lineStartInParagraph, lineEndInParagraph)
-            } else {
-                lineBidi = null
-            }
-            if (lineBidi != null && lineBidi.runCount != 1) {
-                val runCount = lineBidi.runCount
-                // An odd embedding level marks a right-to-left run.
-                val runs = Array(runCount) { i ->
-                    BidiRun(
-                        lineBidi.getRunStart(i) + lineStart, lineBidi.getRunLimit(i) + lineStart,
-                        lineBidi.getRunLevel(i) % 2 == 1
-                    )
-                }
-                val levelCount = lineBidi.runCount
-                val levels = ByteArray(levelCount)
-                for (i in 0 until levelCount) {
-                    levels[i] = lineBidi.getRunLevel(i).toByte()
-                }
-                // After this call the runs are in visual order, left to right.
-                Bidi.reorderVisually(levels, 0, runs, 0, runCount)
-                // At the line start, the caret sits on the run beginning at offset. Its x is the
-                // line edge or the start of the visually neighbouring run, depending on the
-                // effective direction.
-                if (offset == lineStart) {
-                    var runIndex = 0
-                    while (true) {
-                        if (runIndex >= runCount) {
-                            runIndex = -1
-                            break
-                        }
-                        if (runs[runIndex].start == offset) {
-                            break
-                        }
-                        runIndex++
-                    }
-                    val run = runs[runIndex]
-                    if (usePrimaryDirection || isRtl == run.isRtl) {
-                        isRtl = !isRtl
-                    }
-                    if (runIndex == 0 && isRtl) {
-                        return layout.getLineLeft(line)
-                    }
-                    if (runIndex == runCount - 1 && !isRtl) {
-                        return layout.getLineRight(line)
-                    }
-                    if (isRtl) {
-                        return layout.getPrimaryHorizontal(runs[runIndex - 1].start)
-                    }
-                    return layout.getPrimaryHorizontal(runs[runIndex + 1].start)
-                }
-                // An offset inside trailing whitespace is pulled back to the visible end so that
-                // it matches a run end.
-                val visibleOffset = if (offset > visibleEnd) lineEndToVisibleEnd(offset, lineStart) else offset
-                var runIndex = 0
-                while (true) {
-                    if (runIndex >= runCount) {
-                        runIndex = -1
-                        break
-                    }
-                    if (runs[runIndex].end == visibleOffset) {
-                        break
-                    }
-                    runIndex++
-                }
-                val run = runs[runIndex]
-                if (!usePrimaryDirection && isRtl != run.isRtl) {
-                    isRtl = !isRtl
-                }
-                if (runIndex == 0 && isRtl) {
-                    return layout.getLineLeft(line)
-                }
-                if (runIndex == runCount - 1 && !isRtl) {
-                    return layout.getLineRight(line)
-                }
-                if (isRtl) {
-                    return layout.getPrimaryHorizontal(runs[runIndex - 1].end)
-                }
-                return layout.getPrimaryHorizontal(runs[runIndex + 1].end)
-            }
-            // With no line Bidi or a single run, the paragraph direction is compared only with the
-            // direction of the first character on the line.
-            val isStartRtl = layout.isRtlCharAt(lineStart)
-            if (usePrimaryDirection || isRtl == isStartRtl) {
-                isRtl = !isRtl
-            }
-            if (if (offset == lineStart) isRtl else !isRtl) {
-                return layout.getLineLeft(line)
-            }
-            return layout.getLineRight(line)
-        }
-        return getDownstreamHorizontal(offset, usePrimaryDirection)
-    }
-
-    /**
-     * Maps an offset to a paragraph index. A negative result r from the lookup becomes -(r + 1),
-     * and a non-negative r becomes r + 1.
-     */
-    fun getParagraphForOffset(offset: Int, upstream: Boolean): Int {
-        val paragraphEnds = second as ArrayList<*>
-        var paragraphIndex = com.uber.rxdogtag.r.c(paragraphEnds, offset)
-        if (paragraphIndex < 0) {
-            paragraphIndex++
-            paragraphIndex = -paragraphIndex
-        } else {
-            paragraphIndex++
-        }
-        // For an upstream caret, an offset equal to the previous paragraph's end, which is the
-        // start right after its '\n', is attributed to that previous paragraph.
-        if (upstream && paragraphIndex > 0) {
-            val previous = paragraphIndex - 1
-            if (offset == (paragraphEnds[previous] as Number).toInt()) {
-                return previous
-            }
-        }
-        return paragraphIndex
-    }
-
-    /**
-     * Paragraph i starts where paragraph i - 1 ends, and paragraph 0 starts at 0.
-     */
-    fun getParagraphStart(paragraphIndex: Int): Int {
-        if (paragraphIndex == 0) {
-            return 0
-        }
-        return ((second as ArrayList<*>)[paragraphIndex - 1] as Number).toInt()
     }
 
     fun setupToolbar() {
@@ -1378,46 +1002,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         }
         Log.isLoggable("FirebaseCrashlytics", 3)
         return enabled
-    }
-
-    /**
-     * False unless the manifest meta-data explicitly sets the flag. A missing package also gives
-     * false.
-     */
-    fun isInstallationIdEnabled(): Boolean {
-        val app = second as AppInstance
-        app.checkNotDeleted()
-        val context = app.context
-        try {
-            val packageManager = context.packageManager
-            if (packageManager != null) {
-                val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
-                val metaData = applicationInfo.metaData
-                if (metaData != null && metaData.containsKey("firebase_messaging_installation_id_enabled")) {
-                    return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled")
-                }
-            }
-        } catch (e: PackageManager.NameNotFoundException) {
-        }
-        return false
-    }
-
-    // Moves back over trailing whitespace (except figure space) of the line
-    fun lineEndToVisibleEnd(lineEnd: Int, lineStart: Int): Int {
-        var offset = lineEnd
-        // Never moves before lineStart. Example: "ab  " with lineStart 0 and lineEnd 4 gives 2,
-        // and a line of only spaces gives lineStart.
-        while (offset > lineStart) {
-            val ch = (first as Layout).text[offset - 1]
-            if (ch != ' ' && ch != '\n' && ch != '\u1680' &&
-                (ch < '\u2000' || ch > '\u200a' || ch == '\u2007') && ch != '\u205f' &&
-                ch != '\u3000'
-            ) {
-                return offset
-            }
-            offset--
-        }
-        return offset
     }
 
     /**
