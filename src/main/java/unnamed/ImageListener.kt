@@ -5,7 +5,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.media.ImageReader
 import android.os.Handler
 import android.os.Looper
-import android.os.Message
 import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
@@ -30,18 +29,11 @@ import com.squareup.moshi.JsonAdapter
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiCallable
 
-import java.io.InterruptedIOException
 import java.net.Socket
 import java.util.ArrayDeque
-import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.reflect.KClass

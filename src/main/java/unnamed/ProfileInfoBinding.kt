@@ -6,10 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
-import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Layout
-import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -42,15 +40,10 @@ import at.syrodor.models.advertising.matcher.model.TermVariable
 import at.syrodor.whsvg.SvgImageView
 import com.canhub.cropper.CropImageActivity
 import com.udojava.evalex.Expression
-import java.io.IOException
 import java.math.BigDecimal
 import java.text.Bidi
-import java.util.Objects
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
 
 /**
  * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
@@ -720,68 +713,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         return ((fourth as Lazy<*>).value as Number).toFloat()
     }
 
-    /**
-     * Registers a failure listener. If a failure is already stored, the listener is called at once
-     * with it and gets a no-op handle, and the counter stays unchanged. Otherwise the listener is
-     * added under the lock on first, and only the caller that brings the count from 0 to 1 runs
-     * onFirstListener. That call runs outside the lock.
-     */
-    fun addListener(listener: FailureListener, onFirstListener: () -> Any?): DisposableHandle {
-        val generation = Ref.IntRef()
-        generation.element = -1
-        val isFirst: Boolean
-        synchronized(first!!) {
-            val error = second as Throwable?
-            if (error != null) {
-                listener.onFailure(error)
-                return NoOpHandle.INSTANCE
-            }
-            // Low 27 bits count listeners, the next 4 bits hold the generation
-            val counter = third as AtomicInt
-            var current: Int
-            var next: Int
-            do {
-                current = counter.get()
-                next = current + 1
-            } while (!counter.compareAndSet(current, next))
-            // Example: a counter of 0x08000000 (generation 1, count 0) becomes 0x08000001, so
-            // isFirst is true and generation is 1. The generation captured here goes into the
-            // returned handle.
-            isFirst = (0x7ffffff and next) == 1
-            generation.element = next ushr 27 and 0xf
-            (fourth as ListenerList).add(listener)
-        }
-        if (isFirst) {
-            try {
-                onFirstListener.invoke()
-            } catch (e: Throwable) {
-                // A throw from onFirstListener is stored once under the lock. Every listener
-                // registered so far is told and the list is cleared. The count drops to 0 and the
-                // generation goes up by one, wrapping from 15 to 0.
-                synchronized(first!!) {
-                    if ((second as Throwable?) == null) {
-                        second = e
-                        val listeners = fourth as ListenerList
-                        val items = listeners.items
-                        val size = listeners.size
-                        for (index in 0 until size) {
-                            (items[index] as FailureListener).onFailure(e)
-                        }
-                        (fourth as ListenerList).clear()
-                        // The new value keeps no count bits. Example: 0x78000005 (generation 15,
-                        // count 5) becomes ((15 + 1) and 0xf) shl 27 = 0.
-                        val counter = third as AtomicInt
-                        var current: Int
-                        do {
-                            current = counter.get()
-                        } while (!counter.compareAndSet(current, ((current ushr 27 and 0xf) + 1 and 0xf) shl 27))
-                    }
-                }
-            }
-        }
-        return DisposableAction(RemoveListenerAction(listener, 1, this, generation))
-    }
-
     override fun get(): Any? {
         when (variant) {
             1 -> {
@@ -821,38 +752,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
             24 -> first as ConstraintLayout
             else -> first as LinearLayout
         }
-    }
-
-    /**
-     * Collects every missing property before throwing. Example: with surface and mirrorMode unset,
-     * the message is "Missing required properties: surface mirrorMode".
-     */
-    fun build(): OutputConfig {
-        var missing: String
-        if ((first as SurfaceRef?) == null) {
-            missing = " surface"
-        } else {
-            missing = ""
-        }
-        if ((second as List<*>?) == null) {
-            missing = missing + " sharedSurfaces"
-        }
-        if ((third as Int?) == null) {
-            missing = missing + " mirrorMode"
-        }
-        if ((fourth as Int?) == null) {
-            missing = missing + " surfaceGroupId"
-        }
-        if ((fifth as DynamicRangeSpec?) == null) {
-            missing = missing + " dynamicRange"
-        }
-        if (missing.isEmpty()) {
-            return OutputConfig(
-                first as SurfaceRef, second as List<*>, third as Int, fourth as Int,
-                fifth as DynamicRangeSpec
-            )
-        }
-        throw IllegalStateException("Missing required properties:" + missing)
     }
 
     /**

@@ -56,7 +56,8 @@ import kotlin.reflect.KClass
  * Members that stood in ProfileInfoBinding and copy library internals: Firebase Messaging's token
  * request and its installation-id flag (requestToken, isInstallationIdEnabled), the Tasks exception
  * unwrap (exceptionOf), Coil's component registry builder (addMapper, addFetcherFactory), CameraX's
- * dual-camera output link (linkOutput), a listener list drain (drainListeners), and Compose text's
+ * dual-camera output link (linkOutput) and output config builder (build), a failure listener list
+ * (addListener, drainListeners), and Compose text's
  * bidi layout helper (analyzeBidi, getDownstreamHorizontal, getHorizontalPosition,
  * getParagraphForOffset, getParagraphStart, lineEndToVisibleEnd). Nothing in the app calls them
  * (only ViewUtils5LibraryCopies, itself out, calls the layout helper); their bodies read
@@ -478,5 +479,99 @@ public class ProfileInfoBindingLibraryCopies {
             offset--
         }
         return offset
+    }
+
+    /**
+     * Registers a failure listener. If a failure is already stored, the listener is called at once
+     * with it and gets a no-op handle, and the counter stays unchanged. Otherwise the listener is
+     * added under the lock on first, and only the caller that brings the count from 0 to 1 runs
+     * onFirstListener. That call runs outside the lock.
+     */
+    fun addListener(listener: FailureListener, onFirstListener: () -> Any?): DisposableHandle {
+        val generation = Ref.IntRef()
+        generation.element = -1
+        val isFirst: Boolean
+        synchronized(first!!) {
+            val error = second as Throwable?
+            if (error != null) {
+                listener.onFailure(error)
+                return NoOpHandle.INSTANCE
+            }
+            // Low 27 bits count listeners, the next 4 bits hold the generation
+            val counter = third as AtomicInt
+            var current: Int
+            var next: Int
+            do {
+                current = counter.get()
+                next = current + 1
+            } while (!counter.compareAndSet(current, next))
+            // Example: a counter of 0x08000000 (generation 1, count 0) becomes 0x08000001, so
+            // isFirst is true and generation is 1. The generation captured here goes into the
+            // returned handle.
+            isFirst = (0x7ffffff and next) == 1
+            generation.element = next ushr 27 and 0xf
+            (fourth as ListenerList).add(listener)
+        }
+        if (isFirst) {
+            try {
+                onFirstListener.invoke()
+            } catch (e: Throwable) {
+                // A throw from onFirstListener is stored once under the lock. Every listener
+                // registered so far is told and the list is cleared. The count drops to 0 and the
+                // generation goes up by one, wrapping from 15 to 0.
+                synchronized(first!!) {
+                    if ((second as Throwable?) == null) {
+                        second = e
+                        val listeners = fourth as ListenerList
+                        val items = listeners.items
+                        val size = listeners.size
+                        for (index in 0 until size) {
+                            (items[index] as FailureListener).onFailure(e)
+                        }
+                        (fourth as ListenerList).clear()
+                        // The new value keeps no count bits. Example: 0x78000005 (generation 15,
+                        // count 5) becomes ((15 + 1) and 0xf) shl 27 = 0.
+                        val counter = third as AtomicInt
+                        var current: Int
+                        do {
+                            current = counter.get()
+                        } while (!counter.compareAndSet(current, ((current ushr 27 and 0xf) + 1 and 0xf) shl 27))
+                    }
+                }
+            }
+        }
+        return DisposableAction(RemoveListenerAction(listener, 1, this, generation))
+    }
+
+    /**
+     * Collects every missing property before throwing. Example: with surface and mirrorMode unset,
+     * the message is "Missing required properties: surface mirrorMode".
+     */
+    fun build(): OutputConfig {
+        var missing: String
+        if ((first as SurfaceRef?) == null) {
+            missing = " surface"
+        } else {
+            missing = ""
+        }
+        if ((second as List<*>?) == null) {
+            missing = missing + " sharedSurfaces"
+        }
+        if ((third as Int?) == null) {
+            missing = missing + " mirrorMode"
+        }
+        if ((fourth as Int?) == null) {
+            missing = missing + " surfaceGroupId"
+        }
+        if ((fifth as DynamicRangeSpec?) == null) {
+            missing = missing + " dynamicRange"
+        }
+        if (missing.isEmpty()) {
+            return OutputConfig(
+                first as SurfaceRef, second as List<*>, third as Int, fourth as Int,
+                fifth as DynamicRangeSpec
+            )
+        }
+        throw IllegalStateException("Missing required properties:" + missing)
     }
 }

@@ -1,34 +1,15 @@
 package unnamed
 
-import android.app.ActivityManager
-import android.app.KeyguardManager
-import android.app.NotificationChannel
-import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.content.res.Resources
 import android.content.res.TypedArray
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.media.AudioAttributes
-import android.media.RingtoneManager
-import android.net.Uri
-import android.os.BaseBundle
 import android.os.Bundle
-import android.os.SystemClock
-import android.text.TextUtils
-import android.util.AttributeSet
 import android.util.Log
-import android.util.Size
 import android.util.TypedValue
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -39,7 +20,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.graphics.drawable.IconCompat
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -52,7 +32,6 @@ import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.jobs.application.JobApplicationSuccessDto
 
-import com.bumptech.glide.Registry
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -60,23 +39,16 @@ import com.oblera.pulse.tracker.internal.repository.Identity
 import com.oblera.pulse.tracker.internal.repository.PulseDatabase
 
 import java.io.IOException
-import java.io.InputStream
-import java.net.MalformedURLException
-import java.net.URL
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 class RegistryBuilder(

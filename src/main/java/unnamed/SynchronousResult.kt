@@ -12,18 +12,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionBarContextView
-import androidx.camera.core.UseCase
-import androidx.camera.core.featuregroup.impl.UseCaseType
-import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
-import androidx.camera.core.impl.stabilization.VideoStabilization
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.datastore.preferences.protobuf.AbstractMessageLite
 import at.syrodor.models.common.Gender
 import at.syrodor.models.common.UserData
 import at.syrodor.user_profile.profile.EditProfileScreen
@@ -41,7 +35,6 @@ import java.util.NoSuchElementException
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each interface method casts delegate to the one type it needs, so an instance only answers the

@@ -13,19 +13,12 @@ import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.os.StrictMode
-import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onPlaced
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,19 +26,13 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.chat.base.database.entities.MessageEntity.Status
 import at.syrodor.chat.features.conversation.state.MessageStatus
 import com.google.common.base.Preconditions
-import com.google.common.base.Strings
-import com.google.common.collect.ImmutableList
 import com.google.common.collect.Lists
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 import java.time.ZonedDateTime
 import java.time.chrono.ChronoZonedDateTime
-import java.util.Arrays
 import java.util.RandomAccess
-import java.util.concurrent.ScheduledExecutorService
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.serialization.KSerializer
 
 @Volatile
