@@ -36,7 +36,6 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
-import kotlin.reflect.KClass
 
 class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFactory, StateQuery, DidomiCallable {
     // Selects which of the merged roles this instance plays.
@@ -441,51 +440,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
             return com.welredor.queryengine.state.c(tagged)
         }
         return null
-    }
-
-    /**
-     * All lookups and creations are serialised on the object held in fourth, so two callers with
-     * the same key get the same instance.
-     */
-    fun <T : ScopedViewModel> getOrCreate(
-        key: String,
-        modelClass: KClass<T>
-    ): T {
-        return synchronized(fourth as PriceFormatter) {
-            val existing = (first as ViewModelStorage).map[key] as ScopedViewModel?
-            if (modelClass.isInstance(existing)) {
-                val factory = second as ViewModelFactory
-                if (factory is RequeryingFactory) {
-                    val lifecycle = factory.lifecycle
-                    if (lifecycle != null) {
-                        StateHandleAttacher.attachIfNeeded(existing!!, factory.registry!!, lifecycle)
-                    }
-                }
-                existing as T
-            } else {
-                // The key is put into the extras under VIEW_MODEL_KEY, so the factory can see
-                // which key it is creating for.
-                val extras = MutableViewModelExtras(third as ViewModelExtras?)
-                val nameKey = ViewModelKeys.VIEW_MODEL_KEY
-                extras.values.put(nameKey, key)
-                val factory = second as ViewModelFactory
-                // AbstractMethodError means the factory does not implement this overload at
-                // runtime, so the other create forms are tried in turn.
-                val model: T = try {
-                    factory.create(modelClass, extras)
-                } catch (e: AbstractMethodError) {
-                    try {
-                        factory.create(modelClass.java, extras)
-                    } catch (e2: AbstractMethodError) {
-                        factory.create(modelClass.java)
-                    }
-                }
-                val storage = first as ViewModelStorage
-                val previous = storage.map.put(key, model) as ScopedViewModel?
-                previous?.`clear$lifecycle_viewmodel`()
-                model
-            }
-        }
     }
 
     fun eventDao(): PulseEventDao {

@@ -46,7 +46,8 @@ import kotlin.reflect.KClass
  * scheduleTimeout, showNext, isCurrent), OkHttp's Dispatcher (executorService, findCallForHost,
  * queuedCalls, runningCalls and the companion's finish; the app calls the served
  * okhttp3.Dispatcher), CameraX's surface close
- * (closeSurfaces) and the measurement SDK's script evaluation (evaluate). Nothing in the app calls
+ * (closeSurfaces), the measurement SDK's script evaluation (evaluate) and lifecycle's keyed
+ * ViewModel lookup (getOrCreate). Nothing in the app calls
  * them; their bodies read ImageListener's fields. The file stays out of the build (see README).
  */
 public class ImageListenerLibraryCopies {
@@ -398,4 +399,49 @@ public class ImageListenerLibraryCopies {
                 }
             }
         }
+
+    /**
+     * All lookups and creations are serialised on the object held in fourth, so two callers with
+     * the same key get the same instance.
+     */
+    fun <T : ScopedViewModel> getOrCreate(
+        key: String,
+        modelClass: KClass<T>
+    ): T {
+        return synchronized(fourth as PriceFormatter) {
+            val existing = (first as ViewModelStorage).map[key] as ScopedViewModel?
+            if (modelClass.isInstance(existing)) {
+                val factory = second as ViewModelFactory
+                if (factory is RequeryingFactory) {
+                    val lifecycle = factory.lifecycle
+                    if (lifecycle != null) {
+                        StateHandleAttacher.attachIfNeeded(existing!!, factory.registry!!, lifecycle)
+                    }
+                }
+                existing as T
+            } else {
+                // The key is put into the extras under VIEW_MODEL_KEY, so the factory can see
+                // which key it is creating for.
+                val extras = MutableViewModelExtras(third as ViewModelExtras?)
+                val nameKey = ViewModelKeys.VIEW_MODEL_KEY
+                extras.values.put(nameKey, key)
+                val factory = second as ViewModelFactory
+                // AbstractMethodError means the factory does not implement this overload at
+                // runtime, so the other create forms are tried in turn.
+                val model: T = try {
+                    factory.create(modelClass, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.create(modelClass.java, extras)
+                    } catch (e2: AbstractMethodError) {
+                        factory.create(modelClass.java)
+                    }
+                }
+                val storage = first as ViewModelStorage
+                val previous = storage.map.put(key, model) as ScopedViewModel?
+                previous?.`clear$lifecycle_viewmodel`()
+                model
+            }
+        }
+    }
 }
