@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class FilterContainerDto(
     val topTitle: String,
     val subTitle: String?,
-    val filterGroups: List<FeatureWidget>,
+    val filterGroups: List<FilterGroupDto>,
     val meta: FilterMetaDto,
     val applyAction: SimpleActionDto,
     val resetAllAction: SimpleActionDto,

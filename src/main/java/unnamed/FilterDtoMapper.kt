@@ -44,7 +44,7 @@ class FilterDtoMapper(
             MetaModel(
                 filteringBaseUrl = metaDto.filteringBaseUrl,
                 loggingUrl = metaDto.loggingUrl,
-                searchAgentActionModel = metaDto.onCreateSearchAgentAction?.let { treeNodeMapper.mapDestination(it) }
+                onCreateSearchAgentAction = metaDto.onCreateSearchAgentAction?.let { treeNodeMapper.mapDestination(it) }
             )
         }
         // Apply, cancel and open actions share one transformer, while reset-all goes through a
@@ -75,16 +75,16 @@ class FilterDtoMapper(
      * function for their children. Adding a SearchFilter subtype without a branch here breaks
      * compilation whenever the hierarchy is sealed, because the when is used as an expression.
      */
-    fun mapFilterItem(filter: SearchFilter, domain: String): FilterModelType = when(filter) {
+    fun mapFilterItem(filter: SearchFilter, domain: String): FilterModel = when(filter) {
         is MultiSelectFilterDto -> mapCategoryNode(it = filter)
         is RangeFilterDto -> filter.let { dto ->
             RangeFilterModel(
                 id =  dto.id,
                 label =   dto.label,
                 shouldFormatValue =   dto.shouldFormatValue,
-                fromValue =   toRange(dto.fromInput),
-                toValue =   toRange(dto.toInput),
-                rangeLabel = when(dto.unitLabelAlignment) {
+                fromInput =   toRange(dto.fromInput),
+                toInput =   toRange(dto.toInput),
+                prefixLabel = when(dto.unitLabelAlignment) {
                     // The unit label goes to exactly one side. A leading alignment fills
                     // rangeLabel and leaves labelForValue null, and a trailing alignment does the
                     // opposite. Any other alignment drops the label entirely.
@@ -94,7 +94,7 @@ class FilterDtoMapper(
                     }
                     else -> null
                 },
-                labelForValue = when(dto.unitLabelAlignment) {
+                suffixLabel = when(dto.unitLabelAlignment) {
                     // This is the trailing half of the split above. It stays null unless the
                     // alignment is TRAILING.
                     UnitLabelAlignmentDto.TRAILING -> {
@@ -109,9 +109,9 @@ class FilterDtoMapper(
                 id =  dto.id,
                 label =   dto.label,
                 shouldFormatValue =   dto.shouldFormatValue,
-                fromValue =   toRange(dto.fromInput),
-                toValue =   toRange(dto.toInput),
-                rangeLabel = when(dto.unitLabelAlignment) {
+                fromInput =   toRange(dto.fromInput),
+                toInput =   toRange(dto.toInput),
+                prefixLabel = when(dto.unitLabelAlignment) {
                     // This branch has the same leading and trailing split as the plain range
                     // filter. Keep the two branches in step when either one changes.
                     UnitLabelAlignmentDto.LEADING -> {
@@ -120,7 +120,7 @@ class FilterDtoMapper(
                     }
                     else -> null
                 },
-                labelForValue = when(dto.unitLabelAlignment) {
+                suffixLabel = when(dto.unitLabelAlignment) {
                     UnitLabelAlignmentDto.TRAILING -> {
                         val trailingLabel = dto.unitLabel
                         trailingLabel
@@ -130,9 +130,9 @@ class FilterDtoMapper(
                 toggle = dto.toggle.let { toggle ->
                     RangeFilterToggleModel(
                         label =         toggle.label,
-                        toggleSelector = toggle.isSelected,
-                        selectedValueFalse = toggle.fromValue,
-                        selectedValueTrue =  toggle.toValue
+                        isSelected = toggle.isSelected,
+                        fromValue = toggle.fromValue,
+                        toValue =  toggle.toValue
                     )
                 })
         }
@@ -145,12 +145,12 @@ class FilterDtoMapper(
                         selectedOptions =  overview.selectedOptions?.map {
                             // Each selected option pairs its own label with a label for its
                             // children, shown as an additional value.
-                            HierarchicalMultiSelectFilterSelectedOption(
+                            HierarchicalMultiSelectFilterSelectedOptionModel(
                                 label =           it.label,
-                                additionalValue = it.childrenLabel
+                                childrenLabel = it.childrenLabel
                             )
                         },
-                        resetButtonModel = overview.resetButton?.let { imageResolver.transform(it) }
+                        resetButton = overview.resetButton?.let { imageResolver.transform(it) }
                     )
                 },
                 data =   dto.optionGroups.map {
@@ -166,10 +166,10 @@ class FilterDtoMapper(
                             HierarchicalMultiSelectFilterOptionModel(
                                 value =                     it.value,
                                 label =                     it.label,
-                                selected =                  it.isSelected,
+                                isSelected =                it.isSelected,
                                 hitsLabel =                 it.hitsLabel,
                                 childSelectionTitle =       it.childSelectionTitle,
-                                additionalMultiSelectData = it.childFilter?.let { mapCategoryNode(it)}
+                                childFilter = it.childFilter?.let { mapCategoryNode(it)}
                             )
                         }
                     )
@@ -214,14 +214,14 @@ class FilterDtoMapper(
                 id =                  dto.id,
                 overviewModel =         dto.overview.let { overview ->
                     SearchConfigFilterOverviewModel(
-                        titleLabel =          overview.title,
+                        title =          overview.title,
                         selectedOptionsLabel = overview.selectedOptionsLabel
                     )
                 },
                 selectedOptionModel =   dto.selectedOption.let { option ->
                     SearchConfigOptionModel(
                         id = option.modelId,
-                        label = option.title,
+                        title = option.title,
                         url =   option.url
                     )
                 },
@@ -264,44 +264,44 @@ class FilterDtoMapper(
         is RadiusLocationSearchFilterDto -> filter.let { dto ->
             RadiusLocationSearchFilterModel(
                 id =          dto.id,
-                overviewModel = dto.overview.let { overview ->
-                    RadiusFilterOverviewModel(
-                        icon =                 overview.resetButton?.let { iconMapper.imageMapper.transform(it) },
+                overview = dto.overview.let { overview ->
+                    RadiusLocationSearchFilterOverviewModel(
+                        resetButton =                 overview.resetButton?.let { iconMapper.imageMapper.transform(it) },
                         title =                overview.title,
                         selectedOptionsLabel = overview.selectedOptionsLabel
                     )
                 },
-                searchFieldModel =  dto.searchField.let { searchField -> RadiusLocationSearchFilterSearchFieldModel(
-                    icon =                                    iconMapper.imageMapper.transform(searchField.resetButton),
-                    placeHolderText =                         searchField.placeholder,
+                searchField =  dto.searchField.let { searchField -> RadiusLocationSearchFilterSearchFieldModel(
+                    resetButton =                                    iconMapper.imageMapper.transform(searchField.resetButton),
+                    placeholder =                             searchField.placeholder,
                     searchUrl =                               searchField.searchUrl
                 ) },
                 selectedOption =  dto.selectedOption?.let {
                     // A missing selected location stays null rather than becoming an empty model.
                     iconMapper.locationMapper.map(it)
                 },
-                radiusSliderModel = dto.radiusSlider.let { slider -> RadiusSliderModel(
-                    title =                     slider.label,
-                    minimalValue =              slider.minValue,
-                    maximalValue =              slider.maxValue,
-                    steps =                     slider.step,
+                radiusSlider = dto.radiusSlider.let { slider -> RadiusSliderModel(
+                    label =                     slider.label,
+                    minValue =                  slider.minValue,
+                    maxValue =                  slider.maxValue,
+                    step =                      slider.step,
                     selectedValue =             slider.selectedValue,
                     defaultValue =              slider.defaultValue,
-                    unit =                      slider.unitLabel,
+                    unitLabel =                 slider.unitLabel,
                     infoText =                  slider.infoText,
-                    urlParameterKey =           slider.queryParameterName,
-                    shouldDisplaySelectedValue = slider.isActive
+                    queryParameterName =        slider.queryParameterName,
+                    isActive =                  slider.isActive
                 )}
             )
         }
         is SegmentedFilterDto -> filter.let { dto ->
             SegmentedFilterModel(
                 id =   dto.id,
-                stateNew = dto.overview.let { overview -> SegmentedFilterOverviewModel(
-                    defaultSelectedIndex = overview.selectedIndex,
-                    currentStateNew =        overview.overview?.let { linkMapper.map(it) }
+                overview = dto.overview.let { overview -> SegmentedFilterOverviewModel(
+                    selectedIndex = overview.selectedIndex,
+                    overview =        overview.overview?.let { linkMapper.map(it) }
                 ) },
-                data =   dto.filters.map {
+                filters =   dto.filters.map {
                     // Nested filters are mapped recursively with the same domain. A nested
                     // segmented filter recurses again, with no depth limit here.
                     mapFilterItem(it, domain)
@@ -311,9 +311,9 @@ class FilterDtoMapper(
         is SegmentedMultiSelectFilterDto -> filter.let { dto ->
             SegmentedMultiSelectFilterModel(
                 id =           dto.id,
-                stateNew =  dto.overview.let { overview -> SegmentedMultiSelectFilterOverviewModel(
-                    icon =                overview.resetButton?.let { imageResolver.transform(it) },
-                    titleLabel =          overview.title,
+                overview =  dto.overview.let { overview -> SegmentedMultiSelectFilterOverviewModel(
+                    resetButton =         overview.resetButton?.let { imageResolver.transform(it) },
+                    title =          overview.title,
                     selectedOptionsLabel = overview.selectedOptionsLabel
                 ) },
                 segments = dto.segments.map {
@@ -321,20 +321,20 @@ class FilterDtoMapper(
                     // filter's id.
                     SegmentedMultiSelectFilterSegmentModel(
                         label =             it.label,
-                        segmentSelected =  it.isSelected,
+                        isSelected =  it.isSelected,
                         queryParameterName = it.queryParameterName,
                         options =  it.options.map {
                             // The option's selectedLabel is stored as deselectedText.
                             SegmentedMultiSelectableFilterOptionModel(
                                 value =              it.value,
-                                optionLabel =        it.label,
-                                optionIsSelected =   it.isSelected,
-                                hitLabel =           it.hitsLabel,
-                                image =              it.image?.let { attributeMapper.map(it) },
-                                deselectedText =     it.selectedLabel
+                                label =              it.label,
+                                isSelected =         it.isSelected,
+                                hitsLabel =          it.hitsLabel,
+                                imageModel =         it.image?.let { attributeMapper.map(it) },
+                                selectedLabel =      it.selectedLabel
                             ) }
                     ) },
-                banner = dto.topBanner?.let {
+                topBanner = dto.topBanner?.let {
                     // The top banner is optional. When present, it goes through the banner mapper
                     // shared with multi-select filters.
                     mapLabelStyle(it)
@@ -342,12 +342,12 @@ class FilterDtoMapper(
         }
         is SpecialToggleFilterDto -> filter.let { dto ->
             SpecialToggleFilterModel(
-                filterId =   dto.id,
+                id =   dto.id,
                 icon =          dto.icon?.let { colorMapper.resolve(it) },
-                textColor =     dto.accentColor?.name?.let { ColorModelType.valueOf(it) },
+                accentColor =   dto.accentColor?.name?.let { ColorModelType.valueOf(it) },
                 label =         dto.label,
                 subLabel =      dto.subLabel,
-                selected =      dto.isSelected,
+                isSelected =    dto.isSelected,
                 queryParameterName =  dto.queryParameterName,
                 queryParameterValue = dto.queryParameterValue
             )
@@ -357,10 +357,10 @@ class FilterDtoMapper(
                 id =  dto.id,
                 stateNew =  dto.overview.let { overview ->
                     CategoryTreeFilterOverviewModel(
-                        icon =                          overview.resetButton?.let { imageResolver.transform(it) },
-                        titleLabel =                    overview.title,
-                       leafCategoryAncestorsLabel = overview.selectedCategoryAncestorsLabel,
-                        leafCategoryName =       overview.selectedCategoryLabel
+                        title =                         overview.title,
+                        selectedCategoryAncestorsLabel = overview.selectedCategoryAncestorsLabel,
+                        selectedCategoryLabel =         overview.selectedCategoryLabel,
+                        resetButton =                   overview.resetButton?.let { imageResolver.transform(it) }
                     )
                 },
                 data =   dto.categoryGroups.map {
@@ -393,8 +393,8 @@ class FilterDtoMapper(
             KeywordSearchFilter(
                 id =                 dto.id,
                 label =             dto.label,
-                placeHolderText =   dto.placeholder,
-                urlParameterKey =   dto.queryParameterName,
+                placeholder =       dto.placeholder,
+                queryParameterName = dto.queryParameterName,
                 searchUrl =         dto.searchUrl,
                 selectedValue =     dto.selectedValue,
                 selectedValueLabel = dto.selectedValueLabel,
@@ -404,14 +404,14 @@ class FilterDtoMapper(
         is SingleSelectFilterDto -> filter.let { dto ->
             SingleSelectFilterModel(
                 id = dto.id,
-                overviewState = dto.overview.let { overview ->
+                overview = dto.overview.let { overview ->
                     SingleSelectFilterOverviewModel(
-                        icon = overview.resetButton?.let { imageResolver.transform(it) },
-                        titleLabel = overview.title,
+                        resetButton = overview.resetButton?.let { imageResolver.transform(it) },
+                        title = overview.title,
                         selectedOptionLabel = overview.selectedOptionLabel
                     )
                 },
-                options = dto.optionGroups.map {
+                optionGroups = dto.optionGroups.map {
                     // Option groups are delegated wholesale to the stateless option group mapper.
                     filterItemMapper.map(it)
                 },
@@ -428,8 +428,8 @@ class FilterDtoMapper(
      */
     fun toRange(dto: RangeValueDto): RangeValueModel =
         RangeValueModel(
-            placeHolderText = dto.placeholder,
-            urlParameterKey = dto.queryParameterName,
+            placeholder = dto.placeholder,
+            queryParameterName = dto.queryParameterName,
             selectedValue =   dto.selectedValue,
         )
 
@@ -440,27 +440,27 @@ class FilterDtoMapper(
     fun mapCategoryNode(it: MultiSelectFilterDto): MultiSelectFilterModel =
         MultiSelectFilterModel(
             id =      it.id,
-            stateNew =   it.overview.let { overview -> FilterOverviewState(
-                reset =           overview.resetButton?.let { imageResolver.transform(it) },
+            overview =   it.overview.let { overview -> FilterOverviewState(
                 title =           overview.title,
-                selectionLabel =  overview.selectedOptionsLabel
+                selectedOptionsLabel = overview.selectedOptionsLabel,
+                resetButton =     overview.resetButton?.let { imageResolver.transform(it) }
             ) },
-            data =    it.optionGroups.map { group ->
+            optionGroups =    it.optionGroups.map { group ->
                 MultiSelectFilterOptionGroupModel(
                 title =    group.title,
                options =          group.options.map { option ->
-                   MultiSelectFilterOption(
+                   MultiSelectFilterOptionModel(
                        value       =    option.value,
                        label       =    option.label,
-                       badgeValue  =    option.hitsLabel,
-                       selected    =    option.isSelected,
-                       icon        =    option.image?.let { attributeMapper.map(it) }
+                       isSelected  =    option.isSelected,
+                       hitsLabel   =    option.hitsLabel,
+                       imageModel  =    option.image?.let { attributeMapper.map(it) }
                    )
                })
             },
             queryParameterName = it.queryParameterName,
             additionalQueryParametersOnChange = it.additionalQueryParametersOnChange,
-            banner = it.topBanner?.let { mapLabelStyle(it) })
+            topBanner = it.topBanner?.let { mapLabelStyle(it) })
 
     /**
      * Only SimpleFilterBanner is handled. A new LabelStyle subtype needs a branch here before this

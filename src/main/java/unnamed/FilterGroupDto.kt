@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FilterGroupDto(
-    val filters: List<FilterDto>,
+    val filters: List<SearchFilter?>,
     val label: String?,
 )
