@@ -68,7 +68,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // group's content and keep what was composed before.
                 if (composerImpl.R(intValue & 1, shouldRun)) {
                     SearchLoadingState searchLoadingState = searchListScreenState.a;
-                    ErrorState23 errorState23 = searchListScreenState.c;
+                    ErrorState2 errorState23 = searchListScreenState.c;
                     // Order matters: loading wins over error, error over the empty-results view,
                     // and only a non-empty list reaches the results box.
                     if (searchLoadingState != null) {
@@ -186,7 +186,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.R(intValue & 1, shouldRun)) {
                     SearchLoadingState searchLoadingState = sellerProfileState.a;
-                    ErrorState23 errorState23 = sellerProfileState.b;
+                    ErrorState2 errorState23 = sellerProfileState.b;
                     // Same priority as case 0: loading, then error, then empty results, then the
                     // list box.
                     if (searchLoadingState != null) {

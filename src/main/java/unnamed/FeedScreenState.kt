@@ -3,7 +3,7 @@ package unnamed
 class FeedScreenState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val errorState: ErrorState23?,
+    val errorState: ErrorState2?,
     val showLocationPermissionDeniedDialog: Boolean,
     val headerState: FeedHeaderState?,
     val widgetStates: List<Any?>
@@ -11,7 +11,7 @@ class FeedScreenState(
     fun copy(
         isLoading: Boolean = this.isLoading,
         isRefreshing: Boolean = this.isRefreshing,
-        errorState: ErrorState23? = this.errorState,
+        errorState: ErrorState2? = this.errorState,
         showLocationPermissionDeniedDialog: Boolean = this.showLocationPermissionDeniedDialog,
         headerState: FeedHeaderState? = this.headerState,
         widgetStates: List<Any?> = this.widgetStates,

@@ -17,7 +17,7 @@ class FilterDtoMapper(
     private val dataMapper: SearchableFilterDataMapper,
     private val iconMapper: IconMapper,
     unusedMapper: SearchConfigMapper,
-    private val imageResolver: ImageMapper,
+    private val imageResolver: NestedValueMapper,
     private val unitMapper: BadgeMapperImpl,
     private val pictureMapper: ImageResolverImpl,
     private val attributeMapper: FilterAttributeMapper,
@@ -49,11 +49,11 @@ class FilterDtoMapper(
         }
         // Apply, cancel and open actions share one transformer, while reset-all goes through a
         // separate mapper, so a change to one path does not reach the other.
-        val applyAction = imageResolver.transform(container.applyAction)
+        val applyAction = (imageResolver.transform(container.applyAction) as SimpleActionModel)
         val resetAllAction = unitMapper.map(container.resetAllAction)
-        val cancelAction = imageResolver.transform(container.cancelAction)
-        val openFilterAction = imageResolver.transform(container.openFilterAction)
-        val taggingData = container.taggingData?.let { pictureMapper.resolve(it) }
+        val cancelAction = (imageResolver.transform(container.cancelAction) as SimpleActionModel)
+        val openFilterAction = (imageResolver.transform(container.openFilterAction) as SimpleActionModel)
+        val taggingData = container.taggingData?.let { pictureMapper.transform(it) as TaggingDataModel }
         // These arguments are positional, so the order must match the FilterContainerModel
         // constructor exactly. Swapping two entries of the same type would compile and silently
         // misplace them.
@@ -150,7 +150,7 @@ class FilterDtoMapper(
                                 childrenLabel = it.childrenLabel
                             )
                         },
-                        resetButton = overview.resetButton?.let { imageResolver.transform(it) }
+                        resetButton = overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) }
                     )
                 },
                 data =   dto.optionGroups.map {
@@ -193,18 +193,18 @@ class FilterDtoMapper(
         }
         is TextFilterDto -> filter.let { dto ->
             TextFilterModel(
-                filterId =      dto.id,
+                id =               dto.id,
                 label =            dto.label,
-                placeHolderText =  dto.placeholder,
-                urlParameterKey =  dto.queryParameterName,
+                placeholder =      dto.placeholder,
+                queryParameterName = dto.queryParameterName,
                 selectedValue =    dto.selectedValue
             )
         }
         is DefaultToggleFilterDto -> filter.let { dto ->
             DefaultToggleFilterModel(
-                filterId =     dto.filterId,
+                id =           dto.id,
                 label =   dto.label,
-                selected =     dto.isSelected,
+                isSelected =   dto.isSelected,
                 queryParameterName =  dto.queryParameterName,
                 queryParameterValue = dto.queryParameterValue
             )
@@ -299,7 +299,7 @@ class FilterDtoMapper(
                 id =   dto.id,
                 overview = dto.overview.let { overview -> SegmentedFilterOverviewModel(
                     selectedIndex = overview.selectedIndex,
-                    overview =        overview.overview?.let { linkMapper.map(it) }
+                    overview =        overview.overview?.let { linkMapper.map(it) as FilterOverviewModel }
                 ) },
                 filters =   dto.filters.map {
                     // Nested filters are mapped recursively with the same domain. A nested
@@ -312,7 +312,7 @@ class FilterDtoMapper(
             SegmentedMultiSelectFilterModel(
                 id =           dto.id,
                 overview =  dto.overview.let { overview -> SegmentedMultiSelectFilterOverviewModel(
-                    resetButton =         overview.resetButton?.let { imageResolver.transform(it) },
+                    resetButton =         overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) },
                     title =          overview.title,
                     selectedOptionsLabel = overview.selectedOptionsLabel
                 ) },
@@ -343,7 +343,7 @@ class FilterDtoMapper(
         is SpecialToggleFilterDto -> filter.let { dto ->
             SpecialToggleFilterModel(
                 id =   dto.id,
-                icon =          dto.icon?.let { colorMapper.resolve(it) },
+                icon =          dto.icon?.let { colorMapper.transform(it) as ImageModel },
                 accentColor =   dto.accentColor?.name?.let { ColorModelType.valueOf(it) },
                 label =         dto.label,
                 subLabel =      dto.subLabel,
@@ -360,7 +360,7 @@ class FilterDtoMapper(
                         title =                         overview.title,
                         selectedCategoryAncestorsLabel = overview.selectedCategoryAncestorsLabel,
                         selectedCategoryLabel =         overview.selectedCategoryLabel,
-                        resetButton =                   overview.resetButton?.let { imageResolver.transform(it) }
+                        resetButton =                   overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) }
                     )
                 },
                 data =   dto.categoryGroups.map {
@@ -371,7 +371,7 @@ class FilterDtoMapper(
                             id =               node.id,
                             value =            node.value,
                             label =            node.label,
-                            icon =             node.image?.let { colorMapper.resolve(it) },
+                            icon =             node.image?.let { colorMapper.transform(it) },
                             textColor =        node.textColor?.name?.let { ColorModelType.valueOf(it) },
                             isIndented =       node.isIndented,
                             isSelected =       node.isSelected,
@@ -398,7 +398,7 @@ class FilterDtoMapper(
                 searchUrl =         dto.searchUrl,
                 selectedValue =     dto.selectedValue,
                 selectedValueLabel = dto.selectedValueLabel,
-                resetButton =       dto.resetButton?.let { imageResolver.transform(it) }
+                resetButton =       dto.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) }
             )
         }
         is SingleSelectFilterDto -> filter.let { dto ->
@@ -406,7 +406,7 @@ class FilterDtoMapper(
                 id = dto.id,
                 overview = dto.overview.let { overview ->
                     SingleSelectFilterOverviewModel(
-                        resetButton = overview.resetButton?.let { imageResolver.transform(it) },
+                        resetButton = overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) },
                         title = overview.title,
                         selectedOptionLabel = overview.selectedOptionLabel
                     )
@@ -443,7 +443,7 @@ class FilterDtoMapper(
             overview =   it.overview.let { overview -> FilterOverviewState(
                 title =           overview.title,
                 selectedOptionsLabel = overview.selectedOptionsLabel,
-                resetButton =     overview.resetButton?.let { imageResolver.transform(it) }
+                resetButton =     overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) }
             ) },
             optionGroups =    it.optionGroups.map { group ->
                 MultiSelectFilterOptionGroupModel(
@@ -470,7 +470,7 @@ class FilterDtoMapper(
         is SimpleFilterBanner -> SimpleBannerModel(
             title =   banner.title,
             text =    banner.text,
-            icon =    banner.image?.let { colorMapper.resolve(it) },
+            icon =    banner.image?.let { colorMapper.transform(it) },
             action =  banner.action?.let { treeNodeMapper.mapDestination(it) })
     }
 }

@@ -269,10 +269,10 @@ class WidgetPaginationStateReducer(
         return state.copy(
             isLoading = false,
             pageLoadingError = with(errorModel) {
-                ErrorState23(
+                ErrorState2(
                     title = title,
                     message = message,
-                    isOfflineErrorMessage = isOfflineErrorMessage,
+                    isOffline = isOfflineErrorMessage,
                 )
             }
         )

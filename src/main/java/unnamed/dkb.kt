@@ -245,7 +245,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 // replace loading state with error state
                 loadingState = null,
                 isPullToRefreshing = false,
-                errorState = ErrorState23(
+                errorState = ErrorState2(
                     title = errorMessage.title,
                     message = errorMessage.message,
                     isOffline = errorMessage.isOfflineErrorMessage,
