@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState
 import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.SkeletonType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,7 +24,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             loadingState = null,
             isPullToRefreshing = false,
             errorState = null,
-            topHeaderState = WithTitle(selectedFiltersLabel = null, subTitle = null),
+            topHeaderState = WithTitle(label = null, title = null),
             subHeaderState = null,
             filterContainer = null,
             filterBubbleContainer = null,
@@ -77,7 +78,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             val selectedFiltersLabel = when {
                 // Without a filter container the previous label is reused even when the new top
                 // header has one.
-                filterContainer == null -> it.topHeaderState?.selectedFiltersLabel
+                filterContainer == null -> it.topHeaderState?.label
                 else -> topHeader?.selectedFiltersLabel
             }
 
@@ -142,8 +143,8 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             val topHeaderState = when (topHeader) {
                 null -> null
                 is TopHeaderWithTitle -> WithTitle(
-                    selectedFiltersLabel = selectedFiltersLabel,
-                    subTitle = topHeader.title
+                    label = selectedFiltersLabel,
+                    title = topHeader.title
                 )
                 is TopHeaderWithSearchBar -> topHeader.keywordSearchBar.let { keywordSearchBar ->
                     WithSearchBar(
@@ -214,7 +215,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
     fun setSkeletonType(type: SkeletonType) =
         state.update {
             it.copy(
-                loadingState = SkeletonLoadingState(type = type),
+                loadingState = SearchLoadingState(type),
                 isPullToRefreshing = false,
                 errorState = null,
                 filterContainer = null,
