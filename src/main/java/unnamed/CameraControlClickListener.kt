@@ -41,7 +41,7 @@ class CameraControlClickListener(private val activity: CameraActivity, private v
                     val imageFile = File(file, fileName)
                     val outputFileOptions = ImageCapture.OutputFileOptions.Builder(imageFile).build()
                     val onImageSavedCallback = PictureSavedCallback(imageFile, activity)
-                    imageCapture.takePicture(outputFileOptions, activity.cameraExecutor, onImageSavedCallback)
+                    imageCapture.takePicture(outputFileOptions, activity.executor, onImageSavedCallback)
                 }
             }
             else -> {

@@ -1,13 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.util.Rational
-import android.util.Size
 import android.view.OrientationEventListener
 
 import at.syrodor.camera.CameraActivity
-
-import kotlin.math.abs
 
 /**
  * One listener serving two targets chosen by mode: 0 drives a CameraActivity, 1 an
@@ -43,123 +39,10 @@ class CameraOrientationListener private constructor(
                         orientationDegrees = 0
                     }
                     activity.deviceRotation = orientationDegrees
-                    val imageCapture = activity.imageCapture
-                    if (imageCapture != null) {
-                        // Frame rotation is read before any config change so the crop aspect ratio
-                        // can be compared against the old value later.
-                        val previousFrameRotation =
-                            (imageCapture.currentConfig as CameraParameters).targetRotation(
-                                0,
-                            )
-                        // -1 means that no target rotation is set
-                        val previousParametersRotation =
-                            (imageCapture.currentConfig as CameraParameters).targetRotation(
-                                -1,
-                            )
-                        var frameRotationUpdated = true
-                        // Nothing to update when the stored target rotation already equals the new
-                        // one; frameRotationUpdated then also skips the crop ratio swap.
-                        if (previousParametersRotation != -1 && previousParametersRotation == orientationDegrees) {
-                            frameRotationUpdated = false
-                        } else {
-                            val calculatedParams = imageCapture.configBuilder(imageCapture.useCaseConfig)
-                            val oldCalculatedParameters = calculatedParams.config() as CameraParameters
-                            val oldCalculatedFrameRotation = oldCalculatedParameters.targetRotation(-1)
-                            if (oldCalculatedFrameRotation == -1 ||
-                                oldCalculatedFrameRotation != orientationDegrees
-                            ) {
-                                // Variant 0 only stores the target rotation; other variants also
-                                // record it as the app target rotation.
-                                when ((calculatedParams as ParamsAction).variant) {
-                                    0 ->
-                                        calculatedParams.mutableConfig.insertOption(
-                                            CameraParameters.TARGET_ROTATION,
-                                            orientationDegrees,
-                                        )
-                                    else ->
-                                        calculatedParams.mutableConfig.apply {
-                                            insertOption(CameraParameters.TARGET_ROTATION, orientationDegrees)
-                                            insertOption(CameraParameters.APP_TARGET_ROTATION, orientationDegrees)
-                                        }
-                                }
-                            }
-                            if (oldCalculatedFrameRotation != -1 &&
-                                oldCalculatedFrameRotation != orientationDegrees
-                            ) {
-                                val oldCalculatedFrameRotationDegrees =
-                                    ViewUtils2.surfaceRotationToDegrees(
-                                        oldCalculatedFrameRotation,
-                                    )
-                                // A change is a quarter turn when the degree difference modulo 180
-                                // is 90, e.g. 0 to 270 gives 270 % 180 = 90, while 90 to 270 gives
-                                // 0.
-                                val rotationChange =
-                                    abs(
-                                        ViewUtils2.surfaceRotationToDegrees(
-                                            orientationDegrees,
-                                        ) - oldCalculatedFrameRotationDegrees,
-                                    ) % 180 == 90
-                                if (rotationChange) {
-                                    val oldFrameSize =
-                                        oldCalculatedParameters.retrieveOption(
-                                            CameraParameters.TARGET_RESOLUTION,
-                                            null,
-                                        ) as Size?
-                                    if (oldFrameSize != null) {
-                                        // On a quarter turn the target resolution swaps width and
-                                        // height, e.g. 640x480 becomes 480x640.
-                                        val swappedSize = Size(oldFrameSize.height, oldFrameSize.width)
-                                        when ((calculatedParams as ParamsAction).variant) {
-                                            0 ->
-                                                calculatedParams.mutableConfig.insertOption(
-                                                    CameraParameters.TARGET_RESOLUTION,
-                                                    swappedSize,
-                                                )
-                                            else ->
-                                                calculatedParams.mutableConfig.insertOption(
-                                                    CameraParameters.TARGET_RESOLUTION,
-                                                    swappedSize,
-                                                )
-                                        }
-                                    }
-                                }
-                            }
-                            // The rebuilt config is stored first; the current config is then
-                            // recomputed by merging with camera info only when a camera is bound.
-                            imageCapture.useCaseConfig = calculatedParams.config()
-                            val newCameraData = imageCapture.camera()
-                            if (newCameraData == null) {
-                                imageCapture.currentConfig = imageCapture.useCaseConfig
-                            } else {
-                                imageCapture.currentConfig =
-                                    imageCapture.mergeConfigs(
-                                        newCameraData.cameraInfo(),
-                                        imageCapture.extendedConfig,
-                                        imageCapture.cameraConfig,
-                                    )
-                            }
-                        }
-                        if (frameRotationUpdated && imageCapture.cropAspectRatio != null) {
-                            val previousFrameRotationDegrees =
-                                ViewUtils2.surfaceRotationToDegrees(
-                                    previousFrameRotation,
-                                )
-                            val rotationDelta =
-                                abs(ViewUtils2.surfaceRotationToDegrees(orientationDegrees) - previousFrameRotationDegrees)
-                            var aspectRatio = imageCapture.cropAspectRatio
-                            // Rotations of 0 or 180 keep the ratio as is; 90 or 270 invert it,
-                            // e.g. 4/3 becomes 3/4.
-                            if (rotationDelta != 90 && rotationDelta != 270) {
-                                aspectRatio = Rational(aspectRatio!!.numerator, aspectRatio.denominator)
-                            } else if (aspectRatio != null) {
-                                aspectRatio = Rational(aspectRatio.denominator, aspectRatio.numerator)
-                            }
-                            imageCapture.cropAspectRatio = aspectRatio
-                        }
-                    }
+                    activity.imageCapture?.targetRotation = orientationDegrees
                     // UI rotation uses the index times 90 degrees, e.g. index 3 rotates views 270
                     // degrees.
-                    for (view in activity.rotatableViews) {
+                    for (view in activity.controlButtons) {
                         view.animate().rotation(activity.deviceRotation * 90F).start()
                     }
                     activity.pictureThumbnailsView

@@ -14,6 +14,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
@@ -37,53 +41,23 @@ import unnamed.getSerializableCompat
 import unnamed.setVisible
 import unnamed.ActivityContext
 import at.syrodor.whlog.WhLogger
-import unnamed.AsyncTransform
 import unnamed.CameraActivityHost
 import unnamed.CameraControlClickListener
-import unnamed.CameraFilterSelector
 import unnamed.CameraFocusTouchListener
-import unnamed.CameraInfoAdapter
-import unnamed.CameraLifecycleBinder
 import unnamed.CameraOrientationListener
-import unnamed.CameraParameters
-import unnamed.CameraProviderHolder
-import unnamed.CameraSession
-import unnamed.CameraStartRunnable
 import unnamed.CameraTooltipListener
 import unnamed.CameraTooltipManager
-import unnamed.CameraXInitFunction
-import unnamed.CaptureConfigBuilder
-import unnamed.CaptureOptions
-import unnamed.CompletionListener
-import unnamed.ConcurrencyState
-import unnamed.DeviceConfig
-import unnamed.DeviceConfigRegistry
-import unnamed.DeviceIdCompat
-import unnamed.DirectExecutor
 import unnamed.ExifReader
-import unnamed.FutureChain
-import unnamed.FutureUtils
-import unnamed.ImmutableOptions
 import unnamed.InsetCallback
 import unnamed.InsetsUtils
-import unnamed.LensFilter
 import unnamed.LocationPicker
 import unnamed.MediaRequests
 import unnamed.MultipleMediaPicker
 import unnamed.PermissionUtils
 import unnamed.PianoTagListener
 import unnamed.PictureTrackingCallbacks
-import unnamed.PreviewConfig
-import unnamed.ProviderConfigureFunction
-import unnamed.ProviderFactory
-import unnamed.ProviderFunction
-import unnamed.ProviderInitCleanup
-import unnamed.RatioPreference
 import unnamed.SingleMediaPicker
-import unnamed.SizeSelector
 import unnamed.SwitchBackCallback
-import unnamed.TransformFunction
-import unnamed.UseCaseBundle
 import unnamed.WindowBlurHelper
 
 class CameraActivity : ActivityContext(),
@@ -116,7 +90,7 @@ class CameraActivity : ActivityContext(),
     var editPictureTagger: PictureTrackingCallbacks? = null
     var cameraTooltipManager: CameraTooltipManager? = null
 
-    var imageCapture: CameraSession? = null
+    var imageCapture: ImageCapture? = null
     lateinit var executor: Executor
     lateinit var orientationEventListener: CameraOrientationListener
 
@@ -389,56 +363,10 @@ class CameraActivity : ActivityContext(),
 
     fun startCamera() {
         cameraPermissionDeniedInfo.isVisible = false
-        val provider = CameraProviderHolder.shared.provider
-        // The provider lock makes concurrent starts share one initialization: the device config is
-        // set and initFuture is read and written under the same lock.
-        val cameraProviderFuture: ListenableFuture<*> = synchronized(provider.lock) {
-            // Below API 34 every caller uses device id 0, so all share one DeviceConfig entry.
-            val deviceId = if (Build.VERSION.SDK_INT >= 34) DeviceIdCompat.deviceId(this) else 0
-            val configs = DeviceConfigRegistry.configs
-            val deviceConfig = synchronized(configs) {
-                configs.getOrPut(deviceId) { DeviceConfig() } as DeviceConfig
-            }
-            provider.deviceConfig = deviceConfig
-            // reuse a running initialization or start a new one
-            provider.initFuture as FutureChain? ?: run {
-                val cameraX = androidx.camera.core.b(this, null)
-                val shutdownFuture = provider.shutdownFuture as ListenableFuture<*>
-                // Initialization is chained after the previous shutdown future, so a new start
-                // never overlaps a shutdown still running.
-                val pending = if (shutdownFuture is FutureChain) shutdownFuture else FutureChain(shutdownFuture)
-                val initialized = FutureUtils.transform(
-                    pending,
-                    AsyncTransform(CameraXInitFunction(cameraX, 13), 5),
-                    DirectExecutor.instance()
-                )
-                val configureStep = AsyncTransform(ProviderConfigureFunction(provider, 3, cameraX, this), 6)
-                val configured = FutureUtils.transform(
-                    initialized,
-                    TransformFunction(configureStep, 8),
-                    DirectExecutor.instance()
-                )
-                // initFuture is stored before the completion listener is attached, so a second
-                // call inside the lock sees the running chain instead of starting another one.
-                provider.initFuture = configured
-                configured.whenDone(
-                    CompletionListener(0, configured, ProviderInitCleanup(provider, 12)),
-                    DirectExecutor.instance()
-                )
-                // The caller gets a non-cancellable view, so cancelling one start cannot cancel
-                // the initialization shared with other callers.
-                FutureUtils.nonCancellable(configured)
-            }
-        }
-
-        val providerReady = FutureUtils.transform(
-            cameraProviderFuture,
-            TransformFunction(ProviderFunction(21, ProviderFactory(25)), 8),
-            DirectExecutor.instance()
-        )
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         // The camera is started on the main executor because binding touches views and the
         // lifecycle.
-        providerReady.whenDone(CameraStartRunnable(8, this, providerReady), ContextCompat.getMainExecutor(this))
+        cameraProviderFuture.addListener({ bindCameraUseCases(cameraProviderFuture.get()) }, ContextCompat.getMainExecutor(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -469,61 +397,23 @@ class CameraActivity : ActivityContext(),
         }
     }
 
-    fun bindCameraUseCases(cameraProvider: CameraProviderHolder?) {
-        val previewBuilder = CaptureConfigBuilder(1)
-        val ratio = RatioPreference.standard
-        previewBuilder.options.insert(CameraParameters.SIZE_SELECTOR_OPTION, SizeSelector(ratio, null, 0))
-        val previewConfig = PreviewConfig(ImmutableOptions.from(previewBuilder.options))
-        CameraParameters.validate(previewConfig)
-        val preview = androidx.camera.core.c(previewConfig)
-        preview.s = androidx.camera.core.c.z
-        preview.F(previewView.surfaceProvider)
+    fun bindCameraUseCases(cameraProvider: ProcessCameraProvider?) {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(previewView.surfaceProvider)
 
-        val builder = CaptureConfigBuilder(0)
-        val captureOptions = builder.options
-        captureOptions.insert(CaptureOptions.CAPTURE_MODE, 0)
-        builder.options.insert(CameraParameters.SIZE_SELECTOR_OPTION, SizeSelector(ratio, null, 0))
-        captureOptions.insert(CaptureOptions.FLASH_MODE, flashMode)
+        val capture = ImageCapture.Builder()
+            .setCaptureMode(0)
+            .setFlashMode(flashMode)
+            .build()
+        imageCapture = capture
 
-        imageCapture = builder.build()
-
-        val lensFilters = LinkedHashSet<LensFilter>()
-        lensFilters.add(LensFilter(1))
-        val cameraSelector = CameraFilterSelector(lensFilters)
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
         // Earlier bindings are cleared first, since startCamera runs again on every onResume and
         // would otherwise bind use cases twice.
-        if (cameraProvider != null) {
-            cameraProvider.provider.clearBindings()
-        }
+        cameraProvider?.unbindAll()
 
-        val boundCamera = if (cameraProvider != null) {
-            val useCases = arrayOf<androidx.camera.core.f?>(preview, imageCapture)
-            val provider = cameraProvider.provider
-            Trace.beginSection("CX:bindToLifecycle")
-            try {
-                val cameraX = provider.cameraX as androidx.camera.core.b?
-                val cameraMode = if (cameraX != null) {
-                    val runtime = cameraX.g ?: throw IllegalStateException("CameraX not initialized yet.")
-                    val concurrency = runtime.coordinator as ConcurrencyState
-                    synchronized(concurrency.lock) {
-                        concurrency.mode
-                    }
-                } else {
-                    0
-                }
-                // single-camera binding is rejected while concurrent mode is active
-                if (cameraMode == 2) {
-                    throw UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first")
-                }
-                provider.setCameraMode(1)
-                CameraLifecycleBinder.bind(provider, this, cameraSelector, UseCaseBundle(useCases.toList(), emptyList()))
-            } finally {
-                Trace.endSection()
-            }
-        } else {
-            null
-        }
+        val boundCamera = cameraProvider?.bindToLifecycle(this, cameraSelector, preview, capture)
 
         takePictureButton.setOnClickListener(
             CameraControlClickListener(
@@ -532,10 +422,10 @@ class CameraActivity : ActivityContext(),
             )
         )
 
-        val cameraInfo = boundCamera?.cameraInfo()
+        val cameraInfo = boundCamera?.cameraInfo
         // The flash button stays hidden when no camera is bound or the camera has no flash, and
         // its icon follows the restored flashMode.
-        if (cameraInfo != null && (cameraInfo as CameraInfoAdapter).info.isFlashAvailable()) {
+        if (cameraInfo != null && cameraInfo.hasFlashUnit()) {
             flashModeButton.setImageDrawable(
                 getDrawable(
                     when (flashMode) {
@@ -554,7 +444,7 @@ class CameraActivity : ActivityContext(),
                 )
             )
         }
-        val cameraControl = if (boundCamera != null) boundCamera.internalCamera.controls.cameraControl else null
+        val cameraControl = boundCamera?.cameraControl
         // A null control is passed when nothing is bound, so the touch listener gets no camera to
         // focus.
         previewView.setOnTouchListener(CameraFocusTouchListener(context, cameraControl))
