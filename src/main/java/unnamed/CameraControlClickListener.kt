@@ -18,7 +18,7 @@ class CameraControlClickListener(private val activity: CameraActivity, private v
             0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> activity.returnResult()
             2 -> if (!activity.checkPictureLimitReached()) activity.openPicker(true)
-            3 -> ViewUtils.openAppSettings(activity)
+            3 -> openAppSettings(activity)
             4 -> if (!activity.checkPictureLimitReached()) {
                 val cameraTagger = activity.cameraTagger
                 cameraTagger?.tagSelectFromCameraButton()
