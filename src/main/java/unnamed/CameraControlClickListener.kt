@@ -18,7 +18,7 @@ class CameraControlClickListener(private val activity: CameraActivity, private v
             0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> activity.returnResult()
             2 -> if (!activity.checkPictureLimitReached()) activity.openPicker(true)
-            3 -> ViewUtils.openAppSettings(activity)
+            3 -> openAppSettings(activity)
             4 -> if (!activity.checkPictureLimitReached()) {
                 val cameraTagger = activity.cameraTagger
                 cameraTagger?.tagSelectFromCameraButton()
@@ -41,7 +41,7 @@ class CameraControlClickListener(private val activity: CameraActivity, private v
                     val imageFile = File(file, fileName)
                     val outputFileOptions = ImageCapture.OutputFileOptions.Builder(imageFile).build()
                     val onImageSavedCallback = PictureSavedCallback(imageFile, activity)
-                    imageCapture.takePicture(outputFileOptions, activity.cameraExecutor, onImageSavedCallback)
+                    imageCapture.takePicture(outputFileOptions, activity.executor, onImageSavedCallback)
                 }
             }
             else -> {
