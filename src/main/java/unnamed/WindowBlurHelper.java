@@ -24,7 +24,7 @@ public abstract class WindowBlurHelper {
      * The transparent and scrim parameters are built on every call, but the styler is shared
      * across calls.
      */
-    public static void installBlur(StoreOwner context) {
+    public static void installBlur(androidx.activity.ComponentActivity context) {
         SwitchFunction2 transparentFunction = new SwitchFunction2(25);
         BlurParams blurParams = new BlurParams(0, 0, transparentFunction);
         SwitchFunction2 scrimFunction = new SwitchFunction2(25);

@@ -14,6 +14,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -23,7 +26,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.exifinterface.media.ExifInterface
+import at.syrodor.pictureeditor.edit.EditPictureActivity
 import androidx.lifecycle.lifecycleScope
 import at.syrodor.models.aza.Picture
 import at.syrodor.whlog.LogCategory
@@ -41,35 +48,31 @@ import unnamed.getSerializableCompat
 import unnamed.setVisible
 import unnamed.ActivityContext
 import at.syrodor.whlog.WhLogger
-import unnamed.CameraActivityHost
 import unnamed.CameraControlClickListener
 import unnamed.CameraFocusTouchListener
 import unnamed.CameraOrientationListener
-import unnamed.CameraTooltipListener
 import unnamed.CameraTooltipManager
-import unnamed.ExifReader
-import unnamed.InsetCallback
-import unnamed.InsetsUtils
-import unnamed.LocationPicker
-import unnamed.MediaRequests
-import unnamed.MultipleMediaPicker
 import unnamed.PermissionUtils
 import unnamed.PianoTagListener
+import unnamed.PictureLoader
 import unnamed.PictureTrackingCallbacks
-import unnamed.SingleMediaPicker
-import unnamed.SwitchBackCallback
+import unnamed.applyBottomInsets
+import unnamed.createMessageDialog
+import unnamed.MessageDialogBuilder
+import at.syrodor.dialogs.DialogButton
 import unnamed.WindowBlurHelper
 
 class CameraActivity : ActivityContext(),
-    CameraActivityHost,
-    CameraTooltipListener,
-    LocationPicker {
+    PictureThumbnailsView.OnPictureClickListener {
 
     companion object {
         const val FLASH_MODE_OFF = 0
     }
 
     val context = this
+
+    /** Reads picked pictures and keeps the read permission of their uris. */
+    private val pictureLoader = PictureLoader { this }
 
     lateinit var previewView: PreviewView
     lateinit var takePictureButton: ImageView
@@ -208,16 +211,38 @@ class CameraActivity : ActivityContext(),
         }
 
         fun setupBackBtn() {
-            onBackPressedDispatcher.addCallback(SwitchBackCallback(context, 1))
+            onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // A list that differs from the one passed in asks before dropping the
+                    // pictures; notifyResult handles the confirm button.
+                    if (pictureThumbnailsView.getPictureList() != initialPictures) {
+                        val builder = MessageDialogBuilder().apply {
+                            id = 2131362692
+                            messageId = 2131952139
+                            style = DialogButton().apply {
+                                buttonId = 2131362693
+                                textId = 2131952138
+                            }
+                        }
+                        createMessageDialog(builder).show(supportFragmentManager, "MessageDialog")
+                    } else {
+                        finish()
+                    }
+                }
+            })
         }
 
         fun setupSoftButtons() {
-            InsetsUtils.fitSoftButtons(selectFromGalleryButton)
-            InsetsUtils.fitSoftButtons(takePictureButton)
+            selectFromGalleryButton.applyBottomInsets()
+            takePictureButton.applyBottomInsets()
         }
 
         fun setupGenericWindowInsetAdjust() {
-            InsetsUtils.onInsets(toolbarGuideline, InsetCallback(context, 3))
+            // The toolbar starts below the status bar.
+            ViewCompat.setOnApplyWindowInsetsListener(toolbarGuideline) { _, insets ->
+                toolbarGuideline.setGuidelineBegin(insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+                insets
+            }
         }
 
         initViews()
@@ -308,7 +333,16 @@ class CameraActivity : ActivityContext(),
 
     override fun notifyEvent(id: Int, data: Bundle?) {}
 
-    override fun getHostContext(): Context = context
+    fun getHostContext(): Context = context
+
+    /** A tapped thumbnail opens the editor, which answers with the edited or deleted picture. */
+    override fun onPictureClick(picture: Picture) {
+        val intent = Intent(context, EditPictureActivity::class.java)
+            .putExtra("EXTRA_PICTURE_INITIAL", picture)
+            .putExtra("EXTRA_SHOW_DELETE_PICTURE_BUTTON", true)
+            .putExtra("EXTRA_EDIT_PICTURE_TAGGER", editPictureTagger)
+        startActivityForResult(intent, 1002)
+    }
 
     /**
      * Only this one result and id pair discards the session: camera pictures taken here are
@@ -341,19 +375,19 @@ class CameraActivity : ActivityContext(),
             val picker = (if (cameraModel?.maxPictures != null) maxPictures else null).let {
                 when {
                     !multipleSelection || it == 1 -> {
-                        SingleMediaPicker(4)
+                        ActivityResultContracts.PickVisualMedia()
                     }
                     it != null -> {
-                        MultipleMediaPicker(it)
+                        ActivityResultContracts.PickMultipleVisualMedia(it)
                     }
                     else -> {
-                        MultipleMediaPicker()
+                        ActivityResultContracts.PickMultipleVisualMedia()
                     }
                 }
             }
 
             startActivityForResult(
-                picker.createPickerIntent(context, MediaRequests.create(0, 14)),
+                picker.createIntent(context, PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)),
                 1001
             )
         } catch (e: ActivityNotFoundException) {
@@ -498,14 +532,14 @@ class CameraActivity : ActivityContext(),
                     repeat(this.itemCount) {
                         try {
                             val localUri: Uri = this.getItemAt(it).uri
-                            takeUriPermission(data, localUri)
+                            pictureLoader.grantUriPermissions(data, localUri)
                             val uriString = localUri.toString()
                             // rotation from the EXIF orientation tag
                             val rotationInDegrees = try {
                                 val file = File(uriString)
                                 // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any
                                 // other value or a read error gives 0.
-                                when (ExifReader(file.path).getIntAttribute(1, "Orientation")) {
+                                when (ExifInterface(file.path).getAttributeInt("Orientation", 1)) {
                                     3 -> 180
                                     6 -> 90
                                     8 -> 270
@@ -541,7 +575,7 @@ class CameraActivity : ActivityContext(),
                 // A single picked item arrives in data instead of clipData; in single photo mode
                 // it ends the screen at once, even if it was already shown.
                 data.data?.let { uri ->
-                    val picture = createPictureFromUri(data, uri)
+                    val picture = pictureLoader.push(data, uri)
 
                     val currentPictures = pictureThumbnailsView.getPictureList()
                     val isAlreadyAdded =
