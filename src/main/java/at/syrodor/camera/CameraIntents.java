@@ -6,8 +6,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import unnamed.CameraSource;
-import unnamed.CameraSourceOption;
+import unnamed.CameraTooltipManager;
 import unnamed.ImageEditTaggingData;
 import unnamed.PianoTagListener;
 import unnamed.PictureTrackingCallbacks;
@@ -22,9 +21,8 @@ public final class CameraIntents {
      */
     public static Intent createIntent(final Context context, ArrayList pictures, final PianoTagListener pianoTagListener,
             final PictureTrackingCallbacks pictureTrackingCallbacks, final boolean highResBackImage, final boolean forSingleUpload,
-            final CameraSource cameraSource, final Integer n, final int defaultsMask) {
-        int classInit = CameraActivity.CLASS_INIT_MARKER;
-        CameraSource cameraSource1 = (defaultsMask & 0x40) != 0 ? null : cameraSource;
+            final CameraTooltipManager cameraSource, final Integer n, final int defaultsMask) {
+        CameraTooltipManager cameraSource1 = (defaultsMask & 0x40) != 0 ? null : cameraSource;
         Integer num1 = (defaultsMask & 0x80) != 0 ? null : n;
         final Intent intent = new Intent(context, CameraActivity.class);
         intent.putExtra("EXTRA_CAMERA_MODEL", new CameraActivity.CameraModel(pictures, pianoTagListener, pictureTrackingCallbacks,
@@ -34,10 +32,9 @@ public final class CameraIntents {
 
     public static void startCameraForResult(final Activity activity, final ArrayList pictures,
             final PianoTagListener pianoTagListener, final ImageEditTaggingData taggingData, final boolean highResBackImage,
-            final boolean forSingleUpload, final int requestCode, final CameraSourceOption cameraSource, final int defaultsMask) {
-        int classInit = CameraActivity.CLASS_INIT_MARKER;
+            final boolean forSingleUpload, final int requestCode, final CameraTooltipManager cameraSource, final int defaultsMask) {
         ArrayList pictures1 = (defaultsMask & 2) != 0 ? null : pictures;
-        CameraSourceOption cameraSource1 = (defaultsMask & 0x80) != 0 ? null : cameraSource;
+        CameraTooltipManager cameraSource1 = (defaultsMask & 0x80) != 0 ? null : cameraSource;
         activity.getClass();
         // Passing mask 128 always clears the Integer argument, so this path never carries it; bit
         // 2 and 0x80 of the caller's mask null out pictures and cameraSource.

@@ -7,7 +7,7 @@ import at.syrodor.models.aza.Picture;
 
 import java.util.ArrayList;
 
-import unnamed.CameraSource;
+import unnamed.CameraTooltipManager;
 import unnamed.PianoTagListener;
 import unnamed.PictureTrackingCallbacks;
 import unnamed.StringBuilderFactory;
@@ -24,7 +24,7 @@ public final class CameraModelCreator implements Parcelable.Creator {
         // A zero flag means the picture list was written as null, which stays distinct from an
         // empty list.
         int hasPictures = parcel.readInt();
-        final CameraSource cameraSource;
+        final CameraTooltipManager cameraSource;
         Integer value = null;
         if (hasPictures == 0) {
             arrayList = null;
@@ -46,7 +46,7 @@ public final class CameraModelCreator implements Parcelable.Creator {
         final PictureTrackingCallbacks pictureTrackingCallbacks = (PictureTrackingCallbacks)parcelable2;
         boolean highResBackImage = parcel.readInt() != 0;
         boolean forSingleUpload = parcel.readInt() != 0;
-        cameraSource = (CameraSource) parcel.readParcelable((ClassLoader) CameraActivity.CameraModel.class.getClassLoader());
+        cameraSource = (CameraTooltipManager) parcel.readParcelable((ClassLoader) CameraActivity.CameraModel.class.getClassLoader());
         // A nullable Integer is stored as a presence flag followed by the value; a zero flag
         // yields null.
         if (parcel.readInt() != 0) {
