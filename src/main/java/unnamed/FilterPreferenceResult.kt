@@ -8,6 +8,9 @@ import at.syrodor.models.common.ErrorMessage
  */
 abstract class FilterPreferenceResult
 
+/** Before the first load: the list's loading view shows its skeleton. */
+object FilterIdleState : FilterPreferenceResult()
+
 object FilterLoadingState : FilterPreferenceResult()
 
 class FilterErrorResult(@JvmField val errorMessage: ErrorMessage) : FilterPreferenceResult()

@@ -1,5 +1,6 @@
 package at.syrodor.personalization
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,13 +24,14 @@ import unnamed.FilterPreferenceAction
 import unnamed.FilterPreferenceResult
 import unnamed.TextWithFlag
 import unnamed.getParcelableCompat
-import unnamed.BackgroundDrawables
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
+import unnamed.DialogStyles
+import unnamed.DimensionUtils
 import unnamed.JobDelegate
-import unnamed.ErrorDialogs
-import unnamed.InsetsListener
-import unnamed.InsetsUtils
+import unnamed.MessageDialogBuilder
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.createMessageDialog
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
 import unnamed.PianoEventProperties
@@ -50,7 +52,7 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
 
     private lateinit var binding: ScreenPersonalizationListBinding
 
-    private val adapter = ListItemAdapter()
+    private val adapter = ListItemAdapter(null, null, null)
 
     private var searchListData: SearchListData? by CachedPropertyDelegate<SearchListData?>(this, 1).apply { value = null }
 
@@ -75,12 +77,10 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
         // This uses binding, which createView assigns; the lateinit throws if this runs before the
         // view exists.
         with(binding) {
-            header.backgroundRect.background = BackgroundDrawables.create(
-                ButtonBackgroundParams().apply {
-                    cornerRadius = ResourceUtils.dpToPx(this@PersonalizationPreferenceListScreen, 8f)
-                    color = ResourceUtils.getColorFromAttr(this@PersonalizationPreferenceListScreen, R.attr.backgroundL1)
-                }
-            )
+            header.backgroundRect.background = GradientDrawable().apply {
+                cornerRadius = ResourceUtils.dpToPxFloat(this@PersonalizationPreferenceListScreen, 8f)
+                setColor(DimensionUtils.getColorFromAttr(this@PersonalizationPreferenceListScreen, R.attr.backgroundL1))
+            }
 
             recyclerView.apply {
                 adapter = this@PersonalizationPreferenceListScreen.adapter
@@ -120,10 +120,9 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
 
                 // Insets are applied to each area separately so the toolbar, header, list and
                 // loading view each keep clear of the system bars.
-                InsetsUtils.applyToolbarInsets(toolbar)
-                InsetsUtils.applyInsets(header.root, InsetsListener(14))
-                InsetsUtils.applyListInsets(recyclerView)
-                InsetsUtils.applyLoadingInsets(loadingView)
+                toolbar.applyTopInsets()
+                recyclerView.applyBottomInsets()
+                loadingView.applyBottomInsets()
             }
         }
     }
@@ -141,16 +140,16 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
         subscribeSaveUserFilterPreferenceChannel()
         // load() runs after both subscriptions are launched so the first emitted state has a
         // collector.
-        getUserFilterPreferenceUseCaseModel.load()
+        getUserFilterPreferenceUseCaseModel.fetchUserFilterPreference()
     }
 
     override fun bindViews() {
-        (pianoTracker as WhPianoImpl).trackPageDisplay(PianoEventProperties.pageView)
+        (pianoTracker as WhPianoImpl).trackPageDisplay(PianoEventProperties.pageProperties)
     }
 
     private fun subscribeGetUserFilterPreferenceChannel() {
         launch {
-            for (umState in getUserFilterPreferenceUseCaseModel.channel) {
+            for (umState in getUserFilterPreferenceUseCaseModel.stateChannel) {
                 // The loading view gets every state, not just success, so it also holds the latest
                 // success state that the save branches read back.
                 binding.loadingView.umState = umState
@@ -163,10 +162,13 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
         launch {
             // Each save result arrives here; both branches re-render from the list state the load
             // channel last stored in loadingView, so nothing re-renders before a successful load.
-            for (saveState in saveFilterPreferenceUseCaseModel.channel) {
+            for (saveState in saveFilterPreferenceUseCaseModel.stateChannel) {
                 when (saveState) {
                     is FilterErrorEvent -> {
-                        ErrorDialogs.showError(this@PersonalizationPreferenceListScreen, saveState.error)
+                        val builder = MessageDialogBuilder()
+                        builder.message = saveState.error.title
+                        builder.style = DialogStyles.OK_DIALOG
+                        createMessageDialog(builder).show(activity.supportFragmentManager, "MessageDialog")
                         (binding.loadingView.umState as? FilterPreferenceAction)?.let {
                             setUmState(it)
                         }
@@ -174,17 +176,17 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
 
                     is TextWithFlag -> {
                         (pianoTracker as WhPianoImpl).trackClick(
-                            PianoEventProperties.saveFilterEvent(saveState.title, saveState.highlighted)
+                            PianoEventProperties.toggleClickProperties(saveState.title, saveState.highlighted)
                         )
                         (binding.loadingView.umState as? FilterPreferenceAction)?.let { state ->
                             // Update the changed element in place and re-render the list
-                            val element = state.preference.summaries?.firstOrNull()?.elements
-                                ?.firstOrNull { it.id == saveState.subtitle }
+                            val element = state.preference.userFilterPreferenceSummaries?.firstOrNull()
+                                ?.userFilterPreferenceSummaryElements?.firstOrNull { it.xmlName == saveState.subtitle }
                             // Only the first summary is searched, matching setUmState, which
                             // renders only that summary's elements; an id that isn't found changes
                             // nothing but still re-renders.
-                            element?.isLoading = false
-                            element?.isSelected = saveState.highlighted
+                            element?.setToChange = false
+                            element?.enabled = saveState.highlighted
                             setUmState(state)
                         }
                     }
@@ -200,7 +202,7 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
     private fun setUmState(umState: FilterPreferenceResult) {
         if (umState is FilterPreferenceAction) {
             val preference = umState.preference
-            val summary = preference.summaries?.firstOrNull()
+            val summary = preference.userFilterPreferenceSummaries?.firstOrNull()
 
             // A null preference title falls back to a string resource.
             binding.toolbar.title = preference.title ?: ResourceUtils.getString(this, 2131953427)
@@ -209,12 +211,12 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
                 backgroundRect.visibility = View.VISIBLE
                 // Missing hint text becomes empty strings, so stale header text from an earlier
                 // state is cleared.
-                title.text = summary?.hint?.title ?: ""
-                subtitle.text = summary?.hint?.subtitle ?: ""
+                title.text = summary?.userFilterPreferenceHint?.title ?: ""
+                subtitle.text = summary?.userFilterPreferenceHint?.description ?: ""
             }
 
             // With no summary or no elements the adapter keeps its previous items.
-            summary?.elements?.let { elements ->
+            summary?.userFilterPreferenceSummaryElements?.let { elements ->
                 adapter.setItems(elements.map { PersonalizationListItem(it, this) })
             }
             return

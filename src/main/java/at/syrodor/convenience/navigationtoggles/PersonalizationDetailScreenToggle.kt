@@ -4,7 +4,7 @@ import at.syrodor.remoteconfig.RemoteConfigKey
 import kotlinx.coroutines.coroutineScope
 import at.syrodor.remoteconfig.RemoteConfigSource
 
-internal class PersonalizationDetailScreenToggle(private val store: RemoteConfigSource) {
+class PersonalizationDetailScreenToggle(private val store: RemoteConfigSource) {
 
     /**
      * The callback runs inside a coroutineScope, so this call returns only after the callback has

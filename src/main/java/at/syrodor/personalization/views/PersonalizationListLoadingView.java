@@ -12,11 +12,11 @@ import at.syrodor.models.common.ErrorMessage;
 import java.util.Objects;
 
 import unnamed.ContentKt;
-import unnamed.ErrorResult2;
 import unnamed.FilterPreferenceAction;
-import unnamed.ListIdleState;
-import unnamed.ListLoadingState;
-import unnamed.ListUmState;
+import unnamed.FilterErrorResult;
+import unnamed.FilterIdleState;
+import unnamed.FilterLoadingState;
+import unnamed.FilterPreferenceResult;
 import unnamed.PulsingFrameLayout;
 import unnamed.ThrowHelper;
 import unnamed.ViewVisibility;
@@ -28,7 +28,7 @@ import unnamed.ViewVisibility;
 public final class PersonalizationListLoadingView extends FrameLayout {
     public final ErrorView errorView;
     public final PulsingFrameLayout contentContainer;
-    public ListUmState umState;
+    public FilterPreferenceResult umState;
 
     public PersonalizationListLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -44,23 +44,23 @@ public final class PersonalizationListLoadingView extends FrameLayout {
         ComposeView composeView = new ComposeView(Objects.requireNonNull(containerContext), (AttributeSet) null, 6);
         composeView.setContent(ContentKt.EMPTY_CONTENT);
         this.contentContainer.addView(composeView);
-        this.umState = ListIdleState.INSTANCE;
+        this.umState = FilterIdleState.INSTANCE;
     }
 
-    public final ListUmState getUmState() {
+    public final FilterPreferenceResult getUmState() {
         return this.umState;
     }
 
     /**
      * Sets visibility for every list state; an unmatched subtype throws.
      */
-    public final void setUmState(ListUmState listUmState) {
+    public final void setUmState(FilterPreferenceResult listUmState) {
         this.umState = listUmState;
-        if (listUmState instanceof ListLoadingState) {
+        if (listUmState instanceof FilterLoadingState) {
             setVisibility(0);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
-        } else if (listUmState.equals(ListIdleState.INSTANCE)) {
+        } else if (listUmState.equals(FilterIdleState.INSTANCE)) {
             setVisibility(0);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
@@ -69,12 +69,12 @@ public final class PersonalizationListLoadingView extends FrameLayout {
             // view is left as it is.
             setVisibility(8);
             ViewVisibility.goneView(this.contentContainer);
-        } else if (listUmState instanceof ErrorResult2) {
+        } else if (listUmState instanceof FilterErrorResult) {
             setVisibility(0);
             ViewVisibility.goneView(this.contentContainer);
             // The offline flag comes from the carried message and selects the offline error
             // layout.
-            ErrorMessage errorMessage = ((ErrorResult2) listUmState).message;
+            ErrorMessage errorMessage = ((FilterErrorResult) listUmState).errorMessage;
             boolean isOfflineErrorMessage = errorMessage.isOfflineErrorMessage();
             ErrorView.showError(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
         } else {
