@@ -110,10 +110,7 @@ internal class PersonalizationListViewModel(
                 // Update the UI right away, the save runs in the background
                 preferenceStore.updatePreference(xmlName, enabled)
                 tracker.trackClick(
-                    PianoEventProperties.toggleClickProperties(
-                        xmlName = xmlName,
-                        enabled = enabled
-                    )
+                    PianoEventProperties.toggleClickProperties(xmlName, enabled)
                 )
 
                 val job = launchCollect {
