@@ -34,9 +34,8 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
     private var alertToDelete: UserAlertEntity? = null
 
     init {
-        alertToDelete = getParcelableCompat(bundle, "USER_ALERT_TO_DELETE", UserAlertEntity::class.java)
-        getParcelableCompat(
-            bundle,
+        alertToDelete = bundle.getParcelableCompat("USER_ALERT_TO_DELETE", UserAlertEntity::class.java)
+        bundle.getParcelableCompat(
             stateKey,
             UserAlertDeleteStateHolder::class.java
         )?.also {

@@ -6,31 +6,28 @@ import android.view.ViewGroup
 import android.widget.TextView
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tooltip.views.ToolTipInfo.Gravity
+import at.syrodor.R
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import kotlinx.coroutines.launch
 import unnamed.ArrowDrawable
-import unnamed.HostActivity
-import unnamed.ToolTipClickListener
-import unnamed.TooltipAckListener
-import unnamed.TooltipHost
+import unnamed.ToolTipAcknowledgedListener
+import unnamed.ToolTipView
 import unnamed.TooltipInfo
 import unnamed.ViewRectUtils
-import unnamed.actionLauncher
-import unnamed.dpToPx
-import unnamed.dpToPxFloat
-import unnamed.getColor2
-import unnamed.getString
+import unnamed.ViewUtils5
 
 class UserAlertDetailTooltipManager(
-    activity: HostActivity,
+    activity: MultiStackScreenFlowActivity,
     val dataStore: PicRecFurnitureTooltipsStore,
     val screen: UserAlertDetailScreen
-) : TooltipAckListener {
+) : ToolTipAcknowledgedListener {
 
     var tooltipShown = false
-    var tooltipView: TooltipHost? = null
+    var tooltipView: ToolTipView? = null
     val context: Context = activity
 
     override fun onToolTipAcknowledged(tag: String?) {
-        screen.actionLauncher {
+        screen.launch {
             // A null tag is stored under the empty key, matching the fallback used when the
             // tooltip is shown.
             dataStore.setShowFrequencyTooltip(tag ?: "", false)
@@ -42,20 +39,20 @@ class UserAlertDetailTooltipManager(
         // Removes any earlier tooltip first, so repeated calls never stack two hosts in the
         // container.
         container.removeView(tooltipView)
-        val viewRectUtils = ViewRectUtils.createTargetViewInfo(view)
+        val viewRectUtils = ViewRectUtils.getViewBounds(view)
         (view.tag as? String ?: "").let {
             val shown = dataStore.shouldShowFrequencyTooltip(it)
             if (shown) {
-                val tooltipHost = TooltipHost(context)
+                val tooltipHost = ToolTipView(context)
                 // The same 10 dp radius is used for all four corners.
-                val corners = tooltipHost.dpToPx(10).let {
+                val corners = ViewUtils5.dpToPxInt(tooltipHost, 10).let {
                     intArrayOf(it, it, it, it)
                 }
-                val targetDrawable = ArrowDrawable(tooltipHost.getColor2(R.color.primary_color), tooltipHost.dpToPx(4), tooltipHost.dpToPx(8), "TOP_CENTER", 20f, tooltipHost.dpToPx(8))
+                val targetDrawable = ArrowDrawable(ViewUtils5.getColorRes(tooltipHost, R.color.primary_color), ViewUtils5.dpToPxInt(tooltipHost, 4), ViewUtils5.dpToPxInt(tooltipHost, 8), "TOP_CENTER", 20f, ViewUtils5.dpToPxInt(tooltipHost, 8))
                 tooltipHost.apply {
                     info = TooltipInfo(
                         content = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT),
-                        acknowledgeText = getString(R.string.net_um_show_more_title),
+                        acknowledgeText = ViewUtils5.getStringWithArgs(this, R.string.net_um_show_more_title),
                         margins = corners,
                         gravity = Gravity.RIGHT,
                         position = "TOP_LEFT",
@@ -66,8 +63,10 @@ class UserAlertDetailTooltipManager(
                     // in shouldShowFrequencyTooltip.
                     tag = view.tag as? String ?: ""
                     toolTipAcknowledgedListener = this@UserAlertDetailTooltipManager
-                    setOnClickListener(ToolTipClickListener(this))
-                    elevation = dpToPxFloat(8f)
+                    setOnClickListener {
+                        toolTipAcknowledgedListener?.onToolTipAcknowledged(tag as String)
+                    }
+                    elevation = ViewUtils5.dpToPixels(this, 8f)
                     applyInfo()
                 }
                 // Kept so a later call or acknowledgement can detach this exact view.

@@ -5,13 +5,13 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.WatchlistUseCase
+import unnamed.SaveUserAlertUseCase
 import unnamed.getParcelableCompat
 import org.koin.core.component.get
 
 class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<UserAlertUpdateState>(0, savedInstanceState) {
-    private val updater: WatchlistUseCase by lazy {
-        get<WatchlistUseCase>()
+    private val updater: SaveUserAlertUseCase by lazy {
+        get<SaveUserAlertUseCase>()
     }
 
     /**
@@ -34,7 +34,7 @@ class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUse
             // The alert is force-unwrapped, so load() must only run after updateAlert() has set a
             // non-null alert or one was restored from the bundle; otherwise this throws inside the
             // request.
-            val userAlert = updater.updateUserAlert(userAlert = userAlert!!)
+            val userAlert = updater.saveUserAlert(userAlert!!)
             send(UserAlertUpdateState.Updated)
         }
     }
