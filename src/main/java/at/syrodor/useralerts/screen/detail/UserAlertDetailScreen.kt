@@ -63,6 +63,10 @@ import unnamed.UserAlertOptionsError
 import unnamed.UserAlertOptionsLoaded
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils5
+import unnamed.ErrorMessageProvider
+import unnamed.addFlowChildren
+import unnamed.UserAlertSegmentTracker
+import connectivity.ConnectivityUtils
 
 class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, Toolbar.OnMenuItemClickListener {
 
@@ -81,8 +85,8 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	val isRetained = true
 	var channelStateMap: HashMap<String, Boolean>? by CachedPropertyDelegate<HashMap<String, Boolean>?>(this, 1).apply { value = null }
 	var screenModel: ComposeOwner? by CachedPropertyDelegate<ComposeOwner?>(this, 1).apply { value = null }
-	val viewModelLazy = inject<UserAlertDetailTagger>()
-	val viewModel: UserAlertDetailTagger
+	val viewModelLazy = inject<UserAlertSegmentTracker>()
+	val viewModel: UserAlertSegmentTracker
 		get() = viewModelLazy.value
 	var frequencyButtons: List<TextView>? = ArrayList<TextView>()
 	private var frequencyButtonClickedId: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
@@ -174,7 +178,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 					is UserAlertUpdateState.Updated -> {
 						// The updated alert is the screen model's, which saveAlert wrote and sent.
 						val entity = screenModel?.alert
-						viewModel.trackUserAlertSaved(entity, SegmentAction.UPDATED)
+						viewModel.trackUserAlertAction(entity, SegmentAction.UPDATED)
 						finishWithSuccess()
 					}
 
@@ -199,7 +203,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 					is UserAlertCreated -> {
 						val entity = state.userAlertEntity
-						viewModel.trackUserAlertSaved(entity, SegmentAction.CREATED)
+						viewModel.trackUserAlertAction(entity, SegmentAction.CREATED)
 						finishWithSuccess()
 					}
 
@@ -273,7 +277,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	}
 
 	override fun bindViews() {
-		viewModel.pianoTracker.trackPageDisplay(UserAlertDetailPianoEvents.pageViewEvents)
+		viewModel.userAlertContext.trackPageDisplay(UserAlertDetailPianoEvents.pageViewEvents)
 	}
 
 	override fun onPauseScreen(rotate: Boolean) {
@@ -410,8 +414,8 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 	fun saveAlert() {
 		WhLogger.log(LogCategory.USER_ACTION, this, "clicked save alert")
-		if (hostCallbacks.isDarkMode) {
-			ErrorDialogs.showError(this, ErrorMessageFactory.fromContext(hostCallbacks))
+		if (!ConnectivityUtils.isNetworkAvailable(hostCallbacks)) {
+			showErrorMessage(ErrorMessageProvider.getNetworkError(hostCallbacks))
 			return
 		}
 
@@ -435,7 +439,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			return
 		}
 
-		viewModel.pianoTracker.trackClick(UserAlertDetailPianoEvents.saveClickEvents)
+		viewModel.userAlertContext.trackClick(UserAlertDetailPianoEvents.saveClickEvents)
 
 		// No changes
 		if ((screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
@@ -600,7 +604,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			// stack duplicate buttons.
 			settings.removeAllViews()
 			settings.addView(flow)
-			frequencyButtons?.let { GeneralUtils.addToFlow(flow, settings, it) }
+			frequencyButtons?.let { addFlowChildren(flow, settings, it) }
 
 			// Selects the option marked default. Without one, the button tagged "INSTANT" is used,
 			// and if neither exists no button is selected.
