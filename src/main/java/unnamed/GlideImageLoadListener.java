@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * variant selects which string resource is used for the content description once the image has
  * loaded.
  */
-public final class GlideImageLoadListener implements PictureLoadListener {
+public final class GlideImageLoadListener implements RequestListener<Drawable> {
     public final int variant;
     public final ImageView $imageView;
     public final String $legacyContentDescription;
@@ -23,12 +26,12 @@ public final class GlideImageLoadListener implements PictureLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, ImageRequestTarget imageRequestTarget) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         View view = this.$imageView;
         switch (this.variant) {
             case 0: {

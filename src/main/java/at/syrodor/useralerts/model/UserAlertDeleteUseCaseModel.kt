@@ -69,7 +69,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
         bundle.putParcelable("USER_ALERT_TO_DELETE", alertToDelete)
     }
 
-    operator fun invoke(alert: UserAlertEntity) {
+    operator fun invoke(alert: UserAlertEntity?) {
         launchGuarded {
             runOrEmit {
                 // The state is cleared before and after each run, so a saved state only ever
@@ -97,7 +97,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
         }
     }
 
-    suspend fun askDeleteAlert(entity: UserAlertEntity) {
+    suspend fun askDeleteAlert(entity: UserAlertEntity?) {
         UserAlertEditResult.EditedAlert(entity).let {
             askDeleteChannel.send(it)
             // The state is recorded only after the collector has taken the alert, so a restore

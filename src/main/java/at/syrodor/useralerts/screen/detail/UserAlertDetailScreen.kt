@@ -70,7 +70,7 @@ import connectivity.ConnectivityUtils
 
 class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, Toolbar.OnMenuItemClickListener {
 
-	companion object
+	companion object {}
 
 	lateinit var deleteUm: UserAlertSimpleDeleteUseCaseModel
 

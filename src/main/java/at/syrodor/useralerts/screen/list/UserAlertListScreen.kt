@@ -395,24 +395,24 @@ class UserAlertListScreen(
                                     (navigatorLazy.value).openList(
                                         screenFlow,
                                         SearchListData(
-                                            searchLinkUrl = url,
-                                            searchListScreenConfig = SearchListScreenConfig.Config.USER_ALERT,
-                                            screenTitle = getString(2131953636),
-                                            isFromDeepLink = false,
+                                            baseUrl = url,
+                                            listConfig = SearchListScreenConfig.Config.USER_ALERT,
+                                            defaultTitle = getString(2131953636),
+                                            saveResultToBds = false,
                                             verticalId = alert.verticalId ?: 0,
-                                            isUserAlert = true
+                                            isFromSearchAlert = true
                                         ), null, BackStackStrategy.PUT
                                     )
                                 } else {
                                     (navigatorLazy.value).openList(
                                         screenFlow,
                                         SearchListData(
-                                            searchLinkUrl = url,
-                                            searchListScreenConfig = if (alert.isTitleEditable) SearchListScreenConfig.Config.REGULAR_LIST else SearchListScreenConfig.Config.JOBS_COMPANY_USER_ALERT,
-                                            screenTitle = getString(2131953636),
-                                            isFromDeepLink = false,
+                                            baseUrl = url,
+                                            listConfig = if (alert.isTitleEditable) SearchListScreenConfig.Config.REGULAR_LIST else SearchListScreenConfig.Config.JOBS_COMPANY_USER_ALERT,
+                                            defaultTitle = getString(2131953636),
+                                            saveResultToBds = false,
                                             verticalId = 1,
-                                            isUserAlert = true
+                                            isFromSearchAlert = true
                                         ), null, BackStackStrategy.PUT
                                     )
                                 }
