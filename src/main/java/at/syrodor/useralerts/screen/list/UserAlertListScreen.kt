@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 import unnamed.ScreenNavigator
-import unnamed.AdvertCountFailed
-import unnamed.AdvertCountLoaded
+import unnamed.DelegateHolder
+import unnamed.LongValueWrapper
 import unnamed.BaseScreen
 import unnamed.BulkDeleteDone
 import unnamed.BulkDeleteFailed
@@ -534,20 +534,20 @@ class UserAlertListScreen(
     private suspend fun subscribeToAdvertCounts() {
         for (state in adCountUm.resultChannel) {
             when (state) {
-                is AdvertCountLoaded -> {
+                is DelegateHolder -> {
                     // The count is written to the entity as well, so it is kept when the list is
                     // re-rendered from the entity.
-                    userAlertsEntity?.userAlerts?.firstOrNull { it.id == state.countResult.alertId }
-                        ?.advertCount = state.countResult.alertCount
-                    val alertItem = findAlertItem(state.countResult.alertId)
+                    userAlertsEntity?.userAlerts?.firstOrNull { it.id == state.delegate.alertId }
+                        ?.advertCount = state.delegate.alertCount
+                    val alertItem = findAlertItem(state.delegate.alertId)
                     if (alertItem != null) {
                         adapter.refreshItem(alertItem)
                         alertItem.isLoading = false
                     }
                 }
 
-                is AdvertCountFailed -> {
-                    findAlertItem(state.alertId)?.isLoading = false
+                is LongValueWrapper -> {
+                    findAlertItem(state.value)?.isLoading = false
                 }
             }
         }
