@@ -18,7 +18,6 @@ import at.syrodor.tracking.pulse.constants.Source
 import java.util.Locale
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import unnamed.AdPlaceholders
-import unnamed.CollectionUtils
 import unnamed.ComposeNodeUtils
 import unnamed.GeneralUtils
 import unnamed.ListItemAdapter
@@ -27,7 +26,6 @@ import unnamed.SimilarAdsListViewWidgetClickListener
 import unnamed.SpacingItemDecoration
 import unnamed.SvgLoader
 import unnamed.SwipeToDeleteListener
-import unnamed.TenantProfileClickListener2
 import unnamed.ThemeColors
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
@@ -36,6 +34,7 @@ import unnamed.ViewHelper
 import unnamed.ViewUtils4
 import unnamed.ViewUtils5
 import unnamed.hide
+import unnamed.setEnabledRecursive
 import unnamed.setVisible
 
 /**
@@ -134,7 +133,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // A null status counts as inactive, which disables the indicator, the image and the bottom
         // action.
         val isActive = advertStatus != null && advertStatus.isActive()
-        ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
+        setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
         val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, viewHolder.itemView.context))
         ImageViewWithSkeleton.loadImage(imageViewWithSkeleton, imageUrl, null, AdPlaceholders.getPlaceholderRes(favoriteAd.verticalId, favoriteAd.adTypeId, false, false), null, 24)
@@ -210,7 +209,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                     val advertStatusEntity3 = favoriteAd.advertStatus
                     advertStatusEntity3?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                     // Expired ads show the replace prompt only when a replacement URI exists.
-                    if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
+                    if (GeneralUtils.isNotNullOrEmpty(favoriteAd.replaceExpiredAdUri)) {
                         replaceAdLayout.visibility = 0
                         replaceAdLayout.findViewById<TextView>(2131362920).text =
                             ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951650)
@@ -239,7 +238,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                 "deleted" -> {
                     statusTextView.hide()
                     replaceAdLayout.hide()
-                    if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
+                    if (GeneralUtils.isNotNullOrEmpty(favoriteAd.replaceExpiredAdUri)) {
                         statusTextView.visibility = 0
                         setPaddedLowercaseText(
                             statusTextView,
@@ -271,14 +270,11 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                     it.listener = similarAdsListViewWidgetClickListener
                     it.pulseMetaData = pulseMetaData
                     val binding = it.binding
-                    binding.showAllLink.setOnClickListener(
-                        TenantProfileClickListener2(
-                            headerLinkUrl,
-                            similarAdsListViewWidgetClickListener,
-                            similarAdsEntity,
-                            pulseMetaData
-                        )
-                    )
+                    binding.showAllLink.setOnClickListener {
+                        headerLinkUrl?.let { url ->
+                            similarAdsListViewWidgetClickListener.onSimilarSearchLinkClicked(url, similarAdsEntity, pulseMetaData)
+                        }
+                    }
                     val headline = binding.headline as TextView
                     headline.text = ViewUtils5.getStringWithArgs(it, 2131952480)
                     val dataList = ArrayList<Any>()
@@ -300,11 +296,11 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                     // and multiply the gaps.
                     if (recyclerView.itemDecorationCount == 0) {
                         val dimensionPixelSize =
-                            ViewUtils5.getDimensionPixelSize(recyclerView, 2131165393)
+                            ViewUtils5.getDimensionPixelSize2(recyclerView, 2131165393)
                         recyclerView.addItemDecoration(SpacingItemDecoration(dimensionPixelSize, 3))
                     }
                     val adapter = ListItemAdapter(it)
-                    if (CollectionUtils.hasItems(dataList)) {
+                    if (dataList.isNotEmpty()) {
                         adapter.setItems(dataList)
                     }
                     recyclerView.setAdapter(adapter)
@@ -364,10 +360,10 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val screen = clickListener as CommonFavoriteAdsScreen
         // widget positions are reported starting at 1
         val pulseWidgetlist = similarAds.mapIndexed { index, ad -> PulseWidgetItem(ad.adId, index + 1) }
-        if (CollectionUtils.hasItems(pulseWidgetlist)) {
+        if (pulseWidgetlist.isNotEmpty()) {
             PulseTracker.sendWidgetImpression(
                 screen.trackingContext.pulseTracker,
-                pulseWidgetlist,
+                ArrayList(pulseWidgetlist),
                 pulseMetaData,
                 Source.PERSONAL_SPACE
             )

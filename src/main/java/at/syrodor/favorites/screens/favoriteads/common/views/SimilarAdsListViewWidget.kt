@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.tracking.pulse.model.PulseMetaData
-import unnamed.EmployeeItemBinding
 import unnamed.ListItemAdapter
-import unnamed.SimilarAdsClickListener
+import unnamed.SimilarAdsListViewWidgetClickListener
 import unnamed.ThrowHelper
 import androidx.viewbinding.ViewBindings
 import unnamed.WhListItemClickListener
@@ -23,11 +22,11 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), WhListItemClickListener {
 
-    lateinit var listener: SimilarAdsClickListener
+    lateinit var listener: SimilarAdsListViewWidgetClickListener
 
     var pulseMetaData: PulseMetaData? = null
 
-    private val binding: EmployeeItemBinding
+    val binding: SimilarAdsListViewWidgetBinding
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -52,7 +51,7 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
             ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
             throw NullPointerException()
         }
-        val binding = EmployeeItemBinding(view as ConstraintLayout, recyclerView, firstTextView, secondTextView, 22)
+        val binding = SimilarAdsListViewWidgetBinding(view as ConstraintLayout, recyclerView, firstTextView, secondTextView)
         this.binding = binding
 
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -63,7 +62,7 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
         if (whListItem is SimilarAdWidgetItem) {
             // Position is 1-based: the first item in the adapter reports 1, and an item not found
             // reports 0.
-            val clickedListItemPosition = ((binding.recyclerView as RecyclerView).adapter as ListItemAdapter).getListItems().indexOf(whListItem) + 1
+            val clickedListItemPosition = (binding.recyclerView.adapter as ListItemAdapter).getListItems().indexOf(whListItem) + 1
             listener.onSimilarAdClicked(whListItem.similarAd, clickedListItemPosition, pulseMetaData)
         } else if (whListItem is SimilarAdWidgetLastItem) {
             // With a null url the click is ignored.
@@ -73,3 +72,14 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * The widget's views: the horizontal list of similar ads, its headline and the link to the whole
+ * similar search.
+ */
+class SimilarAdsListViewWidgetBinding(
+    val root: ConstraintLayout,
+    val recyclerView: RecyclerView,
+    val headline: TextView,
+    val showAllLink: TextView
+)
