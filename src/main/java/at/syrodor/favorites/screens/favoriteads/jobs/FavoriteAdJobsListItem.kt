@@ -56,7 +56,7 @@ class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val s
             holder.swipeLayout.swipeId = favoriteAd.id.toString()
             // Swipe-to-delete is turned off while bulk selection is active, so a swipe cannot
             // remove a row the user may be checking.
-            holder.swipeLayout.foregroundView.isSwipeToDeleteEnabled = !isBulkChangeMode
+            holder.swipeLayout.foregroundView.setSwipeToDeleteEnabled(!isBulkChangeMode)
         }
         // The checkbox is shown and enabled only in bulk mode, but its checked state is always
         // synced with the selection flag.

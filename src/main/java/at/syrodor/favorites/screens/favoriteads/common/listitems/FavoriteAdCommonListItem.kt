@@ -2,6 +2,7 @@ package at.syrodor.favorites.screens.favoriteads.common.listitems
 
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.core.DataStore
@@ -16,6 +17,7 @@ import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.pulse.constants.Source
 import java.util.Locale
+import at.syrodor.convenience.setDisabledState
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
@@ -24,14 +26,10 @@ import unnamed.ListItemAdapter
 import unnamed.SearchNavigator
 import unnamed.SimilarAdsListViewWidgetClickListener
 import unnamed.SpacingItemDecoration
-import unnamed.SvgLoader
 import unnamed.SwipeToDeleteListener
-import unnamed.ThemeColors
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
-import unnamed.TypefaceUtils
 import unnamed.ViewHelper
-import unnamed.ViewUtils4
 import unnamed.ViewUtils5
 import unnamed.hide
 import unnamed.setEnabledRecursive
@@ -90,12 +88,12 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         } else {
             descriptionView.hide()
         }
-        TypefaceUtils.applyCustomTypeface(priceAndGiveawayView)
+        ViewHelper.applyCustomTypeface(priceAndGiveawayView)
         // Giveaway ads show a fixed string in place of the formatted price.
         priceAndGiveawayView.setText(if (favoriteAdEntity.isBapC2cGiveAway)
             viewHolder.itemView.context.getString(2131952687) else favoriteAdEntity.priceFormatted)
-        val tintedSvgDrawable = TintedSvgDrawable(viewHolder.itemView.context.getResources(), SvgLoader.loadSvg(2131886149, viewHolder.itemView.context.getResources()), -1, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131165560))
-        tintedSvgDrawable.applyTint(ThemeColors.getColorStateList(viewHolder.itemView.context, 2131100775))
+        val tintedSvgDrawable = TintedSvgDrawable(viewHolder.itemView.context.getResources(), 2131886149, -1, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131165560))
+        tintedSvgDrawable.applyTintList(ContextCompat.getColorStateList(viewHolder.itemView.context, 2131100775))
         postCodeView.setCompoundDrawablesWithIntrinsicBounds(tintedSvgDrawable, null, null, null)
         // Only the empty string hides the postcode; INVISIBLE (4) keeps its space so the row
         // layout does not shift.
@@ -126,7 +124,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         } else {
             titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427438))
             attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166630).toFloat())
-            TypefaceUtils.applyCustomTypeface(attributesView)
+            ViewHelper.applyCustomTypeface(attributesView)
             publishedView.hide()
         }
         val advertStatus = favoriteAd.advertStatus
@@ -138,7 +136,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, viewHolder.itemView.context))
         ImageViewWithSkeleton.loadImage(imageViewWithSkeleton, imageUrl, null, AdPlaceholders.getPlaceholderRes(favoriteAd.verticalId, favoriteAd.adTypeId, false, false), null, 24)
         listItemImageView.setEnabled(isActive)
-        ViewUtils4.truncateTextView(listItemImageView.svgImageView, !isActive)
+        listItemImageView.svgImageView.setDisabledState(!isActive)
         // Visible only when P2P is enabled; otherwise GONE (8).
         if (bottomActionView != null) {
             bottomActionView.setVisible(favoriteAd.isP2pEnabled)
@@ -172,15 +170,15 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val replaceAdLayout = viewHolder.replaceAdLayout
         val statusTextView: TextView = viewHolder.statusTextView
         val layout = viewHolder.swipeLayout
-        layout.setSwipeConfig()
+        layout.configureSwipe()
         if (swipeToDeleteListener != null) {
-            layout.setSwipeToDeleteListener(swipeToDeleteListener)
+            layout.swipeToDeleteListener = swipeToDeleteListener
             // The similar-ads widget is excluded from swipe handling so horizontal scrolling in it
             // does not trigger swipe-to-delete.
-            layout.getForegroundView().getBlackListView().add(similarAdsWidget)
-            layout.setSwipeId(favoriteAd.folderItemId.toString())
+            layout.foregroundView.getBlackListView().add(similarAdsWidget)
+            layout.swipeId = favoriteAd.folderItemId.toString()
             // Swipe-to-delete is turned off while bulk change mode is active.
-            layout.getForegroundView().setSwipeToDeleteEnabled(!isBulkChangeMode)
+            layout.foregroundView.setSwipeToDeleteEnabled(!isBulkChangeMode)
         }
         // Bulk change mode shows the checkbox and hides the replace prompt and similar ads,
         // whatever the ad status.
@@ -299,7 +297,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                             ViewUtils5.getDimensionPixelSize2(recyclerView, 2131165393)
                         recyclerView.addItemDecoration(SpacingItemDecoration(dimensionPixelSize, 3))
                     }
-                    val adapter = ListItemAdapter(it)
+                    val adapter = ListItemAdapter(it, null, null)
                     if (dataList.isNotEmpty()) {
                         adapter.setItems(dataList)
                     }

@@ -62,7 +62,7 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
         if (whListItem is SimilarAdWidgetItem) {
             // Position is 1-based: the first item in the adapter reports 1, and an item not found
             // reports 0.
-            val clickedListItemPosition = (binding.recyclerView.adapter as ListItemAdapter).getListItems().indexOf(whListItem) + 1
+            val clickedListItemPosition = (binding.recyclerView.adapter as ListItemAdapter).items.indexOf(whListItem) + 1
             listener.onSimilarAdClicked(whListItem.similarAd, clickedListItemPosition, pulseMetaData)
         } else if (whListItem is SimilarAdWidgetLastItem) {
             // With a null url the click is ignored.
