@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.data.favorites.repository.FavoritesRepository
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<FavoritesExpiredAdState>(0, bundle) {
@@ -35,7 +35,7 @@ class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
     fun replaceExpiredAd(replacementAdUri: String?, oldAdFolderItemId: String) {
         this.replaceExpiredAdUri = replacementAdUri
         this.oldAdFolderItemId = oldAdFolderItemId
-        launch { load() }
+        launchFlow { load() }
     }
 
     override fun saveState(bundle: Bundle) {
@@ -46,22 +46,20 @@ class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         // Replacing is emitted before the request so the caller sees progress; failures are
-        // reported through handleError as Error.
-        updateState(FavoritesExpiredAdState.Replacing)
-        executeNetworkRequest {
-            // the replaced item is looked up in the updated folder; it may be missing
-            updateState(
-                FavoritesExpiredAdState.Replaced(
-                    favoritesRepository.replaceAd(replaceExpiredAdUri).updatedFolder.advertFolderItems.firstOrNull {
-                        // Replaced carries null when no item with the old id is in the returned
-                        // folder.
-                        it.folderItemId.toString() == oldAdFolderItemId
-                    })
-            )
-        }
+        // reported through handleError as Error (launchFlow catches them).
+        send(FavoritesExpiredAdState.Replacing)
+        // the replaced item is looked up in the updated folder; it may be missing
+        send(
+            FavoritesExpiredAdState.Replaced(
+                favoritesRepository.replaceAd(replaceExpiredAdUri).updatedFolder.advertFolderItems.firstOrNull {
+                    // Replaced carries null when no item with the old id is in the returned
+                    // folder.
+                    it.folderItemId.toString() == oldAdFolderItemId
+                })
+        )
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        updateState(FavoritesExpiredAdState.Error(errorMessage))
+        send(FavoritesExpiredAdState.Error(errorMessage))
     }
 }

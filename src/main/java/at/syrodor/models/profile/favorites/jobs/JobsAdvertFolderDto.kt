@@ -1,7 +1,7 @@
 package at.syrodor.models.profile.favorites.jobs
 
-import at.syrodor.models.common.ContextLink
-import unnamed.SerializedName
+import at.syrodor.model.common.ContextLink
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response that omits "entries" or the links still parses.

@@ -1,6 +1,6 @@
 package at.syrodor.models.profile.favorites.jobs
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "id" is the saved-advert id, not the advert's own id.

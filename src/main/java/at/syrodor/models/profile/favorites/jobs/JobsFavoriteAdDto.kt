@@ -1,6 +1,6 @@
 package at.syrodor.models.profile.favorites.jobs
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * One saved entry, holding its data and the links that act on it.

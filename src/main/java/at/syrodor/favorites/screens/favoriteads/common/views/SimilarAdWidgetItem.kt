@@ -7,7 +7,7 @@ import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
 import unnamed.AdPlaceholders
 import unnamed.GeneralUtils
-import unnamed.ThemeColors
+import unnamed.ViewUtils5
 import unnamed.ViewSpacing
 import unnamed.ViewVisibility
 
@@ -45,7 +45,7 @@ class SimilarAdWidgetItem(val similarAd: FavoriteSimilarAdEntity) : WhListItem<F
         }
 
         // Blank text also hides the subtitle, so a list of empty attributes leaves no empty gap.
-        if (GeneralUtils.hasNonBlankText(subtitleText)) {
+        if (GeneralUtils.isNotNullOrBlank(subtitleText)) {
             ViewVisibility.showView(vh.subtitle)
             vh.subtitle.text = subtitleText
         } else {
@@ -53,7 +53,7 @@ class SimilarAdWidgetItem(val similarAd: FavoriteSimilarAdEntity) : WhListItem<F
         }
 
         vh.price.text = similarAd.priceFormatted
-        vh.price.setTextColor(ThemeColors.resolveColorAttr(vh.getContext(), android.R.attr.colorPrimary))
+        vh.price.setTextColor(ViewUtils5.resolveColorAttr(vh.price, android.R.attr.colorPrimary))
 
         // The divider is shown only for ads with p2pEnabled set.
         ViewVisibility.setVisibleOrGone(vh.divider, similarAd.p2pEnabled)

@@ -5,21 +5,26 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
+import unnamed.AdDetailConfig
+import unnamed.FavoritesGetAllListsResponse
+import unnamed.FetchAdvertFoldersUseCase
+import unnamed.JobsAdvertFolderLoader
 
 class JobsFavoritesUseCaseModel(
     savedInstanceState: Bundle
 ) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(0, savedInstanceState) {
 
-    private val adDetailConfig: AdDetailConfig by service()
-    private val fetchFoldersUseCase: FetchAdvertFoldersUseCase by service()
-    private val advertFolderLoader: JobsAdvertFolderLoader by service()
+    private val adDetailConfig: AdDetailConfig by inject()
+    private val fetchFoldersUseCase: FetchAdvertFoldersUseCase by inject()
+    private val advertFolderLoader: JobsAdvertFolderLoader by inject()
 
     override suspend fun load() {
         send(LoadingUmState)
 
         doIORequest {
             val foldersResponse: FavoritesGetAllListsResponse =
-                fetchFoldersUseCase.runSuspendAction() as FavoritesGetAllListsResponse
+                fetchFoldersUseCase.process(null) as FavoritesGetAllListsResponse
             val advertFoldersEntity = foldersResponse.folders.mapFolders(
                 selectedListName = folderName,
                 adDetailConfig = adDetailConfig
