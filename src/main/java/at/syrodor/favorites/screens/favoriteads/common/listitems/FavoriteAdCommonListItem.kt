@@ -134,7 +134,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
         val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, viewHolder.itemView.context))
-        ImageViewWithSkeleton.loadImage(imageViewWithSkeleton, imageUrl, null, AdPlaceholders.getPlaceholderRes(favoriteAd.verticalId, favoriteAd.adTypeId, false, false), null, 24)
+        ImageViewWithSkeleton.loadImage(imageViewWithSkeleton, imageUrl, null, AdPlaceholders.getPlaceholderRes(favoriteAd.verticalId, favoriteAd.adTypeId ?: 0, false, false), null, 24)
         listItemImageView.setEnabled(isActive)
         listItemImageView.svgImageView.setDisabledState(!isActive)
         // Visible only when P2P is enabled; otherwise GONE (8).
