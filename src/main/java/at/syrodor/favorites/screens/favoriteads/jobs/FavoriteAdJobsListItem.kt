@@ -1,6 +1,7 @@
 package at.syrodor.favorites.screens.favoriteads.jobs
 
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.favorites.R
 import at.syrodor.models.profile.favorites.jobs.entities.JobsFavoriteAdEntity
 import java.text.SimpleDateFormat
@@ -19,7 +20,7 @@ class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val s
 
     override fun bind(holder: FavoriteAdJobsViewHolder) {
         holder.titleView.text = favoriteAd.title
-        holder.logoImage.loadImage(favoriteAd.companyLogoUrl, placeholderRes = R.drawable.ic_default_rr)
+        ImageViewWithSkeleton.loadImage(holder.logoImage, favoriteAd.companyLogoUrl, null, R.drawable.ic_default_rr, null, 26)
         holder.companyNameView.text = favoriteAd.companyName
         val creationDate = favoriteAd.creationDate
         // A missing creation date gives an empty first part, and the date string is read with a
