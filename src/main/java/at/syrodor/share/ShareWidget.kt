@@ -12,10 +12,8 @@ import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.whsvg.SvgImageView
 import common.ui.callback.ShareTypeListener
-import common.ui.style.extensions.dpToPx
-import common.ui.style.extensions.getColorCompat
-import common.ui.style.extensions.getColorFromView
-import common.ui.style.extensions.shape
+import app.core.util.view.ColorResolver
+import app.ui.widget.shapes.RippleHelper
 
 class ShareWidget : RelativeLayout {
 
@@ -44,8 +42,8 @@ class ShareWidget : RelativeLayout {
 
   fun addShareItem(type: ShareType, callback: ShareTypeListener) {
     val shareItem = SvgImageView(context)
-    val itemSize = context.dpToPx(40)
-    val itemMargin = context.dpToPx(4)
+    val itemSize = ColorResolver.dpToPxInt(this, 40)
+    val itemMargin = ColorResolver.dpToPxInt(this, 4)
     // Each button is a fixed 40dp square with 4dp on both sides, so neighbours sit 8dp apart.
     val lp = LinearLayout.LayoutParams(itemSize, itemSize)
     lp.setMargins(itemMargin, 0, itemMargin, 0)
@@ -54,14 +52,14 @@ class ShareWidget : RelativeLayout {
 
     // Every branch builds a fresh ripple drawable, so no two buttons share background state.
     when (type) {
-      ShareType.WHATSAPP -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(R.color.share_whatsapp_bg)) }) }, R.raw.share_whatsapp, CommonR.color.wh_white)
-      ShareType.MESSENGER -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(CommonR.color.wh_share_messenger)) }) }, R.raw.share_messenger, CommonR.color.wh_white)
-      ShareType.FACEBOOK -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(R.color.share_facebook_bg)) }) }, R.raw.share_facebook, CommonR.color.wh_white)
+      ShareType.WHATSAPP -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, R.color.share_whatsapp_bg) } }, R.raw.share_whatsapp, CommonR.color.wh_white)
+      ShareType.MESSENGER -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, CommonR.color.wh_share_messenger) } }, R.raw.share_messenger, CommonR.color.wh_white)
+      ShareType.FACEBOOK -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, R.color.share_facebook_bg) } }, R.raw.share_facebook, CommonR.color.wh_white)
       // Email and the system chooser share one background and a cyan icon; the rest get white
       // icons.
-      ShareType.EMAIL -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(R.color.share_other_bg)) }) }, R.raw.share_mail, CommonR.color.wh_cyanblue)
-      ShareType.SMS -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(R.color.share_message_bg)) }) }, R.raw.share_sms, CommonR.color.wh_white)
-      ShareType.SYSTEM -> styleShareView(shareItem, ShapeFactory.instance.createRipple { setContent(shape { setColor(getColorFromView(R.color.share_other_bg)) }) }, R.raw.share_other, CommonR.color.wh_cyanblue)
+      ShareType.EMAIL -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, R.color.share_other_bg) } }, R.raw.share_mail, CommonR.color.wh_cyanblue)
+      ShareType.SMS -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, R.color.share_message_bg) } }, R.raw.share_sms, CommonR.color.wh_white)
+      ShareType.SYSTEM -> styleShareView(shareItem, ShapeFactory.createRipple { shape = RippleHelper.buildRectangleShape { color = ColorResolver.getColor(this@ShareWidget, R.color.share_other_bg) } }, R.raw.share_other, CommonR.color.wh_cyanblue)
     }
     // If the layout lacks the container id, itemContainer is null and the button is silently
     // dropped.
@@ -72,7 +70,7 @@ class ShareWidget : RelativeLayout {
                      @ColorRes rawSvgColor: Int) {
     shareView.background = drawable
     shareView.setSvg(rawSvg)
-    shareView.setSvgColor(context.getColorCompat(rawSvgColor))
+    shareView.setSvgColor(ColorResolver.getColor(this, rawSvgColor))
   }
 
   fun setAvailableTypes(callback: ShareTypeListener, availableTypes: List<ShareType>) {
