@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -41,6 +42,10 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Objects
 import org.koin.core.component.inject
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.custom.addBuiltView
+import org.jetbrains.anko.custom.managerContext
 import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
@@ -50,10 +55,7 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.LateInitValue
 import unnamed.StateDelegate
-import unnamed.BuilderLinearLayout
 import unnamed.CardBinding
-import unnamed.CollectionChecks
-import unnamed.ContainerViewManager
 import unnamed.DateFormatter
 import unnamed.DialogButtonConfig
 import unnamed.DialogConfig
@@ -77,8 +79,6 @@ import unnamed.DimensionUtils
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
-import unnamed.TextChecks
-import unnamed.TextStyles
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
@@ -92,10 +92,8 @@ import unnamed.UseCaseCallback
 import unnamed.UseCaseStateStore
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.ViewBuilders
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewResources
-import unnamed.Visibility
+import androidx.core.view.isVisible
 
 class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.view_aza_upsellings_screen),
     UpsellingGroupListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
@@ -261,44 +259,44 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
             val headerContainer = binding.secondView as RelativeLayout
             headerContainer.removeAllViews()
-            val headerManager = ContainerViewManager(headerContainer)
-            val linearLayoutFactory = org.jetbrains.anko.c.b
-            val header = linearLayoutFactory.invoke(ViewBuilders.contextOf(headerManager)) as BuilderLinearLayout
+            val headerManager = AnkoContext.createDelegate(headerContainer)
+            val linearLayoutFactory = { ctx: android.content.Context -> _LinearLayout(ctx) }
+            val header = linearLayoutFactory.invoke(headerManager.managerContext())
 
-            val adImageView = ImageViewWithSkeleton(ViewBuilders.contextOf(header))
-            adImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            if (TextChecks.hasContent(adImage)) {
-                adImageView.loadWithUrl(
-                    adImage,
-                    placeholderResource = AdPlaceholders.getPlaceholderRes(verticalId, adTypeId, false, false)
+            val adImageView = ImageViewWithSkeleton(header.managerContext())
+            adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
+            if (DimensionUtils.hasText(adImage)) {
+                ImageViewWithSkeleton.loadImage(
+                    adImageView, adImage, null,
+                    AdPlaceholders.getPlaceholderRes(verticalId, adTypeId ?: -1, false, false), null, 10
                 )
             } else {
                 adImageView.visibility = View.GONE
             }
             header.gravity = Gravity.CENTER_VERTICAL
-            ViewBuilders.addChild(header, adImageView)
+            header.addBuiltView(adImageView)
             adImageView.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 width = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
                 height = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
-                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+                leftMargin = getDimensionById(R.dimen.activity_vertical_margin)
             }
 
-            val details = org.jetbrains.anko.a.a.invoke(ViewBuilders.contextOf(header)) as BuilderLinearLayout
-            val textViewFactory = org.jetbrains.anko.b.g
+            val details = _LinearLayout(header.managerContext()).apply { orientation = LinearLayout.VERTICAL }
+            val textViewFactory = { ctx: android.content.Context -> TextView(ctx) }
 
-            val headlineView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            val headlineView = textViewFactory.invoke(details.managerContext()) as TextView
             headlineView.text = headline
             headlineView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.headline_small_medium)
             )
             headlineView.setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
-            ViewBuilders.addChild(details, headlineView)
+            details.addBuiltView(headlineView)
 
-            val priceView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            val priceView = textViewFactory.invoke(details.managerContext()) as TextView
             // The price is formatted a second time here. It was already produced by the formatter
             // above and is passed in again as the input.
             priceView.text = "\u20ac " + PriceFormatter.formatPriceText(price)
@@ -307,13 +305,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 activity.resources.getDimension(R.dimen.label)
             )
             priceView.setTextColor(DimensionUtils.resolveThemeColor(this, R.attr.himalaya))
-            TextStyles.applyBoldFont(priceView)
-            ViewBuilders.addChild(details, priceView)
+            priceView.setTypeface(priceView.typeface, Typeface.BOLD)
+            details.addBuiltView(priceView)
 
-            val statusLayout = linearLayoutFactory.invoke(ViewBuilders.contextOf(details)) as BuilderLinearLayout
+            val statusLayout = linearLayoutFactory.invoke(details.managerContext())
             statusLayout.orientation = LinearLayout.HORIZONTAL
 
-            val statusView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+            val statusView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
             statusView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.body)
@@ -325,7 +323,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     0,
                     0
                 )
-                statusView.setTextColor(color(R.color.textSuccess))
+                statusView.setTextColor(getColorById(R.color.textSuccess))
                 statusView.text = getStringById(R.string.upsellings_active)
             } else {
                 statusView.setCompoundDrawablesWithIntrinsicBounds(
@@ -334,13 +332,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     0,
                     0
                 )
-                statusView.setTextColor(color(R.color.himalaya))
+                statusView.setTextColor(getColorById(R.color.himalaya))
                 statusView.text = getStringById(R.string.upsellings_notactive)
             }
-            ViewBuilders.addChild(statusLayout, statusView)
+            statusLayout.addBuiltView(statusView)
 
             if (isActive) {
-                val expiryView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+                val expiryView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
                 // The end date is parsed with a numeric zone offset such as +0100. The "until"
                 // suffix is given text and styling only when the formatted date is non-empty, but
                 // the view is added to the layout either way.
@@ -351,7 +349,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     .append(" ")
                     .append(date)
 
-                if (TextChecks.hasContent(date)) {
+                if (DimensionUtils.hasText(date)) {
                     expiryView.text = dateExpired
                     expiryView.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
@@ -359,19 +357,19 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     )
                     expiryView.setTextColor(DimensionUtils.resolveThemeColor(this, 2130970245))
                 }
-                ViewBuilders.addChild(statusLayout, expiryView)
+                statusLayout.addBuiltView(expiryView)
             }
-            ViewBuilders.addChild(details, statusLayout)
-            ViewBuilders.addChild(header, details)
+            details.addBuiltView(statusLayout)
+            header.addBuiltView(details)
             details.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = dimensionPixelSize(R.dimen.activity_vertical_padding)
+                topMargin = getDimensionById(R.dimen.activity_vertical_padding)
                 bottomMargin = topMargin
-                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+                leftMargin = getDimensionById(R.dimen.activity_vertical_margin)
             }
-            ViewBuilders.addChild(headerManager, header)
+            headerManager.addBuiltView(header)
 
             preselectProducts()
             addUpsellingGroups()
@@ -380,7 +378,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // The next button is enabled only once something is selected. This is set just once
             // here, at view build time.
             if (requiresExactlyOneUpselling()) {
-                (binding.thirdView as FormsButton).isEnabled = CollectionChecks.hasItems(selectedProductIds)
+                (binding.thirdView as FormsButton).isEnabled = selectedProductIds.isNotEmpty()
             }
             return
         }
@@ -466,19 +464,19 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 val title = upsellingProductGroup.title
                 val superkombi = upsellingProductGroup.isSuperkombi
                 (upsellingGroup.binding.twelfthView as TextView).text = title
-                Visibility.visibleIf(upsellingGroup.binding.eleventhView as SvgImageView, View.GONE, superkombi)
+                (upsellingGroup.binding.eleventhView as SvgImageView).isVisible = superkombi
                 if (superkombi) {
                     (upsellingGroup.binding.twelfthView as TextView)
-                        .setTextColor(ViewResources.color(upsellingGroup, 2131100859))
+                        .setTextColor(DimensionUtils.color(upsellingGroup, 2131100859))
                     (upsellingGroup.binding.thirdView as RelativeLayout)
-                        .setBackgroundColor(ViewResources.color(upsellingGroup, 2131100866))
+                        .setBackgroundColor(DimensionUtils.color(upsellingGroup, 2131100866))
                     (upsellingGroup.binding.fourthView as TextView)
-                        .setTextColor(ViewResources.color(upsellingGroup, 2131100857))
+                        .setTextColor(DimensionUtils.color(upsellingGroup, 2131100857))
                 } else {
                     (upsellingGroup.binding.twelfthView as TextView)
-                        .setTextColor(ViewResources.attrColor(upsellingGroup, R.attr.himalaya))
+                        .setTextColor(DimensionUtils.resolveThemeColor(upsellingGroup, R.attr.himalaya))
                     (upsellingGroup.binding.secondView as RelativeLayout)
-                        .setBackgroundColor(ViewResources.attrColor(upsellingGroup, 2130968917))
+                        .setBackgroundColor(DimensionUtils.resolveThemeColor(upsellingGroup, 2130968917))
                 }
                 upsellingGroup.setProductDescription(upsellingProductGroup.description)
                 upsellingGroup.setProductIcon(upsellingProductGroup.productImageLink)
