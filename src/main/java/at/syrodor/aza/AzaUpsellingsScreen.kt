@@ -57,10 +57,10 @@ import unnamed.LateInitValue
 import unnamed.StateDelegate
 import unnamed.CardBinding
 import unnamed.DateFormatter
-import unnamed.DialogButtonConfig
-import unnamed.DialogConfig
-import unnamed.Dialogs
-import unnamed.ErrorDisplay
+import at.syrodor.dialogs.DialogButton
+import unnamed.BaseState2
+import unnamed.DialogFactory
+import unnamed.ViewModelState
 import unnamed.ThrowHelper
 import androidx.core.content.IntentCompat
 import unnamed.LayoutBinding
@@ -71,7 +71,7 @@ import unnamed.AdvertLoader
 import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
 import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
-import unnamed.PaymentLauncher
+import unnamed.SearchNavigator
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.convenience.PriceFormatter
 import unnamed.ScreenNavigator2
@@ -84,12 +84,11 @@ import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
 import unnamed.UpsellingGroupListener
 import unnamed.UpsellingGroupView
-import unnamed.UpsellingPianoEvents
+import unnamed.TaggingUtils
 import unnamed.UpsellingProductButton
-import unnamed.UpsellingSelection
+import unnamed.UpsellingSelectionHelper
 import unnamed.UseCaseExecutor
 import unnamed.UseCaseCallback
-import unnamed.UseCaseStateStore
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import androidx.viewbinding.ViewBindings
@@ -101,7 +100,6 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     lateinit var binding: LayoutBinding
 
     private val executor: UseCaseExecutor by inject()
-    private val stateStore: UseCaseStateStore by inject()
     private val pulseTracker: PulseTracker by inject()
     private val pianoTracker: PianoTracker by inject()
     private val userStore: CredentialStore by inject()
@@ -114,7 +112,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     private val adDetailUseCase: AdDetailFetchUseCase by inject()
     private val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     private val activateAdUseCase: ActivateAdUseCase by inject()
-    private val paymentLauncher: PaymentLauncher by inject()
+    private val paymentLauncher: SearchNavigator by inject()
 
     val selectedProductIds: MutableSet<Int> by StateDelegate(this, HashSet<Int>())
     var paymentState: PaymentState by StateDelegate(this, PaymentState())
@@ -406,9 +404,9 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         val productId = currentAdvert().productId ?: return
         val pianoTrackho = pianoTracker
         if (verticalId == 2) {
-            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData))
+            pianoTrackho.trackPageDisplay(TaggingUtils.getUpsellingProperties(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap<String, String?>(azaUpsellingsScreenModel.taggingData)))
         } else if (verticalId == 3 || verticalId == 5) {
-            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
+            pianoTrackho.trackPageDisplay(TaggingUtils.getUpsellingProperties(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
         }
         pulseTracker.sendAdInputPageViewed()
     }
@@ -632,9 +630,9 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         } else {
             azaConfirmationScreen.azaConfirmationScreenModel =
                 AzaConfirmationScreenModel(
-                    mustBeIgnoredForNavigationStack = azaUpsellingsScreenModel.openedFromMyAds.not(),
+                    isNew = azaUpsellingsScreenModel.openedFromMyAds.not(),
                     paymentState = paymentState,
-                    hasPaymentUserOptionsLink = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                    isP2PPDAd = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
                 )
         }
         // The last argument is true only when publishing needed no payment, so whether this
@@ -675,27 +673,27 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // update is still refused while nothing is selected, so existing ads cannot drop every
             // upselling.
             if (selectedProductIds.isEmpty()) { //we don't allow deselecting all elements
-                DialogConfig()
+                BaseState2()
                     .apply {
                         dialogId = R.id.messageDialogTitle
-                        titleRes = R.string.upsellings_requiresSelection_title
-                        messageRes = R.string.upsellings_requiresSelection_message
-                        positiveButton = DialogButtonConfig().apply {
+                        titleId = R.string.upsellings_requiresSelection_title
+                        messageId = R.string.upsellings_requiresSelection_message
+                        button = DialogButton().apply {
                             setButtonId(R.id.button_dialog_ok_cancel)
                             setTextId(R.string.ok)
                         }
                     }.let {
-                        Dialogs.messageDialog(it).show(activity.supportFragmentManager, "MessageDialog")
+                        DialogFactory.create(it).show(activity.supportFragmentManager, "MessageDialog")
                         return
                     }
             } else {
                 updateUpsellings()
             }
         } else {
-            this.showProgress()
+            router.showLoading(null)
             // When the selection matches what the server already has, the update call is skipped
             // and the flow moves straight on to the seller status step.
-            if (UpsellingSelection.isUnchanged(currentAdvert().upsellingProductList?.upsellingProducts, selectedProductIds)) {
+            if (UpsellingSelectionHelper.isSelectionUnchanged(currentAdvert().upsellingProductList?.upsellingProducts, selectedProductIds)) {
                 requestSellerStatus() //no upselling changes, just go to next screen
             } else {
                 applySelection(currentAdvert().upsellingProductList?.upsellingProducts)
@@ -711,10 +709,6 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             if (azaUpsellingsScreenModel.openedFromMyAds)
                 currentAdvert().upsellingProductList?.paymentLink ?: ""
             else currentAdvert().paymentLink ?: "")
-    }
-
-    override fun useCaseStateStore(): UseCaseStateStore {
-        return stateStore
     }
 
     fun updateTotal() {
@@ -784,7 +778,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     requestPaymentInvoice()
                 } else {
                     UseCaseCallback.execute(this, advertUseCase, AdvertRequest(
-                        currentAdvert().selfLink ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
+                        currentAdvert().getSelfLink() ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
                     ))
                 }
             }
@@ -857,31 +851,31 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     paymentState.mustPayForPublish = true
 
                     if (advert.javaClass == AdvertImmoAza::class.java) {
-                        paymentLauncher.startPayment(
-                            proxyContext = activity,
+                        paymentLauncher.openPayment(
+                            ah = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,
-                            sellerEmail = null,
-                            heading = advert.heading,
-                            userId = advert.adId.toString(),
-                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
-                            categoryXmlCode = (advert as AdvertImmoAza).categoryXmlCode,
-                            ownageTypeXmlCode = advert.ownageTypeXmlCode,
+                            bundleId = null,
+                            title = advert.heading,
+                            adId = advert.adId.toString(),
+                            iIsEditPackage = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlKey = (advert as AdvertImmoAza).categoryXmlCode,
+                            chapterXmlKey = advert.ownageTypeXmlCode,
                             pulseData = advert.taggingData?.pulseData
                         )
                     } else {
-                        paymentLauncher.startPayment(
-                            proxyContext = activity,
+                        paymentLauncher.openPayment(
+                            ah = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,
-                            sellerEmail = null,
-                            heading = advert.heading,
-                            userId = advert.adId.toString(),
-                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
-                            categoryXmlCode = null,
-                            ownageTypeXmlCode = null,
+                            bundleId = null,
+                            title = advert.heading,
+                            adId = advert.adId.toString(),
+                            iIsEditPackage = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlKey = null,
+                            chapterXmlKey = null,
                             pulseData = advert.taggingData?.pulseData
                         )
                     }
@@ -947,7 +941,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
     override fun onError(clazz: Class<*>, ex: Throwable) {
         router.hideLoading()
-        ErrorDisplay.show(errorHost(), ex)
+        ViewModelState.showError(activityHost, ex)
     }
 
     override fun getUseCaseExecutor(): UseCaseExecutor = executor
