@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -19,5 +20,17 @@ public abstract class DateFormatter {
             format = dateFormat.format(date);
         }
         return format;
+    }
+
+    /**
+     * Reads date with the given format and writes it in the default date format of the device's
+     * locale; an unreadable date gives an empty string.
+     */
+    public static String toLocalDefaultFormat(String date, DateFormat format) {
+        try {
+            return DateFormat.getDateInstance().format(format.parse(date));
+        } catch (ParseException e) {
+            return "";
+        }
     }
 }

@@ -16,8 +16,8 @@ class UpsellingProductView2 constructor(
   // -------------------------------------------------------
   // Variables
   // -------------------------------------------------------
-  lateinit var binding: UpsellingProductBinding
-  private var listener: UpsellingProductListener? = null
+  lateinit var binding: UpsellingProductGroupBinding
+  var listener: UpsellingProductListener? = null
   var productGroupId: Int = 0
   private var superFlag = false
   var description: String? = null
@@ -120,7 +120,7 @@ class UpsellingProductView2 constructor(
 
     // In single selection the clicked product is added at most once and every other product is
     // removed from the selection.
-    if (screen.isSingleSelection) {
+    if (screen.requiresExactlyOneUpselling()) {
       // only the clicked product stays selected
       for ((productId, productView) in screen.productViews) {
         if (productId == clickedProductId) {
@@ -170,16 +170,16 @@ class UpsellingProductView2 constructor(
             }
 
             // Totals are recomputed on the other screen as each of its children is cleared.
-            componentScreen.updateTotalPrice()
+            componentScreen.updateTotal()
           }
         }
       }
     }
 
-    screen.updateTotalPrice()
+    screen.updateTotal()
 
     // Single selection requires at least one chosen product before moving on.
-    if (screen.isSingleSelection) {
+    if (screen.requiresExactlyOneUpselling()) {
       screen.binding.nextButton.isEnabled = screen.selectedProductIds.isNotEmpty()
     }
   }

@@ -12,7 +12,7 @@ import at.syrodor.customviews.widgets.UpsellingProductSelectionButtonModel
 import java.math.RoundingMode
 
 @SuppressLint("ViewConstructor")
-class UpsellingProductView @JvmOverloads constructor(
+class UpsellingProductView3 @JvmOverloads constructor(
     context: Context,
 ) : RelativeLayout(context) {
     lateinit var upsellingProductSelectionButtonModel: UpsellingProductSelectionButtonModel

@@ -55,7 +55,7 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.LateInitValue
 import unnamed.StateDelegate
-import unnamed.CardBinding
+import unnamed.UpsellingProductGroupBinding
 import unnamed.DateFormatter
 import at.syrodor.dialogs.DialogButton
 import unnamed.BaseState2
@@ -63,7 +63,8 @@ import unnamed.DialogFactory
 import unnamed.ViewModelState
 import unnamed.ThrowHelper
 import androidx.core.content.IntentCompat
-import unnamed.LayoutBinding
+import unnamed.UpsellingScreenBinding
+import unnamed.UpsellingProductBinding
 import unnamed.AdDetailFetchUseCase
 import unnamed.AdvertRequest
 import unnamed.AdvertResult
@@ -82,10 +83,10 @@ import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
-import unnamed.UpsellingGroupListener
-import unnamed.UpsellingGroupView
+import unnamed.UpsellingProductListener
+import unnamed.UpsellingProductView2
 import unnamed.TaggingUtils
-import unnamed.UpsellingProductButton
+import unnamed.UpsellingProductView3
 import unnamed.UpsellingSelectionHelper
 import unnamed.UseCaseExecutor
 import unnamed.UseCaseCallback
@@ -95,9 +96,9 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.view.isVisible
 
 class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.view_aza_upsellings_screen),
-    UpsellingGroupListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
+    UpsellingProductListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
 
-    lateinit var binding: LayoutBinding
+    lateinit var binding: UpsellingScreenBinding
 
     private val executor: UseCaseExecutor by inject()
     private val pulseTracker: PulseTracker by inject()
@@ -117,12 +118,12 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     val selectedProductIds: MutableSet<Int> by StateDelegate(this, HashSet<Int>())
     var paymentState: PaymentState by StateDelegate(this, PaymentState())
 
-    private val groupViews: ArrayList<UpsellingGroupView> = ArrayList()
+    val groupViews: ArrayList<UpsellingProductView2> = ArrayList()
 
     var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by LateInitValue(this, false)
     private var timeStart: Instant? by StateDelegate(this, null)
 
-    val productViews: LinkedHashMap<Int, UpsellingProductButton> = LinkedHashMap()
+    val productViews: LinkedHashMap<Int, UpsellingProductView3> = LinkedHashMap()
 
     private val activity: ActivityContext
         get() = activityHost.getActivityContext()
@@ -197,14 +198,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             missingViewId = R.id.linear_layout_upselling_group_container
             val groupContainer = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindScreen
 
-            binding = LayoutBinding(
+            binding = UpsellingScreenBinding(
                 view as AzaLayout,
                 rootView,
                 nextButton,
                 advertTitle,
                 productPrice,
-                groupContainer,
-                13
+                groupContainer
             )
 
             nextButton.setOnClickListener {
@@ -221,7 +221,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             }
 
             if (azaUpsellingsScreenModel.openedFromMyAds) {
-                (binding.thirdView as FormsButton).setText(getStringById(2131951907))
+                (binding.nextButton).setText(getStringById(2131951907))
             }
 
             // Products are loaded lazily. The early return leaves the header and groups unbuilt,
@@ -255,7 +255,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     ?: this@AzaUpsellingsScreen.getStringById(R.string.upsellings_headline)
             }
 
-            val headerContainer = binding.secondView as RelativeLayout
+            val headerContainer = binding.header
             headerContainer.removeAllViews()
             val headerManager = AnkoContext.createDelegate(headerContainer)
             val linearLayoutFactory = { ctx: android.content.Context -> _LinearLayout(ctx) }
@@ -340,7 +340,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 // The end date is parsed with a numeric zone offset such as +0100. The "until"
                 // suffix is given text and styling only when the formatted date is non-empty, but
                 // the view is added to the layout either way.
-                val date = DateFormatter.format(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+                val date = DateFormatter.toLocalDefaultFormat(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
 
                 val dateExpired = StringBuilder(" ")
                     .append(expiryView.resources.getString(R.string.upsellings_until))
@@ -376,7 +376,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // The next button is enabled only once something is selected. This is set just once
             // here, at view build time.
             if (requiresExactlyOneUpselling()) {
-                (binding.thirdView as FormsButton).isEnabled = selectedProductIds.isNotEmpty()
+                (binding.nextButton).isEnabled = selectedProductIds.isNotEmpty()
             }
             return
         }
@@ -418,7 +418,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
             val proxyContext = activity
 
-            val upsellingGroup = UpsellingGroupView(proxyContext)
+            val upsellingGroup = UpsellingProductView2(proxyContext)
             val view = LayoutInflater.from(proxyContext).inflate(
                 R.layout.aza_upseling_product_group_card,
                 upsellingGroup,
@@ -449,31 +449,31 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 missingViewId = 2131364840
                 val titleView = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindGroup
 
-                upsellingGroup.binding = CardBinding(
+                upsellingGroup.binding = UpsellingProductGroupBinding(
                     groupRoot, header, groupRoot, subtitleView, productIconView,
                     firstButtonLayout, secondButtonLayout, verticalButtonsLayout, horizontalButtonsLayout,
-                    divider, superIcon, titleView, 4
+                    divider, superIcon, titleView
                 )
                 groupViews.add(upsellingGroup)
                 upsellingGroup.setListener(this@AzaUpsellingsScreen)
                 upsellingGroup.setSuper(upsellingProductGroup.isSuperkombi)
-                upsellingGroup.setProductGroupId(upsellingProductGroup.productGroupId)
+                upsellingGroup.productGroupId = upsellingProductGroup.productGroupId
 
                 val title = upsellingProductGroup.title
                 val superkombi = upsellingProductGroup.isSuperkombi
-                (upsellingGroup.binding.twelfthView as TextView).text = title
-                (upsellingGroup.binding.eleventhView as SvgImageView).isVisible = superkombi
+                (upsellingGroup.binding.title).text = title
+                (upsellingGroup.binding.superIcon).isVisible = superkombi
                 if (superkombi) {
-                    (upsellingGroup.binding.twelfthView as TextView)
+                    (upsellingGroup.binding.title)
                         .setTextColor(DimensionUtils.color(upsellingGroup, 2131100859))
-                    (upsellingGroup.binding.thirdView as RelativeLayout)
+                    (upsellingGroup.binding.content)
                         .setBackgroundColor(DimensionUtils.color(upsellingGroup, 2131100866))
-                    (upsellingGroup.binding.fourthView as TextView)
+                    (upsellingGroup.binding.productDescription)
                         .setTextColor(DimensionUtils.color(upsellingGroup, 2131100857))
                 } else {
-                    (upsellingGroup.binding.twelfthView as TextView)
+                    (upsellingGroup.binding.title)
                         .setTextColor(DimensionUtils.resolveThemeColor(upsellingGroup, R.attr.himalaya))
-                    (upsellingGroup.binding.secondView as RelativeLayout)
+                    (upsellingGroup.binding.header)
                         .setBackgroundColor(DimensionUtils.resolveThemeColor(upsellingGroup, 2130968917))
                 }
                 upsellingGroup.setProductDescription(upsellingProductGroup.description)
@@ -487,7 +487,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     val productCouldBeSelectedVertically = upsellingProductGroup.upsellingProducts.size == 1
 
                     val groupContext = Objects.requireNonNull(upsellingGroup.context)
-                    val selectionProduct = UpsellingProductButton(groupContext)
+                    val selectionProduct = UpsellingProductView3(groupContext)
                     val productView = LayoutInflater.from(groupContext).inflate(
                         R.layout.aza_upselling_card_product_grid,
                         selectionProduct,
@@ -510,18 +510,18 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                         missingProductViewId = 2131364830
                         ViewBindings.findChildViewById<View>(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
 
-                        selectionProduct.binding = LayoutBinding(
-                            productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView, 26
+                        selectionProduct.binding = UpsellingProductBinding(
+                            productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView
                         )
 
                         selectionProduct.isClickable = true
                         selectionProduct.tag = productInGroup.productId
                         selectionProduct.id = productInGroup.productId
-                        selectionProduct.setUpsellingProductSelectionButtonModel(
+                        selectionProduct.upsellingProductSelectionButtonModel = (
                             UpsellingProductSelectionButtonModel(
                                 productInGroup.label,
                                 productInGroup.productId,
-                                upsellingGroup.groupId,
+                                upsellingGroup.productGroupId,
                                 productInGroup.duration,
                                 productSelected,
                                 productInGroup.active,
@@ -547,34 +547,34 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                         selectionProduct.bindState(
                             productInGroup.active,
                             productSelected,
-                            upsellingGroup.isSuperGroup,
+                            superkombi,
                             productInGroup.price.toDouble()
                         )
 
                         if (productCouldBeSelectedVertically) {
-                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
-                                upsellingGroup.productButtons = it
+                            (upsellingGroup.childViews ?: ArrayList<UpsellingProductView3>().also {
+                                upsellingGroup.childViews = it
                             }).add(selectionProduct)
 
-                            (upsellingGroup.binding.ninthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.ninthView as LinearLayout).addView(selectionProduct)
+                            (upsellingGroup.binding.singleButtonRow).visibility = View.VISIBLE
+                            (upsellingGroup.binding.singleButtonRow).addView(selectionProduct)
                         } else {
                             // The button list is still null only before the first product of this
                             // group is added, so this flag marks the left-hand button.
-                            val buttonLeft = upsellingGroup.productButtons == null
+                            val buttonLeft = upsellingGroup.childViews == null
 
-                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
-                                upsellingGroup.productButtons = it
+                            (upsellingGroup.childViews ?: ArrayList<UpsellingProductView3>().also {
+                                upsellingGroup.childViews = it
                             }).add(selectionProduct)
 
-                            (upsellingGroup.binding.eighthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.sixthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.seventhView as LinearLayout).visibility = View.VISIBLE
+                            (upsellingGroup.binding.multiButtonRow).visibility = View.VISIBLE
+                            (upsellingGroup.binding.leftColumn).visibility = View.VISIBLE
+                            (upsellingGroup.binding.rightColumn).visibility = View.VISIBLE
 
                             if (buttonLeft) {
-                                (upsellingGroup.binding.sixthView as LinearLayout).addView(selectionProduct)
+                                (upsellingGroup.binding.leftColumn).addView(selectionProduct)
                             } else {
-                                (upsellingGroup.binding.seventhView as LinearLayout).addView(selectionProduct)
+                                (upsellingGroup.binding.rightColumn).addView(selectionProduct)
                             }
                         }
                         return@productLoop
@@ -584,7 +584,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     ThrowHelper.throwNullPointer("Missing required view with ID: " + productView.resources.getResourceName(missingProductViewId))
                     return
                 }
-                (binding.sixthView as LinearLayout).addView(upsellingGroup)
+                (binding.groupContainer).addView(upsellingGroup)
                 return@groupLoop
             }
             ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
@@ -714,10 +714,10 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     fun updateTotal() {
         val upsellings = StringBuilder()
 
-        val totalLabel = binding.fifthView as TextView
+        val totalLabel = binding.totalLabel
         totalLabel.setText(R.string.all_upsellings)
         totalLabel.append(" ")
-        (binding.fifthView as TextView).setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
+        (binding.totalLabel).setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
 
         var totalSum = 0.0
         // The total counts only products that are selected and not already active. For example,
@@ -744,14 +744,14 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         // Flooring drops fractional amounts beyond the formatter's precision instead of rounding
         // them up, so the shown total never exceeds the summed prices.
         val priceVal = PriceFormatter.formatPrice(totalSum)
-        (binding.fourthView as TextView).text = "\u20ac $priceVal"
+        (binding.totalPrice).text = "\u20ac $priceVal"
 
         val upsellingSS = SpannableString(upsellings).apply {
             setSpan(ForegroundColorSpan(DimensionUtils.resolveThemeColor(this@AzaUpsellingsScreen, android.R.attr.textColorTertiary)),
                 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        (binding.fifthView as TextView).append(upsellingSS)
+        (binding.totalLabel).append(upsellingSS)
     }
 
     override fun onResult(clazz: Class<*>, result: Any) {
