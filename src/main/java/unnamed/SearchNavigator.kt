@@ -225,7 +225,7 @@ class SearchNavigator internal constructor(
         iIsEditPackage: Boolean,
         categoryXmlKey: String?,
         chapterXmlKey: String?,
-        pulseData: PulseData,
+        pulseData: PulseData?,
     ) {
         Intent(ah, PaymentActivity::class.java).also {
             it.putExtra("EXTRA_ADTYPEID", adTypeId)
@@ -238,7 +238,7 @@ class SearchNavigator internal constructor(
             it.putExtra("EXTRA_CATEGORY_XML_CODE", categoryXmlKey)
             it.putExtra("EXTRA_CHAPTER_XML_CODE", chapterXmlKey)
             // The cast throws if this PulseData is not Parcelable.
-            it.putExtra("EXTRA_PULSE_DATA", pulseData as Parcelable)
+            it.putExtra("EXTRA_PULSE_DATA", pulseData as Parcelable?)
             // Opening without a transition animation.
             it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // Results come back under request code 30003; whoever handles results must check for

@@ -58,8 +58,8 @@ import unnamed.StateDelegate
 import unnamed.UpsellingProductGroupBinding
 import unnamed.DateFormatter
 import at.syrodor.dialogs.DialogButton
-import unnamed.BaseState2
-import unnamed.DialogFactory
+import unnamed.MessageDialogBuilder
+import at.syrodor.dialogs.MessageDialog
 import unnamed.ViewModelState
 import unnamed.ThrowHelper
 import androidx.core.content.IntentCompat
@@ -383,6 +383,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
     }
 
+    override fun bindViews() {}
+
     override fun onDestroyHook() {
         cancelUseCases()
     }
@@ -673,17 +675,17 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // update is still refused while nothing is selected, so existing ads cannot drop every
             // upselling.
             if (selectedProductIds.isEmpty()) { //we don't allow deselecting all elements
-                BaseState2()
+                MessageDialogBuilder()
                     .apply {
                         dialogId = R.id.messageDialogTitle
-                        titleId = R.string.upsellings_requiresSelection_title
+                        titleRes = R.string.upsellings_requiresSelection_title
                         messageId = R.string.upsellings_requiresSelection_message
-                        button = DialogButton().apply {
-                            setButtonId(R.id.button_dialog_ok_cancel)
-                            setTextId(R.string.ok)
+                        positiveButton = DialogButton().apply {
+                            buttonId = R.id.button_dialog_ok_cancel
+                            textId = R.string.ok
                         }
                     }.let {
-                        DialogFactory.create(it).show(activity.supportFragmentManager, "MessageDialog")
+                        MessageDialog().apply { setup(it) }.show(activity.supportFragmentManager, "MessageDialog")
                         return
                     }
             } else {
