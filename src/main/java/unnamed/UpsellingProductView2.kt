@@ -124,13 +124,13 @@ class UpsellingProductView2 constructor(
       // only the clicked product stays selected
       for ((productId, productView) in screen.productViews) {
         if (productId == clickedProductId) {
-          productView.updateActiveState(true)
+          productView.setSelectedState(true)
           if (!screen.selectedProductIds.contains(clickedProductId)) {
             screen.selectedProductIds.add(clickedProductId)
           }
           continue
         }
-        productView.updateActiveState(productView.upsellingProductSelectionButtonModel.active)
+        productView.setSelectedState(productView.upsellingProductSelectionButtonModel.active)
         screen.selectedProductIds.remove(productId)
       }
     } else if (!screen.selectedProductIds.contains(clickedProductId)) {
