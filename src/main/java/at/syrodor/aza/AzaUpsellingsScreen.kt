@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -41,6 +42,10 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Objects
 import org.koin.core.component.inject
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.custom.addBuiltView
+import org.jetbrains.anko.custom.managerContext
 import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
@@ -50,18 +55,16 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.LateInitValue
 import unnamed.StateDelegate
-import unnamed.BuilderLinearLayout
-import unnamed.CardBinding
-import unnamed.CollectionChecks
-import unnamed.ContainerViewManager
+import unnamed.UpsellingProductGroupBinding
 import unnamed.DateFormatter
-import unnamed.DialogButtonConfig
-import unnamed.DialogConfig
-import unnamed.Dialogs
-import unnamed.ErrorDisplay
+import at.syrodor.dialogs.DialogButton
+import unnamed.MessageDialogBuilder
+import at.syrodor.dialogs.MessageDialog
+import unnamed.ViewModelState
 import unnamed.ThrowHelper
 import androidx.core.content.IntentCompat
-import unnamed.LayoutBinding
+import unnamed.UpsellingScreenBinding
+import unnamed.UpsellingProductBinding
 import unnamed.AdDetailFetchUseCase
 import unnamed.AdvertRequest
 import unnamed.AdvertResult
@@ -69,7 +72,7 @@ import unnamed.AdvertLoader
 import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
 import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
-import unnamed.PaymentLauncher
+import unnamed.SearchNavigator
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.convenience.PriceFormatter
 import unnamed.ScreenNavigator2
@@ -77,33 +80,27 @@ import unnamed.DimensionUtils
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
-import unnamed.TextChecks
-import unnamed.TextStyles
 import unnamed.UpdateSellingProductsRequestData
 import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
-import unnamed.UpsellingGroupListener
-import unnamed.UpsellingGroupView
-import unnamed.UpsellingPianoEvents
-import unnamed.UpsellingProductButton
-import unnamed.UpsellingSelection
+import unnamed.UpsellingProductListener
+import unnamed.UpsellingProductView2
+import unnamed.TaggingUtils
+import unnamed.UpsellingProductView3
+import unnamed.UpsellingSelectionHelper
 import unnamed.UseCaseExecutor
 import unnamed.UseCaseCallback
-import unnamed.UseCaseStateStore
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.ViewBuilders
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewResources
-import unnamed.Visibility
+import androidx.core.view.isVisible
 
 class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(screenFlow, R.layout.view_aza_upsellings_screen),
-    UpsellingGroupListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
+    UpsellingProductListener, Toolbar.OnMenuItemClickListener, UseCaseCallback {
 
-    lateinit var binding: LayoutBinding
+    lateinit var binding: UpsellingScreenBinding
 
     private val executor: UseCaseExecutor by inject()
-    private val stateStore: UseCaseStateStore by inject()
     private val pulseTracker: PulseTracker by inject()
     private val pianoTracker: PianoTracker by inject()
     private val userStore: CredentialStore by inject()
@@ -116,17 +113,17 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
     private val adDetailUseCase: AdDetailFetchUseCase by inject()
     private val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     private val activateAdUseCase: ActivateAdUseCase by inject()
-    private val paymentLauncher: PaymentLauncher by inject()
+    private val paymentLauncher: SearchNavigator by inject()
 
     val selectedProductIds: MutableSet<Int> by StateDelegate(this, HashSet<Int>())
     var paymentState: PaymentState by StateDelegate(this, PaymentState())
 
-    private val groupViews: ArrayList<UpsellingGroupView> = ArrayList()
+    val groupViews: ArrayList<UpsellingProductView2> = ArrayList()
 
     var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by LateInitValue(this, false)
     private var timeStart: Instant? by StateDelegate(this, null)
 
-    val productViews: LinkedHashMap<Int, UpsellingProductButton> = LinkedHashMap()
+    val productViews: LinkedHashMap<Int, UpsellingProductView3> = LinkedHashMap()
 
     private val activity: ActivityContext
         get() = activityHost.getActivityContext()
@@ -201,14 +198,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             missingViewId = R.id.linear_layout_upselling_group_container
             val groupContainer = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindScreen
 
-            binding = LayoutBinding(
+            binding = UpsellingScreenBinding(
                 view as AzaLayout,
                 rootView,
                 nextButton,
                 advertTitle,
                 productPrice,
-                groupContainer,
-                13
+                groupContainer
             )
 
             nextButton.setOnClickListener {
@@ -225,7 +221,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             }
 
             if (azaUpsellingsScreenModel.openedFromMyAds) {
-                (binding.thirdView as FormsButton).setText(getStringById(2131951907))
+                (binding.nextButton).setText(getStringById(2131951907))
             }
 
             // Products are loaded lazily. The early return leaves the header and groups unbuilt,
@@ -259,46 +255,46 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     ?: this@AzaUpsellingsScreen.getStringById(R.string.upsellings_headline)
             }
 
-            val headerContainer = binding.secondView as RelativeLayout
+            val headerContainer = binding.header
             headerContainer.removeAllViews()
-            val headerManager = ContainerViewManager(headerContainer)
-            val linearLayoutFactory = org.jetbrains.anko.c.b
-            val header = linearLayoutFactory.invoke(ViewBuilders.contextOf(headerManager)) as BuilderLinearLayout
+            val headerManager = AnkoContext.createDelegate(headerContainer)
+            val linearLayoutFactory = { ctx: android.content.Context -> _LinearLayout(ctx) }
+            val header = linearLayoutFactory.invoke(headerManager.managerContext())
 
-            val adImageView = ImageViewWithSkeleton(ViewBuilders.contextOf(header))
-            adImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            if (TextChecks.hasContent(adImage)) {
-                adImageView.loadWithUrl(
-                    adImage,
-                    placeholderResource = AdPlaceholders.getPlaceholderRes(verticalId, adTypeId, false, false)
+            val adImageView = ImageViewWithSkeleton(header.managerContext())
+            adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
+            if (DimensionUtils.hasText(adImage)) {
+                ImageViewWithSkeleton.loadImage(
+                    adImageView, adImage, null,
+                    AdPlaceholders.getPlaceholderRes(verticalId, adTypeId ?: -1, false, false), null, 10
                 )
             } else {
                 adImageView.visibility = View.GONE
             }
             header.gravity = Gravity.CENTER_VERTICAL
-            ViewBuilders.addChild(header, adImageView)
+            header.addBuiltView(adImageView)
             adImageView.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 width = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
                 height = DimensionUtils.dpToPx(50, this@AzaUpsellingsScreen)
-                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+                leftMargin = getDimensionById(R.dimen.activity_vertical_margin)
             }
 
-            val details = org.jetbrains.anko.a.a.invoke(ViewBuilders.contextOf(header)) as BuilderLinearLayout
-            val textViewFactory = org.jetbrains.anko.b.g
+            val details = _LinearLayout(header.managerContext()).apply { orientation = LinearLayout.VERTICAL }
+            val textViewFactory = { ctx: android.content.Context -> TextView(ctx) }
 
-            val headlineView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            val headlineView = textViewFactory.invoke(details.managerContext()) as TextView
             headlineView.text = headline
             headlineView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.headline_small_medium)
             )
             headlineView.setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
-            ViewBuilders.addChild(details, headlineView)
+            details.addBuiltView(headlineView)
 
-            val priceView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            val priceView = textViewFactory.invoke(details.managerContext()) as TextView
             // The price is formatted a second time here. It was already produced by the formatter
             // above and is passed in again as the input.
             priceView.text = "\u20ac " + PriceFormatter.formatPriceText(price)
@@ -307,13 +303,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 activity.resources.getDimension(R.dimen.label)
             )
             priceView.setTextColor(DimensionUtils.resolveThemeColor(this, R.attr.himalaya))
-            TextStyles.applyBoldFont(priceView)
-            ViewBuilders.addChild(details, priceView)
+            priceView.setTypeface(priceView.typeface, Typeface.BOLD)
+            details.addBuiltView(priceView)
 
-            val statusLayout = linearLayoutFactory.invoke(ViewBuilders.contextOf(details)) as BuilderLinearLayout
+            val statusLayout = linearLayoutFactory.invoke(details.managerContext())
             statusLayout.orientation = LinearLayout.HORIZONTAL
 
-            val statusView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+            val statusView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
             statusView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.body)
@@ -325,7 +321,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     0,
                     0
                 )
-                statusView.setTextColor(color(R.color.textSuccess))
+                statusView.setTextColor(getColorById(R.color.textSuccess))
                 statusView.text = getStringById(R.string.upsellings_active)
             } else {
                 statusView.setCompoundDrawablesWithIntrinsicBounds(
@@ -334,24 +330,24 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     0,
                     0
                 )
-                statusView.setTextColor(color(R.color.himalaya))
+                statusView.setTextColor(getColorById(R.color.himalaya))
                 statusView.text = getStringById(R.string.upsellings_notactive)
             }
-            ViewBuilders.addChild(statusLayout, statusView)
+            statusLayout.addBuiltView(statusView)
 
             if (isActive) {
-                val expiryView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+                val expiryView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
                 // The end date is parsed with a numeric zone offset such as +0100. The "until"
                 // suffix is given text and styling only when the formatted date is non-empty, but
                 // the view is added to the layout either way.
-                val date = DateFormatter.format(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+                val date = DateFormatter.toLocalDefaultFormat(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
 
                 val dateExpired = StringBuilder(" ")
                     .append(expiryView.resources.getString(R.string.upsellings_until))
                     .append(" ")
                     .append(date)
 
-                if (TextChecks.hasContent(date)) {
+                if (DimensionUtils.hasText(date)) {
                     expiryView.text = dateExpired
                     expiryView.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
@@ -359,19 +355,19 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     )
                     expiryView.setTextColor(DimensionUtils.resolveThemeColor(this, 2130970245))
                 }
-                ViewBuilders.addChild(statusLayout, expiryView)
+                statusLayout.addBuiltView(expiryView)
             }
-            ViewBuilders.addChild(details, statusLayout)
-            ViewBuilders.addChild(header, details)
+            details.addBuiltView(statusLayout)
+            header.addBuiltView(details)
             details.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = dimensionPixelSize(R.dimen.activity_vertical_padding)
+                topMargin = getDimensionById(R.dimen.activity_vertical_padding)
                 bottomMargin = topMargin
-                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+                leftMargin = getDimensionById(R.dimen.activity_vertical_margin)
             }
-            ViewBuilders.addChild(headerManager, header)
+            headerManager.addBuiltView(header)
 
             preselectProducts()
             addUpsellingGroups()
@@ -380,12 +376,14 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // The next button is enabled only once something is selected. This is set just once
             // here, at view build time.
             if (requiresExactlyOneUpselling()) {
-                (binding.thirdView as FormsButton).isEnabled = CollectionChecks.hasItems(selectedProductIds)
+                (binding.nextButton).isEnabled = selectedProductIds.isNotEmpty()
             }
             return
         }
         ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
     }
+
+    override fun bindViews() {}
 
     override fun onDestroyHook() {
         cancelUseCases()
@@ -408,9 +406,9 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         val productId = currentAdvert().productId ?: return
         val pianoTrackho = pianoTracker
         if (verticalId == 2) {
-            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData))
+            pianoTrackho.trackPageDisplay(TaggingUtils.getUpsellingProperties(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap<String, String?>(azaUpsellingsScreenModel.taggingData)))
         } else if (verticalId == 3 || verticalId == 5) {
-            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
+            pianoTrackho.trackPageDisplay(TaggingUtils.getUpsellingProperties(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
         }
         pulseTracker.sendAdInputPageViewed()
     }
@@ -422,7 +420,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
             val proxyContext = activity
 
-            val upsellingGroup = UpsellingGroupView(proxyContext)
+            val upsellingGroup = UpsellingProductView2(proxyContext)
             val view = LayoutInflater.from(proxyContext).inflate(
                 R.layout.aza_upseling_product_group_card,
                 upsellingGroup,
@@ -453,32 +451,32 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 missingViewId = 2131364840
                 val titleView = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindGroup
 
-                upsellingGroup.binding = CardBinding(
+                upsellingGroup.binding = UpsellingProductGroupBinding(
                     groupRoot, header, groupRoot, subtitleView, productIconView,
                     firstButtonLayout, secondButtonLayout, verticalButtonsLayout, horizontalButtonsLayout,
-                    divider, superIcon, titleView, 4
+                    divider, superIcon, titleView
                 )
                 groupViews.add(upsellingGroup)
                 upsellingGroup.setListener(this@AzaUpsellingsScreen)
                 upsellingGroup.setSuper(upsellingProductGroup.isSuperkombi)
-                upsellingGroup.setProductGroupId(upsellingProductGroup.productGroupId)
+                upsellingGroup.productGroupId = upsellingProductGroup.productGroupId
 
                 val title = upsellingProductGroup.title
                 val superkombi = upsellingProductGroup.isSuperkombi
-                (upsellingGroup.binding.twelfthView as TextView).text = title
-                Visibility.visibleIf(upsellingGroup.binding.eleventhView as SvgImageView, View.GONE, superkombi)
+                (upsellingGroup.binding.title).text = title
+                (upsellingGroup.binding.superIcon).isVisible = superkombi
                 if (superkombi) {
-                    (upsellingGroup.binding.twelfthView as TextView)
-                        .setTextColor(ViewResources.color(upsellingGroup, 2131100859))
-                    (upsellingGroup.binding.thirdView as RelativeLayout)
-                        .setBackgroundColor(ViewResources.color(upsellingGroup, 2131100866))
-                    (upsellingGroup.binding.fourthView as TextView)
-                        .setTextColor(ViewResources.color(upsellingGroup, 2131100857))
+                    (upsellingGroup.binding.title)
+                        .setTextColor(DimensionUtils.color(upsellingGroup, 2131100859))
+                    (upsellingGroup.binding.content)
+                        .setBackgroundColor(DimensionUtils.color(upsellingGroup, 2131100866))
+                    (upsellingGroup.binding.productDescription)
+                        .setTextColor(DimensionUtils.color(upsellingGroup, 2131100857))
                 } else {
-                    (upsellingGroup.binding.twelfthView as TextView)
-                        .setTextColor(ViewResources.attrColor(upsellingGroup, R.attr.himalaya))
-                    (upsellingGroup.binding.secondView as RelativeLayout)
-                        .setBackgroundColor(ViewResources.attrColor(upsellingGroup, 2130968917))
+                    (upsellingGroup.binding.title)
+                        .setTextColor(DimensionUtils.resolveThemeColor(upsellingGroup, R.attr.himalaya))
+                    (upsellingGroup.binding.header)
+                        .setBackgroundColor(DimensionUtils.resolveThemeColor(upsellingGroup, 2130968917))
                 }
                 upsellingGroup.setProductDescription(upsellingProductGroup.description)
                 upsellingGroup.setProductIcon(upsellingProductGroup.productImageLink)
@@ -491,7 +489,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     val productCouldBeSelectedVertically = upsellingProductGroup.upsellingProducts.size == 1
 
                     val groupContext = Objects.requireNonNull(upsellingGroup.context)
-                    val selectionProduct = UpsellingProductButton(groupContext)
+                    val selectionProduct = UpsellingProductView3(groupContext)
                     val productView = LayoutInflater.from(groupContext).inflate(
                         R.layout.aza_upselling_card_product_grid,
                         selectionProduct,
@@ -514,18 +512,18 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                         missingProductViewId = 2131364830
                         ViewBindings.findChildViewById<View>(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
 
-                        selectionProduct.binding = LayoutBinding(
-                            productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView, 26
+                        selectionProduct.binding = UpsellingProductBinding(
+                            productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView
                         )
 
                         selectionProduct.isClickable = true
                         selectionProduct.tag = productInGroup.productId
                         selectionProduct.id = productInGroup.productId
-                        selectionProduct.setUpsellingProductSelectionButtonModel(
+                        selectionProduct.upsellingProductSelectionButtonModel = (
                             UpsellingProductSelectionButtonModel(
                                 productInGroup.label,
                                 productInGroup.productId,
-                                upsellingGroup.groupId,
+                                upsellingGroup.productGroupId,
                                 productInGroup.duration,
                                 productSelected,
                                 productInGroup.active,
@@ -551,34 +549,34 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                         selectionProduct.bindState(
                             productInGroup.active,
                             productSelected,
-                            upsellingGroup.isSuperGroup,
+                            superkombi,
                             productInGroup.price.toDouble()
                         )
 
                         if (productCouldBeSelectedVertically) {
-                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
-                                upsellingGroup.productButtons = it
+                            (upsellingGroup.childViews ?: ArrayList<UpsellingProductView3>().also {
+                                upsellingGroup.childViews = it
                             }).add(selectionProduct)
 
-                            (upsellingGroup.binding.ninthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.ninthView as LinearLayout).addView(selectionProduct)
+                            (upsellingGroup.binding.singleButtonRow).visibility = View.VISIBLE
+                            (upsellingGroup.binding.singleButtonRow).addView(selectionProduct)
                         } else {
                             // The button list is still null only before the first product of this
                             // group is added, so this flag marks the left-hand button.
-                            val buttonLeft = upsellingGroup.productButtons == null
+                            val buttonLeft = upsellingGroup.childViews == null
 
-                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
-                                upsellingGroup.productButtons = it
+                            (upsellingGroup.childViews ?: ArrayList<UpsellingProductView3>().also {
+                                upsellingGroup.childViews = it
                             }).add(selectionProduct)
 
-                            (upsellingGroup.binding.eighthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.sixthView as LinearLayout).visibility = View.VISIBLE
-                            (upsellingGroup.binding.seventhView as LinearLayout).visibility = View.VISIBLE
+                            (upsellingGroup.binding.multiButtonRow).visibility = View.VISIBLE
+                            (upsellingGroup.binding.leftColumn).visibility = View.VISIBLE
+                            (upsellingGroup.binding.rightColumn).visibility = View.VISIBLE
 
                             if (buttonLeft) {
-                                (upsellingGroup.binding.sixthView as LinearLayout).addView(selectionProduct)
+                                (upsellingGroup.binding.leftColumn).addView(selectionProduct)
                             } else {
-                                (upsellingGroup.binding.seventhView as LinearLayout).addView(selectionProduct)
+                                (upsellingGroup.binding.rightColumn).addView(selectionProduct)
                             }
                         }
                         return@productLoop
@@ -588,7 +586,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     ThrowHelper.throwNullPointer("Missing required view with ID: " + productView.resources.getResourceName(missingProductViewId))
                     return
                 }
-                (binding.sixthView as LinearLayout).addView(upsellingGroup)
+                (binding.groupContainer).addView(upsellingGroup)
                 return@groupLoop
             }
             ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
@@ -634,9 +632,9 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         } else {
             azaConfirmationScreen.azaConfirmationScreenModel =
                 AzaConfirmationScreenModel(
-                    mustBeIgnoredForNavigationStack = azaUpsellingsScreenModel.openedFromMyAds.not(),
+                    isNew = azaUpsellingsScreenModel.openedFromMyAds.not(),
                     paymentState = paymentState,
-                    hasPaymentUserOptionsLink = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                    isP2PPDAd = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
                 )
         }
         // The last argument is true only when publishing needed no payment, so whether this
@@ -677,27 +675,27 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             // update is still refused while nothing is selected, so existing ads cannot drop every
             // upselling.
             if (selectedProductIds.isEmpty()) { //we don't allow deselecting all elements
-                DialogConfig()
+                MessageDialogBuilder()
                     .apply {
                         dialogId = R.id.messageDialogTitle
                         titleRes = R.string.upsellings_requiresSelection_title
-                        messageRes = R.string.upsellings_requiresSelection_message
-                        positiveButton = DialogButtonConfig().apply {
-                            setButtonId(R.id.button_dialog_ok_cancel)
-                            setTextId(R.string.ok)
+                        messageId = R.string.upsellings_requiresSelection_message
+                        positiveButton = DialogButton().apply {
+                            buttonId = R.id.button_dialog_ok_cancel
+                            textId = R.string.ok
                         }
                     }.let {
-                        Dialogs.messageDialog(it).show(activity.supportFragmentManager, "MessageDialog")
+                        MessageDialog().apply { setup(it) }.show(activity.supportFragmentManager, "MessageDialog")
                         return
                     }
             } else {
                 updateUpsellings()
             }
         } else {
-            this.showProgress()
+            router.showLoading(null)
             // When the selection matches what the server already has, the update call is skipped
             // and the flow moves straight on to the seller status step.
-            if (UpsellingSelection.isUnchanged(currentAdvert().upsellingProductList?.upsellingProducts, selectedProductIds)) {
+            if (UpsellingSelectionHelper.isSelectionUnchanged(currentAdvert().upsellingProductList?.upsellingProducts, selectedProductIds)) {
                 requestSellerStatus() //no upselling changes, just go to next screen
             } else {
                 applySelection(currentAdvert().upsellingProductList?.upsellingProducts)
@@ -715,17 +713,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             else currentAdvert().paymentLink ?: "")
     }
 
-    override fun useCaseStateStore(): UseCaseStateStore {
-        return stateStore
-    }
-
     fun updateTotal() {
         val upsellings = StringBuilder()
 
-        val totalLabel = binding.fifthView as TextView
+        val totalLabel = binding.totalLabel
         totalLabel.setText(R.string.all_upsellings)
         totalLabel.append(" ")
-        (binding.fifthView as TextView).setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
+        (binding.totalLabel).setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
 
         var totalSum = 0.0
         // The total counts only products that are selected and not already active. For example,
@@ -752,14 +746,14 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         // Flooring drops fractional amounts beyond the formatter's precision instead of rounding
         // them up, so the shown total never exceeds the summed prices.
         val priceVal = PriceFormatter.formatPrice(totalSum)
-        (binding.fourthView as TextView).text = "\u20ac $priceVal"
+        (binding.totalPrice).text = "\u20ac $priceVal"
 
         val upsellingSS = SpannableString(upsellings).apply {
             setSpan(ForegroundColorSpan(DimensionUtils.resolveThemeColor(this@AzaUpsellingsScreen, android.R.attr.textColorTertiary)),
                 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        (binding.fifthView as TextView).append(upsellingSS)
+        (binding.totalLabel).append(upsellingSS)
     }
 
     override fun onResult(clazz: Class<*>, result: Any) {
@@ -786,7 +780,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     requestPaymentInvoice()
                 } else {
                     UseCaseCallback.execute(this, advertUseCase, AdvertRequest(
-                        currentAdvert().selfLink ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
+                        currentAdvert().getSelfLink() ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
                     ))
                 }
             }
@@ -859,31 +853,31 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     paymentState.mustPayForPublish = true
 
                     if (advert.javaClass == AdvertImmoAza::class.java) {
-                        paymentLauncher.startPayment(
-                            proxyContext = activity,
+                        paymentLauncher.openPayment(
+                            ah = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,
-                            sellerEmail = null,
-                            heading = advert.heading,
-                            userId = advert.adId.toString(),
-                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
-                            categoryXmlCode = (advert as AdvertImmoAza).categoryXmlCode,
-                            ownageTypeXmlCode = advert.ownageTypeXmlCode,
+                            bundleId = null,
+                            title = advert.heading,
+                            adId = advert.adId.toString(),
+                            iIsEditPackage = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlKey = (advert as AdvertImmoAza).categoryXmlCode,
+                            chapterXmlKey = advert.ownageTypeXmlCode,
                             pulseData = advert.taggingData?.pulseData
                         )
                     } else {
-                        paymentLauncher.startPayment(
-                            proxyContext = activity,
+                        paymentLauncher.openPayment(
+                            ah = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,
-                            sellerEmail = null,
-                            heading = advert.heading,
-                            userId = advert.adId.toString(),
-                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
-                            categoryXmlCode = null,
-                            ownageTypeXmlCode = null,
+                            bundleId = null,
+                            title = advert.heading,
+                            adId = advert.adId.toString(),
+                            iIsEditPackage = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlKey = null,
+                            chapterXmlKey = null,
                             pulseData = advert.taggingData?.pulseData
                         )
                     }
@@ -949,7 +943,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
 
     override fun onError(clazz: Class<*>, ex: Throwable) {
         router.hideLoading()
-        ErrorDisplay.show(errorHost(), ex)
+        ViewModelState.showError(activityHost, ex)
     }
 
     override fun getUseCaseExecutor(): UseCaseExecutor = executor
