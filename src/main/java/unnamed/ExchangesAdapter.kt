@@ -7,10 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.models.common.findContextLink
 import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -19,8 +24,8 @@ import java.util.Objects
 class ExchangesAdapter(
     private val screen: TenantProfileExchangesScreen,
     private val shimmerAnimator: ValueAnimator,
-) : PagingDataAdapter<ExchangesAdapterItem, RecyclerView.ViewHolder>(
-        ItemDiffCallback.THIRD_CALLBACK,
+) : PagingDataAdapter<AdapterItem, RecyclerView.ViewHolder>(
+        @Suppress("UNCHECKED_CAST") (ItemDiffCallback.THIRD_CALLBACK as DiffUtil.ItemCallback<AdapterItem>),
     ) {
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -40,7 +45,7 @@ class ExchangesAdapter(
         position: Int,
     ) {
         val item = getItem(position)
-        if (holder is AdDetailViewHolder && item is TenantProfileExchangeEntryAdapterItem) {
+        if (holder is ExchangeCardViewHolder && item is TenantProfileExchangeEntryAdapterItem) {
             val (exchangeItem) = item
             val views = holder.toggleableViews
             with(holder) {
@@ -48,26 +53,26 @@ class ExchangesAdapter(
                 // granted lessor access.
                 binding.cardContainer.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 0))
 
-                val advert = exchangeItem.getAdId()
+                val advert = exchangeItem.rentalAdvert
                 Glide.with(rootView.context)
-                    .load(advert?.getImageUrl())
-                    .placeholder(ColorDrawable(ResourceUtils.themeColor(rootView.context, R.attr.colorBackgroundAlternative)))
+                    .load(advert?.imageUrl)
+                    .placeholder(ColorDrawable(DimensionUtils.colorOf(rootView.context, R.attr.colorBackgroundAlternative)))
                     .error(R.drawable.ic_photo_empty)
-                    .transition(ImageTransitions.crossFade(CrossFadeFactoryBuilder()))
+                    .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder()))
                     .into(binding.imageAd)
-                binding.txtTitle.text = exchangeItem.getAdId()?.getTitle() ?: ""
+                binding.txtTitle.text = exchangeItem.rentalAdvert?.title ?: ""
 
-                val area = exchangeItem.getAdId()?.getLivingAreaSize()
-                if (StringHelpers.hasText(area)) {
+                val area = exchangeItem.rentalAdvert?.livingAreaSize
+                if (DimensionUtils.hasText(area)) {
                     binding.areaTextView.visibility = View.VISIBLE
                     binding.areaTextView.text =
-                        ResourceUtils.getString(rootView.context, R.string.list_item_area_text, area ?: "")
+                        DimensionUtils.getStringResource(rootView, R.string.list_item_area_text, area ?: "")
                 } else {
                     binding.areaTextView.visibility = View.GONE
                 }
 
-                binding.txtPrice.text = exchangeItem.getAdId()?.getPriceForDisplay() ?: ""
-                binding.txtZip.text = exchangeItem.getAdId()?.getPostCode() ?: ""
+                binding.txtPrice.text = exchangeItem.rentalAdvert?.priceForDisplay ?: ""
+                binding.txtZip.text = exchangeItem.rentalAdvert?.postCode ?: ""
 
                 // The date follows the default locale's digits, with a fixed day.month.year
                 // pattern.
@@ -76,8 +81,8 @@ class ExchangesAdapter(
                 // Without an update time the old text stays, which a recycled holder may show from
                 // another item.
                 exchangeItem.getEndDate().getUpdatedAt()?.let {
-                    binding.txtStartDate.text = ResourceUtils.getString(
-                        rootView.context,
+                    binding.txtStartDate.text = DimensionUtils.getStringResource(
+                        rootView,
                         R.string.tenant_profile_exchange_last_update_at,
                         adapterFormat.format(it),
                     )
@@ -86,22 +91,22 @@ class ExchangesAdapter(
                 // The process button and the visit text are shown exclusively, depending on
                 // whether a visit exists.
                 val containsVisit = null != exchangeItem.getExchange().getVisit()
-                binding.btnProcessVisitExchange.showOrHide(View.GONE, !containsVisit)
-                binding.txtExchangeVisit.showOrHide(View.GONE, containsVisit)
+                ViewVisibility.setVisibilityOr(binding.btnProcessVisitExchange, View.GONE, !containsVisit)
+                ViewVisibility.setVisibilityOr(binding.txtExchangeVisit, View.GONE, containsVisit)
                 binding.txtExchangeVisit.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 1))
 
                 val lessorAccess = exchangeItem.getEndDate().getLessorAccessGranted() == true
                 val acquireApartmentLink =
-                    exchangeItem.getContextLinks()?.let { findContextLink("grantLessorAccess", it) }?.getUri()
+                    exchangeItem.contextLinks?.let { findContextLink("grantLessorAccess", it) }?.uri
 
                 binding.txtExchangeAcquireApartment.run {
                     if (lessorAccess) {
-                        text = ResourceUtils.getString(context, R.string.tenant_profile_exchange_acquire_grant)
+                        text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_grant)
                         setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 2))
-                        setIcon(ResourceUtils.getDrawable(this, R.drawable.ic_checkmark_circled))
+                        setIcon(DimensionUtils.getDrawable(R.drawable.ic_checkmark_circled, this))
                     } else {
-                        text = ResourceUtils.getString(context, R.string.tenant_profile_exchange_acquire_apartment)
-                        setIcon(ResourceUtils.getDrawable(this, R.drawable.ic_circle))
+                        text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_apartment)
+                        setIcon(DimensionUtils.getDrawable(R.drawable.ic_circle, this))
                         // Without granted access the click opens the grantLessorAccess link, which
                         // may be null.
                         setOnClickListener(ExchangeLinkClickListener(acquireApartmentLink, screen, exchangeItem))
@@ -110,17 +115,17 @@ class ExchangesAdapter(
 
                 // A missing ad disables the card and hides its header; the title is replaced after
                 // the earlier binding.
-                if (exchangeItem.getAdId() == null) {
+                if (exchangeItem.rentalAdvert == null) {
                     views.forEach {
-                        it.disable()
+                        ViewVisibility.disableView(it)
                     }
                     binding.cardHeader.overlayDisabledAd.visibility = View.GONE
                     binding.clCardHeaderDetail.visibility = View.GONE
                     binding.txtExchangeAcquireApartment.isEnabled = false
                     binding.imageAd.showPlaceholder(true)
                     binding.txtTitle.text =
-                        ResourceUtils.getString(rootView.context, R.string.tenant_profile_exchange_unavailable_offer)
-                } else if (exchangeItem.getAdId()?.getAdvertStatus()?.getId()?.lowercase(Locale.ROOT) == "active") {
+                        DimensionUtils.getString(rootView, R.string.tenant_profile_exchange_unavailable_offer)
+                } else if (exchangeItem.rentalAdvert?.advertStatus?.id?.lowercase(Locale.ROOT) == "active") {
                     views.forEach {
                         it.isEnabled = true
                     }
@@ -131,22 +136,22 @@ class ExchangesAdapter(
                     binding.imageAd.showPlaceholder(false)
                 } else {
                     views.forEach {
-                        it.disable()
+                        ViewVisibility.disableView(it)
                     }
                     binding.cardHeader.overlayDisabledAd.visibility = View.VISIBLE
                     binding.clCardHeaderDetail.visibility = View.VISIBLE
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.txtHeader.text =
-                        exchangeItem.getAdId()?.getAdvertStatus()?.getDescription()?.let { StringHelpers.toDisplayText(it) }
+                        exchangeItem.rentalAdvert?.advertStatus?.description?.let { StringHelpers.toDisplayText(it) }
                     binding.imageAd.showPlaceholder(true)
                 }
 
-                if (StringHelpers.isPresent(exchangeItem.getExchange().getNote())) {
+                if (DimensionUtils.hasText(exchangeItem.getExchange().getNote())) {
                     binding.cardNoteDetail.background =
-                        ResourceUtils.createDrawable(
-                            ButtonBackgroundParams().apply {
-                                fillColor = ResourceUtils.viewThemeColor(rootView, R.attr.colorBackground)
-                                roundedCornerRadius = ResourceUtils.dpToPxFloat(rootView, 8.0f)
+                        ShapeFactory.createGradientDrawable(
+                            RectangleShapeBuilder().apply {
+                                color = DimensionUtils.colorOf(rootView.context, android.R.attr.colorBackground)
+                                cornerRadius = DimensionUtils.dpToPxFloat(rootView, 8.0f)
                             },
                         )
 
@@ -156,11 +161,11 @@ class ExchangesAdapter(
                     binding.cardNoteDetail.visibility = View.GONE
                 }
 
-                val linkUri = exchangeItem.getContextLinks()?.let { findContextLink("upsertExchangeNote", it) }?.getUri()
+                val linkUri = exchangeItem.contextLinks?.let { findContextLink("upsertExchangeNote", it) }?.uri
 
                 // The note button appears only when the server supplies an upsertExchangeNote
                 // link.
-                if (StringHelpers.isPresent(linkUri)) {
+                if (DimensionUtils.hasText(linkUri)) {
                     binding.btnNote.setOnClickListener(ExchangeLinkClickListener(screen, linkUri, exchangeItem))
                     binding.btnNote.visibility = View.VISIBLE
                 } else {
@@ -168,10 +173,10 @@ class ExchangesAdapter(
                 }
             }
         } else if (holder is FallbackViewHolder && item is FallbackProvider) {
-            val margin = ResourceUtils.dpToPx(holder.rootView, 8)
-            val root = holder.binding.container as ConstraintLayout
+            val margin = DimensionUtils.dpToPx(holder.itemView, 8)
+            val root = holder.itemView as ConstraintLayout
             val marginLayoutParams: ViewGroup.MarginLayoutParams =
-                ItemLayoutParams(
+                RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 ).apply {
@@ -194,7 +199,7 @@ class ExchangesAdapter(
         val inflater = LayoutInflater.from(viewGroup.context)
         when {
             i == R.layout.item_profile_exchange ->
-                return AdDetailViewHolder(
+                return ExchangeCardViewHolder(
                     Objects.requireNonNull(
                         inflater.inflate(
                             R.layout.item_profile_exchange,

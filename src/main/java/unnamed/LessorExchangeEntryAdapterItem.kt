@@ -5,6 +5,6 @@ import at.syrodor.models.rental.LessorExchangeItem
 /**
  * Wraps one lessor exchange entry for use as an adapter item.
  */
-internal data class LessorExchangeEntryAdapterItem(
+data class LessorExchangeEntryAdapterItem(
     val lessorExchangeItem: LessorExchangeItem
 ) : AdapterItem()

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A section header of the lessor's exchange list, e.g. above the bookmarked entries.
  */
-internal data class LessorExchangeHeaderAdapterItem(
+data class LessorExchangeHeaderAdapterItem(
     val title: String
 ) : AdapterItem()
