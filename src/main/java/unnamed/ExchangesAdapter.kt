@@ -142,7 +142,7 @@ class ExchangesAdapter(
                     binding.clCardHeaderDetail.visibility = View.VISIBLE
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.txtHeader.text =
-                        exchangeItem.rentalAdvert?.advertStatus?.description?.let { StringHelpers.toDisplayText(it) }
+                        exchangeItem.rentalAdvert?.advertStatus?.description?.lowercase(Locale.ROOT)?.replaceFirstChar { it.titlecase(Locale.ROOT) }
                     binding.imageAd.showPlaceholder(true)
                 }
 
