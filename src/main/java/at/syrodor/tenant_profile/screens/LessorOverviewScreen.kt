@@ -46,7 +46,7 @@ import unnamed.LessorExchangeAdapter
 import unnamed.LessorExchangeListener
 import unnamed.LessorOverviewBinding
 import unnamed.LessorOverviewProvider
-import unnamed.LoadedState
+import unnamed.PagingDataState
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.RecyclerViewPagingListener
 import unnamed.ScreenNavigator
@@ -60,6 +60,7 @@ import unnamed.TooltipViewProvider
 import unnamed.TrackingEvents
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
+import unnamed.ViewStateBase
 import unnamed.ViewUtils3
 import unnamed.attach
 import unnamed.dpToPx
@@ -114,7 +115,7 @@ class LessorOverviewScreen(
         clickListener = null,
         animator = animator
     )
-    private val pagingState: ViewState = ViewState.Idle
+    private val pagingState: ViewState = ViewState.IDLE
 
     override val job: Job by JobDelegate()
     /**
@@ -223,10 +224,10 @@ class LessorOverviewScreen(
         // only invalidates the existing pager, so the scroll position stays. If pagingHelper is
         // null, nothing happens.
         if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_LESSOR_EXCHANGES_LIST") == true) {
-           lessorViewExchangePagingFlowUseCaseModel.applyFilters(adUuid)
+           adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it) }
         // Refresh the list while keeping the scroll position
         } else if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL") == true) {
-            lessorViewExchangePagingFlowUseCaseModel.pagingHelper?.invalidate()
+            lessorViewExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
         }
     }
 
@@ -299,7 +300,7 @@ class LessorOverviewScreen(
         // Only after that do the flow updates drive the UI.
         setUiAccordingToLessorViewExchangePagingFlowState(pagingState)
         launch {
-            lessorViewExchangePagingFlowUseCaseModel.uiModelFlow.collect { state ->
+            for (state in lessorViewExchangePagingFlowUseCaseModel.getStateChannel()) {
                 setUiAccordingToLessorViewExchangePagingFlowState(state)
             }
         }
@@ -370,20 +371,18 @@ class LessorOverviewScreen(
         }
     }
 
-    private fun setUiAccordingToLessorViewExchangePagingFlowState(state: ViewState) {
+    private fun setUiAccordingToLessorViewExchangePagingFlowState(state: ViewStateBase) {
         when (state) {
-        ViewState.Idle -> {
-            lessorViewExchangePagingFlowUseCaseModel.applyFilters(
-                adId = adUuid,
-            )
+        ViewState.IDLE -> {
+            adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it) }
         }
-        ViewState.Active -> {
+        ViewState.ACTIVE -> {
             showContent()
             launch { showArchiveButtonTooltip() }
             }
-        is LoadedState -> {
+        is PagingDataState -> {
             // A loaded state without a content flow changes nothing on screen.
-            state.contentFlow?.let {
+            state.pagingFlow?.let {
                 setupLoadStateFlow()
                 setupLessorExchangePager(it)
             }
@@ -391,7 +390,7 @@ class LessorOverviewScreen(
         is ErrorState -> {
             // Retry goes back through the Idle branch, which applies the filters for adUuid again.
             showErrorView {
-                setUiAccordingToLessorViewExchangePagingFlowState(ViewState.Idle)
+                setUiAccordingToLessorViewExchangePagingFlowState(ViewState.IDLE)
             }
             }
         }
