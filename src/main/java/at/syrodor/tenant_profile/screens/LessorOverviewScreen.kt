@@ -28,6 +28,7 @@ import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
@@ -300,7 +301,7 @@ class LessorOverviewScreen(
         // Only after that do the flow updates drive the UI.
         setUiAccordingToLessorViewExchangePagingFlowState(pagingState)
         launch {
-            for (state in lessorViewExchangePagingFlowUseCaseModel.getStateChannel()) {
+            for (state in lessorViewExchangePagingFlowUseCaseModel.stateChannel) {
                 setUiAccordingToLessorViewExchangePagingFlowState(state)
             }
         }
@@ -341,7 +342,7 @@ class LessorOverviewScreen(
     }
 
     private suspend fun setupTenantProfile() {
-        requestTenantProfileUseCaseModel.uiModelFlow.collect { _ ->
+        requestTenantProfileUseCaseModel.stateChannel.receiveAsFlow().collect { _ ->
         }
     }
 
@@ -349,7 +350,7 @@ class LessorOverviewScreen(
      * Any emission shows the bottom bar. The value emitted is not used.
      */
     private suspend fun setupRentalAdvert() {
-        loadRentalAdvertUseCaseModel.uiModelFlow
+        loadRentalAdvertUseCaseModel.stateChannel.receiveAsFlow()
             .collect { _ ->
                 binding.bottomBinding.container.visibility = View.VISIBLE
             }
@@ -359,14 +360,14 @@ class LessorOverviewScreen(
      * Any counter emission shows the sort container.
      */
     private suspend fun setupLessorExchangeCounter() {
-        loadLessorExchangeCounterUseCaseModel.uiModelFlow
+        loadLessorExchangeCounterUseCaseModel.stateChannel.receiveAsFlow()
             .collect { _ ->
                 binding.sortBinding.container.visibility = View.VISIBLE
             }
     }
 
     private suspend fun collectSortPosition() {
-        setSortPositionUseCaseModel.uiModelFlow.collect { uiModel ->
+        setSortPositionUseCaseModel.stateChannel.receiveAsFlow().collect { uiModel ->
             sortDropdown.setSortPosition(uiModel.sortPosition)
         }
     }
