@@ -28,6 +28,7 @@ import at.syrodor.tooltip.views.ToolTipInfo.Gravity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
@@ -46,7 +47,7 @@ import unnamed.LessorExchangeAdapter
 import unnamed.LessorExchangeListener
 import unnamed.LessorOverviewBinding
 import unnamed.LessorOverviewProvider
-import unnamed.LoadedState
+import unnamed.PagingDataState
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.RecyclerViewPagingListener
 import unnamed.ScreenNavigator
@@ -60,6 +61,7 @@ import unnamed.TooltipViewProvider
 import unnamed.TrackingEvents
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
+import unnamed.ViewStateBase
 import unnamed.ViewUtils3
 import unnamed.attach
 import unnamed.dpToPx
@@ -114,7 +116,7 @@ class LessorOverviewScreen(
         clickListener = null,
         animator = animator
     )
-    private val pagingState: ViewState = ViewState.Idle
+    private val pagingState: ViewState = ViewState.IDLE
 
     override val job: Job by JobDelegate()
     /**
@@ -223,10 +225,10 @@ class LessorOverviewScreen(
         // only invalidates the existing pager, so the scroll position stays. If pagingHelper is
         // null, nothing happens.
         if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_LESSOR_EXCHANGES_LIST") == true) {
-           lessorViewExchangePagingFlowUseCaseModel.applyFilters(adUuid)
+           adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it) }
         // Refresh the list while keeping the scroll position
         } else if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL") == true) {
-            lessorViewExchangePagingFlowUseCaseModel.pagingHelper?.invalidate()
+            lessorViewExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
         }
     }
 
@@ -299,7 +301,7 @@ class LessorOverviewScreen(
         // Only after that do the flow updates drive the UI.
         setUiAccordingToLessorViewExchangePagingFlowState(pagingState)
         launch {
-            lessorViewExchangePagingFlowUseCaseModel.uiModelFlow.collect { state ->
+            for (state in lessorViewExchangePagingFlowUseCaseModel.stateChannel) {
                 setUiAccordingToLessorViewExchangePagingFlowState(state)
             }
         }
@@ -340,7 +342,7 @@ class LessorOverviewScreen(
     }
 
     private suspend fun setupTenantProfile() {
-        requestTenantProfileUseCaseModel.uiModelFlow.collect { _ ->
+        requestTenantProfileUseCaseModel.stateChannel.receiveAsFlow().collect { _ ->
         }
     }
 
@@ -348,7 +350,7 @@ class LessorOverviewScreen(
      * Any emission shows the bottom bar. The value emitted is not used.
      */
     private suspend fun setupRentalAdvert() {
-        loadRentalAdvertUseCaseModel.uiModelFlow
+        loadRentalAdvertUseCaseModel.stateChannel.receiveAsFlow()
             .collect { _ ->
                 binding.bottomBinding.container.visibility = View.VISIBLE
             }
@@ -358,32 +360,30 @@ class LessorOverviewScreen(
      * Any counter emission shows the sort container.
      */
     private suspend fun setupLessorExchangeCounter() {
-        loadLessorExchangeCounterUseCaseModel.uiModelFlow
+        loadLessorExchangeCounterUseCaseModel.stateChannel.receiveAsFlow()
             .collect { _ ->
                 binding.sortBinding.container.visibility = View.VISIBLE
             }
     }
 
     private suspend fun collectSortPosition() {
-        setSortPositionUseCaseModel.uiModelFlow.collect { uiModel ->
+        setSortPositionUseCaseModel.stateChannel.receiveAsFlow().collect { uiModel ->
             sortDropdown.setSortPosition(uiModel.sortPosition)
         }
     }
 
-    private fun setUiAccordingToLessorViewExchangePagingFlowState(state: ViewState) {
+    private fun setUiAccordingToLessorViewExchangePagingFlowState(state: ViewStateBase) {
         when (state) {
-        ViewState.Idle -> {
-            lessorViewExchangePagingFlowUseCaseModel.applyFilters(
-                adId = adUuid,
-            )
+        ViewState.IDLE -> {
+            adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it) }
         }
-        ViewState.Active -> {
+        ViewState.ACTIVE -> {
             showContent()
             launch { showArchiveButtonTooltip() }
             }
-        is LoadedState -> {
+        is PagingDataState -> {
             // A loaded state without a content flow changes nothing on screen.
-            state.contentFlow?.let {
+            state.pagingFlow?.let {
                 setupLoadStateFlow()
                 setupLessorExchangePager(it)
             }
@@ -391,7 +391,7 @@ class LessorOverviewScreen(
         is ErrorState -> {
             // Retry goes back through the Idle branch, which applies the filters for adUuid again.
             showErrorView {
-                setUiAccordingToLessorViewExchangePagingFlowState(ViewState.Idle)
+                setUiAccordingToLessorViewExchangePagingFlowState(ViewState.IDLE)
             }
             }
         }
