@@ -13,6 +13,16 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.painter.Painter
 
 import android.content.Context
@@ -28,10 +38,7 @@ import android.util.Rational
 import android.util.TypedValue
 import android.view.inputmethod.HandwritingGesture
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
-import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.ResourceResolutionException
 import at.syrodor.chat.features.conversation.state.MessageStatus
 import at.syrodor.designsystem.theme.SpacingEnum
@@ -42,6 +49,8 @@ import java.util.Objects
 import kotlin.Pair
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import org.xmlpull.v1.XmlPullParserException
@@ -49,9 +58,6 @@ import org.xmlpull.v1.XmlPullParserException
 class CacheKeys(priceFormatter: PriceFormatter) {
 
     companion object {
-
-        @JvmField
-        val defaultState = AnalyticsState(null, ImageState())
 
         @JvmField
         val unsetIndex = OptionKey(-1)
@@ -64,9 +70,6 @@ class CacheKeys(priceFormatter: PriceFormatter) {
 
         @JvmField
         val nullHolderThree = OptionKey(null)
-
-        @JvmField
-        val defaultThemeColors = ThemeColors()
 
         // Firebase user property names; the entry at the same index in userPropertyShortNames is its short key
         @JvmField
@@ -122,10 +125,10 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 if (existing is JsonObject) {
                     existing
                 } else {
-                    JsonDefaults.EMPTY
+                    JsonObject(emptyMap())
                 }
             } else {
-                JsonDefaults.EMPTY
+                JsonObject(emptyMap())
             }
             val map = LinkedHashMap<String, JsonElement>()
             val contextIterator = event.context.entries.iterator()
@@ -210,7 +213,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     impl.endReplaceableGroup()
                     48.0f
                 }
-                else -> throw ComposeErrors.noBranch(composer, -1033728478, false)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -223,7 +226,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun LabeledContent(text: String, modifier: Modifier, content: ComposableFunction?, composer: Composer, changed: Int) {
+        fun LabeledContent(text: String, modifier: Modifier, content: (@Composable () -> Unit)?, composer: Composer, changed: Int) {
             val impl = composer
             impl.startRestartGroup(-1123799761)
             // The value 6, 0x30 and 0x180 are the two-bit slots for text, modifier and content. A
@@ -239,14 +242,18 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             // The body runs unless bit 0 is clear and every parameter slot reports "same". The
             // value 146 is 2, 16 and 128 (text, modifier and content unchanged) under mask 0x93.
             if (((dirty and 0x93) != 146 || !impl.skipping)) {
-                val colorsLocal = AppTheme2.colors
                 val contentColor = composableValue(impl) { MaterialTheme.colorScheme.onSurface }
-                val containerColor = ColorTools.withAlpha(0.5f, composableValue(impl) { MaterialTheme.colorScheme.surface })
+                val containerColor = composableValue(impl) { MaterialTheme.colorScheme.surface }.copy(alpha = 0.5f)
                 val shape = composableValue(impl) { MaterialTheme.shapes.medium }
-                val body = composableLambda(impl, 1507956938, true, ComposeLambda(4, text, content))
-                // Shifting right by 3 moves the modifier's slot (bits 4–5) down to slot 0, which
-                // is where BoxComposable expects it.
-                BoxComposable.show(modifier, shape, containerColor, contentColor, 0.0f, 0.0f, null, body, impl, dirty shr 3 and 14 or 12582912, 112)
+                // The label's surface: the text, then the optional content (a status icon) beside it.
+                runComposable(impl) {
+                    Surface(modifier, shape, containerColor, contentColor) {
+                        Row(Modifier.padding(horizontal = 8.0f.dp, vertical = 2.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(text, style = MaterialTheme.typography.labelSmall)
+                            content?.invoke()
+                        }
+                    }
+                }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -268,7 +275,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     (if (impl.changed(status?.ordinal ?: -1)) 32 else 16) or
                     (if (impl.changed(modifier)) 256 else 128)
             if (((dirty and 0x93) != 146 || !impl.skipping)) {
-                var icon: ComposableFunction? = null
+                var icon: (@Composable () -> Unit)? = null
                 val iconRes = if (status != null) ComposeSizes.statusIcon(status, false) else null
                 // An icon lambda is built only when the status maps to an icon resource. Both
                 // branches open a group so the slot layout differs by key, not by position.
@@ -278,7 +285,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 } else {
                     impl.startReplaceableGroup(-930342837)
                     val iconId = iconRes.toInt()
-                    icon = composableLambda(impl, -1772708375, true, ComposeLambda2(0.toByte(), iconId, 1))
+                    icon = { Icon(painterResource(iconId), null, Modifier.padding(start = 4.0f.dp).size(12.0f.dp)) }
                     impl.endReplaceableGroup()
                 }
                 // The modifier's slot (bits 7–8) is shifted into LabeledContent's second slot
@@ -290,9 +297,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { restartComposer: Any?, _: Any? ->
-                    MessageStatusIndicator(text, status, modifier, restartComposer as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
-                }
+                scope.updateScope { c, _ -> MessageStatusIndicator(text, status, modifier, c, changed or 1) }
             }
         }
 
@@ -383,17 +388,16 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             // The value 9362 is the "unchanged" bit of all five parameter slots under mask 0x2493.
             if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
-                AnimatedVisibility(
-                    visible,
-                    modifier,
-                    Transitions.fadeIn(null, 0.0f, 3),
-                    Transitions.fadeOut(null, 0.0f, 3),
-                    null,
-                    composableLambda(impl, -685067221, true, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText)),
-                    impl,
-                    dirty and 14 or 200064 or (dirty shr 9 and 112),
-                    16
-                )
+                // Fades the three texts in and out together.
+                runComposable(impl) {
+                    AnimatedVisibility(visible, modifier, fadeIn(), fadeOut()) {
+                        Column(Modifier.fillMaxWidth()) {
+                            Text(secondaryText, style = MaterialTheme.typography.titleSmall)
+                            Text(primaryText, style = MaterialTheme.typography.bodyMedium)
+                            Text(tertiaryText, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -414,15 +418,14 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             // array size throws.
             for (index in 0 until count) {
                 if (values[index] == null) {
-                    ThrowHelper.reportNullAt(StringFormatter.format(index, "at index "))
-                    break
+                    throw NullPointerException("at index " + index)
                 }
             }
         }
 
         @JvmStatic
         fun withCollapsedSemantics(modifier: Modifier): Modifier {
-            return modifier.then(StateNodeElement { Unit })
+            return modifier.clearAndSetSemantics { }
         }
 
         @JvmStatic
@@ -447,23 +450,6 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             )
         }
 
-        @JvmStatic
-        fun combineSources(vararg sources: CompleterCallback): CompleterCallback {
-            // An empty input yields EmptyCallbacks. A single source is returned as is, without
-            // wrapping. More sources share a relay over a list backed by the vararg array.
-            val list = Arrays.asList(*sources)
-            when {
-                list.isEmpty() -> {
-                    return EmptyCallbacks()
-                }
-                list.size == 1 -> {
-                    return list.get(0) as CompleterCallback
-                }
-                else -> {
-                    return CallbackRelay(list)
-                }
-            }
-        }
 
         @JvmStatic
         fun wrapAsName(value: String): Token {
@@ -475,25 +461,13 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             return Token(value)
         }
 
-        @JvmStatic
-        fun findByType(type: Int): ComposeLambdaDispatcher? {
-            // A linear scan that returns the first match, or null when none matches.
-            val iterator = ComposeLambdaDispatcher.all.iterator()
-            while (iterator.hasNext()) {
-                val candidate = iterator.next()
-                if ((candidate as ComposeLambdaDispatcher).type == type) {
-                    return candidate
-                }
-            }
-            return null
-        }
 
         @JvmStatic
-        fun withDefaultDispatcher(scope: AppScope): CoroutineContext {
+        fun withDefaultDispatcher(scope: CoroutineScope): CoroutineContext {
             val context = scope.coroutineContext
             // A fresh Job is added only when the context has no element under contextKey;
             // otherwise the context is returned unchanged.
-            return if (context.get(SharedInstances2.contextKey) == null) context.plus(Job()) else context
+            return if (context.get(Job) == null) context.plus(Job()) else context
         }
 
         @JvmStatic
@@ -515,70 +489,5 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             return Token(value)
         }
 
-        @JvmStatic
-        fun computeMeteringRectangles(points: List<MeteringPointBuilder>, maxCount: Int, cropRect: Rect, defaultAspectRatio: Rational?, rotation: Int, pointMapper: EdgeSource): List<MeteringRectangle> {
-            // An empty point list or a maxCount of 0 returns an empty list before any crop math.
-            if (points.isEmpty() || maxCount == 0) {
-                return emptyList()
-            }
-            val result = ArrayList<MeteringRectangle>()
-            val cropAspectRatio = Rational(cropRect.width(), cropRect.height())
-            for (point in points) {
-                if (result.size >= maxCount) {
-                    break
-                }
-                val x = point.x
-                // Points outside 0..1 are skipped silently and do not count toward maxCount.
-                if (x in 0.0f..1.0f) {
-                    val y = point.y
-                    if (y in 0.0f..1.0f) {
-                        var aspectRatio = point.aspectRatio
-                        if (aspectRatio == null) {
-                            aspectRatio = defaultAspectRatio
-                        }
-                        val mapped = pointMapper.toSensorPoint(point, rotation)
-                        // Shift the point into the crop region when the aspect ratios differ
-                        val pointF = if (aspectRatio != cropAspectRatio) {
-                            if (aspectRatio!!.compareTo(cropAspectRatio) > 0) {
-                                val pointF = PointF(mapped.x, mapped.y)
-                                val ratio = (aspectRatio.toDouble() / cropAspectRatio.toDouble()).toFloat()
-                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.y)
-                                pointF.y = 1.0f / ratio * shifted
-                                pointF
-                            } else {
-                                val pointF = PointF(mapped.x, mapped.y)
-                                val ratio = (cropAspectRatio.toDouble() / aspectRatio.toDouble()).toFloat()
-                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.x)
-                                pointF.x = 1.0f / ratio * shifted
-                                pointF
-                            }
-                        } else {
-                            PointF(mapped.x, mapped.y)
-                        }
-                        val centerX = (cropRect.left.toFloat() + pointF.x * cropRect.width()).toInt()
-                        val centerY = (cropRect.top.toFloat() + pointF.y * cropRect.height()).toInt()
-                        // The region is 15% of the crop in each axis, centered on the point. For
-                        // example, a 4000x3000 crop gives a 600x450 region.
-                        val regionWidth = (cropRect.width() * 0.15f).toInt()
-                        val regionHeight = (0.15f * cropRect.height()).toInt()
-                        val region = android.graphics.Rect(
-                            centerX - (regionWidth / 2),
-                            centerY - (regionHeight / 2),
-                            (regionWidth / 2) + centerX,
-                            (regionHeight / 2) + centerY
-                        )
-                        // Clamping to the crop edges can shrink a region near a border, down to
-                        // zero width or height.
-                        region.left = region.left.coerceIn(cropRect.left, cropRect.right)
-                        region.right = region.right.coerceIn(cropRect.left, cropRect.right)
-                        region.top = region.top.coerceIn(cropRect.top, cropRect.bottom)
-                        region.bottom = region.bottom.coerceIn(cropRect.top, cropRect.bottom)
-                        // The value 1000 is the maximum metering weight.
-                        result.add(android.hardware.camera2.params.MeteringRectangle(region, 1000))
-                    }
-                }
-            }
-            return result
-        }
     }
 }

@@ -46,7 +46,7 @@ import kotlinx.serialization.json.JsonObject
 import org.xmlpull.v1.XmlPullParserException
 
 /**
- * CacheKeys' members that copy library code (Compose's painterResource loader, foundation's TextFieldState word delete, handwriting insert and selection highlight, animateContentSize's spring modifiers, BlendMode's names, a JSON reader's path); nothing calls them, the served libraries stand.
+ * CacheKeys' members that copy library code (Compose's painterResource loader, foundation's TextFieldState word delete, handwriting insert and selection highlight, animateContentSize's spring modifiers, BlendMode's names, a JSON reader's path, CameraX's combined capture callbacks and metering rectangles, an enum lookup by type); nothing calls them, the served libraries stand.
  */
 class CacheKeysLibraryCopies {
     companion object {
@@ -335,6 +335,103 @@ class CacheKeysLibraryCopies {
                 return
             }
             ThrowHelper.reportError(HashCodeUtil.join("Do not set reversed or empty range: ", " > ", start, end))
+        }
+
+        @JvmStatic
+        fun combineSources(vararg sources: CompleterCallback): CompleterCallback {
+            // An empty input yields EmptyCallbacks. A single source is returned as is, without
+            // wrapping. More sources share a relay over a list backed by the vararg array.
+            val list = Arrays.asList(*sources)
+            when {
+                list.isEmpty() -> {
+                    return EmptyCallbacks()
+                }
+                list.size == 1 -> {
+                    return list.get(0) as CompleterCallback
+                }
+                else -> {
+                    return CallbackRelay(list)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun findByType(type: Int): ComposeLambdaDispatcher? {
+            // A linear scan that returns the first match, or null when none matches.
+            val iterator = ComposeLambdaDispatcher.all.iterator()
+            while (iterator.hasNext()) {
+                val candidate = iterator.next()
+                if ((candidate as ComposeLambdaDispatcher).type == type) {
+                    return candidate
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun computeMeteringRectangles(points: List<MeteringPointBuilder>, maxCount: Int, cropRect: Rect, defaultAspectRatio: Rational?, rotation: Int, pointMapper: EdgeSource): List<MeteringRectangle> {
+            // An empty point list or a maxCount of 0 returns an empty list before any crop math.
+            if (points.isEmpty() || maxCount == 0) {
+                return emptyList()
+            }
+            val result = ArrayList<MeteringRectangle>()
+            val cropAspectRatio = Rational(cropRect.width(), cropRect.height())
+            for (point in points) {
+                if (result.size >= maxCount) {
+                    break
+                }
+                val x = point.x
+                // Points outside 0..1 are skipped silently and do not count toward maxCount.
+                if (x in 0.0f..1.0f) {
+                    val y = point.y
+                    if (y in 0.0f..1.0f) {
+                        var aspectRatio = point.aspectRatio
+                        if (aspectRatio == null) {
+                            aspectRatio = defaultAspectRatio
+                        }
+                        val mapped = pointMapper.toSensorPoint(point, rotation)
+                        // Shift the point into the crop region when the aspect ratios differ
+                        val pointF = if (aspectRatio != cropAspectRatio) {
+                            if (aspectRatio!!.compareTo(cropAspectRatio) > 0) {
+                                val pointF = PointF(mapped.x, mapped.y)
+                                val ratio = (aspectRatio.toDouble() / cropAspectRatio.toDouble()).toFloat()
+                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.y)
+                                pointF.y = 1.0f / ratio * shifted
+                                pointF
+                            } else {
+                                val pointF = PointF(mapped.x, mapped.y)
+                                val ratio = (cropAspectRatio.toDouble() / aspectRatio.toDouble()).toFloat()
+                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.x)
+                                pointF.x = 1.0f / ratio * shifted
+                                pointF
+                            }
+                        } else {
+                            PointF(mapped.x, mapped.y)
+                        }
+                        val centerX = (cropRect.left.toFloat() + pointF.x * cropRect.width()).toInt()
+                        val centerY = (cropRect.top.toFloat() + pointF.y * cropRect.height()).toInt()
+                        // The region is 15% of the crop in each axis, centered on the point. For
+                        // example, a 4000x3000 crop gives a 600x450 region.
+                        val regionWidth = (cropRect.width() * 0.15f).toInt()
+                        val regionHeight = (0.15f * cropRect.height()).toInt()
+                        val region = android.graphics.Rect(
+                            centerX - (regionWidth / 2),
+                            centerY - (regionHeight / 2),
+                            (regionWidth / 2) + centerX,
+                            (regionHeight / 2) + centerY
+                        )
+                        // Clamping to the crop edges can shrink a region near a border, down to
+                        // zero width or height.
+                        region.left = region.left.coerceIn(cropRect.left, cropRect.right)
+                        region.right = region.right.coerceIn(cropRect.left, cropRect.right)
+                        region.top = region.top.coerceIn(cropRect.top, cropRect.bottom)
+                        region.bottom = region.bottom.coerceIn(cropRect.top, cropRect.bottom)
+                        // The value 1000 is the maximum metering weight.
+                        result.add(android.hardware.camera2.params.MeteringRectangle(region, 1000))
+                    }
+                }
+            }
+            return result
         }
     }
 }
