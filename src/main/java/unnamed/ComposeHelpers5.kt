@@ -25,6 +25,20 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import android.widget.ImageView
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
+import at.syrodor.designsystem.text.TextStyleType
+import com.bumptech.glide.Glide
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -439,8 +453,8 @@ abstract class ComposeHelpers5 {
             showChevron: Boolean,
             leadingImage: TeaserImageModel?,
             trailingImage: TeaserImageModel?,
-            title: TeaserTextModel?,
-            subtitle: TeaserTextModel?,
+            title: TextConfig?,
+            subtitle: TextConfig?,
             backgroundColor: Long,
             onClick: () -> Any?,
             modifier: Modifier,
@@ -460,19 +474,12 @@ abstract class ComposeHelpers5 {
                 (if (engine.changedInstance(onClick)) 1048576 else 524288) or
                 (if (engine.changed(modifier)) 8388608 else 4194304)
             if (((0x492493 and dirty) != 4793490 || !engine.skipping)) {
-                val container = TeaserContainer.DEFAULT
-                // Shifting by 15 moves the backgroundColor, onClick and modifier slots down to the
-                // positions the container expects.
-                val shifted = dirty shr 15
-                container.clickable(
-                    (shifted and 0x380) or ((shifted and 0x70) or 0x6c00),
-                    ContainerColors.forColor(backgroundColor, engine),
-                    engine,
-                    modifier,
-                    composableLambda(engine, -866090526, true,
-                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 0, 0.toByte())),
-                    onClick
-                )
+                // The clickable card's container holds the teaser's row, in the teaser's content colour.
+                runComposable(engine) {
+                    Card(onClick = { onClick() }, modifier = modifier, colors = CardDefaults.cardColors(contentColor = Color(backgroundColor.toULong()))) {
+                        TeaserContent(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, currentComposer, 0)
+                    }
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1091,8 +1098,8 @@ abstract class ComposeHelpers5 {
             showChevron: Boolean,
             leadingImage: TeaserImageModel?,
             trailingImage: TeaserImageModel?,
-            title: TeaserTextModel?,
-            subtitle: TeaserTextModel?,
+            title: TextConfig?,
+            subtitle: TextConfig?,
             backgroundColor: Long,
             composer: Composer,
             changed: Int
@@ -1170,9 +1177,9 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(-1457923138)
                     // The !! cannot fail here, because url is non-null only when image.image is
                     // non-null.
-                    val contentDescription = image.image!!.contentDescription
+                    val contentDescription = image.image!!.accessibilityText
                     val sized = emptyModifier.padding(padding).size(image.size)
-                    val shape: ClipShape
+                    val shape: Shape
                     // Full-bleed images are clipped to the medium theme shape. Others use a plain
                     // rectangle.
                     if (image.isFullBleed) {
@@ -1181,10 +1188,20 @@ abstract class ComposeHelpers5 {
                         engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(69456183)
-                        shape = ShapePresets.RECTANGLE
+                        shape = RectangleShape
                         engine.endReplaceGroup()
                     }
-                    AsyncImages.image(url, contentDescription, UiShortcuts.clip(sized, shape), ContentScales.CROP, null, null, false, null, engine, 3072, 496)
+                    // The image loads through Glide into a cropping ImageView.
+                    runComposable(engine) {
+                        AndroidView(
+                            factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+                            modifier = sized.clip(shape),
+                            update = { view ->
+                                view.contentDescription = contentDescription
+                                Glide.with(view).load(url).into(view)
+                            },
+                        )
+                    }
                     engine.endReplaceGroup()
                 }
                 currentModifier = emptyModifier
@@ -1274,7 +1291,7 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
             if (((dirty and 0x13) != 18 || !engine.skipping)) {
-                runComposable(engine) { Icon(ComposeResources.painter(2131230947, 6, engine), null, modifier.size(IconSize.MEDIUM.dp), tint) }
+                runComposable(engine) { Icon(painterResource(2131230947), null, modifier.size(IconSize.MEDIUM.dp), Color(tint.toULong())) }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1285,7 +1302,7 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun TeaserText(text: TeaserTextModel?, modifier: Modifier?, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        fun TeaserText(text: TextConfig?, modifier: Modifier?, color: Long, composer: Composer, changed: Int, defaults: Int) {
             val engine = composer as Composer
             engine.startRestartGroup(2074061387)
             var dirty = (if ((changed and 6) == 0) {
@@ -1310,7 +1327,7 @@ abstract class ComposeHelpers5 {
                     val colorDefault = defaults and 4
                     val emptyModifier = Modifier
                     if (colorDefault != 0) {
-                        currentColor = (engine.consume(ContentColors.local) as ColorValue).value
+                        currentColor = composableValue(engine) { LocalContentColor.current }.value.toLong()
                         dirty = dirty and 0x380.inv()
                     }
                     currentModifier = emptyModifier
@@ -1323,15 +1340,30 @@ abstract class ComposeHelpers5 {
                     engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(963421528)
-                    val style = TextStyles.resolve(text!!.style, engine)
-                    // Maps TextAlignmentType to the numeric value handed to TextAlignValue: LEFT
-                    // is 1, RIGHT is 2, CENTER is 3.
-                    val textAlign = when (text.alignment) {
-                        TextAlignmentType.CENTER -> 3
-                        TextAlignmentType.LEFT -> 1
-                        TextAlignmentType.RIGHT -> 2
+                    val typography = composableValue(engine) { MaterialTheme.typography }
+                    // The design-system style names the theme's typography slot of the same name.
+                    val style = when (text!!.textStyle) {
+                        TextStyleType.HEADLINE_MEDIUM_PROMINENT -> typography.headlineMedium.copy(fontWeight = FontWeight.Bold)
+                        TextStyleType.HEADLINE_MEDIUM -> typography.headlineMedium
+                        TextStyleType.TITLE_MEDIUM_PROMINENT -> typography.titleMedium.copy(fontWeight = FontWeight.Bold)
+                        TextStyleType.TITLE_MEDIUM -> typography.titleMedium
+                        TextStyleType.TITLE_SMALL -> typography.titleSmall
+                        TextStyleType.LABEL_LARGE -> typography.labelLarge
+                        TextStyleType.LABEL_MEDIUM_PROMINENT -> typography.labelMedium.copy(fontWeight = FontWeight.Bold)
+                        TextStyleType.LABEL_MEDIUM -> typography.labelMedium
+                        TextStyleType.LABEL_SMALL_PROMINENT -> typography.labelSmall.copy(fontWeight = FontWeight.Bold)
+                        TextStyleType.LABEL_SMALL -> typography.labelSmall
+                        TextStyleType.BODY_LARGE -> typography.bodyLarge
+                        TextStyleType.BODY_MEDIUM -> typography.bodyMedium
+                        TextStyleType.BODY_MEDIUM_PROMINENT -> typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
+                        TextStyleType.BODY_SMALL -> typography.bodySmall
                     }
-                    runComposable(engine) { Text(content, modifier = currentModifier.fillMaxWidth(1.0f), color = currentColor, style = style) }
+                    val textAlign = when (text.textAlignment) {
+                        TextAlignmentType.CENTER -> TextAlign.Center
+                        TextAlignmentType.LEFT -> TextAlign.Left
+                        TextAlignmentType.RIGHT -> TextAlign.Right
+                    }
+                    runComposable(engine) { Text(content, modifier = (currentModifier ?: Modifier).fillMaxWidth(1.0f), color = Color(currentColor.toULong()), textAlign = textAlign, style = style) }
                     engine.endReplaceGroup()
                 }
             } else {
@@ -1346,8 +1378,8 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun TeaserTexts(
-            title: TeaserTextModel?,
-            subtitle: TeaserTextModel?,
+            title: TextConfig?,
+            subtitle: TextConfig?,
             titleColor: Long,
             hasLeading: Boolean,
             hasTrailing: Boolean,
@@ -1585,8 +1617,8 @@ abstract class ComposeHelpers5 {
             showChevron: Boolean,
             leadingImage: TeaserImageModel?,
             trailingImage: TeaserImageModel?,
-            title: TeaserTextModel?,
-            subtitle: TeaserTextModel?,
+            title: TextConfig?,
+            subtitle: TextConfig?,
             backgroundColor: Long,
             modifier: Modifier,
             composer: Composer,
@@ -1602,14 +1634,11 @@ abstract class ComposeHelpers5 {
                 (if (engine.changed(backgroundColor)) 131072 else 65536) or
                 (if (engine.changed(modifier)) 1048576 else 524288)
             if (((0x92493 and dirty) != 599186 || !engine.skipping)) {
-                TeaserContainer.DEFAULT.plain(
-                    ContainerColors.forColor(backgroundColor, engine),
-                    modifier,
-                    composableLambda(engine, 394018481, true,
-                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 1, 0.toByte())),
-                    engine,
-                    ((dirty shr 15) and 0x70) or 0xd80
-                )
+                runComposable(engine) {
+                    Card(modifier = modifier, colors = CardDefaults.cardColors(contentColor = Color(backgroundColor.toULong()))) {
+                        TeaserContent(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, currentComposer, 0)
+                    }
+                }
             } else {
                 engine.skipToGroupEnd()
             }
