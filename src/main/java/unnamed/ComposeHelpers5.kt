@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.currentComposer
 import android.widget.ImageView
 import androidx.compose.material3.Card
@@ -387,7 +388,7 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun ContentCard(model: DummyComponentModel, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun ContentCard(model: DummyFormComponentState, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             val engine = composer as Composer
             engine.startRestartGroup(-404517985)
             // Bit 8 of changed says the model must be compared by instance rather than by equals.
@@ -414,12 +415,12 @@ abstract class ComposeHelpers5 {
                 }
                 val arrangement = Arrangement.spacedBy(4.0f.dp)
                 val filled = (currentModifier ?: Modifier).fillMaxWidth(1.0f)
-                // Highlighted cards get 16 dp padding and a 1 dp border in the small theme shape
-                // around the content. Other cards get neither.
-                if (model.highlighted) {
+                // A component in error gets 16 dp padding and a 1 dp border in the small theme shape
+                // around the content. Others get neither.
+                if (model.isError) {
                     engine.startReplaceGroup(683260061)
                     val padded = borderModifier.padding(16.0f.dp)
-                    val border = BorderStrokes.create(1.0f, composableValue(engine) { MaterialTheme.colorScheme.outline })
+                    val border = BorderStroke(1.0f.dp, composableValue(engine) { MaterialTheme.colorScheme.outline })
                     val shape = composableValue(engine) { MaterialTheme.shapes.small }
                     borderModifier = padded.border(border, shape)
                     engine.endReplaceGroup()
@@ -432,10 +433,10 @@ abstract class ComposeHelpers5 {
                 emitColumnNode(engine, padded, arrangement, Alignment.Start) { engine ->
                 val captionStyle = composableValue(engine) { MaterialTheme.typography.labelSmall }
                 runComposable(engine) { Text("This is dummy component", color = MaterialTheme.colorScheme.onSurface, style = captionStyle) }
-                val title = model.title
+                val title = model.label
                 val titleStyle = composableValue(engine) { MaterialTheme.typography.titleMedium }
                 runComposable(engine) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = titleStyle) }
-                val description = model.description
+                val description = model.value
                 val bodyStyle = composableValue(engine) { MaterialTheme.typography.bodyMedium }
                 runComposable(engine) { Text(description, color = MaterialTheme.colorScheme.onSurface, style = bodyStyle) }
                 }
