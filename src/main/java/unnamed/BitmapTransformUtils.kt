@@ -16,6 +16,12 @@ import android.view.DragEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 
 import androidx.core.graphics.BlendModeCompat
 import androidx.compose.ui.graphics.Color
@@ -53,6 +59,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
 import org.json.JSONArray
+import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -61,16 +68,10 @@ object BitmapTransformUtils {
     val lookupTable = FloatArray(91)
 
     @JvmField
-    val sharedCallback = SharedCallback(22)
+    val NONE: Any = object { override fun toString() = "NONE" }
 
     @JvmField
-    val sharedLambda = SharedLambda(21)
-
-    @JvmField
-    val NONE = NamedSymbol("NONE", 3)
-
-    @JvmField
-    val PENDING = NamedSymbol("PENDING", 3)
+    val PENDING: Any = object { override fun toString() = "PENDING" }
 
     /**
      * A missing key, a non-array value and an empty array all give null.
@@ -280,10 +281,6 @@ object BitmapTransformUtils {
         return list.toTypedArray()
     }
 
-    fun createSetWrapper(setCompat: String): SetWrapper {
-        return SetWrapper(com.uber.rxdogtag.r.f0(setCompat))
-    }
-
     fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: Modifier, text: String) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-528189431)
@@ -307,36 +304,14 @@ object BitmapTransformUtils {
             if (usesDefaultModifier) {
                 actualModifier = Modifier
             }
-            composerImpl.consume(ThemeDefaults.labelStyle)
             val paddedModifier = actualModifier.padding(8.0f.dp)
 
             emitRowNode(composerImpl, paddedModifier, Arrangement.Start, Alignment.Top) { composerImpl ->
 
-            val bodyStyle = composerImpl.consume(ThemeDefaults.bodyStyle)
-            val textStyle = bodyStyle.labelSmall
-            val appTheme = composerImpl.consume(OverlayStyleLocals.LocalOverlayStyle)
-            val textColor = appTheme.colors.textColor
+            val textStyle = composableValue(composerImpl) { MaterialTheme.typography.labelSmall }
+            val textColor = composableValue(composerImpl) { MaterialTheme.colorScheme.onSurface }
 
-            LabelComponent.Text(
-                text,
-                null,
-                textColor,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                textStyle,
-                composerImpl,
-                dirtyFlags and 0xe,
-                0,
-                131066,
-            )
+            runComposable(composerImpl) { Text(text, color = textColor, style = textStyle) }
 
             }
         } else {
@@ -369,7 +344,6 @@ object BitmapTransformUtils {
                 actualModifier = Modifier
             }
             val safeContentModifier = actualModifier.then(SizeModifiers.fillMaxElement)
-            composerImpl.consume(ThemeDefaults.labelStyle)
             val paddingValues = PaddingModifiers.paddingOf(1, 0.0f)
 
             // The list content lambda is created on the first composition only and then reused, so
@@ -406,9 +380,8 @@ object BitmapTransformUtils {
         }
     }
 
-    fun createStateFlow(value: Any?): kotlinx.coroutines.flow.g0<Any?> {
-        // A null value is stored as a marker object.
-        return kotlinx.coroutines.flow.g0(value ?: NullMarker.NULL)
+    fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> {
+        return kotlinx.coroutines.flow.MutableStateFlow(value)
     }
 
     fun ComposeSettingsSection(label: String, description: String, button: String?, items: ArrayList<Any?>, count: Int?, state: ReasonsBannerState?, animated: Boolean, enabled: Boolean, content: (Any?) -> Unit, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
@@ -421,15 +394,15 @@ object BitmapTransformUtils {
         // 0x12492492 sets the unchanged bit of all ten groups with bit 0 clear. Only that exact
         // pattern skips the body.
         if (((0x12492493 and dirtyFlags) != 306783378 || !composerImpl.skipping)) {
-            val tabState = TabStates.rememberTabState(composerImpl)
+            val tabState = composableValue(composerImpl) { rememberScrollState() }
             val horizontalAlignment = Alignment.Start
             val verticalArrangement = Arrangement.Top
 
             emitColumnNode(composerImpl, modifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
             val emptyModifier = Modifier
-            val fillMaxAndAlphaModifier = emptyModifier.fillMaxWidth(1.0f).then(FloatFlagElement(1.0f, false))
-            val tabModifier = TabStates.applyTabModifier(fillMaxAndAlphaModifier, tabState, 14)
+            val fillMaxAndAlphaModifier = emptyModifier.fillMaxWidth(1.0f).weight(1.0f, false)
+            val tabModifier = fillMaxAndAlphaModifier.verticalScroll(tabState)
 
                 emitColumnNode(composerImpl, tabModifier, verticalArrangement, horizontalAlignment) { composerImpl ->
 
@@ -439,9 +412,7 @@ object BitmapTransformUtils {
                 val text = state.text
                 val imageUrl = state.imageUrl
                 val fillModifier = emptyModifier.fillMaxWidth(1.0f)
-                composerImpl.consume(ThemeDefaults.labelStyle)
                 val paddedHorizontal = fillModifier.padding(horizontal = 16.0f.dp)
-                composerImpl.consume(ThemeDefaults.labelStyle)
 
                 CacheKeys.AnimatedSection(
                     animated,
@@ -459,10 +430,7 @@ object BitmapTransformUtils {
             }
 
             val fillModifier3 = emptyModifier.fillMaxWidth(1.0f)
-            composerImpl.consume(ThemeDefaults.labelStyle)
-            composerImpl.consume(ThemeDefaults.labelStyle)
             val paddingHeaderBase = fillModifier3.padding(top = 16.0f.dp, bottom = 8.0f.dp)
-            composerImpl.consume(ThemeDefaults.labelStyle)
             val paddingHeaderHorizontal = paddingHeaderBase.padding(horizontal = 16.0f.dp)
 
             val shiftedBy6 = dirtyFlags shr 6
@@ -518,11 +486,13 @@ object BitmapTransformUtils {
         composerImpl.startRestartGroup(1875790048)
         val dirtyFlags = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {
-            val subtitleStyle = composerImpl.consume(ThemeDefaults.subtitleStyle)
-            val shape = subtitleStyle.full
-            val around = MiscUiHelpers.rememberComposableLambda(1211870075, StatusContentLambda(title, 1), composerImpl)
-            // Shifting by 3 moves the modifier's group from bits 4–6 into Box's first group.
-            BoxComposable.Box(modifier, shape, 0L, 0L, 0.0f, 0.0f, null, around, composerImpl, ((dirtyFlags shr 3) and 0xe) or 0xc00000, 124)
+            // The title on a pill-shaped surface.
+            val shape = RoundedCornerShape(50)
+            runComposable(composerImpl) {
+                Surface(modifier, shape) {
+                    Text(title, Modifier.padding(horizontal = 8.0f.dp, vertical = 4.0f.dp), style = MaterialTheme.typography.labelMedium)
+                }
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -724,11 +694,6 @@ object BitmapTransformUtils {
         return stream.toByteArray()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun toStringArray(valueSource: ValueSource<Set<String>>): Array<String> {
-        val currentSet = (valueSource as SetWrapper).values as Collection<String>
-        return currentSet.toTypedArray()
-    }
 
     /**
      * Scales fractional edges to pixels, truncating toward zero. Example: (0.25, 0, 0.75, 1) on
@@ -837,7 +802,7 @@ object BitmapTransformUtils {
             // The stream above was consumed by the bounds-only decode, so the uri is opened a
             // second time for the pixels.
             contentResolver.openInputStream(uri)?.use { stream2 ->
-                val options = (renderingData.options as BitmapFactory.Options).apply {
+                val options = renderingData.options.apply {
                     inSampleSize = renderingData.sampleSize
                     inJustDecodeBounds = false
                 }
@@ -870,7 +835,7 @@ object BitmapTransformUtils {
             context,
             Uri.parse(picture.localPath),
             maxSize,
-            picture.cropRect,
+            picture.getCropRect(),
             picture.rotation,
         ) { bitmap ->
             BitmapTransformUtils.cropBitmapIfNeeded(
@@ -885,7 +850,7 @@ object BitmapTransformUtils {
      * Reads only the image header to choose a subsample factor and target size. The stream is
      * consumed, so the caller needs a fresh stream to decode pixels.
      */
-    fun computeSampling(stream: InputStream, layer: RectF?, orientation: Int, maxSize: Int): RenderContext {
+    fun computeSampling(stream: InputStream, layer: RectF?, orientation: Int, maxSize: Int): BitmapSampling {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
@@ -920,12 +885,7 @@ object BitmapTransformUtils {
             targetWidth = maxSize
             targetHeight = (maxSize * effectiveHeight / effectiveWidth).toInt()
         }
-        val renderContext = RenderContext(2)
-        renderContext.options = options
-        renderContext.targetWidth = targetWidth
-        renderContext.targetHeight = targetHeight
-        renderContext.sampleSize = sampleSize
-        return renderContext
+        return BitmapSampling(options, sampleSize, targetWidth, targetHeight)
     }
 
     /**
@@ -934,7 +894,7 @@ object BitmapTransformUtils {
      */
     @Throws(IOException::class)
     fun readExifOrientationFromStream(context: Context, stream: InputStream): Int {
-        val fileName = IdGenerator.generate()
+        val fileName = UUID.randomUUID().toString()
         val path = "${context.externalCacheDir}/$fileName"
         // The stream is copied to a temporary file so its EXIF data can be read.
         FileOutputStream(path).use { outputStream ->
@@ -947,8 +907,8 @@ object BitmapTransformUtils {
             }
         }
         val orientation = try {
-            val exifFile = ExifReader(File(path).path)
-            when (exifFile.getAttributeInt(1, "Orientation")) {
+            val exifFile = androidx.exifinterface.media.ExifInterface(File(path).path)
+            when (exifFile.getAttributeInt("Orientation", 1)) {
                 3 -> 180
                 6 -> 90
                 8 -> 270

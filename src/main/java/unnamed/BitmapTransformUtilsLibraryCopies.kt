@@ -408,4 +408,22 @@ public object BitmapTransformUtilsLibraryCopies {
             0.0f, 0.0f, 0.0f, 1.0f,
         )
     }
+
+    @JvmField
+    val sharedCallback = SharedCallback(22)
+
+    @JvmField
+    val sharedLambda = SharedLambda(21)
+
+
+    fun createSetWrapper(setCompat: String): SetWrapper {
+        return SetWrapper(com.uber.rxdogtag.r.f0(setCompat))
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    fun toStringArray(valueSource: ValueSource<Set<String>>): Array<String> {
+        val currentSet = (valueSource as SetWrapper).values as Collection<String>
+        return currentSet.toTypedArray()
+    }
 }
