@@ -20,6 +20,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -46,7 +52,12 @@ import android.os.Parcelable
 import android.os.UserManager
 import android.util.Size
 import android.util.SizeF
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.material3.Switch
 import androidx.compose.ui.unit.LayoutDirection
 import at.syrodor.designsystem.color.BackgroundColorType
 import at.syrodor.designsystem.color.ColorType
@@ -86,8 +97,6 @@ abstract class ComposeHelpers3 {
         @JvmField
         var userUnlocked = false
 
-        @JvmField
-        var sharedSessionRepository: com.google.firebase.sessions.d? = null
 
         @JvmField
         var mdcAdapter: org.slf4j.spi.MDCAdapter? = null
@@ -135,7 +144,7 @@ abstract class ComposeHelpers3 {
                 var a3: Modifier = Modifier
                 // Bit 0 set means this is a recomposition from updateBlock and defaults are still
                 // valid, so the caller's modifier is kept instead of being reset to the default.
-                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ao.defaultsInvalid) {
                     ao.skipToGroupEnd()
                     af2 = modifier
                 } else {
@@ -152,19 +161,18 @@ abstract class ComposeHelpers3 {
                         // handler is rebuilt: 256 means the lambda instance changed.
                         val i4 = i2 and 0x380
                         val i5 = if (i4 == 256) 1 else 0
-                        var o1 = ao.rememberedValue()
-                        if (i5 != 0 || o1 === a4) {
-                            o1 = TapHandler(onClick, 0)
-                            ao.updateRememberedValue(o1)
-                        }
-                        val af3 = PointerInputModifiers.pointerInput(a3, onClick, o1 as PointerInputEventHandler)
+                        // A tap anywhere on the box runs onClick.
+                        val af3 = a3.pointerInput(onClick) { detectTapGestures { onClick() } }
                         // The semantics action captures both text and onClick, so it is rebuilt
                         // when either slot reports a change (text slot value 4 or onClick slot
                         // value 256).
                         val i6 = (if (i4 == 256) 1 else 0) or (if ((i2 and 0xe) == 4) 1 else 0)
                         var o2 = ao.rememberedValue()
                         if (i6 != 0 || o2 === a4) {
-                            o2 = SemanticsActions(text, onClick, 4)
+                            o2 = { receiver: SemanticsPropertyReceiver ->
+                                if (text != null) receiver.contentDescription = text
+                                receiver.onClick { onClick(); true }
+                            }
                             ao.updateRememberedValue(o2)
                         }
                         a3 = af3.semantics(true, o2 as SemanticsPropertyReceiver.() -> Unit)
@@ -183,10 +191,15 @@ abstract class ComposeHelpers3 {
                         (if ((i2 and 0x1c00) != 2048) 0 else i3)
                     var o1 = ao.rememberedValue()
                     if (i4 != 0 || o1 === a4) {
-                        o1 = BackgroundDrawer(color, onLongClick)
+                        // The box is filled with the colour at the alpha that the second lambda
+                        // gives, kept within 0..1.
+                        o1 = { scope: DrawScope ->
+                            val alpha = ((onLongClick as (() -> Any?)?)?.invoke() as? Float) ?: 1.0f
+                            scope.drawRect(Color(color.toULong()), alpha = alpha.coerceIn(0.0f, 1.0f))
+                        }
                         ao.updateRememberedValue(o1)
                     }
-                    CanvasComposables.canvas(0, ao, af3, o1 as (Any?) -> Unit)
+                    runComposable(ao) { Canvas(af3, o1 as DrawScope.() -> Unit) }
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-852426512)
@@ -547,25 +560,6 @@ abstract class ComposeHelpers3 {
             return org.slf4j.MDC.getMDCAdapter()
         }
 
-        // Resolves the sessions repository once and caches it. All exceptions are swallowed, so a
-        // failed lookup leaves the cache null and the next call tries again.
-        @JvmStatic
-        fun refreshSharedSession() {
-            try {
-                var repository = sharedSessionRepository
-                if (repository == null) {
-                    repository = (FirebaseApplication.getInstance().get(SessionsComponent::class.java) as SessionsComponentImpl)
-                        .repositoryProvider.get() as com.google.firebase.sessions.d
-                    sharedSessionRepository = repository
-                }
-                if (repository.i) {
-                    repository.a()
-                    return
-                }
-            } catch (e: Exception) {
-            }
-        }
-
         // 0..3 map to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31; below that,
         // and for unknown values, CLAMP is used.
         @JvmStatic
@@ -662,21 +656,18 @@ abstract class ComposeHelpers3 {
                     val i5 = (if (i4 == 4) 1 else 0) or (if ((i2 and 0x70) == 32) 1 else 0)
                     var o1 = ao.rememberedValue()
                     if (i5 != 0 || o1 === Composer.Empty) {
-                        o1 = SemanticsActions(label, onClick, 1)
+                        // The click action is announced under the label.
+                        o1 = { receiver: SemanticsPropertyReceiver -> receiver.onClick(label) { onClick(); true } }
                         ao.updateRememberedValue(o1)
                     }
-                    SurfaceComposables.clickableSurface(
-                        onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false,
-                        composableValue(ao) { MaterialTheme.shapes.medium }, 0L, 0L, 0.0f,
-                        0.0f, null, null, content, ao, i4, 1012
-                    )
+                    val shape = composableValue(ao) { MaterialTheme.shapes.medium }
+                    runComposable(ao) {
+                        Surface(onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), shape = shape) { content?.invoke(currentComposer, 0) }
+                    }
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1796818907)
-                    SurfaceComposables.surface(
-                        a3, null, 0L, 0L, 0.0f, 0.0f, null, content, ao,
-                        ((i2 shr 6) and 0xe) or ((i2 shl 12) and 0x1c00000), 126
-                    )
+                    runComposable(ao) { Surface(a3) { content?.invoke(currentComposer, 0) } }
                     ao.endReplaceGroup()
                 }
             } else {
@@ -741,7 +732,7 @@ abstract class ComposeHelpers3 {
                 i2 = i2 or (if (ao.changedInstance(onClick)) 32 else 16)
             }
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
-                ControlComposables.toggle(checked, onClick, ao, i2 and 0x7e, 0)
+                runComposable(ao) { Switch(checked, onCheckedChange = onClick?.let { click -> { _: Boolean -> click() } }) }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -781,16 +772,27 @@ abstract class ComposeHelpers3 {
                 val i4 = if ((0x380000 and i2) != 1048576) 0 else i3
                 var o1 = ao.rememberedValue()
                 if (i4 != 0 || o1 === Composer.Empty) {
-                    o1 = TagSemantics(tag, 12)
+                    o1 = { receiver: SemanticsPropertyReceiver -> if (tag != null) receiver.testTag = tag }
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
-                ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
-                SurfaceComposables.selectableSurface(
-                    selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
-                    composableLambda(ao, -1672540100, true, MessageContent(type, tag, text, subtitle, selected, 5)),
-                    ao, (i2 shr 6) and 0x7e, 2024
-                )
+                val af2 = (modifier ?: Modifier).semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
+                val colors = composableValue(ao) { MaterialTheme.colorScheme }
+                // The text in the type's colour, with the subtitle below it.
+                val textColor = when (type) {
+                    ColorType.FOREGROUND_MAIN -> colors.onSurface
+                    ColorType.MAIN_PRIMARY -> colors.primary
+                    null -> Color.Unspecified
+                }
+                runComposable(ao) {
+                    Surface(selected, onClick, af2) {
+                        Column(Modifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp)) {
+                            Text(text, color = textColor, style = MaterialTheme.typography.bodyMedium)
+                            if (subtitle != null) {
+                                Text(subtitle, color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
             } else {
                 ao.skipToGroupEnd()
             }
@@ -804,10 +806,8 @@ abstract class ComposeHelpers3 {
 
         // Returns a deferred that is already completed with value.
         @JvmStatic
-        fun completedDeferred(value: Any?): kotlinx.coroutines.b {
-            val deferred = kotlinx.coroutines.b()
-            deferred.S(value)
-            return deferred
+        fun completedDeferred(value: Any?): kotlinx.coroutines.CompletableDeferred<Any?> {
+            return kotlinx.coroutines.CompletableDeferred(value)
         }
 
         // Shared button. It has a minimum height of 48, horizontal padding of 16, and the given

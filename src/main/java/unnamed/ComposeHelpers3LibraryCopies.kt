@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * ComposeHelpers3's members that copy library code (Compose foundation's text context-menu providers, Compose text's measure cache lookup and default density, Play services' direct-boot user-unlocked check and its deferred task); nothing calls them, the served libraries stand.
+ * ComposeHelpers3's members that copy library code (Compose foundation's text context-menu providers, Compose text's measure cache lookup and default density, Play services' direct-boot user-unlocked check and its deferred task, Firebase sessions' shared repository refresh); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers3LibraryCopies {
     companion object {
@@ -314,5 +314,28 @@ class ComposeHelpers3LibraryCopies {
                 }
             }
         }
+
+        @JvmField
+        var sharedSessionRepository: com.google.firebase.sessions.d? = null
+
+        // Resolves the sessions repository once and caches it. All exceptions are swallowed, so a
+        // failed lookup leaves the cache null and the next call tries again.
+        @JvmStatic
+        fun refreshSharedSession() {
+            try {
+                var repository = sharedSessionRepository
+                if (repository == null) {
+                    repository = (FirebaseApplication.getInstance().get(SessionsComponent::class.java) as SessionsComponentImpl)
+                        .repositoryProvider.get() as com.google.firebase.sessions.d
+                    sharedSessionRepository = repository
+                }
+                if (repository.i) {
+                    repository.a()
+                    return
+                }
+            } catch (e: Exception) {
+            }
+        }
+
     }
 }
