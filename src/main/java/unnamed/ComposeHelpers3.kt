@@ -58,13 +58,24 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.unit.LayoutDirection
 import at.syrodor.designsystem.color.BackgroundColorType
 import at.syrodor.designsystem.color.ColorType
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio
 import at.syrodor.designsystem.theme.SpacingEnum
-import at.syrodor.designsystem.utils.remoteimage.ImageTransition
 import com.google.common.util.concurrent.AbstractFuture
 import java.io.Serializable
 import java.util.concurrent.Callable
@@ -582,12 +593,28 @@ abstract class ComposeHelpers3 {
             return Shader.TileMode.CLAMP
         }
 
+        /** The content of a section link: the tinted icon, then the title with the optional subtitle below it. */
+        @Composable
+        private fun SectionLinkContent(title: String, subtitle: String?, icon: Icon2?) {
+            Row(Modifier.fillMaxWidth().padding(16.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (icon != null) {
+                    Icon(painterResource(icon.iconRes), null, Modifier.padding(end = 16.0f.dp).size(IconSize.MEDIUM.dp), Color(icon.tint.toULong()))
+                }
+                Column(Modifier.weight(1.0f)) {
+                    Text(title, style = MaterialTheme.typography.bodyLarge)
+                    if (subtitle != null) {
+                        Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+
         // Title and icon shown through TextLink. Despite the parameter, the modifier slot is
         // forced static (0x6000) and EmptyModifier is used.
         @JvmStatic
         fun TitledSection(
             title: String,
-            icon: IconSource?,
+            icon: Icon2?,
             onClick: (() -> Unit)?,
             label: String?,
             modifier: Modifier?,
@@ -600,7 +627,7 @@ abstract class ComposeHelpers3 {
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
-                val a2 = composableLambda(ao, -1431596903, true, TitledSectionContent(title, icon, 0))
+                val a2: @Composable () -> Unit = { SectionLinkContent(title, null, icon) }
                 // Moves the onClick and label slots down to TextLink's first two slots. Example:
                 // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
                 val i3 = i2 shr 6
@@ -624,7 +651,7 @@ abstract class ComposeHelpers3 {
         fun TextLink(
             onClick: (() -> Unit)?,
             label: String?,
-            content: ComposableLambda?,
+            content: (@Composable () -> Unit)?,
             composer: Composer,
             changed: Int
         ) {
@@ -662,12 +689,12 @@ abstract class ComposeHelpers3 {
                     }
                     val shape = composableValue(ao) { MaterialTheme.shapes.medium }
                     runComposable(ao) {
-                        Surface(onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), shape = shape) { content?.invoke(currentComposer, 0) }
+                        Surface(onClick, a3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), shape = shape) { content?.invoke() }
                     }
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1796818907)
-                    runComposable(ao) { Surface(a3) { content?.invoke(currentComposer, 0) } }
+                    runComposable(ao) { Surface(a3) { content?.invoke() } }
                     ao.endReplaceGroup()
                 }
             } else {
@@ -687,7 +714,7 @@ abstract class ComposeHelpers3 {
         fun LabeledSection(
             title: String,
             subtitle: String,
-            icon: IconSource?,
+            icon: Icon2?,
             onClick: (() -> Unit)?,
             label: String?,
             modifier: Modifier?,
@@ -701,7 +728,7 @@ abstract class ComposeHelpers3 {
                 (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(label)) 16384 else 8192) or 0x30000
             if (((0x12493 and i2) != 74898 || !ao.skipping)) {
-                val a2 = composableLambda(ao, -1167633934, true, LabeledSectionContent(title, subtitle, icon, 1))
+                val a2: @Composable () -> Unit = { SectionLinkContent(title, subtitle, icon) }
                 val i3 = i2 shr 9
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
                 af = Modifier
@@ -894,28 +921,46 @@ abstract class ComposeHelpers3 {
                     s2 = label
                 }
                 val xi = PaddingValues(16.0f.dp, 0.0f.dp, 16.0f.dp, 0.0f.dp)
-                val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
+                val jo = composableValue(ao) { ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())) }
                 val o1 = ao.rememberedValue()
                 val a3 = Composer.Empty
-                // The interaction tracker is created once and then reused from the slot table; it
+                // The interaction source is created once and then reused from the slot table; it
                 // is never rebuilt when inputs change.
-                val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val af4 = InteractionModifiers.withInteraction(modifier.defaultMinSize(minHeight = 48.0f.dp), ql, ao, 48)
-                    .then(if (isLoading) a2.semantics(true, SemanticsBlocks(1) as SemanticsPropertyReceiver.() -> Unit) else a2)
+                val ql = (if (o1 === a3) MutableInteractionSource().also { ao.updateRememberedValue(it) } else o1) as MutableInteractionSource
+                // While loading, the button's content is read as one node.
+                val af4 = (modifier ?: Modifier).defaultMinSize(minHeight = 48.0f.dp)
+                    .then(if (isLoading) a2.semantics(true) { } else a2)
                 val d1 = composableValue(ao) { ButtonDefaults.shape }
                 // The click wrapper captures isLoading and onClick, so it is rebuilt when the
                 // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
                 val i9 = (if ((i7 and 0x1c00000) == 8388608) 1 else 0) or (if ((i7 and 0xe) == 4) 1 else i8)
                 var o2 = ao.rememberedValue()
                 if (i9 != 0 || o2 === a3) {
-                    o2 = GuardedClick(isLoading, onClick, 1)
+                    // A click while loading is ignored.
+                    o2 = { if (!isLoading) onClick?.invoke() }
                     ao.updateRememberedValue(o2)
                 }
-                androidx.compose.material3.e.c(
-                    o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql,
-                    composableLambda(ao, -1518893418, true, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text)),
-                    ao, ((i7 shr 12) and 0x380) or 0x36000000, 96
-                )
+                val contentModifierValue = af3 ?: a2
+                val labelValue = s2
+                // The button shows a progress indicator while loading; otherwise the optional icon,
+                // the text and the optional label below it.
+                runComposable(ao) {
+                    Button(o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql) {
+                        if (isLoading) {
+                            CircularProgressIndicator(Modifier.size(20.0f.dp), color = Color(contentColor.toULong()), strokeWidth = 2.0f.dp)
+                        } else {
+                            if (iconRes != null) {
+                                Icon(painterResource(iconRes), null, Modifier.padding(end = 8.0f.dp).size(IconSize.MEDIUM.dp))
+                            }
+                            Column(contentModifierValue, horizontalAlignment = Alignment.CenterHorizontally) {
+                                Text(text.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                                if (labelValue != null) {
+                                    Text(labelValue, style = MaterialTheme.typography.labelSmall, maxLines = 1)
+                                }
+                            }
+                        }
+                    }
+                }
             } else {
                 ao.skipToGroupEnd()
                 // On a skip, the caller's label is kept so the restart lambda passes it through.
@@ -1758,6 +1803,19 @@ abstract class ComposeHelpers3 {
             }
         }
 
+        /** An image loaded from the config's url through Glide, cropped to the modifier's bounds. */
+        @Composable
+        private fun UrlImage(config: ImageConfig, modifier: Modifier) {
+            AndroidView(
+                factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+                modifier = modifier,
+                update = { view ->
+                    view.contentDescription = config.accessibilityText
+                    Glide.with(view).load(config.url).into(view)
+                },
+            )
+        }
+
         // Box at 3:4 portrait aspect, filling the width. It holds a cropped remote image, an
         // optional badge at the top start, an overlay at the top end, and an optional label chip
         // at the bottom start. image must be non-null, because its url is read with !!.
@@ -1785,27 +1843,18 @@ abstract class ComposeHelpers3 {
                 val af3 = a3.fillMaxWidth(1.0f).aspectRatio(AdImageAspectRatio.PORTRAIT_3X4.value)
                 val b1 = Alignment.TopStart
                 emitBoxNode(ao, af3, b1) { ao ->
-                val a4 = image!!.url
-                val c1 = image.contentDescription
                 val c2 = Modifier.fillMaxSize()
                 val af5 = c2.clip(composableValue(ao) { MaterialTheme.shapes.medium })
-                val transition = ImageTransition.CROSS_FADE
-                val uc = ImageComposables.placeholderFor(image, ao)
-                val a5 = ContentScales.crop
                 af2 = a3
-                RemoteImages.remoteImage(a4, c1, af5, a5, transition, uc, false, null, ao, 27648, 448)
+                runComposable(ao) { UrlImage(image!!, af5) }
                 val a6 = this
                 if (badgeImage != null) {
                     ao.startReplaceGroup(-2146015813)
                     // Badges are 64 by 32 with padding 8, clipped to the small shape.
                     val af6 = with(a6) { af2.align(b1) }
                     val af7 = af6.padding(8.0f.dp)
-                    val a7 = BadgeImages.marker
-                    BadgeImages.badge(
-                        badgeImage,
-                        af7.size(64.0f.dp, 32.0f.dp).clip(composableValue(ao) { MaterialTheme.shapes.small }),
-                        ao, (i2 shr 6) and 0xe
-                    )
+                    val badgeShape = composableValue(ao) { MaterialTheme.shapes.small }
+                    runComposable(ao) { UrlImage(badgeImage, af7.size(64.0f.dp, 32.0f.dp).clip(badgeShape)) }
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145634296)
@@ -1813,16 +1862,18 @@ abstract class ComposeHelpers3 {
                 }
                 val af6 = with(a6) { af2.align(Alignment.TopEnd) }
                 emitBoxNode(ao, af6, b1) { ao ->
-                val i3 = i2 shr 9
-                ImageComposables.overlayImage(overlayImage, onOverlayClick, null, ao, ((i2 shr 3) and 0xe) or (i3 and 0x70))
+                // The overlay image, clickable when a click is given.
+                if (overlayImage != null) {
+                    val overlayModifier = Modifier.padding(8.0f.dp).size(32.0f.dp)
+                    runComposable(ao) { UrlImage(overlayImage, if (onOverlayClick != null) overlayModifier.clickable { onOverlayClick() } else overlayModifier) }
+                }
                 }
                 if (label != null) {
                     ao.startReplaceGroup(-2145381460)
                     val af9 = with(a6) { af2.align(Alignment.BottomStart) }
-                    Chips.labelChip(
-                        (i3 and 0xe) or ((i2 shr 12) and 0x70), ao,
-                        af9.padding(horizontal = 8.0f.dp, vertical = 0.0f.dp), label, onLabelClick
-                    )
+                    runComposable(ao) {
+                        SuggestionChip(onClick = { onLabelClick?.invoke() }, label = { Text(label) }, modifier = af9.padding(horizontal = 8.0f.dp, vertical = 0.0f.dp))
+                    }
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145108536)
@@ -2006,8 +2057,8 @@ abstract class ComposeHelpers3 {
                 if (i7 != 0) {
                     integer1 = null
                 }
-                val a3 = (ao.currentOf(a2) as ColorTheme).palette.buttonContainer
-                val b1 = (ao.currentOf(a2) as ColorTheme).palette.buttonContent
+                val a3 = composableValue(ao) { MaterialTheme.colorScheme.primary }.value.toLong()
+                val b1 = composableValue(ao) { MaterialTheme.colorScheme.onPrimary }.value.toLong()
                 val i8 = i3 shl 6
                 val i9 = i3 shl 9
                 StyledButton(
