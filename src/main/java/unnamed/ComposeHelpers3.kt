@@ -58,6 +58,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.material3.Switch
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.viewinterop.AndroidView
@@ -1382,9 +1383,15 @@ abstract class ComposeHelpers3 {
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val a1 = Modifier
                 emitColumnNode(ao, a1, Arrangement.Top, Alignment.Start) { ao ->
-                Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
+                val headline = composableValue(ao) { stringResource(2131951707) }
+                runComposable(ao) { Text(headline, style = MaterialTheme.typography.headlineSmall) }
                 emitBoxNode(ao, Modifier.size(16.dp))
-                LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
+                // The error's title and message below the headline.
+                val error = state.error
+                runComposable(ao) {
+                    if (error.title.isNotEmpty()) Text(error.title, style = MaterialTheme.typography.titleSmall)
+                    Text(error.message, style = MaterialTheme.typography.bodyMedium)
+                }
                 }
                 af = a1
             } else {
@@ -1779,14 +1786,14 @@ abstract class ComposeHelpers3 {
                 val af3 = a1.fillMaxWidth(1.0f)
                 emitColumnNode(ao, af3, Arrangement.Top, Alignment.Start) { ao ->
                 val titleStyle = composableValue(ao) { MaterialTheme.typography.titleMedium }
-                runComposable(ao) { Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
+                runComposable(ao) { Text(title.orEmpty(), color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
                 emitBoxNode(ao, Modifier.size(4.dp))
                 val bodyStyle = composableValue(ao) { MaterialTheme.typography.bodyMedium }
-                runComposable(ao) { Text(subtitle, color = MaterialTheme.colorScheme.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
+                runComposable(ao) { Text(subtitle.orEmpty(), color = MaterialTheme.colorScheme.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
                 emitBoxNode(ao, Modifier.size(4.dp))
                 val captionStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
-                runComposable(ao) { Text(caption, color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
-                val s3 = StringResources.load(ao, 2131953295)
+                runComposable(ao) { Text(caption.orEmpty(), color = MaterialTheme.colorScheme.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
+                val s3 = composableValue(ao) { stringResource(2131953295) }
                 val accentStyle = composableValue(ao) { MaterialTheme.typography.labelSmall }
                 runComposable(ao) { Text(s3, color = MaterialTheme.colorScheme.primary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = accentStyle) }
                 }
