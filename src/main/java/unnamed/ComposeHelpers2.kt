@@ -21,6 +21,11 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Badge
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -1212,7 +1217,7 @@ object ComposeHelpers2 {
                 comp.endReplaceGroup()
             }
                 val labelStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
-                runComposable(comp) { Text(shownTitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = labelStyle) }
+                runComposable(comp) { Text(shownTitle.orEmpty(), color = composableValue(comp) { MaterialTheme.colorScheme.onSurface }, overflow = TextOverflow.Ellipsis, maxLines = 1, style = labelStyle) }
             if (verified) {
                 comp.startReplaceGroup(1117945789)
                     runComposable(comp) { Icon(composableValue(comp) { painterResource(2131231430) }, null, root.size(IconSize.LARGE.dp.value.dp), composableValue(comp) { MaterialTheme.colorScheme.onSurface }) }
@@ -1224,7 +1229,7 @@ object ComposeHelpers2 {
             }
             emitBoxNode(comp, Modifier.size(4.dp))
             val captionStyle = composableValue(comp) { MaterialTheme.typography.labelSmall }
-            runComposable(comp) { Text(subtitle, color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
+            runComposable(comp) { Text(subtitle.orEmpty(), color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }, textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1, style = captionStyle) }
             }
             resolvedModifier = root
         } else {
@@ -1411,7 +1416,7 @@ object ComposeHelpers2 {
         color: Long,
         showCheck: Boolean,
         count: Int?,
-        icon: IconSpec?,
+        icon: Icon2?,
         composer: Composer,
         changed: Int
     ) {
@@ -1426,7 +1431,7 @@ object ComposeHelpers2 {
             val root = Modifier
             if (icon != null) {
                 comp.startReplaceGroup(1483540091)
-                runComposable(comp) { Icon(composableValue(comp) { painterResource(icon.resId) }, null, root.size(IconSize.LARGE.dp.value.dp), icon.tint) }
+                runComposable(comp) { Icon(composableValue(comp) { painterResource(icon.iconRes) }, null, root.size(IconSize.LARGE.dp.value.dp), Color(icon.tint.toULong())) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1483765926)
@@ -1445,7 +1450,8 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1484261120)
                 // Shifting right by 9 moves count's bits into the count argument slot of the
                 // badge.
-                Badges.countBadge(composableValue(comp) { MaterialTheme.colorScheme.primary }, count, null, false, comp, (dirty shr 9) and 0x70, 12)
+                val badgeColor = composableValue(comp) { MaterialTheme.colorScheme.primary }
+                runComposable(comp) { Badge(containerColor = badgeColor) { Text(count.toString()) } }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484389894)
@@ -1472,7 +1478,7 @@ object ComposeHelpers2 {
         modifier: Modifier?,
         showCheck: Boolean,
         count: Int?,
-        icon: IconSpec?,
+        icon: Icon2?,
         description: String?,
         containerColor: Long,
         contentColor: Long,
@@ -1542,7 +1548,7 @@ object ComposeHelpers2 {
             flags
         }
         val resolvedContent: Long
-        val resolvedIcon: IconSpec?
+        val resolvedIcon: Icon2?
         if ((dirty and 0x12492493) != 306783378 || !comp.skipping) {
             comp.startDefaults()
             // When only the defaults group is being skipped, the omitted colors keep their stored
@@ -1563,7 +1569,7 @@ object ComposeHelpers2 {
                 if (checkDefault != 0) {
                     check = false
                 }
-                var defaultIcon: IconSpec? = null
+                var defaultIcon: Icon2? = null
                 if (countDefault != 0) {
                     currentCount = null
                 }
@@ -1572,7 +1578,7 @@ object ComposeHelpers2 {
                 }
                 resolvedIcon = defaultIcon
                 if ((defaults and 0x100) != 0) {
-                    container = composableValue(comp) { MaterialTheme.colorScheme.surface }
+                    container = composableValue(comp) { MaterialTheme.colorScheme.surface }.value.toLong()
                     dirty = dirty and 0xf1ffffff.toInt()
                 }
                 if ((defaults and 0x200) != 0) {
@@ -1580,11 +1586,11 @@ object ComposeHelpers2 {
                     // text otherwise.
                     if (selected) {
                         comp.startReplaceGroup(40562603)
-                        content = composableValue(comp) { MaterialTheme.colorScheme.primary }
+                        content = composableValue(comp) { MaterialTheme.colorScheme.primary }.value.toLong()
                         comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(40621193)
-                        content = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
+                        content = composableValue(comp) { MaterialTheme.colorScheme.onSurface }.value.toLong()
                         comp.endReplaceGroup()
                     }
                     dirty = dirty and 0x8fffffff.toInt()
@@ -1592,28 +1598,29 @@ object ComposeHelpers2 {
             }
             comp.endDefaults()
             // Height is at most 36 dp (the minimum is left at its default).
-            val sized = currentModifier.heightIn(max = 36.0f.dp)
+            val sized = (currentModifier ?: Modifier).heightIn(max = 36.0f.dp)
             // The semantics block captures only description, so it is rebuilt only when
             // description's bits say it changed.
             val descriptionInvalid = if ((dirty and 0x1c00000) != 8388608) 0 else 1
             var semanticsBlock = comp.rememberedValue()
             if (descriptionInvalid != 0 || semanticsBlock === Composer.Empty) {
-                semanticsBlock = LabelSemanticsLambda(description, 22)
+                semanticsBlock = { receiver: SemanticsPropertyReceiver -> if (description != null) receiver.contentDescription = description }
                 comp.updateRememberedValue(semanticsBlock)
             }
             val withSemantics = sized.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val shape = composableValue(comp) { MaterialTheme.shapes.large }
             resolvedContent = content
-            val cardContent = LambdaFactory.composableLambda(
-                590952397,
-                CardContentLambda(description, selected, title, resolvedContent, check, currentCount, resolvedIcon),
-                comp
-            )
-            val shifted = dirty shr 12
-            Surfaces.clickableSurface(
-                onClick, withSemantics, false, shape, container, content, 0.0f, 0.0f, null, null, cardContent, comp,
-                (dirty and 0xe) or (0xe000 and shifted) or (shifted and 0x70000), 964
-            )
+            // The card's row: the icon, the title in the content colour, the check and the count.
+            val rowCheck = check
+            val rowCount = currentCount
+            val containerValue = container
+            runComposable(comp) {
+                Surface(onClick, withSemantics, shape = shape, color = Color(containerValue.toULong()), contentColor = Color(resolvedContent.toULong())) {
+                    Row(Modifier.padding(horizontal = 12.0f.dp), horizontalArrangement = Arrangement.spacedBy(4.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                        IconLabelRow(title, resolvedContent, rowCheck, rowCount, resolvedIcon, currentComposer, 0)
+                    }
+                }
+            }
         } else {
             comp.skipToGroupEnd()
             resolvedIcon = icon
@@ -1631,7 +1638,7 @@ object ComposeHelpers2 {
     fun IconTitle(
         title: String,
         color: Long,
-        icon: IconSpec?,
+        icon: Icon2?,
         composer: Composer,
         changed: Int
     ) {
@@ -1642,9 +1649,9 @@ object ComposeHelpers2 {
         if ((dirty and 0x491) != 1168 || !comp.skipping) {
             if (icon != null) {
                 comp.startReplaceGroup(1603370405)
-                val painter = composableValue(comp) { painterResource(icon.resId) }
+                val painter = composableValue(comp) { painterResource(icon.iconRes) }
                 val iconSize = IconSize.LARGE.dp.value
-                runComposable(comp) { Icon(painter, null, Modifier.size(iconSize.dp), icon.tint) }
+                runComposable(comp) { Icon(painter, null, Modifier.size(iconSize.dp), Color(icon.tint.toULong())) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1603596240)
@@ -2091,10 +2098,9 @@ object ComposeHelpers2 {
                 resolvedModifier = modifier
             }
             val surfaceColor = composableValue(comp) { MaterialTheme.colorScheme.surface }
-            Surfaces.surface(
-                resolvedModifier, composableValue(comp) { MaterialTheme.shapes.medium }, surfaceColor, 0L, 0.0f, 0.0f, null,
-                content, comp, (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 120
-            )
+            val shape = composableValue(comp) { MaterialTheme.shapes.medium }
+            val surfaceModifier = resolvedModifier ?: Modifier
+            runComposable(comp) { Surface(surfaceModifier, shape, surfaceColor) { content(currentComposer, 0) } }
         } else {
             comp.skipToGroupEnd()
             resolvedModifier = modifier
@@ -2137,7 +2143,7 @@ object ComposeHelpers2 {
                 val valueStyle = composableValue(comp) { MaterialTheme.typography.labelMedium }
                 val valueColor = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
                 val bottom = Alignment.Bottom
-                runComposable(comp) { Text(value, modifier = VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), color = valueColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = valueStyle) }
+                runComposable(comp) { Text(value.orEmpty(), modifier = Modifier.align(bottom).weight(1.0f, true), color = valueColor, overflow = TextOverflow.Ellipsis, maxLines = 3, style = valueStyle) }
             }
         } else {
             comp.skipToGroupEnd()
