@@ -2,6 +2,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +46,6 @@ import androidx.cardview.widget.CardView
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
-import androidx.compose.ui.node.LayoutNode
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.designsystem.color.ColorType
@@ -66,24 +68,12 @@ import kotlinx.serialization.KSerializer
 
 object BuiltinSerializers {
 
-    /**
-     * Index 0 is read first and index 1 serves as the fallback in resolveThemedContext.
-     */
-    @JvmField
-    val themeAttrs = intArrayOf(android.R.attr.theme, 2130970267)
-    /**
-     * Its single entry gives the overlay theme id read by resolveThemedContext.
-     */
-    @JvmField
-    val styleAttrs = intArrayOf(2130969645)
-    @JvmField
-    val cache: ThemeDefaultsCache = ThemeDefaultsCache(1022)
 
     @JvmStatic
     fun pictureTransform(picture: Picture): PictureEdit? {
         // A crop rect is kept only when the picture is marked cropped.
-        val cropRect = picture.cropRect
-            .takeIf { it != null && picture.isCropped }
+        val cropRect = picture.getCropRect()
+            .takeIf { it != null && picture.isCropped() }
             ?.let { CropRect(it.left, it.top, it.right, it.bottom) }
 
         // Returns null when nothing changed: rotation 0 and no crop gives null, rotation 90 alone
@@ -100,79 +90,12 @@ object BuiltinSerializers {
         node.invalidateMeasurement()
     }
 
-    @JvmStatic
-    fun popLast(list: ArrayBackedList<*>?): ModifierNode? {
-        if (list != null) {
-            val size = list.size
-            if (size != 0) {
-                return list.removeAt(size - 1) as ModifierNode
-            }
-        }
-        return null
-    }
 
-    @JvmStatic
-    fun findLayoutCoordinates(
-        node: ValueProvider,
-        kind: Int
-    ): LayoutCoordinator {
-        // Throws NullPointerException when the node has no coordinator.
-        val coordinator = (node as ModifierNode).node.coordinator!!
-        // Only when this node is the coordinator's tail and kind allows including self is the
-        // wrapped coordinator returned instead.
-        if (coordinator.tail() !== node || !NodeKindChecks.includeSelfInTraversal(kind)) {
-            return coordinator
-        }
-        return coordinator.wrapped!!
-    }
 
-    @JvmStatic
-    fun requireLayoutNode(node: ValueProvider): LayoutNode {
-        // Throws IllegalStateException when the node has no coordinator.
-        val coordinator = (node as ModifierNode).node.coordinator
-            ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
-        return coordinator.layoutNode
-    }
 
-    @JvmStatic
-    fun requireOwner(node: ValueProvider): NodeOwner {
-        // Throws IllegalStateException when the layout node has no owner.
-        return requireLayoutNode(node).n
-            ?: throw IllegalStateException("This node does not have an owner.")
-    }
 
-    @JvmStatic
-    fun wrapNullable(value: Any?): UserState {
-        // Null maps to the shared EmptyUserState instance; any other value is wrapped.
-        return if (value != null) UserIdChanged(value) else EmptyUserState.instance
-    }
 
-    @JvmStatic
-    fun copySet(source: LinkedSet): LinkedSet {
-        val size = source.size
-        // An empty source returns the shared DEFAULT_SPEC rather than a new set.
-        if (size == 0) return SpecFactory.DEFAULT_SPEC
-        val copy = LinkedSet(size)
-        val elements = source.elements
-        val links = source.links
-        // Walking from head copies elements in chain order, not storage order; the copy is sized
-        // to the source up front.
-        var index = source.head
-        // Entries are chained through the upper bits of each link; Int.MAX_VALUE ends the chain
-        while (index != Int.MAX_VALUE) {
-            // Bits 31 to 61 of the link hold the next index; a link of (5L shl 31) continues at
-            // element 5.
-            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
-            copy.add(elements[index])
-            index = next
-        }
-        return copy
-    }
 
-    @JvmStatic
-    fun serializerFor(type: KClass<*>, serializer: KSerializer<*>): ClassBoundSerializer {
-        return ClassBoundSerializer(type, serializer)
-    }
 
     @JvmStatic
     fun renderPrimaryButton(changedFlags: Int, composer: Composer, modifier: Modifier?, onClick: Function0<Unit>) {
@@ -571,15 +494,7 @@ object BuiltinSerializers {
         }
     }
 
-    @JvmStatic
-    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KeyValueSerializer {
-        return KeyValueSerializer(keySerializer, valueSerializer, 1)
-    }
 
-    @JvmStatic
-    fun createPaint(): PaintDelegate {
-        return PaintDelegate(Paint(7))
-    }
 
     @JvmStatic
     fun renderLabel(modifier: Modifier?, composer: Composer, changedFlags: Int, defaultsMask: Int) {
@@ -657,42 +572,12 @@ object BuiltinSerializers {
         val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changedFlags or
             (if (composerImpl.changed(modifier)) 32 else 16)
         if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-            val animated = FloatAnimations.animateFloat(
-                progress,
-                AnimationSpecs.progressSpec,
-                "progress",
-                composerImpl,
-                (dirty and 0xe) or 0xc00,
-                20
-            )
+            val animated = composableValue(composerImpl) { animateFloatAsState(progress, ProgressIndicatorDefaults.ProgressAnimationSpec, label = "progress") }
             val trackColor = composableValue(composerImpl) { MaterialTheme.colorScheme.surfaceVariant }.copy(alpha = 0.12f)
-            val animatedChanged = composerImpl.changed(animated)
-            var valueProvider = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            // The provider is rebuilt only when the animated state object itself changes, not on
-            // every frame of its value.
-            if (animatedChanged || valueProvider === empty) {
-                valueProvider = ProgressValueProvider(animated, 2)
-                composerImpl.updateRememberedValue(valueProvider)
+            // The bar follows the animated value, with no gap and no stop indicator.
+            runComposable(composerImpl) {
+                LinearProgressIndicator(progress = { animated.value }, modifier = modifier, trackColor = trackColor, gapSize = 0.0f.dp, drawStopIndicator = {})
             }
-            val progressValue = valueProvider as Function0<Float>
-            var drawBlock = composerImpl.rememberedValue()
-            // The draw block has no inputs, so it is created once and kept for the life of this
-            // composition slot.
-            if (drawBlock === empty) {
-                drawBlock = ProgressDrawBlock(29)
-                composerImpl.updateRememberedValue(drawBlock)
-            }
-            ProgressIndicators.linear(
-                progressValue,
-                modifier,
-                0L,
-                trackColor,
-                0.0f,
-                drawBlock as Function1<Any?, Unit>,
-                composerImpl,
-                (dirty and 0x70) or 0x180000
-            )
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -781,34 +666,16 @@ object BuiltinSerializers {
         return null
     }
 
-    @JvmStatic
-    fun cacheFor(name: String, type: KClass<*>): TypedKey {
-        val registry = TypedKey.registry
-        // The registry's monitor guards both the lookup and the insert, so the first registration
-        // for a name wins.
-        return synchronized(registry) {
-            var existing = registry[name]
-            if (existing == null) {
-                existing = TypedKey(name, type)
-                registry[name] = existing
-            }
-            val key = existing as TypedKey
-            // Reusing a name with a different type throws IllegalStateException: "id" with String,
-            // then "id" with Int, fails.
-            check(key.type == type)
-            key
-        }
-    }
 
     @JvmStatic
     fun joinWithSpace(first: String?, second: String?): String {
         val builder = StringBuilder()
-        // Each part is appended only when GeneralUtils.hasText accepts it; the space goes in only
+        // Each part is appended only when DimensionUtils.hasText accepts it; the space goes in only
         // when both are appended.
-        if (GeneralUtils.hasText(first)) {
+        if (DimensionUtils.hasText(first)) {
             builder.append(first)
         }
-        if (GeneralUtils.hasText(second)) {
+        if (DimensionUtils.hasText(second)) {
             if (builder.length > 0) {
                 builder.append(" ")
             }

@@ -37,7 +37,10 @@ import kotlinx.serialization.KSerializer
  * kotlinx.coroutines' context folding and undispatched resume, CardView's elevation padding,
  * kotlinx.serialization's nullable serializer, okio's FileSystem deletes, okhttp's query string,
  * the activity library's photo picker lookup, Material's themed context and the analytics
- * library's debug log. Out of the build; callers use the served libraries.
+ * library's debug log; Compose UI's node stack pop, coordinator and owner lookups (their callers
+ * are Compose copies), its scatter-set copy and AndroidPaint factory, kotlinx.serialization's
+ * class-bound and map serializers, a typed-key registry and a user-state wrapper of the
+ * segment-tracking SDK. Out of the build; callers use the served libraries.
  */
 object BuiltinSerializersLibraryCopies {
     @JvmStatic
@@ -418,4 +421,120 @@ object BuiltinSerializersLibraryCopies {
         UnreachableCode.fail()
         return null
     }
+
+    @JvmStatic
+    fun popLast(list: ArrayBackedList<*>?): ModifierNode? {
+        if (list != null) {
+            val size = list.size
+            if (size != 0) {
+                return list.removeAt(size - 1) as ModifierNode
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun findLayoutCoordinates(
+        node: ValueProvider,
+        kind: Int
+    ): LayoutCoordinator {
+        // Throws NullPointerException when the node has no coordinator.
+        val coordinator = (node as ModifierNode).node.coordinator!!
+        // Only when this node is the coordinator's tail and kind allows including self is the
+        // wrapped coordinator returned instead.
+        if (coordinator.tail() !== node || !NodeKindChecks.includeSelfInTraversal(kind)) {
+            return coordinator
+        }
+        return coordinator.wrapped!!
+    }
+
+    @JvmStatic
+    fun requireLayoutNode(node: ValueProvider): LayoutNode {
+        // Throws IllegalStateException when the node has no coordinator.
+        val coordinator = (node as ModifierNode).node.coordinator
+            ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+        return coordinator.layoutNode
+    }
+
+    @JvmStatic
+    fun requireOwner(node: ValueProvider): NodeOwner {
+        // Throws IllegalStateException when the layout node has no owner.
+        return requireLayoutNode(node).n
+            ?: throw IllegalStateException("This node does not have an owner.")
+    }
+
+    @JvmStatic
+    fun wrapNullable(value: Any?): UserState {
+        // Null maps to the shared EmptyUserState instance; any other value is wrapped.
+        return if (value != null) UserIdChanged(value) else EmptyUserState.instance
+    }
+
+    @JvmStatic
+    fun copySet(source: LinkedSet): LinkedSet {
+        val size = source.size
+        // An empty source returns the shared DEFAULT_SPEC rather than a new set.
+        if (size == 0) return SpecFactory.DEFAULT_SPEC
+        val copy = LinkedSet(size)
+        val elements = source.elements
+        val links = source.links
+        // Walking from head copies elements in chain order, not storage order; the copy is sized
+        // to the source up front.
+        var index = source.head
+        // Entries are chained through the upper bits of each link; Int.MAX_VALUE ends the chain
+        while (index != Int.MAX_VALUE) {
+            // Bits 31 to 61 of the link hold the next index; a link of (5L shl 31) continues at
+            // element 5.
+            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
+            copy.add(elements[index])
+            index = next
+        }
+        return copy
+    }
+
+    @JvmStatic
+    fun serializerFor(type: KClass<*>, serializer: KSerializer<*>): ClassBoundSerializer {
+        return ClassBoundSerializer(type, serializer)
+    }
+
+    @JvmStatic
+    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KeyValueSerializer {
+        return KeyValueSerializer(keySerializer, valueSerializer, 1)
+    }
+
+    @JvmStatic
+    fun createPaint(): PaintDelegate {
+        return PaintDelegate(Paint(7))
+    }
+
+    @JvmStatic
+    fun cacheFor(name: String, type: KClass<*>): TypedKey {
+        val registry = TypedKey.registry
+        // The registry's monitor guards both the lookup and the insert, so the first registration
+        // for a name wins.
+        return synchronized(registry) {
+            var existing = registry[name]
+            if (existing == null) {
+                existing = TypedKey(name, type)
+                registry[name] = existing
+            }
+            val key = existing as TypedKey
+            // Reusing a name with a different type throws IllegalStateException: "id" with String,
+            // then "id" with Int, fails.
+            check(key.type == type)
+            key
+        }
+    }
+
+    /**
+     * Index 0 is read first and index 1 serves as the fallback in resolveThemedContext.
+     */
+    @JvmField
+    val themeAttrs = intArrayOf(android.R.attr.theme, 2130970267)
+    /**
+     * Its single entry gives the overlay theme id read by resolveThemedContext.
+     */
+    @JvmField
+    val styleAttrs = intArrayOf(2130969645)
+    @JvmField
+    val cache: ThemeDefaultsCache = ThemeDefaultsCache(1022)
 }
