@@ -30,9 +30,13 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import com.google.android.gms.internal.oss_licenses.l1
-import com.google.android.gms.internal.oss_licenses.t0
 import java.util.Locale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Surface
 import kotlin.reflect.KClass
 
 object AppUiUtils {
@@ -172,7 +176,7 @@ object AppUiUtils {
         onClick: (() -> Unit)?,
         modifier: Modifier,
         testTag: String?,
-        content: androidx.compose.runtime.internal.a,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -211,45 +215,18 @@ object AppUiUtils {
                 // life of this group.
                 var semanticsBlock = composerImpl.rememberedValue()
                 if (semanticsBlock === Composer.Empty) {
-                    semanticsBlock = SemanticsLambda(2)
+                    semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.role = Role.Button }
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
 
                 val clickableModifier = modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
 
-                Surfaces.clickableSurface(
-                    onClick,
-                    if (testTag != null) TestTagModifiers.testTag(clickableModifier, testTag) else clickableModifier,
-                    false,
-                    null,
-                    tint,
-                    0L,
-                    0.0f,
-                    0.0f,
-                    null,
-                    null,
-                    content,
-                    composerImpl,
-                    (dirty shr 6 and 0xe) or (dirty shl 12 and 0xe000),
-                    1004
-                )
+                val surfaceModifier = if (testTag != null) clickableModifier.testTag(testTag) else clickableModifier
+                runComposable(composerImpl) { Surface(onClick, surfaceModifier, color = Color(tint.toULong())) { content.invoke(currentComposer, 0) } }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-114009461)
-                val shifted = dirty shl 6
-                Surfaces.surface(
-                    modifier,
-                    null,
-                    tint,
-                    0L,
-                    0.0f,
-                    0.0f,
-                    null,
-                    content,
-                    composerImpl,
-                    (dirty shr 9 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00000),
-                    122
-                )
+                runComposable(composerImpl) { Surface(modifier, color = Color(tint.toULong())) { content.invoke(currentComposer, 0) } }
                 composerImpl.endReplaceGroup()
             }
         } else {

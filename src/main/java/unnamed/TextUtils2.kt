@@ -8,8 +8,14 @@ import android.content.res.Resources
 import android.net.Uri
 import android.util.Log
 import com.google.common.base.Strings
-import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import at.syrodor.aza_new.adinsertionpage.Toggle
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
@@ -20,9 +26,10 @@ import java.io.InputStreamReader
 import java.util.Scanner
 import kotlin.jvm.internal.Ref
 
+/** The loading spinner, in the given packed colour. */
 @Composable
 fun ComposeLayoutHelper(value: Long, modifier: Modifier = Modifier) {
-    FailureReason.Indicator(value, modifier = modifier)
+    CircularProgressIndicator(modifier = modifier, color = Color(value.toULong()))
 }
 
 @Composable
@@ -66,15 +73,13 @@ fun ScaffoldContent(
     )
 }
 
+/** A form's toggle: its label and a switch that sends the field's new checked state. */
 @Composable
-fun showChipRow(state: FormComponentState, onAction: (Any?) -> Unit, modifier: Modifier) {
-    InvalidationScope.ChipRow(
-        viewByStateName = state.viewByStateName,
-        onAction = onAction,
-        modifier = modifier,
-        isAlwaysHandled = state.isAlwaysHandled,
-        isEnabled = false,
-    )
+fun showChipRow(state: ToggleFormComponentState, onAction: (Any?) -> Unit, modifier: Modifier) {
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(state.label, Modifier.weight(1.0f))
+        Switch(state.isChecked, onCheckedChange = { onAction(Toggle(state.fieldKey, it)) })
+    }
 }
 
 fun readRawResourceInto(
