@@ -1376,31 +1376,8 @@ object ComposeHelpers2 {
         comp.startRestartGroup(1090521195)
         val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changedInstance(content)) 32 else 16)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
-            var policy = comp.rememberedValue()
-            if (policy === Composer.Empty) {
-                policy = SimpleLayout.policy
-                comp.updateRememberedValue(policy)
-            }
-            val measurePolicy = policy as LayoutMeasurePolicy
-            val keyHash = comp.compoundKeyHash.hashCode()
-            val localMap = comp.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(comp, modifier)
-            // Works out the content lambda's own changed bits from the caller's content bits. Only
-            // the 3-bit slot extracted below is passed on.
-            val childFlags = ((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(androidx.compose.ui.node.b.S)
-            } else {
-                comp.useNode()
-            }
-            NodeUpdater.set(comp, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(comp)
-            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            content(comp, (childFlags shr 6) and 0xe)
-            comp.endNode()
+            // One layout node sized to its content, with the children centred in it.
+            emitBoxNode(comp, modifier, Alignment.Center) { c -> content(c, (dirty shr 3) and 0xe) }
         } else {
             comp.skipToGroupEnd()
         }

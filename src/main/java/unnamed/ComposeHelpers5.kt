@@ -48,7 +48,6 @@ import androidx.compose.foundation.border
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.paging.LoadType
 import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
 import at.syrodor.designsystem.icon.IconSize
@@ -69,11 +68,9 @@ abstract class ComposeHelpers5 {
 
     companion object {
 
-        @JvmField
-        val hardwareBitmapCheck = MemoizedSupplier(FlagSupplierLambda(20))
 
         @JvmField
-        val defaultSpacing = SpacingSpec(0, 0)
+        val defaultSpacing = PaddingValues(0.0f.dp)
 
         @JvmStatic
         fun concatChunks(chunks: ArrayDeque<ByteArray>, totalSize: Int): ByteArray {
@@ -112,7 +109,12 @@ abstract class ComposeHelpers5 {
             val interpolator = LinearInterpolator()
             animator.setDuration(duration)
             animator.setInterpolator(interpolator)
-            animator.addListener(AlphaAnimatorListener(view, 0))
+            // The view is shown as the fade-in starts.
+            animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: android.animation.Animator) {
+                    view.visibility = android.view.View.VISIBLE
+                }
+            })
             animator.start()
         }
 
@@ -124,7 +126,12 @@ abstract class ComposeHelpers5 {
             val interpolator = LinearInterpolator()
             animator.setDuration(duration)
             animator.setInterpolator(interpolator)
-            animator.addListener(AlphaAnimatorListener(view, 1))
+            // The view is hidden once the fade-out ends.
+            animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    view.visibility = android.view.View.GONE
+                }
+            })
             animator.start()
         }
 
@@ -140,29 +147,6 @@ abstract class ComposeHelpers5 {
             }
         }
 
-        /**
-         * True only on API level 34 (UPSIDE_DOWN_CAKE), and only when HARDWARE config is requested
-         * and the memoized check agrees. Every other API level gets false, whatever the options
-         * say.
-         */
-        @JvmStatic
-        fun canUseHardwareBitmap(options: BitmapFactory.Options): Boolean =
-            Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && options.inPreferredConfig === Bitmap.Config.HARDWARE && (hardwareBitmapCheck.get() as Boolean)
-
-        @JvmStatic
-        fun modifierWithCallback(modifier: Modifier, callback: (Any?) -> Any?): Modifier {
-            return modifier.then(CallbackModifierElement(callback))
-        }
-
-        @JvmStatic
-        fun modifierWithInsets(modifier: Modifier, start: Float, end: Float): Modifier {
-            return modifier.then(InsetsModifierElement(start, end))
-        }
-
-        @JvmStatic
-        fun modifierWithStyle(modifier: Modifier, style: ModifierStyle): Modifier {
-            return modifier.then(StyleModifierElement(style))
-        }
 
         @JvmStatic
         fun runUseCase(useCase: UseCase): Any? {
@@ -1650,20 +1634,12 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun createSpacing(a: Int, b: Int, c: Int): SpacingSpec {
-            // The spacing spec keeps b unchanged. When the default bit is set, a is ignored,
+        fun createSpacing(a: Int, b: Int, c: Int): PaddingValues {
+            // The padding keeps b unchanged. When the default bit is set, a is ignored,
             // whatever its value.
             val first = if ((c and 2) != 0) 0 else a
-            return SpacingSpec(first, b)
+            return PaddingValues(horizontal = first.dp, vertical = b.dp)
         }
 
-        @JvmStatic
-        fun withDensity(spec: LayoutSpec, composer: Composer): DensityLayoutSpec {
-            val densityLocal = UiLocals.density
-            // The density is read from the composition, so the returned spec reflects the density
-            // in effect where this is called.
-            val density = (composer as Composer).consume(densityLocal) as DensityHandle
-            return DensityLayoutSpec(spec, density)
-        }
     }
 }

@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 /**
- * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment); nothing calls them, the served libraries stand.
+ * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment, an image loader's hardware-bitmap check, Compose UI's callback, insets and style modifier elements and its density-bound layout spec); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers5LibraryCopies {
     companion object {
@@ -214,6 +214,42 @@ class ComposeHelpers5LibraryCopies {
             if (restartScope != null) {
                 restartScope.updateScope { c, _ -> ContextMenuHost(modifier, providerFactory, content, c, changed or 1) }
             }
+        }
+
+        @JvmField
+        val hardwareBitmapCheck = MemoizedSupplier(FlagSupplierLambda(20))
+
+        /**
+         * True only on API level 34 (UPSIDE_DOWN_CAKE), and only when HARDWARE config is requested
+         * and the memoized check agrees. Every other API level gets false, whatever the options
+         * say.
+         */
+        @JvmStatic
+        fun canUseHardwareBitmap(options: BitmapFactory.Options): Boolean =
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && options.inPreferredConfig === Bitmap.Config.HARDWARE && (hardwareBitmapCheck.get() as Boolean)
+
+        @JvmStatic
+        fun modifierWithCallback(modifier: Modifier, callback: (Any?) -> Any?): Modifier {
+            return modifier.then(CallbackModifierElement(callback))
+        }
+
+        @JvmStatic
+        fun modifierWithInsets(modifier: Modifier, start: Float, end: Float): Modifier {
+            return modifier.then(InsetsModifierElement(start, end))
+        }
+
+        @JvmStatic
+        fun modifierWithStyle(modifier: Modifier, style: ModifierStyle): Modifier {
+            return modifier.then(StyleModifierElement(style))
+        }
+
+        @JvmStatic
+        fun withDensity(spec: LayoutSpec, composer: Composer): DensityLayoutSpec {
+            val densityLocal = UiLocals.density
+            // The density is read from the composition, so the returned spec reflects the density
+            // in effect where this is called.
+            val density = (composer as Composer).consume(densityLocal) as DensityHandle
+            return DensityLayoutSpec(spec, density)
         }
     }
 }
