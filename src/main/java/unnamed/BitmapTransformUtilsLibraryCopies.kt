@@ -8,7 +8,8 @@ import java.util.concurrent.CancellationException
  * Members that stood in BitmapTransformUtils and copy library internals: Compose UI's focus search
  * geometry (beams, gaps and distances between rectangles in a direction), its 4x4 matrix math and
  * packed drag positions, packed half-float conversion, an Rx flowable wrapper and pair scan of an
- * analytics SDK, Koin's parameter holder and kotlinx.coroutines' cancellation with a cause. Nothing
+ * analytics SDK, Koin's parameter holder, kotlinx.coroutines' cancellation with a cause, two shared
+ * flow callbacks and a string-set wrapper with its array view. Nothing
  * in the app calls them; the file stays out of the build (see README).
  */
 public object BitmapTransformUtilsLibraryCopies {

@@ -58,7 +58,6 @@ import android.view.View
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.work.impl.WorkDatabase
-import at.syrodor.chat.features.conversation.ConversationListItem.Message.ContentLocation
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.illustration.IllustrationSize
 import java.util.AbstractCollection
@@ -268,33 +267,6 @@ object ComposeHelpers2 {
         val holder = AtomicValueHolder()
         holder.a = value
         return holder
-    }
-
-    @JvmStatic
-    fun createWelredorSdk(
-        context: Context,
-        identifier: String?,
-        key: String?,
-        items: List<Any?>?,
-        apiUrl: String?,
-        cdnUrl: String?,
-        callback: SdkCallback?,
-        defaults: Int
-    ): com.welredor.android.internal.g {
-        // defaults is a bitmask of omitted arguments. Bit 0x20 substitutes the default API URL,
-        // 0x40 the default CDN URL, and 0x100 a null callback.
-        val resolvedApiUrl = if ((defaults and 0x20) != 0) "https://api.welredor.app/v2.0/" else apiUrl
-        val resolvedCdnUrl = if ((defaults and 0x40) != 0) "https://cdn.welredor.app/" else cdnUrl
-        val resolvedCallback = if ((defaults and 0x100) != 0) null else callback
-        return com.welredor.android.internal.g(
-            context,
-            identifier,
-            key,
-            items,
-            resolvedCallback,
-            resolvedApiUrl,
-            resolvedCdnUrl
-        )
     }
 
     /**
@@ -526,15 +498,6 @@ object ComposeHelpers2 {
         return c == '\r' || c == '*' || c == '>' || c == ' ' || c in '0'..'9' || c in 'A'..'Z'
     }
 
-    @JvmStatic
-    fun createScrollModifier(
-        state: ScrollableStateHolder,
-        config: ScrollConfig,
-        enabled: Boolean,
-        orientation: Orientation
-    ): Modifier {
-        return ScrollableModifierElement(state, config, enabled, orientation)
-    }
 
     /**
      * Looks ahead from [start] and picks the cheapest encoding mode (0 to 5) for the

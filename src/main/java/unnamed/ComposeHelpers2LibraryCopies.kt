@@ -59,7 +59,7 @@ import java.util.Collections
 import java.util.UUID
 
 /**
- * ComposeHelpers2's members that copy library code (Compose UI's bring-into-view ancestor search, WorkManager's recursive cancel, emoji2's emoji font provider lookup, kotlinx.serialization's JSON char token class); nothing calls them, the served libraries stand.
+ * ComposeHelpers2's members that copy library code (Compose UI's bring-into-view ancestor search, WorkManager's recursive cancel, emoji2's emoji font provider lookup, kotlinx.serialization's JSON char token class, the segment-tracking SDK's client factory with its default URLs, Compose foundation's scrollable modifier element); nothing calls them, the served libraries stand.
  */
 object ComposeHelpers2LibraryCopies {
 
@@ -264,5 +264,43 @@ object ComposeHelpers2LibraryCopies {
             fontRequest = null
         }
         return if (fontRequest != null) FontConfig(FontLoader(context, fontRequest)) else null
+    }
+
+    @JvmStatic
+    fun createWelredorSdk(
+        context: Context,
+        identifier: String?,
+        key: String?,
+        items: List<Any?>?,
+        apiUrl: String?,
+        cdnUrl: String?,
+        callback: SdkCallback?,
+        defaults: Int
+    ): com.welredor.android.internal.g {
+        // defaults is a bitmask of omitted arguments. Bit 0x20 substitutes the default API URL,
+        // 0x40 the default CDN URL, and 0x100 a null callback.
+        val resolvedApiUrl = if ((defaults and 0x20) != 0) "https://api.welredor.app/v2.0/" else apiUrl
+        val resolvedCdnUrl = if ((defaults and 0x40) != 0) "https://cdn.welredor.app/" else cdnUrl
+        val resolvedCallback = if ((defaults and 0x100) != 0) null else callback
+        return com.welredor.android.internal.g(
+            context,
+            identifier,
+            key,
+            items,
+            resolvedCallback,
+            resolvedApiUrl,
+            resolvedCdnUrl
+        )
+    }
+
+
+    @JvmStatic
+    fun createScrollModifier(
+        state: ScrollableStateHolder,
+        config: ScrollConfig,
+        enabled: Boolean,
+        orientation: Orientation
+    ): Modifier {
+        return ScrollableModifierElement(state, config, enabled, orientation)
     }
 }

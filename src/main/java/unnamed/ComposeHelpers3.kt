@@ -1812,7 +1812,7 @@ abstract class ComposeHelpers3 {
 
         /** An image loaded from the config's url through Glide, cropped to the modifier's bounds. */
         @Composable
-        private fun UrlImage(config: ImageConfig, modifier: Modifier) {
+        fun UrlImage(config: ImageConfig, modifier: Modifier) {
             AndroidView(
                 factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
                 modifier = modifier,

@@ -62,11 +62,11 @@ import android.view.View
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.unit.LayoutDirection
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.theme.SpacingEnum
-import at.syrodor.designsystem.utils.remoteimage.ImageTransition
 import com.google.common.base.Optional
 import kotlinx.serialization.KSerializer
 import java.io.BufferedReader
@@ -293,7 +293,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun LabeledButton(
-            label: String?, modifier: Modifier?, icon: IconSpec?, onClick: Function0<*>?, badge: ButtonBadge?,
+            label: String?, modifier: Modifier?, icon: ToolbarNavigation?, onClick: Function0<*>?, badge: ButtonBadge?,
             composer: Composer, changed: Int, defaults: Int
         ) {
             val ao = composer as Composer
@@ -347,7 +347,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun LabeledButtonFull(
-            label: String?, modifier: Modifier?, icon: IconSpec?, onClick: Function0<*>?, tags: List<*>?,
+            label: String?, modifier: Modifier?, icon: ToolbarNavigation?, onClick: Function0<*>?, tags: List<*>?,
             onTagClick: Function1<*, *>?, badge: ButtonBadge?, composer: Composer, changed: Int, defaults: Int
         ) {
             val ao = composer as Composer
@@ -954,7 +954,7 @@ abstract class ComposeHelpers4 {
         }
 
         @JvmStatic
-        fun ErrorMessage(title: String?, logo: ImageSource?, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun ErrorMessage(title: String?, logo: ImageConfig?, modifier: Modifier?, composer: Composer, changed: Int) {
             val ao = composer as Composer
             ao.startRestartGroup(-246790685)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(logo)) 32 else 16) or 0x180
@@ -983,7 +983,7 @@ abstract class ComposeHelpers4 {
                     if (logo != null) {
                         ao.startReplaceGroup(68534571)
                         // The logo is drawn at 64 by 32.
-                        AdImages.logo(logo, root.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
+                        runComposable(ao) { ComposeHelpers3.UrlImage(logo, root.size(64.0f.dp, 32.0f.dp)) }
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(68765211)
@@ -1075,7 +1075,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun ImageTextCard(
-            image: ImageSource, overlay: ImageSource?, badge: String?, onOverlayClick: Function0<*>?, onBadgeClick: Function0<*>?,
+            image: ImageConfig, overlay: ImageConfig?, badge: String?, onOverlayClick: Function0<*>?, onBadgeClick: Function0<*>?,
             modifier: Modifier?, composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
@@ -1090,25 +1090,27 @@ abstract class ComposeHelpers4 {
                 val boxModifier = root.fillMaxWidth(1.0f).aspectRatio(2.0f)
                 val topStart = Alignment.TopStart
                 emitBoxNode(ao, boxModifier, topStart) { ao ->
-                    RemoteImages.image(
-                        image.url, image.description,
-                        Modifier.fillMaxSize().clip(composableValue(ao) { MaterialTheme.shapes.small }), null,
-                        ImageTransition.CROSS_FADE, AdWidgets.placeholderPainter(image, ao), false, null, ao, 24576, 456
-                    )
+                    val imageShape = composableValue(ao) { MaterialTheme.shapes.small }
+                    runComposable(ao) { ComposeHelpers3.UrlImage(image, Modifier.fillMaxSize().clip(imageShape)) }
                     val center = Alignment.Center
                     val shifted = dirty shr 6
                     emitBoxNode(ao, root.align(center), topStart) { ao ->
-                        AdWidgets.overlayButton(overlay, onOverlayClick, null, ao, ((dirty shr 3) and 0xe) or (shifted and 0x70))
+                        // The overlay image, as a button when a click is given.
+                        if (overlay != null) {
+                            val overlayModifier = Modifier.size(48.0f.dp)
+                            runComposable(ao) {
+                                ComposeHelpers3.UrlImage(overlay, if (onOverlayClick != null) overlayModifier.clickable { onOverlayClick.invoke() } else overlayModifier)
+                            }
+                        }
                     }
                     // The badge chip sits at the bottom end over the image and is shown only when
                     // badge is non-null.
                     if (badge != null) {
                         ao.startReplaceGroup(-845316227)
                         val badgeModifier = root.align(Alignment.BottomEnd)
-                        Badges.chip(
-                            (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
-                            badgeModifier.padding(horizontal = 4.0f.dp), badge, onBadgeClick
-                        )
+                        runComposable(ao) {
+                            SuggestionChip(onClick = { onBadgeClick?.invoke() }, label = { Text(badge) }, modifier = badgeModifier.padding(horizontal = 4.0f.dp))
+                        }
                         ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(-845042342)
@@ -1177,7 +1179,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun IconTitle(
             title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: Modifier?,
-            decoration: IconDecoration?, composer: Composer, changed: Int
+            decoration: Icon2?, composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
             ao.startRestartGroup(837056123)
@@ -1232,8 +1234,8 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun IconTitleStyled(
-            title: String?, subtitle: String?, icon: IconRef?, size: IconSize, spacing: Float, titleStyle: TextStyleSpec?,
-            subtitleStyle: TextStyleSpec?, onClick: Function0<*>?, modifier: Modifier?, decoration: IconDecoration?,
+            title: String?, subtitle: String?, icon: IconRef?, size: IconSize, spacing: Float, titleStyle: androidx.compose.ui.text.TextStyle?,
+            subtitleStyle: androidx.compose.ui.text.TextStyle?, onClick: Function0<*>?, modifier: Modifier?, decoration: Icon2?,
             composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
@@ -1296,7 +1298,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun IconTitleLarge(
             title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: Modifier?,
-            decoration: IconDecoration?, composer: Composer, changed: Int
+            decoration: Icon2?, composer: Composer, changed: Int
         ) {
             val ao = composer as Composer
             ao.startRestartGroup(-1076154522)
