@@ -25,6 +25,13 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Badge
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.currentComposer
 import android.widget.ImageView
@@ -810,7 +817,12 @@ abstract class ComposeHelpers5 {
                     48,
                     13760
                 )
-                NodeSetters.helperTextRenderer.render(helperText, null, false, engine, ((dirty shr 24) and 0xe) or 0xc00, 6)
+                // The helper text below the card, when there is one.
+                if (helperText != null) {
+                    runComposable(engine) {
+                        Text(helperText, Modifier.padding(start = 16.0f.dp, top = 4.0f.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
                 }
                 currentChecked = true
             } else {
@@ -828,15 +840,15 @@ abstract class ComposeHelpers5 {
             selected: Boolean,
             checked: Boolean,
             keepVisible: Boolean,
-            shape: ShapeHandle,
+            shape: Shape,
             onClick: () -> Any?,
             modifier: Modifier?,
-            contentPadding: PaddingProvider?,
-            titleStyle: TextStyleHandle?,
+            contentPadding: PaddingValues?,
+            titleStyle: TextStyle?,
             description: String?,
             badge: String?,
             trailing: ((Any?, Any?) -> Any?)?,
-            border: BorderStrokeHandle?,
+            border: BorderStroke?,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -893,10 +905,10 @@ abstract class ComposeHelpers5 {
             if ((changed1 and 0xc00) == 0) {
                 dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && engine.changed(border)) 2048 else unchangedBorderFlag)
             }
-            val currentBorder: BorderStrokeHandle?
+            val currentBorder: BorderStroke?
             val currentModifier: Modifier?
-            val currentPadding: PaddingProvider?
-            val currentStyle: TextStyleHandle?
+            val currentPadding: PaddingValues?
+            val currentStyle: TextStyle?
             val currentTrailing: ((Any?, Any?) -> Any?)?
             if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170 || !engine.skipping)) {
                 engine.startDefaults()
@@ -931,13 +943,19 @@ abstract class ComposeHelpers5 {
                     currentBadge = if (badgeDefault != 0) null else currentBadge
                     currentTrailing = if (trailingDefault != 0) {
                         // Without a trailing slot, a checkmark lambda driven by checked is used.
-                        composableLambda(engine, -1057003655, true, CheckmarkLambda(3, checked))
+                        val checkmark: @Composable () -> Unit = {
+                            if (checked) Icon(painterResource(2131230943), null, Modifier.size(IconSize.MEDIUM.dp))
+                        }
+                        checkmark as (Any?, Any?) -> Any?
                     } else {
                         trailing
                     }
                     val emptyModifier = Modifier
                     if ((defaults and 0x2000) != 0) {
-                        currentBorder = NodeSetters.choiceBorder(keepVisible, checked, engine)
+                        // A checked card that stays visible is outlined in the primary colour, the others in
+                        // the outline colour.
+                        val colors = composableValue(engine) { MaterialTheme.colorScheme }
+                        currentBorder = if (keepVisible && checked) BorderStroke(2.0f.dp, colors.primary) else BorderStroke(1.0f.dp, colors.outline)
                         dirty1 = dirty1 and 0x1c00.inv()
                     } else {
                         currentBorder = border
@@ -947,29 +965,30 @@ abstract class ComposeHelpers5 {
                 engine.endDefaults()
                 // A checked card that is not keepVisible becomes fully transparent (alpha 0) but
                 // still takes up its space in the layout.
-                val faded = DrawModifiers.alpha(currentModifier!!, if (!keepVisible && checked) 0.0f else 1.0f)
-                var semanticsBlock = engine.rememberedValue()
-                if (semanticsBlock === Composer.Empty) {
-                    semanticsBlock = SemanticsLambda(14)
-                    engine.updateRememberedValue(semanticsBlock)
+                val faded = currentModifier!!.alpha(if (!keepVisible && checked) 0.0f else 1.0f)
+                // The card's row: the title in its style with the description below it, the badge and
+                // the trailing slot.
+                val padding = currentPadding ?: PaddingValues(16.0f.dp)
+                val style = currentStyle ?: TextStyle.Default
+                val badgeText = currentBadge
+                val trailingSlot = currentTrailing
+                val border2 = currentBorder
+                runComposable(engine) {
+                    Surface(selected = selected, onClick = { onClick() }, modifier = faded, enabled = checked, shape = shape, border = border2) {
+                        Row(Modifier.padding(padding), verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1.0f)) {
+                                Text(title, style = style)
+                                if (description != null) {
+                                    Text(description, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                                }
+                            }
+                            if (badgeText != null) {
+                                Badge(Modifier.padding(horizontal = 8.0f.dp)) { Text(badgeText) }
+                            }
+                            trailingSlot?.invoke(currentComposer, 0)
+                        }
+                    }
                 }
-                Surfaces.clickableSurface(
-                    selected,
-                    onClick,
-                    faded.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
-                    checked,
-                    shape,
-                    0L,
-                    0L,
-                    currentBorder,
-                    null,
-                    composableLambda(engine, -493599904, true,
-                        SurfaceContentLambda(currentPadding, checked, selected, title, currentStyle, currentBadge, description, currentTrailing)),
-                    engine,
-                    ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or ((dirty shl 3) and 0x1c00) or (dirty and 0xe000) or
-                        ((dirty1 shl 18) and 0x70000000),
-                    1504
-                )
             } else {
                 engine.skipToGroupEnd()
                 currentModifier = modifier
@@ -1014,7 +1033,7 @@ abstract class ComposeHelpers5 {
         @JvmStatic
         fun TitleRow(
             title: String,
-            titleStyle: TextStyleHandle,
+            titleStyle: TextStyle,
             subtitle: String?,
             enabled: Boolean,
             modifier: Modifier?,
@@ -1042,7 +1061,6 @@ abstract class ComposeHelpers5 {
                     currentModifier = Modifier
                 }
                 emitRowNode(engine, currentModifier ?: Modifier, Arrangement.Start, Alignment.Top) { engine ->
-                val colorLocal = MaterialLocals.colorScheme
                 val titleColor: Long
                 if (!enabled) {
                     engine.startReplaceGroup(-394472725)
@@ -1056,7 +1074,7 @@ abstract class ComposeHelpers5 {
                 }
                 // The title takes the remaining row width by weight. The 2 and 1 arguments pass
                 // through to Texts.text unchanged.
-                runComposable(engine) { Text(title, modifier = Modifier.weight(1.0f, true), color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
+                runComposable(engine) { Text(title, modifier = Modifier.weight(1.0f, true), color = Color(titleColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = titleStyle) }
                 // The subtitle is only shown when it has non-blank text. Null, empty and
                 // whitespace-only values are all treated the same.
                 if (subtitle != null && !subtitle.isBlank()) {
