@@ -55,7 +55,6 @@ import androidx.compose.foundation.border
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.paging.LoadType
 import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.text.TextAlignmentType
@@ -745,7 +744,7 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun InfoCard(teaser: InfoTeaser, onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
+        fun InfoCard(teaser: FilterTopBannerState, onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
             val engine = composer as Composer
             engine.startRestartGroup(491937197)
             var dirty = if ((changed and 6) == 0) {
@@ -762,13 +761,21 @@ abstract class ComposeHelpers5 {
             if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 val imageConfig = teaser.imageConfig
                 val title = teaser.title
-                InfoCards.card(
-                    teaser.body, onClick, modifier, title,
-                    composableLambda(engine, 841008752, true, ImageContentLambda(imageConfig, 1)),
-                    engine,
-                    (dirty and 0x70) or 0x6000 or (dirty and 0x380),
-                    0
-                )
+                val body = teaser.body
+                // The clickable card: the banner's image beside its title and body.
+                runComposable(engine) {
+                    Card(onClick = { onClick() }, modifier = modifier) {
+                        Row(Modifier.padding(16.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                            if (imageConfig != null) {
+                                ComposeHelpers3.UrlImage(imageConfig, Modifier.padding(end = 16.0f.dp).size(48.0f.dp))
+                            }
+                            Column(Modifier.weight(1.0f)) {
+                                Text(title, style = MaterialTheme.typography.titleSmall)
+                                Text(body, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
             } else {
                 engine.skipToGroupEnd()
             }
@@ -1450,20 +1457,6 @@ abstract class ComposeHelpers5 {
             }
         }
 
-        /**
-         * Wraps an already-loaded set of pages as a REFRESH insert event. The placeholder counts
-         * and load states are passed through unchanged.
-         */
-        @JvmStatic
-        fun refreshInsertEvent(
-            pages: List<*>,
-            placeholdersBefore: Int,
-            placeholdersAfter: Int,
-            sourceLoadStates: PagingLoadStates,
-            mediatorLoadStates: PagingLoadStates?
-        ): androidx.paging.l {
-            return androidx.paging.l(LoadType.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
-        }
 
         @JvmStatic
         fun FilterBar(

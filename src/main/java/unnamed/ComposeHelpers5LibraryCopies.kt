@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 /**
- * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment, an image loader's hardware-bitmap check, Compose UI's callback, insets and style modifier elements and its density-bound layout spec); nothing calls them, the served libraries stand.
+ * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment, an image loader's hardware-bitmap check, Compose UI's callback, insets and style modifier elements and its density-bound layout spec, paging's refresh insert event); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers5LibraryCopies {
     companion object {
@@ -250,6 +250,21 @@ class ComposeHelpers5LibraryCopies {
             // in effect where this is called.
             val density = (composer as Composer).consume(densityLocal) as DensityHandle
             return DensityLayoutSpec(spec, density)
+        }
+
+        /**
+         * Wraps an already-loaded set of pages as a REFRESH insert event. The placeholder counts
+         * and load states are passed through unchanged.
+         */
+        @JvmStatic
+        fun refreshInsertEvent(
+            pages: List<*>,
+            placeholdersBefore: Int,
+            placeholdersAfter: Int,
+            sourceLoadStates: PagingLoadStates,
+            mediatorLoadStates: PagingLoadStates?
+        ): androidx.paging.l {
+            return androidx.paging.l(LoadType.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
         }
     }
 }
