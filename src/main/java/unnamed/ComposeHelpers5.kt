@@ -25,6 +25,21 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Box
+import kotlinx.coroutines.launch
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,7 +70,6 @@ import androidx.compose.foundation.border
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.text.TextAlignmentType
 import at.syrodor.network_usecases.UseCase
@@ -251,8 +265,9 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val handleContent = SheetLambdas.handleContent
-            val overlayContent = SheetLambdas.overlayContent
+            // The sheet's default drag handle and an empty overlay.
+            val handleContent: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
+            val overlayContent: @Composable () -> Unit = {}
             val engine = composer as Composer
             engine.startRestartGroup(243452667)
             // Each parameter owns a 3-bit slot in dirty starting at bit 1, in declaration order. A
@@ -278,93 +293,38 @@ abstract class ComposeHelpers5 {
             // means every parameter is unchanged and no forced recomposition is requested, so the
             // body may be skipped.
             if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
-                val density = engine.consume(UiLocals.density) as DensityHandle
-                var rememberedScope = engine.rememberedValue()
-                val empty = Composer.Empty
-                // The coroutine scope is created once per composition slot and reused. Recreating
-                // it would drop the animations launched from the back handler.
-                if (rememberedScope === empty) {
-                    rememberedScope = EffectHelpers.createCompositionScope(EmptyCoroutineContext, engine)
-                    engine.updateRememberedValue(rememberedScope)
-                }
-                val coroutineScope = rememberedScope as CoroutineScopeHandle
-                val scaffoldState = SheetScaffolds.rememberScaffoldState(engine)
-                var rememberedContentHeight = engine.rememberedValue()
-                // Two heights start at 0 dp and are filled in by the onPlaced recorders below.
-                // Until the first layout pass, the sheet peek height is 0.
-                if (rememberedContentHeight === empty) {
-                    rememberedContentHeight = mutableStateOf(Dp(0.0f))
-                    engine.updateRememberedValue(rememberedContentHeight)
-                }
-                val contentHeight = rememberedContentHeight as MutableState<Dp>
-                var rememberedOverlayHeight = engine.rememberedValue()
-                if (rememberedOverlayHeight === empty) {
-                    rememberedOverlayHeight = mutableStateOf(Dp(0.0f))
-                    engine.updateRememberedValue(rememberedOverlayHeight)
-                }
-                val overlayHeight = rememberedOverlayHeight as MutableState<Dp>
-                val expanded = (scaffoldState.d.e.value as SheetValue) == SheetValue.Expanded
-                val backInvalid = engine.changedInstance(coroutineScope) or engine.changed(scaffoldState)
-                var onBack = engine.rememberedValue()
-                // The back action is rebuilt only when its scope or scaffold state changes, so the
-                // handler keeps a stable lambda.
-                if (backInvalid || onBack === empty) {
-                    onBack = SheetBackAction(coroutineScope, scaffoldState)
-                    engine.updateRememberedValue(onBack)
-                }
-                // Back is intercepted only while the sheet is expanded. In every other sheet
-                // state, back passes through.
-                BackHandlers.backHandler(expanded, onBack as () -> Any?, engine, 0, 0)
-                val boxModifier = modifier.then(Modifier.fillMaxSize())
-                val topStart = Alignment.TopStart
-                emitBoxNode(engine, boxModifier, topStart) { engine ->
-                // Reading the state here makes this composition re-run whenever the measured main
-                // content height changes. The sheet peek then follows it.
-                val peekHeight = contentHeight.value.value
-                SheetScaffolds.scaffold(
-                    composableLambda(engine, 1768207673, true, MeasuredContentBlock(1, sheetContent, overlayHeight)),
-                    null,
-                    scaffoldState,
-                    sheetState,
-                    peekHeight,
-                    composableLambda(engine, 991819455, true, LabelContentLambda(10)),
-                    engine,
-                    (dirty and 0xe000) or 0xc00036,
-                    68
-                )
-                val boxScope = this
-                val emptyModifier = Modifier
-                val contentModifier = with(boxScope) { emptyModifier.align(topStart) }.fillMaxWidth(1.0f)
-                val densityChanged = engine.changed(density)
-                var recordContent = engine.rememberedValue()
-                // The recorder converts pixels using the density, so it is recreated when the
-                // density changes.
-                if (densityChanged || recordContent === empty) {
-                    recordContent = HeightRecorder(density, contentHeight, 0)
-                    engine.updateRememberedValue(recordContent)
-                }
-                val measuredContent = LayoutCallbacks.onPlaced(contentModifier, recordContent as (Any?) -> Any?)
-                emitBoxNode(engine, measuredContent, topStart) { engine ->
-                // The overlay node below is a sibling of the main content inside the outer box.
-                mainContent.invoke(engine, dirty and 0xe)
-                }
-                val overlayModifier = with(boxScope) { emptyModifier.align(Alignment.BottomCenter) }.fillMaxWidth(1.0f)
-                val densityChangedForOverlay = engine.changed(density)
-                var recordOverlay = engine.rememberedValue()
-                if (densityChangedForOverlay || recordOverlay === empty) {
-                    recordOverlay = HeightRecorder(density, overlayHeight, 1)
-                    engine.updateRememberedValue(recordOverlay)
-                }
-                val measuredOverlay = LayoutCallbacks.onPlaced(overlayModifier, recordOverlay as (Any?) -> Any?)
-                // The overlay is padded by the navigation bar insets, so its recorded height
-                // includes that padding.
-                val paddedOverlay = InsetsModifiers.windowInsetsPadding(
-                    measuredOverlay,
-                    ComposeResources.currentInsets(engine).navigationBars
-                )
-                emitBoxNode(engine, paddedOverlay, topStart) { engine ->
-                overlayContent.invoke(engine, (dirty shr 9) and 0xe)
-                }
+                // The scaffold's sheet peeks by the measured height of the main content, and the sheet
+                // content is padded at the bottom by the overlay's measured height. Back collapses an
+                // expanded sheet to its peek; in every other sheet state, back passes through.
+                runComposable(engine) {
+                    val density = LocalDensity.current
+                    val coroutineScope = rememberCoroutineScope()
+                    val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
+                    val contentHeight = remember { mutableStateOf(Dp(0.0f)) }
+                    val overlayHeight = remember { mutableStateOf(Dp(0.0f)) }
+                    val expanded = scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded
+                    BackHandler(expanded) { coroutineScope.launch { scaffoldState.bottomSheetState.partialExpand() } }
+                    Box(modifier.then(Modifier.fillMaxSize())) {
+                        BottomSheetScaffold(
+                            sheetContent = {
+                                sheetContent.invoke(currentComposer, 0)
+                                Spacer(Modifier.height(overlayHeight.value))
+                            },
+                            scaffoldState = scaffoldState,
+                            sheetPeekHeight = contentHeight.value,
+                            sheetDragHandle = handleContent,
+                        ) {}
+                        Box(Modifier.align(Alignment.TopStart).fillMaxWidth().onPlaced { contentHeight.value = with(density) { it.size.height.toDp() } }) {
+                            mainContent.invoke(currentComposer, 0)
+                        }
+                        Box(
+                            Modifier.align(Alignment.BottomCenter).fillMaxWidth()
+                                .onPlaced { overlayHeight.value = with(density) { it.size.height.toDp() } }
+                                .windowInsetsPadding(WindowInsets.navigationBars),
+                        ) {
+                            overlayContent()
+                        }
+                    }
                 }
             } else {
                 engine.skipToGroupEnd()
@@ -480,193 +440,6 @@ abstract class ComposeHelpers5 {
             }
         }
 
-        @JvmStatic
-        fun CrossfadeTransition(
-            transition: TransitionState,
-            modifier: Modifier,
-            animationSpec: AnimationSpecHandle,
-            contentKey: ((Any?) -> Any?)?,
-            content: ComposableLambda,
-            composer: Composer,
-            changed: Int
-        ) {
-            val stateHolder = transition.stateHolder
-            val engine = composer as Composer
-            engine.startRestartGroup(-1877370462)
-            var dirty = if ((changed and 6) == 0) (if (engine.changed(transition)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
-            }
-            // contentKey is not compared, and its slot is forced to static (0xc00). This is why a
-            // changed contentKey alone does not invalidate the body.
-            dirty = (if ((changed and 0x180) == 0) {
-                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
-            } else {
-                dirty
-            }) or 0xc00
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
-            }
-            val keySelector: ((Any?) -> Any?)?
-            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
-                var rememberedKey = engine.rememberedValue()
-                val empty = Composer.Empty
-                if (rememberedKey === empty) {
-                    // The key selector is remembered once and reused. Both the list bookkeeping
-                    // and the movable group keys rely on it.
-                    rememberedKey = IdentityKeyLambda(9)
-                    engine.updateRememberedValue(rememberedKey)
-                }
-                val selector = rememberedKey as (Any?) -> Any?
-                keySelector = selector
-                var rememberedStates = engine.rememberedValue()
-                if (rememberedStates === empty) {
-                    // The visible-state list starts with only the current state. Later targets are
-                    // added, and pruned once the transition settles.
-                    rememberedStates = com.uber.rxdogtag.r.R(stateHolder.currentState())
-                    engine.updateRememberedValue(rememberedStates)
-                }
-                val currentlyVisible = rememberedStates as MutableList<Any?>
-                var rememberedContents = engine.rememberedValue()
-                if (rememberedContents === empty) {
-                    rememberedContents = ContentMap()
-                    engine.updateRememberedValue(rememberedContents)
-                }
-                val contentMap = rememberedContents as ContentMap
-                val targetState = transition.targetState.value
-                // Once the transition has settled on the target, every other visible state is
-                // dropped. Their cached content is also cleared so that it is rebuilt for the
-                // single remaining state.
-                if (stateHolder.currentState() == targetState) {
-                    engine.startReplaceGroup(321155112)
-                    if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState) {
-                        engine.startReplaceGroup(321479744)
-                        engine.endReplaceGroup()
-                    } else {
-                        engine.startReplaceGroup(321289466)
-                        val targetChanged = engine.changedInstance(targetState)
-                        var predicate = engine.rememberedValue()
-                        if (targetChanged || predicate === empty) {
-                            predicate = KeyMismatchPredicate(targetState, 1)
-                            engine.updateRememberedValue(predicate)
-                        }
-                        currentlyVisible.removeAll(predicate as (Any?) -> Boolean)
-                        contentMap.clear()
-                        engine.endReplaceGroup()
-                    }
-                    engine.endReplaceGroup()
-                } else {
-                    engine.startReplaceGroup(321485696)
-                    engine.endReplaceGroup()
-                }
-                // Content is rebuilt for every visible state whenever the target has no cached
-                // entry. The cached map therefore always matches the list exactly.
-                if (!contentMap.containsKey(targetState)) {
-                    engine.startReplaceGroup(321546611)
-                    val index = currentlyVisible.indexOfFirst { selector(it) == selector(targetState) }
-                    // A state whose key matches an existing entry replaces it in place instead of
-                    // adding a second copy. The list stays free of duplicate keys.
-                    if (index == -1) {
-                        currentlyVisible.add(targetState)
-                    } else {
-                        currentlyVisible[index] = targetState
-                    }
-                    contentMap.clear()
-                    val count = currentlyVisible.size
-                    for (i in 0 until count) {
-                        val stateForContent = currentlyVisible[i]
-                        contentMap.set(
-                            stateForContent,
-                            composableLambda(engine, -934471669, true,
-                                IndexedContentLambda(transition, animationSpec, stateForContent, content, 8))
-                        )
-                    }
-                    engine.endReplaceGroup()
-                } else {
-                    engine.startReplaceGroup(322297152)
-                    engine.endReplaceGroup()
-                }
-                emitBoxNode(engine, modifier, Alignment.TopStart) { engine ->
-                engine.startReplaceGroup(-1312707512)
-                val visibleCount = currentlyVisible.size
-                for (i in 0 until visibleCount) {
-                    val stateForContent = currentlyVisible[i]
-                    // Each state's content sits in a movable group keyed by the selector. Its
-                    // composition follows the state when the list order changes, instead of being
-                    // recreated.
-                    engine.startMovableGroup(1171574969, selector(stateForContent))
-                    val stateContent = contentMap.get(stateForContent) as ((Any?, Any?) -> Any?)?
-                    if (stateContent == null) {
-                        engine.startReplaceGroup(1959122128)
-                    } else {
-                        engine.startReplaceGroup(1171576145)
-                        stateContent(engine, 0)
-                    }
-                    engine.endReplaceGroup()
-                    engine.endReplaceGroup()
-                }
-                engine.endReplaceGroup()
-                }
-            } else {
-                engine.skipToGroupEnd()
-                // On skip, the caller's contentKey is carried forward so that a restart re-invokes
-                // with what was passed in.
-                keySelector = contentKey
-            }
-            val restartScope = engine.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope { c, _ -> CrossfadeTransition(transition, modifier, animationSpec, keySelector, content, c, changed or 1) }
-            }
-        }
-
-        @JvmStatic
-        fun CrossfadeLabel(
-            targetState: Boolean?,
-            modifier: Modifier?,
-            animationSpec: AnimationSpecHandle,
-            label: String?,
-            content: ComposableLambda,
-            composer: Composer,
-            changed: Int
-        ) {
-            val engine = composer as Composer
-            engine.startRestartGroup(-513216493)
-            var dirty = (if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) engine.changed(targetState) else engine.changedInstance(targetState)) 4 else 2) or changed
-            } else {
-                changed
-            }) or 0x30
-            dirty = (if ((changed and 0x180) == 0) {
-                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
-            } else {
-                dirty
-            }) or 0xc00
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
-            }
-            val currentModifier: Modifier?
-            val currentLabel: String?
-            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
-                // Builds the transition labelled "Crossfade" from targetState. The caller's label
-                // is only kept for the restart when the body is skipped.
-                val transition = androidx.compose.animation.core.f.n(targetState, "Crossfade", engine, (dirty and 0xe) or ((dirty shr 6) and 0x70), 0)
-                val emptyModifier = Modifier
-                // Bits 4 and 5 of dirty (the modifier and label slots) are masked out.
-                // CrossfadeTransition receives its own modifier and null contentKey as fresh
-                // arguments.
-                CrossfadeTransition(transition, emptyModifier, animationSpec, null, content, engine, dirty and 0xe3f0)
-                currentModifier = emptyModifier
-                currentLabel = "Crossfade"
-            } else {
-                engine.skipToGroupEnd()
-                currentModifier = modifier
-                currentLabel = label
-            }
-            val restartScope = engine.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope { c, _ -> CrossfadeLabel(targetState, currentModifier, animationSpec, currentLabel, content, c, changed or 1) }
-            }
-        }
 
         @JvmStatic
         fun FilterSurface(

@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 /**
- * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment, an image loader's hardware-bitmap check, Compose UI's callback, insets and style modifier elements and its density-bound layout spec, paging's refresh insert event); nothing calls them, the served libraries stand.
+ * ComposeHelpers5's members that copy library code (Compose foundation's context-menu host and provider, lazy layout item-size sums, kotlinx.coroutines' cancelConsumed, Compose runtime's diagnostic trace attachment, an image loader's hardware-bitmap check, Compose UI's callback, insets and style modifier elements and its density-bound layout spec, paging's refresh insert event, Compose animation's Crossfade over a target state and over a transition); nothing calls them, the served libraries stand.
  */
 class ComposeHelpers5LibraryCopies {
     companion object {
@@ -265,6 +265,194 @@ class ComposeHelpers5LibraryCopies {
             mediatorLoadStates: PagingLoadStates?
         ): androidx.paging.l {
             return androidx.paging.l(LoadType.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
+        }
+
+        @JvmStatic
+        fun CrossfadeTransition(
+            transition: TransitionState,
+            modifier: Modifier,
+            animationSpec: AnimationSpecHandle,
+            contentKey: ((Any?) -> Any?)?,
+            content: ComposableLambda,
+            composer: Composer,
+            changed: Int
+        ) {
+            val stateHolder = transition.stateHolder
+            val engine = composer as Composer
+            engine.startRestartGroup(-1877370462)
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
+            }
+            // contentKey is not compared, and its slot is forced to static (0xc00). This is why a
+            // changed contentKey alone does not invalidate the body.
+            dirty = (if ((changed and 0x180) == 0) {
+                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
+            } else {
+                dirty
+            }) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
+            }
+            val keySelector: ((Any?) -> Any?)?
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
+                var rememberedKey = engine.rememberedValue()
+                val empty = Composer.Empty
+                if (rememberedKey === empty) {
+                    // The key selector is remembered once and reused. Both the list bookkeeping
+                    // and the movable group keys rely on it.
+                    rememberedKey = IdentityKeyLambda(9)
+                    engine.updateRememberedValue(rememberedKey)
+                }
+                val selector = rememberedKey as (Any?) -> Any?
+                keySelector = selector
+                var rememberedStates = engine.rememberedValue()
+                if (rememberedStates === empty) {
+                    // The visible-state list starts with only the current state. Later targets are
+                    // added, and pruned once the transition settles.
+                    rememberedStates = com.uber.rxdogtag.r.R(stateHolder.currentState())
+                    engine.updateRememberedValue(rememberedStates)
+                }
+                val currentlyVisible = rememberedStates as MutableList<Any?>
+                var rememberedContents = engine.rememberedValue()
+                if (rememberedContents === empty) {
+                    rememberedContents = ContentMap()
+                    engine.updateRememberedValue(rememberedContents)
+                }
+                val contentMap = rememberedContents as ContentMap
+                val targetState = transition.targetState.value
+                // Once the transition has settled on the target, every other visible state is
+                // dropped. Their cached content is also cleared so that it is rebuilt for the
+                // single remaining state.
+                if (stateHolder.currentState() == targetState) {
+                    engine.startReplaceGroup(321155112)
+                    if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState) {
+                        engine.startReplaceGroup(321479744)
+                        engine.endReplaceGroup()
+                    } else {
+                        engine.startReplaceGroup(321289466)
+                        val targetChanged = engine.changedInstance(targetState)
+                        var predicate = engine.rememberedValue()
+                        if (targetChanged || predicate === empty) {
+                            predicate = KeyMismatchPredicate(targetState, 1)
+                            engine.updateRememberedValue(predicate)
+                        }
+                        currentlyVisible.removeAll(predicate as (Any?) -> Boolean)
+                        contentMap.clear()
+                        engine.endReplaceGroup()
+                    }
+                    engine.endReplaceGroup()
+                } else {
+                    engine.startReplaceGroup(321485696)
+                    engine.endReplaceGroup()
+                }
+                // Content is rebuilt for every visible state whenever the target has no cached
+                // entry. The cached map therefore always matches the list exactly.
+                if (!contentMap.containsKey(targetState)) {
+                    engine.startReplaceGroup(321546611)
+                    val index = currentlyVisible.indexOfFirst { selector(it) == selector(targetState) }
+                    // A state whose key matches an existing entry replaces it in place instead of
+                    // adding a second copy. The list stays free of duplicate keys.
+                    if (index == -1) {
+                        currentlyVisible.add(targetState)
+                    } else {
+                        currentlyVisible[index] = targetState
+                    }
+                    contentMap.clear()
+                    val count = currentlyVisible.size
+                    for (i in 0 until count) {
+                        val stateForContent = currentlyVisible[i]
+                        contentMap.set(
+                            stateForContent,
+                            composableLambda(engine, -934471669, true,
+                                IndexedContentLambda(transition, animationSpec, stateForContent, content, 8))
+                        )
+                    }
+                    engine.endReplaceGroup()
+                } else {
+                    engine.startReplaceGroup(322297152)
+                    engine.endReplaceGroup()
+                }
+                emitBoxNode(engine, modifier, Alignment.TopStart) { engine ->
+                engine.startReplaceGroup(-1312707512)
+                val visibleCount = currentlyVisible.size
+                for (i in 0 until visibleCount) {
+                    val stateForContent = currentlyVisible[i]
+                    // Each state's content sits in a movable group keyed by the selector. Its
+                    // composition follows the state when the list order changes, instead of being
+                    // recreated.
+                    engine.startMovableGroup(1171574969, selector(stateForContent))
+                    val stateContent = contentMap.get(stateForContent) as ((Any?, Any?) -> Any?)?
+                    if (stateContent == null) {
+                        engine.startReplaceGroup(1959122128)
+                    } else {
+                        engine.startReplaceGroup(1171576145)
+                        stateContent(engine, 0)
+                    }
+                    engine.endReplaceGroup()
+                    engine.endReplaceGroup()
+                }
+                engine.endReplaceGroup()
+                }
+            } else {
+                engine.skipToGroupEnd()
+                // On skip, the caller's contentKey is carried forward so that a restart re-invokes
+                // with what was passed in.
+                keySelector = contentKey
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope { c, _ -> CrossfadeTransition(transition, modifier, animationSpec, keySelector, content, c, changed or 1) }
+            }
+        }
+
+        @JvmStatic
+        fun CrossfadeLabel(
+            targetState: Boolean?,
+            modifier: Modifier?,
+            animationSpec: AnimationSpecHandle,
+            label: String?,
+            content: ComposableLambda,
+            composer: Composer,
+            changed: Int
+        ) {
+            val engine = composer as Composer
+            engine.startRestartGroup(-513216493)
+            var dirty = (if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(targetState) else engine.changedInstance(targetState)) 4 else 2) or changed
+            } else {
+                changed
+            }) or 0x30
+            dirty = (if ((changed and 0x180) == 0) {
+                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
+            } else {
+                dirty
+            }) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
+            }
+            val currentModifier: Modifier?
+            val currentLabel: String?
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
+                // Builds the transition labelled "Crossfade" from targetState. The caller's label
+                // is only kept for the restart when the body is skipped.
+                val transition = androidx.compose.animation.core.f.n(targetState, "Crossfade", engine, (dirty and 0xe) or ((dirty shr 6) and 0x70), 0)
+                val emptyModifier = Modifier
+                // Bits 4 and 5 of dirty (the modifier and label slots) are masked out.
+                // CrossfadeTransition receives its own modifier and null contentKey as fresh
+                // arguments.
+                CrossfadeTransition(transition, emptyModifier, animationSpec, null, content, engine, dirty and 0xe3f0)
+                currentModifier = emptyModifier
+                currentLabel = "Crossfade"
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+                currentLabel = label
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope { c, _ -> CrossfadeLabel(targetState, currentModifier, animationSpec, currentLabel, content, c, changed or 1) }
+            }
         }
     }
 }
