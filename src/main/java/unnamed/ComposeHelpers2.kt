@@ -41,6 +41,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import android.widget.ImageView
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
@@ -904,23 +909,14 @@ object ComposeHelpers2 {
                 val background = clipped.background(composableValue(comp) { MaterialTheme.colorScheme.surface }, RectangleShape)
                 emitBoxNode(comp, background, Alignment.Center) { comp ->
                     val tint = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
-            val filter = TintFilter(tint)
-            val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
-            val crop = ContentScales.crop
-            ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
+            runComposable(comp) { PlaceholderImage(shownImage, 2131231362, tint, Modifier) }
                 }
             if (!hideImages) {
                 comp.startReplaceGroup(-583086993)
                     val topEnd = Alignment.TopEnd
                     val aligned = root.align(topEnd)
                     val badgeModifier = aligned.offset(4.0f.dp, 4.0f.dp).size(28.0f.dp).clip(composableValue(comp) { MaterialTheme.shapes.large })
-                val badgeSize = FixedSize(28.0f)
-                // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
-                // image loader.
-                ImageLoaders.asyncImage(
-                    badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
-                    ((dirty shr 6) and 0xe) or 0xc30, 464
-                )
+                runComposable(comp) { PlaceholderImage(badgeUrl, 2131231544, null, badgeModifier) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-582495668)
@@ -936,6 +932,23 @@ object ComposeHelpers2 {
         if (scope != null) {
             scope.updateScope { c, _ -> ListItemRow(changed or 1, c, resolvedModifier, imageUrl, badgeUrl, hideImages) }
         }
+    }
+
+    /**
+     * An image loaded from the url through Glide and cropped; the placeholder drawable (tinted
+     * when a tint is given) shows while it loads and when there is no url.
+     */
+    @Composable
+    private fun PlaceholderImage(url: String?, placeholderRes: Int, placeholderTint: Color?, modifier: Modifier) {
+        AndroidView(
+            factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+            modifier = modifier,
+            update = { view ->
+                val placeholder = ContextCompat.getDrawable(view.context, placeholderRes)?.mutate()
+                if (placeholder != null && placeholderTint != null) placeholder.setTint(placeholderTint.toArgb())
+                Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
+            },
+        )
     }
 
     /**
