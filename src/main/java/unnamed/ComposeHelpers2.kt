@@ -41,6 +41,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
+import at.syrodor.R
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.IconButton
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -1918,13 +1930,13 @@ object ComposeHelpers2 {
 
     @JvmStatic
     fun SelectableOption(
-        input: InputState,
+        input: TextFieldState,
         text: String,
         onClear: () -> Unit,
         hint: String,
         modifier: Modifier,
         enabled: Boolean,
-        keyboard: KeyboardSpec?,
+        keyboard: InputTransformation?,
         testTag: String?,
         leading: ((Composer, Int) -> Any?)?,
         composer: Composer,
@@ -1952,11 +1964,20 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(-1977267942)
                 comp.endReplaceGroup()
             }
-            PaddedContent(
-                WeightModifier(1.0f, true),
-                LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
-                comp, 48, 0
-            )
+            // The field's surface: its text above the input, whose hint shows while empty, and a
+            // clear button once there is input.
+            val fieldContent: @Composable () -> Unit = {
+                Column(Modifier.padding(top = 8.0f.dp)) {
+                    Text(text, Modifier.padding(horizontal = 16.0f.dp), style = MaterialTheme.typography.labelSmall)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        OptionChip(input, hint, keyboard, testTag, Modifier.weight(1.0f), currentComposer, 0)
+                        if (enabled && input.text.isNotEmpty()) {
+                            IconButton(onClick = onClear) { Icon(painterResource(R.drawable.ic_close), null) }
+                        }
+                    }
+                }
+            }
+            PaddedContent(Modifier.weight(1.0f, true), fieldContent as (Composer, Int) -> Any?, comp, 48, 0)
             }
         } else {
             comp.skipToGroupEnd()
@@ -1969,9 +1990,9 @@ object ComposeHelpers2 {
 
     @JvmStatic
     fun OptionChip(
-        input: InputState,
+        input: TextFieldState,
         text: String,
-        keyboard: KeyboardSpec?,
+        keyboard: InputTransformation?,
         testTag: String?,
         modifier: Modifier,
         composer: Composer,
@@ -1990,27 +2011,30 @@ object ComposeHelpers2 {
             val inputInvalid = if (inputFlags == 4) 1 else unchanged
             var derived = comp.rememberedValue()
             if (inputInvalid != 0 || derived === Composer.Empty) {
-                derived = DerivedStates.derived(InputLengthLambda(input, 8))
+                derived = derivedStateOf { input.text.length }
                 comp.updateRememberedValue(derived)
             }
-            val lengthState = derived as StateValue
+            val lengthState = derived as State<Int>
             // The field grows from one to at most five lines.
-            val limits = LineLimits(1, 5)
-            val style = TextStyleSpec.copyOf(
-                SharedSupport.typography(comp).body, composableValue(comp) { MaterialTheme.colorScheme.onSurface }, 0L, null, null, 0L, 0L, null, 16777214
-            )
-            val decoration = DecorationLambda(19, text, lengthState)
-            val cursor = SolidBrush(composableValue(comp) { MaterialTheme.colorScheme.primary })
-            val keyboardOptions = InputDefaults.keyboardOptions
-            val materialDefaults = androidx.compose.material3.h.a
-            val decorated = modifier.then(FieldDecorations.instance)
-            val padded = decorated.padding(start = 16.0f.dp, top = 8.0f.dp, end = 8.0f.dp, bottom = 8.0f.dp)
+            val limits = TextFieldLineLimits.MultiLine(1, 5)
+            val style = composableValue(comp) { MaterialTheme.typography.bodyLarge }.copy(color = composableValue(comp) { MaterialTheme.colorScheme.onSurface })
+            val hintColor = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+            // The hint text shows while the field is empty.
+            val decoration = TextFieldDecorator { innerTextField ->
+                Box {
+                    if (lengthState.value == 0) Text(text, color = hintColor, style = style)
+                    innerTextField()
+                }
+            }
+            val cursor = SolidColor(composableValue(comp) { MaterialTheme.colorScheme.primary })
+            val padded = modifier.padding(start = 16.0f.dp, top = 8.0f.dp, end = 8.0f.dp, bottom = 8.0f.dp)
             val root: Modifier = Modifier
-            BasicFields.textField(
-                input, padded.then(if (testTag != null) root.testTag(testTag) else root), false, false, keyboard, style,
-                keyboardOptions, null, limits, null, cursor, null, decoration, null, comp,
-                0x6000000 or inputFlags or ((dirty shl 6) and 0xe000), 0, 22156
-            )
+            runComposable(comp) {
+                BasicTextField(
+                    input, padded.then(if (testTag != null) root.testTag(testTag) else root), inputTransformation = keyboard, textStyle = style,
+                    lineLimits = limits, cursorBrush = cursor, decorator = decoration,
+                )
+            }
         } else {
             comp.skipToGroupEnd()
         }
