@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 import at.syrodor.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.IconButton
@@ -151,7 +152,7 @@ object ComposeHelpers2 {
             if (state.showConfirm) {
                 comp.startReplaceGroup(-519102143)
                 val title = composableValue(comp) { stringResource(2131953815) }
-                val body = RichText(composableValue(comp) { stringResource(2131953814) })
+                val body = AnnotatedString(composableValue(comp) { stringResource(2131953814) })
                 val confirmLabel = composableValue(comp) { stringResource(2131953813) }
                 val dismissLabel = composableValue(comp) { stringResource(2131953812) }
                 // 32 in the callback bits means onEvent changed. Every remembered dialog callback
@@ -783,7 +784,7 @@ object ComposeHelpers2 {
             if (isEmptyState) {
                 comp.startReplaceGroup(-1322960565)
                     val title = composableValue(comp) { stringResource(2131953267) }
-                    val body = RichText(composableValue(comp) { stringResource(2131953266) })
+                    val body = AnnotatedString(composableValue(comp) { stringResource(2131953266) })
                     val aligned = root.align(center)
                 StateViews.illustratedMessage(
                     title,
@@ -1848,7 +1849,7 @@ object ComposeHelpers2 {
     @JvmStatic
     fun ActionDialog(
         onClick: () -> Unit,
-        label: RichText,
+        label: AnnotatedString,
         selected: Boolean,
         icon: IconResource,
         modifier: Modifier,

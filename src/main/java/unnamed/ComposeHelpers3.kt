@@ -42,6 +42,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Shader
@@ -1200,7 +1205,7 @@ abstract class ComposeHelpers3 {
                 0xdb6c00
             val af2: Modifier?
             if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
-                val df = AnnotatedText(text)
+                val df = AnnotatedString(text)
                 val a1 = Modifier
                 SectionScaffold(df, checked, onCheckedChange, a1, true, false, null, ao, i3 and 0x1fffff0, 0)
                 af2 = a1
@@ -1221,11 +1226,11 @@ abstract class ComposeHelpers3 {
         // The modifier parameter is not used in the body; EmptyModifier is used instead.
         @JvmStatic
         fun SectionContent(
-            text: AnnotatedText?,
+            text: AnnotatedString?,
             checked: Boolean,
             enabled: Boolean,
             hasError: Boolean,
-            shape: ShapeSpec?,
+            shape: Shape?,
             onCheckedChange: ((Any?) -> Unit)?,
             modifier: Modifier?,
             description: String?,
@@ -1258,22 +1263,33 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             if (((0x492493 and i4) != 4793490 || !ao.skipping)) {
                 val a1 = Modifier
-                val af3 = ComposeUiSupport.selectionModifier(a1, enabled, hasError)
-                var o1 = ao.rememberedValue()
-                // The merge-semantics block has no inputs, so it is created once and never
-                // rebuilt.
-                if (o1 === Composer.Empty) {
-                    o1 = MergeSemantics(11)
-                    ao.updateRememberedValue(o1)
+                val af3 = a1.fillMaxWidth()
+                val colors = composableValue(ao) { MaterialTheme.colorScheme }
+                // The outline shows an error in the error colour and a disabled row faded.
+                val border = when {
+                    hasError -> BorderStroke(1.0f.dp, colors.error)
+                    enabled -> BorderStroke(1.0f.dp, colors.outline)
+                    else -> BorderStroke(1.0f.dp, colors.outline.copy(alpha = 0.38f))
                 }
-                SurfaceComposables.toggleableSurface(
-                    checked, onCheckedChange, af3.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), enabled,
-                    shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
-                    composableLambda(ao, 1377828795, true, SectionLabelContent(text, enabled, description, checked, hasError)),
-                    ao,
-                    ((i4 shr 3) and 0xe) or ((i4 shr 12) and 0x70) or ((i4 shl 3) and 0x1c00) or (0xe000 and i4),
-                    1504
-                )
+                val textColor = if (enabled) colors.onSurface else colors.onSurface.copy(alpha = 0.38f)
+                // The toggleable row: the text with its description below it and a checkbox that
+                // shows the state.
+                runComposable(ao) {
+                    Surface(
+                        checked = checked, onCheckedChange = { onCheckedChange?.invoke(it) }, modifier = af3, enabled = enabled,
+                        shape = shape ?: RectangleShape, border = border,
+                    ) {
+                        Row(Modifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1.0f)) {
+                                if (text != null) Text(text, color = textColor, style = MaterialTheme.typography.bodyLarge)
+                                if (description != null) {
+                                    Text(description, color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                                }
+                            }
+                            Checkbox(checked, onCheckedChange = null, enabled = enabled)
+                        }
+                    }
+                }
                 af2 = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1294,7 +1310,7 @@ abstract class ComposeHelpers3 {
         // null, so it counts as unchanged.
         @JvmStatic
         fun SectionScaffold(
-            text: AnnotatedText?,
+            text: AnnotatedString?,
             checked: Boolean,
             onCheckedChange: (Any?) -> Unit,
             modifier: Modifier?,
@@ -1354,7 +1370,12 @@ abstract class ComposeHelpers3 {
                     text, checked, isEnabled, hasError, b1, onCheckedChange, null, null, ao,
                     (i5 and 0x1c00) or ((i3 and 0x7e) or (i5 and 0x380)) or (0x70000 and i6) or (i6 and 0x1c00000)
                 )
-                ComposeUiSupport.helperText.show(helperText, null, false, ao, ((i3 shr 21) and 0xe) or 0xc00, 6)
+                // The helper text below the row, when there is one.
+                if (helperText != null) {
+                    runComposable(ao) {
+                        Text(helperText, Modifier.padding(start = 16.0f.dp, top = 4.0f.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
                 }
             } else {
                 ao.skipToGroupEnd()
