@@ -42,6 +42,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.ripple
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Checkbox
@@ -1154,13 +1158,23 @@ abstract class ComposeHelpers3 {
                     size1 = iconSize
                 }
                 val o1 = ao.rememberedValue()
-                val ql = (if (o1 === Composer.Empty) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val a2 = composableLambda(ao, -1422670996, true,
-                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1))
-                val i9 = i6 shr 12
-                ControlComposables.labeledBox(
-                    text, af2, true, a2, ao, ((i6 shr 9) and 0xe) or 0xc00 or (i9 and 0x70) or (i9 and 0x380), 0
-                )
+                val ql = (if (o1 === Composer.Empty) MutableInteractionSource().also { ao.updateRememberedValue(it) } else o1) as MutableInteractionSource
+                // A round clickable box in the container colour holding the tinted icon, with the
+                // text as its label below it.
+                val columnModifier = af2 ?: Modifier
+                val iconSizeValue = size1 ?: IconSize.XLARGE
+                runComposable(ao) {
+                    Column(columnModifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Box(
+                            Modifier.size(boxSize.dp).clip(CircleShape).background(Color(containerColor.toULong()))
+                                .clickable(interactionSource = ql, indication = ripple(), onClick = onClick),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Icon(painterResource(iconRes), text, Modifier.size(iconSizeValue.dp), Color(contentColor.toULong()))
+                        }
+                        Text(text, Modifier.padding(top = 4.0f.dp), style = MaterialTheme.typography.labelSmall)
+                    }
+                }
                 isEnabled = true
             } else {
                 ao.skipToGroupEnd()
