@@ -51,6 +51,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.core.text.HtmlCompat
+import android.widget.TextView
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 
@@ -767,7 +771,7 @@ abstract class ComposeHelpers4 {
                 }
                 val content: Modifier
                 // Compact windows let the placeholder fill the width; wider windows cap it at 300.
-                if (WindowSizes.isCompact(ao)) {
+                if (composableValue(ao) { LocalConfiguration.current.screenWidthDp } < 600) {
                     content = root.fillMaxWidth(1.0f)
                 } else {
                     content = root.width(300.0f.dp)
@@ -859,13 +863,16 @@ abstract class ComposeHelpers4 {
                 }
                 val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
                 val shape = composableValue(ao) { MaterialTheme.shapes.small }
-                val surfaceContent = composableLambda(ao, -172011770, true, LabelContent(name, 8))
+                // The name inside the bordered surface.
+                val surfaceContent: @Composable () -> Unit = {
+                    Text(name, Modifier.padding(horizontal = 12.0f.dp, vertical = 6.0f.dp), style = MaterialTheme.typography.labelMedium)
+                }
                 runComposable(ao) {
                     Surface(
                         onClick = { onClick.invoke() }, modifier = withSemantics, shape = shape,
                         color = MaterialTheme.colorScheme.background, contentColor = MaterialTheme.colorScheme.onBackground,
                         border = BorderStroke(1.0f.dp, MaterialTheme.colorScheme.surfaceVariant),
-                    ) { surfaceContent.invoke(currentComposer, 0) }
+                    ) { surfaceContent() }
                 }
             } else {
                 ao.skipToGroupEnd()
@@ -1039,7 +1046,14 @@ abstract class ComposeHelpers4 {
                     ao.endReplaceGroup()
                     if (hasHtml) {
                         ao.startReplaceGroup(522924171)
-                        AdImages.htmlText(html, null, null, Modifier.fillMaxWidth(1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
+                        // The html text is rendered by a TextView from HtmlCompat's spans.
+                        runComposable(ao) {
+                            AndroidView(
+                                factory = { TextView(it) },
+                                modifier = Modifier.fillMaxWidth(1.0f),
+                                update = { view -> view.text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT) },
+                            )
+                        }
                         // The bullet list is shown only with html and only when it has entries; a
                         // large spacer separates it from the html.
                         if (!bullets.isEmpty()) {
