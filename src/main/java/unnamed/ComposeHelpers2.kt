@@ -41,6 +41,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.AnnotatedString
 import at.syrodor.R
 import androidx.compose.foundation.layout.Column
@@ -1868,14 +1870,15 @@ object ComposeHelpers2 {
         // Skips only when all eight parameters are known unchanged.
         if ((0x492493 and dirty) != 4793490 || !comp.skipping) {
             val selectedText = composableValue(comp) { stringResource(2131952729) }
-            val clickable = InteractionModifiers.clickable(modifier.heightIn(max = 56.0f.dp), false, null, null, null, onClick, 15)
+            val clickable = modifier.heightIn(max = 56.0f.dp).clickable(onClick = onClick)
             val selectedChanged = (dirty and 0x380) == 256
             // The selected-state text is a resource read during this pass, so a locale change also
             // rebuilds the semantics block.
             val semanticsInvalid = comp.changed(selectedText) or selectedChanged
             var semanticsBlock = comp.rememberedValue()
             if (semanticsInvalid || semanticsBlock === Composer.Empty) {
-                semanticsBlock = SelectedSemanticsLambda(selected, selectedText, 2)
+                // A selected row announces the selected-state text.
+                semanticsBlock = { receiver: SemanticsPropertyReceiver -> if (selected) receiver.stateDescription = selectedText }
                 comp.updateRememberedValue(semanticsBlock)
             }
             Surfaces.surface(
