@@ -80,7 +80,15 @@ import java.util.concurrent.atomic.AtomicReference
  * (buildLoader, getLoaders, getRegisteredTypes, takeStreamFactories), CameraX's surface processor
  * node (linkConsumer), Firebase Messaging's notification display (handleNotification), a
  * serializer entry registry (createEntryMap, registerEntry), a per-thread value (getAndClear) and
- * appcompat's TintTypedArray.obtainStyledAttributes (obtainStyled). Nothing in the app calls them;
+ * appcompat's TintTypedArray.obtainStyledAttributes (obtainStyled) and its reads (getColorStateList,
+ * getDrawable, loadFont, recycle2), Glide's multi-model loader factory and its rewinding image
+ * header reader (getImageType, decodeBitmap ...), OkHttp's exchange stream pair (source, sink,
+ * cancel), Compose foundation's pager layout info and snap provider (getItem, startIndex,
+ * snapOffset ...), Crashlytics' blocking analytics logger (restoreState, onEvent), CameraX's capture
+ * callbacks (onSuccess, onFailure), Compose's per-thread value and saveable registry entry (get, set,
+ * unregister) and the constructors that built these kinds; with them went the supertypes that only
+ * they implemented (FloatCurve, BundleKeyHandler, StateRestorable, StreamPair, Provider2, Request,
+ * SerializableMarker, ImageReader2, ListSource, SuccessErrorCallback). Nothing in the app calls them;
  * their bodies read RegistryBuilder's fields (primary, secondary, tertiary). The file stays out of
  * the build (see README).
  */
@@ -623,4 +631,538 @@ public class RegistryBuilderLibraryCopies {
         ): RegistryBuilder {
             return RegistryBuilder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes))
         }
+
+    constructor(pool: ListPool) : this(null, 1, null, null) {
+        primary = ArrayList<Any?>()
+        secondary = HashSet<Any?>()
+        tertiary = pool
+    }
+
+    constructor(delegate: SynchronousResult) : this(null, 4, null, null) {
+        secondary = Any()
+        primary = delegate
+    }
+
+    constructor(
+        service: FirebaseMessagingService,
+        params: PushParams,
+        executor: ExecutorService,
+    ) : this(null, 8, null, null) {
+        primary = executor
+        secondary = service
+        tertiary = params
+    }
+
+    constructor(countProvider: CountProvider) : this(null, 17, null, null) {
+        primary = countProvider
+    }
+
+    constructor(context: Context, typedArray: TypedArray) : this(null, 26, null, null) {
+        primary = context
+        secondary = typedArray
+    }
+
+    constructor(camera: CameraHandle, processor: FrameProcessor) : this(null, 25, null, null) {
+        secondary = camera
+        primary = processor
+    }
+
+    constructor(
+        observer: androidx.camera.view.a,
+        callbacks: ArrayList<*>,
+        cameraInfo: CameraInfoHandle,
+    ) : this(null, 18, null, null) {
+        tertiary = observer
+        primary = callbacks
+        secondary = cameraInfo
+    }
+
+    constructor(exchange: StreamExchange) : this(null, 10, null, null) {
+        tertiary = exchange
+        val codec = exchange.codec as StreamCodec
+        primary = ExchangeSource(exchange, codec.connection().source(), -1L, true)
+        secondary = ExchangeSink(exchange, codec.connection().sink(), -1L, true)
+    }
+
+    constructor(source: SourceStream, parsers: ArrayList<*>, pool: BytePool) : this(null, 12, null, null) {
+        com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null")
+        secondary = pool
+        tertiary = parsers
+        primary = StreamRewinder(source, pool)
+    }
+
+    constructor(value: TrackedValue, parent: RegistryBuilder?) : this(null, 27, null, null) {
+        primary = value
+        secondary = parent
+        tertiary = value.value
+    }
+
+    override fun source(): DataSource = primary as ExchangeSource
+
+    @Throws(IOException::class)
+    override fun getImageType(): ImageHeaderParser.ImageType {
+        val parsers = tertiary as ArrayList<*>
+        val stream = (primary as StreamRewinder).stream as RecyclableBufferedInputStream
+        // The stream is rewound first, because an earlier header read may have consumed bytes.
+        stream.reset()
+        return SharedUtils.headerType(parsers, stream, secondary as BytePool)
+    }
+
+    /**
+     * Positions run through extraBefore, then visibleItems, then extraAfter, back to back.
+     * Example: 2 before and 3 visible, so position 4 is visibleItems[2] and position 5 is
+     * extraAfter[0].
+     */
+    override fun getItem(index: Int): Any? {
+        val beforeCount = getLayoutInfo().extraBefore.size
+        val visibleCount = getLayoutInfo().visibleItems.size
+        if (index < beforeCount) {
+            return (getLayoutInfo().extraBefore[index] as ItemInfo).key
+        }
+        if (index >= beforeCount && index < beforeCount + visibleCount) {
+            return (getLayoutInfo().visibleItems[index - beforeCount] as ItemInfo).key
+        }
+        if (index >= beforeCount + visibleCount) {
+            return (getLayoutInfo().extraAfter[index - beforeCount - visibleCount] as ItemInfo).key
+        }
+        return LayoutKeys.NO_KEY
+    }
+
+    override fun restoreState(bundle: Bundle) {
+        // The latch and the wait are held under the secondary lock, so only one restore can wait
+        // at a time and onEvent sees only the latch of that restore.
+        synchronized(secondary!!) {
+            Objects.toString(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            // A fresh latch is needed for each call because a latch cannot be reset. onEvent
+            // counts it down when the "_ae" event arrives.
+            tertiary = CountDownLatch(1)
+            (primary as SynchronousResult).restoreState(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            try {
+                // The wait is capped at 500 ms. On a timeout or an interrupt the method returns
+                // just as it does when the event arrived.
+                if ((tertiary as CountDownLatch).await(500L, TimeUnit.MILLISECONDS)) {
+                    Log.isLoggable("FirebaseCrashlytics", 2)
+                }
+            } catch (e: InterruptedException) {
+            }
+            // The latch is cleared so that "_ae" events arriving after this point find null and
+            // are ignored.
+            tertiary = null
+        }
+    }
+
+    fun getColorStateList(index: Int): ColorStateList? {
+        val typedArray = secondary as TypedArray
+        // A resource reference is resolved through CompatUtils. An inline color, or a failed
+        // lookup, falls back to the TypedArray's own value.
+        if (typedArray.hasValue(index)) {
+            val resourceId = typedArray.getResourceId(index, 0)
+            if (resourceId != 0) {
+                val list = CompatUtils.getColorStateList(primary as Context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return typedArray.getColorStateList(index)
+    }
+
+    fun getDrawable(index: Int): Drawable? {
+        val typedArray = secondary as TypedArray
+        if (typedArray.hasValue(index)) {
+            val drawableId = typedArray.getResourceId(index, 0)
+            // A resource reference goes through ResourceUtils. Otherwise the TypedArray resolves
+            // the drawable itself.
+            if (drawableId != 0) {
+                return ResourceUtils.getDrawable(primary as Context, drawableId)
+            }
+        }
+        return typedArray.getDrawable(index)
+    }
+
+    /**
+     * Unlike getDrawable, an attribute that is not a resource reference gives null.
+     */
+    fun getDrawableOrNull(index: Int): Drawable? {
+        val typedArray = secondary as TypedArray
+        if (typedArray.hasValue(index)) {
+            val drawableId = typedArray.getResourceId(index, 0)
+            if (drawableId != 0) {
+                val lookup = DrawableLookup.get()
+                val context = primary as Context
+                return synchronized(lookup) {
+                    lookup.delegate.getDrawable(context, drawableId, true)
+                }
+            }
+        }
+        return null
+    }
+
+    fun loadFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
+        val fontId = (secondary as TypedArray).getResourceId(index, 0)
+        if (fontId != 0) {
+            // One TypedValue is created on first use and reused by later font loads.
+            var typedValue = tertiary as TypedValue?
+            if (typedValue == null) {
+                typedValue = TypedValue()
+                tertiary = typedValue
+            }
+            val context = primary as Context
+            FontResources.typedValueCache
+            // A restricted context loads no font and returns null.
+            if (!context.isRestricted) {
+                return FontResources.loadFont(context, fontId, typedValue, style, callback, true, false)
+            }
+        }
+        return null
+    }
+
+    fun getLayoutInfo(): PagerLayout {
+        // Acts like a lateinit property: reading it before secondary is set throws.
+        val layoutInfo = secondary as PagerLayout?
+            ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
+        return layoutInfo
+    }
+
+    fun isReady(): Boolean {
+        // The value counts as ready once it differs from the snapshot taken at construction. Until
+        // then, readiness comes from the parent chain, and a missing parent means not ready.
+        if ((primary as ValueSource).value === tertiary) {
+            val parent = secondary as RegistryBuilder?
+            if (parent == null || !parent.isReady()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun recycle2() {
+        (secondary as TypedArray).recycle()
+    }
+
+    fun set(value: Any?) {
+        val threadId = ThreadIds.currentThreadId()
+        if (threadId == MainThreadInfo.threadId) {
+            tertiary = value
+            return
+        }
+        // Writers are serialized on the secondary lock. get() reads without it, so it can see
+        // either the map from before or after a write.
+        synchronized(secondary!!) {
+            val map = (primary as AtomicReference<*>).get() as ThreadIdMap
+            val index = map.indexOf(threadId)
+            val stored: Boolean
+            if (index < 0) {
+                stored = false
+            } else {
+                map.values[index] = value
+                stored = true
+            }
+            if (!stored) {
+                (primary as AtomicReference<Any?>).set(map.newWith(threadId, value))
+            }
+        }
+    }
+
+    fun unregister() {
+        val store = primary as KeyedStore
+        val key = secondary as String
+        val listeners = store.get(key) as MutableList<Any?>?
+        listeners?.remove(tertiary)
+        // A list left empty after the removal is not written back.
+        if (listeners != null && !listeners.isEmpty()) {
+            store.put(key, listeners)
+        }
+    }
+
+    override fun orientation(): LayoutOrientation = getLayoutInfo().orientation
+
+    override fun sink(): DataSink = secondary as ExchangeSink
+
+    override fun hasVisibleItems(): Boolean = !getLayoutInfo().visibleItems.isEmpty()
+
+    override fun cancel() {
+        ((tertiary as StreamExchange).codec as StreamCodec).cancel()
+    }
+
+    override fun onEvent(bundle: Bundle?, name: String?) {
+        val latch = tertiary as CountDownLatch?
+        if (latch != null && "_ae" == name) {
+            latch.countDown()
+        }
+    }
+
+    override fun firstItemScrollOffset(): Int {
+        if (getLayoutInfo().visibleItems.isEmpty()) return 0
+        // distance is the first item's offset minus the viewport start. A nonzero result comes
+        // only when the item starts at or before the viewport start. Example: offset -30 with
+        // start 0 gives 30; offset 10 gives 0.
+        val distance = (getLayoutInfo().visibleItems.first() as ItemInfo).offset + -getLayoutInfo().viewportStartOffset
+        return Math.abs(if (distance <= 0) distance else 0)
+    }
+
+    /**
+     * Every item is reported with the same size, so the index is ignored.
+     */
+    override fun itemSize(index: Int): Int {
+        return getLayoutInfo().itemSize
+    }
+
+    override fun measureItem(index: Int, block: kotlin.jvm.functions.n<*, *, *, *>): List<*> {
+        val constraints = getLayoutInfo().childConstraints
+        val measurer = tertiary as ItemMeasurer?
+            ?: throw UninitializedPropertyAccessException("lateinit property state has not been initialized")
+        return listOf(measurer.measure(index, constraints, true, MeasureCallback(6, block, this)))
+    }
+
+    override fun get(): Any? {
+        when (kind) {
+            6 -> {
+                var result: Any? = null
+                val moshi = (primary as ValueProvider).get() as com.squareup.moshi.h
+                // The service is built only while the secondary provider yields null. Otherwise
+                // this throws IllegalStateException.
+                if ((secondary as ValueProvider).get() == null) {
+                    val config = (tertiary as InstanceProvider).get() as ServiceConfig
+                    result = ServiceFactory(moshi, config)
+                } else {
+                    throw IllegalStateException()
+                }
+                return result
+            }
+            11 -> {
+                val context = (primary as ContextHolder).context as Context
+                val coroutineContext = (secondary as SerializableMarker).get() as kotlin.coroutines.CoroutineContext
+                val serializer = (tertiary as SerializableMarker).get() as DataSerializer
+                val corruptionHandler = CorruptionHandler(SerializerCallback(serializer, 9))
+                val scope = Scopes.create(coroutineContext)
+                val produceFile = FileProducer(context, 2)
+                val migrations = emptyList<Any?>()
+                // Which of c.b and c.a builds the store depends on whether
+                // "datastore_shared_counter" loads. A missing library or a denied load selects
+                // c.a.
+                try {
+                    System.loadLibrary("datastore_shared_counter")
+                } catch (e: UnsatisfiedLinkError) {
+                    return androidx.datastore.core.c.a(serializer, corruptionHandler, migrations, scope, produceFile)
+                } catch (e: SecurityException) {
+                    return androidx.datastore.core.c.a(serializer, corruptionHandler, migrations, scope, produceFile)
+                }
+                return androidx.datastore.core.c.b(serializer, corruptionHandler, migrations, scope, produceFile)
+            }
+            else -> {
+                var result: Any? = null
+                val threadId = ThreadIds.currentThreadId()
+                // This is the same per-thread lookup used by set and getAndClear. A thread that
+                // never stored a value reads null.
+                if (threadId == MainThreadInfo.threadId) {
+                    result = tertiary
+                } else {
+                    val map = (primary as AtomicReference<*>).get() as ThreadIdMap
+                    val index = map.indexOf(threadId)
+                    if (index >= 0) {
+                        result = map.values[index]
+                    }
+                }
+                return result
+            }
+        }
+    }
+
+    override fun measuredSize() = PagerMath.measuredSizeOf(getLayoutInfo())
+
+    @Throws(IOException::class)
+    override fun getImageOrientation(): Int {
+        val parsers = tertiary as ArrayList<*>
+        val stream = (primary as StreamRewinder).stream as RecyclableBufferedInputStream
+        stream.reset()
+        return SharedUtils.headerOrientation(parsers, stream, secondary as BytePool)
+    }
+
+    override fun approachOffset(velocity: Float, decayOffset: Float) = 0.0f
+
+    override fun startIndex(): Int {
+        if (getLayoutInfo().visibleItems.isEmpty()) return -1
+        // Long arithmetic is used, and the result is clamped at 0. Example: first visible index 1
+        // with beyondBoundsCount 3 gives 0.
+        val start = (getLayoutInfo().visibleItems.first() as ItemInfo).index.toLong() - getLayoutInfo().beyondBoundsCount
+        return (if (start < 0L) 0L else start).toInt()
+    }
+
+    override fun lastItemScrollOffset(): Int {
+        if (getLayoutInfo().visibleItems.isEmpty()) return 0
+        // Example: last item at offset 900, item size 200, spacing 10, viewport end 1000 gives
+        // |900 + 200 + 10 - 1000| = 110.
+        return Math.abs(
+            (getLayoutInfo().visibleItems.last() as ItemInfo).offset + getLayoutInfo().itemSize +
+                getLayoutInfo().itemSpacing - getLayoutInfo().viewportEndOffset
+        )
+    }
+
+    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+        val stream = (primary as StreamRewinder).stream as RecyclableBufferedInputStream
+        // The stream is rewound so decoding starts at the first byte and not after a header probe.
+        stream.reset()
+        return BitmapDecoding.decode(stream, options, this)
+    }
+
+    override fun onSuccess(result: Any?) {
+        (tertiary as androidx.camera.view.a).e = null
+    }
+
+    override fun snapOffset(velocity: Float): Float {
+        val state = primary as androidx.compose.foundation.gestures.g
+        val offset = state.e()
+        val anchors = state.c()
+        val positionalThreshold = secondary as (Any?) -> Any?
+        val velocityThreshold = tertiary as VelocityThreshold
+
+        if (!offset.isNaN()) {
+            var target: Any?
+            val hasDirection = Math.abs(velocity) > 0f
+            val forward = hasDirection && velocity > 0f
+
+            if (!hasDirection) {
+                // With zero velocity, the anchor nearest the current offset is chosen, whatever
+                // the direction.
+                target = (anchors as MapAnchorSet).closestAnchor(offset)
+            } else if (Math.abs(velocity) >= Math.abs((velocityThreshold.invoke() as Number).toFloat())) {
+                target = (anchors as MapAnchorSet).closestAnchorInDirection(offset, forward)
+            } else {
+                val anchorSet = anchors as MapAnchorSet
+                // A slower drag looks at the anchors on both sides of the offset. target starts as
+                // the lower one.
+                target = anchorSet.closestAnchorInDirection(offset, false)
+                val lowerPosition = anchorSet.positionOf(target)
+                val upper = anchorSet.closestAnchorInDirection(offset, true)
+                val upperPosition = anchorSet.positionOf(upper)
+                val threshold = Math.abs(
+                    (positionalThreshold(Math.abs(lowerPosition - upperPosition)) as Number).toFloat()
+                )
+                var pastThreshold = 0
+                // Moving forward, the offset must be at least threshold past the lower anchor;
+                // moving backward, at least threshold before the upper one. Example: anchors at 0
+                // and 100, threshold 50, offset 60 moving forward gives |0 - 60| = 60 ≥ 50, so the
+                // upper anchor is chosen. Offset 40 gives the lower one.
+                if (Math.abs((if (!forward) upperPosition else lowerPosition) - offset) >= threshold) {
+                    pastThreshold = 1
+                }
+                if (pastThreshold == 1) {
+                    if (forward) {
+                        target = upper
+                    }
+                } else {
+                    if (pastThreshold != 0) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    if (!forward) {
+                        target = upper
+                    }
+                }
+            }
+
+            // If state.a_6 rejects the target, the current state.d.value is used instead. The
+            // result is the distance from the offset to that anchor.
+            val resolved = if (!(state.a_6.invoke(target) as Boolean)) state.d.value else target
+            return (state.c() as MapAnchorSet).positionOf(resolved) - offset
+        }
+        // A NaN offset cannot be compared with any anchor position, so it is rejected here.
+        throw IllegalArgumentException("The offset provided to computeTarget must not be NaN.")
+    }
+
+    override fun itemCount(): Int {
+        return ((primary as CountProvider).invoke() as Number).toInt()
+    }
+
+    /**
+     * Uses the same combined position space as getItem. A position outside 0 until
+     * totalItemCount() fails on the list lookup.
+     */
+    override fun indexAt(position: Int): Int {
+        val beforeCount = getLayoutInfo().extraBefore.size
+        val visibleCount = getLayoutInfo().visibleItems.size
+        if (position < beforeCount) {
+            return (getLayoutInfo().extraBefore[position] as ItemInfo).index
+        }
+        if (position >= beforeCount && position < beforeCount + visibleCount) {
+            return (getLayoutInfo().visibleItems[position - beforeCount] as ItemInfo).index
+        }
+        if (position >= beforeCount + visibleCount) {
+            return (getLayoutInfo().extraAfter[position - beforeCount - visibleCount] as ItemInfo).index
+        }
+        return -1
+    }
+
+    override fun totalItemCount(): Int {
+        val beforeCount = getLayoutInfo().extraBefore.size
+        val withVisible = getLayoutInfo().visibleItems.size + beforeCount
+        return getLayoutInfo().extraAfter.size + withVisible
+    }
+
+    override fun mapIndex(index: Int) = index
+
+    @Throws(IOException::class)
+    override fun anyParserMatches(): Boolean {
+        val parsers = tertiary as ArrayList<*>
+        val stream = (primary as StreamRewinder).stream as RecyclableBufferedInputStream
+        stream.reset()
+        val pool = secondary as BytePool
+        // Example: 5_242_880 bytes is 5 × 1024 × 1024. Each parser may read up to that far and
+        // still be rewound.
+        stream.mark(5_242_880)
+        val size = parsers.size
+        for (i in 0 until size) {
+            val parser = parsers[i] as HeaderParser
+            val matched = try {
+                parser.matches(stream, pool)
+            } finally {
+                // The stream is reset in finally, so the next parser, or the caller after an
+                // exception, starts from the header again.
+                stream.reset()
+            }
+            if (matched) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun endIndex(): Int {
+        if (getLayoutInfo().visibleItems.isEmpty()) return -1
+        // The result is clamped to the last valid index. Example: last visible 8,
+        // beyondBoundsCount 2, itemCount 10 gives min(10, 9) = 9.
+        val end = (getLayoutInfo().visibleItems.last() as ItemInfo).index.toLong() + getLayoutInfo().beyondBoundsCount
+        val maxIndex = itemCount() - 1L
+        return (if (end > maxIndex) maxIndex else end).toInt()
+    }
+
+    override fun stopGrowingBuffer() {
+        val stream = (primary as StreamRewinder).stream as RecyclableBufferedInputStream
+        synchronized(stream) {
+            // Fixing the mark limit at the current buffer length stops later reads from growing
+            // the buffer to keep the mark valid.
+            stream.marklimit = stream.buf.size
+        }
+    }
+
+    override fun onFailure(t: Throwable) {
+        (tertiary as androidx.camera.view.a).e = null
+        // The callbacks are removed from the camera info and the list is emptied, so a later
+        // failure removes nothing twice.
+        val callbacks = primary as ArrayList<*>
+        if (!callbacks.isEmpty()) {
+            for (callback in callbacks) {
+                ((secondary as CameraInfoHandle) as CameraInfoAdapter).removeCaptureCallback(callback as CaptureListener)
+            }
+            callbacks.clear()
+        }
+    }
+
+    override fun lastIndex(): Int {
+        if (getLayoutInfo().visibleItems.isEmpty()) return -1
+        // Returns -1 while nothing is visible, even if itemCount() is positive.
+        return itemCount() - 1
+    }
 }
