@@ -83,17 +83,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         third = settings
     }
 
-    /**
-     * third is the lock guarding fourth, which maps each task to its posted runnable.
-     */
-    constructor(scheduler: TimeoutScheduler, listener: TimeoutListener) {
-        kind = 21
-        this.first = scheduler
-        second = listener
-        third = Any()
-        fourth = LinkedHashMap<Any?, Any?>()
-    }
-
     constructor(
         source: SuggestionSource,
         screen: JobsSearchSuggestionScreen?,
@@ -103,14 +92,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         this.first = source
         second = screen
         third = hostScreen
-    }
-
-    constructor(storage: ViewModelStorage, factory: ViewModelFactory, extras: ViewModelExtras) {
-        kind = 23
-        this.first = storage
-        second = factory
-        third = extras
-        fourth = PriceFormatter(26)
     }
 
     constructor(socket: Socket) {
@@ -140,42 +121,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         this.fourth = uris
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            // In this role, first is the lock, second is the main-looper handler, third is the
-            // current record and fourth is the waiting record.
-            20 -> {
-                this.first = Any()
-                second = Handler(Looper.getMainLooper(), MessengerCallback(this, 1))
-            }
-
-            // The scope in third defines require and a counter. Scripts run in its child in
-            // second, so they do not overwrite the root definitions.
-            27 -> {
-                val evaluator = ScriptEvaluator(5)
-                this.first = evaluator
-                val scope = ScriptScope(null, evaluator)
-                third = scope
-                second = scope.createChild()
-                val modules = ModuleRegistry(19)
-                fourth = modules
-                scope.define("require", RequireFunction(modules))
-                val platform: PlatformModule = PlatformModule.INSTANCE
-                (modules.modules as HashMap<Any?, Any?>).put("internal.platform", platform)
-                scope.define("runtime.counter", NumberValue(0.0))
-            }
-
-            else -> {
-                // Queues used by finish: second holds ready async calls, third holds running async
-                // calls and fourth holds running synchronous calls.
-                second = ArrayDeque<QueuedCall>()
-                third = ArrayDeque<QueuedCall>()
-                fourth = ArrayDeque<HttpCall>()
-            }
-        }
-    }
-
     constructor(
         store: StateStore, cache: StateCache, repository: StateRepository,
         notifier: StateNotifier
@@ -193,150 +138,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         this.second = second
         this.third = third
         this.fourth = fourth
-    }
-
-    /**
-     * Must run on the main thread. It can be built once per state: a second setup fails the
-     * recreation check below.
-     */
-    constructor(
-        config: CaptureConfig,
-        size: Size,
-        characteristics: CameraCharacteristics?,
-        virtualCamera: Boolean
-    ) {
-        kind = 9
-        ThreadChecks.checkMainThread()
-        this.first = config
-        val unpacker = config.option(UseCaseOptions.OPTION_UNPACKER, null) as OptionUnpacker?
-        if (unpacker == null) {
-            val description = config.toString()
-            // A config with no option unpacker cannot be built, so construction always stops
-            // here.
-            throw IllegalStateException("Implementation is missing option unpacker for " + (config.option(TargetOptions.TARGET_NAME, description) as String?))
-        }
-        val builder = CaptureConfigBuilder()
-        unpacker.unpack(config, builder)
-        second = builder.build()
-        val state = NodeState(5, false)
-        state.owner = null
-        state.safeCloseReader = null
-        third = state
-        val defaultExecutor = CameraExecutors.ioExecutor()
-        val executor = config.option(IoOptions.IO_EXECUTOR, defaultExecutor) as Executor?
-        Objects.requireNonNull(executor)
-        val pipeline = ProcessingPipeline(executor!!, characteristics)
-        val formats = ArrayList<Int>()
-        // Dual format mode always produces two output formats, 32 then 256. Otherwise there is a
-        // single format: BUFFER_FORMAT if set, else OUTPUT_FORMAT when it is 4101 or 32, else 256.
-        if ((config.option(CaptureOptions.DUAL_FORMAT_MODE, 0) as Int) != 0) {
-            formats.add(32)
-            formats.add(256)
-        } else {
-            val format: Int
-            val bufferFormat = config.option(CaptureConfig.BUFFER_FORMAT, null) as Int?
-            format = if (bufferFormat != null) {
-                bufferFormat
-            } else {
-                val outputFormat = config.option(CaptureOptions.OUTPUT_FORMAT, null) as Int?
-                if (outputFormat != null && outputFormat == 4101) {
-                    4101
-                } else if (outputFormat != null && outputFormat == 32) {
-                    32
-                } else {
-                    256
-                }
-            }
-            formats.add(format)
-        }
-        val inputFormat: Int = config.inputFormat()
-        // A config that supplies its own reader provider is rejected, and construction always
-        // stops here.
-        if (config.option(CaptureConfig.READER_PROVIDER, null) != null) {
-            throw UnsupportedOperationException()
-        }
-        val requestEdge = EdgeHolder()
-        val errorEdge = EdgeHolder()
-        val input = CaptureInput(size, inputFormat, formats, virtualCamera, requestEdge, errorEdge)
-        fourth = input
-        androidx.core.util.Preconditions.checkState(state.inputConfig == null && state.primaryReader == null, "CaptureNode does not support recreation yet.")
-        state.inputConfig = input
-        val nodeCallback = NodeCaptureCallback(state, 1)
-        // A second output format adds a second reader and a second surface, each with its own
-        // combined capture callback.
-        val hasSecondary = formats.size > 1
-        val secondaryReader: MetadataImageReader?
-        val secondaryCallback: CaptureCallback?
-        val reader: ImageReaderProxy
-        val primaryCallback: CaptureCallback
-        val consumer: CaptureNodeConsumer
-        if (!virtualCamera) {
-            if (hasSecondary) {
-                // Every reader holds up to 4 images.
-                val jpegReader = MetadataImageReader(size.width, size.height, 256, 4)
-                primaryCallback = CaptureCallbacks.combine(nodeCallback, jpegReader.captureCallback)
-                secondaryReader = MetadataImageReader(size.width, size.height, 32, 4)
-                secondaryCallback = CaptureCallbacks.combine(nodeCallback, secondaryReader.captureCallback)
-                reader = jpegReader
-            } else {
-                val singleReader = MetadataImageReader(size.width, size.height, inputFormat, 4)
-                reader = singleReader
-                primaryCallback = CaptureCallbacks.combine(nodeCallback, singleReader.captureCallback)
-                secondaryCallback = null
-                secondaryReader = null
-            }
-            consumer = CaptureNodeConsumer(state, 0)
-        } else {
-            // With a virtual camera, a plain ImageReader is wrapped in a safe-close proxy. The
-            // proxy is stored in state so it can be reached later, and only the node callback is
-            // used.
-            val imageReader = ImageReader.newInstance(size.width, size.height, inputFormat, 4)
-            val androidReader = AndroidReaderProxy(imageReader)
-            reader = SafeCloseReaderProxy(androidReader)
-            state.safeCloseReader = reader
-            consumer = CaptureNodeConsumer(state, 1)
-            primaryCallback = nodeCallback
-            secondaryCallback = null
-            secondaryReader = null
-        }
-        input.cameraCallback = primaryCallback
-        if (hasSecondary && secondaryCallback != null) {
-            input.secondaryCameraCallback = secondaryCallback
-        }
-        val surface = reader.getSurface()
-        Objects.requireNonNull(surface)
-        // The surface can be set only once for each input.
-        androidx.core.util.Preconditions.checkState(input.surface == null, "The surface is already set.")
-        input.surface = ImmediateManagedSurface(
-            surface, size, inputFormat
-        )
-        state.primaryReader = ReaderHolder(reader)
-        reader.setListener(NodeTask(state, 13), MainThreadExecutors.executor())
-        if (hasSecondary && secondaryReader != null) {
-            val secondarySurface = secondaryReader.getSurface()
-            androidx.core.util.Preconditions.checkState(input.secondarySurface == null, "The secondary surface is already set.")
-            input.secondarySurface = ImmediateManagedSurface(
-                secondarySurface, size, inputFormat
-            )
-            state.secondaryReader = ReaderHolder(secondaryReader)
-            secondaryReader.setListener(NodeTask(state, 13), MainThreadExecutors.executor())
-        }
-        requestEdge.consumer = consumer
-        errorEdge.consumer = CaptureNodeConsumer(state, 2)
-        val outputEdge = EdgeHolder()
-        val outputErrorEdge = EdgeHolder()
-        val output = CaptureOutput(outputEdge, outputErrorEdge, inputFormat, formats)
-        state.outputConfig = output
-        pipeline.inputEdge = output
-        outputEdge.consumer = PipelineConsumer(pipeline, 0)
-        outputErrorEdge.consumer = PipelineConsumer(pipeline, 1)
-        pipeline.processOperation = ProcessOperation(11)
-        val quirks = pipeline.quirks
-        pipeline.jpegBytesOperation = JpegBytesOperation(quirks)
-        pipeline.bitmapOperation = BitmapOperation(20)
-        pipeline.cropOperation = CropOperation(15)
-        pipeline.imageToJpegOperation = ImageOperation(21)
-        pipeline.imageOperation = ImageOperation(17)
     }
 
     /**

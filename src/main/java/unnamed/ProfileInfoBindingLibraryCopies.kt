@@ -59,7 +59,11 @@ import kotlin.reflect.KClass
  * dual-camera output link (linkOutput) and output config builder (build), a failure listener list
  * (addListener, drainListeners), and Compose text's
  * bidi layout helper (analyzeBidi, getDownstreamHorizontal, getHorizontalPosition,
- * getParagraphForOffset, getParagraphStart, lineEndToVisibleEnd). Nothing in the app calls them
+ * getParagraphForOffset, getParagraphStart, lineEndToVisibleEnd), with the constructors that built
+ * these kinds, Compose text's multi-paragraph intrinsics (its constructors and TextIntrinsics'
+ * members, which ProfileInfoBinding no longer declares), Piano analytics' event sender, Segment's
+ * analytics dispatchers and Crashlytics' data collection arbiter (isAutomaticDataCollectionEnabled).
+ * Nothing in the app calls them
  * (only ViewUtils5LibraryCopies, itself out, calls the layout helper); their bodies read
  * ProfileInfoBinding's fields (first .. fifth). The file stays out of the build (see README).
  */
@@ -573,5 +577,425 @@ public class ProfileInfoBindingLibraryCopies {
             )
         }
         throw IllegalStateException("Missing required properties:" + missing)
+    }
+
+    constructor(
+        context: Context,
+        app: AppInstance,
+        installations: InstallationsApi,
+        rpc: CompositeHolder,
+        metadata: AppMetadata
+    ) {
+        variant = 22
+        val client = ApiClient(context, ApiClient.API, ApiOptions.NONE, ApiSettings.DEFAULT)
+        first = client
+        second = app
+        third = installations
+        fourth = rpc
+        fifth = metadata
+    }
+
+    constructor(
+        screenSource: ScreenSource?,
+        processor: EventProcessor?,
+        configuration: ConfigurationSource,
+        privacy: PrivacyModel?,
+        callback: SharedCallback,
+        storage: io.piano.android.analytics.d?,
+        contextProvider: ProvidedValue,
+        userStorage: UserStorage,
+        fallbackPrivacy: PrivacyModel?,
+        pianoConfig: io.piano.android.analytics.c,
+        deviceInfo: DeviceInfo,
+        prefs: PrefsStorage
+    ) {
+        variant = 0
+        first = processor
+        second = privacy
+        third = callback
+        fourth = storage
+        fifth = Executors.newSingleThreadScheduledExecutor()
+    }
+
+    /**
+     * Records where each paragraph ends, one entry per paragraph, and leaves the Bidi results to
+     * be computed lazily.
+     */
+    constructor(layout: Layout) {
+        variant = 25
+        first = layout
+        // Offsets just past each '\n', plus the text end
+        val paragraphEnds = ArrayList<Int>()
+        var end = 0
+        // Example: "ab\ncd" gives [3, 5], "ab\n" gives [3], and empty text gives [0]. The list
+        // always has at least one entry, and its last entry is the text length.
+        do {
+            end = (first as Layout).text.indexOf('\n', end)
+            if (end < 0) {
+                end = (first as Layout).text.length
+            } else {
+                end++
+            }
+            paragraphEnds.add(end)
+        } while (end < (first as Layout).text.length)
+        second = paragraphEnds
+        val size = paragraphEnds.size
+        val bidis = ArrayList<Bidi?>(size)
+        for (index in 0 until size) {
+            bidis.add(null)
+        }
+        third = bidis
+        // The flags separate "not analysed yet" from "analysed, no Bidi needed". In both cases the
+        // stored Bidi is null.
+        fourth = BooleanArray((second as ArrayList<*>).size)
+        (second as ArrayList<*>).size
+    }
+
+    constructor(app: AppInstance) {
+        variant = 11
+        second = Any()
+        third = TaskSource()
+        fifth = TaskSource()
+        app.checkNotDeleted()
+        val context = app.context
+        first = app
+        // Precedence of the collection setting: the stored preference first, then the manifest
+        // meta-data, then null. Null means the app default is read later.
+        val sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0)
+        var enabled: Boolean?
+        if (sharedPreferences.contains("firebase_crashlytics_collection_enabled")) {
+            enabled = sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true)
+        } else {
+            enabled = null
+        }
+        if (enabled == null) {
+            val manifestValue: Boolean? = try {
+                val packageManager = context.packageManager
+                if (packageManager != null) {
+                    // 128 is PackageManager.GET_META_DATA. Without this flag, metaData would be
+                    // null.
+                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                    if (applicationInfo != null) {
+                        val metaData = applicationInfo.metaData
+                        if (metaData != null && metaData.containsKey("firebase_crashlytics_collection_enabled")) {
+                            applicationInfo.metaData.getBoolean("firebase_crashlytics_collection_enabled")
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            if (manifestValue == null) {
+                enabled = null
+            } else {
+                enabled = true == manifestValue
+            }
+        }
+        fourth = enabled
+        // If collection is already enabled, the task in third is completed at construction time.
+        synchronized(second!!) {
+            if (isAutomaticDataCollectionEnabled()) {
+                (third as TaskSource).trySetResult(null)
+            }
+        }
+    }
+
+    constructor(
+        root: ResponsiveLayout,
+        primaryButton: Button,
+        secondaryButton: Button,
+        title: TextView,
+        layout: ConstraintLayout,
+        message: TextView
+    ) {
+        variant = 14
+        first = root
+        second = primaryButton
+        third = secondaryButton
+        fourth = title
+        fifth = message
+    }
+
+    constructor(cameraHandle: Int, fallback: Int, unused: Int, marker: Int) : this(variant = cameraHandle) {
+        // never used
+    }
+
+    /**
+     * Variant 5 leaves every field null. Variant 6 sets up the lock, counter and listener lists
+     * that addListener and drainListeners use.
+     */
+    constructor(variant: Int) {
+        this.variant = variant
+        when (variant) {
+            5 -> {
+            }
+            6 -> {
+                first = Any()
+                third = AtomicInt(0)
+                fourth = ListenerList()
+                fifth = ListenerList()
+            }
+            else -> {
+                first = sovran.kotlin.a()
+                second = ScopeFactory.create(
+                    com.uber.rxdogtag.r.T(
+                        com.segment.analytics.kotlin.core.a(HandlerKeys.KEY),
+                        Jobs.supervisor()
+                    )
+                )
+                val analyticsExecutor = Executors.newCachedThreadPool()
+                third = ExecutorDispatcher(analyticsExecutor)
+                val networkExecutor = Executors.newSingleThreadExecutor()
+                fourth = ExecutorDispatcher(networkExecutor)
+                val fileExecutor = Executors.newFixedThreadPool(2)
+                fifth = ExecutorDispatcher(fileExecutor)
+            }
+        }
+    }
+
+    constructor(primaryCamera: CameraHandle, secondaryCamera: CameraHandle, processor: SurfaceProcessorRef) {
+        variant = 16
+        second = primaryCamera
+        third = secondaryCamera
+        first = processor
+    }
+
+    constructor(registry: ComponentRegistry) {
+        variant = 8
+        // These are copies, so addMapper and addFetcherFactory never change the registry passed
+        // in.
+        first = registry.interceptors.toMutableList()
+        second = registry.mappers.toMutableList()
+        third = registry.keyers.toMutableList()
+        val fetcherPairs = registry.fetcherFactories.value as List<*>
+        val fetcherEntries = ArrayList<FetcherFactoryEntry>()
+        for (pair in fetcherPairs as Iterable<Pair<*, *>>) {
+            fetcherEntries.add(FetcherFactoryEntry(pair, 0))
+        }
+        fourth = fetcherEntries
+        val decoderPairs = registry.decoderFactories.value as List<*>
+        val decoderEntries = ArrayList<DecoderFactoryEntry>()
+        for (decoderPair in decoderPairs as Iterable<DecoderFactoryPair>) {
+            decoderEntries.add(DecoderFactoryEntry(decoderPair, 0))
+        }
+        fifth = decoderEntries
+    }
+
+    /**
+     * Splits the text into paragraphs that cover it with no gaps or overlaps. Each paragraph gets
+     * its own ParagraphMeasure, with offsets rebased to the paragraph start.
+     */
+    constructor(
+        text: StyledText,
+        style: TextStyling,
+        placeholders: List<*>,
+        density: DensityInfo,
+        fontResolver: FontResolver,
+        option: Boolean,
+        textOptions: TextOptions
+    ) {
+        variant = 28
+        first = text
+        second = placeholders
+        // The widths are computed on first read without synchronization, so this instance must be
+        // used from one thread at a time.
+        val mode = LazyThreadSafetyMode.NONE
+        third = lazy(mode, IntrinsicWidthInitializer(this, 0))
+        fourth = lazy(mode, IntrinsicWidthInitializer(this, 1))
+        val baseParagraph = style.paragraphStyle
+        val paragraphRanges = text.paragraphStyles
+        val plainText = text.text
+        val sorted = paragraphRanges?.sortedWith(RangeComparator(7)) ?: emptyList()
+
+        // Split the text into non-overlapping paragraphs, merging nested paragraph styles
+        val normalized = ArrayList<StyledRange>()
+        // The stack holds the ranges still open at lastEnd, innermost last. Each entry already
+        // carries the merged style of everything that encloses it.
+        val stack = ArrayDeque<StyledRange>()
+        var lastEnd = 0
+        for (i in 0 until sorted.size) {
+            val range = sorted[i] as StyledRange
+            // Every range style is first layered on the base paragraph style. Text not covered by
+            // any range falls back to the base style unchanged.
+            val merged = range.copy(baseParagraph.merge(range.item as ParagraphStyling))
+            val item = merged.item
+            val end = merged.end
+            val start = merged.start
+            // Text between lastEnd and the next start is emitted in the style of the innermost
+            // open range. Ranges that end before the next start are closed along the way. Example:
+            // for text length 10, ranges [2,8) A and [4,6) B give [0,2) base, [2,4) A, [4,6) A+B,
+            // [6,8) A, [8,10) base.
+            while (lastEnd < start && !stack.isEmpty()) {
+                val top = stack.last()
+                val topEnd = top.end
+                val topItem = top.item
+                if (start < topEnd) {
+                    normalized.add(StyledRange(topItem, lastEnd, start))
+                    lastEnd = start
+                    continue
+                }
+                normalized.add(StyledRange(topItem, lastEnd, topEnd))
+                lastEnd = top.end
+                while (!stack.isEmpty() && lastEnd == stack.last().end) {
+                    stack.removeLast()
+                }
+            }
+            if (lastEnd < start) {
+                normalized.add(StyledRange(baseParagraph, lastEnd, start))
+                lastEnd = start
+            }
+            val top = stack.lastOrNull()
+            if (top != null) {
+                val topEnd = top.end
+                val topItem = top.item
+                val topStart = top.start
+                // A second range with exactly the same bounds is folded into the open one rather
+                // than nested.
+                if (topStart == start && topEnd == end) {
+                    stack.removeLast()
+                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
+                    stack.addLast(StyledRange(mergedStyle, start, end))
+                } else if (topStart == topEnd) {
+                    normalized.add(StyledRange(topItem, topStart, topEnd))
+                    stack.removeLast()
+                    stack.addLast(StyledRange(item, start, end))
+                } else {
+                    // A range that starts inside the open range but ends after it cannot be
+                    // nested, so the code throws.
+                    if (topEnd < end) {
+                        TextChecks.throwParagraphOverlap()
+                    }
+                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
+                    stack.addLast(StyledRange(mergedStyle, start, end))
+                }
+            } else {
+                stack.addLast(StyledRange(item, start, end))
+            }
+        }
+        // Closes whatever is still open after the last range, innermost first. All stack entries
+        // sharing the same end are popped together.
+        while (lastEnd <= plainText.length && !stack.isEmpty()) {
+            val top = stack.last()
+            val topItem = top.item
+            val topEnd = top.end
+            normalized.add(StyledRange(topItem, lastEnd, topEnd))
+            while (!stack.isEmpty() && topEnd == stack.last().end) {
+                stack.removeLast()
+            }
+            lastEnd = topEnd
+        }
+        if (lastEnd < plainText.length) {
+            val length = plainText.length
+            normalized.add(StyledRange(baseParagraph, lastEnd, length))
+        }
+        // Empty input still yields one empty paragraph, so the paragraph list is never empty.
+        if (normalized.isEmpty()) {
+            normalized.add(StyledRange(baseParagraph, 0, 0))
+        }
+
+        val infoList = ArrayList<ParagraphInfoEntry>(normalized.size)
+        for (i in 0 until normalized.size) {
+            val range = normalized[i]
+            val start = range.start
+            val end = range.end
+            val paragraphText: String
+            if (start != end) {
+                paragraphText = plainText.substring(start, end)
+            } else {
+                paragraphText = ""
+            }
+            val spanStyles = AnnotatedTextUtils.subRanges(text, start, end, RangeFilter(12)) ?: emptyList()
+            val paragraph = StyledText(paragraphText, spanStyles)
+            var paragraphStyle = range.item as ParagraphStyling
+            // A paragraph whose direction is 0 takes the base paragraph's direction. All its other
+            // settings are kept.
+            if (paragraphStyle.direction == 0) {
+                val direction = baseParagraph.direction
+                val alignment = paragraphStyle.alignment
+                val lineHeight = paragraphStyle.lineHeight
+                val indent = paragraphStyle.indent
+                val platformStyle = paragraphStyle.platformStyle
+                val lineHeightStyle = paragraphStyle.lineHeightStyle
+                val lineBreak = paragraphStyle.lineBreak
+                val hyphens = paragraphStyle.hyphens
+                val motion = paragraphStyle.motion
+                paragraphStyle = ParagraphStyling(
+                    alignment, direction, lineHeight, indent, platformStyle, lineHeightStyle,
+                    lineBreak, hyphens, motion
+                )
+            }
+            val paragraphTextStyle = TextStyling(style.spanStyle, baseParagraph.merge(paragraphStyle))
+            val paragraphSpans = paragraph.spanStyles ?: emptyList()
+            val allPlaceholders = second as List<*>
+            val localPlaceholders = ArrayList<StyledRange>(allPlaceholders.size)
+            for (j in 0 until allPlaceholders.size) {
+                val placeholder = allPlaceholders[j] as StyledRange
+                val placeholderStart = placeholder.start
+                val placeholderEnd = placeholder.end
+                if (AnnotatedTextUtils.intersects(start, end, placeholderStart, placeholderEnd)) {
+                    // A placeholder that touches the paragraph must lie wholly inside it. Example:
+                    // paragraph [10,20) with placeholder [12,13) is stored as [2,3), while [18,22)
+                    // throws.
+                    if (start > placeholderStart || placeholderEnd > end) {
+                        InlineChecks.throwIllegalArgument("placeholder can not overlap with paragraph.")
+                    }
+                    val placeholderItem = placeholder.item
+                    localPlaceholders.add(
+                        StyledRange(placeholderItem, placeholderStart - start, placeholderEnd - start)
+                    )
+                }
+            }
+            val intrinsics = ParagraphMeasure(
+                paragraphText, paragraphTextStyle, paragraphSpans, localPlaceholders, fontResolver,
+                textOptions, density, option
+            )
+            infoList.add(ParagraphInfoEntry(intrinsics, start, end))
+        }
+        fifth = infoList
+    }
+
+    override fun hasStaleResolvedFonts(): Boolean {
+        val infoList = fifth as ArrayList<*>
+        val size = infoList.size
+        for (i in 0 until size) {
+            if ((infoList[i] as ParagraphInfoEntry).intrinsics.hasStaleResolvedFonts()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun minIntrinsicWidth(): Float {
+        return ((third as Lazy<*>).value as Number).toFloat()
+    }
+
+    override fun maxIntrinsicWidth(): Float {
+        return ((fourth as Lazy<*>).value as Number).toFloat()
+    }
+
+    @Synchronized
+    fun isAutomaticDataCollectionEnabled(): Boolean {
+        // A stored or manifest value overrides the app default. If the app default cannot be read
+        // and throws IllegalStateException, the result is false.
+        val configured = fourth as Boolean?
+        val enabled: Boolean
+        if (configured != null) {
+            enabled = configured
+        } else {
+            var fromApp = false
+            try {
+                fromApp = (first as AppInstance).isDataCollectionDefaultEnabled()
+            } catch (e: IllegalStateException) {
+            }
+            enabled = fromApp
+        }
+        Log.isLoggable("FirebaseCrashlytics", 3)
+        return enabled
     }
 }

@@ -51,7 +51,8 @@ import kotlinx.serialization.KSerializer
  * main-thread executor, Compose UI's layoutId/onSizeChanged/onGloballyPositioned wrappers, its
  * font-scale table interpolation and its accessibility page actions, kotlinx.coroutines'
  * undelivered-element calls (callUndeliveredElement and its catching form), and Guava's argument checks and range clamp (checkNotNegative,
- * checkDistanceNotNegative, clampToRange). Nothing in the app calls them; the app uses the served
+ * checkDistanceNotNegative, clampToRange), and Coil's AsyncImage body (AsyncImageContent; only its own
+ * restart lambda calls it). Nothing in the app calls them; the app uses the served
  * functions. The file stays out of the build (see README).
  */
 public object ViewUtils2LibraryCopies {
@@ -235,6 +236,204 @@ fun callUndeliveredElement(onUndeliveredElement: (Any?) -> Any?, element: Any?, 
     val exception = callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
     if (exception != null) {
         CoroutineExceptions.handle(context, exception)
+    }
+}
+
+fun AsyncImageContent(
+    model: CacheKey,
+    contentDescription: String?,
+    modifier: Modifier,
+    onLoading: (Any?) -> Any?,
+    onError: (Any?) -> Any?,
+    placeholderAlignment: Alignment2,
+    expandIsOpen: Dp,
+    previewOverlayAlpha: Float,
+    colorFilter: ColorFilterHolder?,
+    composer: Composer,
+    base: Int,
+    base1: Int
+) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1236588022)
+    var dirty: Int
+    // Each parameter uses 3 bits of the change mask. The low 2 bits are 1 when the value changed
+    // and 2 when it is unchanged. A parameter is compared only when the caller left its bits at 0,
+    // meaning unknown.
+    if ((base and 6) == 0) {
+        dirty = (if (impl.changed(model)) 4 else 2) or base
+    } else {
+        dirty = base
+    }
+    if ((base and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(contentDescription)) 32 else 16)
+    }
+    if ((base and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+    }
+    if ((base and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onLoading)) 2048 else 1024)
+    }
+    if ((base and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onError)) 16384 else 8192)
+    }
+    if ((0x30000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(placeholderAlignment)) 131072 else 65536)
+    }
+    if ((0x180000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(expandIsOpen)) 1048576 else 524288)
+    }
+    if ((0xc00000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(previewOverlayAlpha)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(colorFilter)) 67108864 else 33554432)
+    }
+    if ((0x30000000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(1)) 536870912 else 268435456)
+    }
+    val dirty1 = if ((base1 and 6) == 0) base1 or (if (!impl.changed(true)) 2 else 4) else base1
+    // The body is skipped only when every parameter reports unchanged and skipping is allowed.
+    // Otherwise the request is rebuilt and the node is updated.
+    if (((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2 || !impl.skipping)) {
+        val data = model.data
+        impl.startReplaceGroup(-329318062)
+        val isRequest = data is ImageRequest
+        val empty = Composer.Empty
+        var request: ImageRequest
+        if (isRequest) {
+            impl.startReplaceGroup(-1008942344)
+            request = data as ImageRequest
+            // A request that already carries its own size resolver is used as is. Otherwise a copy
+            // is built with a resolver taken from expandIsOpen, and it is remembered until the
+            // data or the resolver changes.
+            if (request.defined.sizeResolver != null) {
+                impl.startReplaceGroup(-1008902292)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+            } else {
+                impl.startReplaceGroup(-1008854118)
+                val sizeResolver = SizeResolvers.rememberFor(expandIsOpen, impl)
+                val invalid = impl.changed(data) or impl.changed(sizeResolver)
+                var cached = impl.rememberedValue()
+                if (invalid || cached === empty) {
+                    val builder = ImageRequest.newBuilder(request)
+                    builder.sizeResolver = sizeResolver
+                    cached = builder.build()
+                    impl.updateRememberedValue(cached)
+                }
+                request = cached as ImageRequest
+                // Closes the groups opened for this branch so the group nesting matches the
+                // sibling branch.
+                SharedHelpers.endGroups(impl, false, false, false)
+            }
+        } else {
+            impl.startReplaceGroup(-1008595950)
+            val context = impl.consume(AndroidLocals.CONTEXT) as Context
+            val sizeResolver = SizeResolvers.rememberFor(expandIsOpen, impl)
+            val invalid = impl.changed(context) or impl.changed(data) or impl.changed(sizeResolver)
+            var cached = impl.rememberedValue()
+            if (invalid || cached === empty) {
+                val builder = ImageRequestBuilder(context)
+                builder.data = data
+                builder.sizeResolver = sizeResolver
+                cached = builder.build()
+                impl.updateRememberedValue(cached)
+            }
+            request = cached as ImageRequest
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
+        }
+        val requestData = request.data
+        // These data types cannot be loaded through an image request, so they are rejected before
+        // any loading starts.
+        if (requestData is ImageRequestBuilder) {
+            throw IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?")
+        }
+        if (requestData is BitmapImage) {
+            SizeResolvers.unsupportedData("ImageBitmap")
+            throw NullPointerException()
+        }
+        if (requestData is VectorImage) {
+            SizeResolvers.unsupportedData("ImageVector")
+            throw NullPointerException()
+        }
+        if (requestData is ImagePainter) {
+            SizeResolvers.unsupportedData("Painter")
+            throw NullPointerException()
+        }
+        // The composable supplies its own target and lifecycle, so a request that already carries
+        // either one is rejected.
+        if (request.target != null) {
+            throw IllegalArgumentException("request.target must be null.")
+        }
+        if (RequestExtras.get(request, RequestKeys.LIFECYCLE) as RequestLifecycle? != null) {
+            throw IllegalArgumentException("request.lifecycle must be null.")
+        }
+        var previewHandler: coil3.compose.b? = null
+        val imageLoader: coil3.a = model.imageLoader
+        val equalityDelegate = model.equalityDelegate
+        // A preview handler is read only in inspection mode, such as tool previews. At runtime it
+        // stays null.
+        if (impl.consume(InspectionLocals.INSPECTION_MODE) as Boolean) {
+            impl.startReplaceGroup(2019030948)
+            previewHandler = impl.consume(PreviewLocals.PREVIEW_HANDLER) as coil3.compose.b?
+            impl.endReplaceGroup()
+        } else {
+            impl.startReplaceGroup(2019088453)
+            impl.endReplaceGroup()
+        }
+        val imageModifier = modifier.then(
+            ContentPainterElement(
+                request,
+                imageLoader,
+                equalityDelegate,
+                onLoading,
+                onError,
+                placeholderAlignment,
+                expandIsOpen,
+                previewOverlayAlpha,
+                colorFilter,
+                previewHandler,
+                contentDescription
+            )
+        )
+        val measurePolicy = MinConstraintsPolicy.INSTANCE
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val materialized = ModifierMaterializer.materialize(impl, imageModifier)
+        val localMap = impl.currentCompositionLocalMap()
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(androidx.compose.ui.node.b.S)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
+        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
+        NodeUpdater.applyPending(impl)
+        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
+        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
+        impl.endNode()
+    } else {
+        impl.skipToGroupEnd()
+    }
+    // A null scope means nothing read during composition can trigger a restart, so no restart
+    // lambda is stored.
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(AsyncImageRestarter(
+            model,
+            contentDescription,
+            modifier,
+            onLoading,
+            onError,
+            placeholderAlignment,
+            expandIsOpen,
+            previewOverlayAlpha,
+            colorFilter,
+            base,
+            base1
+        ))
     }
 }
 }
