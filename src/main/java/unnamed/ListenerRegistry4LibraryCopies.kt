@@ -39,7 +39,11 @@ import java.util.concurrent.Executor
  * resolver (the companion's isCompatible, handleBitDepth, updateConstraints, and
  * resolveDynamicRanges), Compose UI's pending-touch check (hasPendingTouch), Glide's request
  * tracker removal (removeTarget), its singleton connectivity receiver (the companion's getInstance,
- * registerNetworkCallback) and the Tasks listener queue (enqueue, drainQueue). Nothing in the app
+ * registerNetworkCallback), the Tasks listener queue (enqueue, drainQueue), and with the supertypes
+ * only they implemented: Play services' location listener holder (swapCallback, accept, resume,
+ * callbackHolder), CameraX's ImageReader proxy (width, height, surface, imageInfo ...) and camera
+ * settings' ten-bit check, Glide's request tracker (toString), Compose UI's pointer classification,
+ * and the constructors of those kinds. Nothing in the app
  * calls them; their bodies read ListenerRegistry4's fields. The file stays out of the build (see
  * README).
  */
@@ -413,4 +417,284 @@ public class ListenerRegistry4LibraryCopies {
             listener.onComplete(task)
         }
     }
+
+    /**
+     * Type 0. `state` is the set of tracked entries, and `registerNetworkCallback` registers only
+     * while it is non-empty.
+     */
+    constructor(context: Context) {
+        this.type = 0
+        val sBlockingExecutor = HashSet<Any?>()
+        this.state = sBlockingExecutor
+        val callbackHolder = FlagSupplier2(f6f(context, '\u0000'))
+        val monitor = oec(this)
+        this.delegate = CachedResultHolder(callbackHolder, monitor)
+    }
+
+    /**
+     * Type 8 starts paused. `resume` clears the flag.
+     */
+    constructor(locationServicesClient: LocationServicesClient?, flagSupplier2: FlagSupplier2?) {
+        this.type = 8
+        this.state = locationServicesClient
+        this.paused = true
+        this.delegate = flagSupplier2
+    }
+
+    /**
+     * Type 1. `state` is a private lock object that every ImageReader access below synchronizes
+     * on. `paused` stays true until a listener is set.
+     */
+    constructor(imageReader: ImageReader) {
+        type = 1
+        state = Any()
+        paused = true
+        delegate = imageReader
+    }
+
+    /**
+     * Type 3. `paused` records whether the camera lists the ten-bit dynamic range capability. A
+     * missing capability array counts as false.
+     */
+    constructor(settings: SettingsContract) {
+        type = 3
+        delegate = settings
+        val availableCapabilities =
+            (settings as CameraMetadataWrapper).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
+        paused = availableCapabilities?.contains(
+            CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_DYNAMIC_RANGE_TEN_BIT
+        ) ?: false
+        state = DynamicRangesFactory.toDynamicRanges(settings)
+    }
+
+    /**
+     * Type 7 sets nothing. Type 9 gets a plain lock object for `enqueue` and `drainQueue`. Every
+     * other type gets a weak-keyed set in `delegate`, whose entries can go once unreferenced, plus
+     * a strong HashSet in `state`.
+     */
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            7 -> {}
+            9 -> delegate = Any()
+            else -> {
+                delegate = Collections.newSetFromMap(WeakHashMap<Any?, Boolean>())
+                state = HashSet<Any?>()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun swapCallback(callbackHolder: FlagSupplier2) {
+        // The old holder's value is cleared before replacing it, so a later read through the old
+        // holder finds null. Swapping to the same holder keeps its value.
+        val firebaseApp = this.delegate as FlagSupplier2
+        if (firebaseApp === callbackHolder) {
+            return
+        }
+
+        firebaseApp.value = null
+
+        this.delegate = callbackHolder
+    }
+
+    @Throws(DeadObjectException::class)
+    override fun accept(listener: Any?, id: Any?) {
+
+        val listenerComplete = listener as LocationClientProxy
+        val idComplete = id as f3d
+
+        val fl: NamedIdentity?
+        val paused: Boolean
+        // The value is read and cleared in one locked step, so only one accept call can receive a
+        // given value. `paused` is captured in the same step.
+        synchronized(this) {
+            val firebaseApp = this.delegate as FlagSupplier2
+
+            fl = firebaseApp.value as NamedIdentity?
+            paused = this.paused
+
+            firebaseApp.value = null
+        }
+
+        // With nothing held, this completes with false and skips the listener.
+        if (fl == null) {
+            idComplete.b(false)
+        } else {
+            // Runs outside the lock.
+            listenerComplete.removeListener(fl, paused, idComplete)
+        }
+    }
+
+    override val height: Int
+        get() = synchronized(state!!) {
+            (delegate as ImageReader).height
+        }
+
+    override val width: Int
+        get() = synchronized(state!!) {
+            (delegate as ImageReader).width
+        }
+
+    override fun close() {
+        synchronized(state!!) {
+            (delegate as ImageReader).close()
+        }
+    }
+
+    /**
+     * The flag is cleared under the lock, while the unregister call runs outside it. The held
+     * value is not cleared here.
+     */
+    override fun resume() {
+        val fl: NamedIdentity?
+        synchronized(this) {
+            this.paused = false
+            fl = (this.delegate as FlagSupplier2).value as NamedIdentity?
+        }
+
+        if (fl != null) {
+            (this.state as LocationServicesClient).unregister(fl, 2441)
+        }
+    }
+
+    override val imageInfo: wc6?
+        get() {
+            // Takes the newest image and lets acquireLatestImage discard older ones. Only a
+            // RuntimeException with exactly this message is treated as "no image"; any other is
+            // rethrown.
+            synchronized(state!!) {
+                val image: Image? = try {
+                    (delegate as ImageReader).acquireLatestImage()
+                } catch (runtimeException: RuntimeException) {
+                    if ("ImageReaderContext is not initialized" != runtimeException.message) {
+                        throw runtimeException
+                    }
+                    null
+                }
+                if (image != null) {
+                    return j80(image)
+                }
+            }
+            return null
+        }
+
+    override val surface: Surface
+        get() = synchronized(state!!) {
+            (delegate as ImageReader).surface
+        }
+
+    override val imageFormat: Int
+        get() = synchronized(state!!) {
+            (delegate as ImageReader).imageFormat
+        }
+
+    override fun flush() {
+        // Uses the same lock as setOnImageAvailableListener, so pausing and attaching a listener
+        // cannot interleave.
+        synchronized(state!!) {
+            paused = true
+            (delegate as ImageReader).setOnImageAvailableListener(null, null)
+        }
+    }
+
+    val pointerClassification: PointerClassification
+        get() {
+            val entry: EntryStore = this.state as EntryStore
+            val current: PointerClassification = entry.classification as PointerClassification
+            val classification = PointerClassification.None
+            // A stored classification other than None takes precedence over the event.
+            if (current != classification) {
+                return current
+            }
+            val motionEvent: MotionEvent? = entry.motionEvent as MotionEvent?
+            if (motionEvent == null) {
+                return classification
+            }
+            val i = Build.VERSION.SDK_INT
+            // The event classification is read only from API 29. Pan and Pinch need API 34 and
+            // fall back to None below it.
+            if (i >= 29) {
+                val eventClassification = motionEvent.classification
+                if (eventClassification == 1) {
+                    return PointerClassification.Ambiguous
+                }
+                if (eventClassification == 2) {
+                    return PointerClassification.DeepPress
+                }
+                if (eventClassification == 3) {
+                    return if (34 <= i) PointerClassification.Pan else classification
+                }
+                if (eventClassification == 5) {
+                    return if (34 <= i) PointerClassification.Pinch else classification
+                }
+            }
+            return classification
+        }
+
+    override fun setOnImageAvailableListener(
+        listener: ImageAvailableListener,
+        executor: Executor,
+    ) {
+        synchronized(state!!) {
+            paused = false
+            val dispatcher = k80(this, executor, listener)
+            val reader = delegate as ImageReader
+            val handler: Handler
+            // Callbacks are posted on a main-looper handler created once and shared through
+            // c18.a_6. It is set with double-checked locking on c18's class.
+            if (c18.a_6 != null) {
+                handler = c18.a_6!!
+            } else {
+                synchronized(c18::class.java) {
+                    if (c18.a_6 == null) {
+                        c18.a_6 = DebugClickCounter.createHandler(Looper.getMainLooper())
+                    }
+                }
+                handler = c18.a_6!!
+            }
+            reader.setOnImageAvailableListener(dispatcher, handler)
+        }
+    }
+
+    override val maxImages: Int
+        get() = synchronized(state!!) {
+            (delegate as ImageReader).maxImages
+        }
+
+    override val timestampInfo: wc6?
+        get() {
+            synchronized(state!!) {
+                // Unlike imageInfo, this takes the next queued image rather than the newest.
+                // Exceptions are handled the same way.
+                val image: Image? = try {
+                    (delegate as ImageReader).acquireNextImage()
+                } catch (runtimeException: RuntimeException) {
+                    if ("ImageReaderContext is not initialized" != runtimeException.message) {
+                        throw runtimeException
+                    }
+                    null
+                }
+                if (image != null) {
+                    return j80(image)
+                }
+            }
+            return null
+        }
+
+    override fun toString(): String {
+        return when (type) {
+            // Only type 6 adds the request count and paused state.
+            6 -> StringBuilder().append(super.toString()).append("{numRequests=")
+                .append((delegate as Set<*>).size).append(", isPaused=").append(paused).append("}")
+                .toString()
+            else -> super.toString()
+        }
+    }
+
+    override val callbackHolder: FlagSupplier2
+        /**
+         * Synchronized like swapCallback, which replaces `delegate` under the same lock.
+         */
+        @Synchronized get() = this.delegate as FlagSupplier2
 }

@@ -63,6 +63,7 @@ import unnamed.JobApplicationUiLoading
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.LazyInitializer
+import unnamed.ListenerRegistry4
 import unnamed.MissingCvContent
 import unnamed.PairAction
 import unnamed.PairCallback
@@ -193,17 +194,17 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         // Cancelled picks and results without data are ignored. The two request codes differ only
         // in the isCv flag passed to the handler.
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            val resultHandler = ScreenHelper(2, this, host.contentResolver)
+            val resultHandler = ListenerRegistry4(2, this, host.contentResolver)
             when (requestCode) {
                 // picked attachment
                 10005 -> {
-                    resultHandler.isCv = false
-                    resultHandler.handleResult(intent)
+                    resultHandler.paused = false
+                    resultHandler.handleIntent(intent)
                 }
                 // picked CV
                 10006 -> {
-                    resultHandler.isCv = true
-                    resultHandler.handleResult(intent)
+                    resultHandler.paused = true
+                    resultHandler.handleIntent(intent)
                 }
             }
         }
