@@ -135,15 +135,15 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpStatus: AttachmentStatus
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfStatus)
-        // Status and type are stored as text and mapped to enums by converters, so the stored
-        // strings must match what those converters accept.
-        _tmpStatus = AttachmentStatusConverter.toAttachmentStatus(_tmp_1)
+        // Status and type are stored as text and mapped to enums by constant name, so the stored
+        // strings must be the enum constants' names.
+        _tmpStatus = AttachmentStatus.valueOf(_tmp_1)
         val _tmpMimeType: String
         _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
         val _tmpType: AttachmentType
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfType)
-        _tmpType = AdvertDetailLog.toAttachmentType(_tmp_2)
+        _tmpType = AttachmentType.valueOf(_tmp_2)
         val _tmpDownloadLink: String?
         if (_stmt.isNull(_columnIndexOfDownloadLink)) {
           _tmpDownloadLink = null
@@ -221,13 +221,13 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpStatus: AttachmentStatus
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfStatus)
-        _tmpStatus = AttachmentStatusConverter.toAttachmentStatus(_tmp_1)
+        _tmpStatus = AttachmentStatus.valueOf(_tmp_1)
         val _tmpMimeType: String
         _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
         val _tmpType: AttachmentType
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfType)
-        _tmpType = AdvertDetailLog.toAttachmentType(_tmp_2)
+        _tmpType = AttachmentType.valueOf(_tmp_2)
         val _tmpDownloadLink: String?
         if (_stmt.isNull(_columnIndexOfDownloadLink)) {
           _tmpDownloadLink = null
@@ -359,11 +359,11 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpConversationStatus: ConversationStatus
         val _tmp: String
         _tmp = _stmt.getText(_columnIndexOfConversationStatus)
-        _tmpConversationStatus = AdvertDetailLog.toConversationStatus(_tmp)
+        _tmpConversationStatus = ConversationStatus.valueOf(_tmp)
         val _tmpType: ConversationType
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfType)
-        _tmpType = EmptyMarker2.toConversationType(_tmp_1)
+        _tmpType = ConversationType.valueOf(_tmp_1)
         val _tmpLocalUpdateTimestamp: ZonedDateTime
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfLocalUpdateTimestamp)
@@ -423,7 +423,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         _tmp_7 = _stmt.getText(_columnIndexOfStatus)
         // last_message_status is read as non-null text even when the other last-message columns
         // are NULL.
-        _tmpStatus_1 = ErrorHandlerFactory.toMessageStatus(_tmp_7)
+        _tmpStatus_1 = MessageStatus.valueOf(_tmp_7)
         val _tmpAttachmentCount: Int
         _tmpAttachmentCount = _stmt.getLong(_columnIndexOfAttachmentCount).toInt()
         val _tmpIsMine: Boolean
@@ -527,11 +527,11 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpConversationStatus: ConversationStatus
         val _tmp: String
         _tmp = _stmt.getText(_columnIndexOfConversationStatus)
-        _tmpConversationStatus = AdvertDetailLog.toConversationStatus(_tmp)
+        _tmpConversationStatus = ConversationStatus.valueOf(_tmp)
         val _tmpType: ConversationType
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfType)
-        _tmpType = EmptyMarker2.toConversationType(_tmp_1)
+        _tmpType = ConversationType.valueOf(_tmp_1)
         val _tmpLocalUpdateTimestamp: ZonedDateTime
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfLocalUpdateTimestamp)
@@ -584,7 +584,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpStatus_1: MessageStatus
         val _tmp_7: String
         _tmp_7 = _stmt.getText(_columnIndexOfStatus)
-        _tmpStatus_1 = ErrorHandlerFactory.toMessageStatus(_tmp_7)
+        _tmpStatus_1 = MessageStatus.valueOf(_tmp_7)
         val _tmpAttachmentCount: Int
         _tmpAttachmentCount = _stmt.getLong(_columnIndexOfAttachmentCount).toInt()
         val _tmpIsMine: Boolean

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.runtime.internal.AtomicInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,8 +48,8 @@ import java.util.concurrent.Executors
  * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
  * of first through fifth depends on it.
  */
-class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, ItemClickListener,
-    MenuItemClickHandler {
+class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhListItemClickListener,
+    Toolbar.OnMenuItemClickListener {
 
     @JvmField
     var variant: Int = 0
