@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import at.syrodor.aza.immoaza.AttributeValueMap
@@ -29,7 +30,6 @@ import com.squareup.moshi.JsonAdapter
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiCallable
 
-import java.net.Socket
 import java.util.ArrayDeque
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -37,7 +37,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 
-class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFactory, StateQuery, DidomiCallable {
+class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery, DidomiCallable {
     // Selects which of the merged roles this instance plays.
     @JvmField
     val kind: Int
@@ -94,14 +94,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         third = hostScreen
     }
 
-    constructor(socket: Socket) {
-        kind = 5
-        this.first = socket
-        second = AtomicInteger()
-        third = SocketSink(this)
-        fourth = SocketSource(this)
-    }
-
     constructor(
         root: LinearLayout, container: LinearLayout?, content: FrameLayout?, toolbar: Toolbar?,
         header: NodeState?
@@ -155,24 +147,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         }
     }
 
-    override fun toString(): String {
-        return when (this.kind) {
-            5 -> {
-                val s = (first as Socket).toString()
-                s
-            }
-            else -> super.toString()
-        }
-    }
-
-    override fun source(): ByteSource {
-        return fourth as SocketSource
-    }
-
-    override fun sink(): ByteSink {
-        return third as SocketSink
-    }
-
     /**
      * Acts only while the continuation is still active, so a late or repeated callback does not
      * resume it twice. The ready handle is completed before resuming.
@@ -185,10 +159,6 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
             val didomi: Didomi = fourth as Didomi
             continuation.resume(ConsentMapper.consentOf(didomi), CancelHandler(mapper, 0))
         }
-    }
-
-    override fun cancel() {
-        (first as Socket).close()
     }
 
     /**
@@ -300,15 +270,15 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
             // missingId always holds the id of the first view that was not found, so the error
             // message names that view.
             var missingId = R_content_editTextInput
-            val editTextInput = ViewLookup.findChild(view, R_content_editTextInput) as ErrorStateEditText?
+            val editTextInput = ViewBindings.findChildViewById<View>(view, R_content_editTextInput) as ErrorStateEditText?
             if (editTextInput != null) {
                 val R_content_textInputLayout: Int = 2131362121
                 missingId = R_content_textInputLayout
-                val textInputLayout = ViewLookup.findChild(view, R_content_textInputLayout) as ErrorStateTextView?
+                val textInputLayout = ViewBindings.findChildViewById<View>(view, R_content_textInputLayout) as ErrorStateTextView?
                 if (textInputLayout != null) {
                     val R_content_textInputSublabel: Int = 2131362122
                     missingId = R_content_textInputSublabel
-                    val textInputSublabel = ViewLookup.findChild(view, R_content_textInputSublabel)
+                    val textInputSublabel = ViewBindings.findChildViewById<View>(view, R_content_textInputSublabel)
                     if (textInputSublabel != null) {
                         val adListInputFieldBinding =
                             ImageListener(view as LinearLayout, editTextInput, textInputLayout, textInputSublabel, 3)
@@ -325,19 +295,19 @@ class ImageListener : BindingRoot, StreamConnection, MultiOptionItem, InstanceFa
         fun bindToolbar(view: View): ImageListener? {
             val id_toolbarText = 2131364079
             var missingId = id_toolbarText
-            val toolbarText = ViewLookup.findChild(view, id_toolbarText) as TextView?
+            val toolbarText = ViewBindings.findChildViewById<View>(view, id_toolbarText) as TextView?
             if (toolbarText != null) {
                 val id_toolbarImage = 2131364220
                 missingId = id_toolbarImage
-                val toolbarImage = ViewLookup.findChild(view, id_toolbarImage) as SvgImageView?
+                val toolbarImage = ViewBindings.findChildViewById<View>(view, id_toolbarImage) as SvgImageView?
                 if (toolbarImage != null) {
                     val id_toolbarImageFrame = 2131364527
                     missingId = id_toolbarImageFrame
-                    val toolbarImageFrame = ViewLookup.findChild(view, id_toolbarImageFrame) as RelativeLayout?
+                    val toolbarImageFrame = ViewBindings.findChildViewById<View>(view, id_toolbarImageFrame) as RelativeLayout?
                     if (toolbarImageFrame != null) {
                         val id_toolbarMiddleText = 2131364529
                         missingId = id_toolbarMiddleText
-                        val toolbarMiddleText = ViewLookup.findChild(view, id_toolbarMiddleText) as TextView?
+                        val toolbarMiddleText = ViewBindings.findChildViewById<View>(view, id_toolbarMiddleText) as TextView?
                         if (toolbarMiddleText != null) {
                             val viewAllVehiclesToolbarBinding =
                                 ImageListener((view as Toolbar), toolbarText, toolbarImage, toolbarMiddleText, 8)

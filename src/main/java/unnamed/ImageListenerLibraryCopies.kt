@@ -47,7 +47,8 @@ import kotlin.reflect.KClass
  * queuedCalls, runningCalls and the companion's finish; the app calls the served
  * okhttp3.Dispatcher), CameraX's surface close
  * (closeSurfaces), the measurement SDK's script evaluation (evaluate) and lifecycle's keyed
- * ViewModel lookup (getOrCreate), with the constructors that built these kinds (WorkManager's
+ * ViewModel lookup (getOrCreate), OkHttp's socket stream pair (source, sink, cancel and the
+ * socket kind's toString; ImageListener no longer declares StreamConnection), with the constructors that built these kinds (WorkManager's
  * time limiter, lifecycle's ViewModelProvider, the SnackbarManager / script scope / Dispatcher
  * kinds, CameraX's CaptureNode setup). Nothing in the app calls
  * them; their bodies read ImageListener's fields. The file stays out of the build (see README).
@@ -644,5 +645,35 @@ public class ImageListenerLibraryCopies {
         pipeline.cropOperation = CropOperation(15)
         pipeline.imageToJpegOperation = ImageOperation(21)
         pipeline.imageOperation = ImageOperation(17)
+    }
+
+    constructor(socket: Socket) {
+        kind = 5
+        this.first = socket
+        second = AtomicInteger()
+        third = SocketSink(this)
+        fourth = SocketSource(this)
+    }
+
+    override fun toString(): String {
+        return when (this.kind) {
+            5 -> {
+                val s = (first as Socket).toString()
+                s
+            }
+            else -> super.toString()
+        }
+    }
+
+    override fun source(): ByteSource {
+        return fourth as SocketSource
+    }
+
+    override fun sink(): ByteSink {
+        return third as SocketSink
+    }
+
+    override fun cancel() {
+        (first as Socket).close()
     }
 }
