@@ -78,28 +78,10 @@ object DefaultConfigHolder2 {
         single { DebugLog() }
         // The navigator opens custom tabs in the colour scheme of the selected theme.
         single { BrowserResolver(get()) }
-        factory<LoggingConfig> {
-            val context = androidContext()
-            // The component is created once and shared through the cache.
-            val component = synchronized(ManagerComponentCache::class.java) {
-                var cached = ManagerComponentCache.instance
-                if (cached == null) {
-                    // Prefers the application context so the cached component does not hold on
-                    // to an activity.
-                    val moduleContext = context.applicationContext ?: context
-                    cached = ManagerComponent(ManagerModule(moduleContext, '\u0000'))
-                    ManagerComponentCache.instance = cached
-                }
-                cached
-            }
-            (component.managerProvider as ManagerProvider).get() as UpdateManager
-        }
+        // The update helper's AppUpdateManager and the ReviewManager stand in AppModule, built by
+        // the library's factories.
         // Position matters: the activity comes first and the integer second.
         factory { (activity: AppCompatActivity, requestCode: Int) -> AppUpdateHelper(activity, requestCode, get(), get()) }
-        factory<ConsentManager> {
-            val context = androidContext()
-            ServiceClient(ServiceBinding(context.applicationContext ?: context))
-        }
         viewModel { MainViewModel(get()) }
     }
 }

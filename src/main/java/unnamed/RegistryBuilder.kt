@@ -1,16 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.ColorStateList
-import android.content.res.TypedArray
 import android.database.Cursor
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Typeface
-import android.graphics.drawable.Drawable
-import android.os.Bundle
-import android.util.Log
-import android.util.TypedValue
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import android.widget.FrameLayout
@@ -32,20 +23,12 @@ import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.jobs.application.JobApplicationSuccessDto
 
-import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.oblera.pulse.tracker.internal.repository.Identity
 import com.oblera.pulse.tracker.internal.repository.PulseDatabase
 
-import java.io.IOException
 import java.util.ArrayDeque
 import java.util.ArrayList
-import java.util.HashSet
 import java.util.LinkedHashMap
-import java.util.Objects
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

@@ -35,9 +35,6 @@ import java.time.chrono.ChronoZonedDateTime
 import java.util.RandomAccess
 import kotlinx.serialization.KSerializer
 
-@Volatile
-var mainExecutor: HandlerExecutorService? = null
-
 const val PREVIEW_SPAN_COUNT = 9
 
 const val PREVIEW_ROW_COUNT = 10
@@ -59,8 +56,6 @@ val defaultLabelLambda = composableLambdaInstance(-456260195, false, LabelLambda
 val EMPTY_SERIALIZERS: Array<KSerializer<*>> = emptyArray()
 
 val defaultEmptyCallback = CallbackLambdas(29)
-
-private val executorLock = Any()
 
 fun isPermissionGranted(context: Context, permission: String) =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

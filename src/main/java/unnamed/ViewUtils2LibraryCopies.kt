@@ -436,4 +436,9 @@ fun AsyncImageContent(
         ))
     }
 }
+
+@Volatile
+var mainExecutor: HandlerExecutorService? = null
+
+private val executorLock = Any()
 }
