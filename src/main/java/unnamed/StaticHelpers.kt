@@ -1,13 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-import android.app.Activity
 import android.content.Context
-import android.content.res.Configuration
-import android.graphics.PointF
-import android.graphics.Rect
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.whsvg.SvgImageView
 import androidx.datastore.core.DataMigration
@@ -20,16 +13,13 @@ import com.caverock.androidsvg.SVG
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.IOException
-import java.lang.reflect.InvocationTargetException
 import java.nio.file.Files
 import java.util.HashMap
-import java.util.concurrent.Executor
 
 /**
- * One class behind many interfaces. typeId changes behaviour only where a method checks it
- * (areEquivalent, toString). The companion holds one shared instance per id.
+ * One class behind many interfaces. The companion holds one shared instance per id.
  */
-class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2, PlatformInfo, ValueComparator2, ShapeProvider, ColorTransformer, kotlin.coroutines.h, ResponseMapper3, EdgeSource, ObjectPairMatcher, ItemMatcher, EventMetadata, EqualityPolicy {
+class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2, ValueComparator2, ShapeProvider, ColorTransformer, kotlin.coroutines.h, ItemMatcher, EventMetadata {
 
     /**
      * A null second keeps first, and a null first gives null even when second is present. merger
@@ -124,144 +114,13 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
         }
     }
 
-    /**
-     * Position 1 mirrors x across the unit width, so x 0.2 becomes 0.8; y is never changed.
-     */
-    override fun getEdgePoint(panEffect: MeteringPointBuilder, position: Int): PointF = panEffect.let {
-        if (position == 1) PointF(1f - it.x, it.y) else PointF(it.x, it.y)
-    }
-
     override fun dispatch(set: ReadOnlyArraySet) {
         set.clear()
-    }
-
-    override fun areEquivalent(a: Any?, b: Any?): Boolean {
-        return when (typeId) {
-            // Id 18 never reports equal, not even for the same reference; all other ids use
-            // reference identity.
-            18 -> false
-            else -> a === b
-        }
     }
 
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         // Always false, so no two items are ever treated as the same.
         return false
-    }
-
-    override fun composeContent(content: ComposableLambda, params: Composer, flags: Int) {
-        val composer = params
-        composer.startRestartGroup(-2101003086)
-        // Bit 32 marks this instance as changed, 16 as unchanged, merged with the caller's flags.
-        val changed = (if (composer.changed(this)) 32 else 16) or flags
-        // The second argument is false only when the 0x13 bits equal 18, meaning bit 16 is set and
-        // bits 1 and 2 are clear; otherwise the group is skipped.
-        if (((changed and 0x13) != 18 || !composer.skipping)) {
-            content.invoke(composer, 6)
-        } else {
-            composer.skipToGroupEnd()
-        }
-        // Registers a restart block so a recomposition calls back with the same content and flags.
-        composer.endRestartGroup()?.let {
-            it.updateScope { c, _ -> composeContent(content, c, flags or 1) }
-        }
-    }
-
-    override fun map(container: ComposableContent2): Any {
-        val executor = container.getInstance(ReflectionFactory3(ExecutorQualifier::class.java, Executor::class.java)) as Executor
-        return FocusUtils.toDispatcher(executor)
-    }
-
-    override fun getDuration(layout: TextLayoutHolder, offset: Int): Long = layout.multiParagraph.intrinsics.annotatedString.text.let {
-        // Packs the break indices before and after offset into one Long range.
-        TextRanges.pack(precedingBreakIndex(offset, it), followingBreakIndex(offset, it))
-    }
-
-    override fun toString(): String {
-        return when (typeId) {
-            18 -> "NeverEqualPolicy"
-            24 -> "ReferentialEqualityPolicy"
-            28 -> "SingleLineCodepointTransformation"
-            else -> super.toString()
-        }
-    }
-
-    /**
-     * Reads the hidden windowConfiguration by reflection: window bounds in multi-window mode, app
-     * bounds otherwise. Reflection failures fall back to getRectSize; any other exception is
-     * rethrown.
-     */
-    override fun getSafeDisplayBounds(activity: Activity): Rect {
-        val rect = Rect()
-        val configuration = activity.resources.configuration
-        try {
-            val field = Configuration::class.java.getDeclaredField("windowConfiguration")
-            field.isAccessible = true
-            val windowConfiguration = field.get(configuration)
-            if (activity.isInMultiWindowMode) {
-                val method = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
-                method.invoke(windowConfiguration) as Rect
-            } else {
-                val method = windowConfiguration.javaClass.getDeclaredMethod("getAppBounds")
-                method.invoke(windowConfiguration) as Rect
-            }.let(rect::set)
-        } catch (e: Exception) {
-            when (e) {
-                is NoSuchFieldException, is NoSuchMethodException, is IllegalAccessException, is InvocationTargetException -> {
-                    activity.windowManager.defaultDisplay.getRectSize(rect)
-                }
-                else -> throw e
-            }
-        }
-
-        val defaultDisplay = activity.windowManager.defaultDisplay
-        val point = android.graphics.Point().apply(defaultDisplay::getRealSize)
-
-        // App bounds exclude the navigation bar. If adding its height reaches the real screen
-        // edge, the bounds are extended to that edge. Example: bottom 2220 plus 120 equals real
-        // height 2340. Only the first matching side is adjusted.
-        if (!activity.isInMultiWindowMode) {
-            val dimen = activity.resources.let { res ->
-                res.getIdentifier("navigation_bar_height", "dimen", "android").let { resId ->
-                    if (resId > 0) res.getDimensionPixelSize(resId) else 0
-                }
-            }
-
-            val bottomPlus = rect.bottom + dimen
-            when {
-                bottomPlus == point.y -> rect.bottom = bottomPlus
-                rect.right + dimen == point.x -> rect.right += dimen
-                rect.left == dimen -> rect.left = 0
-            }
-        }
-
-        // While the bounds are still smaller than the real size, each side that stops exactly at a
-        // cutout inset is extended to the screen edge.
-        if (rect.width() < point.x || rect.height() < point.y) {
-            if (!activity.isInMultiWindowMode) {
-                // Null when the hidden display info cannot be read, which skips the cutout step.
-                val displayCutout = try {
-                    val displayInfoClass = Class.forName("android.view.DisplayInfo")
-                    val displayInfo = displayInfoClass.getConstructor().apply { isAccessible = true }.newInstance()
-                    defaultDisplay.javaClass.getDeclaredMethod("getDisplayInfo", displayInfo.javaClass).apply { isAccessible = true }.invoke(defaultDisplay, displayInfo)
-                    val displayCutoutField = displayInfo.javaClass.getDeclaredField("displayCutout").apply { isAccessible = true }
-                    displayCutoutField.get(displayInfo) as? android.view.DisplayCutout
-                } catch (e: Exception) {
-                    when (e) {
-                        is ClassNotFoundException, is NoSuchMethodException, is NoSuchFieldException, is IllegalAccessException, is InvocationTargetException, is InstantiationException -> null
-                        else -> throw e
-                    }
-                }
-
-                displayCutout?.let { cutout ->
-                    if (rect.left == cutout.safeInsetLeft) rect.left = 0
-                    if (point.x - rect.right == cutout.safeInsetRight) rect.right += cutout.safeInsetRight
-                    if (rect.top == cutout.safeInsetTop) rect.top = 0
-                    if (point.y - rect.bottom == cutout.safeInsetBottom) rect.bottom += cutout.safeInsetBottom
-                }
-            }
-        }
-        return rect
     }
 
     companion object {
