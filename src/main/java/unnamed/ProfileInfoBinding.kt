@@ -1,12 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
-import android.os.Build
-import android.provider.MediaStore
 import android.text.Layout
 import android.util.Log
 import android.view.MenuItem
@@ -37,7 +31,6 @@ import at.syrodor.models.advertising.matcher.model.RuleConnective
 import at.syrodor.models.advertising.matcher.model.TermRelation
 import at.syrodor.models.advertising.matcher.model.TermVariable
 import at.syrodor.whsvg.SvgImageView
-import com.canhub.cropper.CropImageActivity
 import com.udojava.evalex.Expression
 import java.math.BigDecimal
 import java.text.Bidi
@@ -76,18 +69,6 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         third = label
         fourth = description
         fifth = handler
-    }
-
-    constructor(activity: CropImageActivity, listener: ImagePickerListener) {
-        variant = 10
-        first = listener
-        val pickImageLabel = activity.getString(2131953445)
-        second = pickImageLabel
-        third = listOf(
-            "com.google.android.apps.photos", "com.google.android.apps.photosgo",
-            "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"
-        )
-        fifth = activity.registerForActivityResult(ActivityContract(7), ActivityResultHandler(this, 1))
     }
 
     constructor(
@@ -369,50 +350,6 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         if (item != null) {
             item.isVisible = true
         }
-    }
-
-    /**
-     * Returns one explicit intent per activity that handles the image intent, with the packages
-     * listed in third moved to the front.
-     */
-    fun getGalleryIntents(packageManager: PackageManager, action: String): ArrayList<Intent> {
-        val intents = ArrayList<Intent>()
-        val intent: Intent
-        // GET_CONTENT is sent without a data URI, while other actions point at the external image
-        // collection.
-        if (action == "android.intent.action.GET_CONTENT") {
-            intent = Intent(action)
-        } else {
-            intent = Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        }
-        intent.setType("image/*")
-        val resolveInfos: List<ResolveInfo>
-        if (Build.VERSION.SDK_INT >= 33) {
-            resolveInfos = packageManager.queryIntentActivities(intent, ResolveFlagsCompat.defaultFlags())
-        } else {
-            resolveInfos = packageManager.queryIntentActivities(intent, 0)
-        }
-        for (info in resolveInfos) {
-            // Each copy is pinned to a single component so it opens that app directly.
-            val componentIntent = Intent(intent)
-            val activityInfo = info.activityInfo
-            componentIntent.setComponent(ComponentName(activityInfo.packageName, activityInfo.name))
-            componentIntent.setPackage(info.activityInfo.packageName)
-            intents.add(componentIntent)
-        }
-        // Move intents of the preferred gallery apps to the front, in their order
-        val preferred = ArrayList<Intent>()
-        // Only the first intent of each preferred package moves, and the preferred packages keep
-        // the order of the list.
-        for (packageName in third as List<String>) {
-            val match = intents.firstOrNull { it.getPackage() == packageName }
-            if (match != null) {
-                intents.remove(match)
-                preferred.add(match)
-            }
-        }
-        intents.addAll(0, preferred)
-        return intents
     }
 
     override fun onItemClicked(item: WhListItem<*>, position: Int) {

@@ -62,7 +62,8 @@ import kotlin.reflect.KClass
  * getParagraphForOffset, getParagraphStart, lineEndToVisibleEnd), with the constructors that built
  * these kinds, Compose text's multi-paragraph intrinsics (its constructors and TextIntrinsics'
  * members, which ProfileInfoBinding no longer declares), Piano analytics' event sender, Segment's
- * analytics dispatchers and Crashlytics' data collection arbiter (isAutomaticDataCollectionEnabled).
+ * analytics dispatchers, Crashlytics' data collection arbiter (isAutomaticDataCollectionEnabled)
+ * and the image cropper's intent chooser (its constructor and getGalleryIntents).
  * Nothing in the app calls them
  * (only ViewUtils5LibraryCopies, itself out, calls the layout helper); their bodies read
  * ProfileInfoBinding's fields (first .. fifth). The file stays out of the build (see README).
@@ -997,5 +998,61 @@ public class ProfileInfoBindingLibraryCopies {
         }
         Log.isLoggable("FirebaseCrashlytics", 3)
         return enabled
+    }
+
+    constructor(activity: CropImageActivity, listener: ImagePickerListener) {
+        variant = 10
+        first = listener
+        val pickImageLabel = activity.getString(2131953445)
+        second = pickImageLabel
+        third = listOf(
+            "com.google.android.apps.photos", "com.google.android.apps.photosgo",
+            "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"
+        )
+        fifth = activity.registerForActivityResult(ActivityContract(7), ActivityResultHandler(this, 1))
+    }
+
+    /**
+     * Returns one explicit intent per activity that handles the image intent, with the packages
+     * listed in third moved to the front.
+     */
+    fun getGalleryIntents(packageManager: PackageManager, action: String): ArrayList<Intent> {
+        val intents = ArrayList<Intent>()
+        val intent: Intent
+        // GET_CONTENT is sent without a data URI, while other actions point at the external image
+        // collection.
+        if (action == "android.intent.action.GET_CONTENT") {
+            intent = Intent(action)
+        } else {
+            intent = Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        }
+        intent.setType("image/*")
+        val resolveInfos: List<ResolveInfo>
+        if (Build.VERSION.SDK_INT >= 33) {
+            resolveInfos = packageManager.queryIntentActivities(intent, ResolveFlagsCompat.defaultFlags())
+        } else {
+            resolveInfos = packageManager.queryIntentActivities(intent, 0)
+        }
+        for (info in resolveInfos) {
+            // Each copy is pinned to a single component so it opens that app directly.
+            val componentIntent = Intent(intent)
+            val activityInfo = info.activityInfo
+            componentIntent.setComponent(ComponentName(activityInfo.packageName, activityInfo.name))
+            componentIntent.setPackage(info.activityInfo.packageName)
+            intents.add(componentIntent)
+        }
+        // Move intents of the preferred gallery apps to the front, in their order
+        val preferred = ArrayList<Intent>()
+        // Only the first intent of each preferred package moves, and the preferred packages keep
+        // the order of the list.
+        for (packageName in third as List<String>) {
+            val match = intents.firstOrNull { it.getPackage() == packageName }
+            if (match != null) {
+                intents.remove(match)
+                preferred.add(match)
+            }
+        }
+        intents.addAll(0, preferred)
+        return intents
     }
 }
