@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -213,9 +214,9 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
                 TermRelation.EQUAL -> actual == expected
                 TermRelation.NOT_EQUAL -> actual != expected
                 TermRelation.LESS -> actual.isLessThan(expected)
-                TermRelation.LESS_OR_EQUAL -> actual.isLessOrEqual(expected)
+                TermRelation.LESS_OR_EQUAL -> actual.isLessThanOrEqual(expected)
                 TermRelation.GREATER -> actual.isGreaterThan(expected)
-                TermRelation.GREATER_OR_EQUAL -> actual.isGreaterOrEqual(expected)
+                TermRelation.GREATER_OR_EQUAL -> actual.isGreaterThanOrEqual(expected)
             }
             if (connective == RuleConnective.NOT) {
                 return !result
@@ -234,7 +235,7 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
             for (rule in rules as List<AdvertisingRule?>) {
                 var hasSubRules = false
                 if (rule != null) {
-                    val subRules = rule.subRules
+                    val subRules = rule.rules
                     if (subRules != null && !subRules.isEmpty()) {
                         hasSubRules = true
                     }
@@ -274,7 +275,7 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
                 }
                 var group = expression + "(" + termsText
                 if (hasSubRules) {
-                    group = buildExpression(group, rule!!.subRules)
+                    group = buildExpression(group, rule!!.rules)
                 }
                 expression = group + ")"
             }
@@ -368,8 +369,8 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         val host = third as HostActivity
         val binding = fifth as CompositeHolder
         val toolbar = binding.sixth as Toolbar
-        toolbar.setTitle(ViewResources.getString(toolbar, 2131953572))
-        toolbar.navigationIcon = Drawables.get(host, 2131886104)
+        toolbar.setTitle(toolbar.resources.getString(2131953572))
+        toolbar.navigationIcon = AppCompatResources.getDrawable(host, 2131886104)
         toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         toolbar.inflateMenu(2131689478)
         toolbar.setOnMenuItemClickListener(this)
@@ -377,7 +378,7 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         if (menu != null) {
             val item = menu.findItem(2131363360)
             if (item != null) {
-                item.icon = Drawables.get(host, 2131886113)
+                item.icon = AppCompatResources.getDrawable(host, 2131886113)
             }
         }
     }
@@ -434,7 +435,7 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         while (iterator.hasNext()) {
             val match = iterator.next() as AdvertisingMatch
             // Unconditional matches are taken without building an expression.
-            if (match.isUnconditional) {
+            if (match.isRuleEmpty) {
                 val attributes = match.attributes
                 if (attributes != null) {
                     result.add(attributes)
