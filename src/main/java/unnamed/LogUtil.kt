@@ -296,9 +296,6 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
         val TYPE_ELEVEN = LogUtil(11)
 
         @JvmField
-        val EMPTY_BOUNDS = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
-
-        @JvmField
         val TYPE_THIRTEEN = LogUtil(13)
 
         @JvmField
@@ -354,21 +351,6 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
 
         @JvmField
         val TYPE_THIRTY_ONE = LogUtil(26)
-
-        @JvmField
-        val LOW_PRIORITY = IntCombiner(0)
-
-        @JvmField
-        val MEDIUM_PRIORITY = IntCombiner(1)
-
-        @JvmField
-        val HIGH_PRIORITY = IntCombiner(2)
-
-        @JvmField
-        val CRITICAL_PRIORITY = IntCombiner(3)
-
-        @JvmField
-        val URGENT_PRIORITY = IntCombiner(4)
 
         @JvmField
         val TYPE_THIRTY_FOUR = LogUtil(29)

@@ -14,7 +14,9 @@ import java.util.concurrent.Executor
  * parsers (parse, of LottieValueParser), Firebase components' background executor factory (create,
  * of ComponentProvider), Crashlytics' process details (getAppProcesses, getCurrentProcess) and
  * WindowManager's version helper choice (getVersionHelper; only copies of the window library call
- * it). Nothing in the app calls them; the app uses the served libraries. The file stays out of the
+ * it), and the companion's Compose copies: the text selection adjustments (LOW_PRIORITY ..
+ * URGENT_PRIORITY) and the empty NaN bounds (EMPTY_BOUNDS), which only copied Compose selection
+ * code reads. Nothing in the app calls them; the app uses the served libraries. The file stays out of the
  * build (see README).
  */
 public class LogUtilLibraryCopies {
@@ -119,4 +121,22 @@ public class LogUtilLibraryCopies {
             builder.build()
         }
     }
+
+        @JvmField
+        val EMPTY_BOUNDS = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+
+        @JvmField
+        val LOW_PRIORITY = IntCombiner(0)
+
+        @JvmField
+        val MEDIUM_PRIORITY = IntCombiner(1)
+
+        @JvmField
+        val HIGH_PRIORITY = IntCombiner(2)
+
+        @JvmField
+        val CRITICAL_PRIORITY = IntCombiner(3)
+
+        @JvmField
+        val URGENT_PRIORITY = IntCombiner(4)
 }
