@@ -367,9 +367,9 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpLocalUpdateTimestamp: ZonedDateTime
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfLocalUpdateTimestamp)
-        // The local update time is required and goes through a converter, while the two optional
-        // timestamps below use ZonedDateTime.parse directly and stay null when the column is NULL.
-        _tmpLocalUpdateTimestamp = MultiSourceProvider.parseZonedDateTime(_tmp_2)
+        // The local update time is required, while the two optional timestamps below stay null
+        // when the column is NULL; all three are parsed as ISO zoned text.
+        _tmpLocalUpdateTimestamp = ZonedDateTime.parse(_tmp_2)
         val _tmpLastServerSyncTimestamp: String
         _tmpLastServerSyncTimestamp = _stmt.getText(_columnIndexOfLastServerSyncTimestamp)
         val _tmpOldestMessageIdLoaded: String?
@@ -535,7 +535,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
         val _tmpLocalUpdateTimestamp: ZonedDateTime
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfLocalUpdateTimestamp)
-        _tmpLocalUpdateTimestamp = MultiSourceProvider.parseZonedDateTime(_tmp_2)
+        _tmpLocalUpdateTimestamp = ZonedDateTime.parse(_tmp_2)
         val _tmpLastServerSyncTimestamp: String
         _tmpLastServerSyncTimestamp = _stmt.getText(_columnIndexOfLastServerSyncTimestamp)
         val _tmpOldestMessageIdLoaded: String?
