@@ -1,12 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
-import android.os.Build
-import android.provider.MediaStore
 import android.text.Layout
 import android.util.Log
 import android.view.MenuItem
@@ -18,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.runtime.internal.AtomicInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +32,6 @@ import at.syrodor.models.advertising.matcher.model.RuleConnective
 import at.syrodor.models.advertising.matcher.model.TermRelation
 import at.syrodor.models.advertising.matcher.model.TermVariable
 import at.syrodor.whsvg.SvgImageView
-import com.canhub.cropper.CropImageActivity
 import com.udojava.evalex.Expression
 import java.math.BigDecimal
 import java.text.Bidi
@@ -49,8 +42,8 @@ import java.util.concurrent.Executors
  * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
  * of first through fifth depends on it.
  */
-class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, ItemClickListener,
-    MenuItemClickHandler, TextIntrinsics {
+class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhListItemClickListener,
+    Toolbar.OnMenuItemClickListener {
 
     @JvmField
     var variant: Int = 0
@@ -70,22 +63,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
     @JvmField
     var fifth: Any? = null
 
-    constructor(
-        context: Context,
-        app: AppInstance,
-        installations: InstallationsApi,
-        rpc: CompositeHolder,
-        metadata: AppMetadata
-    ) {
-        variant = 22
-        val client = ApiClient(context, ApiClient.API, ApiOptions.NONE, ApiSettings.DEFAULT)
-        first = client
-        second = app
-        third = installations
-        fourth = rpc
-        fifth = metadata
-    }
-
     constructor(title: String, value: EntryValue?, label: String, description: String, handler: EntryHandler) {
         variant = 26
         first = title
@@ -93,18 +70,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         third = label
         fourth = description
         fifth = handler
-    }
-
-    constructor(activity: CropImageActivity, listener: ImagePickerListener) {
-        variant = 10
-        first = listener
-        val pickImageLabel = activity.getString(2131953445)
-        second = pickImageLabel
-        third = listOf(
-            "com.google.android.apps.photos", "com.google.android.apps.photosgo",
-            "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"
-        )
-        fifth = activity.registerForActivityResult(ActivityContract(7), ActivityResultHandler(this, 1))
     }
 
     constructor(
@@ -131,66 +96,10 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         third = callback
     }
 
-    constructor(
-        screenSource: ScreenSource?,
-        processor: EventProcessor?,
-        configuration: ConfigurationSource,
-        privacy: PrivacyModel?,
-        callback: SharedCallback,
-        storage: io.piano.android.analytics.d?,
-        contextProvider: ProvidedValue,
-        userStorage: UserStorage,
-        fallbackPrivacy: PrivacyModel?,
-        pianoConfig: io.piano.android.analytics.c,
-        deviceInfo: DeviceInfo,
-        prefs: PrefsStorage
-    ) {
-        variant = 0
-        first = processor
-        second = privacy
-        third = callback
-        fourth = storage
-        fifth = Executors.newSingleThreadScheduledExecutor()
-    }
-
     constructor(config: AdvertisingConfig) {
         variant = 2
         first = config
         second = lazy(IndexedInitializer(this, 12))
-    }
-
-    /**
-     * Records where each paragraph ends, one entry per paragraph, and leaves the Bidi results to
-     * be computed lazily.
-     */
-    constructor(layout: Layout) {
-        variant = 25
-        first = layout
-        // Offsets just past each '\n', plus the text end
-        val paragraphEnds = ArrayList<Int>()
-        var end = 0
-        // Example: "ab\ncd" gives [3, 5], "ab\n" gives [3], and empty text gives [0]. The list
-        // always has at least one entry, and its last entry is the text length.
-        do {
-            end = (first as Layout).text.indexOf('\n', end)
-            if (end < 0) {
-                end = (first as Layout).text.length
-            } else {
-                end++
-            }
-            paragraphEnds.add(end)
-        } while (end < (first as Layout).text.length)
-        second = paragraphEnds
-        val size = paragraphEnds.size
-        val bidis = ArrayList<Bidi?>(size)
-        for (index in 0 until size) {
-            bidis.add(null)
-        }
-        third = bidis
-        // The flags separate "not analysed yet" from "analysed, no Bidi needed". In both cases the
-        // stored Bidi is null.
-        fourth = BooleanArray((second as ArrayList<*>).size)
-        (second as ArrayList<*>).size
     }
 
     constructor(bundle: ComponentBundle) {
@@ -219,77 +128,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         this.fifth = fifth
     }
 
-    constructor(app: AppInstance) {
-        variant = 11
-        second = Any()
-        third = TaskSource()
-        fifth = TaskSource()
-        app.checkNotDeleted()
-        val context = app.context
-        first = app
-        // Precedence of the collection setting: the stored preference first, then the manifest
-        // meta-data, then null. Null means the app default is read later.
-        val sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0)
-        var enabled: Boolean?
-        if (sharedPreferences.contains("firebase_crashlytics_collection_enabled")) {
-            enabled = sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true)
-        } else {
-            enabled = null
-        }
-        if (enabled == null) {
-            val manifestValue: Boolean? = try {
-                val packageManager = context.packageManager
-                if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without this flag, metaData would be
-                    // null.
-                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
-                    if (applicationInfo != null) {
-                        val metaData = applicationInfo.metaData
-                        if (metaData != null && metaData.containsKey("firebase_crashlytics_collection_enabled")) {
-                            applicationInfo.metaData.getBoolean("firebase_crashlytics_collection_enabled")
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-            } catch (e: PackageManager.NameNotFoundException) {
-                null
-            }
-            if (manifestValue == null) {
-                enabled = null
-            } else {
-                enabled = true == manifestValue
-            }
-        }
-        fourth = enabled
-        // If collection is already enabled, the task in third is completed at construction time.
-        synchronized(second!!) {
-            if (isAutomaticDataCollectionEnabled()) {
-                (third as TaskSource).trySetResult(null)
-            }
-        }
-    }
-
-    constructor(
-        root: ResponsiveLayout,
-        primaryButton: Button,
-        secondaryButton: Button,
-        title: TextView,
-        layout: ConstraintLayout,
-        message: TextView
-    ) {
-        variant = 14
-        first = root
-        second = primaryButton
-        third = secondaryButton
-        fourth = title
-        fifth = message
-    }
-
     constructor(
         text: StyledText,
         style: TextStyling,
@@ -298,244 +136,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         fontResolver: FontResolver,
         option: Boolean
     ) : this(text, style, placeholders, density, fontResolver, option, TextOptionsDefaults.INSTANCE.current())
-
-    constructor(cameraHandle: Int, fallback: Int, unused: Int, marker: Int) : this(variant = cameraHandle) {
-        // never used
-    }
-
-    /**
-     * Variant 5 leaves every field null. Variant 6 sets up the lock, counter and listener lists
-     * that addListener and drainListeners use.
-     */
-    constructor(variant: Int) {
-        this.variant = variant
-        when (variant) {
-            5 -> {
-            }
-            6 -> {
-                first = Any()
-                third = AtomicInt(0)
-                fourth = ListenerList()
-                fifth = ListenerList()
-            }
-            else -> {
-                first = sovran.kotlin.a()
-                second = ScopeFactory.create(
-                    com.uber.rxdogtag.r.T(
-                        com.segment.analytics.kotlin.core.a(HandlerKeys.KEY),
-                        Jobs.supervisor()
-                    )
-                )
-                val analyticsExecutor = Executors.newCachedThreadPool()
-                third = ExecutorDispatcher(analyticsExecutor)
-                val networkExecutor = Executors.newSingleThreadExecutor()
-                fourth = ExecutorDispatcher(networkExecutor)
-                val fileExecutor = Executors.newFixedThreadPool(2)
-                fifth = ExecutorDispatcher(fileExecutor)
-            }
-        }
-    }
-
-    constructor(primaryCamera: CameraHandle, secondaryCamera: CameraHandle, processor: SurfaceProcessorRef) {
-        variant = 16
-        second = primaryCamera
-        third = secondaryCamera
-        first = processor
-    }
-
-    constructor(registry: ComponentRegistry) {
-        variant = 8
-        // These are copies, so addMapper and addFetcherFactory never change the registry passed
-        // in.
-        first = registry.interceptors.toMutableList()
-        second = registry.mappers.toMutableList()
-        third = registry.keyers.toMutableList()
-        val fetcherPairs = registry.fetcherFactories.value as List<*>
-        val fetcherEntries = ArrayList<FetcherFactoryEntry>()
-        for (pair in fetcherPairs as Iterable<Pair<*, *>>) {
-            fetcherEntries.add(FetcherFactoryEntry(pair, 0))
-        }
-        fourth = fetcherEntries
-        val decoderPairs = registry.decoderFactories.value as List<*>
-        val decoderEntries = ArrayList<DecoderFactoryEntry>()
-        for (decoderPair in decoderPairs as Iterable<DecoderFactoryPair>) {
-            decoderEntries.add(DecoderFactoryEntry(decoderPair, 0))
-        }
-        fifth = decoderEntries
-    }
-
-    /**
-     * Splits the text into paragraphs that cover it with no gaps or overlaps. Each paragraph gets
-     * its own ParagraphMeasure, with offsets rebased to the paragraph start.
-     */
-    constructor(
-        text: StyledText,
-        style: TextStyling,
-        placeholders: List<*>,
-        density: DensityInfo,
-        fontResolver: FontResolver,
-        option: Boolean,
-        textOptions: TextOptions
-    ) {
-        variant = 28
-        first = text
-        second = placeholders
-        // The widths are computed on first read without synchronization, so this instance must be
-        // used from one thread at a time.
-        val mode = LazyThreadSafetyMode.NONE
-        third = lazy(mode, IntrinsicWidthInitializer(this, 0))
-        fourth = lazy(mode, IntrinsicWidthInitializer(this, 1))
-        val baseParagraph = style.paragraphStyle
-        val paragraphRanges = text.paragraphStyles
-        val plainText = text.text
-        val sorted = paragraphRanges?.sortedWith(RangeComparator(7)) ?: emptyList()
-
-        // Split the text into non-overlapping paragraphs, merging nested paragraph styles
-        val normalized = ArrayList<StyledRange>()
-        // The stack holds the ranges still open at lastEnd, innermost last. Each entry already
-        // carries the merged style of everything that encloses it.
-        val stack = ArrayDeque<StyledRange>()
-        var lastEnd = 0
-        for (i in 0 until sorted.size) {
-            val range = sorted[i] as StyledRange
-            // Every range style is first layered on the base paragraph style. Text not covered by
-            // any range falls back to the base style unchanged.
-            val merged = range.copy(baseParagraph.merge(range.item as ParagraphStyling))
-            val item = merged.item
-            val end = merged.end
-            val start = merged.start
-            // Text between lastEnd and the next start is emitted in the style of the innermost
-            // open range. Ranges that end before the next start are closed along the way. Example:
-            // for text length 10, ranges [2,8) A and [4,6) B give [0,2) base, [2,4) A, [4,6) A+B,
-            // [6,8) A, [8,10) base.
-            while (lastEnd < start && !stack.isEmpty()) {
-                val top = stack.last()
-                val topEnd = top.end
-                val topItem = top.item
-                if (start < topEnd) {
-                    normalized.add(StyledRange(topItem, lastEnd, start))
-                    lastEnd = start
-                    continue
-                }
-                normalized.add(StyledRange(topItem, lastEnd, topEnd))
-                lastEnd = top.end
-                while (!stack.isEmpty() && lastEnd == stack.last().end) {
-                    stack.removeLast()
-                }
-            }
-            if (lastEnd < start) {
-                normalized.add(StyledRange(baseParagraph, lastEnd, start))
-                lastEnd = start
-            }
-            val top = stack.lastOrNull()
-            if (top != null) {
-                val topEnd = top.end
-                val topItem = top.item
-                val topStart = top.start
-                // A second range with exactly the same bounds is folded into the open one rather
-                // than nested.
-                if (topStart == start && topEnd == end) {
-                    stack.removeLast()
-                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
-                    stack.addLast(StyledRange(mergedStyle, start, end))
-                } else if (topStart == topEnd) {
-                    normalized.add(StyledRange(topItem, topStart, topEnd))
-                    stack.removeLast()
-                    stack.addLast(StyledRange(item, start, end))
-                } else {
-                    // A range that starts inside the open range but ends after it cannot be
-                    // nested, so the code throws.
-                    if (topEnd < end) {
-                        TextChecks.throwParagraphOverlap()
-                    }
-                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
-                    stack.addLast(StyledRange(mergedStyle, start, end))
-                }
-            } else {
-                stack.addLast(StyledRange(item, start, end))
-            }
-        }
-        // Closes whatever is still open after the last range, innermost first. All stack entries
-        // sharing the same end are popped together.
-        while (lastEnd <= plainText.length && !stack.isEmpty()) {
-            val top = stack.last()
-            val topItem = top.item
-            val topEnd = top.end
-            normalized.add(StyledRange(topItem, lastEnd, topEnd))
-            while (!stack.isEmpty() && topEnd == stack.last().end) {
-                stack.removeLast()
-            }
-            lastEnd = topEnd
-        }
-        if (lastEnd < plainText.length) {
-            val length = plainText.length
-            normalized.add(StyledRange(baseParagraph, lastEnd, length))
-        }
-        // Empty input still yields one empty paragraph, so the paragraph list is never empty.
-        if (normalized.isEmpty()) {
-            normalized.add(StyledRange(baseParagraph, 0, 0))
-        }
-
-        val infoList = ArrayList<ParagraphInfoEntry>(normalized.size)
-        for (i in 0 until normalized.size) {
-            val range = normalized[i]
-            val start = range.start
-            val end = range.end
-            val paragraphText: String
-            if (start != end) {
-                paragraphText = plainText.substring(start, end)
-            } else {
-                paragraphText = ""
-            }
-            val spanStyles = AnnotatedTextUtils.subRanges(text, start, end, RangeFilter(12)) ?: emptyList()
-            val paragraph = StyledText(paragraphText, spanStyles)
-            var paragraphStyle = range.item as ParagraphStyling
-            // A paragraph whose direction is 0 takes the base paragraph's direction. All its other
-            // settings are kept.
-            if (paragraphStyle.direction == 0) {
-                val direction = baseParagraph.direction
-                val alignment = paragraphStyle.alignment
-                val lineHeight = paragraphStyle.lineHeight
-                val indent = paragraphStyle.indent
-                val platformStyle = paragraphStyle.platformStyle
-                val lineHeightStyle = paragraphStyle.lineHeightStyle
-                val lineBreak = paragraphStyle.lineBreak
-                val hyphens = paragraphStyle.hyphens
-                val motion = paragraphStyle.motion
-                paragraphStyle = ParagraphStyling(
-                    alignment, direction, lineHeight, indent, platformStyle, lineHeightStyle,
-                    lineBreak, hyphens, motion
-                )
-            }
-            val paragraphTextStyle = TextStyling(style.spanStyle, baseParagraph.merge(paragraphStyle))
-            val paragraphSpans = paragraph.spanStyles ?: emptyList()
-            val allPlaceholders = second as List<*>
-            val localPlaceholders = ArrayList<StyledRange>(allPlaceholders.size)
-            for (j in 0 until allPlaceholders.size) {
-                val placeholder = allPlaceholders[j] as StyledRange
-                val placeholderStart = placeholder.start
-                val placeholderEnd = placeholder.end
-                if (AnnotatedTextUtils.intersects(start, end, placeholderStart, placeholderEnd)) {
-                    // A placeholder that touches the paragraph must lie wholly inside it. Example:
-                    // paragraph [10,20) with placeholder [12,13) is stored as [2,3), while [18,22)
-                    // throws.
-                    if (start > placeholderStart || placeholderEnd > end) {
-                        InlineChecks.throwIllegalArgument("placeholder can not overlap with paragraph.")
-                    }
-                    val placeholderItem = placeholder.item
-                    localPlaceholders.add(
-                        StyledRange(placeholderItem, placeholderStart - start, placeholderEnd - start)
-                    )
-                }
-            }
-            val intrinsics = ParagraphMeasure(
-                paragraphText, paragraphTextStyle, paragraphSpans, localPlaceholders, fontResolver,
-                textOptions, density, option
-            )
-            infoList.add(ParagraphInfoEntry(intrinsics, start, end))
-        }
-        fifth = infoList
-    }
 
     companion object {
         /**
@@ -614,9 +214,9 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
                 TermRelation.EQUAL -> actual == expected
                 TermRelation.NOT_EQUAL -> actual != expected
                 TermRelation.LESS -> actual.isLessThan(expected)
-                TermRelation.LESS_OR_EQUAL -> actual.isLessOrEqual(expected)
+                TermRelation.LESS_OR_EQUAL -> actual.isLessThanOrEqual(expected)
                 TermRelation.GREATER -> actual.isGreaterThan(expected)
-                TermRelation.GREATER_OR_EQUAL -> actual.isGreaterOrEqual(expected)
+                TermRelation.GREATER_OR_EQUAL -> actual.isGreaterThanOrEqual(expected)
             }
             if (connective == RuleConnective.NOT) {
                 return !result
@@ -635,7 +235,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
             for (rule in rules as List<AdvertisingRule?>) {
                 var hasSubRules = false
                 if (rule != null) {
-                    val subRules = rule.subRules
+                    val subRules = rule.rules
                     if (subRules != null && !subRules.isEmpty()) {
                         hasSubRules = true
                     }
@@ -675,7 +275,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
                 }
                 var group = expression + "(" + termsText
                 if (hasSubRules) {
-                    group = buildExpression(group, rule!!.subRules)
+                    group = buildExpression(group, rule!!.rules)
                 }
                 expression = group + ")"
             }
@@ -692,25 +292,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = fourth as ItemAdapter
-    }
-
-    override fun hasStaleResolvedFonts(): Boolean {
-        val infoList = fifth as ArrayList<*>
-        val size = infoList.size
-        for (i in 0 until size) {
-            if ((infoList[i] as ParagraphInfoEntry).intrinsics.hasStaleResolvedFonts()) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun minIntrinsicWidth(): Float {
-        return ((third as Lazy<*>).value as Number).toFloat()
-    }
-
-    override fun maxIntrinsicWidth(): Float {
-        return ((fourth as Lazy<*>).value as Number).toFloat()
     }
 
     override fun get(): Any? {
@@ -772,50 +353,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         }
     }
 
-    /**
-     * Returns one explicit intent per activity that handles the image intent, with the packages
-     * listed in third moved to the front.
-     */
-    fun getGalleryIntents(packageManager: PackageManager, action: String): ArrayList<Intent> {
-        val intents = ArrayList<Intent>()
-        val intent: Intent
-        // GET_CONTENT is sent without a data URI, while other actions point at the external image
-        // collection.
-        if (action == "android.intent.action.GET_CONTENT") {
-            intent = Intent(action)
-        } else {
-            intent = Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        }
-        intent.setType("image/*")
-        val resolveInfos: List<ResolveInfo>
-        if (Build.VERSION.SDK_INT >= 33) {
-            resolveInfos = packageManager.queryIntentActivities(intent, ResolveFlagsCompat.defaultFlags())
-        } else {
-            resolveInfos = packageManager.queryIntentActivities(intent, 0)
-        }
-        for (info in resolveInfos) {
-            // Each copy is pinned to a single component so it opens that app directly.
-            val componentIntent = Intent(intent)
-            val activityInfo = info.activityInfo
-            componentIntent.setComponent(ComponentName(activityInfo.packageName, activityInfo.name))
-            componentIntent.setPackage(info.activityInfo.packageName)
-            intents.add(componentIntent)
-        }
-        // Move intents of the preferred gallery apps to the front, in their order
-        val preferred = ArrayList<Intent>()
-        // Only the first intent of each preferred package moves, and the preferred packages keep
-        // the order of the list.
-        for (packageName in third as List<String>) {
-            val match = intents.firstOrNull { it.getPackage() == packageName }
-            if (match != null) {
-                intents.remove(match)
-                preferred.add(match)
-            }
-        }
-        intents.addAll(0, preferred)
-        return intents
-    }
-
     override fun onItemClicked(item: WhListItem<*>, position: Int) {
         (second as SelectionPresenter).onItemSelected(item, position)
     }
@@ -832,8 +369,8 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         val host = third as HostActivity
         val binding = fifth as CompositeHolder
         val toolbar = binding.sixth as Toolbar
-        toolbar.setTitle(ViewResources.getString(toolbar, 2131953572))
-        toolbar.navigationIcon = Drawables.get(host, 2131886104)
+        toolbar.setTitle(toolbar.resources.getString(2131953572))
+        toolbar.navigationIcon = AppCompatResources.getDrawable(host, 2131886104)
         toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         toolbar.inflateMenu(2131689478)
         toolbar.setOnMenuItemClickListener(this)
@@ -841,7 +378,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         if (menu != null) {
             val item = menu.findItem(2131363360)
             if (item != null) {
-                item.icon = Drawables.get(host, 2131886113)
+                item.icon = AppCompatResources.getDrawable(host, 2131886113)
             }
         }
     }
@@ -883,26 +420,6 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    @Synchronized
-    fun isAutomaticDataCollectionEnabled(): Boolean {
-        // A stored or manifest value overrides the app default. If the app default cannot be read
-        // and throws IllegalStateException, the result is false.
-        val configured = fourth as Boolean?
-        val enabled: Boolean
-        if (configured != null) {
-            enabled = configured
-        } else {
-            var fromApp = false
-            try {
-                fromApp = (first as AppInstance).isDataCollectionDefaultEnabled()
-            } catch (e: IllegalStateException) {
-            }
-            enabled = fromApp
-        }
-        Log.isLoggable("FirebaseCrashlytics", 3)
-        return enabled
-    }
-
     /**
      * Returns the attributes of every match that applies. The inputs are handed to buildExpression
      * through third, fourth and fifth, so calls must not overlap.
@@ -918,7 +435,7 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         while (iterator.hasNext()) {
             val match = iterator.next() as AdvertisingMatch
             // Unconditional matches are taken without building an expression.
-            if (match.isUnconditional) {
+            if (match.isRuleEmpty) {
                 val attributes = match.attributes
                 if (attributes != null) {
                     result.add(attributes)
