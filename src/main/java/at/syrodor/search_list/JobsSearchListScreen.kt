@@ -131,7 +131,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
 		config = searchResult.config
-		(searchListJobsBinding.e as SearchListView).setListMode(SearchListMode.MODE_LIST)
+		(searchListJobsBinding.e as SearchListView).listMode = SearchListMode.MODE_LIST
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned > 0) {

@@ -57,7 +57,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         const val DEFAULT_POSITION = 0
     }
 
-    private var listMode = SearchListMode.MODE_NOT_APPLICABLE
+    var listMode = SearchListMode.MODE_NOT_APPLICABLE
     private var hasSavedState: Boolean = false
     private var adapter: KoinOwner? = null
 
@@ -113,8 +113,6 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         val isTablet = resources.getBoolean(2131034126)
         return isTablet && config != null && config.allowSuperlist
     }
-
-    fun getListMode(): SearchListMode = listMode
 
     fun getApiListMode(): SearchListMode = apiListMode
 
@@ -462,10 +460,6 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setApiListMode(apiListMode: SearchListMode) {
         this.apiListMode = apiListMode
-    }
-
-    fun setListMode(listMode: SearchListMode) {
-        this.listMode = listMode
     }
 
     fun preloadThumbnails(list: ArrayList<*>?) {
