@@ -353,7 +353,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    private fun evaluatePririmexProject(searchResult: SearchResultEntity) {
+    fun evaluatePririmexProject(searchResult: SearchResultEntity) {
         launch { surveyManager.evaluateProject(this@SearchListScreen, searchResult) }
     }
 
@@ -457,8 +457,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         favoriteUM.favorize(iadItem.adId, favoriteFoldersUrl)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onInitArguments(savedInstanceState: Bundle?) {
+        super.onInitArguments(savedInstanceState)
         searchListView = view.findViewById(2131364359)
         searchNavigationView = view.findViewById(2131364360)
         userAlertButtonSearchList = view.findViewById(2131365063)
@@ -757,7 +757,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    final override fun handleBackPressed(): Boolean {
+    final override fun onBackPressed(): Boolean {
         val flowActivity = screenFlow as ScreenFlowActivity
         // Back is only intercepted when the next screen on the stack is a filter list. Returning
         // false leaves the default back handling in place.
@@ -834,8 +834,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         return true
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onHostActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK. Cancelled results are ignored.
         if (resultCode == -1) {
             if (requestCode == 512) {
@@ -850,9 +850,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    final override fun getPageType(): MatcherPageType {
-        return MatcherPageType.SEARCH_LIST
-    }
+    final override val pageType: MatcherPageType
+        get() = MatcherPageType.SEARCH_LIST
 
     /**
      * Ad views are destroyed and tracked impressions and the survey are released with the screen.
@@ -874,7 +873,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     final override fun onItemLongClicked(item: AdvertSummaryListItem) {}
 
-    override fun onPause(isChangingConfigurations: Boolean) {
+    override fun onPauseScreen(isChangingConfigurations: Boolean) {
         // Cancelling the screen job stops the observers launched in onResume. onResume launches
         // them again each time.
         job.cancel()
@@ -885,7 +884,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
         pulseTracker.searchResultAdTargeting?.pause()
-        super.onPause(isChangingConfigurations)
+        super.onPauseScreen(isChangingConfigurations)
     }
 
     final override fun onSearchLinkClicked(url: String, title: String, isPrimaryLink: Boolean) {
@@ -911,8 +910,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         pulseTracker.adsMonitoringTracker.track(adLoadingData)
     }
 
-    override fun onResume(isReturning: Boolean) {
-        super.onResume(isReturning)
+    override fun onResumeScreen(isReturning: Boolean) {
+        super.onResumeScreen(isReturning)
         pulseTracker.searchResultAdTargeting?.resume()
         revolver.refresh(activity, false)
         launch { observeFavoriteStates() }
@@ -935,7 +934,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         pulseTracker.pulseEventTracker.trackPolePosition(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
     }
 
-    final override fun onLocationFailed(exception: Exception) {}
+    final override fun onLocationError(exception: Exception?) {}
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.
