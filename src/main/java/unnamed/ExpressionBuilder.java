@@ -3,39 +3,41 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Immutable-style builder: each method takes an expression and returns the resulting one, so
- * callers must use the returned value rather than the argument.
+ * Reducer of the widget list's pagination state (WidgetPaginationStateReducer): each method takes
+ * a state and returns the resulting one, so callers must use the returned value rather than the
+ * argument.
  */
 public interface ExpressionBuilder {
-    Expression empty();
+    WidgetPaginationState empty();
 
-    Expression finish(Expression expression);
+    WidgetPaginationState finish(WidgetPaginationState expression);
 
-    Expression negate(Expression expression);
+    WidgetPaginationState negate(WidgetPaginationState expression);
 
-    Expression unwrap(Expression expression);
+    WidgetPaginationState unwrap(WidgetPaginationState expression);
 
-    Expression withColumn(Expression expression, String first, String second, int index);
+    WidgetPaginationState withColumn(WidgetPaginationState expression, String first, String second, int index);
 
-    Expression withCondition(Expression expression, Condition condition);
+    WidgetPaginationState withCondition(WidgetPaginationState expression, ErrorMessageModel condition);
 
-    Expression withDefault(Expression expression);
+    WidgetPaginationState withDefault(WidgetPaginationState expression);
 
-    Expression withDistinct(Expression expression, boolean value);
+    WidgetPaginationState withDistinct(WidgetPaginationState expression, boolean value);
 
-    Expression withEnabled(Expression expression, boolean value);
+    WidgetPaginationState withEnabled(WidgetPaginationState expression, boolean value);
 
-    Expression withFunction(Expression expression, String name, kotlin.jvm.functions.k function);
+    WidgetPaginationState withFunction(WidgetPaginationState expression, String name, Function1 function);
 
-    Expression withPairs(Expression expression, Pair pair);
+    WidgetPaginationState withPairs(WidgetPaginationState expression, Pair pair);
 
-    Expression withParameter(Expression expression, String name, int value);
+    WidgetPaginationState withParameter(WidgetPaginationState expression, String name, int value);
 
     /**
-     * Adds a subquery over items with the given Postgres type; the meaning of the boolean is
-     * decided by implementations.
+     * Merges the loaded page's items with the page meta; the boolean tells a first-page load, which
+     * replaces the list.
      */
-    Expression withSubquery(Expression expression, ArrayList items, PostgresType type, boolean value);
+    WidgetPaginationState withSubquery(WidgetPaginationState expression, ArrayList items, ArgumentType type, boolean value);
 }
