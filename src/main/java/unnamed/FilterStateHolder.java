@@ -8,13 +8,13 @@ import kotlin.collections.EmptyList;
  */
 public final class FilterStateHolder implements FilterStateSource {
     public final ResultSorter config;
-    public final kotlinx.coroutines.flow.g0 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<SegmentedFilterScreenState> state;
 
     public FilterStateHolder(ResultSorter resultSorter) {
         this.config = resultSorter;
-        // Initial option has value 0 and no payload until real data arrives.
-        FilterOption filterOption = new FilterOption(0, null);
+        // The initial overview selects the first segment and has no overview of its own yet.
+        SegmentedFilterOverviewState filterOption = new SegmentedFilterOverviewState(0, null);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.state = BitmapTransformUtils.stateFlow(new SegmentedFilterScreenState(new SegmentedFilterState("", filterOption, emptyList), emptyList, 0, ""));
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SegmentedFilterScreenState(new SegmentedFilterState("", filterOption, emptyList), emptyList, 0, ""));
     }
 }

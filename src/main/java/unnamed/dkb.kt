@@ -34,7 +34,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             reloadUrl = "",
             resetAllAction = null,
             onCreateSearchAgentAction = null,
-            widgetPaginationState = expressionBuilder.initialState(),
+            widgetPaginationState = expressionBuilder.empty(),
         )
     )
 
@@ -49,14 +49,14 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
     }
 
     /**
-     * Advances the widget pagination state from the current one, so the next page builds on what
-     * is already loaded.
+     * Applies the saved-ad change to every widget that holds the ad [rowItemId], through the
+     * pagination state reducer.
      */
-    fun updateQuery(xmlWebTemplate: String, postBody: (Any?) -> Unit) {
+    fun updateQuery(rowItemId: String, updateSavedAdState: (Any?) -> Unit) {
         state.update {
             it.copy(
-                widgetPaginationState = getNextWidgetState(
-                    it.widgetPaginationState, xmlWebTemplate, postBody
+                widgetPaginationState = withFunction(
+                    it.widgetPaginationState, rowItemId, updateSavedAdState
                 )
             )
         }
@@ -67,9 +67,9 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
      * Applies a loaded result and clears loading, refresh and error state. A result with no filter
      * container keeps the previous filter label, sub header and filter container.
      */
-    fun applyViewState(searchResult: SearchResult3, swapWidgets: Boolean) {
+    fun applyViewState(searchResult: SearchResultModel, swapWidgets: Boolean) {
 
-        val argumentType = searchResult.argumentType
+        val argumentType = searchResult.resultData
         val header = searchResult.header
         val topHeader = header.topHeader
         val filterContainer = searchResult.filterContainer
@@ -79,7 +79,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 // Without a filter container the previous label is reused even when the new top
                 // header has one.
                 filterContainer == null -> it.topHeaderState?.label
-                else -> topHeader?.selectedFiltersLabel
+                else -> topHeader?.label
             }
 
             // With a filter container but no result info the sub header becomes null.
@@ -142,19 +142,19 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             // A null top header clears the header instead of keeping the previous one.
             val topHeaderState = when (topHeader) {
                 null -> null
-                is TopHeaderWithTitle -> WithTitle(
+                is WithTitleModel -> WithTitle(
                     label = selectedFiltersLabel,
                     title = topHeader.title
                 )
-                is TopHeaderWithSearchBar -> topHeader.keywordSearchBar.let { keywordSearchBar ->
+                is WithSearchBarModel -> topHeader.keywordSearchBar.let { keywordSearchBar ->
                     WithSearchBar(
                         selectedFiltersLabel = selectedFiltersLabel,
                         keywordSearchBar = KeywordSearchBarState(
-                            keywordSearchBar.label,
+                            keywordSearchBar.filterId,
                             keywordSearchBar.placeholder,
-                            keywordSearchBar.title,
+                            keywordSearchBar.keyword,
                             keywordSearchBar.taggingData,
-                            keywordSearchBar.action
+                            keywordSearchBar.resetButton
                         )
                     )
                 }
@@ -171,7 +171,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
 
                 subHeaderState = subHeaderState,
 
-                reloadUrl = argumentType.url,
+                reloadUrl = argumentType.reloadUrl,
 
                 topHeaderState = topHeaderState,
 
@@ -179,7 +179,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 // widget query
                 widgetPaginationState = withSubquery(
                     it.widgetPaginationState,
-                    searchResult.filterArguments,
+                    ArrayList(searchResult.items),
                     argumentType,
                     swapWidgets
                 ),
@@ -194,10 +194,10 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 filterBubbleContainer = subHeaderState?.filterBubbleContainer ?: it.filterBubbleContainer,
 
                 // reset filter button
-                resetAllAction = searchResult.createAgentAction?.let { action -> scrollDelegate.map(action) },
+                resetAllAction = searchResult.resetAllAction?.let { action -> scrollDelegate.transform(action) as ResetAllActionState },
 
                 // create agent button
-                onCreateSearchAgentAction = argumentType.onTapAction,
+                onCreateSearchAgentAction = argumentType.onCreateSearchAgentAction,
                 isCreateSearchAgentButtonExpanded = if (swapWidgets) true else it.isCreateSearchAgentButtonExpanded, // the button is expanded on initial load
 
                 //filter bubbles
@@ -253,7 +253,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 ),
                 filterContainer = null,
                 filterBubbleContainer = null,
-                widgetPaginationState = toErrorState(it.widgetPaginationState),
+                widgetPaginationState = withCondition(it.widgetPaginationState, errorMessage),
                 resetAllAction = null,
                 onCreateSearchAgentAction = null
             )
@@ -274,7 +274,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                     topHeaderState = WithSearchBar(
                         selectedFiltersLabel = topHeaderState.selectedFiltersLabel,
                         keywordSearchBar = topHeaderState.keywordSearchBar.copy(
-                            title = searchBarTitle
+                            keyword = searchBarTitle
                         )
                     )
                 )

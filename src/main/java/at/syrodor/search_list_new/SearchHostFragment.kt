@@ -29,9 +29,10 @@ import unnamed.SearchResultListDestination
 import unnamed.SellerProfile
 import unnamed.SellerProfile2
 import unnamed.SharedUtils
-import unnamed.StateFactory
+import unnamed.ResultStore
 import unnamed.LocalResultStore
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.VerticalSearchTarget
@@ -139,7 +140,14 @@ class SearchHostFragment : BaseFragment() {
         val navigator = remember {
             SearchNavigator3(backStack) { navigateBack?.invoke() }
         }
-        val sharedState = StateFactory.createState(currentComposer)
+        // The results survive recreation: the non-null values are saved by key and handed back to a
+        // new store.
+        val sharedState = rememberSaveable(
+            saver = Saver<ResultStore, Map<String, Any>>(
+                save = { store -> buildMap { for ((key, flow) in store.flows) flow.value?.let { put(key, it) } } },
+                restore = { ResultStore(it) },
+            )
+        ) { ResultStore() }
 
         LaunchedEffect(Unit) {
             // Emits true only while more than the root is on the stack. With one entry it emits

@@ -29,7 +29,7 @@ internal class GetSearchDataSuspendLambda(
                     )
                 )
             )
-        } else if (value.loadingState != null || value.widgetPaginationState.items.isEmpty()) {
+        } else if (value.loadingState != null || value.widgetPaginationState.widgets.isEmpty()) {
             viewModel.searchListStore.showError(errorMessage)
         } else {
             // A failed page load with entries already shown keeps those entries and marks only the
@@ -44,7 +44,7 @@ internal class GetSearchDataSuspendLambda(
                 if (stateFlow.compareAndSet(value2, value2.copy(
                     loadingState = null,
                     errorState = null,
-                    widgetPaginationState = searchListStore.withPaginationError(value2.widgetPaginationState, errorMessage)
+                    widgetPaginationState = searchListStore.withCondition(value2.widgetPaginationState, errorMessage)
                 ))) {
                     break
                 }

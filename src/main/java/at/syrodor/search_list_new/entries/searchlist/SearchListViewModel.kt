@@ -35,10 +35,10 @@ import unnamed.FilterEvent
 import unnamed.WidgetAction
 import unnamed.AdViewItemFetchedEvent
 import at.syrodor.whlog.WhLogger
-import unnamed.DefaultFilterBubbleState2
+import unnamed.DefaultFilterBubbleState
 import unnamed.EmptyMessage
 import unnamed.FilterBubbleDelegate
-import unnamed.FilterBubbleState
+import unnamed.FilterBubble
 import unnamed.FilterContainerState
 import unnamed.KeywordSearchBarState
 import unnamed.KeywordSearchFilterState
@@ -52,7 +52,7 @@ import unnamed.LocationSubmitter
 import unnamed.LocationUnavailable
 import unnamed.LoginEvent
 import unnamed.MarkerInterface2
-import unnamed.MoreFilterBubbleState2
+import unnamed.MoreFilterBubbleState
 import unnamed.NavigateBackEvent
 import unnamed.OpenAdLoggerEvent
 import unnamed.OpenAppSettingsEvent
@@ -236,7 +236,7 @@ class SearchListViewModel(
 
         when (action) {
             is Action.AdViewItemFetched -> uiState.state.update {
-                it.copy(widgetPaginationState = uiState.setAdViewItemFetched(it.widgetPaginationState, action.containerId))
+                it.copy(widgetPaginationState = uiState.withPairs(it.widgetPaginationState, action.containerId))
             }
             Action.BackClick -> eventFlow.emit(NavigateBackEvent)
             is Action.FilterButtonClick -> onFilterButtonClick(action.container, action.taggingData)
@@ -247,7 +247,7 @@ class SearchListViewModel(
             // screen; pause and resume only suspend it.
             Action.LifecycleDispose -> {
                 uiState.state.update {
-                    it.copy(widgetPaginationState = uiState.disposeWidgets(it.widgetPaginationState))
+                    it.copy(widgetPaginationState = uiState.withDefault(it.widgetPaginationState))
                 }
                 navigationHelper.tagResult?.completePageView()
             }
@@ -261,12 +261,12 @@ class SearchListViewModel(
                 // A page request already in flight blocks another, and a missing nextUrl means the
                 // last page is reached, so repeated LoadMore calls are ignored.
                 if (!uiStateFlow.value.widgetPaginationState.isLoading) {
-                    uiStateFlow.value.widgetPaginationState.nextUrl?.let { searchUrl ->
+                    uiStateFlow.value.widgetPaginationState.nextPageUrl?.let { searchUrl ->
                         uiState.state.update {
                             it.copy(
                                 loadingState = null,
                                 errorState = null,
-                                widgetPaginationState = uiState.loadMore(it.widgetPaginationState)
+                                widgetPaginationState = uiState.negate(it.widgetPaginationState)
                             )
                         }
                         getSearchData(searchUrl, isNewSearch = false, tagPageView = false, updateResetUrl = false)
@@ -326,10 +326,10 @@ class SearchListViewModel(
                         is WidgetUiAction.AdRowAction -> when (interaction) {
                             is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe -> navigationHelper.widgetTagger.tagSwipe(interaction.taggingData)
                             is WidgetUiAction.AdRowAction.AdRowImageSwipe -> uiState.state.update {
-                                it.copy(widgetPaginationState = uiState.swipeAdImage(it.widgetPaginationState, interaction.widgetId, interaction.imagePosition))
+                                it.copy(widgetPaginationState = uiState.withParameter(it.widgetPaginationState, interaction.widgetId, interaction.imagePosition))
                             }
                             is WidgetUiAction.AdRowAction.GridAdImageSwipe -> uiState.state.update {
-                                it.copy(widgetPaginationState = uiState.swipeGridAdImage(it.widgetPaginationState, interaction.gridContainerId, interaction.gridAdItemId, interaction.imagePosition))
+                                it.copy(widgetPaginationState = uiState.withColumn(it.widgetPaginationState, interaction.gridContainerId, interaction.gridAdItemId, interaction.imagePosition))
                             }
                         }
                     }
@@ -368,7 +368,7 @@ class SearchListViewModel(
         eventFlow.emit(SearchFilterNavigationEvent(OpenFilterOverviewScreen(container)))
     }
 
-    private suspend fun onFilterBubbleClick(bubbleState: FilterBubbleState) {
+    private suspend fun onFilterBubbleClick(bubbleState: FilterBubble) {
         launchCollect { navigationHelper.tagFilterBubbleClick(bubbleState) }
         val handler = filterBubbleHandler.value as FilterBubbleDelegate
         val filterContainer = uiStateFlow.value.filterContainer
@@ -376,10 +376,10 @@ class SearchListViewModel(
             eventFlow.emit(SearchFilterNavigationEvent(screen))
         }
         when (bubbleState) {
-            is MoreFilterBubbleState2 -> if (filterContainer != null) {
+            is MoreFilterBubbleState -> if (filterContainer != null) {
                 openFilterScreen(OpenFilterOverviewScreen(filterContainer))
             }
-            is DefaultFilterBubbleState2 -> handler.applyFilterBubble(bubbleState.filter, filterContainer, openFilterScreen)
+            is DefaultFilterBubbleState -> handler.applyFilterBubble(bubbleState.filterId, filterContainer, openFilterScreen)
         }
     }
 
@@ -634,7 +634,7 @@ class SearchListViewModel(
 
         data class FilterButtonClick(val container: FilterContainerState, val taggingData: TaggingDataModel) : Action
 
-        data class FilterBubbleClick(val bubbleState: FilterBubbleState) : Action
+        data class FilterBubbleClick(val bubbleState: FilterBubble) : Action
 
         data class KeywordSearchClick(val keywordSearchBarState: KeywordSearchBarState) : Action
 
