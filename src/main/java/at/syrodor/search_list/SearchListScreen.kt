@@ -873,6 +873,14 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     final override fun onItemLongClicked(item: AdvertSummaryListItem) {}
 
+    /**
+     * The click beacon of an ad-in-motion item is sent through the BDS use case model; an item
+     * without a beacon sends nothing.
+     */
+    final override fun trackBeaconUrl(url: String?, message: String) {
+        url?.let { bdsUM.dispatchBdsEvent(it) }
+    }
+
     override fun onPauseScreen(isChangingConfigurations: Boolean) {
         // Cancelling the screen job stops the observers launched in onResume. onResume launches
         // them again each time.

@@ -265,7 +265,7 @@ class SearchListAdapter(
             "user clicked onFeedback"
         )
         sessionStore.getUrls()?.get("website_contact_form")?.let {
-            listener?.openWebView(
+            listener?.onLinkClicked(
                 it, DimensionUtils.getFormattedString(
                     activity,
                     R.string.aza_contact,
@@ -275,7 +275,7 @@ class SearchListAdapter(
     }
 
     override fun onSearchParamsChanged(keyValueParams: List<Pair<String, String>>) {
-        listener?.applySearchParams(keyValueParams)
+        listener?.onCategorySuggestionClicked(keyValueParams)
     }
 
     override fun onDismiss() {
@@ -300,7 +300,7 @@ class SearchListAdapter(
 
     override fun onItemClicked(item: WhListItem<out WhViewHolder>, position: Int) {
         (item as? SearchListLinkedAdViewItem)?.let {
-            listener?.onSearchListItemClicked(it.summaryItem, it.projectItemPosition)
+            listener?.onItemClicked(it.summaryItem)
         }
     }
 
@@ -322,7 +322,7 @@ class SearchListAdapter(
 
     private fun openItem(view: View, position: Int, item: AdvertSummaryListItem) {
         // The picture view is looked up per mode. The result is not used, and the click is always
-        // forwarded with the same item and position.
+        // forwarded with the same item.
         if (item is AdvertSummaryIadItem && item.hasPicture) {
             if (isListMode) {
                 view.findViewById<ImageViewWithSkeleton>(R.id.searchlist_listitem_picture)
@@ -330,7 +330,7 @@ class SearchListAdapter(
                 view.findViewById<ImageViewWithSkeleton>(R.id.searchlist_griditem_picture)
             }
         }
-        listener?.onSearchListItemClicked(item, position)
+        listener?.onItemClicked(item)
     }
 
     /*
