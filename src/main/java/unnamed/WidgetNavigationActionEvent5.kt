@@ -3,8 +3,6 @@ package unnamed
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 
 /**
- * Forwards a WidgetNavigationAction to the host as a HostEvent.
+ * A navigation that a widget of the search list asks its host for.
  */
-public data class WidgetNavigationActionEvent(
-    public val action: WidgetNavigationAction,
-) : HostEvent
+data class WidgetNavigationActionEvent5(val action: WidgetNavigationAction) : HostEvent

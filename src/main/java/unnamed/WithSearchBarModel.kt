@@ -6,7 +6,7 @@ package unnamed
 data class WithSearchBarModel(
     val keywordSearchBar: KeywordSearchBarModel,
     val selectedFiltersLabel: String?
-) : Labeled {
+) : Labeled2 {
     /**
      * The label shown for this model is the selected-filters text, which may be null.
      */

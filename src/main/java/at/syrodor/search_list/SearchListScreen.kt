@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import admetrics.AdLoadingDataFactory
 import addetail.AdDetailLaunchData
 import appscope.ApplicationScope
 import at.syrodor.advertising.AdLoadingListener
@@ -109,6 +108,7 @@ import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.createAdLoadingData
 import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
@@ -447,7 +447,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
         val pulseTracker = pulseTracker
-        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
         pulseTracker.adsMonitoringTracker.track(adLoadingData)
     }
 
@@ -914,7 +914,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdContainerFilled(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String?, hasData: Boolean) {
         val pulseTracker = pulseTracker
         val metricName = AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type
-        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
         pulseTracker.adsMonitoringTracker.track(adLoadingData)
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ActionComposables
+import unnamed.createAdLoadingData
 import unnamed.SearchListAction
 import unnamed.LocationPermissionResult
 import unnamed.FilterEvent
@@ -65,7 +65,7 @@ import unnamed.PermissionGrantedApproximate
 import unnamed.PermissionPermanentlyDenied
 import unnamed.RequestLocationPermissionEvent
 import unnamed.ResolveLocationError2
-import unnamed.SavedSearchRepository
+import unnamed.SearchListTagger
 import unnamed.ScopeContexts
 import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchListCallbacks
@@ -94,7 +94,7 @@ class SearchListViewModel(
     private val searchTracker: LocationSubmitter,
     private val adLoader: MarkerInterface2,
     private val userRepository: UserCredentialRepository,
-    private val navigationHelper: SavedSearchRepository,
+    private val navigationHelper: SearchListTagger,
     private val favoritesHandler: FavoriteAdvertHandler
 ) : BaseViewModel<SearchListAction>(scopeContexts),
     KoinComponentHost {
@@ -344,7 +344,7 @@ class SearchListViewModel(
                     is AdvertisementInteraction.AdvertisementLoaded -> {
                         val appContext = context.applicationContext
                         navigationHelper.pageTracker.addAdLoadingData(
-                            ActionComposables.createAdLoadingData(
+                            createAdLoadingData(
                                 appContext,
                                 interaction.adId,
                                 AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type,
