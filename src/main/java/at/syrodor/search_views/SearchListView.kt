@@ -32,11 +32,10 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import unnamed.ActivityContext
-import unnamed.AdLoader
-import unnamed.ChannelFactory
+import unnamed.AdLoadListener
 import unnamed.ComposeNodeUtils
 import unnamed.GridSpacingDecoration2
-import unnamed.ItemListener
+import unnamed.SearchTrackingListener
 import unnamed.KoinComponentHost
 import unnamed.KoinOwner
 import unnamed.ScrollListener
@@ -223,9 +222,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun refreshItemDecoration() {
         // item decoration spacing is only applied in grid mode on narrow layouts
-        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
-                context
-            )
+        if (listMode == SearchListMode.MODE_GRID && !resources.getBoolean(2131034123)
         ) {
             // Removing before adding keeps the decoration from being attached twice when this runs
             // repeatedly in grid mode.
@@ -270,7 +267,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setupAdapter(
-        locationScreen: LocationScreen, pageTypeProvider: PageTypeProvider, clickHandler: ItemListener,
+        locationScreen: LocationScreen, pageTypeProvider: PageTypeProvider, clickHandler: SearchTrackingListener,
         scrollHandler: ScrollListener, adDebugPrefs: AdDebugPrefs,
     ) {
         val activity = locationScreen.activity
@@ -291,9 +288,9 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
             val adapterClickListener = clickHandler
 
             theNewAdapter.listener = adapterClickListener
-            // An adapter loader is set only when the location screen implements AdLoader, and
+            // An ad load listener is set only when the location screen implements AdLoadListener, and
             // stays null otherwise.
-            theNewAdapter.adLoader = locationScreen as? AdLoader
+            theNewAdapter.adLoadListener = locationScreen as? AdLoadListener
 
             // selectedPosition is reset while the existing scroll offset is read and written back,
             // so the offset is kept.
@@ -389,9 +386,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateBackground() {
         // The window background is applied only in grid mode on narrow layouts, matching the
         // condition used for item spacing. In every other case the list is transparent.
-        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
-                context
-            )
+        if (listMode == SearchListMode.MODE_GRID && !resources.getBoolean(2131034123)
         ) {
             screenSearchList.setBackgroundColor(
                 ViewUtils5.resolveColorAttr(
@@ -416,7 +411,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 2131166653
             )
         if (listMode == SearchListMode.MODE_GRID) {
-            if (ChannelFactory.isWideLayout(context)) {
+            if (resources.getBoolean(2131034123)) {
                 screenSearchList.setPadding(
                     ViewUtils5.getDimensionPixelSize2(
                         this,

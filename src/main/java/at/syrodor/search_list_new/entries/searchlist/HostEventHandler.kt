@@ -24,13 +24,13 @@ import unnamed.OpenAppSettingsEvent
 import unnamed.OpenFavoriteFolderSelection2
 import unnamed.RequestLocationPermissionEvent
 import unnamed.ResolveLocationError2
-import unnamed.ResultFromFilterOverviewEvent
+import unnamed.SearchResultReceivedEvent
 import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchNavigator3
 import unnamed.SearchResultUpdate
 import unnamed.ShowLoginForAddToFavoriteAction
 import unnamed.ShowLoginForFetchFavoriteFoldersAction
-import unnamed.WidgetNavigationActionEvent5
+import unnamed.WidgetNavigationActionEvent
 
 /**
  * Handles a HostEvent.
@@ -88,8 +88,8 @@ internal fun handleHostEvent(
             })
         }
 
-        is ResultFromFilterOverviewEvent -> {
-            val autoAdResponse = event.result
+        is SearchResultReceivedEvent -> {
+            val autoAdResponse = event.searchResult
             // Without targeting data the controller keeps its previous parameters, but the result
             // is still passed to the host.
             autoAdResponse.advertisingTargetingData?.let { advertisingTargetingData ->
@@ -109,7 +109,7 @@ internal fun handleHostEvent(
         }
 
         // Widget navigation handling
-        is WidgetNavigationActionEvent5 -> {
+        is WidgetNavigationActionEvent -> {
             processWidgetNavigation(event.action)
         }
 

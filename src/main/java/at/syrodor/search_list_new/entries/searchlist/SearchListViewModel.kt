@@ -78,7 +78,7 @@ import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TaggingDataModel
 import unnamed.SharedUtils
-import unnamed.WidgetNavigationActionEvent5
+import unnamed.WidgetNavigationActionEvent
 
 class SearchListViewModel(
     searchUrl: String,
@@ -492,7 +492,7 @@ class SearchListViewModel(
         if (isCreatingSearchAgent && !isLoggedIn) {
             eventFlow.emit(LoginEvent)
         } else {
-            eventFlow.emit(WidgetNavigationActionEvent5(action))
+            eventFlow.emit(WidgetNavigationActionEvent(action))
         }
     }
 

@@ -43,14 +43,14 @@ import unnamed.LocationError
 import unnamed.LoginRequiredForFollow
 import unnamed.LoginEvent
 import unnamed.NavigateBack
-import unnamed.NavigateToWidgetAction
+import unnamed.WidgetNavigationActionEvent
 import unnamed.OpenAppSettingsEvent
 import unnamed.OpenFilterOverviewScreen
-import unnamed.OpenSettingsSelected
-import unnamed.PermissionAlreadyGranted
+import unnamed.PermissionPermanentlyDenied
+import unnamed.PermissionGrantedApproximate
 import unnamed.PermissionDenied
 import unnamed.PermissionGranted
-import unnamed.RationaleDismissed
+import unnamed.PermissionDialogRequired
 import unnamed.RequestLocationPermission
 import unnamed.ResolveLocationError2
 import unnamed.ResourceProvider
@@ -69,7 +69,7 @@ import unnamed.SortingMenuDismissed
 import unnamed.SortingOptionSelected
 import unnamed.SuccessResult
 import unnamed.TaggingDataModel
-import unnamed.TaggingTracker
+import unnamed.SellerProfileTagger
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import unnamed.ScopeContexts
 import unnamed.toSellerProfileModel
@@ -81,7 +81,7 @@ class SellerProfileViewModel(
     val savedState: SavedStateHandle,
     val skeletonStateHolder: SkeletonStateHolder,
     val searchResultConverter: LocationSubmitter,
-    val taggingTracker: TaggingTracker,
+    val taggingTracker: SellerProfileTagger,
     val favoriteAdvertHandler: FavoriteAdvertHandler,
     val userRepository: UserCredentialRepository,
     val sellerProfileRepository: SellerProfileRepository,
@@ -236,7 +236,7 @@ class SellerProfileViewModel(
                             is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.onFavoritesAction(interaction)
                             is WidgetUiAction.AdRowAction -> when (interaction) {
                                 is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
-                                    taggingTracker.widgetTagger.tagFirstImageSwipe(interaction.taggingData)
+                                    taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
                                 is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
                                     val adId = interaction.adId
                                     val imageIndex = interaction.imageIndex
@@ -323,7 +323,7 @@ class SellerProfileViewModel(
             }
             is Action.ResetFilterClick -> onResetFilterClick(action.taggingData)
             Action.LifecycleResume -> {
-                taggingTracker.impressionTracker?.resume()
+                taggingTracker.impressionTracker?.resumePageView()
                 // The flag is set by onFollowSeller before it navigates away. It is cleared before
                 // the reload, so one resume triggers at most one reload.
                 if (reloadOnResume) {
@@ -331,22 +331,22 @@ class SellerProfileViewModel(
                     reloadSellerProfileInBackground()
                 }
             }
-            Action.LifecyclePauseOrDispose -> taggingTracker.impressionTracker?.pause()
-            Action.LifecycleDispose -> taggingTracker.impressionTracker?.dispose()
+            Action.LifecyclePauseOrDispose -> taggingTracker.impressionTracker?.pausePageView()
+            Action.LifecycleDispose -> taggingTracker.impressionTracker?.completePageView()
             is Action.ShowSnackbarError ->
                 snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, action.message)))
             Action.DismissUnfollowConfirmationDialog ->
                 skeletonStateHolder.state.update { it.copy(unfollowConfirmationAction = null) }
             is Action.SellerLocationPermissionAction -> when (action.result) {
-                OpenSettingsSelected -> {
+                PermissionPermanentlyDenied -> {
                     skeletonStateHolder.hideLocationPermissionRationale()
                     eventFlow.emit(OpenAppSettingsEvent)
                 }
-                RationaleDismissed -> skeletonStateHolder.hideLocationPermissionRationale()
-                PermissionDenied ->
+                PermissionDenied -> skeletonStateHolder.hideLocationPermissionRationale()
+                PermissionDialogRequired ->
                     skeletonStateHolder.state.update { it.copy(showLocationPermissionRationale = true) }
                 PermissionGranted -> loadSellerProfileWithLocationData()
-                PermissionAlreadyGranted -> loadSellerProfileWithLocationData()
+                PermissionGrantedApproximate -> loadSellerProfileWithLocationData()
             }
             // The lambda runs only after the reload has applied its result, so searchAgentData
             // comes from fresh data. withTagging is false so the click is not tagged a second
@@ -467,7 +467,7 @@ class SellerProfileViewModel(
             // When the user comes back from the search agent screen, the profile reloads so it
             // shows the new follow state.
             reloadOnResume = true
-            eventFlow.emit(NavigateToWidgetAction(action))
+            eventFlow.emit(WidgetNavigationActionEvent(action))
         } else {
             eventFlow.emit(LoginRequiredForFollow)
         }
@@ -578,7 +578,7 @@ class SellerProfileViewModel(
         suspend fun onCreateSearchAgentAction(agent: WidgetNavigationAction.CreateSearchAgent) {
             val isLoggedIn = isUserAuthenticated()
             if (isLoggedIn) {
-                eventFlow.emit(NavigateToWidgetAction(agent))
+                eventFlow.emit(WidgetNavigationActionEvent(agent))
             } else {
                 eventFlow.emit(LoginEvent)
             }
@@ -588,7 +588,7 @@ class SellerProfileViewModel(
         if (action is WidgetNavigationAction.CreateSearchAgent) {
             onCreateSearchAgentAction(action)
         } else {
-            eventFlow.emit(NavigateToWidgetAction(action))
+            eventFlow.emit(WidgetNavigationActionEvent(action))
         }
     }
 

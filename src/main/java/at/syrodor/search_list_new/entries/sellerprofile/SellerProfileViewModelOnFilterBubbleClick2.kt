@@ -6,5 +6,5 @@ import unnamed.FilterBubble
  * Throws ClassCastException if taggingTracker is not a SellerProfileTaggerImpl.
  */
 private suspend fun SellerProfileViewModel.onFilterBubbleClick2(bubble: FilterBubble) {
-    (taggingTracker as SellerProfileTaggerImpl).sendPageView(bubble.taggingData)
+    (taggingTracker as SellerProfileTaggerImpl).tagClick(bubble.taggingData)
 }
