@@ -94,11 +94,11 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                 dispatcher.invoke(SearchHistoryViewModel$Action$OnRefresh.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                // Ids 15 and 16 send widget sort actions; 16 resets sorting to the default option.
+                // Ids 15 and 16 send widget sort actions; 16 closes the sorting menu.
                 dispatcher.invoke(WidgetUiAction.SortAction.SortingButtonClick.instance);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                dispatcher.invoke(new WidgetUiAction.SortAction.SortingMenuAction(SortOptionDefault.INSTANCE));
+                dispatcher.invoke(new WidgetUiAction.SortAction.SortingMenuAction(SortingMenuDismissed.INSTANCE));
                 return kotlin.Unit.INSTANCE;
             case 17:
                 dispatcher.invoke(SearchListViewModel$Action$SortingButtonClick.INSTANCE);

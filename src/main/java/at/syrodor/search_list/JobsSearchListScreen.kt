@@ -404,7 +404,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+	override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 	{
 		// Cancelled or failed logins are ignored; the pending save action is dropped.
 		if(resultCode != Activity.RESULT_OK) {
@@ -433,8 +433,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun onPause() {
-		super.onPause()
+	override fun onPauseScreen(isChangingConfigurations: Boolean) {
+		super.onPauseScreen(isChangingConfigurations)
 		//pause tracklog
 		getSearchTracker().dmpTracker?.onPause()
 
@@ -449,8 +449,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		getSearchTracker().dmpTracker?.onStop()
 	}
 
-	override fun onResume(restoredFromBackStack: Boolean) {
-		super.onResume(restoredFromBackStack)
+	override fun onResumeScreen(restoredFromBackStack: Boolean) {
+		super.onResumeScreen(restoredFromBackStack)
 		//resume tracklog
 		getSearchTracker().dmpTracker?.onResume()
 

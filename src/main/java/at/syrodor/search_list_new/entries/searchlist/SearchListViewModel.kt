@@ -15,9 +15,9 @@ import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
 import at.syrodor.widgets.ui.renderer.WidgetImpression
-import at.syrodor.widgets.ui.renderer.WidgetItemAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderExtended
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
-import at.syrodor.widgets.ui.renderer.WidgetTrackingAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderObserver
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -315,13 +315,13 @@ class SearchListViewModel(
             }
             is Action.SearchListWidgetInteraction -> when (val interaction = action.action) {
                 is WidgetUiAction -> when (interaction) {
-                    is WidgetTrackingAction -> when (interaction) {
+                    is WidgetRenderObserver -> when (interaction) {
                         is WidgetUiAction.NativeAdvertisementAction.ImpressionTracking -> interaction.urls.forEach { url ->
                             launchCollect { adLoader.trackImpression(url) }
                         }
                         is WidgetUiAction.NativeAdvertisementAction.VisibilityQuartileChanged -> navigationHelper.widgetTagger.tagVisibilityQuartileChanged(interaction.visibilityTrackingData, interaction.above)
                     }
-                    is WidgetItemAction -> when (interaction) {
+                    is WidgetRenderExtended -> when (interaction) {
                         is WidgetUiAction.FavoritesAction -> favoritesHandler.handleAction(interaction)
                         is WidgetUiAction.AdRowAction -> when (interaction) {
                             is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe -> navigationHelper.widgetTagger.tagSwipe(interaction.taggingData)

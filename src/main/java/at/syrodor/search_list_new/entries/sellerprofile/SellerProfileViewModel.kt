@@ -238,33 +238,33 @@ class SellerProfileViewModel(
                                 is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
                                     taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
                                 is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
-                                    val adId = interaction.adId
-                                    val imageIndex = interaction.imageIndex
+                                    val adId = interaction.widgetId
+                                    val imageIndex = interaction.imagePosition
                                     skeletonStateHolder.state.update {
                                         it.copy(
-                                            searchResultState = skeletonStateHolder.withImageIndex(
+                                            searchResultState = skeletonStateHolder.withParameter(
                                                 it.searchResultState, adId, imageIndex
                                             )
                                         )
                                     }
                                 }
                                 is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
-                                    val gridId = interaction.gridId
-                                    val adId = interaction.adId
-                                    val imageIndex = interaction.imageIndex
+                                    val gridId = interaction.gridContainerId
+                                    val adId = interaction.gridAdItemId
+                                    val imageIndex = interaction.imagePosition
                                     skeletonStateHolder.state.update {
                                         it.copy(
-                                            searchResultState = skeletonStateHolder.withGridImageIndex(
+                                            searchResultState = skeletonStateHolder.withColumn(
                                                 it.searchResultState, gridId, adId, imageIndex
                                             )
                                         )
                                     }
                                 }
                             }
-                            is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.filterBubble)
+                            is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.bubble)
                             is WidgetUiAction.SortAction -> when (interaction) {
                                 WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
-                                is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.menuEvent) {
+                                is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.action) {
                                     SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
                                     is SortingOptionSelected -> onSortingOptionClick(
                                         menuEvent.url,
@@ -273,7 +273,7 @@ class SellerProfileViewModel(
                                     )
                                 }
                             }
-                            is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgent, true)
+                            is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgentAction, true)
                             is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
                             is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
                         }
@@ -293,7 +293,7 @@ class SellerProfileViewModel(
                             it.copy(
                                 errorState = null,
                                 pagingErrorState = null,
-                                searchResultState = skeletonStateHolder.withNextPageLoading(it.searchResultState)
+                                searchResultState = skeletonStateHolder.negate(it.searchResultState)
                             )
                         }
                         // Paging loads tag no screen view and do not keep the filter reference, so
