@@ -51,8 +51,8 @@ import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.PulseData
 import at.syrodor.models.tracking.pulse.model.event.PulseListingEvent
-import at.syrodor.models.tracking.pulse.pulseId
-import at.syrodor.models.tracking.pulse.putPulseId
+import at.syrodor.models.tracking.pulse.buildSdrn
+import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
@@ -383,7 +383,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val verticalId = searchResult.verticalId
         val taggingPage = getTagging()
         pulseTracker.xitiTracker.trackPage(
-            XitiPage(XitiConstants.levelTwoForVertical(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
+            XitiPage(XitiConstants.getLevel2Index(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
             null
         )
         pulseTracker.wpTracker.trackPageView(
@@ -398,7 +398,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     open fun onSearchBarClicked() {
         val verticalId = trackingVerticalId() ?: return
         val pulseTracker = pulseTracker
-        pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Search"))
+        pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Search"))
         pulseTracker.wpTracker.trackClick(PianoClicks.searchClick(verticalId))
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
@@ -413,7 +413,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (verticalId == 5) {
             val pulseTracker = pulseTracker
             pulseTracker.xitiTracker.trackClick(
-                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Filter", "Bubbles", label ?: "moreFilters")
+                XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Filter", "Bubbles", label ?: "moreFilters")
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
@@ -466,7 +466,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         noDataErrorView = view.findViewById(2131363871)
         noDataErrorView.hide()
         getLoadingView().hide()
-        searchListView.getScreenSearchList().setVisible()
+        searchListView.screenSearchList.setVisible()
         if (savedInstanceState != null) {
             // The saved suggestion data replaces the field only when it is present in the bundle.
             val suggestionData = savedInstanceState?.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
@@ -575,7 +575,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
             UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
-        val adapter = searchListView.getScreenSearchList().adapter as SearchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as SearchListAdapter
         adapter.addListener(adapterCallback)
     }
 
@@ -635,7 +635,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (verticalId != null) {
             val pulseTracker = pulseTracker
             pulseTracker.xitiTracker.trackClick(
-                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "CategorySuggestion")
+                XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "CategorySuggestion")
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
@@ -681,7 +681,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val pulseEventTracker = pulseTracker.pulseEventTracker
             val uiElement = JsonObject()
             val objectType = ObjectType.NEW_CONSTRUCTION_UNIT_CLICK
-            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@id", buildSdrn("classified", adId) + ":element:" + objectType.type)
             uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
             uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
             uiElement.addProperty("url", adDetailLink)
@@ -689,7 +689,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
             val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
-                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+                ?: JsonObject().also { it.putIdAttribute("classified", adId) }
             pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
             pulseTracker.xitiTracker.trackClick(XitiConstants.newConstructionLinkedClick())
             pulseTracker.wpTracker.trackClick(PianoClicks.NEW_CONSTRUCTION_LINKED_CLICK)
@@ -709,7 +709,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val pulseEventTracker = pulseTracker.pulseEventTracker
             val uiElement = JsonObject()
             val objectType = ObjectType.NEW_CONSTRUCTION_PROJECT_CLICK
-            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@id", buildSdrn("classified", adId) + ":element:" + objectType.type)
             uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
             uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
             uiElement.addProperty("url", adDetailLink)
@@ -717,7 +717,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
             val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
-                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+                ?: JsonObject().also { it.putIdAttribute("classified", adId) }
             pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
         }
         // Only iad items open the detail screen. Any other item is reported as an exception, and
@@ -792,7 +792,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (verticalId != null) {
                 val pulseTracker = pulseTracker
                 pulseTracker.xitiTracker.trackClick(
-                    XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "ToggleView")
+                    XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "ToggleView")
                 )
                 pulseTracker.wpTracker.trackClick(PianoClicks.toggleViewClick(verticalId))
             }
@@ -821,7 +821,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val verticalId = trackingVerticalId()
                 if (verticalId != null) {
                     val pulseTracker = pulseTracker
-                    pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "Sort_Distance"))
+                    pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "Sort_Distance"))
                     pulseTracker.wpTracker.trackClick(
                         listOf(
                             WhPianoProperty("click", "Sort_Distance"),
@@ -864,7 +864,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.destroy(true)
             }
         }
-        searchListView.getScreenSearchList().trackedImpressions?.clear()
+        searchListView.screenSearchList.trackedImpressions?.clear()
         pulseTracker.searchResultAdTargeting?.destroy()
         val surveyManager = surveyManager
         surveyManager.currentSurvey?.dispose()
