@@ -15,3 +15,10 @@ data class SellerProfileSearchResult(val sellerProfileModel: SellerProfileModel)
 /** The seller profile model of a seller profile result; null for a search list result. */
 fun FilterSearchResult.toSellerProfileModel(): SellerProfileModel? =
     (this as? SellerProfileSearchResult)?.sellerProfileModel
+
+/** The filter container of either result; null when the result has none. */
+val FilterSearchResult.filterContainer: FilterContainerModel?
+    get() = when (this) {
+        is SearchResultUpdate -> searchResult.filterContainer
+        is SellerProfileSearchResult -> sellerProfileModel.filterContainerModel
+    }

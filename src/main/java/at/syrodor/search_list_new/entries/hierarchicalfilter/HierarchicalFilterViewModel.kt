@@ -13,6 +13,7 @@ import unnamed.FailureResult2
 import unnamed.FilterContainerModel
 import unnamed.FilterOption
 import unnamed.FilterSearchResult
+import unnamed.filterContainer
 import unnamed.FilterState2
 import unnamed.HierarchicalFilterParams
 import unnamed.HierarchicalFilterState
@@ -140,7 +141,7 @@ class HierarchicalFilterViewModel(
         searchJob?.cancel()
         searchJob = launchCollect {
             when (val result = connectRepository.submitLocation(url, null)) {
-                is ConnectSuccess -> onSuccess(result.data)
+                is ConnectSuccess<*> -> onSuccess(result.value as FilterSearchResult)
                 is FailureResult2 -> onFailure(result.errorWrapper)
             }
         }
@@ -149,8 +150,8 @@ class HierarchicalFilterViewModel(
     private suspend fun onSearchSuccess(searchResult: FilterSearchResult) {
         // The container is stored even when it is null. A null pending container makes Apply
         // resubmit the search instead of navigating back.
-        pendingFilterContainer = searchResult.container
-        searchResult.container?.let {
+        pendingFilterContainer = searchResult.filterContainer
+        searchResult.filterContainer?.let {
             currentFilterContainer = it
             // Both containers advance only on success. lastFilterContainer is what showError
             // restores the overview from after a failed search.
@@ -255,9 +256,9 @@ class HierarchicalFilterViewModel(
             launchSearch(
                 url = url,
                 onSuccess = { searchResult ->
-                    searchResult.container?.let {
+                    searchResult.filterContainer?.let {
                         filterAppliedFlow.emit(
-                            NavigateBackWithResult2(filterContainer = it)
+                            NavigateBackWithResult2(result = it)
                         )
                     }
                 },
@@ -275,7 +276,7 @@ class HierarchicalFilterViewModel(
         pendingFilterContainer = null
         filterAppliedFlow.emit(
             NavigateBackWithResult2(
-                filterContainer = pendingContainer
+                result = pendingContainer
             )
         )
     }
@@ -364,7 +365,7 @@ class HierarchicalFilterViewModel(
         val childFilter = option.childFilter ?: return
         filterAppliedFlow.emit(
             OpenFilterOptions2(
-                arguments = MultiSelectFilterArguments(
+                MultiSelectFilterArguments(
                     parentFilter = childFilter,
                     parentId = option.value,
                     resultKey = "key.hierarchical_filter_options_modal_result"

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AllFiltersBubble
+import unnamed.MoreFilterBubbleState
 import at.syrodor.whlog.WhLogger
 import unnamed.EmptyMessage
 import unnamed.WhExceptionWrapper
@@ -62,8 +62,8 @@ import unnamed.SellerProfileModel
 import unnamed.SellerProfileRepository
 import unnamed.SellerProfileState
 import unnamed.ShowSnackbarEvent
-import unnamed.SingleFilterBubble
-import unnamed.SkeletonStateHolder
+import unnamed.DefaultFilterBubbleState
+import unnamed.SearchStateHolder
 import unnamed.SnackbarMessage
 import unnamed.SortingMenuDismissed
 import unnamed.SortingOptionSelected
@@ -79,7 +79,7 @@ class SellerProfileViewModel(
     sellerSearchUrl: String,
     skeletonTypeValue: Int,
     val savedState: SavedStateHandle,
-    val skeletonStateHolder: SkeletonStateHolder,
+    val skeletonStateHolder: SearchStateHolder,
     val searchResultConverter: LocationSubmitter,
     val taggingTracker: SellerProfileTagger,
     val favoriteAdvertHandler: FavoriteAdvertHandler,
@@ -384,14 +384,14 @@ class SellerProfileViewModel(
         val filterContainerState = stateFlow.value.filterContainerState
         val onFilterEvent: suspend (Any) -> Unit = { eventFlow.emit(it) }
         when (filterBubble) {
-            is AllFiltersBubble -> {
+            is MoreFilterBubbleState -> {
                 // Without a filter container the all-filters bubble opens nothing.
                 if (filterContainerState != null) {
                     onFilterEvent(OpenFilterOverviewScreen(filterContainerState))
                 }
             }
-            is SingleFilterBubble ->
-                filterActionDelegate.onFilterClick(filterBubble.filter, filterContainerState, onFilterEvent)
+            is DefaultFilterBubbleState ->
+                filterActionDelegate.onFilterClick(filterBubble.filterId, filterContainerState, onFilterEvent)
         }
     }
 
