@@ -6,7 +6,7 @@ package unnamed
  */
 class WidgetPaginationStateReducer(
     val widgetTransformer: WidgetListFilter
-) : PaginationStateReducer {
+) : ExpressionBuilder {
 
     /**
      * Starting state: no widgets, not loading, no error, scroll count 0, no next page URL and no
@@ -59,7 +59,7 @@ class WidgetPaginationStateReducer(
     override fun withSubquery(
         state: WidgetPaginationState,
         successList: ArrayList<Identifiable2>,
-        pageResult: WidgetPageResult,
+        pageResult: ArgumentType,
         loadFirstPage: Boolean,
     ): WidgetPaginationState {
         val newWidgets = widgetTransformer.filter(successList)
@@ -79,7 +79,7 @@ class WidgetPaginationStateReducer(
         // Duplicates are reported but not fatal; the deduplicated list is still applied.
         if (allWidgets.size != distinctWidgetList.size) {
             ErrorReporter.reportError(
-                "WidgetPaginationStateReducer applyLoadedState called, widgets do NOT have distinct ids! \n reloadUrl: ${pageResult.reloadUrl}, page: ${pageResult.page}, widgets: ${allWidgets.map { "type: ${it::class.java.simpleName}, id: ${it.id}"}}",
+                "WidgetPaginationStateReducer applyLoadedState called, widgets do NOT have distinct ids! \n reloadUrl: ${pageResult.reloadUrl}, page: ${pageResult.pageNumber}, widgets: ${allWidgets.map { "type: ${it::class.java.simpleName}, id: ${it.id}"}}",
                 ErrorType.WIDGET_PAGINATION,
             )
         }

@@ -32,7 +32,7 @@ import unnamed.EnginePowerFilterModel
  * a search request. Results, loading markers and failures all go out through one shared flow.
  */
 class FilterActionDelegate(
-    private var filterContainerLocal: FilterContainerModel?,
+    var filterContainerLocal: FilterContainerModel?,
     private val filterMapper: SearchHistoryViewModel2,
     private val searchSource: LocationSubmitter,
     private val searchRepository: SearchRepositoryImpl,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import unnamed.ConnectSuccess
 import unnamed.createAdLoadingData
 import unnamed.SearchListAction
 import unnamed.LocationPermissionResult
@@ -403,7 +404,7 @@ class SearchListViewModel(
 
         eventChannel.send(EmptyMessage)
         container.filterContainer?.let { newFilterContainer ->
-            getSearchHelper().filterContainer = newFilterContainer
+            getSearchHelper().filterContainerLocal = newFilterContainer
         }
         // The reset count is fetched from the new filters' reset URL so the reset control matches
         // the current filter set.
@@ -579,9 +580,9 @@ class SearchListViewModel(
 
                     val locationProvider = locationRepository
                     val location = locationProvider.requestLocation()
-                    // A null location ends the flow silently; the skeleton set above is not
-                    // cleared here.
-                    location.value?.let {
+                    // A failed request or a null location ends the flow silently; the skeleton set
+                    // above is not cleared here.
+                    ((location as? ConnectSuccess<*>)?.value as? Location)?.let {
                         getSearchData(
                             searchUrl,
                             isNewSearch = true,
