@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import admetrics.AdLoadingDataFactory
 import addetail.AdDetailLaunchData
 import appscope.ApplicationScope
 import at.syrodor.advertising.AdLoadingListener
@@ -52,8 +51,8 @@ import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.PulseData
 import at.syrodor.models.tracking.pulse.model.event.PulseListingEvent
-import at.syrodor.models.tracking.pulse.pulseId
-import at.syrodor.models.tracking.pulse.putPulseId
+import at.syrodor.models.tracking.pulse.buildSdrn
+import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
@@ -109,6 +108,7 @@ import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.createAdLoadingData
 import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
@@ -353,7 +353,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    private fun evaluatePririmexProject(searchResult: SearchResultEntity) {
+    fun evaluatePririmexProject(searchResult: SearchResultEntity) {
         launch { surveyManager.evaluateProject(this@SearchListScreen, searchResult) }
     }
 
@@ -383,7 +383,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val verticalId = searchResult.verticalId
         val taggingPage = getTagging()
         pulseTracker.xitiTracker.trackPage(
-            XitiPage(XitiConstants.levelTwoForVertical(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
+            XitiPage(XitiConstants.getLevel2Index(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
             null
         )
         pulseTracker.wpTracker.trackPageView(
@@ -398,7 +398,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     open fun onSearchBarClicked() {
         val verticalId = trackingVerticalId() ?: return
         val pulseTracker = pulseTracker
-        pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Search"))
+        pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Search"))
         pulseTracker.wpTracker.trackClick(PianoClicks.searchClick(verticalId))
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
@@ -413,7 +413,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (verticalId == 5) {
             val pulseTracker = pulseTracker
             pulseTracker.xitiTracker.trackClick(
-                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Filter", "Bubbles", label ?: "moreFilters")
+                XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Filter", "Bubbles", label ?: "moreFilters")
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
@@ -447,7 +447,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
         val pulseTracker = pulseTracker
-        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
         pulseTracker.adsMonitoringTracker.track(adLoadingData)
     }
 
@@ -457,8 +457,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         favoriteUM.favorize(iadItem.adId, favoriteFoldersUrl)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onInitArguments(savedInstanceState: Bundle?) {
+        super.onInitArguments(savedInstanceState)
         searchListView = view.findViewById(2131364359)
         searchNavigationView = view.findViewById(2131364360)
         userAlertButtonSearchList = view.findViewById(2131365063)
@@ -466,7 +466,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         noDataErrorView = view.findViewById(2131363871)
         noDataErrorView.hide()
         getLoadingView().hide()
-        searchListView.getScreenSearchList().setVisible()
+        searchListView.screenSearchList.setVisible()
         if (savedInstanceState != null) {
             // The saved suggestion data replaces the field only when it is present in the bundle.
             val suggestionData = savedInstanceState?.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
@@ -575,7 +575,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
             UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
-        val adapter = searchListView.getScreenSearchList().adapter as SearchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as SearchListAdapter
         adapter.addListener(adapterCallback)
     }
 
@@ -635,7 +635,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (verticalId != null) {
             val pulseTracker = pulseTracker
             pulseTracker.xitiTracker.trackClick(
-                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "CategorySuggestion")
+                XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "CategorySuggestion")
             )
             pulseTracker.wpTracker.trackClick(
                 listOf(
@@ -681,7 +681,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val pulseEventTracker = pulseTracker.pulseEventTracker
             val uiElement = JsonObject()
             val objectType = ObjectType.NEW_CONSTRUCTION_UNIT_CLICK
-            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@id", buildSdrn("classified", adId) + ":element:" + objectType.type)
             uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
             uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
             uiElement.addProperty("url", adDetailLink)
@@ -689,7 +689,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
             val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
-                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+                ?: JsonObject().also { it.putIdAttribute("classified", adId) }
             pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
             pulseTracker.xitiTracker.trackClick(XitiConstants.newConstructionLinkedClick())
             pulseTracker.wpTracker.trackClick(PianoClicks.NEW_CONSTRUCTION_LINKED_CLICK)
@@ -709,7 +709,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val pulseEventTracker = pulseTracker.pulseEventTracker
             val uiElement = JsonObject()
             val objectType = ObjectType.NEW_CONSTRUCTION_PROJECT_CLICK
-            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@id", buildSdrn("classified", adId) + ":element:" + objectType.type)
             uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
             uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
             uiElement.addProperty("url", adDetailLink)
@@ -717,7 +717,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
             val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
-                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+                ?: JsonObject().also { it.putIdAttribute("classified", adId) }
             pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
         }
         // Only iad items open the detail screen. Any other item is reported as an exception, and
@@ -757,7 +757,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    final override fun handleBackPressed(): Boolean {
+    final override fun onBackPressed(): Boolean {
         val flowActivity = screenFlow as ScreenFlowActivity
         // Back is only intercepted when the next screen on the stack is a filter list. Returning
         // false leaves the default back handling in place.
@@ -792,7 +792,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (verticalId != null) {
                 val pulseTracker = pulseTracker
                 pulseTracker.xitiTracker.trackClick(
-                    XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "ToggleView")
+                    XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "ToggleView")
                 )
                 pulseTracker.wpTracker.trackClick(PianoClicks.toggleViewClick(verticalId))
             }
@@ -821,7 +821,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val verticalId = trackingVerticalId()
                 if (verticalId != null) {
                     val pulseTracker = pulseTracker
-                    pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "Sort_Distance"))
+                    pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "Sort_Distance"))
                     pulseTracker.wpTracker.trackClick(
                         listOf(
                             WhPianoProperty("click", "Sort_Distance"),
@@ -834,8 +834,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         return true
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onHostActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK. Cancelled results are ignored.
         if (resultCode == -1) {
             if (requestCode == 512) {
@@ -850,9 +850,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    final override fun getPageType(): MatcherPageType {
-        return MatcherPageType.SEARCH_LIST
-    }
+    final override val pageType: MatcherPageType
+        get() = MatcherPageType.SEARCH_LIST
 
     /**
      * Ad views are destroyed and tracked impressions and the survey are released with the screen.
@@ -865,7 +864,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.destroy(true)
             }
         }
-        searchListView.getScreenSearchList().trackedImpressions?.clear()
+        searchListView.screenSearchList.trackedImpressions?.clear()
         pulseTracker.searchResultAdTargeting?.destroy()
         val surveyManager = surveyManager
         surveyManager.currentSurvey?.dispose()
@@ -874,7 +873,15 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     final override fun onItemLongClicked(item: AdvertSummaryListItem) {}
 
-    override fun onPause(isChangingConfigurations: Boolean) {
+    /**
+     * The click beacon of an ad-in-motion item is sent through the BDS use case model; an item
+     * without a beacon sends nothing.
+     */
+    final override fun trackBeaconUrl(url: String?, message: String) {
+        url?.let { bdsUM.dispatchBdsEvent(it) }
+    }
+
+    override fun onPauseScreen(isChangingConfigurations: Boolean) {
         // Cancelling the screen job stops the observers launched in onResume. onResume launches
         // them again each time.
         job.cancel()
@@ -885,7 +892,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
         pulseTracker.searchResultAdTargeting?.pause()
-        super.onPause(isChangingConfigurations)
+        super.onPauseScreen(isChangingConfigurations)
     }
 
     final override fun onSearchLinkClicked(url: String, title: String, isPrimaryLink: Boolean) {
@@ -907,12 +914,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdContainerFilled(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String?, hasData: Boolean) {
         val pulseTracker = pulseTracker
         val metricName = AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type
-        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
         pulseTracker.adsMonitoringTracker.track(adLoadingData)
     }
 
-    override fun onResume(isReturning: Boolean) {
-        super.onResume(isReturning)
+    override fun onResumeScreen(isReturning: Boolean) {
+        super.onResumeScreen(isReturning)
         pulseTracker.searchResultAdTargeting?.resume()
         revolver.refresh(activity, false)
         launch { observeFavoriteStates() }
@@ -935,7 +942,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         pulseTracker.pulseEventTracker.trackPolePosition(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
     }
 
-    final override fun onLocationFailed(exception: Exception) {}
+    final override fun onLocationError(exception: Exception?) {}
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.

@@ -32,11 +32,10 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import unnamed.ActivityContext
-import unnamed.AdLoader
-import unnamed.ChannelFactory
+import unnamed.AdLoadListener
 import unnamed.ComposeNodeUtils
 import unnamed.GridSpacingDecoration2
-import unnamed.ItemListener
+import unnamed.SearchTrackingListener
 import unnamed.KoinComponentHost
 import unnamed.KoinOwner
 import unnamed.ScrollListener
@@ -57,7 +56,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         const val DEFAULT_POSITION = 0
     }
 
-    private var listMode = SearchListMode.MODE_NOT_APPLICABLE
+    var listMode = SearchListMode.MODE_NOT_APPLICABLE
     private var hasSavedState: Boolean = false
     private var adapter: KoinOwner? = null
 
@@ -113,8 +112,6 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         val isTablet = resources.getBoolean(2131034126)
         return isTablet && config != null && config.allowSuperlist
     }
-
-    fun getListMode(): SearchListMode = listMode
 
     fun getApiListMode(): SearchListMode = apiListMode
 
@@ -225,9 +222,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun refreshItemDecoration() {
         // item decoration spacing is only applied in grid mode on narrow layouts
-        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
-                context
-            )
+        if (listMode == SearchListMode.MODE_GRID && !resources.getBoolean(2131034123)
         ) {
             // Removing before adding keeps the decoration from being attached twice when this runs
             // repeatedly in grid mode.
@@ -272,7 +267,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setupAdapter(
-        locationScreen: LocationScreen, pageTypeProvider: PageTypeProvider, clickHandler: ItemListener,
+        locationScreen: LocationScreen, pageTypeProvider: PageTypeProvider, clickHandler: SearchTrackingListener,
         scrollHandler: ScrollListener, adDebugPrefs: AdDebugPrefs,
     ) {
         val activity = locationScreen.activity
@@ -293,9 +288,9 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
             val adapterClickListener = clickHandler
 
             theNewAdapter.listener = adapterClickListener
-            // An adapter loader is set only when the location screen implements AdLoader, and
+            // An ad load listener is set only when the location screen implements AdLoadListener, and
             // stays null otherwise.
-            theNewAdapter.adLoader = locationScreen as? AdLoader
+            theNewAdapter.adLoadListener = locationScreen as? AdLoadListener
 
             // selectedPosition is reset while the existing scroll offset is read and written back,
             // so the offset is kept.
@@ -391,9 +386,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateBackground() {
         // The window background is applied only in grid mode on narrow layouts, matching the
         // condition used for item spacing. In every other case the list is transparent.
-        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
-                context
-            )
+        if (listMode == SearchListMode.MODE_GRID && !resources.getBoolean(2131034123)
         ) {
             screenSearchList.setBackgroundColor(
                 ViewUtils5.resolveColorAttr(
@@ -418,7 +411,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 2131166653
             )
         if (listMode == SearchListMode.MODE_GRID) {
-            if (ChannelFactory.isWideLayout(context)) {
+            if (resources.getBoolean(2131034123)) {
                 screenSearchList.setPadding(
                     ViewUtils5.getDimensionPixelSize2(
                         this,
@@ -462,10 +455,6 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setApiListMode(apiListMode: SearchListMode) {
         this.apiListMode = apiListMode
-    }
-
-    fun setListMode(listMode: SearchListMode) {
-        this.listMode = listMode
     }
 
     fun preloadThumbnails(list: ArrayList<*>?) {

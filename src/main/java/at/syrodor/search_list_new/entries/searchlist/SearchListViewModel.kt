@@ -15,9 +15,9 @@ import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
 import at.syrodor.widgets.ui.renderer.WidgetImpression
-import at.syrodor.widgets.ui.renderer.WidgetItemAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderExtended
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
-import at.syrodor.widgets.ui.renderer.WidgetTrackingAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderObserver
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -28,17 +28,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ActionComposables
+import unnamed.ConnectSuccess
+import unnamed.createAdLoadingData
 import unnamed.SearchListAction
 import unnamed.LocationPermissionResult
 import unnamed.FilterEvent
 import unnamed.WidgetAction
 import unnamed.AdViewItemFetchedEvent
 import at.syrodor.whlog.WhLogger
-import unnamed.DefaultFilterBubbleState2
+import unnamed.DefaultFilterBubbleState
 import unnamed.EmptyMessage
 import unnamed.FilterBubbleDelegate
-import unnamed.FilterBubbleState
+import unnamed.FilterBubble
 import unnamed.FilterContainerState
 import unnamed.KeywordSearchBarState
 import unnamed.KeywordSearchFilterState
@@ -52,7 +53,7 @@ import unnamed.LocationSubmitter
 import unnamed.LocationUnavailable
 import unnamed.LoginEvent
 import unnamed.MarkerInterface2
-import unnamed.MoreFilterBubbleState2
+import unnamed.MoreFilterBubbleState
 import unnamed.NavigateBackEvent
 import unnamed.OpenAdLoggerEvent
 import unnamed.OpenAppSettingsEvent
@@ -65,7 +66,7 @@ import unnamed.PermissionGrantedApproximate
 import unnamed.PermissionPermanentlyDenied
 import unnamed.RequestLocationPermissionEvent
 import unnamed.ResolveLocationError2
-import unnamed.SavedSearchRepository
+import unnamed.SearchListTagger
 import unnamed.ScopeContexts
 import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchListCallbacks
@@ -78,7 +79,7 @@ import unnamed.SnackbarEvent
 import unnamed.SnackbarMessage
 import unnamed.TaggingDataModel
 import unnamed.SharedUtils
-import unnamed.WidgetNavigationActionEvent5
+import unnamed.WidgetNavigationActionEvent
 
 class SearchListViewModel(
     searchUrl: String,
@@ -94,7 +95,7 @@ class SearchListViewModel(
     private val searchTracker: LocationSubmitter,
     private val adLoader: MarkerInterface2,
     private val userRepository: UserCredentialRepository,
-    private val navigationHelper: SavedSearchRepository,
+    private val navigationHelper: SearchListTagger,
     private val favoritesHandler: FavoriteAdvertHandler
 ) : BaseViewModel<SearchListAction>(scopeContexts),
     KoinComponentHost {
@@ -236,7 +237,7 @@ class SearchListViewModel(
 
         when (action) {
             is Action.AdViewItemFetched -> uiState.state.update {
-                it.copy(widgetPaginationState = uiState.setAdViewItemFetched(it.widgetPaginationState, action.containerId))
+                it.copy(widgetPaginationState = uiState.withPairs(it.widgetPaginationState, action.containerId))
             }
             Action.BackClick -> eventFlow.emit(NavigateBackEvent)
             is Action.FilterButtonClick -> onFilterButtonClick(action.container, action.taggingData)
@@ -247,7 +248,7 @@ class SearchListViewModel(
             // screen; pause and resume only suspend it.
             Action.LifecycleDispose -> {
                 uiState.state.update {
-                    it.copy(widgetPaginationState = uiState.disposeWidgets(it.widgetPaginationState))
+                    it.copy(widgetPaginationState = uiState.withDefault(it.widgetPaginationState))
                 }
                 navigationHelper.tagResult?.completePageView()
             }
@@ -261,12 +262,12 @@ class SearchListViewModel(
                 // A page request already in flight blocks another, and a missing nextUrl means the
                 // last page is reached, so repeated LoadMore calls are ignored.
                 if (!uiStateFlow.value.widgetPaginationState.isLoading) {
-                    uiStateFlow.value.widgetPaginationState.nextUrl?.let { searchUrl ->
+                    uiStateFlow.value.widgetPaginationState.nextPageUrl?.let { searchUrl ->
                         uiState.state.update {
                             it.copy(
                                 loadingState = null,
                                 errorState = null,
-                                widgetPaginationState = uiState.loadMore(it.widgetPaginationState)
+                                widgetPaginationState = uiState.negate(it.widgetPaginationState)
                             )
                         }
                         getSearchData(searchUrl, isNewSearch = false, tagPageView = false, updateResetUrl = false)
@@ -315,21 +316,21 @@ class SearchListViewModel(
             }
             is Action.SearchListWidgetInteraction -> when (val interaction = action.action) {
                 is WidgetUiAction -> when (interaction) {
-                    is WidgetTrackingAction -> when (interaction) {
+                    is WidgetRenderObserver -> when (interaction) {
                         is WidgetUiAction.NativeAdvertisementAction.ImpressionTracking -> interaction.urls.forEach { url ->
                             launchCollect { adLoader.trackImpression(url) }
                         }
                         is WidgetUiAction.NativeAdvertisementAction.VisibilityQuartileChanged -> navigationHelper.widgetTagger.tagVisibilityQuartileChanged(interaction.visibilityTrackingData, interaction.above)
                     }
-                    is WidgetItemAction -> when (interaction) {
+                    is WidgetRenderExtended -> when (interaction) {
                         is WidgetUiAction.FavoritesAction -> favoritesHandler.handleAction(interaction)
                         is WidgetUiAction.AdRowAction -> when (interaction) {
                             is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe -> navigationHelper.widgetTagger.tagSwipe(interaction.taggingData)
                             is WidgetUiAction.AdRowAction.AdRowImageSwipe -> uiState.state.update {
-                                it.copy(widgetPaginationState = uiState.swipeAdImage(it.widgetPaginationState, interaction.widgetId, interaction.imagePosition))
+                                it.copy(widgetPaginationState = uiState.withParameter(it.widgetPaginationState, interaction.widgetId, interaction.imagePosition))
                             }
                             is WidgetUiAction.AdRowAction.GridAdImageSwipe -> uiState.state.update {
-                                it.copy(widgetPaginationState = uiState.swipeGridAdImage(it.widgetPaginationState, interaction.gridContainerId, interaction.gridAdItemId, interaction.imagePosition))
+                                it.copy(widgetPaginationState = uiState.withColumn(it.widgetPaginationState, interaction.gridContainerId, interaction.gridAdItemId, interaction.imagePosition))
                             }
                         }
                     }
@@ -344,7 +345,7 @@ class SearchListViewModel(
                     is AdvertisementInteraction.AdvertisementLoaded -> {
                         val appContext = context.applicationContext
                         navigationHelper.pageTracker.addAdLoadingData(
-                            ActionComposables.createAdLoadingData(
+                            createAdLoadingData(
                                 appContext,
                                 interaction.adId,
                                 AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type,
@@ -368,7 +369,7 @@ class SearchListViewModel(
         eventFlow.emit(SearchFilterNavigationEvent(OpenFilterOverviewScreen(container)))
     }
 
-    private suspend fun onFilterBubbleClick(bubbleState: FilterBubbleState) {
+    private suspend fun onFilterBubbleClick(bubbleState: FilterBubble) {
         launchCollect { navigationHelper.tagFilterBubbleClick(bubbleState) }
         val handler = filterBubbleHandler.value as FilterBubbleDelegate
         val filterContainer = uiStateFlow.value.filterContainer
@@ -376,10 +377,10 @@ class SearchListViewModel(
             eventFlow.emit(SearchFilterNavigationEvent(screen))
         }
         when (bubbleState) {
-            is MoreFilterBubbleState2 -> if (filterContainer != null) {
+            is MoreFilterBubbleState -> if (filterContainer != null) {
                 openFilterScreen(OpenFilterOverviewScreen(filterContainer))
             }
-            is DefaultFilterBubbleState2 -> handler.applyFilterBubble(bubbleState.filter, filterContainer, openFilterScreen)
+            is DefaultFilterBubbleState -> handler.applyFilterBubble(bubbleState.filterId, filterContainer, openFilterScreen)
         }
     }
 
@@ -403,7 +404,7 @@ class SearchListViewModel(
 
         eventChannel.send(EmptyMessage)
         container.filterContainer?.let { newFilterContainer ->
-            getSearchHelper().filterContainer = newFilterContainer
+            getSearchHelper().filterContainerLocal = newFilterContainer
         }
         // The reset count is fetched from the new filters' reset URL so the reset control matches
         // the current filter set.
@@ -492,7 +493,7 @@ class SearchListViewModel(
         if (isCreatingSearchAgent && !isLoggedIn) {
             eventFlow.emit(LoginEvent)
         } else {
-            eventFlow.emit(WidgetNavigationActionEvent5(action))
+            eventFlow.emit(WidgetNavigationActionEvent(action))
         }
     }
 
@@ -579,9 +580,9 @@ class SearchListViewModel(
 
                     val locationProvider = locationRepository
                     val location = locationProvider.requestLocation()
-                    // A null location ends the flow silently; the skeleton set above is not
-                    // cleared here.
-                    location.value?.let {
+                    // A failed request or a null location ends the flow silently; the skeleton set
+                    // above is not cleared here.
+                    ((location as? ConnectSuccess<*>)?.value as? Location)?.let {
                         getSearchData(
                             searchUrl,
                             isNewSearch = true,
@@ -634,7 +635,7 @@ class SearchListViewModel(
 
         data class FilterButtonClick(val container: FilterContainerState, val taggingData: TaggingDataModel) : Action
 
-        data class FilterBubbleClick(val bubbleState: FilterBubbleState) : Action
+        data class FilterBubbleClick(val bubbleState: FilterBubble) : Action
 
         data class KeywordSearchClick(val keywordSearchBarState: KeywordSearchBarState) : Action
 
