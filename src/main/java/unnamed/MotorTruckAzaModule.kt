@@ -44,11 +44,11 @@ class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSect
         // dependencies are not met, so a hidden field never submits a stale value.
         val updatedWltpRange = wltpRange
         motorTruckAdvert.wltpRange =
-            if (areDependenciesMet(context.getString(R.string.param_lkw_wltpRange)))
+            if (areDependenciesMet(activity.getString(R.string.param_lkw_wltpRange)))
                 updatedWltpRange else null
         val updatedBatteryCapacity = batteryCapacity
         motorTruckAdvert.batteryCapacity =
-            if (areDependenciesMet(context.getString(R.string.param_lkw_batteryCapacity)))
+            if (areDependenciesMet(activity.getString(R.string.param_lkw_batteryCapacity)))
                 updatedBatteryCapacity
             else
                 null
@@ -94,32 +94,32 @@ class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSect
         // Each single-choice attribute is registered under its parameter key so
         // findFirstSelectedValue can read it back on submit.
         addSplitAttribute(
-            context.getString(R.string.param_lkw_wheelDrive),
+            activity.getString(R.string.param_lkw_wheelDrive),
             motorTruckAdvert.wheelDrive
         )
         addSplitAttribute(
-            context.getString(R.string.param_lkw_vehicleType),
+            activity.getString(R.string.param_lkw_vehicleType),
             motorTruckAdvert.vehicleType
         )
         addSplitAttribute(
-            context.getString(R.string.param_lkw_condition),
+            activity.getString(R.string.param_lkw_condition),
             motorTruckAdvert.condition
         )
         addSplitAttribute(
-            context.getString(R.string.param_lkw_fuel),
+            activity.getString(R.string.param_lkw_fuel),
             motorTruckAdvert.fuel
         )
         addSplitAttribute(
-            context.getString(R.string.param_lkw_transmission),
+            activity.getString(R.string.param_lkw_transmission),
             motorTruckAdvert.transmission
         )
         addSplitAttribute(
-            context.getString(R.string.param_lkw_color),
+            activity.getString(R.string.param_lkw_color),
             motorTruckAdvert.color
         )
         // Equipment is multi-choice and is read back with findSelectedValues.
         addEquipmentSelection(
-            context.getString(R.string.param_lkw_equipment),
+            activity.getString(R.string.param_lkw_equipment),
             motorTruckAdvert.equipment?.items
         )
     }

@@ -31,7 +31,7 @@ class PictureCropCallback(
                 screen.cropImageView.cropRect = screen.savedCropRect
             } else {
                 // Crop rect of the picture is stored relative to the bitmap size
-                picture.cropRect?.also { rect ->
+                picture.getCropRect()?.also { rect ->
                     screen.cropImageView.cropRect = Rect(
                         (rect.left * it.width).toInt(),
                         (rect.top * it.height).toInt(),
@@ -52,8 +52,8 @@ class PictureCropCallback(
      * duration.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        screen.progressBar.fadeOut(screen.fadeDuration)
-        screen.errorView.fadeIn(screen.fadeDuration)
+        ComposeHelpers5.fadeOut(screen.progressBar, screen.fadeDuration.toLong())
+        ComposeHelpers5.setAlpha(screen.errorView, screen.fadeDuration.toLong())
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 
+import androidx.core.content.ContextCompat
+
+import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.customviews.widgets.UpsellingProductSelectionButtonModel
 
 import java.math.RoundingMode
@@ -39,7 +42,7 @@ class UpsellingProductView3 @JvmOverloads constructor(
             setPriceText(
                 resources.getString(
                     R.string.widget_upselling_per_day,
-                    priceFormatter.formatPrice(price, RoundingMode.FLOOR)
+                    PriceFormatter.formatPrice(price, RoundingMode.FLOOR)
                 )
             )
         }
@@ -49,8 +52,8 @@ class UpsellingProductView3 @JvmOverloads constructor(
             if (oldPrice != null && oldPrice > 0.0) {
                 visibility = VISIBLE
                 val priceFormatter = NumberFormats.sharedPool
-                val priceString = priceFormatter.formatPrice(oldPrice, RoundingMode.FLOOR)
-                text = this@UpsellingProductView.resources.getString(
+                val priceString = PriceFormatter.formatPrice(oldPrice, RoundingMode.FLOOR)
+                text = this@UpsellingProductView3.resources.getString(
                     R.string.widget_upselling_per_day,
                     priceString
                 )
@@ -63,36 +66,36 @@ class UpsellingProductView3 @JvmOverloads constructor(
 
         // Products already in the cart cannot be toggled again.
         isEnabled = !inCart
-        upsellingProductSelectionButtonModel.isActive = inCart
+        upsellingProductSelectionButtonModel.active = inCart
 
         // In-cart state forces selection on and swaps the checkbox for the icon, whatever was
         // passed as selected.
         if (inCart) {
             upsellingProductSelectionButtonModel.selectedFlag = true
             findCheckBox(binding.container as RelativeLayout?)?.isChecked = true
-            binding.container.background = ViewUtils.createShapeDrawable(
-                ButtonBackgroundParams().apply {
-                    cornerRadius = ViewUtils.dpToPixels(this@UpsellingProductView, 5F)
-                    fillColor = context.getColor(at.syrodor.widgets.R.color.blue_15)
-                    strokeWidth = ViewUtils.dpToPxInt(this@UpsellingProductView, 0)
+            binding.container.background = ViewUtils5.createShapeDrawable(
+                RectangleShapeBuilder().apply {
+                    cornerRadius = ViewUtils5.dpToPixels(this@UpsellingProductView3, 5F)
+                    color = context.getColor(R.color.blue_15)
+                    strokeWidth = ViewUtils5.dpToPxInt(this@UpsellingProductView3, 0)
                 }
             )
             findCheckBox(binding.container as RelativeLayout?)?.visibility = GONE
             binding.svgIcon.visibility = VISIBLE
             binding.label.setTextColor(
-                ViewUtils.getColorRes(
+                ViewUtils5.getColorRes(
                     this,
                     2131100884
                 )
             )
             binding.priceView.setTextColor(
-                ViewUtils.getColorRes(
+                ViewUtils5.getColorRes(
                     this,
                     2131100884
                 )
             )
             binding.insteadPriceView.setTextColor(
-                ViewUtils.getColorRes(
+                ViewUtils5.getColorRes(
                     this,
                     2131100884
                 )
@@ -105,29 +108,26 @@ class UpsellingProductView3 @JvmOverloads constructor(
         } else {
             upsellingProductSelectionButtonModel.selectedFlag = selected
             findCheckBox(binding.container as RelativeLayout?)?.isChecked = selected
-            binding.container.background = ViewUtils.buildRectDrawable(
-                UpsellingStyleInitializer(
-                    container = this,
-                    unselectedIsSelectable = true
-                )
+            binding.container.background = ViewUtils5.buildRectDrawable(
+                UpsellingStyleInitializer(this, 0)
             )
             findCheckBox(binding.container as RelativeLayout?)?.visibility = VISIBLE
             binding.svgIcon.visibility = GONE
             // Tint is reapplied on every bind because the in-cart branch hides the checkbox
             // without changing it.
             findCheckBox(binding.container as RelativeLayout?)?.buttonTintList =
-                CoroutineLauncher.getColorStateList(
+                ContextCompat.getColorStateList(
                     context,
                     R.color.set_background_checkbox
                 )
             binding.insteadPriceView.setTextColor(
                 if (upsellingProductSelectionButtonModel.selectedFlag) {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         R.attr.wdsLabelGroundColor
                     )
                 } else {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         android.R.attr.textColorSecondary
                     )
@@ -135,12 +135,12 @@ class UpsellingProductView3 @JvmOverloads constructor(
             )
             binding.label.setTextColor(
                 if (upsellingProductSelectionButtonModel.selectedFlag) {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         R.attr.wdsLabelGroundColor
                     )
                 } else {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         android.R.attr.textColorSecondary
                     )
@@ -149,14 +149,14 @@ class UpsellingProductView3 @JvmOverloads constructor(
             // Unlike setSelectedState, an unselected monetized ad shows the price in blue.
             binding.priceView.setTextColor(
                 if (upsellingProductSelectionButtonModel.selectedFlag) {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         R.attr.wdsLabelGroundColor
                     )
                 } else if (isMonetizedAd) {
-                    context.getColor(at.syrodor.widgets.R.color.blue)
+                    context.getColor(R.color.blue)
                 } else {
-                    ViewUtils.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         this,
                         R.attr.wdsSecondaryTextColor
                     )
@@ -173,22 +173,22 @@ class UpsellingProductView3 @JvmOverloads constructor(
         upsellingProductSelectionButtonModel.selectedFlag = isSelected
         findCheckBox(binding.container as RelativeLayout?)?.isChecked = isSelected
         // The style is built without unselectedIsSelectable here, unlike bindState.
-        binding.container.background = ViewUtils.buildRectDrawable(
-            UpsellingStyleInitializer(this)
+        binding.container.background = ViewUtils5.buildRectDrawable(
+            UpsellingStyleInitializer(this, 1)
         )
         findCheckBox(binding.container as RelativeLayout?)?.buttonTintList =
-            CoroutineLauncher.getColorStateList(
+            ContextCompat.getColorStateList(
                 context,
                 R.color.set_background_checkbox
             )
         binding.insteadPriceView.setTextColor(
             if (upsellingProductSelectionButtonModel.selectedFlag) {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     R.attr.wdsLabelGroundColor
                 )
             } else {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     android.R.attr.textColorSecondary
                 )
@@ -196,12 +196,12 @@ class UpsellingProductView3 @JvmOverloads constructor(
         )
         binding.label.setTextColor(
             if (upsellingProductSelectionButtonModel.selectedFlag) {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     R.attr.wdsLabelGroundColor
                 )
             } else {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     android.R.attr.textColorSecondary
                 )
@@ -209,12 +209,12 @@ class UpsellingProductView3 @JvmOverloads constructor(
         )
         binding.priceView.setTextColor(
             if (upsellingProductSelectionButtonModel.selectedFlag) {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     R.attr.wdsLabelGroundColor
                 )
             } else {
-                ViewUtils.resolveColorAttr(
+                ViewUtils5.resolveColorAttr(
                     this,
                     R.attr.wdsSecondaryTextColor
                 )

@@ -52,7 +52,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
 
   override fun initLayout() {
     toolbar?.title = treeAttribute?.name ?: defaultTitle
-    toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.string.icon_close)
+    toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.raw.icon_close)
     toolbar?.setNavigationOnClickListener {
       finishScreen()
     }
@@ -61,7 +61,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     if (selectionType.equals("MULTI_SELECT", ignoreCase = true)) {
       toolbar?.inflateMenu(R.menu.screen_aza_attribute)
       toolbar?.setOnMenuItemClickListener(this)
-      toolbar?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.string.icon_apply)
+      toolbar?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.raw.icon_ok)
     }
   }
 

@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import at.syrodor.pictureeditor.R
-import at.syrodor.pictureeditor.tagger.EditPictureTagger
 import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageView
@@ -21,6 +20,7 @@ import unnamed.StateDelegate
 import unnamed.ViewInflater
 import unnamed.PictureBitmapTransformation
 import unnamed.PictureCropCallback
+import unnamed.PictureTrackingCallbacks
 import unnamed.ScreenNavigator2
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
@@ -34,7 +34,7 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
 
     private val toolbar: Toolbar by ViewInflater(R.id.toolbar, 1)
     private var cropPictureScreenModel: CropPictureScreenModel by StateDelegate(this, CropPictureScreenModel())
-    private var editPictureTagger: EditPictureTagger? by StateDelegate(this, null)
+    private var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
     val cropImageView: CropImageView by ViewInflater(R.id.crop_img_picture, 1)
     val progressBar: View by ViewInflater(R.id.progressbar, 1)
     val errorView: View by ViewInflater(R.id.crop_img_error_view, 1)
@@ -52,13 +52,13 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
 
     override fun initLayout() {
         toolbar.title = getStringById(R.string.crop_picture_title)
-        toolbar.setNavigationIcon(createIconFor(theme = at.syrodor.pictureeditor.R.attr.whIconDefaultHeadline))
+        toolbar.setNavigationIcon(createIconFor(this, R.raw.icon_back))
 
         toolbar.inflateMenu(R.menu.edit_picture_menu)
         toolbar.menu
             ?.findItem(R.id.action_done)
             ?.apply {
-                this.icon = createIconFor(theme = at.syrodor.pictureeditor.R.attr.whIconToolsDo)
+                this.icon = createIconFor(this@CropPictureScreen, R.raw.icon_ok)
             }
         toolbar.setOnMenuItemClickListener(this)
         toolbar.applyTopInsets()
@@ -77,14 +77,14 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
                     // Stores the crop window as fractions of the loaded bitmap's size, so the rect
                     // stays valid for any resolution of the same picture. For example, a crop left
                     // of 200 on a 1000 px wide bitmap becomes 0.2.
-                    cropPictureScreenModel.picture?.cropRect =
+                    cropPictureScreenModel.picture?.setCropRect(
                         RectF(it.left / bitmap!!.width.toFloat(),
                             it.top / bitmap!!.height.toFloat(),
                             it.right / bitmap!!.width.toFloat(),
-                            it.bottom / bitmap!!.height.toFloat())
+                            it.bottom / bitmap!!.height.toFloat()))
 
                     WhLogger.debug(LogCategory.APP, this, "bitmap is " + bitmap!!.width + " x " + bitmap!!.height)
-                    WhLogger.debug(LogCategory.APP, this, "croprect is " + cropPictureScreenModel.picture?.cropRect)
+                    WhLogger.debug(LogCategory.APP, this, "croprect is " + cropPictureScreenModel.picture?.getCropRect())
                 }
 
                 // Finishes with RESULT_OK only when the model holds a picture. With no picture the
@@ -101,16 +101,17 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
         return false
     }
 
-    override fun loadBitmap() {
+    override fun onBecameActive() {
+        super.onBecameActive()
         cropPictureScreenModel.picture?.let {
             // Starts a Glide load only when the view has no image yet. This way a screen rebuilt
             // after saveViewState does not request the picture twice.
-            if (CropImageView.c(cropImageView) == null) {
+            if (cropImageView.croppedImage == null) {
                 Glide.with(activityHost.getActivityContext())
                     .asBitmap()
-                    .h()
+                    .fitCenter()
                     .transform(PictureBitmapTransformation(it, false))
-                    .load(Uri.parse(cropPictureScreenModel.picture!!.largeUrl))
+                    .load(Uri.parse(cropPictureScreenModel.picture!!.getLargeUrl()))
                     .into(PictureCropCallback(this, it, cropImageView))
             }
         }
@@ -125,8 +126,8 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
     override fun saveViewState() {
         savedCropRect = cropImageView.cropRect
         bitmap = null
-        cropImageView.b()
-        cropImageView.b_4?.setInitialCropWindowRect(null)
+        // clearImage also clears the overlay's initial crop window.
+        cropImageView.clearImage()
         super.saveViewState()
     }
 

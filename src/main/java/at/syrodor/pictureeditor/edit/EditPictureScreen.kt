@@ -15,7 +15,6 @@ import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.aza.Picture
 import at.syrodor.pictureeditor.R
 import at.syrodor.pictureeditor.crop.CropPictureScreen
-import at.syrodor.pictureeditor.tagger.EditPictureTagger
 import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.load.DataSource
@@ -31,12 +30,16 @@ import com.bumptech.glide.request.RequestListener
 import unnamed.ScreenNavigator2
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
-import unnamed.fadeIn
-import unnamed.fadeOut
-import unnamed.getTypedExtra
+import unnamed.ComposeHelpers5
+import unnamed.MessageDialogBuilder
+import unnamed.PictureTrackingCallbacks
 import unnamed.hide
 import unnamed.setVisible
-import unnamed.setAccessibilityInfo
+import androidx.core.content.IntentCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import at.syrodor.pictureeditor.crop.CropPictureActivity
 
 /**
  * Screen for rotating, cropping or deleting a picture. It reports the outcome through the custom
@@ -47,7 +50,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
 
     private var editPictureScreenModel: EditPictureScreenModel by StateDelegate(this, EditPictureScreenModel())
 
-    private var editPictureTagger: EditPictureTagger? by StateDelegate(this, null)
+    private var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
 
     private var pictureEdited: Picture? by StateDelegate(this, null)
 
@@ -86,9 +89,9 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                 deletePictureBtn.hide()
             } else {
                 deletePictureBtn.setOnClickListener {
-                    val dialog: DialogBase = MessageDialog.newInstance(BaseState2().apply {
+                    val dialog: DialogBase = MessageDialog().apply { setup(MessageDialogBuilder().apply {
                         // delete-picture dialog, confirmed in notifyResult
-                        actionId = 2131362727
+                        dialogId = 2131362727
                         messageId = R.string.dialog_delete_picture_text
                         positiveButton = DialogButton().apply {
                             buttonId = 2131362709
@@ -98,13 +101,18 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                             buttonId = 2131362705
                             textId = R.string.dialog_delete_picture_no
                         }
-                    })
+                    }) }
                     dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
                 }
             }
         }
         arrayOf(rotatePictureBtn, cropPictureBtn, deletePictureBtn).forEach { view ->
-            view.setAccessibilityInfo { info -> info.className = Button::class.java.name }
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+                override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    info.className = Button::class.java.name
+                }
+            })
         }
 
         toolbar.applyTopInsets()
@@ -125,14 +133,14 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         } else {
             ""
         }
-        toolbar.setNavigationIcon(createIconFor(theme = R.attr.whIconDefaultHeadline))
+        toolbar.setNavigationIcon(createIconFor(this, R.raw.icon_back))
         toolbar.setNavigationContentDescription(R.string.navigate_up)
 
         toolbar.inflateMenu(R.menu.edit_picture_menu)
         toolbar.menu
             ?.findItem(R.id.action_done)
             ?.apply {
-                this.icon = createIconFor(theme = R.attr.whIconToolsDo)
+                this.icon = createIconFor(this@EditPictureScreen, R.raw.icon_ok)
                 this.contentDescription = activityHost.getActivityContext().getString(R.string.save)
             }
         toolbar.setOnMenuItemClickListener(this)
@@ -166,28 +174,35 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         // Rotate and crop become clickable only after the bitmap has loaded. A failed load leaves
         // them without listeners.
         rotatePictureBtn.setOnClickListener {
-            editPictureTagger?.tagPictureRotateClick()
+            editPictureTagger?.tagRotatePictureClick()
             // Rotation steps in quarter turns and wraps back at a full turn: 270 plus 90 gives 0.
             rotation = (rotation + 90) % 360
             // A copy is made so that pictureEdited never shares an object with pictureInitial. The
             // discard check in confirmDiscardOrFinish compares the two.
             pictureEdited = pictureEdited?.copy(rotation = rotation)
-            pictureView.updatePictureTransformationAsync(PictureEditTransformation(rotation))
+            // The view draws the picture with its rotation, so it is reloaded with the rotated copy.
+            pictureEdited?.let { pictureView.picture = it }
+            pictureView.loadPicture()
         }
         cropPictureBtn.setOnClickListener {
-            editPictureTagger?.tagPictureCropClick()
+            editPictureTagger?.tagCropPictureClick()
             // The current rotation is written into the picture before it is passed on, so the crop
             // screen works on the rotated image.
             pictureEdited?.rotation = rotation
-            activityHost.showCropPictureScreen(pictureEdited)
+            activityHost.getActivityContext().startActivityForResult(
+                Intent(activityHost.getActivityContext(), CropPictureActivity::class.java)
+                    .putExtra("EXTRA_PICTURE", pictureEdited)
+                    .putExtra("EXTRA_EDIT_PICTURE_TAGGER", editPictureTagger),
+                REQUEST_CROP_PICTURE
+            )
         }
         // Returns false so Glide still delivers the bitmap to its target.
         return false
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-        errorView.fadeIn(fadeDuration)
-        progressBar.fadeOut(fadeDuration)
+        ComposeHelpers5.setAlpha(errorView, fadeDuration.toLong())
+        ComposeHelpers5.fadeOut(progressBar, fadeDuration.toLong())
         for (view in arrayOf<View>(rotatePictureIcon, cropPictureIcon, rotatePictureText, cropPictureText)) {
             if (view is SvgImageView) {
                 view.setSvgColor(getColorById(R.color.loading_error_color))
@@ -223,7 +238,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                 if (data != null) {
                     // A crop result with no data keeps the previous pictureEdited, and that
                     // picture is then reloaded.
-                    pictureEdited = data.getTypedExtra(CropPictureScreen.EXTRA_PICTURE_CROPPED, Picture::class.java)
+                    pictureEdited = IntentCompat.getParcelableExtra(data, CropPictureScreen.EXTRA_PICTURE_CROPPED, Picture::class.java)
                 }
                 pictureEdited?.let {
                     pictureView.picture = it
@@ -241,9 +256,9 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         // Asks for confirmation only when the edited picture differs from the initial one.
         // Otherwise it closes at once without setting a result.
         if (editPictureScreenModel.pictureInitial != pictureEdited) {
-            val dialog: DialogBase = MessageDialog.newInstance(BaseState2().apply {
+            val dialog: DialogBase = MessageDialog().apply { setup(MessageDialogBuilder().apply {
                 // discard-changes dialog, confirmed in notifyResult
-                actionId = 2131362726
+                dialogId = 2131362726
                 messageId = R.string.discard_changes_picture
                 positiveButton = DialogButton().apply {
                     buttonId = 2131362709
@@ -253,7 +268,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                     buttonId = 2131362705
                     textId = R.string.discard_changes_no
                 }
-            })
+            }) }
             dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
         } else {
             activityHost.getActivityContext().finish()
