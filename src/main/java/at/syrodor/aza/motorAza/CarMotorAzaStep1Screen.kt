@@ -6,6 +6,7 @@ import at.syrodor.aza.AzaController
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
+import unnamed.MotorCarSection
 import unnamed.ScreenNavigator2
 import unnamed.ViewInflater
 
@@ -16,7 +17,7 @@ import unnamed.ViewInflater
 class CarMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     defaultTitle: String,
-    override val controller: CarMotorAzaController
+    override val controller: MotorCarSection
 ) :
     ConditionReportValidUntilMotorAzaStep1Screen(
         screenFlow,

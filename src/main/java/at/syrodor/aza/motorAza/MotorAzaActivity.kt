@@ -51,41 +51,42 @@ class MotorAzaActivity() : ActivityContext() {
     override fun createScreen(screen: Int): BaseScreenFragment?  {
         when (screen) {
             // The default id and all four step-1 layouts map to the same screen, whose type comes
-            // from the controller.
+            // from the controller. Each case is the layout id that its screen is built with, as the
+            // activity recreates the current screen from that id.
             DEFAULT_SCREEN_ID ->  { return createStep1Screen() }
-            R.layout.aza_edit_motor_car, R.layout.aza_edit_motor_mc,
-            R.layout.aza_edit_motor_truck, R.layout.aza_edit_motor_caravan ->  { return createStep1Screen() }
+            R.layout.screen_aza_step1_car, R.layout.aza_edit_motor_mc,
+            R.layout.screen_aza_step1_truck, R.layout.motor_aza_caravan_step_1 ->  { return createStep1Screen() }
 
-            R.layout.aza_edit_motor_step2 -> { return MotorAzaStep2Screen(
+            2131558854 -> { return MotorAzaStep2Screen(
                 this,
                 defaultTitle,
                 controller
             ) }
             // Step 2, contact and attribute screens share this one controller, so the form state
             // carries across steps.
-            R.layout.aza_contact -> { return AzaContactScreen(this, resources.getString(R.string.aza_title_contact_screen), controller) }
-            R.layout.aza_upsellings -> {
+            R.layout.aza_screen_contact -> { return AzaContactScreen(this, resources.getString(R.string.aza_title_contact_screen), controller) }
+            R.layout.view_aza_upsellings_screen -> {
                 val screen = AzaUpsellingsScreen(this)
                 val advert = controller.azaData.advert
                 val controllerAction = controller.azaData.action
                 screen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert, false, controllerAction)
                 return screen
             }
-            R.layout.aza_bundle -> {
+            2131558847 -> {
                 val screen = AzaBundleScreen(this)
                 val advert = controller.azaData.advert
                 val controllerAction = controller.azaData.action
                 screen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert, false, controllerAction)
                 return screen
             }
-            R.layout.aza_confirmation -> {
+            R.layout.aza_confirmation_screen -> {
                 val screen = AzaConfirmationScreen(this)
                 val isNewAd = controller.azaData.isNew()
                 val paymentState = controller.paymentState
                 screen.azaConfirmationScreenModel = AzaConfirmationScreenModel(isNewAd, paymentState)
                 return screen
             }
-            R.layout.aza_attributes -> {
+            R.layout.screen_aza_attribute -> {
                 return AzaAttributeScreen(
                     this,
                     resources.getString(R.string.motor_attribute_screen_title),

@@ -7,6 +7,7 @@ import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.convenience.common.inputfilter.InputFilters
 import at.syrodor.models.aza.MotorAttributes
+import unnamed.MotorTruckAzaModule
 import unnamed.ScreenNavigator2
 import unnamed.ViewInflater
 import at.syrodor.convenience.PriceFormatter
@@ -18,7 +19,7 @@ import at.syrodor.convenience.PriceFormatter
 class TruckMotorAzaStep1Screen(
     screenFlow: ScreenNavigator2,
     defaultTitle: String,
-    override val controller: TruckMotorAzaController
+    override val controller: MotorTruckAzaModule
 ) :
     ConditionReportValidUntilMotorAzaStep1Screen(
         screenFlow,
