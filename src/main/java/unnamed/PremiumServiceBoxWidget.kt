@@ -23,7 +23,7 @@ class PremiumServiceBoxWidget(
 
         binding.titleView.apply {
             text = widgetVM.title
-            applyCustomTypeface(this)
+            ViewHelper.applyCustomTypeface(this)
         }
         val serviceListContainer = binding.serviceBoxContainer
         // Only views added by an earlier bind are removed, so rebinding the same holder never
@@ -38,16 +38,16 @@ class PremiumServiceBoxWidget(
 
             val color = context.getColor(2131100884)
             serviceItemBinding.apply {
-                root.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = resolveColorAttr(context, 2130970128); cornerRadius = context.dpToPixels(8f) })
+                root.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { this.color = ViewUtils5.resolveColorAttr(context, 2130970128); cornerRadius = ViewUtils5.dpToPixels(context, 8f) })
 
-                imgBackgroundView.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = color; cornerRadius = context.dpToPixels(8f) })
+                imgBackgroundView.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { this.color = color; cornerRadius = ViewUtils5.dpToPixels(context, 8f) })
 
                 imgView.contentDescription = serviceBox.logoAltText
-                Glide.with(imgView).load(serviceBox.logo).h().into(imgView)
+                Glide.with(imgView).load(serviceBox.logo).fitCenter().into(imgView)
 
                 titleView.apply {
                     text = serviceBox.title
-                    applyCustomTypeface(this)
+                    ViewHelper.applyCustomTypeface(this)
                 }
 
                 subtitleView.apply {
@@ -55,8 +55,8 @@ class PremiumServiceBoxWidget(
                 }
 
                 buttonTextView.apply {
-                    background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = resolveColorAttr(context, 2130968917); cornerRadius = context.dpToPixels(50f) })
-                    applyCustomTypeface(this)
+                    background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { this.color = ViewUtils5.resolveColorAttr(context, 2130968917); cornerRadius = ViewUtils5.dpToPixels(context, 50f) })
+                    ViewHelper.applyCustomTypeface(this)
                     text = serviceBox.buttonText
                 }
 
@@ -89,7 +89,7 @@ class PremiumServiceBoxWidget(
         }?.forEach { serviceListContainer.addView(it.root) }
     }
 
-    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // The binding is stored on the widget, so bindViewHolder works only after this has run.
         binding = WidgetPremiumServiceBoxesBinding.inflate(layoutInflater, parent, false)
@@ -102,9 +102,9 @@ class PremiumServiceBoxWidget(
             // The flag lives on the box model, so each impression is reported once per box even
             // when the view is detached and attached again; a null flag counts as not tagged-false
             // and is skipped.
-            if (impressionUrl != null && serviceBox.impressionTagged == false) {
+            if (impressionUrl != null && serviceBox.isImpressionTagged == false) {
                 onServiceBoxListener.onServiceBoxDisplayed(serviceBox.dmpParameters, impressionUrl)
-                serviceBox.impressionTagged = true
+                serviceBox.isImpressionTagged = true
             }
         }
     }

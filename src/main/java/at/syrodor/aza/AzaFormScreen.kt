@@ -21,7 +21,7 @@ import at.syrodor.models.common.ContextLinkList
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import org.koin.core.component.inject
 import kotlinx.coroutines.Job
-import unnamed.ActivityDelegateWithError
+import unnamed.LogUtil
 import unnamed.ContactDataStore
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
@@ -31,11 +31,11 @@ import unnamed.ViewInflater
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.DimensionUtils
 import unnamed.getSerializableCompat
-import unnamed.getStringArray
+import unnamed.StateDelegate
+import unnamed.ViewUtils5
 import unnamed.hide
 import unnamed.setColorFilter
-import unnamed.setOptionalLink
-import unnamed.setupMaxLength
+import at.syrodor.convenience.setMaxLength
 import androidx.core.view.isVisible
 import unnamed.setVisible
 
@@ -61,8 +61,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         ContactDataStore()
     }
 
-    private val pictureList by ActivityDelegateWithError(this, controller.pictures)
-    private val deletedRemotePicturesList by ActivityDelegateWithError(this, ArrayList<Picture>())
+    private val pictureList by StateDelegate(this, controller.pictures)
+    private val deletedRemotePicturesList by StateDelegate(this, ArrayList<Picture>())
 
     private val formMode = controller.vertical
     private val maxPictureCount = controller.maxPictureCount
@@ -75,7 +75,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
     override fun onCreateContent() {
         next.setOnClickListener { onNextClicked() }
-        setupMaxLength(R.id.description, getResourcesOrThrow().getInteger(R.integer.description_max_length), description)
+        description.setMaxLength(getResourcesOrThrow().getInteger(R.integer.description_max_length))
         // Vertical 5 gets a special HTML hint for the description field.
         if (verticalId?.toInt() == 5) {
             val contentHintHtml = getStringById(R.string.contentHintMobilePhones)
@@ -290,7 +290,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         val selectedLocationPosition = selectedLocation.getSelectedPosition()
         val countryId = selectedLocation.getCountryId()
         val countryIds = activityHost.getActivityContext().resources.getIntArray(R.array.country_id)
-        val countryNames = activityHost.getActivityContext().getStringArray(R.array.countries)
+        val countryNames = ViewUtils5.getStringArrayRes(activityHost.getActivityContext(), R.array.countries)
         // The matching country id gives the index into the parallel countries array; the last
         // match wins and no match gives an empty country name.
         val countryIndex = countryIds.indices.lastOrNull { countryIds[it] == countryId } ?: -1
@@ -351,13 +351,13 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         }
 
         // Both tip buttons receive the same link, looked up with the same key in the advert's
-        // context link list; when the list or link is absent, setOptionalLink receives null.
+        // context link list; when the list or link is absent, bindOptionalLink receives null.
         val contextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsLinkUrl = contextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsLinkUrl, adInPhotoTipsButton)
+        LogUtil.bindOptionalLink(activityHost.getActivityContext(), adInPhotoTipsLinkUrl, adInPhotoTipsButton)
         val fieldsContextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsFieldsLinkUrl = fieldsContextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
+        LogUtil.bindOptionalLink(activityHost.getActivityContext(), adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
     }
 
     private fun getFormattedContact(): String {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import at.syrodor.aza.AzaController
 import at.syrodor.aza.AzaFormScreen
+import at.syrodor.aza.AzaScreen
 import at.syrodor.aza.bapAza.widget.AzaAttribute
 import at.syrodor.aza.bapAza.widget.AzaAttributeBaseView
 import at.syrodor.aza.bapAza.widget.AzaAttributeSeparator
@@ -38,21 +39,17 @@ import unnamed.BapAzaCategoryController
 import unnamed.BundleStateProperty
 import unnamed.DimensionUtils
 import unnamed.EditTextBinder
-import unnamed.EditTextUtils
 import unnamed.ErrorStateView
 import unnamed.FormActionClickListener
 import unnamed.FormFocusChangeListener
 import unnamed.ImageAttributeRecommendationRequest
-import unnamed.ListUtils
 import unnamed.PatternInputFilter
 import unnamed.PriceFieldAction
-import unnamed.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 import unnamed.StateDelegate
 import unnamed.PropertyDelegate2
 import unnamed.RecommendationsFetcher
 import unnamed.ScreenNavigator2
-import unnamed.ScreenUtils
-import unnamed.ScrollToViewRunnable
 import unnamed.TaggingUtils
 import unnamed.TextWatcherAdapter
 import unnamed.ViewExtensions
@@ -257,7 +254,7 @@ class BapAzaFormScreen(
             scrollTarget = category
             value = false
         }
-        if (EditTextUtils.isBlank(titleEdit)) {
+        if (titleEdit.text.isNullOrBlank()) {
             titleEdit.setErrorWithMessage(getStringById(2131951797))
             scrollTarget = titleEdit
             value = false
@@ -265,15 +262,15 @@ class BapAzaFormScreen(
         // With give-away checked, no price validation runs at all.
         if (!giveAwaySwitch.isChecked()) {
             val isBap = AzaVerticalConstants.isBap(n.resolveAdTypeId())
-            if (EditTextUtils.isBlank(priceEdit)) {
+            if (priceEdit.text.isNullOrBlank()) {
                 priceEdit.setErrorWithMessage(getStringById(2131951793))
                 scrollTarget = priceContainer
             } else {
                 // Input is normalised by PriceFormatter before parsing, and the normalised text is
                 // written back into the field when it parses.
                 val s2 = priceEdit.getText()?.toString()?.trim() ?: ""
-                val formattedInput = PriceFormatter.format(s2)
-                val number = PriceFormatter.parse(formattedInput)
+                val formattedInput = PriceFormatter.normalizeDecimal(s2)
+                val number = PriceFormatter.parseStrict(formattedInput)
                 if (number == null) {
                     priceEdit.setErrorWithMessage(getStringById(2131951794))
                     scrollTarget = priceContainer
@@ -294,8 +291,9 @@ class BapAzaFormScreen(
         } else {
             isValid = value
         }
-        if (scrollTarget != null) {
-            getScrollView().post(ScrollToViewRunnable(this, scrollTarget, top))
+        val target = scrollTarget
+        if (target != null) {
+            scrollView.post { AzaScreen.scrollToView(this, target, top) }
         }
         return isValid
     }
@@ -312,7 +310,7 @@ class BapAzaFormScreen(
         if (isBap || phone2 == null || phone2 != "0") {
             if (phone2 != null) {
                 priceEdit.setText(
-                    PriceFormatter.format(phone2)
+                    PriceFormatter.normalizeDecimal(phone2)
                 )
             }
             setPriceEnabled(true)
@@ -369,7 +367,7 @@ class BapAzaFormScreen(
             // The localized text is resolved once and cached in the bundle-backed state, so it
             // survives state restore.
             if (holder.value == PropertyDelegate2.UNSET) {
-                val string = ScreenUtils.getContext(this).getString(2131951884)
+                val string = activityHost.getActivityContext().getString(2131951884)
                 holder.value = string
             }
             return holder.value as String
@@ -709,7 +707,7 @@ class BapAzaFormScreen(
         }
 
         // An incomplete path gets an extra prompt segment after the chosen labels.
-        if (ListUtils.isNotNullOrEmpty(n.selectedCategoryPath.path) && !n.isCategoryPathComplete) {
+        if (!n.selectedCategoryPath.path.isNullOrEmpty() && !n.isCategoryPathComplete) {
             val span = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listHint, null)
             builder.append(" » ")
             builder.setSpan(span, builder.length - 3, builder.length, 33)
