@@ -56,22 +56,22 @@ class BundleProductProConView(context: Context) : LinearLayout(context) {
             if (iconDrawable != null) {
                 iconDrawable.setTint(context.getColor(2131100852))
             }
-            ViewThemeUtils.applyTextColorAttr(binding.textView, android.R.attr.textColorPrimary)
+            (binding.tertiary as TextView).setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary))
         } else {
             if (iconDrawable != null) {
                 iconDrawable.setTint(context.getColor(2131100877))
             }
-            binding.textView.setTextColor(ViewThemeUtils.resolveColorAttr(context, android.R.attr.textColorSecondary))
+            (binding.tertiary as TextView).setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorSecondary))
         }
         // A local icon takes priority; the remote imageLink is loaded only when no local icon
         // exists. With neither, the previous image stays.
         if (iconDrawable != null) {
-            binding.imageView.setImageDrawable(iconDrawable)
+            (binding.secondary as ImageView).setImageDrawable(iconDrawable)
         } else if (bundleProductProCon.imageLink != null) {
-            Glide.with(context).`as`(Drawable::class.java).load(bundleProductProCon.imageLink).into(binding.imageView)
+            Glide.with(context).`as`(Drawable::class.java).load(bundleProductProCon.imageLink).into((binding.secondary as ImageView))
         }
         // The description is read as HTML; flag 63 combines the compact separator options of
         // Html.fromHtml.
-        binding.textView.setText(Html.fromHtml(bundleProductProCon.description, 63))
+        (binding.tertiary as TextView).setText(Html.fromHtml(bundleProductProCon.description, 63))
     }
 }

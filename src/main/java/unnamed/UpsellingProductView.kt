@@ -11,7 +11,7 @@ import at.syrodor.models.upselling.UpsellingProduct
 
 @SuppressLint("ViewConstructor")
 class UpsellingProductView(context: Context) : RelativeLayout(context), View.OnClickListener {
-    lateinit var binding: DetailIndicators
+    lateinit var binding: ItemViewBinding
         internal set
 
     @JvmField

@@ -512,7 +512,7 @@ class AzaBundleScreen(
 
             val itemBinding = ItemViewBinding(
                 itemView as ConstraintLayout, badgeView, descriptionView, imageView, priceView,
-                proConContainer, nameView, radioButton, 13
+                proConContainer, nameView, radioButton
             )
             bundleProduct.setOnClickListener(bundleProduct)
             bundleProduct.binding = itemBinding
@@ -535,7 +535,7 @@ class AzaBundleScreen(
             val visibilityScoreValue = product.visibilityScore
             val productImageLink = product.productImageLink
             bundleProduct.productId = product.productId
-            bundleProduct.setSelectedState(isSelected)
+            bundleProduct.applySelection(isSelected)
 
             val productBinding = bundleProduct.binding
             val col = productBinding.fifthView as LinearLayout
@@ -588,7 +588,7 @@ class AzaBundleScreen(
                             bundleProduct.context
                         )
                     )
-                    proView.bind(pro, true)
+                    proView.bindProductProCon(pro, true)
                     col.addView(proView)
                 }
 
@@ -599,7 +599,7 @@ class AzaBundleScreen(
                             bundleProduct.context
                         )
                     )
-                    conView.bind(con, false)
+                    conView.bindProductProCon(con, false)
                     col.addView(conView)
                 }
 

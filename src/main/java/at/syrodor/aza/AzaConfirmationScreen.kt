@@ -64,11 +64,10 @@ import unnamed.ShareHelper
 import common.ui.callback.ShareTypeListener
 import unnamed.ViewInflater
 import unnamed.AdPlaceholders
-import unnamed.buildSpannedText
 import unnamed.createButtonBackground
 import unnamed.ViewHelper
 import androidx.viewbinding.ViewBindings.findChildViewById
-import unnamed.formatWithSpans
+import app.common.ui.text.span.formatWithSpans
 import at.syrodor.convenience.PriceFormatter
 import at.syrodor.convenience.safeStartActivity
 
@@ -259,7 +258,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             val linkTextSize = binding.content.linkText.textSize.toInt()
             // The span reuses the link view's own text size and changes only the colour.
             val linkSpan = TextAppearanceSpan(null, 0, linkTextSize, linkColors, null)
-            val linkLabel = buildSpannedText(activity, 2131951860, 2131951861, linkSpan, UnderlineSpan())
+            val linkLabel = formatWithSpans(activity, 2131951860, 2131951861, linkSpan, UnderlineSpan())
             binding.content.linkText.text = linkLabel
             binding.content.linkText.isClickable = true
             // The intent is built once and reused on every tap.

@@ -53,6 +53,7 @@ import org.koin.core.parameter.parametersOf
 import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import at.syrodor.convenience.PriceFormatter
 import at.syrodor.network_usecases.aza.AzaGetLocationRequestData
+import unnamed.LogUtil
 import unnamed.ActivityContext
 import unnamed.BaseScreenFragment
 import unnamed.CredentialStore
@@ -222,7 +223,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         }
         // The dialog receives both the failed count and the total, for example 2 of 5. Retry is
         // allowed only outside presave-and-convert.
-        val dialog = Dialogs.pictureUploadFailedDialog(failedPictureUploadSize, pictures.size, getContext(), !isPresaveAndConvert)
+        val dialog = LogUtil.buildPluralErrorDialog(failedPictureUploadSize, pictures.size, activity, !isPresaveAndConvert)
         dialog.show(activity.supportFragmentManager, "MessageDialog")
     }
 
@@ -387,7 +388,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
                         selectedIndex = index
                     }
                 }
-                screen.showLocations(data.locations, selectedIndex)
+                screen.showLocationResults(data.locations, selectedIndex)
             }
             return
         }

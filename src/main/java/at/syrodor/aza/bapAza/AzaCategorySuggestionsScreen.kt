@@ -32,23 +32,21 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.tracking.piano.WhPianoImpl
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.util.Objects
+import android.transition.Scene
+import android.transition.TransitionInflater
+import android.transition.TransitionManager
+import androidx.viewbinding.ViewBindings
 import unnamed.AzaRequestExecutor
 import unnamed.BapAzaCategoryController
-import unnamed.BindingErrors
 import unnamed.CategorySuggestionClickListener
-import unnamed.CollectionChecks
-import unnamed.DetailIndicators
+import unnamed.AzaCategorySuggestionsBinding
 import unnamed.DimensionUtils
 import unnamed.HintLinkSpan
 import unnamed.BaseScreenFragment
-import unnamed.ProgressBinding
-import unnamed.SceneDefinition
-import unnamed.SceneTransitions
+import unnamed.ProgressLayoutBinding
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
-import unnamed.TransientState
-import unnamed.TransitionResourceLoader
-import unnamed.ViewBindingLookup
+import unnamed.StateDelegate
 import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.ViewVisibility
@@ -69,11 +67,11 @@ class AzaCategorySuggestionsScreen (
 ) {
     val controller: BapAzaCategoryController = controller
 
-    lateinit var binding: DetailIndicators
+    lateinit var binding: AzaCategorySuggestionsBinding
 
-    val titleForSuggestions: String by TransientState(this, titleForSuggestions)
+    val titleForSuggestions: String by StateDelegate(this, titleForSuggestions)
 
-    val showOnlyAlreadySelected: Boolean by TransientState(this, showOnlyAlreadySelected)
+    val showOnlyAlreadySelected: Boolean by StateDelegate(this, showOnlyAlreadySelected)
 
     val categoryViewIds: Array<Int> = arrayOf(R.id.aza_fcs_suggested_category_1,
         R.id.aza_fcs_suggested_category_2,
@@ -104,9 +102,9 @@ class AzaCategorySuggestionsScreen (
         val view = rootView!!
         val rId = R.id.aza_csview_container
 
-        val rView = ViewBindingLookup.findChildViewById(view, rId)
+        val rView = ViewBindings.findChildViewById<View>(view, rId)
         if (rView != null) {
-            val io = DetailIndicators.bind(rView)
+            val io = AzaCategorySuggestionsBinding.bind(rView)
             view as AzaLayout
 
             this.binding = io
@@ -138,7 +136,7 @@ class AzaCategorySuggestionsScreen (
             this.refreshSuggestions()
             return
         }
-        BindingErrors.missingView(
+        throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(rId)
         )
     }
@@ -186,7 +184,7 @@ class AzaCategorySuggestionsScreen (
 
     fun showLoading() {
         (binding.titleText as TextView).setText(2131951891)
-        ((binding.progressContainer as ProgressBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.VISIBLE)
+        ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.VISIBLE)
     }
 
     fun buildCategoryList(scrollToBottom: Boolean) {
@@ -209,7 +207,7 @@ class AzaCategorySuggestionsScreen (
             // replaces binding. The scene transition at the end then swaps that layout into
             // contentLayout. Without it, the views are changed in place.
             if (scrollToBottom) {
-                binding = DetailIndicators.bind(LayoutInflater.from(activityHost.getActivityContext()).inflate(
+                binding = AzaCategorySuggestionsBinding.bind(LayoutInflater.from(activityHost.getActivityContext()).inflate(
                     2131558697,
                     contentLayout as ViewGroup,
                     false
@@ -243,7 +241,7 @@ class AzaCategorySuggestionsScreen (
                 } else {
                     (binding.noResultsText as TextView).setVisibility(View.GONE)
                 }
-                ((binding.progressContainer as ProgressBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
+                ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
 
                 val suggestionsContainer = binding.suggestionsLayout as LinearLayout
                 val size = controller.lastCategorySuggestions?.categories?.size ?: 0
@@ -342,9 +340,9 @@ class AzaCategorySuggestionsScreen (
                 scrollViewEndStringResId = 2132148224
             }
             if (scrollToBottom) {
-                val transition = transitionLoader.value.load(scrollViewEndStringResId)
+                val transition = transitionLoader.value.inflateTransition(scrollViewEndStringResId)
                 val map = contentLayout as ViewGroup
-                SceneTransitions.go(SceneDefinition(Objects.requireNonNull(parentLayout), map), transition)
+                TransitionManager.go(Scene(Objects.requireNonNull(parentLayout), map), transition)
             }
         }
     }
@@ -354,7 +352,7 @@ class AzaCategorySuggestionsScreen (
 
         (binding.noResultsText as TextView).setVisibility(View.GONE)
 
-        ((binding.progressContainer as ProgressBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
+        ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
     }
 
     fun showHeaderTitle() {
@@ -365,7 +363,7 @@ class AzaCategorySuggestionsScreen (
 
     val pulseTracker = inject<PulseTracker>()
 
-    val transitionLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TransitionResourceLoader(activityHost.getActivityContext()) }
+    val transitionLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TransitionInflater.from(activityHost.getActivityContext()) }
 
     fun findHintRecursively(category: Category?, selectedCategories: CategoryPath) {
         val categoryPath: List<Path> = selectedCategories.path
@@ -480,7 +478,7 @@ class AzaCategorySuggestionsScreen (
         // This mixes && and || without parentheses, so it reads as (complete && hasItems) ||
         // showOnlyAlreadySelected. In the read-only mode the selected path is always rendered,
         // even when it is incomplete or empty.
-        if (controller.isCategoryPathComplete && CollectionChecks.hasItems(controller.selectedCategoryPath.path) || showOnlyAlreadySelected) {
+        if (controller.isCategoryPathComplete && !controller.selectedCategoryPath.path.isNullOrEmpty() || showOnlyAlreadySelected) {
             (binding.noResultsText as TextView).setVisibility(View.GONE)
             (binding.selectionLayout as RelativeLayout).setVisibility(View.GONE)
             (binding.categoriesLayout as LinearLayout).setVisibility(View.VISIBLE)
