@@ -38,7 +38,7 @@ import unnamed.MotorAzaStepBaseScreen
 import unnamed.TaggingUtils
 import unnamed.ScreenNavigator2
 import unnamed.ScreenScope
-import unnamed.StringBuilderFactory
+import app.common.ui.text.span.formatWithSpans
 import unnamed.SwitchingTextWatcher
 import unnamed.ThrowHelper
 import unnamed.buildFullName
@@ -168,10 +168,10 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
         val fullName = this.controller.azaName
         val explanationRes = if (!fullName.isNullOrEmpty()) 2131951770 else 2131951768
-        (emailExplanation.getValue(this, viewProperties[16]) as TextView).setText(StringBuilderFactory.buildText(activityHost.getActivityContext(), explanationRes, 2131951769, ViewHelper.defaultStyle()))
+        (emailExplanation.getValue(this, viewProperties[16]) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), explanationRes, 2131951769, ViewHelper.createBoldSpan()))
         (emailText.getValue(this, viewProperties[15]) as TextView).setText(this.controller.email)
 
-        if (GeneralUtils.isNotEmpty(this.controller.azaName)) {
+        if (!this.controller.azaName.isNullOrEmpty()) {
             val firstName = firstNameEdit.getValue(this, viewProperties[8]) as ErrorStateEditText
             firstName.setText(this.controller.azaName)
             (lastNameEdit.getValue(this, viewProperties[9]) as EditText).hide()
@@ -221,9 +221,9 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         phoneVisibilitySwitch2?.isChecked = this.controller.showPhone
         phoneVisibilitySwitch2?.jumpDrawablesToCurrentState()
         if (this.controller.showPhone) {
-            (phoneVisibilityInfo.getValueOrNull(this, viewProperties[13]) as TextView?)?.setTextColor(DimensionUtils.resolveColor(this, R.attr.textColorGreen))
+            (phoneVisibilityInfo.findViewFor(this, viewProperties[13]) as TextView?)?.setTextColor(DimensionUtils.resolveColor(this, R.attr.textColorGreen))
         } else {
-            (phoneVisibilityInfo.getValueOrNull(this, viewProperties[13]) as TextView?)?.setTextColor(DimensionUtils.resolveColor(this, R.attr.textColorRed))
+            (phoneVisibilityInfo.findViewFor(this, viewProperties[13]) as TextView?)?.setTextColor(DimensionUtils.resolveColor(this, R.attr.textColorRed))
         }
 
         phoneVisibilitySwitch2?.post {
@@ -374,7 +374,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         get() = country.getValue(this, viewProperties[1]) as Spinner
 
     val phoneVisibilitySwitch2: SwitchCompat?
-        get() = phoneVisibilitySwitch.getValueOrNull(this, viewProperties[14]) as SwitchCompat?
+        get() = phoneVisibilitySwitch.findViewFor(this, viewProperties[14]) as SwitchCompat?
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
