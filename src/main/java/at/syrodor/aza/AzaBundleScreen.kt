@@ -51,16 +51,17 @@ import unnamed.AdvertResult
 import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.BaseState2
-import unnamed.BundleProductListener
+import unnamed.UpsellingProductListener
 import unnamed.BundleProductProConView
-import unnamed.ByteCodec
+import unnamed.AzaBundleBinding
 import unnamed.CredentialStore
 import at.syrodor.dialogs.DialogButton
-import unnamed.DialogFactory
+import unnamed.MessageDialogBuilder
+import at.syrodor.dialogs.MessageDialog
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
-import unnamed.IntentHelper
+import androidx.core.content.IntentCompat
 import unnamed.ItemViewBinding
 import unnamed.LateInitValue
 import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
@@ -93,7 +94,7 @@ import unnamed.VisibilityScoreView
 class AzaBundleScreen(
     screenFlow: ScreenNavigator2
 ) : BaseScreenFragment(screenFlow, 2131558847),
-    BundleProductListener,
+    UpsellingProductListener,
     Toolbar.OnMenuItemClickListener,
     UseCaseCallback {
 
@@ -114,7 +115,7 @@ class AzaBundleScreen(
 
     private val publishPresenter: SearchNavigator by inject()
 
-    lateinit var binding: ByteCodec
+    lateinit var binding: AzaBundleBinding
 
     var selectedProductId: Int? by StateDelegate(this, null)
     var paymentState: PaymentState by StateDelegate(this, PaymentState())
@@ -151,7 +152,7 @@ class AzaBundleScreen(
             return
         }
 
-        binding = ByteCodec(root as AzaLayout, 22, itemContainer, submitButton)
+        binding = AzaBundleBinding(root as AzaLayout, itemContainer, submitButton)
         submitButton.setOnClickListener { onBundleSubmit() }
 
         // when user starts bundle from "Anzeige aktualisieren"
@@ -177,6 +178,9 @@ class AzaBundleScreen(
                     .upsellingProductList?.pageTitle ?: getStringById(2131951859)
             populateProductList()
         }
+    }
+
+    override fun bindViews() {
     }
 
     override fun initLayout() {
@@ -371,7 +375,7 @@ class AzaBundleScreen(
         // screen as it is.
         if (requestCode == 30003 && data != null) {
             val paymentConfirmation: PaymentConfirmation? =
-                IntentHelper.getParcelableExtraCompat(data, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
+                IntentCompat.getParcelableExtra(data, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
             if (resultCode == Activity.RESULT_OK) {
                 paymentState.paymentConfirmation = paymentConfirmation
                 // A confirmation without payment info counts as not paid.
@@ -798,17 +802,17 @@ class AzaBundleScreen(
         if (azaUpsellingsScreenModel.openedFromMyAds) {
             updateSelection(advert.upsellingProductList?.upsellingProducts)
             if (selectedProductId == null) {
-                val dialog: DialogBase = DialogFactory.create(
-                    BaseState2().apply {
+                val dialog: DialogBase = MessageDialog().apply { setup(
+                    MessageDialogBuilder().apply {
                         dialogId = 2131362760
                         titleId = 2131953947
                         messageId = 2131953948
-                        button = DialogButton().apply {
-                            setButtonId(R.id.buttonOk)
-                            setTextId(2131952167)
+                        positiveButton = DialogButton().apply {
+                            buttonId = R.id.buttonOk
+                            textId = 2131952167
                         }
                     }
-                )
+                ) }
                 dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
             } else {
                 requestUpsellingList()
