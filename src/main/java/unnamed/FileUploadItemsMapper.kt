@@ -17,9 +17,9 @@ class FileUploadItemsMapper(
     /**
      * These strings are read once at construction, so a locale change needs a new mapper.
      */
-    val title = getString(context, R.string.edit_attachments_title)
-    val description = getString(context, R.string.edit_attachments_description)
-    val actionLabel = getString(context, R.string.edit_attachments_watermark_action_label)
+    val title = context.getString(R.string.edit_attachments_title)
+    val description = context.getString(R.string.edit_attachments_description)
+    val actionLabel = context.getString(R.string.edit_attachments_watermark_action_label)
 
     @Composable
     private fun drawIcon() {
@@ -37,7 +37,7 @@ class FileUploadItemsMapper(
             caption = description,
             actionLabel = actionLabel,
             drawIcon = { drawIcon() },
-            actionText = getString(context, R.string.edit_attachments_button, *emptyArray<Any>()),
+            actionText = context.getString(R.string.edit_attachments_button),
             action = onAddFilesClick
         )
     }

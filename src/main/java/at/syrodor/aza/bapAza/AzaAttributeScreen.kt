@@ -51,7 +51,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
   }
 
   override fun initLayout() {
-    toolbar?.title = treeAttribute?.name ?: defaultTitle
+    toolbar?.title = treeAttribute?.getName() ?: defaultTitle
     toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.raw.icon_close)
     toolbar?.setNavigationOnClickListener {
       finishScreen()
@@ -123,7 +123,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
   fun applySelection() {
     val systemTags = treeAttribute?.treeAttributeElement?.systemTags ?: arrayListOf()
     if (systemTags.contains("AdInsertionValueFilter") && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
-      val piano = getTracker() as WhPianoImpl
+      val piano = tracker as WhPianoImpl
       // The filtered submit event is chosen only when some selection was recorded while the search
       // text was not blank; that flag is kept in state holders.
       if (hasSelectionFromFilteredValues) {
@@ -132,7 +132,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
         piano.trackClick(TaggingUtils.submitPianoProperties)
       }
     }
-    controller2.setSelectedAttributes(selectedTreeAttributes)
+    controller2.selectedAttributes = selectedTreeAttributes
     controller2.finishFlow()
   }
 
