@@ -7,32 +7,32 @@ import androidx.annotation.ColorRes
 
 class VisibilityScoreLayout(context: Context?) :
     RelativeLayout(context) {
-    lateinit var binding: ConstraintBinding
+    lateinit var binding: VisibilityScoreBinding
 
     /**
      * binding must be assigned before this call. A bar fills once score reaches its level, e.g.
-     * score 3 fills c, d and e and leaves f_3 in the contrast color. Green appears only on bar c,
+     * score 3 fills the first three bars and leaves the fourth in the contrast color. Green appears only on the first bar,
      * and only when score is exactly 1.
      */
     fun setVisibilityScore(score: Int) {
         val scoreGreenColor = R.color.score_green
         applyScoreColor(
-            binding.c as View,
+            binding.firstBar,
             if (score == VISIBILITY_SCORE_ONE) scoreGreenColor else R.color.score_gray,
             score >= VISIBILITY_SCORE_ONE
         )
         applyScoreColor(
-            binding.d as View,
+            binding.secondBar,
             R.color.score_gray,
             score >= VISIBILITY_SCORE_TWO
         )
         applyScoreColor(
-            binding.e as View,
+            binding.thirdBar,
             R.color.score_gray,
             score >= VISIBILITY_SCORE_THREE
         )
         applyScoreColor(
-            binding.f_3 as View,
+            binding.fourthBar,
             R.color.score_gray,
             score >= VISIBILITY_SCORE_FOUR_AND_MORE
         )

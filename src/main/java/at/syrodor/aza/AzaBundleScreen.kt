@@ -89,7 +89,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import unnamed.ViewModelState
 import unnamed.VisibilityScoreBinding
-import unnamed.VisibilityScoreView
+import unnamed.VisibilityScoreLayout
 
 class AzaBundleScreen(
     screenFlow: ScreenNavigator2
@@ -609,7 +609,7 @@ class AzaBundleScreen(
 
             //horizontal bar chart
             val context = Objects.requireNonNull(bundleProduct.context)
-            val visibilityScore = VisibilityScoreView(context)
+            val visibilityScore = VisibilityScoreLayout(context)
             val scoreView = LayoutInflater.from(context)
                 .inflate(2131559048, visibilityScore, false)
             visibilityScore.addView(scoreView)

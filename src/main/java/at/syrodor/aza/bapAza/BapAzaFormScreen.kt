@@ -38,7 +38,6 @@ import unnamed.AttributeRecommendationRequest
 import unnamed.BapAzaCategoryController
 import unnamed.BundleStateProperty
 import unnamed.DimensionUtils
-import unnamed.EditTextBinder
 import unnamed.ErrorStateView
 import unnamed.FormActionClickListener
 import unnamed.FormFocusChangeListener
@@ -51,7 +50,6 @@ import unnamed.PropertyDelegate2
 import unnamed.RecommendationsFetcher
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
-import unnamed.TextWatcherAdapter
 import unnamed.ViewExtensions
 import unnamed.ViewHelper
 import unnamed.ViewInflater
@@ -338,13 +336,9 @@ class BapAzaFormScreen(
         }
         priceEdit.setOnFocusChangeListener(FormFocusChangeListener(this, 1))
         val text = priceEdit
-        // This sets EditorInfo.IME_FLAG_NO_EXTRACT_UI, keeping the field visible instead of a
-        // full-screen landscape editor.
-        text.imeOptions = 33554432
-        text.filters = arrayOf<InputFilter>(PatternInputFilter(2))
-        val watcherAdapter = TextWatcherAdapter()
-        watcherAdapter.callback = EditTextBinder(text, 1)
-        text.addTextChangedListener(watcherAdapter)
+        // This sets EditorInfo.IME_FLAG_NO_FULLSCREEN, keeping the field visible instead of a
+        // full-screen landscape editor, sets the price pattern and rewrites typed dots as commas.
+        with(PriceFormatter.Companion) { text.setupPriceInput() }
 
         priceEditOverlay.setOnClickListener(FormActionClickListener(this, 2))
         titleEdit.setText(boolean.getEmail2() ?: "")

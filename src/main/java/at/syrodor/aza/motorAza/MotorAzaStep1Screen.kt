@@ -36,7 +36,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AttributeClickListener
 import unnamed.getSerializableCompat
 import unnamed.ComparatorByPosition
-import unnamed.EditTextBinder
 import unnamed.ErrorStateView
 import unnamed.FocusChangeHandler
 import unnamed.MotorAzaStepBaseScreen
@@ -275,18 +274,9 @@ abstract class MotorAzaStep1Screen(
         price.errorStateEditText.setOnFocusChangeListener(FocusChangeHandler(this, 2))
 
         val errorStateEditText = price.errorStateEditText
-        errorStateEditText.apply {
-            imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN
-            filters = arrayOf<InputFilter>(PatternInputFilter(2))
-            addTextChangedListener(
-                TextWatcherAdapter().apply {
-                    callback = EditTextBinder(
-                        errorStateEditText,
-                        1
-                    )
-                }
-            )
-        }
+        // The price takes German notation: no fullscreen editor, the price pattern, and typed
+        // dots rewritten as commas.
+        with(PriceFormatter.Companion) { errorStateEditText.setupPriceInput() }
 
         mileage.addTextChangedListener(
             TextWatcherAdapter().apply {
