@@ -51,8 +51,8 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
   }
 
   override fun initLayout() {
-    toolbar?.title = treeAttribute?.name ?: defaultTitle
-    toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.string.icon_close)
+    toolbar?.title = treeAttribute?.getName() ?: defaultTitle
+    toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.raw.icon_close)
     toolbar?.setNavigationOnClickListener {
       finishScreen()
     }
@@ -61,7 +61,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     if (selectionType.equals("MULTI_SELECT", ignoreCase = true)) {
       toolbar?.inflateMenu(R.menu.screen_aza_attribute)
       toolbar?.setOnMenuItemClickListener(this)
-      toolbar?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.string.icon_apply)
+      toolbar?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.raw.icon_ok)
     }
   }
 
@@ -123,7 +123,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
   fun applySelection() {
     val systemTags = treeAttribute?.treeAttributeElement?.systemTags ?: arrayListOf()
     if (systemTags.contains("AdInsertionValueFilter") && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
-      val piano = getTracker() as WhPianoImpl
+      val piano = tracker as WhPianoImpl
       // The filtered submit event is chosen only when some selection was recorded while the search
       // text was not blank; that flag is kept in state holders.
       if (hasSelectionFromFilteredValues) {
@@ -132,7 +132,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
         piano.trackClick(TaggingUtils.submitPianoProperties)
       }
     }
-    controller2.setSelectedAttributes(selectedTreeAttributes)
+    controller2.selectedAttributes = selectedTreeAttributes
     controller2.finishFlow()
   }
 
