@@ -22,7 +22,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
      * Built during construction, so both backgrounds exist before the text views in init use them.
      */
     private val rightBackground: GradientDrawable = getRightBackground()
-    private val leftBackground: GradientDrawable = getLeftBackground()
+    val leftBackground: GradientDrawable = getLeftBackground()
     var currentGender: Gender = Gender.UNASSIGNED
         set(value) {
             field = value

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import at.syrodor.models.common.Gender
+import at.syrodor.widget.FormsButton
 import org.jetbrains.anko.sdk15.listeners.onClick
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
@@ -25,12 +26,12 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
      * Starts with a right-edge shape because "unknown" is the last button whenever it is shown.
      */
     private val unknownBackground: GradientDrawable = getRightBackground()
-    private lateinit var otherTextView: TextView
-    private lateinit var unknownTextView: TextView
+    lateinit var otherTextView: TextView
+    lateinit var unknownTextView: TextView
 
     private fun getCenterBackground(): GradientDrawable {
         val buttonBackgroundParams = RectangleShapeBuilder()
-        buttonBackgroundParams.strokeWidth = borderWidth(context)
+        buttonBackgroundParams.strokeWidth = FormsButton.hairlineWidth
         buttonBackgroundParams.strokeColor = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         return ShapeFactory.createGradientDrawable(buttonBackgroundParams)
     }
@@ -39,9 +40,9 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
         // Drops the views built by the base class so this layout can rebuild them with the extra
         // options.
         removeAllViews()
-        ViewGroupAnkoContext(this).verticalLayout {
-            setFemaleTextView(createFemaleTextView(this))
-            setMaleTextView(createMaleTextView(this))
+        verticalLayout {
+            femaleTextView = createFemaleTextView(this)
+            maleTextView = createMaleTextView(this)
             val string = DimensionUtils.getString(this@SingleGenderSelectorView.context, R.string.gender_other)
             otherTextView = textView {
                 val padding = DimensionUtils.dpToPx(this, 8)
@@ -49,10 +50,10 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
                 setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
                 val horizontalPadding = padding * 2
                 setPadding(horizontalPadding, padding, horizontalPadding, padding)
-                setTextSizeDimen(this, 2131165554)
+                ViewHelper.setTextSizeFromResource(this, 2131165554)
                 setSingleLine(true)
                 onClick {
-                    this@SingleGenderSelectorView.selectGender(Gender.DIVERSE)
+                    this@SingleGenderSelectorView.currentGender = Gender.DIVERSE
                 }
                 background = otherBackground
                 text = string
@@ -65,13 +66,13 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
                 val horizontalPadding = padding * 2
                 setPadding(horizontalPadding, padding, horizontalPadding, padding)
                 ellipsize = TextUtils.TruncateAt.END
-                setTextSizeDimen(this, 2131165554)
+                ViewHelper.setTextSizeFromResource(this, 2131165554)
                 setSingleLine(true)
                 // 8 is View.GONE; it stays hidden until setUnknownString receives a non-empty
                 // label.
                 visibility = 8
                 onClick {
-                    this@SingleGenderSelectorView.selectGender(Gender.UNKNOWN)
+                    this@SingleGenderSelectorView.currentGender = Gender.UNKNOWN
                 }
                 background = unknownBackground
                 text = string2
@@ -85,51 +86,51 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
      * Resets every button to outlined with secondary text and then fills only the selected one.
      */
     override fun refreshViews() {
-        val ficaleTextView = getMaleTextView()
+        val ficaleTextView = maleTextView
         val resolveColorAttr = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         ficaleTextView.setTextColor(resolveColorAttr)
-        val femaleTextView = getFemaleTextView()
+        val femaleTextView = femaleTextView
         val resolveColorAttr2 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         femaleTextView.setTextColor(resolveColorAttr2)
         val maleDrawable = getMaleDrawable()
-        val y = borderWidth(context)
+        val y = FormsButton.hairlineWidth
         val resolveColorAttr3 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         maleDrawable.setStroke(y, resolveColorAttr3)
         val leftBackground = leftBackground
-        val y2 = borderWidth(context)
+        val y2 = FormsButton.hairlineWidth
         val resolveColorAttr4 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         leftBackground.setStroke(y2, resolveColorAttr4)
         val otherTextView = otherTextView
         val resolveColorAttr5 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         otherTextView.setTextColor(resolveColorAttr5)
         val otherBackground = otherBackground
-        val y3 = borderWidth(context)
+        val y3 = FormsButton.hairlineWidth
         val resolveColorAttr6 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         otherBackground.setStroke(y3, resolveColorAttr6)
         val unknownTextView2 = unknownTextView
         val resolveColorAttr7 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         unknownTextView2.setTextColor(resolveColorAttr7)
         val unknownBackground = unknownBackground
-        val y4 = borderWidth(context)
+        val y4 = FormsButton.hairlineWidth
         val resolveColorAttr8 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         unknownBackground.setStroke(y4, resolveColorAttr8)
         // A color of 0 is fully transparent, which clears any fill left from an earlier selection.
         getMaleDrawable().setColor(0)
         leftBackground.setColor(0)
         val resolveColorAttr9 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
-        getMaleTextView().setTextColor(resolveColorAttr9)
-        getFemaleTextView().setTextColor(resolveColorAttr9)
+        maleTextView.setTextColor(resolveColorAttr9)
+        femaleTextView.setTextColor(resolveColorAttr9)
         val resolveColorAttr10 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text)
-        when (gender) {
+        when (currentGender) {
             Gender.MALE -> {
                 getMaleDrawable().setColor(resolveColorAttr10)
                 // -1 is opaque white text drawn on the filled background.
-                getMaleTextView().setTextColor(-1)
+                maleTextView.setTextColor(-1)
             }
 
             Gender.FEMALE -> {
                 leftBackground.setColor(resolveColorAttr10)
-                getFemaleTextView().setTextColor(-1)
+                femaleTextView.setTextColor(-1)
             }
 
             else -> Unit
@@ -140,7 +141,7 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
         unknownTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         // Diverse and unknown are checked on their own because the first when only handles male
         // and female.
-        when (getCurrentGender()) {
+        when (currentGender) {
             Gender.DIVERSE -> {
                 otherBackground.setColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text))
                 otherTextView.setTextColor(-1)

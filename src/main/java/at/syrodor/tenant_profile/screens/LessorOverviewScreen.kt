@@ -143,7 +143,7 @@ class LessorOverviewScreen(
     override fun onPairReceived(keyId: String?, value: String?) {
         // If either the key or the value is null, nothing is tracked and there is no navigation.
         if (keyId != null && value != null) {
-            pianoTracker.trackClick(TrackingEvents.getAckEvents())
+            pianoTracker.trackClick(TrackingEvents.ackEvents)
             searchNavigator.navigate(host, TwoStringModifierB(key=keyId, value=value))
         }
     }
@@ -312,7 +312,7 @@ class LessorOverviewScreen(
     }
 
     override fun bindViews() {
-        TrackingEvents.getDisplayEvents().run { pianoTracker.trackPageDisplay(this) }
+        TrackingEvents.displayEvents.run { pianoTracker.trackPageDisplay(this) }
     }
 
     private fun setupLoadStateFlow() {

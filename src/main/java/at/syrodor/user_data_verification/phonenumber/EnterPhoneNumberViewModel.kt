@@ -2,7 +2,6 @@ package at.syrodor.user_data_verification.phonenumber
 
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.EnterPhoneNumberAction
 import unnamed.EnterPhoneNumberEvent
 import unnamed.PhoneNumberInputHolder
 import unnamed.PhoneNumberValidator
@@ -11,7 +10,7 @@ import unnamed.ScopeContexts
 class EnterPhoneNumberViewModel(
     scopeContexts: ScopeContexts,
     validator: PhoneNumberValidator,
-) : BaseViewModel<EnterPhoneNumberAction>(scopeContexts) {
+) : BaseViewModel<EnterPhoneNumberViewModel.Action>(scopeContexts) {
 
     /**
      * The validator must also be a PhoneNumberInputHolder; otherwise construction throws a
@@ -24,7 +23,7 @@ class EnterPhoneNumberViewModel(
      */
     val events = MutableSharedFlow<EnterPhoneNumberEvent>()
 
-    override suspend fun handleAction(action: EnterPhoneNumberAction) {
+    override suspend fun handleAction(action: Action) {
         // Any action other than OnBackClick throws, so new actions need a branch here.
         when (action) {
             is Action.OnBackClick -> events.emit(EnterPhoneNumberEvent.OnBackClick)
@@ -33,7 +32,7 @@ class EnterPhoneNumberViewModel(
     }
 
     // Groups the actions this screen can send
-    interface Action {
-        data object OnBackClick : EnterPhoneNumberAction
+    sealed interface Action {
+        data object OnBackClick : Action
     }
 }
