@@ -9,7 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Space
+import android.widget.Spinner
 import android.widget.TextView
+import android.view.LayoutInflater
 import org.jetbrains.anko.custom.ankoView
 
 inline fun ViewManager.verticalLayout(init: _LinearLayout.() -> Unit): LinearLayout =
@@ -47,3 +49,11 @@ inline fun ViewManager.progressBar(init: ProgressBar.() -> Unit): ProgressBar =
 
 inline fun ViewManager.view(init: View.() -> Unit = {}): View =
     ankoView({ View(it) }, 0, init)
+
+inline fun ViewManager.spinner(init: Spinner.() -> Unit): Spinner =
+    ankoView({ Spinner(it) }, 0, init)
+
+/** Inflates the layout in the manager's context, runs the init block on its root and adds it. */
+@Suppress("UNCHECKED_CAST")
+inline fun <T : View> ViewManager.include(layoutId: Int, init: T.() -> Unit): T =
+    ankoView({ LayoutInflater.from(it).inflate(layoutId, null) as T }, 0, init)

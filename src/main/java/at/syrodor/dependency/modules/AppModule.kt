@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.MemoryLimitReporter
 import unnamed.AdvertNavigator
+import unnamed.BiometricHelper
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
 import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
@@ -210,6 +211,10 @@ val appModule = module {
 
     factory<RatingDialogHelper> { (activity: AppCompatActivity) ->
         RatingDialogHelper(activity)
+    }
+
+    factory<BiometricHelper> { (activity: AppCompatActivity) ->
+        BiometricHelper(activity)
     }
 
     single<PreAdFetcher> {

@@ -23,7 +23,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import at.syrodor.convenience.navigationtoggles.NavigationToggles
+import at.syrodor.convenience.navigationtoggles.UserDataVerificationToggle
 import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.models.common.Gender
 import at.syrodor.models.common.UserData
@@ -80,35 +80,33 @@ import unnamed.ScreenActivity
 import unnamed.ScreenNavigator
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
-import unnamed.ScrollViewManager
 import unnamed.SvgDrawable
-import unnamed.TextInputView
-import unnamed.applyBackgroundColor
+import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
+import org.jetbrains.anko.backgroundColor
 import unnamed.applyInsets
-import unnamed.applyTextColor
+import org.jetbrains.anko.textColor
 import unnamed.buildDrawable
 import unnamed.createMessageDialog
 import unnamed.dac7BannerState
 import unnamed.dpToPx
-import unnamed.drawableRes
 import unnamed.formatStyledString
 import unnamed.getScreenString
 import unnamed.getSerializableCompat
 import unnamed.getSvgDrawable
 import unnamed.loadSvg
-import unnamed.makeBold
+import unnamed.ViewHelper
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.parseUri
 import unnamed.periodicDataReviewBannerState
-import unnamed.safe
-import unnamed.setHorizontalPadding
-import unnamed.setMaxLength
-import unnamed.setTextSizeRes
+import at.syrodor.whlog.safe
+import org.jetbrains.anko.horizontalPadding
+import at.syrodor.convenience.setMaxLength
+import org.jetbrains.anko.textSizeDimen
 import unnamed.setVerticalMargin
-import unnamed.setVerticalPadding
-import unnamed.textChanges
-import unnamed.updateMargins
+import org.jetbrains.anko.verticalPadding
+import com.jakewharton.rxbinding3.widget.textChanges
+import unnamed.setMarginsOrKeep
 
 class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow) {
     private lateinit var spinner: Spinner
@@ -116,9 +114,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private lateinit var changeEmailView: TextView
     private lateinit var changePasswordView: TextView
     private lateinit var changePhoneNumberView: TextView
-    private lateinit var firstNameView: TextInputView
-    private lateinit var lastNameView: TextInputView
-    private lateinit var locationView: TextInputView
+    private lateinit var firstNameView: ClearableFormsInputView
+    private lateinit var lastNameView: ClearableFormsInputView
+    private lateinit var locationView: ClearableFormsInputView
     private lateinit var profileNameInfoView: TextView
     private lateinit var phoneNumberView: ActionInputView
     private lateinit var saveProfileDataUM: SaveProfileDataUseCaseModel
@@ -130,7 +128,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private val pulseTracker: PulseTracker by inject()
     private val otpStore: UserDetailsInfoStoreImpl by inject()
     private val screenNavigator: ScreenNavigator by inject { parametersOf(screenFlow) }
-    private val navigationToggles: NavigationToggles by inject()
+    private val navigationToggles: UserDataVerificationToggle by inject()
     /**
      * Kept in screen state, so edits survive screen recreation. It starts null until it is
      * restored or fetched.
@@ -174,11 +172,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     override fun bindUserName(view: View) {
         val title = requireBinding().title
-        title.updateMargins(0, 0, 0, 0)
+        title.setMarginsOrKeep(0, 0, 0, 0)
         title.setPadding(0, 0, 0, 0)
         title.text = DimensionUtils.getString(title, 2131952429)
         requireBinding().userName.text = userDataStore.userData?.userName
-        requireBinding().toolbar.updateMargins(0, 0, 0, 0)
+        requireBinding().toolbar.setMarginsOrKeep(0, 0, 0, 0)
     }
 
     /**
@@ -393,7 +391,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * An enabled toggle runs the first lambda and a disabled one runs the second.
      */
     private fun navigateWithToggle(toggleTrue: () -> Unit, toggleFalse: () -> Unit) {
-        navigationToggles.withToggle { enabled ->
+        navigationToggles.onToggleState { enabled ->
             if (enabled) {
                 toggleTrue()
             } else {
@@ -487,14 +485,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             namesValid = false
         }
         if (!isLastNameValid) {
-            lastNameView.error = getString(2131952406)
+            lastNameView.setError(getString(2131952406))
             profileNameInfoView.visibility = View.GONE
             namesValid = false
         }
         var valuesValid = false
         // Location may be empty but must contain no digits.
         if (!Pattern.compile("[^0-9]*").matcher(userData?.address3 ?: "").matches()) {
-            locationView.error = getString(2131952406)
+            locationView.setError(getString(2131952406))
         } else {
             valuesValid = namesValid
         }
@@ -520,9 +518,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // This runs again each time fetched user data arrives, so the old views are removed before
         // the layout is rebuilt. The rebuild also reassigns every lateinit view field.
         scrollView.removeAllViews()
-        ScrollViewManager(scrollView).verticalLayout {
+        scrollView.verticalLayout {
             verticalLayout {
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 textView {
                     id = 2131363744
                     gravity = Gravity.CENTER
@@ -530,7 +528,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     setPadding(padding, padding, padding, padding)
                     text = DimensionUtils.getString(this, 2131952397)
                     setTextColor(DimensionUtils.resolveColor(this, 2130968884))
-                    setTextSizeRes(2131165555)
+                    textSizeDimen = 2131165555
                     visibility = View.GONE
                     background = buildDrawable(context) {
                         rectangle()
@@ -575,14 +573,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 textView {
                     text = DimensionUtils.getString(this, 2131952420)
                     setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                    setTextSizeRes(2131165553)
-                    makeBold()
+                    textSizeDimen = 2131165553
+                    ViewHelper.makeBold(this)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     bottomMargin = DimensionUtils.dp(10)
                 }
                 linearLayout {
-                    firstNameView = ankoView({ TextInputView(it) }, 0) {
+                    firstNameView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363755
                         val firstNameField = this
                         editText.apply {
@@ -595,7 +593,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             // recomputes the info line.
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.firstName = text.toString()
-                                firstNameField.error = ""
+                                firstNameField.setError("")
                                 updateProfileNameInfoVisibility()
                             }
                             // Validation runs on focus loss rather than on each keystroke, so
@@ -607,7 +605,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(0, wrapContent, 1f)
-                    lastNameView = ankoView({ TextInputView(it) }, 0) {
+                    lastNameView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363759
                         val lastNameField = this
                         editText.apply {
@@ -617,12 +615,12 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             inputType = 16481
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.lastName = text.toString()
-                                lastNameField.error = ""
+                                lastNameField.setError("")
                                 updateProfileNameInfoVisibility()
                             }
                             setOnFocusChangeListener { _, hasFocus ->
                                 if (!hasFocus && !isLastNameValid) {
-                                    lastNameView.error = getString(2131952406)
+                                    lastNameView.setError(getString(2131952406))
                                 }
                             }
                         }
@@ -634,13 +632,13 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363762
                     text = DimensionUtils.getString(this, 2131952405)
                     setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
-                    setTextSizeRes(2131165555)
+                    textSizeDimen = 2131165555
                     visibility = View.GONE
                 }.lparams(matchParent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                 }
                 linearLayout {
-                    ankoView({ TextInputView(it) }, 0) {
+                    ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363774
                         editText.apply {
                             id = 2131363773
@@ -655,7 +653,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(wrapContent, wrapContent)
-                    locationView = ankoView({ TextInputView(it) }, 0) {
+                    locationView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363761
                         val cityField = this
                         editText.apply {
@@ -665,7 +663,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             inputType = 16385
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.address3 = text.toString()
-                                cityField.error = ""
+                                cityField.setError("")
                             }
                             setOnFocusChangeListener { _, hasFocus ->
                                 if (!hasFocus) {
@@ -680,7 +678,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     topMargin = DimensionUtils.dp(10)
                 }
                 frameLayout {
-                    background = drawableRes(2131231062)
+                    background = ContextCompat.getDrawable(context, 2131231062)
                     setPadding(0, 0, 0, 0)
                     // The qualified receiver assigns the screen's field rather than the local
                     // spinner created by the builder.
@@ -694,15 +692,15 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     textView {
                         text = DimensionUtils.getString(this, 2131952419)
                         setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                        setTextSizeRes(2131165553)
-                        makeBold()
+                        textSizeDimen = 2131165553
+                        ViewHelper.makeBold(this)
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952408)
                         setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
-                        setTextSizeRes(2131165555)
+                        textSizeDimen = 2131165555
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(4)
                     }
@@ -713,10 +711,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changeEmail = TextView(context)
                 changeEmail.id = 2131363746
                 changeEmail.gravity = Gravity.CENTER
-                changeEmail.setVerticalPadding(DimensionUtils.dpToPx(changeEmail, 6))
-                changeEmail.setHorizontalPadding(DimensionUtils.dpToPx(changeEmail, 20))
+                changeEmail.verticalPadding = DimensionUtils.dpToPx(changeEmail, 6)
+                changeEmail.horizontalPadding = DimensionUtils.dpToPx(changeEmail, 20)
                 changeEmail.text = DimensionUtils.getString(changeEmail, 2131952398)
-                changeEmail.setTextSizeRes(2131165557)
+                changeEmail.textSizeDimen = 2131165557
                 changeEmail.setTextColor(DimensionUtils.resolveColor(changeEmail, 2130968902))
                 changeEmail.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.EMAIL) }
@@ -727,7 +725,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363752
                         hint = DimensionUtils.getString(this, 2131952400)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         val emailField = this
                         // The email loads asynchronously. The field stays disabled because it is
                         // only a display, and changes go through the action view.
@@ -745,11 +743,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changePassword = TextView(context)
                 changePassword.id = 2131363747
                 changePassword.gravity = Gravity.CENTER
-                changePassword.setVerticalPadding(DimensionUtils.dpToPx(changePassword, 6))
-                changePassword.setHorizontalPadding(DimensionUtils.dpToPx(changePassword, 20))
+                changePassword.verticalPadding = DimensionUtils.dpToPx(changePassword, 6)
+                changePassword.horizontalPadding = DimensionUtils.dpToPx(changePassword, 20)
                 changePassword.text = DimensionUtils.getString(changePassword, 2131952398)
-                changePassword.setTextSizeRes(2131165557)
-                changePassword.applyTextColor(DimensionUtils.resolveColor(changePassword, 2130968902))
+                changePassword.textSizeDimen = 2131165557
+                changePassword.textColor = DimensionUtils.resolveColor(changePassword, 2130968902)
                 changePassword.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.PASSWORD) }
                 }
@@ -759,7 +757,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363765
                         hint = DimensionUtils.getString(this, 2131952409)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         inputType = 129
                         // This is set after inputType because changing the input type can replace
                         // the typeface.
@@ -774,16 +772,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changePhoneNumber = TextView(context)
                 changePhoneNumber.id = 2131363748
                 changePhoneNumber.gravity = Gravity.CENTER
-                changePhoneNumber.setVerticalPadding(DimensionUtils.dpToPx(changePhoneNumber, 6))
-                changePhoneNumber.setHorizontalPadding(DimensionUtils.dpToPx(changePhoneNumber, 20))
+                changePhoneNumber.verticalPadding = DimensionUtils.dpToPx(changePhoneNumber, 6)
+                changePhoneNumber.horizontalPadding = DimensionUtils.dpToPx(changePhoneNumber, 20)
                 // The action label depends on whether a number is already stored.
                 changePhoneNumber.text = if (DimensionUtils.hasText(userData?.telephone)) {
                     DimensionUtils.getString(changePhoneNumber, 2131952398)
                 } else {
                     DimensionUtils.getString(changePhoneNumber, 2131952395)
                 }
-                changePhoneNumber.setTextSizeRes(2131165557)
-                changePhoneNumber.applyTextColor(DimensionUtils.resolveColor(changePhoneNumber, 2130968902))
+                changePhoneNumber.textSizeDimen = 2131165557
+                changePhoneNumber.textColor = DimensionUtils.resolveColor(changePhoneNumber, 2130968902)
                 changePhoneNumber.setOnClickListener {
                     if (hasVerifiedPhone) {
                         showPhoneVerificationDialog()
@@ -801,7 +799,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         id = 2131363769
                         inputType = 2
                         hint = DimensionUtils.getString(this, 2131952410)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         setText(buildPhoneNumberText(context))
                         // Enabled but not focusable, so taps on the field or its container start
                         // verification instead of editing.
@@ -825,7 +823,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         hint = DimensionUtils.getString(this, 2131952396)
                         setText(userData?.birthYear?.toString())
                         // Limits the field to four digits, enough for a year.
-                        setMaxLength(this, 4)
+                        setMaxLength(4)
                         // Returning false keeps the default touch handling. performClick on
                         // ACTION_UP keeps click semantics for accessibility.
                         setOnTouchListener { view, event ->
@@ -847,7 +845,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
                 textView {
                     text = DimensionUtils.getString(this, 2131952759)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     topMargin = DimensionUtils.dp(16)
@@ -864,7 +862,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         userData?.gender = selectedGender.value
                     }
                 }.lparams(wrapContent, wrapContent) {
-                    setVerticalMargin(DimensionUtils.dp(8))
+                    DimensionUtils.dp(8).let { topMargin = it; bottomMargin = it }
                     leftMargin = DimensionUtils.dp(3)
                 }
             }.lparams(matchParent, wrapContent)
@@ -874,16 +872,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (DimensionUtils.hasText(editAdyenProfileDataUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952415)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -923,17 +921,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (showPeriodicDataReview) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363767
                         text = DimensionUtils.getString(this, 2131952416)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -994,17 +992,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (DimensionUtils.hasText(dac7FormUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363750
                         text = DimensionUtils.getString(this, 2131952414)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -1045,16 +1043,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             relativeLayout {
                 id = 2131363764
                 background = buildDrawable(context) { rectangle() }
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 view {
-                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                 }.lparams(matchParent, DimensionUtils.dp(1)) {
                     addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 }
                 textView {
                     text = DimensionUtils.getString(this, 2131952407)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                    setTextSizeRes(2131165554)
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                    textSizeDimen = 2131165554
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     bottomMargin = DimensionUtils.dp(15)
@@ -1085,16 +1083,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 relativeLayout {
                     id = 2131363775
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952418)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -1122,9 +1120,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }
 
             verticalLayout {
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 view {
-                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                 }.lparams(matchParent, DimensionUtils.dp(1))
                 // One empty state set applies this colour in every view state.
                 val colorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(DimensionUtils.resolveColor(this, 2130968902)))
@@ -1133,7 +1131,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // The span keeps the current text size and changes only the colour of the
                     // styled part.
                     val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
                     text = formatStyledString(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
@@ -1152,10 +1150,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 textView {
                     id = 2131363777
                     gravity = Gravity.CENTER
-                    setVerticalPadding(DimensionUtils.dp(16))
+                    verticalPadding = DimensionUtils.dp(16)
                     text = DimensionUtils.getString(this, 2131952421)
-                    applyTextColor(DimensionUtils.resolveColor(this, 2130968884))
-                    setTextSizeRes(2131165554)
+                    textColor = DimensionUtils.resolveColor(this, 2130968884)
+                    textSizeDimen = 2131165554
                     background = buildDrawable(context) {
                         rectangle()
                         cornerRadius(DimensionUtils.dp(4))
@@ -1170,7 +1168,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }.lparams(matchParent, wrapContent)
         }
         scrollView.setPadding(0, 0, 0, 0)
-        scrollView.updateMargins(top = dpToPx(10))
+        scrollView.setMarginsOrKeep(null, DimensionUtils.dpToPx(scrollView, 10), null, null)
         applyInsets(scrollView)
 
         // Country ids are read from resources in the same order as the spinner labels.
@@ -1246,7 +1244,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         } else {
             getString(2131952402)
         }
-        firstNameView.error = error
+        firstNameView.setError(error)
     }
 
     private suspend fun showInfoChangeUserData(type: RequestNewUserLoginDataUseCase.Type) {
