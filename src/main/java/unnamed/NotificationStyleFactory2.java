@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import at.syrodor.models.common.Dac7NotificationAttemptState;
 import at.syrodor.models.common.PeriodicDataReviewBanner;
 import at.syrodor.models.user.PeriodicDataReview;
@@ -45,7 +47,7 @@ public abstract class NotificationStyleFactory2 {
      * Returns null when no review entity can be built from the banner; the context is required and
      * must be non-null.
      */
-    public static AlertBannerStateProperties forReviewBanner(ActivityContext2 context, String labelId, PeriodicDataReviewBanner banner, String countdownId) {
+    public static AlertBannerStateProperties forReviewBanner(Context context, String labelId, PeriodicDataReviewBanner banner, String countdownId) {
         // Null check on the context before any work is done.
         context.getClass();
         PeriodicDataReview.Companion.getClass();

@@ -39,7 +39,7 @@ import at.syrodor.user_profile.profile.um.profiledata.SaveProfileDataUseCaseMode
 import at.syrodor.user_profile.verification.PhoneVerificationInputScreen
 import at.syrodor.user_profile.verification.PhoneVerificationOtpScreen
 import at.syrodor.user_profile.verification.um.OtpVerificationInitUseCaseModel
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whsvg.SvgImageView
 import com.google.android.material.appbar.AppBarLayout
 import java.io.Serializable
@@ -68,7 +68,8 @@ import unnamed.BiometricHelper
 import unnamed.DialogStyles
 import at.syrodor.dialogs.DialogButton
 import unnamed.DrawableBuilder
-import at.syrodor.customviews.widgets.GenderSelectionView
+import unnamed.GenderSelectionCallback
+import unnamed.SingleGenderSelectorView
 import unnamed.JobDelegate
 import unnamed.MessageDialogBuilder
 import unnamed.VerificationByEmail
@@ -76,8 +77,6 @@ import unnamed.VerificationBySms
 import unnamed.PianoPages
 import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
-import unnamed.ScreenActivity
-import unnamed.ScreenNavigator
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
 import unnamed.SvgDrawable
@@ -87,8 +86,7 @@ import unnamed.applyInsets
 import org.jetbrains.anko.textColor
 import unnamed.buildDrawable
 import unnamed.createMessageDialog
-import unnamed.dac7BannerState
-import unnamed.dpToPx
+import unnamed.NotificationStyleFactory2
 import unnamed.formatStyledString
 import unnamed.getScreenString
 import unnamed.getSerializableCompat
@@ -97,13 +95,11 @@ import unnamed.loadSvg
 import unnamed.ViewHelper
 import unnamed.hide
 import unnamed.setVisible
-import unnamed.parseUri
-import unnamed.periodicDataReviewBannerState
+import android.net.Uri
 import at.syrodor.whlog.safe
 import org.jetbrains.anko.horizontalPadding
 import at.syrodor.convenience.setMaxLength
 import org.jetbrains.anko.textSizeDimen
-import unnamed.setVerticalMargin
 import org.jetbrains.anko.verticalPadding
 import com.jakewharton.rxbinding3.widget.textChanges
 import unnamed.setMarginsOrKeep
@@ -124,7 +120,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private lateinit var credentialsDataUseCaseModel: CredentialsDataUseCaseModel
     private lateinit var otpVerificationInitUseCaseModel: OtpVerificationInitUseCaseModel
     override val job: Job by JobDelegate()
-    override val shouldShowToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
     private val pulseTracker: PulseTracker by inject()
     private val otpStore: UserDetailsInfoStoreImpl by inject()
     private val screenNavigator: ScreenNavigator by inject { parametersOf(screenFlow) }
@@ -157,7 +153,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         super.bindSellerProfileLink()
         if (::phoneNumberView.isInitialized) {
             userData = userDataStore.userData
-            phoneNumberView.editText.setText(buildPhoneNumberText(getScreenView().context))
+            phoneNumberView.editText.setText(buildPhoneNumberText(view.context))
             if (hasVerifiedPhone) {
                 // Once the phone is verified, the verification prompt row added in setupLayout is
                 // hidden. It is found by the id it was given there.
@@ -186,7 +182,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     override fun setupViews(savedInstanceState: Bundle?) {
         userData =
             if (savedInstanceState != null && savedInstanceState.containsKey("USER_DATA")) {
-                getSerializableCompat(savedInstanceState, "USER_DATA", UserData::class.java)
+                savedInstanceState.getSerializableCompat("USER_DATA", UserData::class.java)
             } else {
                 userData
             }
@@ -252,11 +248,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private fun getDac7Icon(): Drawable? {
         val contextLinks = userDataStore.contextLinks
         val dac7FormUri = contextLinks?.getUri("dac7form")
-        val bannerState = dac7BannerState(dac7FormUri, userData?.dac7NotificationAttempt)
+        val bannerState = NotificationStyleFactory2.forAttemptState(dac7FormUri, userData?.dac7NotificationAttempt)
         if (bannerState != null) {
-            val drawable = activity.getDrawable(bannerState.iconRes)
+            val drawable = activity.getDrawable(bannerState.imageViewIcon)
             if (drawable != null) {
-                val tint = bannerState.iconTint
+                val tint = bannerState.iconColor
                 if (tint != null) {
                     drawable.setTint(activity.getColor(tint))
                 }
@@ -305,7 +301,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun handleCancelButtonClickInEmailDialog() {
         launch {
-            credentialsDataUseCaseModel.requestNewLoginData(RequestNewUserLoginDataUseCase.Type.EMAIL)
+            credentialsDataUseCaseModel.requestNewUserLoginData(RequestNewUserLoginDataUseCase.Type.EMAIL)
         }
     }
 
@@ -330,14 +326,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // flow.
         if (dialogId == 2131362730 && buttonId == 2131362709) {
             getUserSession().clear()
-            (screenFlow as ScreenActivity).finishScreenFlow()
+            activity.finish()
             return
         }
         if (dialogId == 2131362733 && buttonId == 2131362702) {
             // With no result bundle the year becomes null, which clears both the field and
             // userData.birthYear.
             val pickedYear = if (data != null) {
-                getSerializableCompat(data, "EXTRA_FROM_SELECTED", Serializable::class.java) as Int
+                data.getSerializableCompat("EXTRA_FROM_SELECTED", Serializable::class.java) as Int
             } else {
                 null
             }
@@ -414,7 +410,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         }
         val title = getString(2131954034)
         val message = getString(2131954033)
-        val hostActivity = getActivityHolder().activity
+        val hostActivity = activity
         // Any dialog already shown under the "MessageDialog" tag is dismissed first, so only one
         // is on screen. dismissAllowingStateLoss does not throw after the host's state has been
         // saved.
@@ -434,8 +430,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasDac7FormShown = true
-        val url = parseUri(dac7FormUri).toString()
-        WebViewActivity.start(activity, url, getString(2131952414))
+        val url = Uri.parse(dac7FormUri).toString()
+        WebViewLauncher.openWithDefaults(activity, url, getString(2131952414), 56)
     }
 
     private fun openPeriodicDataReviewForm() {
@@ -444,8 +440,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasPeriodicDataReviewFormShown = true
-        val url = parseUri(reviewFormUri).toString()
-        WebViewActivity.start(activity, url, getString(2131952416))
+        val url = Uri.parse(reviewFormUri).toString()
+        WebViewLauncher.openWithDefaults(activity, url, getString(2131952416), 56)
     }
 
     /**
@@ -851,14 +847,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     topMargin = DimensionUtils.dp(16)
                 }
 
-                ankoView({ GenderSelectionView(it) }, 0) {
+                ankoView({ SingleGenderSelectorView(it) }, 0) {
                     id = 2131363757
-                    maleString = DimensionUtils.getString(this, 2131952588)
-                    femaleString = DimensionUtils.getString(this, 2131952587)
-                    otherString = DimensionUtils.getString(this, 2131952586)
-                    unknownString = DimensionUtils.getString(this, 2131952589)
+                    maleTextView.text = DimensionUtils.getString(this, 2131952588)
+                    femaleTextView.text = DimensionUtils.getString(this, 2131952587)
+                    setOtherString(DimensionUtils.getString(this, 2131952586))
+                    setUnknownString(DimensionUtils.getString(this, 2131952589))
                     currentGender = Gender.fromValue(userData?.gender)
-                    listener = { selectedGender ->
+                    listener = GenderSelectionCallback { selectedGender ->
                         userData?.gender = selectedGender.value
                     }
                 }.lparams(wrapContent, wrapContent) {
@@ -897,10 +893,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     setOnClickListener {
-                        WebViewActivity.start(
+                        WebViewLauncher.openWithDefaults(
                             activity,
-                            parseUri(editAdyenProfileDataUri).toString(),
-                            getString(2131952415)
+                            Uri.parse(editAdyenProfileDataUri).toString(),
+                            getString(2131952415),
+                            56
                         )
                     }
                 }.lparams(matchParent, wrapContent) {
@@ -912,7 +909,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 userDataStore.contextLinks?.getUri("periodicDataReviewForm")
             // Computed once here, both to decide whether the row exists and to set the dac7form
             // row's top margin.
-            val showPeriodicDataReview = periodicDataReviewBannerState(
+            val showPeriodicDataReview = NotificationStyleFactory2.forReviewBanner(
                 activity,
                 reviewFormUri,
                 userData?.periodicDataReviewBanner,
@@ -944,7 +941,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     if (!wasPeriodicDataReviewFormShown) {
                         imageView {
                             id = 2131363768
-                            val bannerState = periodicDataReviewBannerState(
+                            val bannerState = NotificationStyleFactory2.forReviewBanner(
                                 activity,
                                 userDataStore.contextLinks
                                     ?.getUri("periodicDataReviewForm"),
@@ -953,9 +950,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             )
                             var icon: Drawable? = null
                             if (bannerState != null) {
-                                icon = activity.getDrawable(bannerState.iconRes)
+                                icon = activity.getDrawable(bannerState.imageViewIcon)
                                 if (icon != null) {
-                                    val tint = bannerState.iconTint
+                                    val tint = bannerState.iconColor
                                     if (tint != null) {
                                         icon.setTint(activity.getColor(tint))
                                     }
@@ -1110,10 +1107,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     setOnClickListener {
                         val sharePresenceUri = userDataStore.contextLinks
                             ?.getUri("sharePresenceState")
-                        WebViewActivity.start(
+                        WebViewLauncher.openWithDefaults(
                             activity,
-                            parseUri(sharePresenceUri).toString(),
-                            getString(2131952418)
+                            Uri.parse(sharePresenceUri).toString(),
+                            getString(2131952418),
+                            56
                         )
                     }
                 }.lparams(matchParent, wrapContent)
@@ -1172,7 +1170,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         applyInsets(scrollView)
 
         // Country ids are read from resources in the same order as the spinner labels.
-        val countryIds = getScreenResources().getIntArray(2130903055)
+        val countryIds = activity.resources.getIntArray(2130903055)
         val adapter = ArrayAdapter.createFromResource(
             activity,
             2130903054,

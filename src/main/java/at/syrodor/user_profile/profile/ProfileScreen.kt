@@ -370,13 +370,13 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         bindContextLinkButton()
 
-        val dac7BannerProperties = NotificationStyleFactory2.createDac7Banner(
+        val dac7BannerProperties = NotificationStyleFactory2.forAttemptState(
             userDataStore.contextLinks?.getUri("dac7form"),
             userDataStore.userData?.dac7NotificationAttempt
         )
         bindBanner(userProfileContentBinding.dac7Banner, dac7BannerProperties, ProfileClickListener(this, 13))
 
-        val periodicDataReviewBannerProperties = NotificationStyleFactory2.createPeriodicDataReviewBanner(
+        val periodicDataReviewBannerProperties = NotificationStyleFactory2.forReviewBanner(
             activity,
             userDataStore.contextLinks?.getUri("periodicDataReviewForm"),
             userDataStore.userData?.periodicDataReviewBanner,
