@@ -179,7 +179,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * userData is restored before anything else, because whether the layout is built now or only
      * after a fetch depends on it.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupAfterInflateContentView(savedInstanceState: Bundle?) {
         userData =
             if (savedInstanceState != null && savedInstanceState.containsKey("USER_DATA")) {
                 savedInstanceState.getSerializableCompat("USER_DATA", UserData::class.java)

@@ -37,11 +37,13 @@ import unnamed.BaseScreen
 import unnamed.BitmapUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.CallbackAdapter2
-import unnamed.CircleShapeStyle
+import app.ui.widget.shapes.ShapeBuilder
 import unnamed.DimensionUtils
 import unnamed.EmployeeItemBinding
 import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.IntentExtras
 import kotlinx.coroutines.Job
 import unnamed.JobCoroutineScope
@@ -63,11 +65,10 @@ import unnamed.ScreenDependencyProvider
 import unnamed.ScreenNavigator
 import unnamed.ScreenParametersProvider
 import unnamed.SellerProfileClickListener
-import unnamed.ShapeDrawableFactory
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.StateFactory
-import unnamed.StringChecks
 import unnamed.ThrowHelper
-import unnamed.TrackingHandler
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
@@ -80,7 +81,7 @@ import unnamed.WindowInsetsHelper
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
     override val job: Job by JobDelegate()
 
-    val trackingHandler: TrackingHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
+    val trackingHandler: PianoTracker by inject()
     val adDetailConfig: AdDetailConfig by inject()
     val userDataStore: UserDetailsInfoStoreImpl by inject()
     val userContextLinksStore: CredentialStore by inject()
@@ -123,7 +124,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * onResume fetches the profile. The view models must be created before
      * setupAfterInflateContentView, which collects from profileImageUM and fetchProfileDataUM.
      */
-    final override fun afterInflate(bundle: Bundle?) {
+    final override fun onInitArguments(bundle: Bundle?) {
         shouldUpdateProfileData = bundle?.getBoolean(SHOULD_UPDATE_PROFILE_DATA_KEY, true) ?: true
 
         profileImageUM = getUseCaseModel(ProfileImageUseCaseModel::class.java) { ProfileImageUseCaseModel(initArgs) }
@@ -180,9 +181,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Passing null clears any insets listener on the collapsing toolbar. The status bar and
         // navigation bar padding are then applied to the individual views below.
         WindowInsetsHelper.setOnApplyWindowInsetsListener(collapsingToolbar, null)
-        InsetsHelper.applyStatusBarPadding(binding.toolbar)
+        binding.toolbar.applyTopInsets()
         InsetsHelper.applyInsets(binding.userProfileImage, InsetCallbacks(14))
-        InsetsHelper.applyNavigationBarPadding(collapsingToolbar)
+        collapsingToolbar.applyBottomInsets()
         return binding.root
     }
 
@@ -284,16 +285,16 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 view21, view22
             )
             userProfileBinding.vfUserProfile.addView(userProfileContentBinding.root)
-            InsetsHelper.applyNavigationBarPadding(userProfileContentBinding.root)
+            userProfileContentBinding.root.applyBottomInsets()
             return userProfileBinding
         }
         // Only reached when a lookup inside run returned early. Every successful path returns the
         // binding from inside the block.
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun bindViews() {
-        trackingHandler.setPianoScreenProperties(PianoPropertySets.MY_PROFILE_PROPS)
+        trackingHandler.trackPageDisplay(PianoPropertySets.MY_PROFILE_PROPS)
     }
 
     /**
@@ -406,14 +407,14 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     open fun applyBackgroundTints(context: Context) {
         val screenContext = this.context
-        userProfileContentBinding.imgShoppingAddressTitle.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100881) })
-        userProfileContentBinding.imgButtonPersonalDataTitle.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100881) })
-        userProfileContentBinding.imgNotifications.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100861) })
-        userProfileContentBinding.imgProfileSettings.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100873) })
-        userProfileContentBinding.imgMyTransactions.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100835) })
-        userProfileContentBinding.imgTransactionFilter.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100859) })
-        userProfileContentBinding.imgProfPaySettings.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100860) })
-        userProfileContentBinding.imgProfilePrefs.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100824) })
+        userProfileContentBinding.imgShoppingAddressTitle.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100881) })
+        userProfileContentBinding.imgButtonPersonalDataTitle.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100881) })
+        userProfileContentBinding.imgNotifications.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100861) })
+        userProfileContentBinding.imgProfileSettings.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100873) })
+        userProfileContentBinding.imgMyTransactions.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100835) })
+        userProfileContentBinding.imgTransactionFilter.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100859) })
+        userProfileContentBinding.imgProfPaySettings.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100860) })
+        userProfileContentBinding.imgProfilePrefs.background = ShapeFactory.createGradientDrawable(ShapeBuilder().apply { color = screenContext.getColor(2131100824) })
     }
 
     /**
@@ -426,18 +427,18 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         refreshCounter = 0
         fetchProfileDataUM.lastProfileSyncTime = System.currentTimeMillis()
         // Cancelling here means that coroutines launched after this point, for example from
-        // onActivityResult, rely on the job delegate to supply a usable job.
+        // onHostActivityResult, rely on the job delegate to supply a usable job.
         job.cancel(null)
         super.onPauseScreen(isReturnFromHistory)
     }
 
-    override fun onResume(isNewScreenOnTop: Boolean) {
-        super.onResume(isNewScreenOnTop)
+    override fun onResumeScreen(isNewScreenOnTop: Boolean) {
+        super.onResumeScreen(isNewScreenOnTop)
         if (shouldUpdateProfileData) {
             fetchProfileDataUM.fetchProfileData()
         }
         // These collectors are registered on every resume, and the pause cancels them. Moving them
-        // into afterInflate would let them stop after the first pause.
+        // into onInitArguments would let them stop after the first pause.
         launch { fetchProfileDataUM.state.collect { bindSellerProfileLink() } }
         launch { profileImageUM.state.collect { userProfileBinding.userProfileImage.render(it) } }
         launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
@@ -483,7 +484,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * cropped result. Any result other than RESULT_OK for these three codes counts as a cancelled
      * selection. Code 1023 only rebinds the seller link, and only on success.
      */
-    final override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    final override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
             when (requestCode) {
                 1020, 1021, 1022 ->
@@ -571,7 +572,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // The filter button is only ever shown here, never hidden. Its default visibility comes
         // from the layout.
-        if (StringChecks.isAvailable(serviceObjects?.get("UserFilterPreference"))) {
+        if (DimensionUtils.hasText(serviceObjects?.get("UserFilterPreference"))) {
             val view2 = userProfileContentBinding.layoutButtonProfileUserFilter
             view2.visibility = View.VISIBLE
             view2.setOnClickListener(ProfileClickListener(this, 11))
@@ -580,7 +581,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun bindContextLinkButton() {
         val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.implicitContextLink()
-        val isImplicitContextLinkValueAvailable = StringChecks.isAvailable(implicitContextLinkValue)
+        val isImplicitContextLinkValueAvailable = DimensionUtils.hasText(implicitContextLinkValue)
 
         if (isImplicitContextLinkValueAvailable) {
             userProfileContentBinding.layoutProfileSettingsProfessions.setOnClickListener(ProfileClickListener(this, 12))
@@ -596,7 +597,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val isMyTransactionsEnabled: Boolean? = remoteConfigStore.getBoolean(RemoteConfigKey.ANDROID_MY_TRANSACTIONS_ENABLED)
         val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.myTransactionsLink()
 
-        if (isMyTransactionsEnabled == true && StringChecks.isAvailable(myTransactionUri)) {
+        if (isMyTransactionsEnabled == true && DimensionUtils.hasText(myTransactionUri)) {
             val button = userProfileContentBinding.layoutButtonProfileMyTransactions
             button.setOnClickListener(ProfileClickListener(this, 9))
             button.visibility = View.VISIBLE
@@ -607,7 +608,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * Only these three dialog ids forward a cancel to the image use case. Cancels from other
      * dialogs, such as the logout dialog, are dropped.
      */
-    final override fun onCancel(dialogId: Int, bundle: Bundle?) {
+    final override fun notifyEvent(dialogId: Int, bundle: Bundle?) {
         if (dialogId != 2131362762 && dialogId != 2131362732 && dialogId != 2131362763) {
             return
         }
@@ -618,7 +619,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * The cases are keyed by dialog id first, then by button id. In dialog 2131362763, any button
      * other than the two listed triggers a retry of the upload.
      */
-    override fun onButtonClicked(buttonId: Int, dialogId: Int, bundle: Bundle?) {
+    override fun notifyResult(buttonId: Int, dialogId: Int, bundle: Bundle?) {
         when (dialogId) {
             2131362762 -> launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSourceSelected(buttonId) }
 
@@ -626,7 +627,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // Opens a web view only when the config provides that URL. Otherwise the click
                 // does nothing.
                 2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
-                    WebViewLauncher.start(activity, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
+                    WebViewLauncher.openWithDefaults(activity, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
                 }
 
                 2131362709 -> launch { profileImageUM.deleteProfileImage() }
