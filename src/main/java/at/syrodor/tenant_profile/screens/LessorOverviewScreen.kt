@@ -276,7 +276,7 @@ class LessorOverviewScreen(
         }
     }
 
-    override val showToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override fun onStartScreen() {
         // A sort popup left open from an earlier visit is closed when the screen starts.
@@ -294,8 +294,8 @@ class LessorOverviewScreen(
         job.cancel()
     }
 
-    override fun onResume(itemPickerShown: Boolean) {
-        super.onResume(itemPickerShown)
+    override fun onResumeScreen(itemPickerShown: Boolean) {
+        super.onResumeScreen(itemPickerShown)
         animator.start()
         // pagingState is a val fixed at Idle, so every resume first calls applyFilters for adUuid.
         // Only after that do the flow updates drive the UI.
