@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.rental.Exchange
 import at.syrodor.models.rental.SortPosition
@@ -38,6 +39,7 @@ import unnamed.ArrowDrawable
 import unnamed.BackNavigationListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.ErrorState
 import unnamed.ExchangeDividerDecoration
 import unnamed.JobCoroutineScope
@@ -57,20 +59,14 @@ import unnamed.SortListener
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
 import unnamed.TooltipInfo
-import unnamed.TooltipViewProvider
 import unnamed.TrackingEvents
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.ViewUtils3
 import unnamed.attach
-import unnamed.dpToPx
-import unnamed.getColorCompat
-import unnamed.getColorFromAttr
-import unnamed.getDrawableRes
 import unnamed.getParcelableCompat
-import unnamed.getString
-import unnamed.getTargetRect
+import unnamed.ViewRectUtils
 
 class LessorOverviewScreen(
     screenIntent: ScreenNavigator
@@ -97,7 +93,10 @@ class LessorOverviewScreen(
     val pianoTracker: PianoTracker by inject()
     private val helper: AppHelper by inject()
     private val searchNavigator: SearchNavigatorProvider by inject()
-    private val tooltip: ToolTipView by lazy(TooltipViewProvider(11, screenIntent, this))
+    // Built on first use in the screen's activity; its acknowledgement comes back to this screen.
+    private val tooltip: ToolTipView by lazy {
+        ToolTipView(activity).apply { toolTipAcknowledgedListener = this@LessorOverviewScreen }
+    }
 
     /**
      * This is a pulsing alpha shared with the adapter. It runs from 1 down to 0.5 and back, 700 ms
@@ -189,7 +188,7 @@ class LessorOverviewScreen(
         val layoutManager = LinearLayoutManager(activity)
         val dividerItemDecoration = ExchangeDividerDecoration(activity).apply {
             // The same themed color sets the divider color and tints its drawable.
-            dividerColor = getColorFromAttr(2130969088).also {
+            dividerColor = DimensionUtils.getColorFromAttr(activity, 2130969088).also {
                 dividerDrawable.setTint(it)
             }
         }
@@ -211,7 +210,7 @@ class LessorOverviewScreen(
                 2131100761,
                 2131100762
             )
-            setProgressBackgroundColorSchemeColor(getColorFromAttr(2130968917))
+            setProgressBackgroundColorSchemeColor(DimensionUtils.getColorFromAttr(activity, 2130968917))
             setOnRefreshListener(ScreenRefreshListener(this@LessorOverviewScreen, 4))
         }
 
@@ -243,7 +242,7 @@ class LessorOverviewScreen(
         LessorOverviewBinding.bind(this).let {
             binding = it
             binding.toolbar.apply {
-                navigationIcon = getDrawableRes(R.drawable.ic_c_back)
+                navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_c_back, activity)
                 setNavigationOnClickListener(BackNavigationListener(this@LessorOverviewScreen, 1))
             }
 
@@ -418,19 +417,19 @@ class LessorOverviewScreen(
         // The last argument (16) leaves the arrow ratio at its default.
         tooltip.background = ArrowDrawable(
             "TOP_LEFT",
-            tooltip.getColorCompat(R.color.brand_blue500),
-            dpToPx(4),
-            dpToPx(8),
+            DimensionUtils.getColor(R.color.brand_blue500, tooltip),
+            DimensionUtils.dpToPx(activity, 4),
+            DimensionUtils.dpToPx(activity, 8),
             16)
         tooltip.info = TooltipInfo(
             title = getString(R.string.tooltip_title),
             content = getString(R.string.tooltip_description),
             acknowledgeText = getString(R.string.tooltip_button_text),
-            margins = IntArray(4).apply { fill(dpToPx(10)) },
+            margins = IntArray(4).apply { fill(DimensionUtils.dpToPx(activity, 10)) },
             gravity = Gravity.RIGHT
         )
         tooltip.setTag(R.id.tooltip_key, getString(R.string.tooltip_key))
-        tooltip.targetViewInfo = binding.sortBinding.sortTitle.getTargetRect()
+        tooltip.targetViewInfo = ViewRectUtils.getViewBounds(binding.sortBinding.sortTitle)
         tooltip.applyInfo()
         tooltip.attach(this, LessorOverviewProvider(this, 0))
 
@@ -454,13 +453,15 @@ class LessorOverviewScreen(
             getString(R.string.error_general_headline),
             getString(R.string.error_general_text)
         )
-        binding.errorView.showState(
+        ErrorView.showState(
+            binding.errorView,
             errorMessage.isOfflineErrorMessage,
             errorMessage,
             null,
-            false
+            false,
+            16
         )
-        binding.errorView.setOnButtonErrorViewRetryClick(retry)
+        binding.errorView.setOnButtonErrorViewRetryClick { retry() }
         binding.scrollView.visibility = View.GONE
     }
 
