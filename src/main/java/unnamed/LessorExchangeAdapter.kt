@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 class LessorExchangeAdapter(
     private val screenListener: LessorOverviewScreen?,
     private val clickListener: KeyValueListener,
-    private val archiveScreen: LessorExchangeArchiveScreen,
+    private val archiveScreen: LessorExchangeArchiveScreen?,
     private val animator: ValueAnimator
 ) : PagingDataAdapter<AdapterItem, RecyclerView.ViewHolder>(
     @Suppress("UNCHECKED_CAST") (ItemDiffCallback.FIRST_CALLBACK as DiffUtil.ItemCallback<AdapterItem>)

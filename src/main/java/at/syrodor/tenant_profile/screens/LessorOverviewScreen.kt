@@ -36,7 +36,6 @@ import org.koin.core.component.inject
 
 import unnamed.AppHelper
 import unnamed.ArrowDrawable
-import unnamed.BackNavigationListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
@@ -66,6 +65,7 @@ import unnamed.ViewStateBase
 import unnamed.ViewUtils3
 import unnamed.attach
 import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
 import unnamed.ViewRectUtils
 
 class LessorOverviewScreen(
@@ -110,9 +110,9 @@ class LessorOverviewScreen(
     }
 
     private val exchangeAdapter = LessorExchangeAdapter(
-        onHeaderClick = this,
-        onContact = this,
-        clickListener = null,
+        screenListener = this,
+        clickListener = this,
+        archiveScreen = null,
         animator = animator
     )
     private val pagingState: ViewState = ViewState.IDLE
@@ -157,8 +157,9 @@ class LessorOverviewScreen(
         if (resultCode == 2131362744 && requestCode == 2131362709) {
             result?.let {
                 setSortPositionUseCaseModel.setSortPosition(
-                    screenUrl = it.getString("BUNDLE_SORT_POSITION_URI"),
-                    sortPosition = it.getParcelableCompat("BUNDLE_SORT_POSITION", SortPosition::class.java)
+                    url = it.getString("BUNDLE_SORT_POSITION_URI"),
+                    // The adapter puts the position as the Serializable enum it is.
+                    sortPosition = it.getSerializableCompat("BUNDLE_SORT_POSITION", SortPosition::class.java)
                 )
             }
         }
@@ -182,7 +183,7 @@ class LessorOverviewScreen(
 
         // The advert and the exchange counter are requested once per argument initialisation, not
         // on every resume.
-        loadRentalAdvertUseCaseModel.fetchRentalAdvert(adUuid)
+        adUuid?.let { loadRentalAdvertUseCaseModel.fetchRentalAdvert(it) }
 
         // Setup RecyclerView
         val layoutManager = LinearLayoutManager(activity)
@@ -214,7 +215,7 @@ class LessorOverviewScreen(
             setOnRefreshListener(ScreenRefreshListener(this@LessorOverviewScreen, 4))
         }
 
-        loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(adUuid)
+        adUuid?.let { loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(it) }
 
         sortDropdown = binding.sortDropdown
 
@@ -243,7 +244,7 @@ class LessorOverviewScreen(
             binding = it
             binding.toolbar.apply {
                 navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_c_back, activity)
-                setNavigationOnClickListener(BackNavigationListener(this@LessorOverviewScreen, 1))
+                setNavigationOnClickListener { activity.onBackPressed() }
             }
 
             binding.let { bindings ->
