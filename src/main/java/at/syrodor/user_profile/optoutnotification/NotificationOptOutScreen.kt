@@ -38,10 +38,10 @@ class NotificationOptOutScreen(
     }
 
     /**
-     * Only SaveActions leads to the result screen; every other action is ignored here.
+     * Only the save click leads to the result screen; every other action is ignored here.
      */
     private fun onActionSelected(action: NotificationOptOutAction) {
-        if (action == SaveActions) ScreenNavigator.goToScreenWithDefaults(
+        if (action == NotificationOptOutViewModel.Action.SaveClick) ScreenNavigator.goToScreenWithDefaults(
             screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126
         )
     }

@@ -4,15 +4,12 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.useralerts.um.UserAlertBulkDeleteState
 import unnamed.ApiServiceProvider
-import unnamed.BaseMarker
-import unnamed.DefaultInstanceHolder
-import unnamed.DeleteListState
-import unnamed.EnabledState
 import unnamed.LongListBundle
 import unnamed.getParcelableCompat
 
-class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<BaseMarker>(0, savedInstanceState) {
+class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<UserAlertBulkDeleteState>(0, savedInstanceState) {
 
     val bulkChangeApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.getUserAlertsDeleteApi(this) }
 
@@ -29,20 +26,19 @@ class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetwor
     }
 
     override suspend fun load() {
-        // DefaultInstanceHolder is sent before the request starts, ahead of any result or error
-        // state.
-        send(DefaultInstanceHolder)
+        // Deleting is sent before the request starts, ahead of any result or error state.
+        send(UserAlertBulkDeleteState.Deleting)
         NetworkRequestSyncer.doIORequest(this) {
             // Non-null assertion relies on bulkDelete setting the data before load runs; a
             // restored bundle without it would throw here.
             val bulkDeleteResponse = bulkChangeApi.deleteList(this@UserAlertBulkDeleteUseCaseModel.bulkChangeRequestData!!)
-            send(DeleteListState(bulkDeleteResponse))
+            send(UserAlertBulkDeleteState.Deleted(bulkDeleteResponse))
         }
     }
 
     override suspend fun handleError(error: ErrorMessage) {
         // The sent state carries whether the failure was an offline error.
-        send(EnabledState(error.isOfflineErrorMessage))
+        send(UserAlertBulkDeleteState.Error(error.isOfflineErrorMessage))
     }
 
     fun bulkDelete(changeRequestData: LongListBundle) {

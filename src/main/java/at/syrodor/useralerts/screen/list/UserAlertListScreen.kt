@@ -54,9 +54,7 @@ import unnamed.ScreenNavigator
 import unnamed.DelegateHolder
 import unnamed.LongValueWrapper
 import unnamed.BaseScreen
-import unnamed.BulkDeleteDone
-import unnamed.BulkDeleteFailed
-import unnamed.BulkDeleteLoading
+import at.syrodor.useralerts.um.UserAlertBulkDeleteState
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
 import unnamed.showErrorMessage
@@ -556,11 +554,11 @@ class UserAlertListScreen(
     private suspend fun subscribeToBulkDeleteResults() {
         for (state in bulkDeleteUm.stateChannel) {
             when (state) {
-                is BulkDeleteLoading -> showProgress(null)
+                is UserAlertBulkDeleteState.Deleting -> showProgress(null)
 
-                is BulkDeleteDone -> {
+                is UserAlertBulkDeleteState.Deleted -> {
                     hideProgress()
-                    val result = state.result
+                    val result = state.response
                     // The selection size is read before the ids are cleared below, because it is
                     // needed for the success message.
                     val selectedCount = bulkSelectedIds.size
@@ -589,7 +587,7 @@ class UserAlertListScreen(
                     }
                 }
 
-                is BulkDeleteFailed -> {
+                is UserAlertBulkDeleteState.Error -> {
                     hideProgress()
                     binding.loadingView.setUmState(UserAlertListResult.LoadFailed(state.isOffline))
                     hideContent()
