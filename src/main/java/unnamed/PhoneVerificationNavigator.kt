@@ -16,8 +16,7 @@ class PhoneVerificationNavigator(@JvmField val mode: Int) {
         fun showMyAdsNavigator(screenNavigator: ScreenNavigator, myAdsModel: MyAdsNavigatorScreenModel) {
             val myAdsNavigatorScreen: BaseScreen = MyAdsNavigatorScreen(screenNavigator)
             myAdsNavigatorScreen.applyArguments(Bundle().apply {
-                // MyAdsNavigatorScreen reads the model with getSerializableCompat.
-                putSerializable("MY_ADS_NAVIGATOR_SCREEN_MODEL", myAdsModel)
+                putParcelable("MY_ADS_NAVIGATOR_SCREEN_MODEL", myAdsModel)
             })
             ScreenNavigator.goToScreenWithDefaults(screenNavigator, myAdsNavigatorScreen, null, false, 0, false, 126)
         }

@@ -22,7 +22,7 @@ import unnamed.WhListAdapter
 import unnamed.WhListItemClickListener
 import unnamed.addProperties
 import unnamed.addProperty
-import unnamed.getSerializableCompat
+import unnamed.getParcelableCompat
 import unnamed.insetSystemBars
 import unnamed.setupToolbar
 
@@ -48,7 +48,7 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     override fun onInitArguments(arguments: Bundle?) {
         // With no bundle or no stored model, the cached screen model from CachedPropertyDelegate
         // is used as it stands.
-        arguments?.getSerializableCompat( ARG_SCREEN_MODEL, MyAdsNavigatorScreenModel::class.java)?.let {
+        arguments?.getParcelableCompat(ARG_SCREEN_MODEL, MyAdsNavigatorScreenModel::class.java)?.let {
             screenModel = it
         }
 
