@@ -35,6 +35,8 @@ import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.um.profiledata.CredentialsDataUseCaseModel
 import at.syrodor.user_profile.profile.um.profiledata.FetchUserDataUseCaseModel
+import at.syrodor.user_profile.profile.um.profiledata.ProfileLoadEvent
+import at.syrodor.user_profile.profile.um.profiledata.ProfileSaveEvent
 import at.syrodor.user_profile.profile.um.profiledata.SaveProfileDataUseCaseModel
 import at.syrodor.user_profile.verification.PhoneVerificationInputScreen
 import at.syrodor.user_profile.verification.PhoneVerificationOtpScreen
@@ -72,6 +74,8 @@ import unnamed.GenderSelectionCallback
 import unnamed.SingleGenderSelectorView
 import unnamed.JobDelegate
 import unnamed.MessageDialogBuilder
+import unnamed.OtpRequestData
+import unnamed.UserDataHolder
 import unnamed.VerificationByEmail
 import unnamed.VerificationBySms
 import unnamed.PianoPages
@@ -79,7 +83,7 @@ import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
-import unnamed.SvgDrawable
+import unnamed.TintedSvgDrawable
 import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import org.jetbrains.anko.backgroundColor
 import unnamed.applyInsets
@@ -90,8 +94,8 @@ import unnamed.NotificationStyleFactory2
 import unnamed.formatStyledString
 import unnamed.getScreenString
 import unnamed.getSerializableCompat
-import unnamed.getSvgDrawable
-import unnamed.loadSvg
+import unnamed.ResourceUtils
+import unnamed.SvgUtils
 import unnamed.ViewHelper
 import unnamed.hide
 import unnamed.setVisible
@@ -200,7 +204,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         }
 
         requireBinding().toolbar.inflateMenu(2131689480)
-        requireBinding().toolbar.menu.findItem(2131363357).icon = getSvgDrawable(2131886113)
+        requireBinding().toolbar.menu.findItem(2131363357).icon = ResourceUtils.createIconDrawable(this, 2131886113)
         requireBinding().toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == 2131363357) {
                 validateFirstName()
@@ -229,7 +233,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     override fun applyBackgroundTints(c: Context) {
-        requireBinding().toolbar.navigationIcon = getSvgDrawable(2131886194)
+        requireBinding().toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
         requireBinding().toolbar.setNavigationOnClickListener {
             activity.onBackPressed()
         }
@@ -458,7 +462,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
-            dialogData.extraButton = changeButton
+            dialogData.negativeButton = changeButton
             createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
             return
         }
@@ -555,14 +559,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             topMargin = DimensionUtils.dp(8)
                             bottomMargin = DimensionUtils.dp(16)
                         }
-                        val svg = loadSvg(2131886098, verificationInfo.context.resources)
-                        val icon = SvgDrawable(
+                        val svg = SvgUtils.load(2131886098, verificationInfo.context.resources)
+                        val icon = TintedSvgDrawable(
                             verificationInfo.context.resources,
                             svg,
                             DimensionUtils.dpToPx(verificationInfo, 18),
                             DimensionUtils.dpToPx(verificationInfo, 18)
                         )
-                        icon.setColor(DimensionUtils.resolveColor(verificationInfo, android.R.attr.colorPrimary))
+                        icon.applyTint(DimensionUtils.resolveColor(verificationInfo, android.R.attr.colorPrimary))
                         verificationInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     }
                 }
@@ -1268,7 +1272,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
-            dialogData.extraButton = changeButton
+            dialogData.negativeButton = changeButton
         }
         createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
     }
@@ -1329,21 +1333,28 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         super.onResumeScreen(result)
         // All four collectors are launched on every resume. New fetched data replaces userData and
         // rebuilds the whole layout.
+        // Each reads its use case model's state channel and acts on the state it is waiting for.
         launch {
-            saveProfileDataUM.savedUserData.collect { data -> userData = data }
-        }
-        launch {
-            fetchUserDataUseCaseModel.userData.collect { data ->
-                userData = data
-                setupLayout()
+            for (state in saveProfileDataUM.stateChannel) {
+                if (state is ProfileSaveEvent.SaveDataRequest) userData = state.userData
             }
         }
         launch {
-            credentialsDataUseCaseModel.requestedType.collect { type -> showInfoChangeUserData(type) }
+            for (state in fetchUserDataUseCaseModel.stateChannel) {
+                if (state is UserDataHolder) {
+                    userData = state.userData
+                    setupLayout()
+                }
+            }
         }
         launch {
-            otpVerificationInitUseCaseModel.initialized.collect {
-                showOtpScreenForPhoneNumber(ReceiveOtpType.BY_SMS)
+            for (state in credentialsDataUseCaseModel.stateChannel) {
+                if (state is ProfileLoadEvent.LoginDataTypeRequest) showInfoChangeUserData(state.type)
+            }
+        }
+        launch {
+            for (state in otpVerificationInitUseCaseModel.stateChannel) {
+                if (state is OtpRequestData) showOtpScreenForPhoneNumber(ReceiveOtpType.BY_SMS)
             }
         }
         // The dots were created before the forms were opened, so they are hidden here. A later

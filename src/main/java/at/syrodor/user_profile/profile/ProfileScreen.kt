@@ -425,7 +425,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     final override fun onPauseScreen(isReturnFromHistory: Boolean) {
         super.onPauseScreen(isReturnFromHistory)
         refreshCounter = 0
-        fetchProfileDataUM.lastProfileSyncTime = System.currentTimeMillis()
+        fetchProfileDataUM.lastResumedAt = System.currentTimeMillis()
         // Cancelling here means that coroutines launched after this point, for example from
         // onHostActivityResult, rely on the job delegate to supply a usable job.
         job.cancel(null)
@@ -435,11 +435,11 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     override fun onResumeScreen(isNewScreenOnTop: Boolean) {
         super.onResumeScreen(isNewScreenOnTop)
         if (shouldUpdateProfileData) {
-            fetchProfileDataUM.fetchProfileData()
+            fetchProfileDataUM.onResume()
         }
         // These collectors are registered on every resume, and the pause cancels them. Moving them
         // into onInitArguments would let them stop after the first pause.
-        launch { fetchProfileDataUM.state.collect { bindSellerProfileLink() } }
+        launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
         launch { profileImageUM.state.collect { userProfileBinding.userProfileImage.render(it) } }
         launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
