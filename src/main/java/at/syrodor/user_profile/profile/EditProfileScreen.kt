@@ -86,13 +86,12 @@ import unnamed.CachedPropertyDelegate
 import unnamed.TintedSvgDrawable
 import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import org.jetbrains.anko.backgroundColor
-import unnamed.applyInsets
+import unnamed.applyBottomInsets
 import org.jetbrains.anko.textColor
 import unnamed.buildDrawable
 import unnamed.createMessageDialog
 import unnamed.NotificationStyleFactory2
-import unnamed.formatStyledString
-import unnamed.getScreenString
+import unnamed.SpanFormatter
 import unnamed.getSerializableCompat
 import unnamed.ResourceUtils
 import unnamed.SvgUtils
@@ -274,7 +273,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val initFlowUrl = userDataStore.contextLinks?.getUri("otpInitUri")
         val confirmFlowUrl = userDataStore.contextLinks?.getUri("otpConfirmUri")
         return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
-            VerificationUriDto(initFlowUrl, confirmFlowUrl)
+            VerificationUriDto(initFlowUrl!!, confirmFlowUrl!!)
         } else {
             null
         }
@@ -297,7 +296,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val confirmFlowUrl =
             userDataStore.contextLinks?.getUri("phoneVerificationConfirmUri")
         return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
-            VerificationUriDto(initFlowUrl, confirmFlowUrl)
+            VerificationUriDto(initFlowUrl!!, confirmFlowUrl!!)
         } else {
             null
         }
@@ -1134,7 +1133,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // styled part.
                     val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
                     textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
-                    text = formatStyledString(activity, 2131952584, 2131952585, arrayOf(span))
+                    text = SpanFormatter.format(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
                         val dialogData = MessageDialogBuilder()
@@ -1171,7 +1170,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         }
         scrollView.setPadding(0, 0, 0, 0)
         scrollView.setMarginsOrKeep(null, DimensionUtils.dpToPx(scrollView, 10), null, null)
-        applyInsets(scrollView)
+        scrollView.applyBottomInsets()
 
         // Country ids are read from resources in the same order as the spinner labels.
         val countryIds = activity.resources.getIntArray(2130903055)
