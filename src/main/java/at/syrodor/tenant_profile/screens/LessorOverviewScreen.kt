@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.rental.Exchange
 import at.syrodor.models.rental.SortPosition
@@ -35,9 +36,9 @@ import org.koin.core.component.inject
 
 import unnamed.AppHelper
 import unnamed.ArrowDrawable
-import unnamed.BackNavigationListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.ErrorState
 import unnamed.ExchangeDividerDecoration
 import unnamed.JobCoroutineScope
@@ -57,20 +58,15 @@ import unnamed.SortListener
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
 import unnamed.TooltipInfo
-import unnamed.TooltipViewProvider
 import unnamed.TrackingEvents
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.ViewUtils3
 import unnamed.attach
-import unnamed.dpToPx
-import unnamed.getColorCompat
-import unnamed.getColorFromAttr
-import unnamed.getDrawableRes
 import unnamed.getParcelableCompat
-import unnamed.getString
-import unnamed.getTargetRect
+import unnamed.getSerializableCompat
+import unnamed.ViewRectUtils
 
 class LessorOverviewScreen(
     screenIntent: ScreenNavigator
@@ -97,7 +93,10 @@ class LessorOverviewScreen(
     val pianoTracker: PianoTracker by inject()
     private val helper: AppHelper by inject()
     private val searchNavigator: SearchNavigatorProvider by inject()
-    private val tooltip: ToolTipView by lazy(TooltipViewProvider(11, screenIntent, this))
+    // Built on first use in the screen's activity; its acknowledgement comes back to this screen.
+    private val tooltip: ToolTipView by lazy {
+        ToolTipView(activity).apply { toolTipAcknowledgedListener = this@LessorOverviewScreen }
+    }
 
     /**
      * This is a pulsing alpha shared with the adapter. It runs from 1 down to 0.5 and back, 700 ms
@@ -111,9 +110,9 @@ class LessorOverviewScreen(
     }
 
     private val exchangeAdapter = LessorExchangeAdapter(
-        onHeaderClick = this,
-        onContact = this,
-        clickListener = null,
+        screenListener = this,
+        clickListener = this,
+        archiveScreen = null,
         animator = animator
     )
     private val pagingState: ViewState = ViewState.IDLE
@@ -143,7 +142,7 @@ class LessorOverviewScreen(
     override fun onPairReceived(keyId: String?, value: String?) {
         // If either the key or the value is null, nothing is tracked and there is no navigation.
         if (keyId != null && value != null) {
-            pianoTracker.trackClick(TrackingEvents.getAckEvents())
+            pianoTracker.trackClick(TrackingEvents.ackEvents)
             searchNavigator.navigate(host, TwoStringModifierB(key=keyId, value=value))
         }
     }
@@ -158,8 +157,9 @@ class LessorOverviewScreen(
         if (resultCode == 2131362744 && requestCode == 2131362709) {
             result?.let {
                 setSortPositionUseCaseModel.setSortPosition(
-                    screenUrl = it.getString("BUNDLE_SORT_POSITION_URI"),
-                    sortPosition = it.getParcelableCompat("BUNDLE_SORT_POSITION", SortPosition::class.java)
+                    url = it.getString("BUNDLE_SORT_POSITION_URI"),
+                    // The adapter puts the position as the Serializable enum it is.
+                    sortPosition = it.getSerializableCompat("BUNDLE_SORT_POSITION", SortPosition::class.java)
                 )
             }
         }
@@ -183,13 +183,13 @@ class LessorOverviewScreen(
 
         // The advert and the exchange counter are requested once per argument initialisation, not
         // on every resume.
-        loadRentalAdvertUseCaseModel.fetchRentalAdvert(adUuid)
+        adUuid?.let { loadRentalAdvertUseCaseModel.fetchRentalAdvert(it) }
 
         // Setup RecyclerView
         val layoutManager = LinearLayoutManager(activity)
         val dividerItemDecoration = ExchangeDividerDecoration(activity).apply {
             // The same themed color sets the divider color and tints its drawable.
-            dividerColor = getColorFromAttr(2130969088).also {
+            dividerColor = DimensionUtils.getColorFromAttr(activity, 2130969088).also {
                 dividerDrawable.setTint(it)
             }
         }
@@ -211,11 +211,11 @@ class LessorOverviewScreen(
                 2131100761,
                 2131100762
             )
-            setProgressBackgroundColorSchemeColor(getColorFromAttr(2130968917))
+            setProgressBackgroundColorSchemeColor(DimensionUtils.getColorFromAttr(activity, 2130968917))
             setOnRefreshListener(ScreenRefreshListener(this@LessorOverviewScreen, 4))
         }
 
-        loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(adUuid)
+        adUuid?.let { loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(it) }
 
         sortDropdown = binding.sortDropdown
 
@@ -243,8 +243,8 @@ class LessorOverviewScreen(
         LessorOverviewBinding.bind(this).let {
             binding = it
             binding.toolbar.apply {
-                navigationIcon = getDrawableRes(R.drawable.ic_c_back)
-                setNavigationOnClickListener(BackNavigationListener(this@LessorOverviewScreen, 1))
+                navigationIcon = DimensionUtils.getDrawable(R.drawable.ic_c_back, activity)
+                setNavigationOnClickListener { activity.onBackPressed() }
             }
 
             binding.let { bindings ->
@@ -276,7 +276,7 @@ class LessorOverviewScreen(
         }
     }
 
-    override val showToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override fun onStartScreen() {
         // A sort popup left open from an earlier visit is closed when the screen starts.
@@ -294,8 +294,8 @@ class LessorOverviewScreen(
         job.cancel()
     }
 
-    override fun onResume(itemPickerShown: Boolean) {
-        super.onResume(itemPickerShown)
+    override fun onResumeScreen(itemPickerShown: Boolean) {
+        super.onResumeScreen(itemPickerShown)
         animator.start()
         // pagingState is a val fixed at Idle, so every resume first calls applyFilters for adUuid.
         // Only after that do the flow updates drive the UI.
@@ -312,7 +312,7 @@ class LessorOverviewScreen(
     }
 
     override fun bindViews() {
-        TrackingEvents.getDisplayEvents().run { pianoTracker.trackPageDisplay(this) }
+        TrackingEvents.displayEvents.run { pianoTracker.trackPageDisplay(this) }
     }
 
     private fun setupLoadStateFlow() {
@@ -418,19 +418,19 @@ class LessorOverviewScreen(
         // The last argument (16) leaves the arrow ratio at its default.
         tooltip.background = ArrowDrawable(
             "TOP_LEFT",
-            tooltip.getColorCompat(R.color.brand_blue500),
-            dpToPx(4),
-            dpToPx(8),
+            DimensionUtils.getColor(R.color.brand_blue500, tooltip),
+            DimensionUtils.dpToPx(activity, 4),
+            DimensionUtils.dpToPx(activity, 8),
             16)
         tooltip.info = TooltipInfo(
             title = getString(R.string.tooltip_title),
             content = getString(R.string.tooltip_description),
             acknowledgeText = getString(R.string.tooltip_button_text),
-            margins = IntArray(4).apply { fill(dpToPx(10)) },
+            margins = IntArray(4).apply { fill(DimensionUtils.dpToPx(activity, 10)) },
             gravity = Gravity.RIGHT
         )
         tooltip.setTag(R.id.tooltip_key, getString(R.string.tooltip_key))
-        tooltip.targetViewInfo = binding.sortBinding.sortTitle.getTargetRect()
+        tooltip.targetViewInfo = ViewRectUtils.getViewBounds(binding.sortBinding.sortTitle)
         tooltip.applyInfo()
         tooltip.attach(this, LessorOverviewProvider(this, 0))
 
@@ -454,13 +454,15 @@ class LessorOverviewScreen(
             getString(R.string.error_general_headline),
             getString(R.string.error_general_text)
         )
-        binding.errorView.showState(
+        ErrorView.showState(
+            binding.errorView,
             errorMessage.isOfflineErrorMessage,
             errorMessage,
             null,
-            false
+            false,
+            16
         )
-        binding.errorView.setOnButtonErrorViewRetryClick(retry)
+        binding.errorView.setOnButtonErrorViewRetryClick { retry() }
         binding.scrollView.visibility = View.GONE
     }
 

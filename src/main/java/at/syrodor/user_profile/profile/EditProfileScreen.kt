@@ -23,7 +23,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import at.syrodor.convenience.navigationtoggles.NavigationToggles
+import at.syrodor.convenience.navigationtoggles.UserDataVerificationToggle
 import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.models.common.Gender
 import at.syrodor.models.common.UserData
@@ -35,11 +35,13 @@ import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.um.profiledata.CredentialsDataUseCaseModel
 import at.syrodor.user_profile.profile.um.profiledata.FetchUserDataUseCaseModel
+import at.syrodor.user_profile.profile.um.profiledata.ProfileLoadEvent
+import at.syrodor.user_profile.profile.um.profiledata.ProfileSaveEvent
 import at.syrodor.user_profile.profile.um.profiledata.SaveProfileDataUseCaseModel
 import at.syrodor.user_profile.verification.PhoneVerificationInputScreen
 import at.syrodor.user_profile.verification.PhoneVerificationOtpScreen
 import at.syrodor.user_profile.verification.um.OtpVerificationInitUseCaseModel
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whsvg.SvgImageView
 import com.google.android.material.appbar.AppBarLayout
 import java.io.Serializable
@@ -68,47 +70,42 @@ import unnamed.BiometricHelper
 import unnamed.DialogStyles
 import at.syrodor.dialogs.DialogButton
 import unnamed.DrawableBuilder
-import at.syrodor.customviews.widgets.GenderSelectionView
+import unnamed.GenderSelectionCallback
+import unnamed.SingleGenderSelectorView
 import unnamed.JobDelegate
 import unnamed.MessageDialogBuilder
+import unnamed.OtpRequestData
+import unnamed.UserDataHolder
 import unnamed.VerificationByEmail
 import unnamed.VerificationBySms
 import unnamed.PianoPages
 import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
-import unnamed.ScreenActivity
-import unnamed.ScreenNavigator
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
-import unnamed.ScrollViewManager
-import unnamed.SvgDrawable
-import unnamed.TextInputView
-import unnamed.applyBackgroundColor
-import unnamed.applyInsets
-import unnamed.applyTextColor
+import unnamed.TintedSvgDrawable
+import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
+import org.jetbrains.anko.backgroundColor
+import unnamed.applyBottomInsets
+import org.jetbrains.anko.textColor
 import unnamed.buildDrawable
 import unnamed.createMessageDialog
-import unnamed.dac7BannerState
-import unnamed.dpToPx
-import unnamed.drawableRes
-import unnamed.formatStyledString
-import unnamed.getScreenString
+import unnamed.NotificationStyleFactory2
+import unnamed.SpanFormatter
 import unnamed.getSerializableCompat
-import unnamed.getSvgDrawable
-import unnamed.loadSvg
-import unnamed.makeBold
+import unnamed.ResourceUtils
+import unnamed.SvgUtils
+import unnamed.ViewHelper
 import unnamed.hide
 import unnamed.setVisible
-import unnamed.parseUri
-import unnamed.periodicDataReviewBannerState
-import unnamed.safe
-import unnamed.setHorizontalPadding
-import unnamed.setMaxLength
-import unnamed.setTextSizeRes
-import unnamed.setVerticalMargin
-import unnamed.setVerticalPadding
-import unnamed.textChanges
-import unnamed.updateMargins
+import android.net.Uri
+import at.syrodor.whlog.safe
+import org.jetbrains.anko.horizontalPadding
+import at.syrodor.convenience.setMaxLength
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.verticalPadding
+import com.jakewharton.rxbinding3.widget.textChanges
+import unnamed.setMarginsOrKeep
 
 class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow) {
     private lateinit var spinner: Spinner
@@ -116,9 +113,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private lateinit var changeEmailView: TextView
     private lateinit var changePasswordView: TextView
     private lateinit var changePhoneNumberView: TextView
-    private lateinit var firstNameView: TextInputView
-    private lateinit var lastNameView: TextInputView
-    private lateinit var locationView: TextInputView
+    private lateinit var firstNameView: ClearableFormsInputView
+    private lateinit var lastNameView: ClearableFormsInputView
+    private lateinit var locationView: ClearableFormsInputView
     private lateinit var profileNameInfoView: TextView
     private lateinit var phoneNumberView: ActionInputView
     private lateinit var saveProfileDataUM: SaveProfileDataUseCaseModel
@@ -126,11 +123,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private lateinit var credentialsDataUseCaseModel: CredentialsDataUseCaseModel
     private lateinit var otpVerificationInitUseCaseModel: OtpVerificationInitUseCaseModel
     override val job: Job by JobDelegate()
-    override val shouldShowToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
     private val pulseTracker: PulseTracker by inject()
     private val otpStore: UserDetailsInfoStoreImpl by inject()
     private val screenNavigator: ScreenNavigator by inject { parametersOf(screenFlow) }
-    private val navigationToggles: NavigationToggles by inject()
+    private val navigationToggles: UserDataVerificationToggle by inject()
     /**
      * Kept in screen state, so edits survive screen recreation. It starts null until it is
      * restored or fetched.
@@ -159,7 +156,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         super.bindSellerProfileLink()
         if (::phoneNumberView.isInitialized) {
             userData = userDataStore.userData
-            phoneNumberView.editText.setText(buildPhoneNumberText(getScreenView().context))
+            phoneNumberView.editText.setText(buildPhoneNumberText(view.context))
             if (hasVerifiedPhone) {
                 // Once the phone is verified, the verification prompt row added in setupLayout is
                 // hidden. It is found by the id it was given there.
@@ -174,21 +171,21 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     override fun bindUserName(view: View) {
         val title = requireBinding().title
-        title.updateMargins(0, 0, 0, 0)
+        title.setMarginsOrKeep(0, 0, 0, 0)
         title.setPadding(0, 0, 0, 0)
         title.text = DimensionUtils.getString(title, 2131952429)
         requireBinding().userName.text = userDataStore.userData?.userName
-        requireBinding().toolbar.updateMargins(0, 0, 0, 0)
+        requireBinding().toolbar.setMarginsOrKeep(0, 0, 0, 0)
     }
 
     /**
      * userData is restored before anything else, because whether the layout is built now or only
      * after a fetch depends on it.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupAfterInflateContentView(savedInstanceState: Bundle?) {
         userData =
             if (savedInstanceState != null && savedInstanceState.containsKey("USER_DATA")) {
-                getSerializableCompat(savedInstanceState, "USER_DATA", UserData::class.java)
+                savedInstanceState.getSerializableCompat("USER_DATA", UserData::class.java)
             } else {
                 userData
             }
@@ -206,7 +203,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         }
 
         requireBinding().toolbar.inflateMenu(2131689480)
-        requireBinding().toolbar.menu.findItem(2131363357).icon = getSvgDrawable(2131886113)
+        requireBinding().toolbar.menu.findItem(2131363357).icon = ResourceUtils.createIconDrawable(this, 2131886113)
         requireBinding().toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == 2131363357) {
                 validateFirstName()
@@ -235,7 +232,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     override fun applyBackgroundTints(c: Context) {
-        requireBinding().toolbar.navigationIcon = getSvgDrawable(2131886194)
+        requireBinding().toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
         requireBinding().toolbar.setNavigationOnClickListener {
             activity.onBackPressed()
         }
@@ -254,11 +251,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private fun getDac7Icon(): Drawable? {
         val contextLinks = userDataStore.contextLinks
         val dac7FormUri = contextLinks?.getUri("dac7form")
-        val bannerState = dac7BannerState(dac7FormUri, userData?.dac7NotificationAttempt)
+        val bannerState = NotificationStyleFactory2.forAttemptState(dac7FormUri, userData?.dac7NotificationAttempt)
         if (bannerState != null) {
-            val drawable = activity.getDrawable(bannerState.iconRes)
+            val drawable = activity.getDrawable(bannerState.imageViewIcon)
             if (drawable != null) {
-                val tint = bannerState.iconTint
+                val tint = bannerState.iconColor
                 if (tint != null) {
                     drawable.setTint(activity.getColor(tint))
                 }
@@ -276,7 +273,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val initFlowUrl = userDataStore.contextLinks?.getUri("otpInitUri")
         val confirmFlowUrl = userDataStore.contextLinks?.getUri("otpConfirmUri")
         return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
-            VerificationUriDto(initFlowUrl, confirmFlowUrl)
+            VerificationUriDto(initFlowUrl!!, confirmFlowUrl!!)
         } else {
             null
         }
@@ -299,7 +296,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val confirmFlowUrl =
             userDataStore.contextLinks?.getUri("phoneVerificationConfirmUri")
         return if (DimensionUtils.hasText(initFlowUrl) && DimensionUtils.hasText(confirmFlowUrl)) {
-            VerificationUriDto(initFlowUrl, confirmFlowUrl)
+            VerificationUriDto(initFlowUrl!!, confirmFlowUrl!!)
         } else {
             null
         }
@@ -307,7 +304,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun handleCancelButtonClickInEmailDialog() {
         launch {
-            credentialsDataUseCaseModel.requestNewLoginData(RequestNewUserLoginDataUseCase.Type.EMAIL)
+            credentialsDataUseCaseModel.requestNewUserLoginData(RequestNewUserLoginDataUseCase.Type.EMAIL)
         }
     }
 
@@ -332,14 +329,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // flow.
         if (dialogId == 2131362730 && buttonId == 2131362709) {
             getUserSession().clear()
-            (screenFlow as ScreenActivity).finishScreenFlow()
+            activity.finish()
             return
         }
         if (dialogId == 2131362733 && buttonId == 2131362702) {
             // With no result bundle the year becomes null, which clears both the field and
             // userData.birthYear.
             val pickedYear = if (data != null) {
-                getSerializableCompat(data, "EXTRA_FROM_SELECTED", Serializable::class.java) as Int
+                data.getSerializableCompat("EXTRA_FROM_SELECTED", Serializable::class.java) as Int
             } else {
                 null
             }
@@ -393,7 +390,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * An enabled toggle runs the first lambda and a disabled one runs the second.
      */
     private fun navigateWithToggle(toggleTrue: () -> Unit, toggleFalse: () -> Unit) {
-        navigationToggles.withToggle { enabled ->
+        navigationToggles.onToggleState { enabled ->
             if (enabled) {
                 toggleTrue()
             } else {
@@ -416,7 +413,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         }
         val title = getString(2131954034)
         val message = getString(2131954033)
-        val hostActivity = getActivityHolder().activity
+        val hostActivity = activity
         // Any dialog already shown under the "MessageDialog" tag is dismissed first, so only one
         // is on screen. dismissAllowingStateLoss does not throw after the host's state has been
         // saved.
@@ -436,8 +433,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasDac7FormShown = true
-        val url = parseUri(dac7FormUri).toString()
-        WebViewActivity.start(activity, url, getString(2131952414))
+        val url = Uri.parse(dac7FormUri).toString()
+        WebViewLauncher.openWithDefaults(activity, url, getString(2131952414), 56)
     }
 
     private fun openPeriodicDataReviewForm() {
@@ -446,8 +443,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasPeriodicDataReviewFormShown = true
-        val url = parseUri(reviewFormUri).toString()
-        WebViewActivity.start(activity, url, getString(2131952416))
+        val url = Uri.parse(reviewFormUri).toString()
+        WebViewLauncher.openWithDefaults(activity, url, getString(2131952416), 56)
     }
 
     /**
@@ -464,7 +461,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
-            dialogData.extraButton = changeButton
+            dialogData.negativeButton = changeButton
             createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
             return
         }
@@ -487,14 +484,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             namesValid = false
         }
         if (!isLastNameValid) {
-            lastNameView.error = getString(2131952406)
+            lastNameView.setError(getString(2131952406))
             profileNameInfoView.visibility = View.GONE
             namesValid = false
         }
         var valuesValid = false
         // Location may be empty but must contain no digits.
         if (!Pattern.compile("[^0-9]*").matcher(userData?.address3 ?: "").matches()) {
-            locationView.error = getString(2131952406)
+            locationView.setError(getString(2131952406))
         } else {
             valuesValid = namesValid
         }
@@ -520,9 +517,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // This runs again each time fetched user data arrives, so the old views are removed before
         // the layout is rebuilt. The rebuild also reassigns every lateinit view field.
         scrollView.removeAllViews()
-        ScrollViewManager(scrollView).verticalLayout {
+        scrollView.verticalLayout {
             verticalLayout {
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 textView {
                     id = 2131363744
                     gravity = Gravity.CENTER
@@ -530,7 +527,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     setPadding(padding, padding, padding, padding)
                     text = DimensionUtils.getString(this, 2131952397)
                     setTextColor(DimensionUtils.resolveColor(this, 2130968884))
-                    setTextSizeRes(2131165555)
+                    textSizeDimen = 2131165555
                     visibility = View.GONE
                     background = buildDrawable(context) {
                         rectangle()
@@ -561,28 +558,28 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             topMargin = DimensionUtils.dp(8)
                             bottomMargin = DimensionUtils.dp(16)
                         }
-                        val svg = loadSvg(2131886098, verificationInfo.context.resources)
-                        val icon = SvgDrawable(
+                        val svg = SvgUtils.load(2131886098, verificationInfo.context.resources)
+                        val icon = TintedSvgDrawable(
                             verificationInfo.context.resources,
                             svg,
                             DimensionUtils.dpToPx(verificationInfo, 18),
                             DimensionUtils.dpToPx(verificationInfo, 18)
                         )
-                        icon.setColor(DimensionUtils.resolveColor(verificationInfo, android.R.attr.colorPrimary))
+                        icon.applyTint(DimensionUtils.resolveColor(verificationInfo, android.R.attr.colorPrimary))
                         verificationInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     }
                 }
                 textView {
                     text = DimensionUtils.getString(this, 2131952420)
                     setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                    setTextSizeRes(2131165553)
-                    makeBold()
+                    textSizeDimen = 2131165553
+                    ViewHelper.makeBold(this)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     bottomMargin = DimensionUtils.dp(10)
                 }
                 linearLayout {
-                    firstNameView = ankoView({ TextInputView(it) }, 0) {
+                    firstNameView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363755
                         val firstNameField = this
                         editText.apply {
@@ -595,7 +592,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             // recomputes the info line.
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.firstName = text.toString()
-                                firstNameField.error = ""
+                                firstNameField.setError("")
                                 updateProfileNameInfoVisibility()
                             }
                             // Validation runs on focus loss rather than on each keystroke, so
@@ -607,7 +604,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(0, wrapContent, 1f)
-                    lastNameView = ankoView({ TextInputView(it) }, 0) {
+                    lastNameView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363759
                         val lastNameField = this
                         editText.apply {
@@ -617,12 +614,12 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             inputType = 16481
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.lastName = text.toString()
-                                lastNameField.error = ""
+                                lastNameField.setError("")
                                 updateProfileNameInfoVisibility()
                             }
                             setOnFocusChangeListener { _, hasFocus ->
                                 if (!hasFocus && !isLastNameValid) {
-                                    lastNameView.error = getString(2131952406)
+                                    lastNameView.setError(getString(2131952406))
                                 }
                             }
                         }
@@ -634,13 +631,13 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363762
                     text = DimensionUtils.getString(this, 2131952405)
                     setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
-                    setTextSizeRes(2131165555)
+                    textSizeDimen = 2131165555
                     visibility = View.GONE
                 }.lparams(matchParent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                 }
                 linearLayout {
-                    ankoView({ TextInputView(it) }, 0) {
+                    ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363774
                         editText.apply {
                             id = 2131363773
@@ -655,7 +652,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(wrapContent, wrapContent)
-                    locationView = ankoView({ TextInputView(it) }, 0) {
+                    locationView = ankoView({ ClearableFormsInputView(it) }, 0) {
                         id = 2131363761
                         val cityField = this
                         editText.apply {
@@ -665,7 +662,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             inputType = 16385
                             textChanges().skipInitialValue().subscribe { text ->
                                 userData?.address3 = text.toString()
-                                cityField.error = ""
+                                cityField.setError("")
                             }
                             setOnFocusChangeListener { _, hasFocus ->
                                 if (!hasFocus) {
@@ -680,7 +677,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     topMargin = DimensionUtils.dp(10)
                 }
                 frameLayout {
-                    background = drawableRes(2131231062)
+                    background = ContextCompat.getDrawable(context, 2131231062)
                     setPadding(0, 0, 0, 0)
                     // The qualified receiver assigns the screen's field rather than the local
                     // spinner created by the builder.
@@ -694,15 +691,15 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     textView {
                         text = DimensionUtils.getString(this, 2131952419)
                         setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                        setTextSizeRes(2131165553)
-                        makeBold()
+                        textSizeDimen = 2131165553
+                        ViewHelper.makeBold(this)
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952408)
                         setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
-                        setTextSizeRes(2131165555)
+                        textSizeDimen = 2131165555
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(4)
                     }
@@ -713,10 +710,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changeEmail = TextView(context)
                 changeEmail.id = 2131363746
                 changeEmail.gravity = Gravity.CENTER
-                changeEmail.setVerticalPadding(DimensionUtils.dpToPx(changeEmail, 6))
-                changeEmail.setHorizontalPadding(DimensionUtils.dpToPx(changeEmail, 20))
+                changeEmail.verticalPadding = DimensionUtils.dpToPx(changeEmail, 6)
+                changeEmail.horizontalPadding = DimensionUtils.dpToPx(changeEmail, 20)
                 changeEmail.text = DimensionUtils.getString(changeEmail, 2131952398)
-                changeEmail.setTextSizeRes(2131165557)
+                changeEmail.textSizeDimen = 2131165557
                 changeEmail.setTextColor(DimensionUtils.resolveColor(changeEmail, 2130968902))
                 changeEmail.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.EMAIL) }
@@ -727,7 +724,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363752
                         hint = DimensionUtils.getString(this, 2131952400)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         val emailField = this
                         // The email loads asynchronously. The field stays disabled because it is
                         // only a display, and changes go through the action view.
@@ -745,11 +742,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changePassword = TextView(context)
                 changePassword.id = 2131363747
                 changePassword.gravity = Gravity.CENTER
-                changePassword.setVerticalPadding(DimensionUtils.dpToPx(changePassword, 6))
-                changePassword.setHorizontalPadding(DimensionUtils.dpToPx(changePassword, 20))
+                changePassword.verticalPadding = DimensionUtils.dpToPx(changePassword, 6)
+                changePassword.horizontalPadding = DimensionUtils.dpToPx(changePassword, 20)
                 changePassword.text = DimensionUtils.getString(changePassword, 2131952398)
-                changePassword.setTextSizeRes(2131165557)
-                changePassword.applyTextColor(DimensionUtils.resolveColor(changePassword, 2130968902))
+                changePassword.textSizeDimen = 2131165557
+                changePassword.textColor = DimensionUtils.resolveColor(changePassword, 2130968902)
                 changePassword.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.PASSWORD) }
                 }
@@ -759,7 +756,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363765
                         hint = DimensionUtils.getString(this, 2131952409)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         inputType = 129
                         // This is set after inputType because changing the input type can replace
                         // the typeface.
@@ -774,16 +771,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 val changePhoneNumber = TextView(context)
                 changePhoneNumber.id = 2131363748
                 changePhoneNumber.gravity = Gravity.CENTER
-                changePhoneNumber.setVerticalPadding(DimensionUtils.dpToPx(changePhoneNumber, 6))
-                changePhoneNumber.setHorizontalPadding(DimensionUtils.dpToPx(changePhoneNumber, 20))
+                changePhoneNumber.verticalPadding = DimensionUtils.dpToPx(changePhoneNumber, 6)
+                changePhoneNumber.horizontalPadding = DimensionUtils.dpToPx(changePhoneNumber, 20)
                 // The action label depends on whether a number is already stored.
                 changePhoneNumber.text = if (DimensionUtils.hasText(userData?.telephone)) {
                     DimensionUtils.getString(changePhoneNumber, 2131952398)
                 } else {
                     DimensionUtils.getString(changePhoneNumber, 2131952395)
                 }
-                changePhoneNumber.setTextSizeRes(2131165557)
-                changePhoneNumber.applyTextColor(DimensionUtils.resolveColor(changePhoneNumber, 2130968902))
+                changePhoneNumber.textSizeDimen = 2131165557
+                changePhoneNumber.textColor = DimensionUtils.resolveColor(changePhoneNumber, 2130968902)
                 changePhoneNumber.setOnClickListener {
                     if (hasVerifiedPhone) {
                         showPhoneVerificationDialog()
@@ -801,7 +798,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         id = 2131363769
                         inputType = 2
                         hint = DimensionUtils.getString(this, 2131952410)
-                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
+                        textColor = DimensionUtils.resolveColor(this, 2130969286)
                         setText(buildPhoneNumberText(context))
                         // Enabled but not focusable, so taps on the field or its container start
                         // verification instead of editing.
@@ -825,7 +822,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         hint = DimensionUtils.getString(this, 2131952396)
                         setText(userData?.birthYear?.toString())
                         // Limits the field to four digits, enough for a year.
-                        setMaxLength(this, 4)
+                        setMaxLength(4)
                         // Returning false keeps the default touch handling. performClick on
                         // ACTION_UP keeps click semantics for accessibility.
                         setOnTouchListener { view, event ->
@@ -847,24 +844,24 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
                 textView {
                     text = DimensionUtils.getString(this, 2131952759)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     topMargin = DimensionUtils.dp(16)
                 }
 
-                ankoView({ GenderSelectionView(it) }, 0) {
+                ankoView({ SingleGenderSelectorView(it) }, 0) {
                     id = 2131363757
-                    maleString = DimensionUtils.getString(this, 2131952588)
-                    femaleString = DimensionUtils.getString(this, 2131952587)
-                    otherString = DimensionUtils.getString(this, 2131952586)
-                    unknownString = DimensionUtils.getString(this, 2131952589)
+                    maleTextView.text = DimensionUtils.getString(this, 2131952588)
+                    femaleTextView.text = DimensionUtils.getString(this, 2131952587)
+                    setOtherString(DimensionUtils.getString(this, 2131952586))
+                    setUnknownString(DimensionUtils.getString(this, 2131952589))
                     currentGender = Gender.fromValue(userData?.gender)
-                    listener = { selectedGender ->
+                    listener = GenderSelectionCallback { selectedGender ->
                         userData?.gender = selectedGender.value
                     }
                 }.lparams(wrapContent, wrapContent) {
-                    setVerticalMargin(DimensionUtils.dp(8))
+                    DimensionUtils.dp(8).let { topMargin = it; bottomMargin = it }
                     leftMargin = DimensionUtils.dp(3)
                 }
             }.lparams(matchParent, wrapContent)
@@ -874,16 +871,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (DimensionUtils.hasText(editAdyenProfileDataUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952415)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -899,10 +896,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     setOnClickListener {
-                        WebViewActivity.start(
+                        WebViewLauncher.openWithDefaults(
                             activity,
-                            parseUri(editAdyenProfileDataUri).toString(),
-                            getString(2131952415)
+                            Uri.parse(editAdyenProfileDataUri).toString(),
+                            getString(2131952415),
+                            56
                         )
                     }
                 }.lparams(matchParent, wrapContent) {
@@ -914,7 +912,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 userDataStore.contextLinks?.getUri("periodicDataReviewForm")
             // Computed once here, both to decide whether the row exists and to set the dac7form
             // row's top margin.
-            val showPeriodicDataReview = periodicDataReviewBannerState(
+            val showPeriodicDataReview = NotificationStyleFactory2.forReviewBanner(
                 activity,
                 reviewFormUri,
                 userData?.periodicDataReviewBanner,
@@ -923,17 +921,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (showPeriodicDataReview) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363767
                         text = DimensionUtils.getString(this, 2131952416)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -946,7 +944,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     if (!wasPeriodicDataReviewFormShown) {
                         imageView {
                             id = 2131363768
-                            val bannerState = periodicDataReviewBannerState(
+                            val bannerState = NotificationStyleFactory2.forReviewBanner(
                                 activity,
                                 userDataStore.contextLinks
                                     ?.getUri("periodicDataReviewForm"),
@@ -955,9 +953,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             )
                             var icon: Drawable? = null
                             if (bannerState != null) {
-                                icon = activity.getDrawable(bannerState.iconRes)
+                                icon = activity.getDrawable(bannerState.imageViewIcon)
                                 if (icon != null) {
-                                    val tint = bannerState.iconTint
+                                    val tint = bannerState.iconColor
                                     if (tint != null) {
                                         icon.setTint(activity.getColor(tint))
                                     }
@@ -994,17 +992,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (DimensionUtils.hasText(dac7FormUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363750
                         text = DimensionUtils.getString(this, 2131952414)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -1045,16 +1043,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             relativeLayout {
                 id = 2131363764
                 background = buildDrawable(context) { rectangle() }
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 view {
-                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                 }.lparams(matchParent, DimensionUtils.dp(1)) {
                     addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 }
                 textView {
                     text = DimensionUtils.getString(this, 2131952407)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                    setTextSizeRes(2131165554)
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                    textSizeDimen = 2131165554
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = DimensionUtils.dp(2)
                     bottomMargin = DimensionUtils.dp(15)
@@ -1085,16 +1083,16 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 relativeLayout {
                     id = 2131363775
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(DimensionUtils.dp(10))
+                    horizontalPadding = DimensionUtils.dp(10)
                     view {
-                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                        backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                     }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         text = DimensionUtils.getString(this, 2131952418)
-                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                        setTextSizeRes(2131165554)
+                        textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                        textSizeDimen = 2131165554
                     }.lparams(wrapContent, wrapContent) {
                         leftMargin = DimensionUtils.dp(2)
                         bottomMargin = DimensionUtils.dp(15)
@@ -1112,19 +1110,20 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     setOnClickListener {
                         val sharePresenceUri = userDataStore.contextLinks
                             ?.getUri("sharePresenceState")
-                        WebViewActivity.start(
+                        WebViewLauncher.openWithDefaults(
                             activity,
-                            parseUri(sharePresenceUri).toString(),
-                            getString(2131952418)
+                            Uri.parse(sharePresenceUri).toString(),
+                            getString(2131952418),
+                            56
                         )
                     }
                 }.lparams(matchParent, wrapContent)
             }
 
             verticalLayout {
-                setHorizontalPadding(DimensionUtils.dp(10))
+                horizontalPadding = DimensionUtils.dp(10)
                 view {
-                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
                 }.lparams(matchParent, DimensionUtils.dp(1))
                 // One empty state set applies this colour in every view state.
                 val colorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(DimensionUtils.resolveColor(this, 2130968902)))
@@ -1133,8 +1132,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // The span keeps the current text size and changes only the colour of the
                     // styled part.
                     val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
-                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
-                    text = formatStyledString(activity, 2131952584, 2131952585, arrayOf(span))
+                    textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
+                    text = SpanFormatter.format(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
                         val dialogData = MessageDialogBuilder()
@@ -1152,10 +1151,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 textView {
                     id = 2131363777
                     gravity = Gravity.CENTER
-                    setVerticalPadding(DimensionUtils.dp(16))
+                    verticalPadding = DimensionUtils.dp(16)
                     text = DimensionUtils.getString(this, 2131952421)
-                    applyTextColor(DimensionUtils.resolveColor(this, 2130968884))
-                    setTextSizeRes(2131165554)
+                    textColor = DimensionUtils.resolveColor(this, 2130968884)
+                    textSizeDimen = 2131165554
                     background = buildDrawable(context) {
                         rectangle()
                         cornerRadius(DimensionUtils.dp(4))
@@ -1170,11 +1169,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }.lparams(matchParent, wrapContent)
         }
         scrollView.setPadding(0, 0, 0, 0)
-        scrollView.updateMargins(top = dpToPx(10))
-        applyInsets(scrollView)
+        scrollView.setMarginsOrKeep(null, DimensionUtils.dpToPx(scrollView, 10), null, null)
+        scrollView.applyBottomInsets()
 
         // Country ids are read from resources in the same order as the spinner labels.
-        val countryIds = getScreenResources().getIntArray(2130903055)
+        val countryIds = activity.resources.getIntArray(2130903055)
         val adapter = ArrayAdapter.createFromResource(
             activity,
             2130903054,
@@ -1246,7 +1245,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         } else {
             getString(2131952402)
         }
-        firstNameView.error = error
+        firstNameView.setError(error)
     }
 
     private suspend fun showInfoChangeUserData(type: RequestNewUserLoginDataUseCase.Type) {
@@ -1272,7 +1271,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             val changeButton = DialogButton()
             changeButton.buttonId = 2131362705
             changeButton.textId = 2131952738
-            dialogData.extraButton = changeButton
+            dialogData.negativeButton = changeButton
         }
         createMessageDialog(dialogData).show(activity.supportFragmentManager, "MessageDialog")
     }
@@ -1333,21 +1332,28 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         super.onResumeScreen(result)
         // All four collectors are launched on every resume. New fetched data replaces userData and
         // rebuilds the whole layout.
+        // Each reads its use case model's state channel and acts on the state it is waiting for.
         launch {
-            saveProfileDataUM.savedUserData.collect { data -> userData = data }
-        }
-        launch {
-            fetchUserDataUseCaseModel.userData.collect { data ->
-                userData = data
-                setupLayout()
+            for (state in saveProfileDataUM.stateChannel) {
+                if (state is ProfileSaveEvent.SaveDataRequest) userData = state.userData
             }
         }
         launch {
-            credentialsDataUseCaseModel.requestedType.collect { type -> showInfoChangeUserData(type) }
+            for (state in fetchUserDataUseCaseModel.stateChannel) {
+                if (state is UserDataHolder) {
+                    userData = state.userData
+                    setupLayout()
+                }
+            }
         }
         launch {
-            otpVerificationInitUseCaseModel.initialized.collect {
-                showOtpScreenForPhoneNumber(ReceiveOtpType.BY_SMS)
+            for (state in credentialsDataUseCaseModel.stateChannel) {
+                if (state is ProfileLoadEvent.LoginDataTypeRequest) showInfoChangeUserData(state.type)
+            }
+        }
+        launch {
+            for (state in otpVerificationInitUseCaseModel.stateChannel) {
+                if (state is OtpRequestData) showOtpScreenForPhoneNumber(ReceiveOtpType.BY_SMS)
             }
         }
         // The dots were created before the forms were opened, so they are hidden here. A later
