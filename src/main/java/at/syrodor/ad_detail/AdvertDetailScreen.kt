@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import at.syrodor.ad_detail.dialog.DsaInformationDialog
 import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
-import at.syrodor.ad_detail.um.AdDetailWidgetState
+import at.syrodor.ad_detail.contact.AdDetailLoadResult
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
@@ -66,7 +66,6 @@ import at.syrodor.models.addetail.dto.AdDetailPictureSliderWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailSellerDetailCommercialWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
 import at.syrodor.models.addetail.dto.DsaInformationDto
-import at.syrodor.models.addetail.dto.PulsePhoneContactEventHolder
 import at.syrodor.models.addetail.model.ContactOptionType
 import at.syrodor.models.addetail.viewmodel.BrandedGenericDialogModel
 import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
@@ -111,6 +110,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -119,6 +119,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AdDetailNavigatorImpl
+import unnamed.EmptyAdDetailItem
+import unnamed.EmptyAdDetailParcel
 import unnamed.SearchNavigator
 import unnamed.AdDetailTracker
 import unnamed.AdDetailWidgetListener
@@ -127,13 +129,10 @@ import unnamed.AdvertDetailBinding
 import unnamed.AdvertDetailKeyboardManager
 import unnamed.AdvertScreenModel
 import at.syrodor.whlog.WhLogger
-import unnamed.BaseActivity
 import unnamed.BaseScreen
-import unnamed.BottomBarBackgroundFactory
 import unnamed.getParcelableCompat
 import at.syrodor.tracking.segment.event.BuyNowClickedEvent
 import unnamed.CollapsingToolbarLayoutBinding
-import unnamed.ContactButtonClickConsumer
 import unnamed.ConversationNavigation
 import unnamed.ConversationScreenModel
 import org.koin.core.component.get
@@ -142,11 +141,10 @@ import unnamed.JobDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import at.syrodor.ad_detail.widget.DeliveryWidget
 import unnamed.DestroyableWidget
-import unnamed.DeviceUtils
+import app.core.util.DeviceUtils
 import unnamed.DmpEvent
 import unnamed.FocusTarget2
 import unnamed.InputDeviceUtils
-import unnamed.InsetsCallbacks
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardManagerKeyListener
@@ -160,16 +158,12 @@ import unnamed.DialogStyles
 import at.syrodor.ad_detail.widget.MortgageCalculatorWidget
 import unnamed.OnDsaInformationClickedListener
 import unnamed.OnRecommendationsClickListener
-import unnamed.PaymentButtonClickAction
 import unnamed.PianoTrackingProperties
 import unnamed.PictureSliderState
 import com.google.gson.JsonObject
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.RoundedBackgroundDrawable
-import unnamed.RxConsumerAdapter
 import unnamed.ScreenActions
-import unnamed.ScreenClickListeners
 import unnamed.ScreenFactories
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileScreenModel
@@ -180,7 +174,6 @@ import unnamed.SimilarWidgetListener
 import unnamed.ToolTipAcknowledgedListener
 import at.syrodor.trust.ucm.InitialState5
 import unnamed.CredentialStore
-import unnamed.ViewClickObservable
 import androidx.core.view.updateLayoutParams
 import unnamed.ViewUtils5
 import at.syrodor.share.ShareType
@@ -247,7 +240,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var lastFocusedViewId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     var lastFocusedWidgetPosition: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     val softInputMode: Int by CachedPropertyDelegate<Int>(this).apply { value = activity.window.attributes.softInputMode }
-    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = AdDetailWidgetState.Initial }
+    // Nothing asked yet (EmptyAdDetailParcel), loading (EmptyAdDetailItem, which the use case sends
+    // first), loaded or failed, as the ad detail use case sends it.
+    var adDetailState: AdDetailLoadResult by CachedPropertyDelegate<AdDetailLoadResult>(this).apply { value = EmptyAdDetailParcel }
     var trustSignalsState: TrustSignalsStateEvent by CachedPropertyDelegate<TrustSignalsStateEvent>(this).apply { value = InitialState5 }
     var advertScreenModel: AdvertScreenModel? by CachedPropertyDelegate<AdvertScreenModel?>(this).apply { value = null }
     val skeletonWidgets: MutableList<WidgetBinder> by CachedPropertyDelegate<MutableList<WidgetBinder>>(this).apply {
@@ -294,7 +289,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // slider is present.
                 pictureSlider?.let { setSimilarSearchButton(it) }
             }
-            viewPager.setOnScrollAction(DispatchingLambda3(this, 8))
+            viewPager.setOnScrollAction { position: Int, _: Int -> pageIndicator?.setIndicatorForPosition(position) }
             viewPager.setOffScreenPageLimit(3)
             viewPager
         }
@@ -388,7 +383,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun openGallery(panelId: Int) {
-        if (adDetailState is AdDetailWidgetState.Loaded) {
+        if (adDetailState is AdDetailLoadResult.AdDetailLoaded) {
             val screenFlow = screenFlow
             val screen: BaseScreen = AdGalleryScreen(screenFlow)
             val pictureSlider = pictureSlider
@@ -519,7 +514,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         dialog.show(activity.supportFragmentManager, "PAYMENT_QUESTION_DIALOG_TAG")
     }
 
-    override fun onDialogCancelled(dialogId: Int, bundle: Bundle?) {
+    override fun notifyEvent(dialogId: Int, bundle: Bundle?) {
         if (dialogId == 2131362736) {
             (collapsingToolbarLayoutBinding.favoriteView as FavoriteView).restoreState()
         }
@@ -812,7 +807,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // Only an untouched initial state takes the screen model from the saved bundle, so a live
         // state is not overwritten.
-        if (adDetailState is AdDetailWidgetState.Initial && savedInstanceState != null) {
+        if (adDetailState is EmptyAdDetailParcel && savedInstanceState != null) {
             val restoredScreenModel = savedInstanceState.getParcelableCompat(
                 "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
             )
@@ -822,7 +817,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
 
-        requireRootView().findViewById<TextView>(2131362314).setOnClickListener(ScreenClickListeners(this, 0))
+        // The error view's button loads the ad again, by link before id.
+        view.findViewById<TextView>(2131362314).setOnClickListener { reloadAdDetail() }
 
         val adDetailId = advertScreenModel?.adDetailId
         val wasViewed = if (adDetailId != null) {
@@ -1121,12 +1117,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val similarSearchButton = toolbarBinding.similarSearchButton as TextView
         val similarSearchHint = toolbarBinding.similarSearchHint as TextView
         val context: Context = activity
-        similarSearchHint.background = RoundedBackgroundDrawable(
-            null,
-            context.getColor(2131100835),
-            DimensionUtils.dpToPx(this, 3),
-            DimensionUtils.dpToPx(this, 4),
-        )
+        val hintBackground = RectangleShapeBuilder()
+        hintBackground.color = context.getColor(2131100835)
+        hintBackground.cornerRadius = DimensionUtils.dpToPx(this, 3).toFloat()
+        similarSearchHint.background = ShapeFactory.createGradientDrawable(hintBackground)
 
         if (similarSearchLink == null) {
             similarSearchButton.visibility = View.GONE
@@ -1161,7 +1155,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val state = adDetailState
         // The initial state shows skeletons and the list thumbnail right away, then loads. Loading
         // by link wins over loading by id. With neither, nothing is loaded.
-        if (state is AdDetailWidgetState.Initial) {
+        if (state is EmptyAdDetailParcel) {
             val currentAdvertModel = advertScreenModel ?: return
             val verticalId = currentAdvertModel.verticalId
             // Motor ads (vertical 3) get a title-only skeleton. Every other vertical, and a null
@@ -1188,26 +1182,14 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 toolbarTitleView?.alpha = 1.0f
             }
 
-            val adDetailUrl = currentAdvertModel.adDetailLink
-            val adDetailGuid = currentAdvertModel.adDetailId
-            val isLargeScreen = DeviceUtils.isLargeScreen(screenFlow as BaseActivity)
-            val isFromSearchAlert = advertScreenModel?.isFromSearchAlert ?: false
-
-            if (adDetailUrl != null) {
-                adDetailWidgetUseCaseModel.loadByLink(adDetailUrl, isLargeScreen, isFromSearchAlert)
-                return
-            }
-            if (adDetailGuid != null) {
-                adDetailWidgetUseCaseModel.loadById(adDetailGuid, isLargeScreen, isFromSearchAlert)
-                return
-            }
+            reloadAdDetail()
             return
         }
 
         val activity = activity
         val layoutManager = linearLayoutManager
         when (state) {
-            is AdDetailWidgetState.Loading -> {
+            is EmptyAdDetailItem -> {
                 binding.bottomBar.visibility = View.GONE
                 val recyclerView = binding.recyclerView
                 recyclerView.layoutManager = layoutManager
@@ -1226,22 +1208,49 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
             }
 
-            is AdDetailWidgetState.Loaded -> {
+            is AdDetailLoadResult.AdDetailLoaded -> {
                 setupLoadedAdDetail(state)
             }
 
-            is AdDetailWidgetState.Error -> {
+            is AdDetailLoadResult.AdDetailLoadError -> {
                 val errorMessage = state.errorMessage
                 // Only a 404 rebinds the error view button to a different click action.
                 if (errorMessage.statusCode == 404) {
-                    requireRootView().findViewById<TextView>(2131362314)
-                        .setOnClickListener(ScreenClickListeners(this, 4))
+                    view.findViewById<TextView>(2131362314)
+                        .setOnClickListener { screenFlow.onBackClicked(null) }
                 }
             }
         }
     }
 
-    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Loaded) {
+    /**
+     * Loads the ad by its link, else by its id; with neither nothing is loaded.
+     */
+    fun reloadAdDetail() {
+        val currentAdvertModel = advertScreenModel ?: return
+        val adDetailUrl = currentAdvertModel.adDetailLink
+        val adDetailGuid = currentAdvertModel.adDetailId
+        val isLargeScreen = DeviceUtils.isLargeScreen(activity)
+        val isFromSearchAlert = currentAdvertModel.isFromSearchAlert
+
+        if (adDetailUrl != null) {
+            adDetailWidgetUseCaseModel.fetchAdDetailWithLink(adDetailUrl, isLargeScreen, isFromSearchAlert)
+        } else if (adDetailGuid != null) {
+            adDetailWidgetUseCaseModel.fetchAdDetailWithId(adDetailGuid, isLargeScreen, isFromSearchAlert)
+        }
+    }
+
+    /**
+     * Shares the loaded ad's link through the system chooser; before the ad is loaded, or without
+     * a share link, nothing happens.
+     */
+    fun shareAdDetail() {
+        if (adDetailState !is AdDetailLoadResult.AdDetailLoaded) return
+        val shareLink = findContextLink("iadShareLink", adDetailWidgets?.contextLinks)?.uri ?: return
+        onShareClicked(ShareType.SYSTEM, shareLink, "")
+    }
+
+    private fun setupLoadedAdDetail(state: AdDetailLoadResult.AdDetailLoaded) {
         val activity = activity
         val layoutManager = linearLayoutManager
         val loadedWidgets = state.adDetailWidgets
@@ -1251,11 +1260,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             binding.bottomBar.visibility = View.VISIBLE
         }
         binding.recyclerView.layoutManager = layoutManager
-        val bottomBarBackground = BottomBarBackgroundFactory(this, 0)
-        binding.callButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
-        binding.contactButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
-        binding.makeOfferButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
-        binding.buyNowButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
+        binding.callButton.background = bottomBarButtonBackground(false)
+        binding.contactButton.background = bottomBarButtonBackground(false)
+        binding.makeOfferButton.background = bottomBarButtonBackground(false)
+        binding.buyNowButton.background = bottomBarButtonBackground(false)
 
         val contactOption = adDetailWidgets?.contactOption
         val contactType = contactOption?.contactType
@@ -1278,12 +1286,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
 
-        val contactClicks: Observable<*> = ViewClickObservable(binding.contactButton)
+        val contactClicks: Observable<*> = binding.contactButton.clicks()
         val unit = TimeUnit.MILLISECONDS
         // throttleFirst lets one click in any 500 ms window through, so a double tap does not
         // start two contact actions.
         contactClicks.throttleFirst(500L, unit)
-            .subscribe(RxConsumerAdapter(ContactButtonClickConsumer(contactOption, this), 8))
+            .subscribe { ContactOptionClickHandler(contactOption, this).invoke(it) }
 
         // Marketplace ads (vertical 5) show the call button only when the seller is commercial.
         // Other verticals need only a non-empty phone number.
@@ -1291,7 +1299,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (!phoneNo.isNullOrEmpty() &&
             (adDetailWidgets?.verticalId != 5 || hasSellerDetailCommercialWidget())
         ) {
-            binding.callButton.setOnClickListener(ScreenClickListeners(this, 3))
+            binding.callButton.setOnClickListener { onCallClicked(phoneNo, true) }
             if (isSmallScreen()) {
                 (binding.contactButton.layoutParams as LinearLayout.LayoutParams).weight = 0.6f
                 (binding.callButton.layoutParams as LinearLayout.LayoutParams).weight = 0.4f
@@ -1338,24 +1346,22 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 }
                 binding.makeOfferIcon.imageTintList = ContextCompat.getColorStateList(activity, 2131100837)
                 binding.makeOfferText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                binding.makeOfferButton.background =
-                    ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 3))
-                ViewClickObservable(binding.buyNowButton).throttleFirst(500L, unit)
-                    .subscribe(RxConsumerAdapter(PaymentButtonClickAction(this, abGroup, 0), 9))
+                binding.makeOfferButton.background = bottomBarButtonBackground(true)
+                binding.buyNowButton.clicks().throttleFirst(500L, unit)
+                    .subscribe { onBuyNowOrOffer(buyNowAttribute.integrationName) }
             } else {
                 binding.buyNowButton.visibility = View.GONE
             }
 
-            ViewClickObservable(binding.makeOfferButton).throttleFirst(500L, unit)
-                .subscribe(RxConsumerAdapter(PaymentButtonClickAction(this, abGroup, 1), 10))
+            binding.makeOfferButton.clicks().throttleFirst(500L, unit)
+                .subscribe { onBuyNowOrOffer(getDeliveryOptionWidget()?.sendOfferAttributeDTO?.integrationName) }
 
             // When payment buttons are shown, the messaging button is restyled as a secondary
             // action.
             if (contactOption?.contactType == ContactOptionType.MESSAGING) {
                 binding.contactIcon.setSvgColor(DimensionUtils.resolveColor(this, 2130968902))
                 binding.contactText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
-                binding.contactButton.background =
-                    ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 4))
+                binding.contactButton.background = bottomBarButtonBackground(true)
             }
         } else {
             binding.makeOfferButton.visibility = View.GONE
@@ -1417,7 +1423,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pictureSlider = slider
 
                 // The vertical from the loaded ads is preferred; the screen model is the fallback.
-                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Loaded) {
+                val sliderVerticalId = if (adDetailState is AdDetailLoadResult.AdDetailLoaded) {
                     adDetailWidgets?.verticalId
                 } else {
                     advertScreenModel?.verticalId
@@ -1432,7 +1438,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     // saved lastVisiblePicturePos is kept so rotation does not jump back. An item
                     // matches if its URL equals the list thumbnail or its index equals
                     // adDetailImagePosition; with no match, position 0 is used.
-                    if (adDetailState is AdDetailWidgetState.Loaded && restoredState.isEmpty()) {
+                    if (adDetailState is AdDetailLoadResult.AdDetailLoaded && !initArgs.containsKey("lastVisiblePicturePos")) {
                         // start on the picture the user opened the ad with, otherwise on the first one
                         val matchIndex = currentSlider.pictureItems.indexOfFirst { item ->
                             item.referenceUrl == advertScreenModel?.adDetailImageLink ||
@@ -1458,7 +1464,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     setSimilarSearchButton(currentSlider)
                     if (currentSlider.hasSimilaritySearch() &&
                         currentSlider.shouldShowSimilaritySearchTooltip() &&
-                        restoredState.isEmpty()
+                        !initArgs.containsKey("lastVisiblePicturePos")
                     ) {
                         launch {
                             showToolTips()
@@ -1569,6 +1575,23 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
+    /**
+     * A bottom bar button's background: filled with the accent colour, or outlined in it for the
+     * secondary action beside the payment buttons.
+     */
+    fun bottomBarButtonBackground(outlined: Boolean): android.graphics.drawable.Drawable {
+        val accent = DimensionUtils.resolveColor(this, 2130968902)
+        val params = RectangleShapeBuilder()
+        params.cornerRadius = DimensionUtils.dpToPx(this, 4).toFloat()
+        if (outlined) {
+            params.strokeColor = accent
+            params.strokeWidth = DimensionUtils.dpToPx(this, 1)
+        } else {
+            params.color = accent
+        }
+        return ShapeFactory.createGradientDrawable(params)
+    }
+
     fun handleTrustSignals(state: TrustSignalsStateEvent) {
         when (state) {
             is InitialState5 -> {
@@ -1616,13 +1639,18 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val toolbar = toolbarBinding.toolbar as Toolbar
         toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
         toolbar.setNavigationContentDescription(2131951667)
-        toolbar.setNavigationOnClickListener(ScreenClickListeners(this, 1))
-        (toolbarBinding.shareButton as SvgImageView).setOnClickListener(ScreenClickListeners(this, 2))
+        toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
+        (toolbarBinding.shareButton as SvgImageView).setOnClickListener { shareAdDetail() }
         (toolbarBinding.favoriteView as FavoriteView).setOnClickListener(FavoriteClickListener(this))
         val collapsingToolbar = toolbarBinding.collapsingToolbar as CollapsingToolbarLayout
         ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         WindowInsetsUtils.applyStatusBarPadding(toolbar)
-        WindowInsetsUtils.applyInsets(toolbarBinding.similarSearchButton as TextView, InsetsCallbacks(14))
+        // The similar search button sits below the status bar.
+        val similarSearchButton = toolbarBinding.similarSearchButton as TextView
+        val buttonTopMargin = (similarSearchButton.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        WindowInsetsUtils.applyInsets(similarSearchButton) { button, bars ->
+            button.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = buttonTopMargin + bars.top }
+        }
         toolbarTitleView = toolbarBinding.toolbarTitle as TextView
     }
 
@@ -1707,7 +1735,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         dialog.show(activity.supportFragmentManager, "MessageDialog")
     }
 
-    override fun isEdgeToEdge(): Boolean {
+    fun isEdgeToEdge(): Boolean {
         return edgeToEdge
     }
 
@@ -1787,7 +1815,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         activity.safeStartActivity(intent)
     }
 
-    override fun onScreenDestroyed() {
+    override fun onStartScreen() {
         val window = activity.window
         window.setSoftInputMode(softInputMode)
         val items = widgetsAdapter?.items
@@ -2009,7 +2037,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         get() = MatcherPageType.AD_DETAIL
 
     override fun trackScreenView() {
-        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Loaded
+        val currentAdDetailState = adDetailState as? AdDetailLoadResult.AdDetailLoaded
         if (currentAdDetailState != null) {
             trackingHelper.trackAdDetailViewed(
                 currentAdDetailState.adDetailWidgets,

@@ -9,7 +9,7 @@ import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.screenmodels.addetail.AdvertScreenModel
+import unnamed.AdvertScreenModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.BaseScreen
 import unnamed.ScreenNavigator
@@ -36,7 +36,7 @@ abstract class BaseAdvertDetailScreen : BaseScreen {
                             item.priceFormatted,
                             // Tablets load the large picture, phones the medium one.
                             item.getThumbnailUrl(activity.isTablet()),
-                            item.verticalId
+                            verticalId = item.verticalId
                         ))
                         screen.applyArguments(bundle)
                         ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)

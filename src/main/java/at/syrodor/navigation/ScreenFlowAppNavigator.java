@@ -22,7 +22,7 @@ import at.syrodor.models.search.CommonSearchSuggestionData;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 import at.syrodor.my.login.account_security.LoginActivity;
-import at.syrodor.screenmodels.addetail.AdvertScreenModel;
+import unnamed.AdvertScreenModel;
 import at.syrodor.search_list.JobsLegacySearchListScreen;
 import at.syrodor.search_list.LegacySearchListScreen;
 import at.syrodor.search_list_new.SearchHostScreen;
@@ -188,7 +188,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
     @Override
     public void openTab(long adId, String imageUrl) {
         // Only the id and the image are known here; the detail screen loads the rest.
-        AdvertScreenModel model = new AdvertScreenModel(null, String.valueOf(adId), null, null, imageUrl, null, AdvertScreenModel.CONVERSATION_BUTTON_START);
+        AdvertScreenModel model = new AdvertScreenModel(null, String.valueOf(adId), null, null, imageUrl, null, null, false, AdvertScreenModel.CONVERSATION_BUTTON_START);
         BaseAdvertDetailScreen.Companion.startAdvertScreen(this.screenFlow, model);
     }
 
