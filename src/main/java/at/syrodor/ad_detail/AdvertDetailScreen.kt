@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBindings
 import at.syrodor.ad_detail.dialog.DsaInformationDialog
 import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
 import at.syrodor.ad_detail.contact.AdDetailLoadResult
+import at.syrodor.ad_detail.contact.PhoneAction
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
@@ -118,7 +119,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AdDetailNavigatorImpl
+import at.syrodor.seller_profile.SellerProfileScreenPrivate
+import at.syrodor.seller_profile.SellerProfileScreenSeller
 import unnamed.EmptyAdDetailItem
 import unnamed.EmptyAdDetailParcel
 import unnamed.SearchNavigator
@@ -163,7 +165,6 @@ import unnamed.PictureSliderState
 import com.google.gson.JsonObject
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.ScreenActions
 import unnamed.ScreenFactories
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileScreenModel
@@ -436,7 +437,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         val callTrackingUri = findContextLink("callTrackingLink", adDetailWidgets?.contextLinks)?.uri
         if (callTrackingUri != null) {
-            callTrackingUseCaseModel.track(callTrackingUri)
+            callTrackingUseCaseModel.fetchData(callTrackingUri)
         }
 
         val sellerDetailsCommercialWidget =
@@ -454,7 +455,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 currentWidgets.adId ?: "",
                 phoneNumber,
             )
-            virtualPhoneNumberUseCaseModel.requestNumber(virtualPhoneNumberDataValue)
+            virtualPhoneNumberUseCaseModel.fetchVirtualPhoneNumber(virtualPhoneNumberDataValue)
             return
         }
         dialPhoneNumber(phoneNumber)
@@ -493,7 +494,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun onMortgageCalculatorClicked(brandedMortgageCalculatorModel: BrandedMortgageCalculatorModel) {
         trackingHelper.welredor.sendDmpEvent(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
-        brandedMortgageCalculatorUseCaseModel.load(brandedMortgageCalculatorModel)
+        brandedMortgageCalculatorUseCaseModel.setCalculatorModel(brandedMortgageCalculatorModel)
     }
 
     override fun onDsaInformationClicked(dsaInformation: DsaInformation) {
@@ -516,7 +517,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     override fun notifyEvent(dialogId: Int, bundle: Bundle?) {
         if (dialogId == 2131362736) {
-            (collapsingToolbarLayoutBinding.favoriteView as FavoriteView).restoreState()
+            (collapsingToolbarLayoutBinding.favoriteView as FavoriteView).finishSelectionChange()
         }
     }
 
@@ -539,11 +540,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val savedInFolder = widgets?.folderAdDTO?.savedInFolder ?: false
             val currentWidgets = adDetailWidgets
             if (!savedInFolder) {
-                val saveInFolderUri = currentWidgets?.folderAdDTO?.saveInFolderUri
+                val saveInFolderUri = currentWidgets?.folderAdDTO?.getSaveInFolderUri()
                 if (saveInFolderUri != null) {
                     val adId = adDetailWidgets?.adId
                     if (adId != null) {
-                        favoriteUseCaseModel.saveAd(adId, saveInFolderUri)
+                        favoriteUseCaseModel.addToFavorites(adId, saveInFolderUri)
                     }
                 }
             } else {
@@ -555,7 +556,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 if (removeFolderUrl != null) {
                     val adId = adDetailWidgets?.adId
                     if (adId != null) {
-                        favoriteUseCaseModel.removeAd(adId, removeFolderUrl)
+                        favoriteUseCaseModel.removeFromFavorites(adId, removeFolderUrl)
                     }
                 }
             }
@@ -683,7 +684,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.buildShadowmapProperties(verticalId))
             }
             val s = DimensionUtils.getString(this, 2131953702)
-            WebViewLauncher.open(activity, url, s)
+            WebViewLauncher.openWithDefaults(activity, url, s, 56)
         }
     }
 
@@ -701,14 +702,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (model.isCommercialSeller && DimensionUtils.hasText(profileUrl) && DimensionUtils.hasText(furtherAdsUrl) && verticalId != null) {
             // Commercial sellers with both URLs open the seller profile instead of a search list.
             val sellerProfileModel = SellerProfileScreenModel(
-                profileUrl,
-                furtherAdsUrl, false,
+                profileUrl!!,
+                furtherAdsUrl!!, false,
                 verticalId = verticalId, newSellerProfileUrl = model.newSellerProfileUrl
             )
-            (navigator as AdDetailNavigatorImpl).screenNavigation.loginGate.runIfAllowed(
-                sellerProfileModel.isPrivate,
-                ScreenActions(23, sellerProfileModel, screenFlow)
-            )
+            openSellerProfile(sellerProfileModel)
             return
         }
 
@@ -758,7 +756,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (requestCode == 2131362757 && actionButtonId == 2131362372 && result != null) {
             val url = result.getString("EXTRA_BUYER_PROTECTION_MODAL_MORE_INFO_LINK")
             if (url != null) {
-                openWebLink(url, "")
+                WebViewLauncher.openWithDefaults(activity, url, "", 56)
             }
         }
     }
@@ -912,7 +910,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val tmsDataValues = widgets?.taggingData?.tmsDataValues
             val verticalId = widgets?.verticalId
             if (tmsDataValues != null && verticalId != null) {
-                val xitiClick = tmsDataValues.forXitiClick.filterNotNull()
+                val xitiClick = tmsDataValues.getForXitiClick().filterNotNull()
                 // The xiti click values are read with nulls removed: the second value is the click
                 // name and the first is chapter 3, each empty if absent.
                 val click = xitiClick.getOrNull(1) ?: ""
@@ -941,10 +939,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 furtherAdsUrl, true,
                 verticalId = currentAdVerticalId, newSellerProfileUrl = newSellerProfileUrl
             )
-            (navigator as AdDetailNavigatorImpl).screenNavigation.loginGate.runIfAllowed(
-                sellerProfileModel.isPrivate,
-                ScreenActions(23, sellerProfileModel, screenFlow)
-            )
+            openSellerProfile(sellerProfileModel)
             return
         }
         // Reached only when no ad vertical is known, which is reported as an invalid state.
@@ -957,6 +952,22 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     ", newSellerProfileUrl:$newSellerProfileUrl",
             ),
         )
+    }
+
+    /**
+     * Opens the seller's profile: the private seller's screen or the commercial one, with the
+     * model as its SELLER_PROFILE_MODEL argument.
+     */
+    fun openSellerProfile(sellerProfileModel: SellerProfileScreenModel) {
+        val screen: BaseScreen = if (sellerProfileModel.isPrivate) {
+            SellerProfileScreenPrivate(screenFlow)
+        } else {
+            SellerProfileScreenSeller(screenFlow)
+        }
+        val bundle = Bundle()
+        bundle.putParcelable("SELLER_PROFILE_MODEL", sellerProfileModel)
+        screen.applyArguments(bundle)
+        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)
     }
 
     fun sendConversationReply() {
@@ -993,7 +1004,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     WhPianoProperty("mv_test", abGroup),
                 )
                 val customVariables = currentAd.taggingData?.xitiSiteCustomMapVariables
-                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromCustomVariables(customVariables))
+                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromMap(customVariables))
             }
             // Segment events are sent only for marketplace ads.
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
@@ -1020,7 +1031,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     WhPianoProperty("mv_test", abGroup),
                 )
                 val customVariables = currentAd.taggingData?.xitiSiteCustomMapVariables
-                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromCustomVariables(customVariables))
+                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromMap(customVariables))
             }
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
             val adId = marketplaceAd?.messagingInfo?.adInfo?.id
@@ -1407,7 +1418,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
             if (pictureSliderDto != null) {
                 val pictureItems = ArrayList<PictureItem>()
-                val slider = PictureSlider(pictureItems, pictureSliderDto.tooltips ?: emptyList())
+                val slider = PictureSlider(pictureItems, pictureSliderDto.tooltips?.filterNotNull() ?: emptyList())
                 val advertImageList = pictureSliderDto.advertImageList
                 if (advertImageList != null) {
                     for (image in advertImageList.filter { it.referenceImageUrl != null }) {
@@ -1481,7 +1492,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 widgetsAdapter = newAdapter
                 recyclerView.adapter = newAdapter
             } else {
-                adapter.items = converter.convert(contentWidgets)
+                adapter.items.clear()
+                adapter.items.addAll(converter.convert(contentWidgets))
                 widgetsAdapter?.let {
                     val animator = it.skeletonAnimator
                     animator.repeatCount = 1
@@ -1570,7 +1582,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (folderContextLinks == null || folderContextLinks.isEmpty()) {
             val adId = adDetailWidgets?.adId
             if (adId != null) {
-                favoriteUseCaseModel.loadFolderState(adId, false)
+                favoriteUseCaseModel.fetchAdvertFolder(adId, false)
             }
         }
     }
@@ -1794,7 +1806,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             if (requestCode == 10009) {
                 val adId = data?.getBundleExtra("LOGIN_DATA_EXTRA")?.getString("EXTRA_ADID")
                 if (adId != null) {
-                    favoriteUseCaseModel.loadFolderState(adId, true)
+                    favoriteUseCaseModel.fetchAdvertFolder(adId, true)
                 }
             } else if (requestCode == 10010) {
                 val integrationName =
@@ -1875,8 +1887,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val phoneNumberModel = virtualPhoneNumberUseCaseModel
         // Stops pending virtual number work so a late result does not open the dialler after the
         // screen stopped.
-        phoneNumberModel.requestJob?.cancel(null)
-        phoneNumberModel.resultJob?.cancel(null)
+        phoneNumberModel.networkJob?.cancel(null)
+        phoneNumberModel.timeoutJob?.cancel(null)
 
         showProgress(false)
         trackingHelper.pageViewTracker?.pausePageView()
@@ -1920,13 +1932,19 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            favoriteUseCaseModel.states.collect {
+            favoriteUseCaseModel.favoriteEvents.receiveAsFlow().collect {
                 setFavoriteViewInIdleState(adDetailWidgets?.folderAdDTO?.savedInFolder == true)
             }
         }
         launch {
-            virtualPhoneNumberUseCaseModel.stateChannel.receiveAsFlow().collect {
-                dialPhoneNumber(it)
+            virtualPhoneNumberUseCaseModel.stateChannel.receiveAsFlow().collect { action ->
+                // The virtual number, or the ad's own number after an error or a timeout; the
+                // hidden state dials nothing.
+                when (action) {
+                    is PhoneAction.PhoneNumber -> action.number?.let { dialPhoneNumber(it) }
+                    is PhoneAction.OriginalPhone -> action.originalPhoneNumber?.let { dialPhoneNumber(it) }
+                    else -> {}
+                }
             }
         }
         launch {

@@ -25,8 +25,8 @@ class VirtualPhoneNumberUseCaseModel(
 
     private val useCase: VirtualPhoneNumberUseCase by inject()
 
-    private var networkJob: Job? = null
-    private var timeoutJob: Job? = null
+    var networkJob: Job? = null
+    var timeoutJob: Job? = null
 
     private var requestData: VirtualPhoneNumberData? = bundle.getSerializableCompat(VIRTUAL_PHONE_REQUEST_DATA, VirtualPhoneNumberData::class.java)
 
