@@ -145,7 +145,6 @@ import at.syrodor.ad_detail.widget.DeliveryWidget
 import unnamed.DestroyableWidget
 import app.core.util.DeviceUtils
 import unnamed.DmpEvent
-import unnamed.FocusTarget2
 import unnamed.InputDeviceUtils
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
@@ -165,12 +164,10 @@ import unnamed.PictureSliderState
 import com.google.gson.JsonObject
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.ScreenFactories
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileScreenModel
 import unnamed.SellerTrustWidget
 import unnamed.SeparatorItemDecoration
-import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
 import unnamed.ToolTipAcknowledgedListener
 import at.syrodor.trust.ucm.InitialState5
@@ -190,9 +187,8 @@ import unnamed.WidgetsAdapter
 import unnamed.WindowInsetsUtils
 
 class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ToolTipAcknowledgedListener,
-    FocusTarget2,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
-    JobCoroutineScope, ServiceLocatorTarget,
+    JobCoroutineScope,
     AdDetailWidgetListener, OnRecommendationsClickListener {
 
     lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
@@ -2072,6 +2068,6 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     companion object {
         @JvmField
-        val SCREEN_FACTORY = ScreenFactories(8)
+        val SCREEN_FACTORY: (ScreenNavigator) -> AdvertDetailScreen = ::AdvertDetailScreen
     }
 }

@@ -42,7 +42,7 @@ import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
 import at.syrodor.tracking.braze.WhBrazeUserInterest
-import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.SegmentTracker
 import at.syrodor.tracking.segment.event.constants.SegmentContactMedium
@@ -65,7 +65,8 @@ import org.jetbrains.anko.wrapContent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import unnamed.AdContactEvent
-import unnamed.AdReplyPianoTracking
+import unnamed.KeyboardHider
+import unnamed.PianoTrackingProperties
 import unnamed.AdvertRequestBinding
 import unnamed.AppCoroutineScope
 import unnamed.BaseScreen
@@ -96,14 +97,11 @@ import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolbarBinding
 import unnamed.UserStore
 import unnamed.ValidationError
-import unnamed.applyBoldTypeface
-import unnamed.applyBottomWindowInsets
 import unnamed.applyTextAppearanceSize
-import unnamed.applyTopWindowInsets
+import unnamed.WindowInsetsUtils
 import at.syrodor.convenience.shapes.ShapeFactory
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.getParcelableCompat
-import unnamed.getString
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
 import unnamed.setupScrollableEditText
@@ -126,7 +124,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val adjustTracker: WhAdjustImpl by inject()
 
-    val welredorTracker: WelredorTracker by inject()
+    val welredorTracker: WhWelredorImpl by inject()
 
     val segmentTracker: SegmentTracker by inject()
 
@@ -209,16 +207,16 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      * not save the form again before leaving the screen.
      */
     suspend fun onAdReplySent(sentState: AdReplySendStates.Sent) {
-        keyboardHelper.hide()
+        KeyboardHider(activity).hideKeyboard()
         welredorTracker.track(WelredorEvent(adDetail.dmpParameters, 5))
-        pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, true, "SendConfirm"))
+        pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendConfirm"))
         // The option event is sent only if at least one suggestion checkbox is ticked, and the
         // comment event only if the free text has non-blank content.
         if (advertRequestEntity.contactSuggestionsCheckboxList.contains(true)) {
-            pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, false, "SendReplyOption", "ReplyOption"))
+            pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, false, "SendReplyOption", "ReplyOption"))
         }
         if (GeneralUtils.isNotNullOrBlank(advertRequestEntity.customRequestText)) {
-            pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, false, "SendReplyOption", "Comment"))
+            pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, false, "SendReplyOption", "Comment"))
         }
         val pulse = pulseTracker
         val pulseData = adDetail.taggingData?.pulseData
@@ -265,10 +263,10 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         btnShowCustomComment.visibility = View.GONE
     }
 
-    override fun hideTenantProfileTooltip(experiment: String?) {
+    override fun onToolTipAcknowledged(tag: String?) {
         showTenantProfileTooltip = false
         val view = shareTenantProfileView
-        binding.root.removeView(view.toolTipView)
+        binding.root.removeView(view.tooltipView)
     }
 
     /**
@@ -279,7 +277,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         if (sendButtonEnabled) {
             sendButtonEnabled = false
             btnRequestFormSend.isEnabled = false
-            rootView.findViewById<View>(2131364079).isEnabled = false
+            view.findViewById<View>(2131364079).isEnabled = false
             // The salutation is the label shown for the chosen gender, so it follows the displayed
             // language; no selection yields an empty string.
             advertRequestEntity.salutationText = when (genderSelectionView.currentGender) {
@@ -316,16 +314,16 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     fun enableSendButton() {
         sendButtonEnabled = true
-        rootView.findViewById<View>(2131364079).isEnabled = true
+        view.findViewById<View>(2131364079).isEnabled = true
         btnRequestFormSend.isEnabled = true
     }
 
     fun updateTenantProfileView() {
-        shareTenantProfileView.bind(screenFlow, tenantProfileEntity, tenantCreditCheckEntity)
+        shareTenantProfileView.bindTenant(screenFlow, tenantProfileEntity, tenantCreditCheckEntity)
         if (showTenantProfileTooltip) {
             // The delay lets the view lay out before the tooltip is anchored to it.
             shareTenantProfileView.postDelayed({
-                shareTenantProfileView.showToolTip(binding.root, this)
+                shareTenantProfileView.showTooltip(binding.root, this)
             }, 500L)
         }
     }
@@ -442,7 +440,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 textView {
                     ViewHelper.setTextSizeFromResource(this, 2131165554)
                     setTextColor(DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, context))
-                    applyBoldTypeface()
+                    ViewHelper.makeBold(this)
                     setPadding(dip(6), dip(10), 0, dip(3))
                     text = title
                 }
@@ -480,7 +478,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     gravity = 17
                     ViewHelper.setTextSizeFromResource(this, 2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
-                    applyBoldTypeface()
+                    ViewHelper.makeBold(this)
                     onClick { showContentView() }
                 }.lparams(matchParent, wrapContent) {
                     topMargin = dip(8)
@@ -730,8 +728,8 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     toolbarBinding.title.text = getString(2131951665)
                     binding.toolbarLayout.closeButton.setOnClickListener { screenFlow.onBackClicked(null) }
                     binding.toolbarLayout.actionButton.onClick { onReplySendClicked() }
-                    applyTopWindowInsets(binding.toolbarLayout.toolbar)
-                    applyBottomWindowInsets(binding.scrollView)
+                    WindowInsetsUtils.applyStatusBarPadding(binding.toolbarLayout.toolbar)
+                    WindowInsetsUtils.applyBottomPadding(binding.scrollView)
                     return binding.root
                 }
             }
@@ -745,7 +743,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      * The form is stored here so that a later screen for the same ad can restore it; isActive is
      * false after a successful send, so a sent reply is never written back.
      */
-    override fun onDestroy() {
+    override fun onStartScreen() {
         if (isActive) {
             // Runs on the app-wide scope rather than this screen's job, because the screen's job
             // is cancelled on pause and the write must outlive the screen.
@@ -792,7 +790,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     is AdReplySendStates.Failed -> {
                         hideProgress()
                         showErrorMessage(state.errorMessage)
-                        pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, true, "SendError"))
+                        pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendError"))
                         enableSendButton()
                     }
                 }
@@ -843,7 +841,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.BaseScreen
 import unnamed.BulkDeleteError
 import unnamed.BulkDeleteLoading
 import unnamed.BulkDeleteResult
-import unnamed.DialogButton
+import at.syrodor.dialogs.DialogButton
 import unnamed.DialogButtons
 import unnamed.FavoriteFolderItemModel
 import unnamed.FavoriteFolderSelectionScreenModel
