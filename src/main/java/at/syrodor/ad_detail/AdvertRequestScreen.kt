@@ -86,18 +86,18 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import unnamed.ScreenNavigator
 import unnamed.SingleGenderSelectorView
 import unnamed.CachedPropertyDelegate
-import unnamed.TenantProfileCreated
-import unnamed.TenantProfileCreditCheckLoaded
-import unnamed.TenantProfileDeleted
-import unnamed.TenantProfileError
-import unnamed.TenantProfileLoaded
-import unnamed.TenantProfileLoading
-import unnamed.TenantProfileUpdated
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolbarBinding
-import unnamed.UserStore
+import unnamed.ExpandedErrorState
+import unnamed.ExpandedFailureState
+import unnamed.ExpandedLoadingState
+import unnamed.ExpandedSuccessState
+import unnamed.HandlerWrapper
+import unnamed.ValueHolder2
+import unnamed.WrappedDataSource
+import unnamed.CredentialStore
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.ValidationError
-import unnamed.applyTextAppearanceSize
 import unnamed.WindowInsetsUtils
 import at.syrodor.convenience.shapes.ShapeFactory
 import androidx.viewbinding.ViewBindings.findChildViewById
@@ -143,7 +143,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val advertRequestStore: AdvertRequestStoreImpl by inject()
 
-    val userStore: UserStore by inject()
+    val userStore: CredentialStore by inject()
 
     val appCoroutineScope: AppCoroutineScope by inject()
 
@@ -378,14 +378,14 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         // The ad is restored from the bundle, and showAdReplyOptions is worked out again from the
         // restored ad; without the key the previous state value is kept.
         if (bundle != null && bundle.containsKey("AD_DETAIL")) {
-            val wrapper = getParcelableCompat(bundle, "AD_DETAIL", AdDetailWidgetsWrapper::class.java)
+            val wrapper = bundle.getParcelableCompat("AD_DETAIL", AdDetailWidgetsWrapper::class.java)
             if (wrapper != null) {
                 adDetail = wrapper
             }
             showAdReplyOptions = adDetail.contactSuggestions != null
         }
         if (bundle != null) {
-            val editedTenantProfile = getParcelableCompat(bundle, "BUNDLE_EDIT_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
+            val editedTenantProfile = bundle.getParcelableCompat("BUNDLE_EDIT_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
             // An edited tenant profile in the bundle replaces the saved one and asks for the
             // tooltip to be shown again.
             if (editedTenantProfile != null) {
@@ -639,7 +639,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     input.hint = input.context.getString(2131951682)
                     input.inputType = 113
                     input.textChanges().skipInitialValue().subscribe { text ->
-                        advertRequestEntity.street = text.toString()
+                        advertRequestEntity.streetNumber = text.toString()
                         this@ankoView.setError(null)
                     }
                     visibility = if (showAddressFields) View.VISIBLE else View.GONE
@@ -669,7 +669,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     input.hint = input.context.getString(2131951678)
                     input.inputType = 113
                     input.textChanges().skipInitialValue().subscribe { text ->
-                        advertRequestEntity.country = text.toString()
+                        advertRequestEntity.postalCode = text.toString()
                         this@ankoView.setError(null)
                     }
                     visibility = if (showAddressFields) View.VISIBLE else View.GONE
@@ -681,7 +681,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             checkBox {
                 id = 2131362473
                 text = context.getString(2131951963)
-                applyTextAppearanceSize(2131165555)
+                ViewHelper.setTextSizeFromResource(this, 2131165555)
                 isChecked = advertRequestEntity.copyToSender
                 checkedChanges().subscribe { checked ->
                     advertRequestEntity.copyToSender = checked
@@ -692,7 +692,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
             btnRequestFormSend = ankoView({ FormsButtonWithIcon(it) }, 0) {
                 id = 2131362316
-                text = context.getString(2131951941)
+                setText(context.getString(2131951941))
                 setSvg(2131886135)
                 onClick { onReplySendClicked() }
             }.lparams(matchParent, wrapContent) {
@@ -770,7 +770,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             if (tenantProfileEntity == null) {
                 // No profile yet, so it is loaded first and the view is updated when the loaded
                 // state arrives; otherwise the stored profile is bound straight away.
-                loadTenantProfileExpandedUseCaseModel.load(userStore.userContextLinks?.tenantProfileUrl())
+                loadTenantProfileExpandedUseCaseModel.loadFromUrl((userStore as UserCredentialStoreImpl).userContextLinks?.expandedTenantProfileLink)
                 return
             }
             updateTenantProfileView()
@@ -797,12 +797,23 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
         }
         launch {
-            for (state in loadTenantProfileExpandedUseCaseModel.states) {
-                when (state) {
-                    is TenantProfileLoading -> showProgress(null)
-                    is TenantProfileLoaded -> {
+            for (state in loadTenantProfileExpandedUseCaseModel.stateChannel) {
+                // Each loaded phase of the profile (credit check passed or failed, order open,
+                // order done, nothing yet) carries the same expanded profile.
+                val loaded = when (state) {
+                    is ExpandedSuccessState -> state.tenantProfile
+                    is ExpandedFailureState -> state.tenantProfile
+                    is ValueHolder2 -> state.delegate
+                    is WrappedDataSource -> state.source
+                    is HandlerWrapper -> state.source
+                    else -> null
+                }
+                when {
+                    state is ExpandedLoadingState -> showProgress(null)
+                    loaded != null -> {
                         hideProgress()
-                        tenantProfileEntity = state.result.tenantProfile
+                        tenantProfileEntity = loaded.tenantProfile
+                        tenantCreditCheckEntity = loaded.tenantCreditCheck
                         // The inquiry text is filled in only when the field is still empty, so
                         // text the user typed is not overwritten.
                         if (contentView.text.length == 0) {
@@ -810,31 +821,9 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                         }
                         updateTenantProfileView()
                     }
-                    is TenantProfileCreated -> {
+                    state is ExpandedErrorState -> {
                         hideProgress()
-                        tenantProfileEntity = state.result.tenantProfile
-                        updateTenantProfileView()
-                    }
-                    is TenantProfileCreditCheckLoaded -> {
-                        hideProgress()
-                        val result = state.result
-                        tenantProfileEntity = result.tenantProfile
-                        tenantCreditCheckEntity = result.tenantCreditCheck
-                        updateTenantProfileView()
-                    }
-                    is TenantProfileUpdated -> {
-                        hideProgress()
-                        tenantProfileEntity = state.result.tenantProfile
-                        updateTenantProfileView()
-                    }
-                    is TenantProfileDeleted -> {
-                        hideProgress()
-                        tenantProfileEntity = state.result.tenantProfile
-                        updateTenantProfileView()
-                    }
-                    is TenantProfileError -> {
-                        hideProgress()
-                        showErrorMessage(state.error)
+                        showErrorMessage(state.errorMessage)
                     }
                 }
             }

@@ -36,7 +36,7 @@ import unnamed.BaseScreen
 import unnamed.DimensionUtils
 import unnamed.getParcelableCompat
 import unnamed.JobDelegate
-import unnamed.DescriptorBasedDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.FavoriteAdsBulkChange
 import unnamed.FavoriteFolderItemArgs
 import unnamed.FavoriteFolderItemModel
@@ -44,15 +44,14 @@ import unnamed.FavoritesTrackingHolder
 import unnamed.FolderList
 import unnamed.FolderSelectionNavigator
 import unnamed.JobCoroutineScope
-import unnamed.LayoutViewHolder
+import unnamed.BaseFavoriteAdsLayoutBinding
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
-import unnamed.MenuClickListener
 import unnamed.PianoTrackingProperties
 import unnamed.PluralUtils
 import unnamed.ScreenNavigator
 import unnamed.SwipeToDeleteListener
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 import unnamed.WhListItemClickListener
 import unnamed.applyInsets
@@ -60,35 +59,44 @@ import unnamed.applyToolbarInsets
 import unnamed.bindClick
 
 abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
-    MenuClickListener,
+    Toolbar.OnMenuItemClickListener,
     SwipeToDeleteListener,
     WhListItemClickListener,
     ListItemClickListener,
     ListItemBinder,
     JobCoroutineScope {
 
-    lateinit var binding: LayoutViewHolder
+    lateinit var binding: BaseFavoriteAdsLayoutBinding
     /**
      * Coroutines launched through this scope run under this job, so cancelling it in onPauseScreen
      * ends all of them together.
      */
     override val job: Job by JobDelegate()
-    private val adapter = FavoriteAdsBulkChange(this, this, this)
+    val adapter = FavoriteAdsBulkChange(this, this, this)
     /**
-     * These properties go through DescriptorBasedDelegate with the screen as owner, so their
+     * These properties go through CachedPropertyDelegate with the screen as owner, so their
      * values belong to the screen state rather than to one view instance; null and false are the
      * starting values.
      */
-    var folders: AdvertFoldersEntity? by DescriptorBasedDelegate(this, null)
-    var isBulkEditEnabled: Boolean by DescriptorBasedDelegate(this, false)
+    var folders: AdvertFoldersEntity? by CachedPropertyDelegate<AdvertFoldersEntity?>(this).apply { value = null }
+    var isBulkEditEnabled: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
     /**
      * The list is mutated in place by add and clear, so every reader sees the same instance.
      * Selecting all appends ids without checking for ones already present, so duplicates can occur
      * if ids were added earlier.
      */
-    var bulkSelectedIds: ArrayList<Long> by DescriptorBasedDelegate(this, ArrayList())
+    var bulkSelectedIds: ArrayList<Long> by CachedPropertyDelegate<ArrayList<Long>>(this).apply { value = ArrayList() }
     private val trackingHolder: FavoritesTrackingHolder by inject()
     val folderSelectionNavigator: FolderSelectionNavigator by inject()
+
+    // The layout's views that the folder screens fill themselves.
+    val filterView: FavoritesFilterView get() = binding.filterView
+    val toolbar: Toolbar get() = binding.toolbar
+    val loadingView: FavoritesLoadingView get() = binding.loadingView
+    val emptyImage: ImageView get() = binding.imageView
+    val emptyTitle: TextView get() = binding.priceView
+    val emptyText: TextView get() = binding.descriptionView
+    val emptyButton: FormsButton get() = binding.actionButton
 
     abstract fun removeFavoriteAd(favoriteAdId: Long?)
 
@@ -122,7 +130,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> View.bind(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(this, id) as T?
+            return ViewBindings.findChildViewById<View>(this, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
 
@@ -144,7 +152,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         val refreshLayout: SwipeRefreshLayout = rootView.bind(R.id.refreshLayout)
         val toolbar: Toolbar = rootView.bind(R.id.toolbar)
 
-        binding = LayoutViewHolder(
+        binding = BaseFavoriteAdsLayoutBinding(
             rootView as RelativeLayout,
             filterView,
             loadingView,
@@ -176,7 +184,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         val screenToolbar = binding.toolbar
         screenToolbar.title = DimensionUtils.getString(this, R.string.menu_favourites)
         screenToolbar.setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_close, this))
-        screenToolbar.setNavigationOnClickListener { backStackManager.popToPreviousScreen() }
+        screenToolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
         screenToolbar.inflateMenu(R.menu.menu_edit)
         screenToolbar.setOnMenuItemClickListener(this)
         // The edit action starts hidden and becomes visible only once a positive result count is
