@@ -24,7 +24,7 @@ import shared.core.images.ImageSizeProvider
 import shared.core.price.PriceFormats
 import shared.core.svg.ErrorBackgroundDrawable
 import shared.core.svg.SvgLoader
-import shared.core.list.swipe.SwipeToDeleteListener
+import unnamed.SwipeToDeleteListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
