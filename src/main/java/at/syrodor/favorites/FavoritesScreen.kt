@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.adapter.WhListAdapter
-import app.core.adapters.base.listeners.WhListItemClickListener
+import unnamed.WhListItemClickListener
 import app.core.common.android.getColorInt
 import app.core.common.android.getQuantityString
 import unnamed.hide
@@ -30,7 +30,7 @@ import app.core.common.text.hasContent
 import app.core.dialogs.ScreenLifecycleListener
 import at.syrodor.dialogs.SimpleChooserDialog
 import unnamed.ListHolder
-import app.core.list.events.ItemEventListener
+import unnamed.SwipeToDeleteListener
 import app.core.logging.LogWriter
 import app.core.navigation.AdDetailNavigator
 import app.core.preferences.SwipeHintStorage
@@ -67,7 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ScreenLifecycleListener, ItemEventListener, WhListItemClickListener, JobCoroutineScope {
+class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ScreenLifecycleListener, SwipeToDeleteListener, WhListItemClickListener, JobCoroutineScope {
 
     override val job: Job by JobDelegate()
 
@@ -230,7 +230,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
         }
     }
 
-    override fun onDeleteItem(id: String) = deleteFolderItem(id.toLong())
+    override fun onSwiped(id: String) = deleteFolderItem(id.toLong())
 
     /**
      * In edit mode a long press acts as a tap, so it toggles selection instead of opening the

@@ -48,15 +48,12 @@ import unnamed.BaseFavoriteAdsLayoutBinding
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
 import unnamed.PianoTrackingProperties
-import unnamed.PluralUtils
 import unnamed.ScreenNavigator
 import unnamed.SwipeToDeleteListener
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewUtils
 import unnamed.WhListItemClickListener
 import unnamed.applyInsets
-import unnamed.applyToolbarInsets
-import unnamed.bindClick
+import unnamed.WindowInsetsUtils
 
 abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
     Toolbar.OnMenuItemClickListener,
@@ -173,7 +170,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
             toolbar
         )
 
-        binding.toolbar.applyToolbarInsets()
+        WindowInsetsUtils.applyStatusBarPadding(binding.toolbar)
         binding.filterView.applyInsets()
         binding.footerLayout.applyInsets()
         binding.refreshLayout.applyInsets()
@@ -324,7 +321,8 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
      * positive count shows the list with a subtitle such as "12" followed by the plural label.
      */
     fun updateResultCount(count: Int) {
-        ViewUtils.fadeIn(binding.listView, 500L)
+        binding.listView.alpha = 0f
+        binding.listView.animate().alpha(1f).setDuration(500L)
         binding.filterView.visibility = View.VISIBLE
         binding.refreshLayout.isRefreshing = false
         if (count > 0) {
@@ -336,7 +334,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 // the back icon for leaving the mode.
                 menu.findItem(R.id.menu_edit).isVisible = !isBulkEditEnabled
                 subtitle = formatAmount(count) + " " +
-                        PluralUtils.getQuantityStringWithArgs(this, R.plurals.num_favs, count)
+                        DimensionUtils.getQuantityString(this, R.plurals.num_favs, count)
             }
         } else {
             binding.refreshLayout.visibility = View.GONE
@@ -476,21 +474,21 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 refresh()
             }
         }
-        binding.titleView.bindClick(this) { onSelectionConfirmed(bulkSelectedIds) }
-        binding.subtitleView.bindClick(this) { onBulkSelectedIdsChanged(bulkSelectedIds) }
-        binding.footerLayout.bindClick(this) {
+        binding.titleView.setOnClickListener { onSelectionConfirmed(bulkSelectedIds) }
+        binding.subtitleView.setOnClickListener { onBulkSelectedIdsChanged(bulkSelectedIds) }
+        binding.footerLayout.setOnClickListener {
             // A footer tap flips the checkbox first, because toggleSelectAll reads the new checked
             // state.
             binding.selectAllBox.isChecked = !binding.selectAllBox.isChecked
             toggleSelectAll()
         }
-        binding.selectAllBox.bindClick(this) { toggleSelectAll() }
+        binding.selectAllBox.setOnClickListener { toggleSelectAll() }
 
         binding.rootView.findViewById<View>(R.id.emptySearchLabel)
-            .bindClick(this) { onEmptySearchClicked() }
+            .setOnClickListener { onEmptySearchClicked() }
     }
 
-    final override fun onRemoveFavoriteAd(adId: String) {
+    final override fun onSwiped(adId: String) {
         // The id must parse as a Long; a non-numeric id throws NumberFormatException.
         removeFavoriteAd(adId.toLong())
     }

@@ -15,9 +15,9 @@ import at.syrodor.favorites.screens.favoriteads.base.FavoritesAction
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeleteFailedUmState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeletedUmState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoritesJobsDeleteUseCaseModel
-import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState
-import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState.FoldersErrorState
-import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState.FoldersState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState.OfflineState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState.FoldersState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesUseCaseModel
 import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity
 import at.syrodor.tracking.piano.WhPianoImpl
@@ -51,7 +51,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
      * screen; the state starts as IdleUmState, which makes the first handleUiState call trigger a
      * load.
      */
-    private var uiStateJobs: JobsFavoritesState by CachedPropertyDelegate<JobsFavoritesState>(this, 1).apply { value = IdleUmState }
+    private var uiStateJobs: FavoriteFoldersState by CachedPropertyDelegate<FavoriteFoldersState>(this, 1).apply { value = IdleUmState }
     private val contentLazy: Lazy<IContentUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IContentUtils>() }
     private val headerLazy: Lazy<IHeaderUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IHeaderUtils>() }
     private val trackingLazy: Lazy<ProviderHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ProviderHolder>() }
@@ -129,7 +129,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
      */
     override fun getSelectedFolderId(): Long = -99L
 
-    private fun handleUiState(state: JobsFavoritesState) {
+    private fun handleUiState(state: FavoriteFoldersState) {
         // The state is stored before rendering so the delegate keeps the last state shown,
         // including the loading and error states.
         uiStateJobs = state
@@ -140,7 +140,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
                 showFolders(state.folders, ResourceUtils.getString(this, R.string.wh_fav_ad_jobs))
                 showJobsFolder(state.jobsFolder)
             }
-            is FoldersErrorState -> showLoadingState()
+            is OfflineState -> showLoadingState()
             // Idle means nothing is loaded yet, so reaching it starts a fetch whose results come
             // back through stateChannel.
             IdleUmState -> jobsFavoritesUm.fetchFavorites()

@@ -10,6 +10,7 @@ import unnamed.AdDetailConfig
 import unnamed.FavoritesGetAllListsResponse
 import unnamed.FetchAdvertFoldersUseCase
 import unnamed.JobsAdvertFolderLoader
+import unnamed.LoadingUmState
 
 class JobsFavoritesUseCaseModel(
     savedInstanceState: Bundle
