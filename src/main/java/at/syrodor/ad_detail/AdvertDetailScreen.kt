@@ -1649,7 +1649,13 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         toolbar.setNavigationContentDescription(2131951667)
         toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
         (toolbarBinding.shareButton as SvgImageView).setOnClickListener { shareAdDetail() }
-        (toolbarBinding.favoriteView as FavoriteView).setOnClickListener(FavoriteClickListener(this))
+        // A tap shows the pending change at once; the state settles when the save or removal is
+        // answered, and a cancelled folder dialog returns it (notifyEvent).
+        val favoriteView = toolbarBinding.favoriteView as FavoriteView
+        favoriteView.setOnClickListener {
+            favoriteView.startSelectionChange()
+            launch { onFavoriteIconClicked() }
+        }
         val collapsingToolbar = toolbarBinding.collapsingToolbar as CollapsingToolbarLayout
         ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         WindowInsetsUtils.applyStatusBarPadding(toolbar)

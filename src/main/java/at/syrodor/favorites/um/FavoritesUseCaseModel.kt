@@ -8,8 +8,9 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.favorite.FavoritesGetAllListsResponse
 import common.base.favorites.data.FavoritesRepository
 import common.base.favorites.data.PushTrackingManager
-import common.base.network.requests.getAll
-import common.base.tracking.errors.logError
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.whlog.WhLogger
+import unnamed.ErrorMessageProvider
 import org.koin.core.component.inject
 
 internal class FavoritesUseCaseModel(bundle: Bundle) :
@@ -25,8 +26,8 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
     private var selectedIndex = bundle.getInt("ARGS_SELECTED_INDEX", -1)
 
     override suspend fun load() {
-        setState(FavoritesState.Loading)
-        launchSilently {
+        send(FavoritesState.Loading)
+        doIORequest {
             val response = repository.getAll()
             val selectedFolder = resolveFolder(response.folderList, selectedIndex)
 
@@ -35,8 +36,8 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
             if (selectedFolder != null) {
                 publishLoaded(response, selectedFolder)
             } else {
-                handleError(getUnspecifiedErrorMessage())
-                logError(IllegalStateException("selectedFolder should never be null. folderList: $response"))
+                handleError(ErrorMessageProvider.getError(context, null))
+                WhLogger.logException(IllegalStateException("selectedFolder should never be null. folderList: $response"))
             }
         }
     }
@@ -45,11 +46,11 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
         // Stored before reload so load() resolves the new folder and saveState keeps it across
         // recreation.
         selectedIndex = index
-        reload { load() }
+        launchFlow { load() }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        setState(FavoritesState.Error(isOfflineError = errorMessage.isOfflineErrorMessage))
+        send(FavoritesState.Error(isOffline = errorMessage.isOfflineErrorMessage))
     }
 
     /**
@@ -65,7 +66,7 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
         response: FavoritesGetAllListsResponse,
         selectedFolder: AdvertFolder
     ) {
-        setState(
+        send(
             FavoritesState.Loaded(
                 response.folderList,
                 folderMapper.mapFolder(selectedFolder)

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.uber.rxdogtag.r;
@@ -226,7 +225,7 @@ public final class InfiniteViewPager extends FrameLayout {
     /**
      * Unlike setItems, no loop copies are added; the adapter's items are taken as given.
      */
-    public final <T, R extends l> void setAdapter(InfiniteViewPagerAdapter adapter) {
+    public final void setAdapter(InfiniteViewPagerAdapter adapter) {
         adapter.getClass();
 
         getViewPager().setAdapter(adapter);

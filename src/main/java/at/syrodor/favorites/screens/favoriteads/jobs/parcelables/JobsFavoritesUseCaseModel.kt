@@ -4,6 +4,7 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity
 import at.syrodor.network_syncers.doIORequest
+import at.syrodor.whlog.WhLogger
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
@@ -50,7 +51,7 @@ class JobsFavoritesUseCaseModel(
                 handleError(errorMessage)
                 // Logged as well, since the folder list is expected to always contain the no-list
                 // folder.
-                logger.log(IllegalStateException("selectedFolder should never be null. folderList: $advertFoldersEntity"))
+                WhLogger.logException(IllegalStateException("selectedFolder should never be null. folderList: $advertFoldersEntity"))
             }
         }
     }
