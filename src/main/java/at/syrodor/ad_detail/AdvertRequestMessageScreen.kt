@@ -31,18 +31,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 import unnamed.BaseScreen
-import unnamed.CachedState
 import unnamed.CancelledResult
 import unnamed.JobDelegate
-import unnamed.CreditCheckState
 import unnamed.DmpEventParams
 import unnamed.ErrorMessageResult
-import unnamed.ErrorState
 import unnamed.JobCoroutineScope
-import unnamed.LoadedState
-import unnamed.LoadingState
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.RefreshedState
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
 import unnamed.SegmentEvent
@@ -51,8 +45,15 @@ import unnamed.ShareTenantProfileScreenBinding
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileEntity
 import unnamed.ToolTipAcknowledgedListener
-import unnamed.UpdatedState
-import unnamed.UserCredentialStore
+import unnamed.ExpandedErrorState
+import unnamed.ExpandedFailureState
+import unnamed.ExpandedLoadingState
+import unnamed.ExpandedSuccessState
+import unnamed.HandlerWrapper
+import unnamed.ValueHolder2
+import unnamed.WrappedDataSource
+import unnamed.CredentialStore
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.applyInputDefaults
 import unnamed.applyNavigationBarInsets
 import unnamed.applyWindowInsetsListener
@@ -67,7 +68,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
 
     override val job: Job by JobDelegate()
 
-    override val trackingEnabled = true
+    val trackingEnabled = true
 
     private val pulseTracker: PulseTracker by inject()
     private val brazeTracker: WhBrazeImpl by inject()
@@ -85,7 +86,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
 
     private var showTenantProfileTooltip: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
-    private val userStore: UserCredentialStore by inject()
+    private val userStore: CredentialStore by inject()
 
     lateinit var binding: ShareTenantProfileScreenBinding
 
@@ -131,10 +132,10 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         }
     }
 
-    override fun hideProfileTooltip(tooltipId: String?) {
+    override fun onToolTipAcknowledged(tag: String?) {
         // Clearing the flag stops later showTenantProfile calls from showing the tooltip again.
         showTenantProfileTooltip = false
-        binding.root.removeView(binding.tenantProfileView.toolTipView)
+        binding.root.removeView(binding.tenantProfileView.tooltipView)
     }
 
     private fun prefillInquiryText() {
@@ -150,7 +151,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         binding.cvHeader.title.text = getString(R.string.msg_toolbar)
         // The header's back button sends the request, while cancel leaves without sending.
         binding.cvHeader.backButton.setOnClickListener { sendRequest() }
-        binding.cvHeader.cancelButton.setOnClickListener { popScreen() }
+        binding.cvHeader.cancelButton.setOnClickListener { screenFlow.onBackClicked(null) }
         binding.cvHeader.toolbar.applyNavigationBarInsets()
         binding.btnSend.applyWindowInsetsListener { bottomInset = true }
         return binding.root
@@ -167,47 +168,34 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         job.cancel()
     }
 
-    override fun onResume(firstResume: Boolean) {
-        super.onResume(firstResume)
+    override fun onResumeScreen(firstResume: Boolean) {
+        super.onResumeScreen(firstResume)
 
 
         // load profile
         launch {
             for (state in loadTenantProfileExpandedUseCaseModel.stateChannel) {
-                when (state) {
-                    is LoadingState -> showProgress(null)
-                    is LoadedState -> {
+                // Each loaded phase of the profile (credit check passed or failed, order open,
+                // order done, nothing yet) carries the same expanded profile.
+                val loaded = when (state) {
+                    is ExpandedSuccessState -> state.tenantProfile
+                    is ExpandedFailureState -> state.tenantProfile
+                    is ValueHolder2 -> state.delegate
+                    is WrappedDataSource -> state.source
+                    is HandlerWrapper -> state.source
+                    else -> null
+                }
+                when {
+                    state is ExpandedLoadingState -> showProgress(null)
+                    loaded != null -> {
                         hideProgress()
-                        setTenantProfile(state.data.tenantProfile)
-                        // Only a fresh load prefills the inquiry. Cached, updated and refreshed
-                        // profiles leave the text field as it is.
+                        setTenantProfile(loaded.tenantProfile)
+                        tenantCreditCheckEntity = loaded.tenantCreditCheck
+                        // The inquiry is prefilled only into an empty field.
                         prefillInquiryText()
                         showTenantProfile()
                     }
-                    is CachedState -> {
-                        hideProgress()
-                        setTenantProfile(state.data.tenantProfile)
-                        showTenantProfile()
-                    }
-                    is CreditCheckState -> {
-                        hideProgress()
-                        setTenantProfile(state.data.tenantProfile)
-                        // The credit check is only replaced by this state. Other states keep the
-                        // last value, which showTenantProfile passes on.
-                        tenantCreditCheckEntity = state.data.tenantCreditCheck
-                        showTenantProfile()
-                    }
-                    is UpdatedState -> {
-                        hideProgress()
-                        setTenantProfile(state.data.tenantProfile)
-                        showTenantProfile()
-                    }
-                    is RefreshedState -> {
-                        hideProgress()
-                        setTenantProfile(state.data.tenantProfile)
-                        showTenantProfile()
-                    }
-                    is ErrorState -> {
+                    state is ExpandedErrorState -> {
                         hideProgress()
                         showErrorMessage(state.errorMessage)
                     }
@@ -275,7 +263,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
                         hideProgress()
                         // The result bundle carries the new conversation id together with the flag
                         // to open messaging.
-                        host.popScreenWithDefaults(
+                        host.popToScreen(null,
                                 Bundle().apply {
                                     putBoolean("BUNDLE_SHOULD_OPEN_MESSAGING", true)
                                     putString("BUNDLE_CREATED_CONVERSATION_ID", conversationId)
@@ -292,7 +280,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         if (tenantProfileEntity == null) {
             // Without a profile, one is fetched from the cached expanded tenant profile link. A
             // profile from the arguments or from saved screen state is only rebound, not reloaded.
-            loadTenantProfileExpandedUseCaseModel.loadFromUrl(userStore.cachedUserContextLinks?.getExpandedTenantProfileLink())
+            loadTenantProfileExpandedUseCaseModel.loadFromUrl((userStore as UserCredentialStoreImpl).userContextLinks?.expandedTenantProfileLink)
         } else {
             showTenantProfile()
         }
@@ -337,10 +325,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
             // The tooltip is shown 500 ms after binding, and only while showTenantProfileTooltip
             // is still set.
             profileView.postDelayed({
-                profileView.toolTipView.let {
-                    it.setAcknowledgeListener(this@AdvertRequestMessageScreen)
-                    it.show(profileView)
-                }
+                profileView.showTooltip(binding.root, this@AdvertRequestMessageScreen)
             }, 500)
         }
     }

@@ -37,34 +37,30 @@ import unnamed.FavoritesNavigator
 import unnamed.FavoritesTarget
 import unnamed.FavoritesTracking
 import unnamed.FavoritesTrackingPages
-import unnamed.ItemClickListener
-import unnamed.ItemListAdapter
-import unnamed.ItemPropertiesProvider
+import unnamed.WhListItemClickListener
+import unnamed.ListItemAdapter
+import unnamed.ListItemBinder
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.AddAdvertFolderState.AdvertFolderResult
 import unnamed.AddAdvertFolderState.ErrorState
 import unnamed.AddAdvertFolderState.LoadingState
-import unnamed.ScreenActivity
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
 import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
 import unnamed.TextInputArgs
-import unnamed.applyBottomInsets
-import unnamed.applyTopInsets
+import unnamed.WindowInsetsUtils
 import unnamed.createAlertDialog
-import unnamed.doOnApplyInsets
-import unnamed.getString
-import unnamed.serializable
-import unnamed.setDebouncedClickListener
-import unnamed.setVisibleOr
+import unnamed.getSerializableCompat
+import unnamed.setVisible
 import unnamed.showDialog
-import unnamed.showNetworkError
+import unnamed.showErrorMessage
 
 class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),
-    ItemClickListener,
-    ItemPropertiesProvider,
+    WhListItemClickListener,
+    ListItemBinder,
     JobCoroutineScope {
     lateinit var favoriteJobsCountUseCaseModel: FavoriteJobsCountUseCaseModel
     lateinit var addAdvertFolderUseCaseModel: AddAdvertFolderUseCaseModel
@@ -81,13 +77,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
      */
     var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     var bulkSelectedItems: MutableList<FavoriteFolderItemModel> by CachedPropertyDelegate<MutableList<FavoriteFolderItemModel>>(this, 1).apply { value = ArrayList() }
-    val adapter = ItemListAdapter(this, propertiesProvider = this)
+    val adapter = ListItemAdapter(this, null, this)
 
     private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesTracking>() }
     private val favoritesNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesNavigator>() }
 
     override fun onInitArguments(args: Bundle?) {
-        args?.serializable<FavoriteFolderSelectionScreenModel>("BUNDLE_FAVORITE_LIST_SELECTION_MODEL")?.let { model ->
+        args?.getSerializableCompat("BUNDLE_FAVORITE_LIST_SELECTION_MODEL", FavoriteFolderSelectionScreenModel::class.java)?.let { model ->
             screenModel = model
             // Copy the folders into a new list so this snapshot stays fixed. Later changes replace
             // screenModel.folderItems with new lists, so comparing against this snapshot on back
@@ -119,7 +115,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             // the bottom inset itself.
             binding.list.requestApplyInsets()
         } else {
-            binding.button.setDebouncedClickListener(this) { showNewFolderDialog() }
+            binding.button.setOnClickListener { showNewFolderDialog() }
             updateToolbar()
         }
     }
@@ -136,7 +132,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                             .find { folder -> folder.model.isJobsFolder }
                             ?.let { item ->
                                 item.model.favAdsCount = state.count
-                                adapter.updateItem(item)
+                                adapter.refreshItem(item)
                             }
                     }
                 }
@@ -170,7 +166,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     }
                     is ErrorState -> {
                         hideProgress()
-                        showNetworkError(state.error)
+                        showErrorMessage(state.error)
                     }
                 }
             }
@@ -217,7 +213,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     }
                     is BulkDeleteError -> {
                         hideProgress()
-                        showNetworkError(state.error)
+                        showErrorMessage(state.error)
                     }
                 }
             }
@@ -250,17 +246,17 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     else -> false
                 }
             }
-            binding.toolbar.applyTopInsets()
+            WindowInsetsUtils.applyStatusBarPadding(binding.toolbar)
             // The padding depends on the button container's visibility. That is why every place
             // that shows or hides the container requests insets again.
-            binding.list.doOnApplyInsets { insets ->
+            WindowInsetsUtils.applyInsets(binding.list) { _, insets ->
                 // the button container takes the bottom inset while it is shown
                 binding.list.updatePadding(bottom = if (binding.buttonContainer.isVisible) 0 else insets.bottom)
             }
-            binding.buttonContainer.applyBottomInsets()
+            WindowInsetsUtils.applyBottomPadding(binding.buttonContainer)
         }.root
 
-    override fun onItemClicked(item: WhListItem, position: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         when (item) {
             is FavoriteFolderListItem -> {
                 if (screenModel.isBulkMoveFolderSelection) {
@@ -282,9 +278,9 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                             bulkSelectedItems.add(item.model)
                         }
                         binding.toolbar.title = getString(2131952106, bulkSelectedItems.size.toString())
-                        adapter.updateItem(item)
+                        adapter.refreshItem(item)
                     } else {
-                        (screenFlow as ScreenActivity).screenStack.popAllAndCreateRootIfNecessary()
+                        (screenFlow as MultiStackScreenFlowActivity).backStackManager.popAllAndCreateRootIfNecessary()
                         handleListItem(item)
                     }
                 }
@@ -309,7 +305,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         }
     }
 
-    override fun setItemProperties(item: WhListItem) {
+    override fun setItemProperties(item: WhListItem<*>) {
         when (item) {
             is FavoriteFolderListItem -> {
                 // Rows take their bulk state from the screen on every bind. Because of this,
@@ -365,7 +361,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         // Every row is redrawn so that setItemProperties applies the current bulk state.
         adapter.notifyDataSetChanged()
         // The add-folder button is hidden while bulk delete is active.
-        binding.buttonContainer.setVisibleOr(View.GONE, !isBulkDeleteEnabled)
+        binding.buttonContainer.setVisible(!isBulkDeleteEnabled, View.GONE)
         binding.list.requestApplyInsets()
         binding.toolbar.apply {
             if (isBulkDeleteEnabled) {
