@@ -36,7 +36,7 @@ import unnamed.BaseScreen
 import unnamed.DimensionUtils
 import unnamed.getParcelableCompat
 import unnamed.JobDelegate
-import unnamed.DescriptorBasedDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.FavoriteAdsBulkChange
 import unnamed.FavoriteFolderItemArgs
 import unnamed.FavoriteFolderItemModel
@@ -44,51 +44,56 @@ import unnamed.FavoritesTrackingHolder
 import unnamed.FolderList
 import unnamed.FolderSelectionNavigator
 import unnamed.JobCoroutineScope
-import unnamed.LayoutViewHolder
+import unnamed.BaseFavoriteAdsLayoutBinding
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
-import unnamed.MenuClickListener
 import unnamed.PianoTrackingProperties
-import unnamed.PluralUtils
 import unnamed.ScreenNavigator
 import unnamed.SwipeToDeleteListener
-import unnamed.ViewFinder
-import unnamed.ViewUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.WhListItemClickListener
 import unnamed.applyInsets
-import unnamed.applyToolbarInsets
-import unnamed.bindClick
+import unnamed.WindowInsetsUtils
 
 abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
-    MenuClickListener,
+    Toolbar.OnMenuItemClickListener,
     SwipeToDeleteListener,
     WhListItemClickListener,
     ListItemClickListener,
     ListItemBinder,
     JobCoroutineScope {
 
-    lateinit var binding: LayoutViewHolder
+    lateinit var binding: BaseFavoriteAdsLayoutBinding
     /**
      * Coroutines launched through this scope run under this job, so cancelling it in onPauseScreen
      * ends all of them together.
      */
     override val job: Job by JobDelegate()
-    private val adapter = FavoriteAdsBulkChange(this, this, this)
+    val adapter = FavoriteAdsBulkChange(this, this, this)
     /**
-     * These properties go through DescriptorBasedDelegate with the screen as owner, so their
+     * These properties go through CachedPropertyDelegate with the screen as owner, so their
      * values belong to the screen state rather than to one view instance; null and false are the
      * starting values.
      */
-    var folders: AdvertFoldersEntity? by DescriptorBasedDelegate(this, null)
-    var isBulkEditEnabled: Boolean by DescriptorBasedDelegate(this, false)
+    var folders: AdvertFoldersEntity? by CachedPropertyDelegate<AdvertFoldersEntity?>(this).apply { value = null }
+    var isBulkEditEnabled: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
     /**
      * The list is mutated in place by add and clear, so every reader sees the same instance.
      * Selecting all appends ids without checking for ones already present, so duplicates can occur
      * if ids were added earlier.
      */
-    var bulkSelectedIds: ArrayList<Long> by DescriptorBasedDelegate(this, ArrayList())
+    var bulkSelectedIds: ArrayList<Long> by CachedPropertyDelegate<ArrayList<Long>>(this).apply { value = ArrayList() }
     private val trackingHolder: FavoritesTrackingHolder by inject()
     val folderSelectionNavigator: FolderSelectionNavigator by inject()
+
+    // The layout's views that the folder screens fill themselves.
+    val filterView: FavoritesFilterView get() = binding.filterView
+    val toolbar: Toolbar get() = binding.toolbar
+    val loadingView: FavoritesLoadingView get() = binding.loadingView
+    val emptyImage: ImageView get() = binding.imageView
+    val emptyTitle: TextView get() = binding.priceView
+    val emptyText: TextView get() = binding.descriptionView
+    val emptyButton: FormsButton get() = binding.actionButton
 
     abstract fun removeFavoriteAd(favoriteAdId: Long?)
 
@@ -122,7 +127,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> View.bind(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(this, id) as T?
+            return ViewBindings.findChildViewById<View>(this, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
 
@@ -144,7 +149,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         val refreshLayout: SwipeRefreshLayout = rootView.bind(R.id.refreshLayout)
         val toolbar: Toolbar = rootView.bind(R.id.toolbar)
 
-        binding = LayoutViewHolder(
+        binding = BaseFavoriteAdsLayoutBinding(
             rootView as RelativeLayout,
             filterView,
             loadingView,
@@ -165,7 +170,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
             toolbar
         )
 
-        binding.toolbar.applyToolbarInsets()
+        WindowInsetsUtils.applyStatusBarPadding(binding.toolbar)
         binding.filterView.applyInsets()
         binding.footerLayout.applyInsets()
         binding.refreshLayout.applyInsets()
@@ -176,7 +181,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         val screenToolbar = binding.toolbar
         screenToolbar.title = DimensionUtils.getString(this, R.string.menu_favourites)
         screenToolbar.setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_close, this))
-        screenToolbar.setNavigationOnClickListener { backStackManager.popToPreviousScreen() }
+        screenToolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
         screenToolbar.inflateMenu(R.menu.menu_edit)
         screenToolbar.setOnMenuItemClickListener(this)
         // The edit action starts hidden and becomes visible only once a positive result count is
@@ -316,7 +321,8 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
      * positive count shows the list with a subtitle such as "12" followed by the plural label.
      */
     fun updateResultCount(count: Int) {
-        ViewUtils.fadeIn(binding.listView, 500L)
+        binding.listView.alpha = 0f
+        binding.listView.animate().alpha(1f).setDuration(500L)
         binding.filterView.visibility = View.VISIBLE
         binding.refreshLayout.isRefreshing = false
         if (count > 0) {
@@ -328,7 +334,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 // the back icon for leaving the mode.
                 menu.findItem(R.id.menu_edit).isVisible = !isBulkEditEnabled
                 subtitle = formatAmount(count) + " " +
-                        PluralUtils.getQuantityStringWithArgs(this, R.plurals.num_favs, count)
+                        DimensionUtils.getQuantityString(this, R.plurals.num_favs, count)
             }
         } else {
             binding.refreshLayout.visibility = View.GONE
@@ -468,21 +474,21 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 refresh()
             }
         }
-        binding.titleView.bindClick(this) { onSelectionConfirmed(bulkSelectedIds) }
-        binding.subtitleView.bindClick(this) { onBulkSelectedIdsChanged(bulkSelectedIds) }
-        binding.footerLayout.bindClick(this) {
+        binding.titleView.setOnClickListener { onSelectionConfirmed(bulkSelectedIds) }
+        binding.subtitleView.setOnClickListener { onBulkSelectedIdsChanged(bulkSelectedIds) }
+        binding.footerLayout.setOnClickListener {
             // A footer tap flips the checkbox first, because toggleSelectAll reads the new checked
             // state.
             binding.selectAllBox.isChecked = !binding.selectAllBox.isChecked
             toggleSelectAll()
         }
-        binding.selectAllBox.bindClick(this) { toggleSelectAll() }
+        binding.selectAllBox.setOnClickListener { toggleSelectAll() }
 
         binding.rootView.findViewById<View>(R.id.emptySearchLabel)
-            .bindClick(this) { onEmptySearchClicked() }
+            .setOnClickListener { onEmptySearchClicked() }
     }
 
-    final override fun onRemoveFavoriteAd(adId: String) {
+    final override fun onSwiped(adId: String) {
         // The id must parse as a Long; a non-numeric id throws NumberFormatException.
         removeFavoriteAd(adId.toLong())
     }
