@@ -15,44 +15,43 @@ import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.navigators.NavigatorSelectionType
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import kotlin.LazyThreadSafetyMode
-import unnamed.AttributeAdapter
+import at.syrodor.adapter_commonattribute.CommonAttributeAdapter
+import org.koin.core.component.inject
 import unnamed.BaseScreen
-import unnamed.BundleUtils
+import unnamed.CachedPropertyDelegate
 import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
-import unnamed.MenuClickListener
-import unnamed.NavigatorSelectingItem
-import unnamed.RecommendationsProvider
 import unnamed.ScreenNavigator
+import unnamed.SearchNavigator2
+import unnamed.getParcelableCompat
 import unnamed.SearchNavigator
 import unnamed.DimensionUtils
 
-class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), MenuClickListener,
+class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener,
     EventRecorder {
 
     /**
      * Stored through cached so the selection and its toggled flags outlive view recreation; a
      * fresh empty item is the fallback.
      */
-    var selectedNavigator: NavigatorSelectingItem by cached { NavigatorSelectingItem() }
+    var selectedNavigator: SearchNavigator2 by CachedPropertyDelegate<SearchNavigator2>(this, 1).apply { value = SearchNavigator2() }
     /**
      * Holds the adapter's saved state between view creations; an empty bundle means there is
      * nothing to restore.
      */
-    private var adapterState: Bundle by cached { Bundle() }
+    private var adapterState: Bundle by CachedPropertyDelegate<Bundle>(this, 1).apply { value = Bundle() }
     val layoutManager = NpaLinearLayoutManager()
-    val searchListLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecommendationsProvider(this) }
-    lateinit var adapter: AttributeAdapter
+    val searchListLauncher: SearchNavigator by inject()
+    lateinit var adapter: CommonAttributeAdapter
 
     override fun onInitArguments(arguments: Bundle?) {
         arguments?.let {
             // A missing or mistyped argument falls back to an empty item, so later code never sees
             // null here.
-            selectedNavigator = BundleUtils.getTypedValue(it, "SELECTED_NAVIGATOR", NavigatorSelectingItem::class.java) ?: NavigatorSelectingItem()
+            selectedNavigator = it.getParcelableCompat("SELECTED_NAVIGATOR", SearchNavigator2::class.java) ?: SearchNavigator2()
         }
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isEnabled = false
-        adapter = AttributeAdapter(
+        adapter = CommonAttributeAdapter(
             host,
             selectedNavigator,
             selectedNavigator.selectionType == NavigatorSelectionType.MULTI_SELECT,
@@ -66,7 +65,7 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             // Set after restoring so the selection always reflects the navigator's current flags
             // rather than the saved state.
             selectedAttributes = buildSelectedAttributes()
-            screenListener = this@SearchEntryNavigatorScreen
+            callback = this@SearchEntryNavigatorScreen
         }
         view.findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = this@SearchEntryNavigatorScreen.layoutManager
@@ -75,13 +74,13 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             val screenWidth = host.resources.getInteger(R.integer.screenWidth)
             addItemDecoration(
                 GridSpacingDecoration(
-                    host = host,
-                    adapter = this@SearchEntryNavigatorScreen.adapter,
-                    sticky = false,
-                    topBottomMargin = spacing,
-                    startEndMargin = startEndMargin,
-                    spanCount = screenWidth,
-                    includeEdge = false
+                    host,
+                    this@SearchEntryNavigatorScreen.adapter,
+                    false,
+                    spacing,
+                    startEndMargin,
+                    screenWidth,
+                    false
                 )
             )
             adapter = this@SearchEntryNavigatorScreen.adapter
@@ -106,9 +105,7 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         if (item?.itemId == R.id.IdApply) {
-            // The cast assumes RecommendationsProvider implements SearchNavigator; otherwise this
-            // throws ClassCastException.
-            val navigator = searchListLauncher as SearchNavigator
+            val navigator = searchListLauncher
             navigator.openSearchListWithStrategy(
                 host,
                 SearchListData(
@@ -146,7 +143,7 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
         if (selectedNavigator.selectionType == NavigatorSelectionType.SINGLE_SELECT) {
             // Single select opens the results at once and pushes them on top, keeping this screen
             // on the back stack.
-            val navigator = searchListLauncher as SearchNavigator
+            val navigator = searchListLauncher
             navigator.openSearchListWithStrategy(
                 host,
                 SearchListData(
@@ -182,8 +179,8 @@ class SearchEntryNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
      */
     fun buildSelectedAttributes() = arrayListOf(
         SelectedAttribute(
-            name = "id",
-            values = ArrayList(
+            attributeCode = "id",
+            selectedValueCodes = ArrayList(
                 selectedNavigator.groupedValues
                     .filter { it.urlParameters.isEmpty().not() }
                     .filter { it.isSelected }

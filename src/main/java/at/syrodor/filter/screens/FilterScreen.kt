@@ -53,7 +53,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     protected lateinit var userAlertAuthenticationStatusUM: UserAlertAuthenticationStatusUseCaseModel
     override val job: Job by JobDelegate()
 
-    private var listConfig: SearchListScreenConfig.Config by
+    protected var listConfig: SearchListScreenConfig.Config by
     CachedPropertyDelegate<SearchListScreenConfig.Config>(this, 1).apply { value = SearchListScreenConfig.Config.REGULAR_LIST }
     /**
      * Not cached, so the reset config is only restored through onInitArguments.

@@ -45,51 +45,44 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.whsvg.SvgImageView
 
 import kotlinx.coroutines.launch
+import at.syrodor.filter.screens.subnavigators.loadPersonalizationBanner
 
 import org.koin.core.component.inject
 
-import unnamed.AttributeUmError
-import unnamed.AttributeUmLoaded
+import at.syrodor.adapter_commonattribute.CommonAttributeAdapter
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeValue
+import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.convenience.debounce
+import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import at.syrodor.filter.um.FilterSearchState
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.BrandSearchHeaderBinding
+import unnamed.ErrorEvent5
+import unnamed.EventRecorder
 import unnamed.FilterNavigatorBinding
-import unnamed.FilterSearchError
-import unnamed.FilterSearchLoading
-import unnamed.FilterSearchSuccess
-import unnamed.NavigatorItemDecoration
-import unnamed.SearchNavigator2
-import unnamed.NavigatorValueItemView
-import unnamed.NavigatorValueSelectionListener
-import unnamed.NavigatorValuesAdapter
+import unnamed.GridSpacingDecoration
+import unnamed.KeyboardHider
 import unnamed.PersonalizationBannerBinding
-import unnamed.PersonalizationTracking
-import unnamed.PianoTrackingService
-import unnamed.RoundedShapeConfig
+import unnamed.PianoTrackingLists
+import unnamed.SearchNavigator
+import unnamed.SearchNavigator2
 import unnamed.UmStateView
-import unnamed.UserStateStore
+import unnamed.WrappedStateHolder
 import unnamed.addFlowChildren
-import unnamed.applyNavigationBarInsets
-import unnamed.applyStatusBarInsets
-import unnamed.createShapeDrawable
-import unnamed.debounceTextChanges
-import unnamed.doOnApplyInsets
-import unnamed.dpToPixels
-import unnamed.dpToPxInt
-import unnamed.getColor
-import unnamed.getDimensionPixelSize
-import unnamed.getDrawable
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.getParcelableCompat
-import unnamed.getString
-import unnamed.hasItems
-import unnamed.isNotNullOrBlank
-import unnamed.isNotNullOrEmpty
 import unnamed.setVisible
 import unnamed.showErrorMessage
 import unnamed.DimensionUtils
+import unnamed.ViewUtils5
 
 internal class FilterNavigatorScreen(
     screenFlow: ScreenNavigator,
 ) : FilterScreen(screenFlow),
-    NavigatorValueSelectionListener,
+    EventRecorder,
     Toolbar.OnMenuItemClickListener {
     /**
      * Restored from saved state, so the navigator survives process death; it must be set from the
@@ -102,7 +95,7 @@ internal class FilterNavigatorScreen(
      */
     private var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
-    private lateinit var adapter: NavigatorValuesAdapter
+    private lateinit var adapter: CommonAttributeAdapter
     private lateinit var filterAttributeUM: FilterAttributeSearchUseCaseModel
     private lateinit var binding: FilterNavigatorBinding
     private var contentBinding: BrandSearchHeaderBinding? = null
@@ -118,13 +111,13 @@ internal class FilterNavigatorScreen(
         visibility = View.GONE
     }
     private val personalizationBanner: PersonalizationBannerBinding by lazy {
-        binding.banner as PersonalizationBannerBinding
+        binding.banner
     }
     private var layoutManager: LinearLayoutManager = NpaLinearLayoutManager()
 
-    internal val tracker: PianoTrackingService by inject()
-    internal val screenNavigator: ScreenNavigator by inject()
-    internal val userStateStore: UserStateStore by inject()
+    internal val tracker: PianoTracker by inject()
+    internal val screenNavigator: SearchNavigator by inject()
+    internal val userStateStore: UserCredentialRepository by inject()
 
     override fun onInitArguments(bundle: Bundle?) {
         super.onInitArguments(bundle)
@@ -141,7 +134,7 @@ internal class FilterNavigatorScreen(
             }
         }
 
-        filterAttributeUM = getOrCreateModel(FilterAttributeSearchUseCaseModel::class.java) {
+        filterAttributeUM = getUseCaseModel(FilterAttributeSearchUseCaseModel::class.java) {
             FilterAttributeSearchUseCaseModel(initArgs)
         }
 
@@ -161,12 +154,12 @@ internal class FilterNavigatorScreen(
         // A refresh re-runs the attribute search with the current selection and no search term, so
         // any typed brand filter is dropped.
         swipeRefreshLayout.setOnRefreshListener({
-            filterAttributeUM.start(
-                attribute = selectedNavigator,
-                conditions = selectedNavigator.selectedNavigatorValues.mapNotNull { value ->
+            filterAttributeUM.fetchData(
+                navigator = selectedNavigator,
+                selectedValues = ArrayList(selectedNavigator.selectedNavigatorValues.mapNotNull { value ->
                     value.urlParamRepresentationForValue?.firstOrNull()
                         ?.value
-                }
+                })
             )
         })
 
@@ -181,9 +174,9 @@ internal class FilterNavigatorScreen(
                     value.urlParamRepresentationForValue?.firstOrNull()
                         ?.value
                 }
-                filterAttributeUM.start(
-                    attribute = selectedNavigator,
-                    conditions = conditions
+                filterAttributeUM.fetchData(
+                    navigator = selectedNavigator,
+                    selectedValues = ArrayList(conditions)
                 )
             } ?: run {
             setupAdapter(selectedNavigator)
@@ -197,9 +190,9 @@ internal class FilterNavigatorScreen(
                 view.findViewById<FormsButton>(R.id.id_filter_navigator_done_button).apply {
                     visibility = View.VISIBLE
                     setText(R.string.done_button)
-                    setOnClickListener { navigateUpHost() }
+                    setOnClickListener { host.onBackClicked(null) }
                 }
-                (binding.bottomBar as FrameLayout).visibility = View.VISIBLE
+                binding.bottomBar.visibility = View.VISIBLE
 
                 val io = BrandSearchHeaderBinding.bind(
                     view.findViewById(R.id.id_filter_navigator_brand_container_layout)
@@ -211,14 +204,14 @@ internal class FilterNavigatorScreen(
                 contentBinding = io
                 (io.root as ConstraintLayout).visibility = View.VISIBLE
 
-                ivSearch.setOnClickListener { navigateUpHost() }
+                ivSearch.setOnClickListener { host.onBackClicked(null) }
                 ivClear.setOnClickListener { _ ->
                     etSearch.text.clear()
                 }
 
                 // Without a search link there is nothing to query, so the search UI is hidden and
                 // the plain toolbar shows the label.
-                when (selectedNavigator.attributeSearchLink.isNotNullOrEmpty()) {
+                when (!selectedNavigator.attributeSearchLink.isNullOrEmpty()) {
                     false -> {
                         toolbar.visibility = View.VISIBLE
                         toolbar.title = selectedNavigator.label
@@ -237,17 +230,17 @@ internal class FilterNavigatorScreen(
 
                         // Typing is debounced by 300 ms, so one query runs per pause rather than
                         // per keystroke.
-                        etSearch.debounceTextChanges(this@FilterNavigatorScreen, 300L) {
+                        etSearch.debounce(this@FilterNavigatorScreen, 300L) {
                             val selectedValues =
                                 selectedNavigator.selectedNavigatorValues.mapNotNull { value ->
                                     value.urlParamRepresentationForValue?.firstOrNull()
                                         ?.value
                                 }
 
-                            filterAttributeUM.start(
-                                searchTerm = etSearch.text.toString(),
-                                attribute = selectedNavigator,
-                                conditions = selectedValues
+                            filterAttributeUM.fetchData(
+                                term = etSearch.text.toString(),
+                                navigator = selectedNavigator,
+                                selectedValues = ArrayList(selectedValues)
                             )
                         }
                     }
@@ -260,31 +253,28 @@ internal class FilterNavigatorScreen(
                 // The reset row and the bottom bar show only when the navigator has a non-blank
                 // reset link.
                 view.findViewById<View>(R.id.id_filter_value_item_reset_text_view)
-                    .setVisible(View.GONE, selectedNavigator.resetLink.isNotNullOrBlank())
+                    .setVisible(!selectedNavigator.resetLink.isNullOrBlank(), View.GONE)
 
-                (binding.bottomBar as FrameLayout)
-                    .setVisible(View.GONE, selectedNavigator.resetLink.isNotNullOrBlank())
+                binding.bottomBar
+                    .setVisible(!selectedNavigator.resetLink.isNullOrBlank(), View.GONE)
             }
         }
 
-        // Registered for every navigator; with no reset link the click does nothing.
+        // Registered for every navigator; with no reset link the click does nothing. The reset
+        // link is searched like a selection, and its result goes back to the host.
         view.findViewById<LinearLayout>(R.id.id_filter_value_item_reset_text_view)
             .setOnClickListener {
                 selectedNavigator.resetLink
-                    ?.let { navigateUpHost(it) }
+                    ?.let { FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, it) }
             }
 
         selectedNavigator.personalizationHintData?.let {
             personalizationBanner.apply {
                 root.visibility = View.VISIBLE
-                root.background = createShapeDrawable(
-                    RoundedShapeConfig()
-                        .run {
-                            cornerRadius = root.dpToPixels(10f)
-                            backgroundColor = DimensionUtils.getColor(R.attr.brand_blue, this@FilterNavigatorScreen)
-                            this
-                        }
-                )
+                root.background = ShapeFactory.createRectangle {
+                    cornerRadius = ViewUtils5.dpToPixels(root, 10f)
+                    color = DimensionUtils.getColor(R.attr.brand_blue, this@FilterNavigatorScreen)
+                }
 
                 root.setOnClickListener {
                     // The login check is a suspend call, so it runs in a coroutine of this screen.
@@ -292,14 +282,14 @@ internal class FilterNavigatorScreen(
                 }
                 title.text = selectedNavigator.personalizationHintData?.label
                 description.text = selectedNavigator.personalizationHintData?.description
-                newBadge.setVisible(View.GONE, selectedNavigator.personalizationHintData?.showAsNew ?: false)
+                newBadge.setVisible(selectedNavigator.personalizationHintData?.showAsNew ?: false, View.GONE)
                 chevron.visibility = View.VISIBLE
             }
         }
 
         toolbar.title = selectedNavigator.label
         toolbar.setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_chevron_left_grey_24dp, this@FilterNavigatorScreen))
-        toolbar.setNavigationOnClickListener { navigateUpHost() }
+        toolbar.setNavigationOnClickListener { host.onBackClicked(null) }
 
         // Single-select applies on tap, so only multi-select navigators need the done action.
         if (selectedNavigator.selectionType != NavigatorSelectionType.SINGLE_SELECT) {
@@ -316,7 +306,7 @@ internal class FilterNavigatorScreen(
      * current navigator.
      */
     private fun setupAdapter(navigatorItem: SearchNavigator2) {
-        adapter = NavigatorValuesAdapter(
+        adapter = CommonAttributeAdapter(
             hostCallbacks,
             navigatorItem,
             navigatorItem.selectionType == NavigatorSelectionType.MULTI_SELECT,
@@ -324,7 +314,7 @@ internal class FilterNavigatorScreen(
         )
 
         adapter.selectedAttributes = buildSelectedAttributes()
-        adapter.listener = this
+        adapter.callback = this
 
         // Image and pre/post-text values are laid out in a grid; other types keep the linear
         // manager.
@@ -351,16 +341,16 @@ internal class FilterNavigatorScreen(
         // stack, doubling the spacing.
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
-                NavigatorItemDecoration(
-                    context = hostCallbacks,
-                    adapter = adapter,
-                    setGridLayoutDecoration = selectedNavigator.let {
+                GridSpacingDecoration(
+                    hostCallbacks,
+                    adapter,
+                    selectedNavigator.let {
                         it.displayType == NavigatorValuesDisplayType.IMAGE || it.displayType == NavigatorValuesDisplayType.PRE_POST_TEXT
                     },
-                    horizontalSpaces = DimensionUtils.getDimensionPixelSize(R.dimen.divider_header_item_horizontal_spaces, this@FilterNavigatorScreen),
-                    gridHorizontalSpaces = DimensionUtils.getDimensionPixelSize(R.dimen.divider_item_grid_horizontal_spaces, this@FilterNavigatorScreen),
-                    spanCount = hostCallbacks.resources.getInteger(R.integer.filter_navigator_grid_column_count),
-                    containsLabelNavigatorValue = selectedNavigator.groupedValues.any {
+                    DimensionUtils.getDimensionPixelSize(R.dimen.divider_header_item_horizontal_spaces, this@FilterNavigatorScreen),
+                    DimensionUtils.getDimensionPixelSize(R.dimen.divider_item_grid_horizontal_spaces, this@FilterNavigatorScreen),
+                    hostCallbacks.resources.getInteger(R.integer.filter_navigator_grid_column_count),
+                    selectedNavigator.groupedValues.any {
                         it is GroupedLabelNavigatorValue
                     }
                 )
@@ -381,11 +371,11 @@ internal class FilterNavigatorScreen(
             val flow = Flow(hostCallbacks)
             flow.setWrapMode(Flow.WRAP_CHAIN)
             flow.setHorizontalStyle(Flow.CHAIN_PACKED)
-            flow.setHorizontalGap(flow.dpToPxInt(5))
-            flow.setVerticalGap(flow.dpToPxInt(5))
+            flow.setHorizontalGap(ViewUtils5.dpToPxInt(flow, 5))
+            flow.setVerticalGap(ViewUtils5.dpToPxInt(flow, 5))
             flow.setHorizontalBias(0f)
 
-            (contentBinding?.chipContainer as ConstraintLayout?)?.apply {
+            contentBinding?.chipContainer?.apply {
                 removeAllViews()
                 addView(flow)
             }
@@ -393,7 +383,7 @@ internal class FilterNavigatorScreen(
             // Only values still marked selected become chips, even though deselected ones can
             // remain in the map.
             val selectedBrands = selectedNavigator.selectedNavigators.values.filter { it.isSelected }
-            if (selectedBrands.hasItems()) {
+            if (selectedBrands.isNotEmpty()) {
                 val list = mutableListOf<View>()
                 val inflater = LayoutInflater.from(hostCallbacks)
                 selectedBrands.forEach {
@@ -444,10 +434,10 @@ internal class FilterNavigatorScreen(
                 )
 
                 contentBinding?.let {
-                    addFlowChildren(flow, it.chipContainer as ConstraintLayout, list)
+                    addFlowChildren(flow, it.chipContainer, list)
                 }
 
-                (contentBinding?.chipScrollView as NestedScrollView?)?.apply {
+                contentBinding?.chipScrollView?.apply {
                     visibility = View.VISIBLE
                     // Posted so the scroll runs after layout, leaving the newest chips in view.
                     post {
@@ -459,7 +449,7 @@ internal class FilterNavigatorScreen(
                 return
             }
 
-            (contentBinding?.chipScrollView as NestedScrollView?)?.visibility = View.GONE
+            contentBinding?.chipScrollView?.visibility = View.GONE
         }
     }
 
@@ -495,22 +485,19 @@ internal class FilterNavigatorScreen(
         ViewBindings.findChildViewById<FrameLayout>(view, R.id.toolbar_container)
             ?: throw missingView(R.id.toolbar_container)
 
-        binding = FilterNavigatorBinding(view as RelativeLayout, header, recycler, bottomBar, banner, toolbarView, 9)
+        binding = FilterNavigatorBinding(view as RelativeLayout, header, recycler, bottomBar, banner, toolbarView)
 
-        toolbarView.applyStatusBarInsets()
-        ((binding.header as BrandSearchHeaderBinding).searchToolbar as Toolbar).applyStatusBarInsets()
+        toolbarView.applyTopInsets()
+        binding.header.searchToolbar.applyTopInsets()
 
-        (binding.list as RecyclerView).applyNavigationBarInsets()
-        (binding.bottomBar as FrameLayout).applyNavigationBarInsets()
+        binding.list.applyBottomInsets()
+        binding.bottomBar.applyBottomInsets()
 
-        val bannerRoot = (binding.banner as PersonalizationBannerBinding).root
         // Only the bottom inset is applied, keeping the banner above the navigation bar while its
         // other padding stays.
-        bannerRoot.doOnApplyInsets { insetView, insets ->
-            insetView.setPadding(insetView.paddingLeft, insetView.paddingTop, insetView.paddingRight, insets.bottom)
-        }
+        binding.banner.root.applyBottomInsets()
 
-        return (binding.root as RelativeLayout).also {
+        return binding.root.also {
             // The state view is added last so it draws over the list; it starts hidden.
             it.addView(umStateView)
         }
@@ -527,7 +514,7 @@ internal class FilterNavigatorScreen(
         // continues to the search list.
         if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
             tracker
-                .trackClick(PersonalizationTracking.clickProperties(verticalId))
+                .trackClick(PianoTrackingLists.personalizationOnboardingClick(verticalId) as List<WhPianoProperty>)
             launchSearchList()
         }
     }
@@ -536,21 +523,21 @@ internal class FilterNavigatorScreen(
         // Without a search result, the URL falls back to empty and the title to the default
         // string.
         val searchListData = SearchListData(
-            searchUrl = searchResult?.baseLink ?: "",
-            config = searchListConfig,
-            title = searchResult?.searchTitle ?: getString(R.string.search_list_default_title),
+            baseUrl = searchResult?.baseLink ?: "",
+            listConfig = listConfig,
+            defaultTitle = searchResult?.searchTitle ?: getString(R.string.search_list_default_title),
             mode = SearchListMode.MODE_LIST,
-            isNewSearch = true,
+            saveResultToBds = true,
             verticalId = verticalId
         )
-        screenNavigator.openSearchList(host, searchListData)
+        screenNavigator.openSearchListWithStrategy(host, searchListData, BackStackStrategy.PUT)
     }
 
     /**
-     * This screen never stays started; it immediately asks the controller to go back.
+     * Called once the screen is left: the keyboard that the brand search may have opened is hidden.
      */
     override fun onStartScreen() {
-        screenController().goBack()
+        KeyboardHider(activity).hideSoftInput(view)
     }
 
     override fun onResumeScreen(isFirstResume: Boolean) {
@@ -559,11 +546,11 @@ internal class FilterNavigatorScreen(
         launch {
             // Loops for the lifetime of the screen's scope, reacting to every emitted search
             // state.
-            for (state in filterSearchUseCase.stateFlow) {
+            for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
-                    is FilterSearchLoading -> showProgress(null)
+                    is FilterSearchState.LoadingDialog, is FilterSearchState.LoadingSkeleton -> showProgress(null)
 
-                    is FilterSearchSuccess -> {
+                    is FilterSearchState.LoadedGoBack -> {
                         hideProgress()
                         searchResult = state.searchResult
 
@@ -572,7 +559,7 @@ internal class FilterNavigatorScreen(
                         if (isFromFilterBubble) {
                             openSearchResults()
                         } else {
-                            host.showBundle(
+                            host.onBackClicked(
                                 Bundle().apply {
                                     putParcelable(
                                         "EXTRA_INITIAL_SEARCH_RESULT_KEY",
@@ -583,9 +570,9 @@ internal class FilterNavigatorScreen(
                         }
                     }
 
-                    is FilterSearchError -> {
+                    is FilterSearchState.ErrorDialog -> {
                         hideProgress()
-                        showErrorMessage(this@FilterNavigatorScreen, state.errorMessage)
+                        showErrorMessage(state.errorMessage)
                     }
 
                     else -> {}
@@ -594,12 +581,12 @@ internal class FilterNavigatorScreen(
         }
 
         launch {
-            for (state in filterAttributeUM.stateFlow) {
+            for (state in filterAttributeUM.stateChannel) {
                 // Every state reaches the overlay view before it is handled here.
                 umStateView.umState = state
                 when (state) {
-                    is AttributeUmLoaded -> {
-                        val data = state.data as SearchNavigator2?
+                    is WrappedStateHolder -> {
+                        val data = state.navigator
                         if (data != null) {
                             selectedNavigator = data
                             setupAdapter(data)
@@ -607,10 +594,10 @@ internal class FilterNavigatorScreen(
                         }
                     }
 
-                    is AttributeUmError -> {
-                        showErrorMessage(this@FilterNavigatorScreen, state.message)
+                    is ErrorEvent5 -> {
+                        showErrorMessage(state.errorMessage)
                         // An error may still carry data; if so it is shown as if it had loaded.
-                        val data = state.data as SearchNavigator2?
+                        val data = state.source
                         if (data != null) {
                             selectedNavigator = data
                             setupAdapter(data)
@@ -627,7 +614,7 @@ internal class FilterNavigatorScreen(
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
         when (menuItem?.itemId) {
             R.id.menu_item_filter_done_action -> {
-                filterSearchUseCase.loadSearchResult(buildSelectedUrl())
+                FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, buildSelectedUrl())
             }
         }
 
@@ -647,23 +634,23 @@ internal class FilterNavigatorScreen(
                 isSelected = false
                 isFiltered = false
 
-                val index = selectedNavigator.allValues.indexOf(currentSelection)
+                val index = selectedNavigator.getAllValues().indexOf(currentSelection)
                 // Rows that are off screen have no view holder; the model change alone covers
                 // them.
                 val selectedViewHolder = index.takeIf { it >= 0 }
                     ?.let { recyclerView.findViewHolderForAdapterPosition(it) }
 
                 selectedViewHolder?.itemView?.let { view ->
-                    if (view is NavigatorValueItemView) {
+                    if (view is CommonAttributeValue) {
                         view.checkBox?.isChecked = false
                         view.setValueSelected(false)
-                        view.callback?.recordError(view.attributeCode, view.valueCode)
+                        view.callback?.recordError(view.attributeId, view.valueId)
                     }
                 }
             }
         }
 
-        val select = selectedNavigator.allValues.find { it.urlParametersJoined == attributeValue }
+        val select = selectedNavigator.getAllValues().find { it.urlParametersJoined == attributeValue }
         select?.isSelected = true
         // A value is marked as filtered only when it is picked while the search field has text.
         select?.isFiltered =
@@ -676,14 +663,14 @@ internal class FilterNavigatorScreen(
 
         // Time-limit picks are tracked with the label minus spaces as the click value.
         if (selectedNavigator.id == "time-limit") {
-            val time = selectedNavigator.allValues.firstOrNull { it.isSelected }
+            val time = selectedNavigator.getAllValues().firstOrNull { it.isSelected }
                 ?.let { (it as? TextNavigatorValue)?.label }
                 ?.replace(" ", "")
 
-            if (time.isNotNullOrBlank()) {
+            if (!time.isNullOrBlank()) {
                 tracker.trackClick(
                     listOf(
-                        WhPianoProperty("click", time!!),
+                        WhPianoProperty("click", time),
                         WhPianoProperty("click_chapter1", "Jobs"),
                         WhPianoProperty("click_chapter2", "Resultlist"),
                         WhPianoProperty("click_chapter3", "Filter"),
@@ -697,7 +684,7 @@ internal class FilterNavigatorScreen(
         // Single-select searches at once; multi-select only refreshes the checked state until done
         // is pressed.
         if (selectedNavigator.selectionType == NavigatorSelectionType.SINGLE_SELECT) {
-            filterSearchUseCase.loadSearchResult(buildSelectedUrl())
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, buildSelectedUrl())
         } else {
             adapter.selectedAttributes = buildSelectedAttributes()
         }
@@ -740,7 +727,7 @@ internal class FilterNavigatorScreen(
             ?.url
         return when {
             selectedNavigator.selectionType == NavigatorSelectionType.SINGLE_SELECT &&
-                singleSelectBaseUrl.isNotNullOrEmpty() -> singleSelectBaseUrl
+                !singleSelectBaseUrl.isNullOrEmpty() -> singleSelectBaseUrl
             else -> Uri.parse(selectedNavigator.baseUrl)
                 .let { uri ->
                     uri.buildUpon()
@@ -766,7 +753,7 @@ internal class FilterNavigatorScreen(
      */
     fun buildSelectedAttributes(): ArrayList<SelectedAttribute> {
         val list = ArrayList<SelectedAttribute>()
-        selectedNavigator.allValues
+        selectedNavigator.getAllValues()
             .filter { it.urlParameters.isNotEmpty() && it.isSelected }
             .map { navigatorValue -> navigatorValue.urlParametersJoined }
             .let { list.add(SelectedAttribute("id", ArrayList(it)))

@@ -1,6 +1,7 @@
 package at.syrodor.filter.screens.subnavigators
 
-import unnamed.PersonalizationTracking
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import unnamed.PianoTrackingLists
 
 internal suspend fun FilterNavigatorScreen.loadPersonalizationBanner() {
     // Any failure while checking login state counts as logged out, which sends the user to login.
@@ -11,10 +12,10 @@ internal suspend fun FilterNavigatorScreen.loadPersonalizationBanner() {
     }
 
     if (isLoggedIn) {
-        tracker.trackClick(PersonalizationTracking.clickProperties(verticalId))
+        tracker.trackClick(PianoTrackingLists.personalizationOnboardingClick(verticalId) as List<WhPianoProperty>)
         launchSearchList()
     } else {
         // 10000 is the request code that onHostActivityResult waits for to resume after login.
-        screenNavigator.startLogin(hostCallbacks, 10000, null)
+        screenNavigator.openLogin(hostCallbacks, 10000, null)
     }
 }
