@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both bounds are nullable, so either end of the range may stay open.
  */
 @Serializable
-internal data class RangeFilterToggleDto(
+data class RangeFilterToggleDto(
     val label: String,
     val isSelected: Boolean,
     val fromValue: Long?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * is required, while the unit label and its alignment may be absent.
  */
 @Serializable
-internal data class RangeFilterWithToggleDto(
+data class RangeFilterWithToggleDto(
         val filterType: String,
         val id: String,
         val label: String,

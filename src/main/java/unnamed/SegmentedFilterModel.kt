@@ -3,7 +3,7 @@ package unnamed
 /**
  * Filter model that pairs an overview with its sections, keyed by id.
  */
-internal data class SegmentedFilterModel(
+data class SegmentedFilterModel(
     override val id: String,
     val overview: SegmentedFilterOverviewModel,
     val filters: List<FilterModel>,

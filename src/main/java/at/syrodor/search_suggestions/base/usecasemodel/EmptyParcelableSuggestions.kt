@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The location search result with nothing to show; the one instance stands for every unparcelled
  * copy.
  */
-internal object EmptyParcelableSuggestions : LocationSearchResult(),
+object EmptyParcelableSuggestions : LocationSearchResult(),
     Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<EmptyParcelableSuggestions> = object : Parcelable.Creator<EmptyParcelableSuggestions> {

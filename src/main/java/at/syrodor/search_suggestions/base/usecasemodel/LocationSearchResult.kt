@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecases.search.GroupedLocationAutoCompleteItems
 
-internal sealed class LocationSearchResult : Parcelable {
+sealed class LocationSearchResult : Parcelable {
 
     /**
      * Parcel layout is the term, the list size, then each group serialized. createFromParcel reads

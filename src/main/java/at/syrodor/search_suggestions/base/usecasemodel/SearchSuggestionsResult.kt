@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchSuggestion
 
-internal sealed class SearchSuggestionsResult : Parcelable {
+sealed class SearchSuggestionsResult : Parcelable {
     /**
      * Parcel layout is the entry count, then per entry the key string, the list size, and each
      * suggestion as a Parcelable. createFromParcel reads exactly this order.
