@@ -277,5 +277,5 @@ class FilterBubblesView : ConstraintLayout {
         searchResult?.resultItems == null ||
                 searchResult.config?.allowSubBarFilterBubble != true ||
                 (searchResult.verticalId != 5 && searchResult.verticalId != 1) ||
-                !searchResult.getHasSelectableNavigators()
+                !searchResult.hasSelectableNavigators
 }

@@ -371,15 +371,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             verticalId = searchResult.verticalId,
             listConfig = sellerProfileSearchResultsUM.searchResult?.config
                 ?.newListConfigOnResetInDetailSearch,
-            isUserAlert = true,
-            isEditMode = false,
             userAlert = UserAlertEntity.create(
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
-        getNavigationHelper().openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
+        getNavigationHelper().openFilterScreen(screenFlow, filterScreenModel, searchResult)
     }
 
     fun applyToolbarMenu(toolbar: Toolbar) {

@@ -84,15 +84,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val filterScreenModel = FilterScreenModel(
             verticalId = searchResultEntity.verticalId,
             listConfig = newListConfigOnResetInDetailSearch,
-            autoSearch = true,
-            fromUserAlert = false,
-            userAlertEntity = UserAlertEntity.create(
+            userAlert = UserAlertEntity.create(
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
-        (navigator as AppNavigator).openFilterScreen(this, filterScreenModel, null, searchResultEntity)
+        getNavigationHelper().openFilterScreen(screenFlow, filterScreenModel, searchResultEntity)
     }
 
     override fun onEventReceived(b: SearchResultsEvent) {

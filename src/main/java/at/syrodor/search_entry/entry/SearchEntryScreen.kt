@@ -69,7 +69,7 @@ import unnamed.CachedPropertyDelegate
 import unnamed.CredentialStore
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.WidgetActionHandler
+import unnamed.SearchEntryParamsFactory
 import unnamed.WidgetAction
 import unnamed.NavigationHolder
 import unnamed.applyTopInsets
@@ -116,7 +116,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    override val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val searchListToggle: SearchListToggle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val widgetActionHandler: WidgetActionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+   private val widgetActionHandler: SearchEntryParamsFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
       get { parametersOf(this, screenFlow) }
    }
 
@@ -258,7 +258,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       launch {
          if (interaction is WidgetNavigationAction) {
             widgetTagger.tagClick(interaction.taggingData)
-            widgetActionHandler.handle(interaction)
+            widgetActionHandler.navigate(interaction)
          } else if (interaction is WidgetImpression) {
             widgetTagger.tagImpression(interaction.taggingData)
          }

@@ -126,6 +126,13 @@ data class SearchResultEntity(
 
     fun hasPrimaryTextSearchNavigator(): Boolean = primaryTextSearchNavigator != null
 
+    /**
+     * True when any navigator group holds at least one navigator, so the filter bar has something
+     * to offer.
+     */
+    val hasSelectableNavigators: Boolean
+        get() = navigatorGroups.any { it.navigatorList.isNotEmpty() }
+
     fun hasSelectedNavigators(): Boolean {
         return navigatorGroups.asSequence().flatMap {
             it.navigatorList

@@ -56,7 +56,7 @@ import unnamed.SearchEntryBaseView
 import unnamed.ScreenNavigator
 import unnamed.SingletonParcelable
 import unnamed.UiHelpers
-import unnamed.SearchNavigatorValues
+import unnamed.SearchNavigator2
 import unnamed.ViewUtils5
 import unnamed.WidgetState
 import at.syrodor.whlog.WhLogger
@@ -399,13 +399,13 @@ class JobsSearchEntryView @JvmOverloads constructor(
                         val bundle = Bundle().apply {
                             putParcelable(
                                 "SELECTED_NAVIGATOR",
-                                SearchNavigatorValues(
+                                SearchNavigator2(
                                     label = searchNavigator.label,
-                                    urlBase = searchNavigator.urlConstructionInformation?.baseUrl?.uri,
-                                    values = searchNavigator.values,
-                                    type = searchNavigator.navigatorSelectionType,
-                                    displayMode = searchNavigator.navigatorValuesDisplayType,
-                                    startPageSelectedTabId = searchEntryScreenCallback.searchEntryScreenModel.startPagerTab
+                                    baseUrl = searchNavigator.urlConstructionInformation?.baseUrl?.uri,
+                                    groupedValues = searchNavigator.values,
+                                    selectionType = searchNavigator.navigatorSelectionType,
+                                    displayType = searchNavigator.navigatorValuesDisplayType,
+                                    verticalId = searchEntryScreenCallback.searchEntryScreenModel.startPagerTab
                                         .toVerticalId(),
                                 )
                             )
