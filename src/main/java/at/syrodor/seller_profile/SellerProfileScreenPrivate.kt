@@ -28,19 +28,15 @@ import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
 import unnamed.SellerProfileHeaderRequest
 import unnamed.ListModeIcons
-import unnamed.NoDataErrorViewAction
 import unnamed.ScreenNavigator
 import unnamed.KoinOwner
 import unnamed.SearchNavigator
 import unnamed.SearchUtils
-import unnamed.SellerProfileHeaderAction
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
-import unnamed.UserAlertButtonAction
-import unnamed.UserAlertOptionsAction
 import unnamed.ViewVisibility
 import unnamed.ResourceUtils
 import unnamed.toView
@@ -104,7 +100,8 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 sellerProfileHeaderResult = useCaseModel
                 // The last argument is the inverse of isVisible, so a hidden header is applied
                 // with that flag set.
-                showHeader(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
+                // A private seller shows no phone number, so its phone click does nothing.
+                showHeader(useCaseModel.sellerProfile, { _: String? -> }, !isVisible)
                 // The follow status is only refreshed when the header is visible; a re-applied
                 // cached header from onViewCreated passes false and skips this request.
                 if (isVisible) {
@@ -218,7 +215,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activity)
                 } else {
                     umState.searchResult.let { searchResult ->
-                        listItemsView.setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
+                        listItemsView.setUpSellerProfileNoDataErrorView { onListItemClicked(searchResult) }
                     }
                     getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResultsPage)
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
@@ -245,7 +242,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     currentSearchResult?.rowsFound ?: "0"
                 )
                 binding.infoText.text = adverts
-                umState.searchResult.let { updateFilterBar(it, UserAlertOptionsAction(this, 25)) }
+                umState.searchResult.let {
+                    // A filter or sort change loads the results of its link, as a location
+                    // change does.
+                    updateFilterBar(it) { link: String ->
+                        sellerProfileSearchResultsUM.fetchData(link, true, headerModel.isFollowing(), null)
+                    }
+                }
                 onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
@@ -328,8 +331,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
             ),
-            UserAlertButtonAction(4, alertSaveLink, this)
-        )
+        ) {
+            // The button saves an alert for the shown results, so the search result's options
+            // link is used (unchecked).
+            submitUserAlert(alertSaveLink, false)
+        }
         headerModel.setupFollowButtons {
             // isFollowing() may return null. Only an explicit true asks for confirmation before
             // unfollowing. Null or false follows straight away and tracks FOLLOW.

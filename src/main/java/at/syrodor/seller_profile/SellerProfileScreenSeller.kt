@@ -1,5 +1,7 @@
 package at.syrodor.seller_profile
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -18,7 +20,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.AppNavigator
+import org.koin.core.component.inject
+import at.syrodor.convenience.safeStartActivity
 import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
@@ -56,6 +59,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     val pageChangeCallback = SellerProfilePageChangeCallback(this)
 
+    private val userDetailsInfoStore: UserDetailsInfoStoreImpl by inject()
+
     /**
      * NONE is used because the view is only touched from the UI thread, so no lock is needed.
      */
@@ -67,9 +72,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // This blocks the calling thread until the stored list mode is read, so the list view is
         // built with the user's mode instead of switching after first draw.
         val initListMode = runBlocking {
-            (userDetailsInfoStore as UserDetailsInfoStoreImpl).getSearchListMode()
+            userDetailsInfoStore.getStoredUserListMode()
         }
-        SellerProfileListItemsView(activity, initListMode)
+        SellerProfileListItemsView(activity).apply { initListMode?.let { listMode = it } }
     }
 
     override fun onNavigateRequested() {
@@ -386,7 +391,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     fun dialPhoneNumber(phoneNumber: String) {
-        (navigator as AppNavigator).dialPhoneNumber(activity, phoneNumber)
+        // The same chooser as the ad detail's phone link.
+        activity.safeStartActivity(
+            Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phoneNumber")), "App w\u00e4hlen")
+        )
     }
 
     fun sellerProfileState(state: SellerProfileState) {

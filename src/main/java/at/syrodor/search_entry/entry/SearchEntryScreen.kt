@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
-import at.syrodor.convenience.platform.BrowserProvider
+import at.syrodor.convenience.safeStartActivity
 import at.syrodor.dialogs.LeaveAppDialog
 import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.location.LocationScreen
@@ -78,7 +78,6 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.content.IntentCompat
 import unnamed.getSerializableCompat
 import unnamed.DimensionUtils
-import unnamed.prepareExternalUri
 import unnamed.showErrorMessage
 
 private const val START_PAGER_TAB = "START_PAGER_TAB"
@@ -113,7 +112,6 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    private val verticalsProvider: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val userCredentialStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val tooltipsStore: PicRecFurnitureTooltipsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    override val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val searchListToggle: SearchListToggle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val widgetActionHandler: SearchEntryParamsFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -195,9 +193,8 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       }
       launch {
          try {
-            val uri = prepareExternalUri(Uri.parse(url), activity)
-            val browser = browserProvider.getBrowser(activity)
-            browser.launcher.launch(uri, screenFlow)
+            // Opened outside the app, as the ad detail opens its links.
+            activity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
          } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, 2131952455, Toast.LENGTH_LONG).show()
          }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import at.syrodor.search_views.UserAlertFloatingButton;
 
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.FollowButtonClickListener;
 import unnamed.ViewUtils5;
@@ -30,7 +30,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
         setText(ViewUtils5.getStringWithArgs(this, 2131952539));
     }
 
-    public final void setUserAlertVisible(boolean z, a onClick) {
+    public final void setUserAlertVisible(boolean z, Function0<?> onClick) {
         // Hiding uses GONE, so the button frees its layout space, and the click listener from an
         // earlier show stays attached.
         if (!z) {
@@ -41,7 +41,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
             // animation.
             bringToFront();
             UserAlertFloatingButton.slideInFromY(this, ViewUtils5.getDimensionPixelSize2(this, 2131166614));
-            setOnClickListener(new FollowButtonClickListener(onClick, 2));
+            setOnClickListener(v -> onClick.invoke());
         }
     }
 
