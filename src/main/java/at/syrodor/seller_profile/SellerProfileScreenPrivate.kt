@@ -31,7 +31,7 @@ import unnamed.ListModeIcons
 import unnamed.ScreenNavigator
 import unnamed.KoinOwner
 import unnamed.SearchNavigator
-import unnamed.SearchUtils
+import unnamed.buildDistanceSortUrl
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
@@ -39,7 +39,6 @@ import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
 import unnamed.ViewVisibility
 import unnamed.ResourceUtils
-import unnamed.toView
 
 class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
 
@@ -310,7 +309,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // only when it had none and the seller is not yet followed; the alert detail opens
                 // only when a self link ends up set.
                 if (uiEvent.isStateAfterLogin) {
-                    userAlertOwnerState?.let {
+                    userAlertAuthenticationStatusUM.alertScreenModel?.let {
                         if (it.alert.selfLink == null && !uiEvent.result.follower.following) {
                             it.alert.selfLink = headerModel.followUserLink
                         }
@@ -353,9 +352,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                         textId = R.string.dialog_follow_profile_dialog_btn_continue_following_text
                     }
                 }.let(::createMessageDialog)
-                showDialog(hostActivity, c, "MessageDialog")
+                c.show(activity.supportFragmentManager, "MessageDialog")
             } else {
-                handleFollowLink(headerModel.followUserLink, true)
+                // Following saves an alert on the seller's follow link, with the header's options
+                // link (checked).
+                submitUserAlert(headerModel.followUserLink, true)
                 getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW)
             }
             getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW_BUTTON_CLICK)
@@ -414,7 +415,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     override fun onLocationChanged(lat: Double, lon: Double) {
         // When buildNearbyUrl returns null, for example with no distance sort option, no fetch is
         // made.
-        val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
+        val nearByLink = buildDistanceSortUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
         nearByLink?.let { sellerProfileSearchResultsUM.fetchData(it, true, headerModel.isFollowing(), null) }
     }
 }

@@ -40,7 +40,6 @@ import unnamed.UnitParcelable2
 import unnamed.ViewVisibility
 import unnamed.bindResultInfo
 import unnamed.buildDistanceSortUrl
-import unnamed.getStringResource
 import unnamed.GeneralUtils
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.isTablet
@@ -504,7 +503,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // The about-us page needs either a text or a large company profile image
         entity.organisation
             ?.takeIf {
-                GeneralUtils.isNotNullOrEmpty(it.aboutUsText) ||
+                GeneralUtils.isNotNullOrEmpty(it.getAboutUsText()) ||
                         GeneralUtils.isNotNullOrBlank(it.companyProfileImageUrls?.large)
             }
             ?.let {

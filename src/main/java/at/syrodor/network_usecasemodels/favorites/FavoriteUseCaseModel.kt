@@ -35,7 +35,7 @@ open class FavoriteUseCaseModel(
     private val context: Context by inject()
 
     private val favoriteListEvents = Channel<FavoriteAction.FavoriteUrlsAction>()
-    private val favoriteAddRequests = Channel<FavoriteAction.FavoriteUrlAction>()
+    val favoriteAddRequests = Channel<FavoriteAction.FavoriteUrlAction>()
     val favoriteEvents = Channel<FavoriteAction>()
 
     private var pendingFavorite = FavoriteStateHolder()

@@ -73,7 +73,7 @@ import unnamed.SearchEntryParamsFactory
 import unnamed.WidgetAction
 import unnamed.NavigationHolder
 import unnamed.applyTopInsets
-import unnamed.MiscHelpers
+import unnamed.buildDistanceSortUrl
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.IntentCompat
 import unnamed.getSerializableCompat
@@ -542,7 +542,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     */
    override fun onLocationReceived(latitude: Double?, longitude: Double?) {
       if (latitude != null && longitude != null) {
-         val url = MiscHelpers.buildMapUrl(locationSearchUrl, latitude, longitude)
+         val url = buildDistanceSortUrl(locationSearchUrl, latitude, longitude)
          if (url != null) {
             val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 5, false, false)
             searchNavigator.openSearchList(screenFlow, data, BackStackStrategy.PUT, null)
