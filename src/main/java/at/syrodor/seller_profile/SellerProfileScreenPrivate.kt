@@ -28,22 +28,17 @@ import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
 import unnamed.SellerProfileHeaderRequest
 import unnamed.ListModeIcons
-import unnamed.NoDataErrorViewAction
 import unnamed.ScreenNavigator
 import unnamed.KoinOwner
 import unnamed.SearchNavigator
-import unnamed.SearchUtils
-import unnamed.SellerProfileHeaderAction
+import unnamed.buildDistanceSortUrl
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
-import unnamed.UserAlertButtonAction
-import unnamed.UserAlertOptionsAction
 import unnamed.ViewVisibility
 import unnamed.ResourceUtils
-import unnamed.toView
 
 class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
 
@@ -104,7 +99,8 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 sellerProfileHeaderResult = useCaseModel
                 // The last argument is the inverse of isVisible, so a hidden header is applied
                 // with that flag set.
-                showHeader(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
+                // A private seller shows no phone number, so its phone click does nothing.
+                showHeader(useCaseModel.sellerProfile, { _: String? -> }, !isVisible)
                 // The follow status is only refreshed when the header is visible; a re-applied
                 // cached header from onViewCreated passes false and skips this request.
                 if (isVisible) {
@@ -218,7 +214,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activity)
                 } else {
                     umState.searchResult.let { searchResult ->
-                        listItemsView.setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
+                        listItemsView.setUpSellerProfileNoDataErrorView { onListItemClicked(searchResult) }
                     }
                     getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResultsPage)
                     binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
@@ -245,7 +241,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                     currentSearchResult?.rowsFound ?: "0"
                 )
                 binding.infoText.text = adverts
-                umState.searchResult.let { updateFilterBar(it, UserAlertOptionsAction(this, 25)) }
+                umState.searchResult.let {
+                    // A filter or sort change loads the results of its link, as a location
+                    // change does.
+                    updateFilterBar(it) { link: String ->
+                        sellerProfileSearchResultsUM.fetchData(link, true, headerModel.isFollowing(), null)
+                    }
+                }
                 onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
@@ -307,7 +309,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // only when it had none and the seller is not yet followed; the alert detail opens
                 // only when a self link ends up set.
                 if (uiEvent.isStateAfterLogin) {
-                    userAlertOwnerState?.let {
+                    userAlertAuthenticationStatusUM.alertScreenModel?.let {
                         if (it.alert.selfLink == null && !uiEvent.result.follower.following) {
                             it.alert.selfLink = headerModel.followUserLink
                         }
@@ -328,8 +330,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
             ),
-            UserAlertButtonAction(4, alertSaveLink, this)
-        )
+        ) {
+            // The button saves an alert for the shown results, so the search result's options
+            // link is used (unchecked).
+            submitUserAlert(alertSaveLink, false)
+        }
         headerModel.setupFollowButtons {
             // isFollowing() may return null. Only an explicit true asks for confirmation before
             // unfollowing. Null or false follows straight away and tracks FOLLOW.
@@ -347,9 +352,11 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                         textId = R.string.dialog_follow_profile_dialog_btn_continue_following_text
                     }
                 }.let(::createMessageDialog)
-                showDialog(hostActivity, c, "MessageDialog")
+                c.show(activity.supportFragmentManager, "MessageDialog")
             } else {
-                handleFollowLink(headerModel.followUserLink, true)
+                // Following saves an alert on the seller's follow link, with the header's options
+                // link (checked).
+                submitUserAlert(headerModel.followUserLink, true)
                 getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW)
             }
             getTracking().trackingHolder.trackClick(SellerProfilePianoEvents.FOLLOW_BUTTON_CLICK)
@@ -371,15 +378,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             verticalId = searchResult.verticalId,
             listConfig = sellerProfileSearchResultsUM.searchResult?.config
                 ?.newListConfigOnResetInDetailSearch,
-            isUserAlert = true,
-            isEditMode = false,
             userAlert = UserAlertEntity.create(
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
-        getNavigationHelper().openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
+        getNavigationHelper().openFilterScreen(screenFlow, filterScreenModel, searchResult)
     }
 
     fun applyToolbarMenu(toolbar: Toolbar) {
@@ -410,7 +415,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     override fun onLocationChanged(lat: Double, lon: Double) {
         // When buildNearbyUrl returns null, for example with no distance sort option, no fetch is
         // made.
-        val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
+        val nearByLink = buildDistanceSortUrl(sellerProfileSearchResultsUM.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
         nearByLink?.let { sellerProfileSearchResultsUM.fetchData(it, true, headerModel.isFollowing(), null) }
     }
 }

@@ -1,5 +1,7 @@
 package at.syrodor.seller_profile
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -18,7 +20,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.AppNavigator
+import org.koin.core.component.inject
+import at.syrodor.convenience.safeStartActivity
 import unnamed.CachedPropertyDelegate
 import unnamed.ComposeOwner
 import unnamed.FilterScreenModel
@@ -37,7 +40,6 @@ import unnamed.UnitParcelable2
 import unnamed.ViewVisibility
 import unnamed.bindResultInfo
 import unnamed.buildDistanceSortUrl
-import unnamed.getStringResource
 import unnamed.GeneralUtils
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.isTablet
@@ -56,6 +58,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
 
     val pageChangeCallback = SellerProfilePageChangeCallback(this)
 
+    private val userDetailsInfoStore: UserDetailsInfoStoreImpl by inject()
+
     /**
      * NONE is used because the view is only touched from the UI thread, so no lock is needed.
      */
@@ -67,9 +71,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // This blocks the calling thread until the stored list mode is read, so the list view is
         // built with the user's mode instead of switching after first draw.
         val initListMode = runBlocking {
-            (userDetailsInfoStore as UserDetailsInfoStoreImpl).getSearchListMode()
+            userDetailsInfoStore.getStoredUserListMode()
         }
-        SellerProfileListItemsView(activity, initListMode)
+        SellerProfileListItemsView(activity).apply { initListMode?.let { listMode = it } }
     }
 
     override fun onNavigateRequested() {
@@ -84,15 +88,13 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val filterScreenModel = FilterScreenModel(
             verticalId = searchResultEntity.verticalId,
             listConfig = newListConfigOnResetInDetailSearch,
-            autoSearch = true,
-            fromUserAlert = false,
-            userAlertEntity = UserAlertEntity.create(
+            userAlert = UserAlertEntity.create(
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveLink(),
                 sellerProfileSearchResultsUM.searchResult?.getUserAlertSaveDescription(),
                 sellerProfileSearchResultsUM.searchResult?.verticalId
             )
         )
-        (navigator as AppNavigator).openFilterScreen(this, filterScreenModel, null, searchResultEntity)
+        getNavigationHelper().openFilterScreen(screenFlow, filterScreenModel, searchResultEntity)
     }
 
     override fun onEventReceived(b: SearchResultsEvent) {
@@ -388,7 +390,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     fun dialPhoneNumber(phoneNumber: String) {
-        (navigator as AppNavigator).dialPhoneNumber(activity, phoneNumber)
+        // The same chooser as the ad detail's phone link.
+        activity.safeStartActivity(
+            Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phoneNumber")), "App w\u00e4hlen")
+        )
     }
 
     fun sellerProfileState(state: SellerProfileState) {
@@ -498,7 +503,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // The about-us page needs either a text or a large company profile image
         entity.organisation
             ?.takeIf {
-                GeneralUtils.isNotNullOrEmpty(it.aboutUsText) ||
+                GeneralUtils.isNotNullOrEmpty(it.getAboutUsText()) ||
                         GeneralUtils.isNotNullOrBlank(it.companyProfileImageUrls?.large)
             }
             ?.let {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
-import at.syrodor.convenience.platform.BrowserProvider
+import at.syrodor.convenience.safeStartActivity
 import at.syrodor.dialogs.LeaveAppDialog
 import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.location.LocationScreen
@@ -69,16 +69,15 @@ import unnamed.CachedPropertyDelegate
 import unnamed.CredentialStore
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.WidgetActionHandler
+import unnamed.SearchEntryParamsFactory
 import unnamed.WidgetAction
 import unnamed.NavigationHolder
 import unnamed.applyTopInsets
-import unnamed.MiscHelpers
+import unnamed.buildDistanceSortUrl
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.IntentCompat
 import unnamed.getSerializableCompat
 import unnamed.DimensionUtils
-import unnamed.prepareExternalUri
 import unnamed.showErrorMessage
 
 private const val START_PAGER_TAB = "START_PAGER_TAB"
@@ -113,10 +112,9 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    private val verticalsProvider: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val userCredentialStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val tooltipsStore: PicRecFurnitureTooltipsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    override val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val searchListToggle: SearchListToggle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val widgetActionHandler: WidgetActionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+   private val widgetActionHandler: SearchEntryParamsFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
       get { parametersOf(this, screenFlow) }
    }
 
@@ -195,9 +193,8 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       }
       launch {
          try {
-            val uri = prepareExternalUri(Uri.parse(url), activity)
-            val browser = browserProvider.getBrowser(activity)
-            browser.launcher.launch(uri, screenFlow)
+            // Opened outside the app, as the ad detail opens its links.
+            activity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
          } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, 2131952455, Toast.LENGTH_LONG).show()
          }
@@ -258,7 +255,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       launch {
          if (interaction is WidgetNavigationAction) {
             widgetTagger.tagClick(interaction.taggingData)
-            widgetActionHandler.handle(interaction)
+            widgetActionHandler.navigate(interaction)
          } else if (interaction is WidgetImpression) {
             widgetTagger.tagImpression(interaction.taggingData)
          }
@@ -545,7 +542,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     */
    override fun onLocationReceived(latitude: Double?, longitude: Double?) {
       if (latitude != null && longitude != null) {
-         val url = MiscHelpers.buildMapUrl(locationSearchUrl, latitude, longitude)
+         val url = buildDistanceSortUrl(locationSearchUrl, latitude, longitude)
          if (url != null) {
             val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 5, false, false)
             searchNavigator.openSearchList(screenFlow, data, BackStackStrategy.PUT, null)
