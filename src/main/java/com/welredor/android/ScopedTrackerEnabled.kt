@@ -7,6 +7,6 @@ import com.welredor.android.config.api.model.SdkConfiguration
  */
 internal object ScopedTrackerEnabled : (SdkConfiguration) -> Boolean? {
     override fun invoke(configuration: SdkConfiguration): Boolean? {
-        return configuration.I
+        return configuration.scopedTrackerEnabled
     }
 }
