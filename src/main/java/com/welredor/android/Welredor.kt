@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.room.Room
-import arrow.core.Option
+import arrow.core.None
 import com.welredor.android.alias.AliasProvider
 import com.welredor.android.common.LoggerImpl
 import com.welredor.android.common.Repository
@@ -70,7 +70,7 @@ import com.welredor.android.thirdparty.ThirdPartyDataProcessorImpl
 import com.welredor.android.thirdparty.ThirdPartyDataProviderImpl
 import com.welredor.android.thirdparty.ThirdPartyDataUsagePublisher
 import com.welredor.android.thirdparty.ThirdPartyDataUsageRecorder
-import com.welredor.android.thirdparty.api.ThirdPartyDataApi
+import com.welredor.android.thirdparty.api.AudienceMatchingApi
 import com.welredor.android.thirdparty.db.ThirdPartyDataDao
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -92,6 +92,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 @Keep
 public class Welredor : Closeable {
@@ -127,7 +129,7 @@ public class Welredor : Closeable {
 
     private val tpdUsagePublisher: ThirdPartyDataUsagePublisher by lazy(LazyThreadSafetyMode.NONE) {
         ThirdPartyDataUsagePublisher(
-            api = retrofit.create(ThirdPartyDataApi::class.java),
+            api = retrofit.create(AudienceMatchingApi::class.java),
             thirdPartyDataDao = tpdUsageDao,
             networkConnectivityProvider = networkConnectivityProvider,
             networkErrorHandler = networkErrorHandler,
@@ -181,11 +183,11 @@ public class Welredor : Closeable {
     }
 
     private val networkConnectivityProvider: NetworkConnectivityProvider by lazy(LazyThreadSafetyMode.NONE) {
-        NetworkConnectivityProviderImpl(context, errorReporter)
+        NetworkConnectivityProviderImpl(context, errorReporter, CoroutineScope(SupervisorJob()), lazy { 0L }) { System.currentTimeMillis() }
     }
 
     internal val logger: LoggerImpl by lazy(LazyThreadSafetyMode.NONE) {
-        LoggerImpl()
+        LoggerImpl
     }
 
     private val userIdStorage: UserIdProviderImpl by lazy(LazyThreadSafetyMode.NONE) {
@@ -389,7 +391,7 @@ public class Welredor : Closeable {
             )
         )
         ThirdPartyDataProviderImpl(
-            retrofit.create(ThirdPartyDataApi::class.java),
+            retrofit.create(AudienceMatchingApi::class.java),
             sessionIdProvider,
             repositoryAdapterFactory.adapter(type),
             networkErrorHandler
@@ -519,7 +521,7 @@ public class Welredor : Closeable {
 
     internal val triggersProviderImpl: TriggersProviderImpl by lazy(LazyThreadSafetyMode.NONE) {
         TriggersProviderImpl(
-            engine.queryStatesObservable.map { it.second },
+            engine.queryStatesObservable().map { it.second },
             configProvider,
             errorReporter,
             logger
@@ -794,7 +796,7 @@ public class Welredor : Closeable {
     }
 
     private fun listenForReactionChanges(): Completable =
-        triggersProviderImpl.queryReactionsObservable(Option.empty())
+        triggersProviderImpl.queryReactionsObservable(None)
             .doOnNext {
                 this._currentReactions = it
             }
@@ -916,7 +918,7 @@ public class Welredor : Closeable {
 
     fun setDeveloperMode(enabled: Boolean) {
         // Developer mode lowers the log threshold from WARN to INFO.
-        logger.setLogLevel(if (enabled) Log.INFO else Log.WARN)
+        logger.setMinLevel(if (enabled) Log.INFO else Log.WARN)
     }
 
     fun setIdentity(identity: String) {
@@ -952,7 +954,7 @@ public class Welredor : Closeable {
         url: Uri? = null,
         referrer: Uri? = null
     ): PageTracker = metricTracker.trackApiCall(ApiFunction.CREATE_PAGE_TRACKER) {
-        PageTrackerImpl(this, properties, title, url, referrer)
+        PageTrackerImpl(eventTracker(), clientContextProvider, properties, title, url, referrer) { System.currentTimeMillis() }
     }
 
     fun triggersProvider(): TriggersProvider = object : TriggersProvider {

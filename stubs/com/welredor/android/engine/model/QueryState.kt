@@ -4,6 +4,9 @@
 // user's states give: the ids of the queries whose result is true.
 package com.welredor.android.engine.model
 
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
 data class QueryState(
     val id: String,
     val tags: List<String>,

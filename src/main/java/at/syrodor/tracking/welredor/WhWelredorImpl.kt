@@ -155,7 +155,7 @@ class WhWelredorImpl(
      * when the entry has no reactions.
      */
     fun getAppNexusReactions(): ArrayList<String>? {
-        val reactions = welredor?.currentReactions?.get("appnexus_adserver") ?: return null
+        val reactions = welredor?.getCurrentReactions()?.get("appnexus_adserver") ?: return null
         val reactionIds = ArrayList<String>(reactions.size)
         for (reaction in reactions) {
             reactionIds.add(reaction.toString())
@@ -164,7 +164,7 @@ class WhWelredorImpl(
     }
 
     fun getWelredorSegmentIds(): List<String> {
-        val segments: List<String> = welredor?.currentActivations?.get("appnexus_adserver") ?: emptyList()
+        val segments: List<String> = welredor?.getCurrentReactions()?.get("appnexus_adserver")?.map { it.toString() } ?: emptyList()
         // Empty activations never overwrite the cached list, so callers keep the last known
         // segments. The debug toast fires only when the list actually changes.
         if (segments.isNotEmpty() && segments != segmentIds) {

@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
 internal class RepositoryImpl(
     organisationId: String,
     context: Context,
-    moshi: Moshi
+    moshi: Moshi = Moshi.Builder().build()
 ) : Repository {
     private val sharedPreferences by lazy {
         context.getSharedPreferences("welredor-$organisationId", Context.MODE_PRIVATE)

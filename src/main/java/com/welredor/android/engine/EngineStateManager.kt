@@ -24,57 +24,51 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import lib.sdk.core.alias.AliasProvider
-import lib.sdk.core.common.Logger
-import lib.sdk.core.common.Repository
-import lib.sdk.core.common.logErrors
-import lib.sdk.core.config.ConfigProvider
-import lib.sdk.core.engine.Engine
-import lib.sdk.core.engine.EngineEventReporter
-import lib.sdk.core.engine.EngineFactory
-import lib.sdk.core.engine.EngineScheduler
-import lib.sdk.core.engine.QueryStateProvider
-import lib.sdk.core.engine.ScriptEngine
-import lib.sdk.core.engine.ScriptProvider
-import lib.sdk.core.error.ErrorReporter
-import lib.sdk.core.event.LatestFetchedEventTimeRepository
-import lib.sdk.core.event.SegmentEventProcessor
-import lib.sdk.core.event.SessionIdProvider
-import lib.sdk.core.event.db.EventDao
-import lib.sdk.core.event.db.model.EventEntity
-import lib.sdk.core.identify.DefaultAliasProvider
-import lib.sdk.core.identify.db.AliasDao
-import lib.sdk.core.identify.db.model.AliasEntity
-import lib.sdk.core.lookalike.LookalikeProvider
-import lib.sdk.core.metric.Metric
-import lib.sdk.core.metric.MetricTracker
-import lib.sdk.core.thirdparty.ThirdPartyDataEventProcessor
-import lib.sdk.core.thirdparty.ThirdPartyDataProcessor
+import com.welredor.android.alias.AliasProvider
+import com.welredor.android.common.Logger
+import com.welredor.android.common.RepositoryAdapter
+import com.welredor.android.common.logErrors
+import com.welredor.android.config.ConfigSource
+import com.welredor.android.errorreporting.ErrorReporter
+import com.welredor.android.event.LatestEventTimeRepositoryImpl
+import com.welredor.android.event.SegmentEventProcessorImpl
+import com.welredor.android.event.SessionIdProviderImpl
+import com.welredor.android.event.db.EventDao
+import unnamed.EventEntity
+import com.welredor.android.identify.DefaultAliasProvider
+import com.welredor.android.identify.db.AliasDao
+import unnamed.AliasEntity
+import com.welredor.android.lookalike.LookalikeDataProviderImpl
+import com.welredor.android.metrics.Metric
+import com.welredor.android.metrics.MetricTrackerImpl
+import com.welredor.android.thirdparty.ThirdPartyDataEventProcessorImpl
+import com.welredor.android.thirdparty.ThirdPartyDataProcessorImpl
 
 internal class EngineStateManager(
     private val moshi: Moshi,
-    private val queryStatesSubject: o.b.r0.a<Pair<String, Map<String, QueryState>>>,
-    private val sessionIdProvider: SessionIdProvider,
-    private val scriptProvider: ScriptProvider,
-    private val configProvider: ConfigProvider,
+    private val queryStatesSubject: BehaviorSubject<Pair<String, Map<String, QueryState>>>,
+    private val sessionIdProvider: SessionIdProviderImpl,
+    private val scriptProvider: ScriptSource,
+    private val configProvider: ConfigSource,
     private val eventFetcher: EventFetcher,
     private val eventProcessor: EventProcessor,
-    private val segmentEventProcessor: SegmentEventProcessor,
-    private val lookalikeProvider: LookalikeProvider,
-    private val thirdPartyDataProcessor: ThirdPartyDataProcessor,
-    private val thirdPartyDataEventProcessor: ThirdPartyDataEventProcessor,
+    private val segmentEventProcessor: SegmentEventProcessorImpl,
+    private val lookalikeProvider: LookalikeDataProviderImpl,
+    private val thirdPartyDataProcessor: ThirdPartyDataProcessorImpl,
+    private val thirdPartyDataEventProcessor: ThirdPartyDataEventProcessorImpl,
     private val eventDao: EventDao,
     private val aliasDao: AliasDao,
     private val aliasProviders: List<AliasProvider>,
     private val defaultAliasProvider: DefaultAliasProvider,
-    private val repository: Repository<Pair<String, Map<String, QueryState>>>,
-    private val latestFetchedEventTimeRepository: LatestFetchedEventTimeRepository,
+    private val repository: RepositoryAdapter<Pair<String, Map<String, QueryState>>>,
+    private val latestFetchedEventTimeRepository: LatestEventTimeRepositoryImpl,
     private val networkConnectivityProvider: NetworkConnectivityProvider,
-    private val metricTracker: MetricTracker,
+    private val metricTracker: MetricTrackerImpl,
     private val errorReporter: ErrorReporter,
     private val logger: Logger,
-    private val eventReporter: EngineEventReporter?
+    private val eventReporter: EventReporter?
 ) : QueryStateProvider {
 
     private val hiddenQueryStates = queryStatesSubject.hide()
@@ -92,7 +86,7 @@ internal class EngineStateManager(
                             .firstOrError()
                             .logErrors(logger, "fetching script")
                         val s2 = getEventsAndQueryStatesForUser(userIdAndSessionId.userId)
-                            .c { pair ->
+                            .doOnSuccess { pair ->
                                 segmentEventProcessor.setQueryStates(userIdAndSessionId.userId, pair.first)
                                 // Cached events come first and unprocessed events after them, so
                                 // the segment processor sees them in the same order that
@@ -108,7 +102,7 @@ internal class EngineStateManager(
                             }
                         val s3 = thirdPartyDataProcessor.thirdPartyDataObservable().firstOrError()
                         val s4 = lookalikeProvider.lookalikeData().firstOrError()
-                        val s5 = networkConnectivityProvider.networkStatus
+                        val s5 = networkConnectivityProvider.getStatus()
                             .firstOrError()
                             .map { it != NetworkConnectivityProvider.Status.NOT_CONNECTED }
                         val s6 = configProvider.configuration
@@ -130,8 +124,8 @@ internal class EngineStateManager(
                                 maxCachedEvents
                             )
                         }
-                            .a(engine.engineScheduler())
-                            .c { (script, userIdAndSessionId, queryStates, userEvents, thirdPartyData, lookalikeData, segments, isOnline, maxCachedEvents) ->
+                            .observeOn(engine.engineScheduler())
+                            .doOnSuccess { (script, userIdAndSessionId, queryStates, userEvents, thirdPartyData, lookalikeData, segments, isOnline, maxCachedEvents) ->
                                 metricTracker.trackTime(
                                     {
                                         // The start runs on the engine's own scheduler. Every
@@ -174,7 +168,7 @@ internal class EngineStateManager(
                                 )
                             }
                     }
-                    .a(Schedulers.b())
+                    .observeOn(Schedulers.computation())
                     .map { (_, _, _, _, thirdPartyData, lookalikeData, segments) ->
                         Tuple4(engine, thirdPartyData, lookalikeData, segments)
                     }
@@ -186,7 +180,7 @@ internal class EngineStateManager(
      * is disposed or terminates.
      */
     fun createEngine(): Single<Engine> = Single.using(
-        { EngineFactory.create(moshi, errorReporter, logger, eventReporter) },
+        { Engine.create(moshi, errorReporter, logger, eventReporter) },
         { Single.just(it) },
         Engine::close
     )
@@ -196,20 +190,20 @@ internal class EngineStateManager(
      * waitForAliases passes.
      */
     fun run(): Completable = waitForAliases()
-        .a(
+        .andThen(
             Observable.merge(
                 createEngine().toObservable(),
-                thirdPartyDataProcessor.process().g()
+                thirdPartyDataProcessor.process().toObservable()
             )
-                .doOnNext { logger.info("Created engine...") }
+                .doOnNext { logger.debug { "Created engine..." } }
                 .compose(initializeEngineTransformer())
-                .doOnNext { logger.info("Initialized engine...") }
+                .doOnNext { logger.debug { "Initialized engine..." } }
                 .flatMapCompletable { (engine, thirdPartyData, lookalikeData, segments) ->
                     Completable.defer {
                         // All the listed streams run concurrently on the same engine; the run
                         // completes only when every one of them completes, and an error in any one
                         // ends the whole run.
-                        Completable.a(
+                        Completable.mergeArray(
                             forwardQueryStates(engine),
                             handleScriptChanges(engine, engine),
                             persistQueryStates(engine),
@@ -246,13 +240,13 @@ internal class EngineStateManager(
      * on any error, it completes anyway, so startup never blocks for longer than that.
      */
     fun waitForAliases(): Completable = aliasDao.aliases()
-        .a { dbAliases ->
+        .filter { dbAliases ->
             hasAllAliasProviders(dbAliases) && hasDefaultAliasIfRequired(dbAliases)
         }
-        .d()
-        .d()
-        .a(Completable.defer { aliasDao.pendingAliases().a { it.isEmpty() }.d().d() })
-        .a(5000L, TimeUnit.MILLISECONDS)
+        .firstElement()
+        .ignoreElement()
+        .andThen(Completable.defer { aliasDao.pendingAliases().filter { it.isEmpty() }.firstElement().ignoreElement() })
+        .timeout(5000L, TimeUnit.MILLISECONDS)
         .onErrorComplete()
 
     /**
@@ -266,7 +260,7 @@ internal class EngineStateManager(
         return when (queryStatesMaybe) {
             is None -> {
                 // no stored query states for this user: reset them and fetch all events
-                repository.store(KEY_RAW_QUERY_STATES, currentUserId to emptyMap<String, QueryState>())
+                repository.put(KEY_RAW_QUERY_STATES, currentUserId to emptyMap<String, QueryState>())
                 // With no usable query states, a full fetch is needed because an incremental fetch
                 // would leave the engine without the history those states summarise.
                 eventFetcher.fetchEvents(currentUserId, false)
@@ -276,7 +270,7 @@ internal class EngineStateManager(
             is Some -> {
                 // Matching states already reflect earlier events, so only events changed since the
                 // last fetch are requested.
-                val (_, queryStates) = queryStatesMaybe.t
+                val (_, queryStates) = queryStatesMaybe.value
                 eventFetcher.fetchUpdatedEvents(currentUserId, false)
                     .map { queryStates to it }
             }
@@ -289,7 +283,7 @@ internal class EngineStateManager(
      * previous triple.
      */
     private fun dispatchEngineInputs(
-        engine: ScriptEngine,
+        engine: Engine,
         engineScheduler: EngineScheduler,
         thirdPartyData: Map<String, List<String>>,
         lookalikeData: LookalikeData,
@@ -321,7 +315,7 @@ internal class EngineStateManager(
     private fun forwardQueryStates(queryStateProvider: QueryStateProvider): Completable {
         return queryStateProvider
             .queryStatesObservable()
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.computation())
             .doOnNext { queryStatesSubject.onNext(it) }
             .ignoreElements()
     }
@@ -333,11 +327,11 @@ internal class EngineStateManager(
     private fun persistQueryStates(engine: QueryStateProvider): Completable {
         return engine
             .queryStatesObservable()
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.computation())
             .doOnNext {
                 // The stored pair carries its user id, and getEventsAndQueryStatesForUser compares
                 // against it to detect a user change.
-                repository.store(KEY_RAW_QUERY_STATES, it)
+                repository.put(KEY_RAW_QUERY_STATES, it)
                 reportQueryStatesMetric()
             }
             .ignoreElements()
@@ -369,7 +363,7 @@ internal class EngineStateManager(
      * unprocessed events, and the query states and segments last stored for that user. Any of
      * these that belong to another user are replaced with empty values.
      */
-    private fun handleScriptChanges(engine: ScriptEngine, engineScheduler: EngineScheduler): Completable = scriptProvider.script
+    private fun handleScriptChanges(engine: Engine, engineScheduler: EngineScheduler): Completable = scriptProvider.script
         // the first script is handled by initializeEngineTransformer
         .skip(1)
         .switchMapSingle { script ->
@@ -382,7 +376,7 @@ internal class EngineStateManager(
                 }
             val s2 = thirdPartyDataProcessor.thirdPartyDataObservable().firstOrError()
             val s3 = lookalikeProvider.lookalikeData().firstOrError()
-            val s4 = networkConnectivityProvider.networkStatus
+            val s4 = networkConnectivityProvider.getStatus()
                 .map { it != NetworkConnectivityProvider.Status.NOT_CONNECTED }
                 .firstOrError()
             val s5 = configProvider.configuration

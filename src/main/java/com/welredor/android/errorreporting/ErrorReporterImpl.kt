@@ -4,14 +4,13 @@ import android.annotation.SuppressLint
 import com.welredor.android.config.api.model.SdkConfiguration
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
-import sdk.internal.core.common.Logger
-import sdk.internal.core.common.UserAgentProvider
-import sdk.internal.core.config.ConfigProvider
-import sdk.internal.core.engine.ScriptProvider
-import sdk.internal.core.errors.ErrorReporter
-import sdk.internal.core.errors.db.ErrorDao
-import sdk.internal.core.errors.db.model.ErrorCacheEntry
-import sdk.internal.core.user.UserIdProvider
+import com.welredor.android.common.Logger
+import com.welredor.android.common.UserAgentProviderImpl
+import com.welredor.android.config.ConfigSource
+import com.welredor.android.engine.ScriptSource
+import com.welredor.android.errorreporting.db.ErrorDao
+import com.welredor.android.errorreporting.db.ErrorCacheEntry
+import com.welredor.android.identify.UserIdProviderImpl
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Date
@@ -23,11 +22,11 @@ import retrofit2.HttpException
  * Reports errors by storing them via the DAO
  */
 internal class ErrorReporterImpl(
-    private val configProvider: ConfigProvider,
-    private val scriptProvider: ScriptProvider,
+    private val configProvider: ConfigSource,
+    private val scriptProvider: ScriptSource,
     private val dao: ErrorDao,
-    private val userIdProvider: UserIdProvider,
-    private val userAgentProvider: UserAgentProvider,
+    private val userIdProvider: UserIdProviderImpl,
+    private val userAgentProvider: UserAgentProviderImpl,
     private val manufacturer: String,
     private val osVersion: String,
     private val appId: String,
@@ -77,7 +76,7 @@ internal class ErrorReporterImpl(
                     val ttl = Date(currentTimeFunc() - config.errorQuotaPeriodInSeconds * 1000L)
                     dao
                         .countErrorsSince(ttl)
-                        .y()
+                        .toSingle()
                         .doOnSuccess { size ->
                             if (size < config.errorQuotaLimit) {
                                 val stack = throwable?.let { stackTraceToString(it) }

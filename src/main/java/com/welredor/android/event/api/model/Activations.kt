@@ -1,12 +1,12 @@
 package com.welredor.android.event.api.model
 
-import unnamed.AdapterGenerated
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists are null when the server omits them.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Activations(
     @Json(name = "target_dfp")
     val targetDfp: List<String>?,

@@ -3,11 +3,8 @@ package com.welredor.android.event.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.StringHelper
-import unnamed.ThrowHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * ```kotlin
@@ -18,10 +15,10 @@ public class ActivationsJsonAdapter(moshi: Moshi) : JsonAdapter<Activations>() {
   /**
    * selectName returns 0 for target_dfp and 1 for appnexus_adserver, matching the branches below.
    */
-  private val options: Options = Options.of("target_dfp", "appnexus_adserver")
+  private val options: JsonReader.Options = JsonReader.Options.of("target_dfp", "appnexus_adserver")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "targetDfp")
 
   /**
@@ -54,8 +51,7 @@ public class ActivationsJsonAdapter(moshi: Moshi) : JsonAdapter<Activations>() {
    */
   public override fun toJson(writer: JsonWriter, value: Activations?): Unit {
     if (value == null) {
-      ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("target_dfp")
@@ -65,5 +61,5 @@ public class ActivationsJsonAdapter(moshi: Moshi) : JsonAdapter<Activations>() {
     writer.endObject()
   }
 
-  public override fun toString(): String = StringHelper.build(33, "GeneratedJsonAdapter(Activations)")
+  public override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(Activations)") }
 }

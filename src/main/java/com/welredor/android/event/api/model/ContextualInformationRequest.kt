@@ -1,12 +1,12 @@
 package com.welredor.android.event.api.model
 
-import unnamed.AdapterGenerated
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * url is required; page_properties may be null.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContextualInformationRequest(
     val url: String,
     @Json(name = "page_properties")

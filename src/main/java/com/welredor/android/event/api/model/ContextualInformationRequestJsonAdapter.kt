@@ -3,12 +3,9 @@ package com.welredor.android.event.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.StringHelper
-import unnamed.ThrowHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * ```kotlin
@@ -20,13 +17,13 @@ public class ContextualInformationRequestJsonAdapter(moshi: Moshi) :
   /**
    * The order of names sets the indexes returned by selectName in fromJson.
    */
-  private val options: Options = Options.of("url", "page_properties")
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "page_properties")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
   private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "eventProperties")
 
   /**
@@ -40,7 +37,7 @@ public class ContextualInformationRequestJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit null url fails at once; a missing url is only detected after the object
         // ends.
-        0 -> url = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("url", "url", reader)
+        0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         1 -> eventProperties = nullableMapOfStringAnyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,7 +49,7 @@ public class ContextualInformationRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // The url is required, so an absent key throws rather than producing a request.
     return ContextualInformationRequest(
-        url = url ?: throw AdapterUtil.missingProperty("url", "url", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
         eventProperties = eventProperties
     )
   }
@@ -63,8 +60,7 @@ public class ContextualInformationRequestJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value: ContextualInformationRequest?): Unit {
     if (value == null) {
-      ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("url")
@@ -75,5 +71,5 @@ public class ContextualInformationRequestJsonAdapter(moshi: Moshi) :
   }
 
   public override fun toString(): String =
-      StringHelper.build(50, "GeneratedJsonAdapter(ContextualInformationRequest)")
+      buildString(50) { append("GeneratedJsonAdapter(ContextualInformationRequest)") }
 }

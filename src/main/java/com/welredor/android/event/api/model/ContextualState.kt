@@ -1,12 +1,12 @@
 package com.welredor.android.event.api.model
 
-import unnamed.AdapterGenerated
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * requires_segmentation defaults to false when the key is absent.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContextualState(
     val cohorts: List<String>?,
     val activations: Map<String, List<String>>?,

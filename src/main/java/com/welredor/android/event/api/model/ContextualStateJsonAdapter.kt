@@ -4,12 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.StringHelper
-import unnamed.ThrowHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * ```kotlin
@@ -20,19 +17,19 @@ public class ContextualStateJsonAdapter(moshi: Moshi) : JsonAdapter<ContextualSt
   @Volatile
   private var constructorRef: Constructor<ContextualState>? = null
 
-  private val options: Options = Options.of("cohorts", "activations", "contextual_data",
+  private val options: JsonReader.Options = JsonReader.Options.of("cohorts", "activations", "contextual_data",
       "requires_segmentation")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "cohorts")
 
   private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java,
-      TypeFactory.newParameterizedType(List::class.java, String::class.java)), emptySet(), "activations")
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "activations")
 
   private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "contextualData")
 
   /**
@@ -63,7 +60,7 @@ public class ContextualStateJsonAdapter(moshi: Moshi) : JsonAdapter<ContextualSt
           // A JSON null here is rejected rather than defaulted, because the property is a non-null
           // Boolean.
           requiresSegmentation = booleanAdapter.fromJson(reader) ?: throw
-              AdapterUtil.unexpectedNull("requiresSegmentation", "requires_segmentation", reader)
+              Util.unexpectedNull("requiresSegmentation", "requires_segmentation", reader)
           mask0 = -9
         }
         -1 -> {
@@ -88,7 +85,7 @@ public class ContextualStateJsonAdapter(moshi: Moshi) : JsonAdapter<ContextualSt
     val localConstructor: Constructor<ContextualState> = this.constructorRef
         ?: ContextualState::class.java.getDeclaredConstructor(List::class.java, Map::class.java,
         Map::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the defaults constructor which arguments to ignore; with mask -1
     // requiresSegmentation becomes false regardless of the local value.
     return localConstructor.newInstance(
@@ -106,8 +103,7 @@ public class ContextualStateJsonAdapter(moshi: Moshi) : JsonAdapter<ContextualSt
    */
   public override fun toJson(writer: JsonWriter, value: ContextualState?): Unit {
     if (value == null) {
-      ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("cohorts")
@@ -121,5 +117,5 @@ public class ContextualStateJsonAdapter(moshi: Moshi) : JsonAdapter<ContextualSt
     writer.endObject()
   }
 
-  public override fun toString(): String = StringHelper.build(37, "GeneratedJsonAdapter(ContextualState)")
+  public override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(ContextualState)") }
 }
