@@ -260,8 +260,6 @@ class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery
 
     companion object {
         @JvmField
-        var instance: ImageListener? = null
-        @JvmField
         var sharedCounter: Int = 0
 
         @JvmStatic
@@ -320,16 +318,5 @@ class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery
                 view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
-
-        @JvmStatic
-        fun getInstance(): ImageListener {
-            var ret = instance
-            if (ret == null) {
-                ret = ImageListener(20)
-                instance = ret
-            }
-            return ret
-        }
-
     }
 }

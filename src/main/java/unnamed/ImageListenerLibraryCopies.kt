@@ -42,7 +42,8 @@ import kotlin.reflect.KClass
 
 /**
  * Members that stood in ImageListener and copy library internals: Material's SnackbarManager
- * timeouts and queue (cancelTimeout, cancelRecord, pauseTimeout, resumeTimeout, startTimeout,
+ * timeouts and queue (the companion's getInstance and its instance, cancelTimeout, cancelRecord, pauseTimeout,
+ * resumeTimeout, startTimeout,
  * scheduleTimeout, showNext, isCurrent), OkHttp's Dispatcher (executorService, findCallForHost,
  * queuedCalls, runningCalls and the companion's finish; the app calls the served
  * okhttp3.Dispatcher), CameraX's surface close
@@ -676,4 +677,17 @@ public class ImageListenerLibraryCopies {
     override fun cancel() {
         (first as Socket).close()
     }
+
+        @JvmField
+        var instance: ImageListener? = null
+
+        @JvmStatic
+        fun getInstance(): ImageListener {
+            var ret = instance
+            if (ret == null) {
+                ret = ImageListener(20)
+                instance = ret
+            }
+            return ret
+        }
 }
