@@ -192,7 +192,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Cancelled picks and results without data are ignored. The two request codes differ only
-        // in the isCv flag passed to the handler.
+        // in the CV flag (the handler's paused field) set before the result is handled.
         if (resultCode == Activity.RESULT_OK && intent != null) {
             val resultHandler = ListenerRegistry4(2, this, host.contentResolver)
             when (requestCode) {
