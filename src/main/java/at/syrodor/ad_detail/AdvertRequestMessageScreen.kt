@@ -55,14 +55,11 @@ import unnamed.WrappedDataSource
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.applyInputDefaults
-import unnamed.applyNavigationBarInsets
-import unnamed.applyWindowInsetsListener
-import unnamed.getString
-import unnamed.onTextChanged
+import unnamed.WindowInsetsUtils
+import com.jakewharton.rxbinding3.widget.textChanges
 import unnamed.getParcelableCompat
 import unnamed.sendConfirmClickProperties
 import unnamed.showErrorMessage
-import unnamed.stringResource
 
 class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(screenNavigator), JobCoroutineScope, ToolTipAcknowledgedListener {
 
@@ -115,11 +112,11 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         binding.tfInquiry.editText.apply {
             id = R.id.msg_advertRequestMsg_tf_msg
             gravity = Gravity.TOP
-            hint = stringResource(R.string.msg_advertRequestMsg_hint)
+            hint = getString(R.string.msg_advertRequestMsg_hint)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             setLines(5)
             applyInputDefaults(id, 5, this)
-        }.onTextChanged().skipInitialValue().subscribe {
+        }.textChanges().skipInitialValue().subscribe {
             enableSendButton()
         }
         if (binding.tfInquiry.editText.text.isNullOrEmpty()) {
@@ -152,8 +149,8 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         // The header's back button sends the request, while cancel leaves without sending.
         binding.cvHeader.backButton.setOnClickListener { sendRequest() }
         binding.cvHeader.cancelButton.setOnClickListener { screenFlow.onBackClicked(null) }
-        binding.cvHeader.toolbar.applyNavigationBarInsets()
-        binding.btnSend.applyWindowInsetsListener { bottomInset = true }
+        WindowInsetsUtils.applyStatusBarPadding(binding.cvHeader.toolbar)
+        WindowInsetsUtils.applyBottomMargin(binding.btnSend)
         return binding.root
     }
 
@@ -230,7 +227,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
                         brazeMsgEvent.logEvent(WhBrazeEvent.MESSAGE, properties)
 
 // Braze BUYER interest
-                        val interest = brazeHelper.buildUserInterestWithDefaults(WhBrazeUserInterest.BUYER_INTEREST, adDetail.taggingData?.tmsDataValues)
+                        val interest = brazeHelper.buildUserInterestWithDefaults(brazeHelper, WhBrazeUserInterest.BUYER_INTEREST, adDetail.taggingData?.tmsDataValues)
                         brazeTracker.sendEventDirect(interest)
 
 // welredor
@@ -293,7 +290,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
             disableSendButton()
             // The checkbox state in the profile view decides whether the profile is shared with
             // the request.
-            val accepted = binding.tenantProfileView.binding.checkBox.isChecked
+            val accepted = binding.tenantProfileView.binding.shareCheckBox.isChecked
             val request = AdvertRequestDto(
                     comment = binding.tfInquiry.text,
                     adId = adDetail.adId,

@@ -294,7 +294,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             // shareTenantProfileView is lateinit and only built when shouldShowTenantProfile is
             // true.
             if (shouldShowTenantProfile()) {
-                advertRequestEntity.isShareTenantProfile = shareTenantProfileView.binding.shareCheckbox.isChecked
+                advertRequestEntity.shareTenantProfile = shareTenantProfileView.binding.shareCheckBox.isChecked
             }
             // From now on every validation pass also marks fields, so errors stay visible after
             // the first send attempt.
