@@ -19,30 +19,26 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.adapter.WhListAdapter
 import unnamed.WhListItemClickListener
-import app.core.common.android.getColorInt
-import app.core.common.android.getQuantityString
+import unnamed.DimensionUtils
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import app.core.common.text.format.getFormattedText
-import app.core.common.text.hasContent
-import app.core.dialogs.ScreenLifecycleListener
+import unnamed.ListItemBinder
+import unnamed.ListItemClickListener
 import at.syrodor.dialogs.SimpleChooserDialog
 import unnamed.ListHolder
 import unnamed.SwipeToDeleteListener
 import app.core.logging.LogWriter
-import app.core.navigation.AdDetailNavigator
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import app.core.preferences.SwipeHintStorage
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
 import app.core.tracking.analytics.PageTracker
 import app.core.tracking.pulse.PulseTracker2
 import at.syrodor.tracking.xiti.XitiTracker
-import app.core.ui.getBackIcon
-import app.core.ui.getSvgIcon
-import app.core.ui.setClickCallback
-import app.core.ui.showMessage
+import unnamed.showErrorMessage
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.favorites.list.FavoriteDeletedAdsInfoItem
@@ -61,13 +57,13 @@ import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.tracking.xiti.XitiConstants
 import unnamed.BaseScreen
-import at.syrodor.screenmodels.addetail.AdvertScreenModel
+import unnamed.AdvertScreenModel
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ScreenLifecycleListener, SwipeToDeleteListener, WhListItemClickListener, JobCoroutineScope {
+class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ListItemBinder, ListItemClickListener, SwipeToDeleteListener, WhListItemClickListener, JobCoroutineScope {
 
     override val job: Job by JobDelegate()
 
@@ -90,7 +86,6 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     private val xitiTracker: XitiTracker by inject()
     private val screenTracker: PulseTracker2 by inject()
     private val swipeHintCounter: SwipeHintStorage by inject()
-    private val adDetailNavigator: AdDetailNavigator by inject()
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View? {
         val view = inflater.inflate(R.layout.screen_favorites, container, false)
@@ -130,13 +125,13 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             }
         }
 
-        view.findViewById<TextView>(R.id.screenFavoritesBulkDeleteButton).setClickCallback(this) {
+        view.findViewById<TextView>(R.id.screenFavoritesBulkDeleteButton).setOnClickListener {
             folder?.contextLinkList?.getContext(DELETE_MULTIPLE_URI)?.uri?.run {
                 deleteUm.deleteBulkAds(this, bulkSelectedIds)
             }
         }
 
-        view.findViewById<TextView>(R.id.btnErrorViewRetry).setClickCallback(this) {
+        view.findViewById<TextView>(R.id.btnErrorViewRetry).setOnClickListener {
             favoritesUm.fetchFavorites(selectedFolderIndex)
         }
 
@@ -179,7 +174,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     }
                     is FavoritesExpiredAdState.Error -> {
                         hideProgress()
-                        this@FavoritesScreen.showMessage(state.errorMessage)
+                        this@FavoritesScreen.showErrorMessage(state.errorMessage)
                     }
                 }
             }
@@ -209,12 +204,12 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     }
                     item.summary.advertStatus?.isActiveOrSold() == true -> {
                         WhLogger.info(LogCategory.USER_ACTION, this, "open detail <%s>", item.summary.adDetailLink)
-                        adDetailNavigator.openAdDetail(
+                        BaseAdvertDetailScreen.startAdvertScreen(
                                 screenFlow, AdvertScreenModel(
                                 item.summary.adDetailLink,
-                                bigPictureUrl = item.summary.firstPicture?.largePictureUrl,
-                                title = item.summary.title,
-                                price = item.summary.priceFormatted,
+                                adDetailImageLink = item.summary.firstPicture?.largePictureUrl,
+                                adDetailTitle = item.summary.title,
+                                adDetailPrice = item.summary.priceFormatted,
                                 verticalId = item.summary.verticalId
                         )
                         )
@@ -236,7 +231,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
      * In edit mode a long press acts as a tap, so it toggles selection instead of opening the
      * delete chooser.
      */
-    override fun onItemLongClicked(item: WhListItem<*>, actionId: Int) {
+    override fun onItemClick(item: WhListItem<*>, actionId: Int) {
         if (item is FavoriteListItem) {
             if (isBulkDeleteEnabled) {
                 onItemClicked(item, actionId)
@@ -360,7 +355,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
                 // Any failure shows only the error message, even when some ads were deleted.
                 if (failedCount > 0) {
-                    val msg = "$failedCount ${view.getQuantityString(R.plurals.bulk_change_delete_failed, failedCount)}"
+                    val msg = "$failedCount ${DimensionUtils.getQuantityString(view, R.plurals.bulk_change_delete_failed, failedCount)}"
                     adapter.showBulkDeleteError(msg, activity.supportFragmentManager)
                 } else {
                     adapter.showBulkDeleteSuccess(toDeleteCount - failedCount, activity)
@@ -384,17 +379,17 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     private fun setupToolbar(view: View) {
         view.findViewById<Toolbar>(R.id.screenFavoritesToolbar)?.apply {
             title = getString(R.string.search_favorites_defaultTitle)
-            navigationIcon = this@FavoritesScreen.getBackIcon()
+            navigationIcon = DimensionUtils.getDrawable(R.raw.icon_back, this@FavoritesScreen)
             setNavigationOnClickListener { screenFlow.onBackClicked(null) }
 
             inflateMenu(R.menu.screen_favorites)
             setOnMenuItemClickListener(this@FavoritesScreen)
             menu.findItem(R.id.menu_overflow).apply {
-                icon = this@FavoritesScreen.getSvgIcon(R.raw.icon_overflow)
+                icon = DimensionUtils.getDrawable(R.raw.icon_overflow, this@FavoritesScreen)
                 isVisible = false
             }
             menu.findItem(R.id.menu_edit).apply {
-                icon = this@FavoritesScreen.getSvgIcon(R.raw.icon_edit)
+                icon = DimensionUtils.getDrawable(R.raw.icon_edit, this@FavoritesScreen)
                 isVisible = false
             }
         }
@@ -441,7 +436,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 val removeDeletedAdvertUri = folder.contextLinkList?.getContext(REMOVE_DELETED_ADVERTS)?.uri
                 val deleted = deletedAdvertCount ?: 0
 
-                if (deleted > 0 && removeDeletedAdvertUri.hasContent()) {
+                if (deleted > 0 && !removeDeletedAdvertUri.isNullOrEmpty()) {
                     view.findViewById<SwipeRefreshLayout>(R.id.screenFavoritesSwipeContainer).setVisible()
                     deleteUm.removeDeletedAdvert(removeDeletedAdvertUri)
                     FavoriteDeletedAdsInfoItem(deleted)
@@ -494,7 +489,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 view.findViewById<TextView>(R.id.screen_favorites_empty_text).run {
                     val typefaceStyle = Typeface.BOLD
                     // A single empty state set makes this color apply in every view state.
-                    val color = ColorStateList(arrayOf(IntArray(0)), intArrayOf(getColorInt(R.color.wh_cyanblue)))
+                    val color = ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(R.color.wh_cyanblue, this@FavoritesScreen)))
                     val insertedSpanStyle = TextAppearanceSpan(null, typefaceStyle, textSize.toInt(), color, null)
                     text = getFormattedText(context, R.string.favorites_empty_list_description, R.string.favorites_empty_list_description_insert, insertedSpanStyle)
                 }
@@ -511,7 +506,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     // Subtitle shows the formatted count with a plural word, e.g. 12 items give
                     // the amount text followed by the plural form for 12.
                     val amountText = items.size.formatAmount()
-                    val adsFoundText = this@run.getQuantityString(R.plurals.search_result_ads_found, items.size)
+                    val adsFoundText = DimensionUtils.getQuantityString(this@run, R.plurals.search_result_ads_found, items.size)
                     subtitle = "$amountText $adsFoundText"
                 }
             }
@@ -582,7 +577,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     private fun onBulkDeleteToggle() {
         if (isBulkDeleteEnabled) {
             view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).apply {
-                navigationIcon = this@FavoritesScreen.getSvgIcon(R.raw.icon_x)
+                navigationIcon = DimensionUtils.getDrawable(R.raw.icon_x, this@FavoritesScreen)
                 menu.findItem(R.id.menu_edit).isVisible = false
                 menu.findItem(R.id.menu_overflow).isVisible = false
             }
@@ -595,7 +590,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             updateBulkDeleteButton()
         } else {
             view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).apply {
-                navigationIcon = this@FavoritesScreen.getBackIcon()
+                navigationIcon = DimensionUtils.getDrawable(R.raw.icon_back, this@FavoritesScreen)
                 // Edit is offered only when the list has items; the deleted-ads info item also
                 // counts.
                 menu.findItem(R.id.menu_edit).isVisible = adapter.adapterItems.isNotEmpty()

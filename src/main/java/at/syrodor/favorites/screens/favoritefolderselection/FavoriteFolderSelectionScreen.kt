@@ -32,7 +32,7 @@ import unnamed.BulkDeleteResult
 import at.syrodor.dialogs.DialogButton
 import unnamed.DialogButtons
 import unnamed.FavoriteFolderItemModel
-import unnamed.FavoriteFolderSelectionScreenModel
+import unnamed.FolderList
 import unnamed.FavoritesNavigator
 import unnamed.FavoritesTarget
 import unnamed.FavoritesTracking
@@ -52,7 +52,7 @@ import unnamed.DimensionUtils
 import unnamed.TextInputArgs
 import unnamed.WindowInsetsUtils
 import unnamed.createAlertDialog
-import unnamed.getSerializableCompat
+import unnamed.getParcelableCompat
 import unnamed.setVisible
 import unnamed.showDialog
 import unnamed.showErrorMessage
@@ -70,7 +70,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     override fun shouldShowToolbar(): Boolean = true
 
     override val job: Job by JobDelegate()
-    var screenModel: FavoriteFolderSelectionScreenModel by CachedPropertyDelegate(this, 0)
+    var screenModel: FolderList by CachedPropertyDelegate(this, 0)
     var initialFolderItems: List<FavoriteFolderItemModel> by CachedPropertyDelegate(this, 0)
     /**
      * Bulk mode and its selection are kept as screen state. They start off and empty.
@@ -83,7 +83,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     private val favoritesNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesNavigator>() }
 
     override fun onInitArguments(args: Bundle?) {
-        args?.getSerializableCompat("BUNDLE_FAVORITE_LIST_SELECTION_MODEL", FavoriteFolderSelectionScreenModel::class.java)?.let { model ->
+        args?.getParcelableCompat("BUNDLE_FAVORITE_LIST_SELECTION_MODEL", FolderList::class.java)?.let { model ->
             screenModel = model
             // Copy the folders into a new list so this snapshot stays fixed. Later changes replace
             // screenModel.folderItems with new lists, so comparing against this snapshot on back
@@ -105,7 +105,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                 .map { childmodel -> FavoriteFolderListItem(childmodel, bulkSelectedItems.contains(childmodel)) },
         )
 
-        favoriteJobsCountUseCaseModel.loadCount()
+        favoriteJobsCountUseCaseModel.fetchFavoriteJobsCount()
 
         if (screenModel.isBulkMoveFolderSelection) {
             binding.toolbar.menu.clear()
@@ -135,6 +135,8 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                                 adapter.refreshItem(item)
                             }
                     }
+                    // A failed count leaves the jobs folder's count as it is.
+                    else -> {}
                 }
             }
         }

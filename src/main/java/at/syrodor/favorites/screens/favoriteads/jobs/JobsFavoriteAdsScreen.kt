@@ -35,7 +35,6 @@ import unnamed.IContentUtils
 import unnamed.IHeaderUtils
 import unnamed.IdleDeleteUmState
 import unnamed.IdleUmState
-import unnamed.ListUtils
 import unnamed.LoadingUmState
 import unnamed.PianoTrackingProperties
 import unnamed.ProviderHolder
@@ -127,7 +126,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
      * This screen has no real folder selection, so a fixed id of -99 is reported to the base
      * screen.
      */
-    override fun getSelectedFolderId(): Long = -99L
+    override val selectedFolderId: Long? = -99L
 
     private fun handleUiState(state: FavoriteFoldersState) {
         // The state is stored before rendering so the delegate keeps the last state shown,
@@ -149,7 +148,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
 
     override fun onSelectionConfirmed(favoriteAdIds: ArrayList<Long>) {}
 
-    override fun onItemClick(item: WhListItem, itemViewId: Int) {
+    override fun onItemClick(item: WhListItem<*>, itemViewId: Int) {
         // Taps on other item types are ignored; in bulk edit mode a tap toggles selection instead
         // of opening the delete chooser.
         if (item !is FavoriteAdJobsListItem) return
@@ -172,7 +171,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
         }.show(hostCallbacks.supportFragmentManager, "SimpleChooserDialog")
     }
 
-    override fun onItemClicked(item: WhListItem, itemViewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, itemViewId: Int) {
         if (item is FavoriteAdJobsListItem) {
             if (isBulkEditEnabled) {
                 // The selection flag and bulkSelectedIds are kept in step; removeAll drops every
@@ -205,7 +204,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
         jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteFavorites(it, arrayListOf(adId)) }
     }
 
-    override fun onSelectionCleared() {
+    override fun refresh() {
         // Clearing the selection reloads the whole folder from the use case model rather than
         // resetting items locally.
         jobsFavoritesUm.fetchFavorites()
@@ -221,13 +220,13 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
 
     override fun isBulkHeaderVisible(): Boolean = false
 
-    override fun setItemProperties(item: WhListItem?) {
+    override fun setItemProperties(item: WhListItem<*>) {
         if (item is FavoriteAdJobsListItem) {
             item.setBulkChangeMode(isBulkEditEnabled)
         }
     }
 
-    override fun onFoldersRefreshed() {}
+    override fun onEmptySearchClicked() {}
 
     private fun showJobsFolder(folder: JobsAdvertFolderEntity) {
         jobsFolder = folder
@@ -238,7 +237,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
         updateResultCount(favoriteAds.size)
         // With no ads the adapter keeps its previous items; only the result count is updated to
         // zero.
-        if (ListUtils.isNotEmpty(favoriteAds)) {
+        if (favoriteAds.isNotEmpty()) {
             // Each item starts selected if its id is already in bulkSelectedIds, so selections
             // survive a redraw of the list.
             adapter.setItems(favoriteAds.map { FavoriteAdJobsListItem(it, this, bulkSelectedIds.contains(it.id)) })
