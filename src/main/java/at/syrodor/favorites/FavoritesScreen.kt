@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.adapter.WhListAdapter
+import unnamed.ListItemAdapter
 import unnamed.WhListItemClickListener
 import unnamed.DimensionUtils
 import unnamed.hide
@@ -67,7 +67,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
     override val job: Job by JobDelegate()
 
-    private var adapter: WhListAdapter = WhListAdapter(this)
+    private var adapter: ListItemAdapter = ListItemAdapter(this, this, this)
     private val layoutManager: NpaLinearLayoutManager = NpaLinearLayoutManager(activity)
     private var folder: AdvertFolder? = null
     private lateinit var favoritesUm: FavoritesUseCaseModel
@@ -193,7 +193,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 (item as FavoriteListItem).isSelectedForBulkChange = !item.isSelectedForBulkChange
                 updateBulkSelectedIds(item)
                 updateBulkDeleteButton()
-                adapter.notifyItemChanged(item)
+                adapter.refreshItem(item)
             } else {
                 when {
                     actionId == R.id.backgroundView -> {
@@ -220,7 +220,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             // The deleted-ads info item is only ever added first by setFavoritesListAdapter, so
             // closing it removes index 0.
             if (actionId == R.id.widgetFavoriteDeletedAdsCloseIcon && adapter.itemCount > 0) {
-                adapter.removeItem(0)
+                adapter.removeItemAt(0)
             }
         }
     }
@@ -526,13 +526,13 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
         val replacingItem = replacingFolderAd.generateListItem(replacingFolderAd.verticalId, replacingFolderAd.index, replacingFolderAd.folderItemId, false) as AdvertSummaryIadItem
 
-        adapter.adapterItems.filterIsInstance<FavoriteListItem>().firstOrNull { it.summary.folderItemId == replacingFolderAd.folderItemId }?.let {
-            val replacingIndex = adapter.getItemIndex(it)
+        adapter.items.filterIsInstance<FavoriteListItem>().firstOrNull { it.summary.folderItemId == replacingFolderAd.folderItemId }?.let {
+            val replacingIndex = adapter.items.indexOf(it)
             replacingIndex.run {
                 if (this != -1) {
                     // The adapter slot is overwritten in place and the replacement starts
                     // unselected.
-                    adapter.adapterItems[this.toInt()] = FavoriteListItem(replacingItem, this@FavoritesScreen, false)
+                    adapter.items[this.toInt()] = FavoriteListItem(replacingItem, this@FavoritesScreen, false)
                     adapter.notifyItemChanged(replacingIndex.toInt())
                     replaceFolderItem(replacingFolderAd)
                 }
@@ -548,7 +548,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
         }
         view.findViewById<RecyclerView>(R.id.screenFavoritesList).hide()
         view.findViewById<ScrollView>(R.id.screen_favorites_empty).hide()
-        adapter.clear()
+        adapter.clearItems()
     }
 
     private fun startWiggleAnimation() {
@@ -558,11 +558,11 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             if (doWiggle && swipeHintCounter.getWiggleCount() < 3) {
                 view.findViewById<RecyclerView>(R.id.screenFavoritesList).apply {
                     postDelayed({
-                        (this@FavoritesScreen.adapter.adapterItems.filterIsInstance<FavoriteListItem>()).firstOrNull()?.run {
+                        (this@FavoritesScreen.adapter.items.filterIsInstance<FavoriteListItem>()).firstOrNull()?.run {
                             // Set true just before the redraw so the item can read it as the
                             // wiggle trigger; it was set false right after the post.
                             doWiggle = true
-                            this@FavoritesScreen.adapter.notifyItemChanged(this)
+                            this@FavoritesScreen.adapter.refreshItem(this)
                         }
                     }, 300)
                 }
@@ -593,7 +593,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 navigationIcon = DimensionUtils.getDrawable(R.raw.icon_back, this@FavoritesScreen)
                 // Edit is offered only when the list has items; the deleted-ads info item also
                 // counts.
-                menu.findItem(R.id.menu_edit).isVisible = adapter.adapterItems.isNotEmpty()
+                menu.findItem(R.id.menu_edit).isVisible = adapter.items.isNotEmpty()
                 menu.findItem(R.id.menu_overflow).isVisible = true
             }
             view.findViewById<SwipeRefreshLayout>(R.id.screenFavoritesSwipeContainer).apply {

@@ -32,7 +32,7 @@ import java.util.Date
 class FavoriteListItem(
         val summary : AdvertSummaryIadItem,
         private val swipeToDeleteListener: SwipeToDeleteListener?,
-        private var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteViewHolder>(layout.listitem_favorites, isSelectedForBulkChange) {
+        isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteViewHolder>(layout.listitem_favorites, isSelectedForBulkChange) {
 
     // difference between the system clock and the calendar time, used to correct elapsed times
     private val offsetSystemMillisAndCalendar: Long= System.currentTimeMillis() - Calendar.getInstance().timeInMillis
@@ -248,14 +248,6 @@ class FavoriteListItem(
             holder.attribute2.setVisible()
             holder.attribute2.text = attrTwo
         }
-    }
-
-    override fun isSelectedForBulkChange(): Boolean {
-        return isSelectedForBulkChange
-    }
-
-    override fun setSelectedForBulkChange(selected: Boolean) {
-        isSelectedForBulkChange = selected
     }
 
     /**
