@@ -6,19 +6,17 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
 import at.syrodor.common_resources.R
-import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.convenience.shapes.ShapeFactory
+import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.favorites.R.id
 import at.syrodor.favorites.R.layout
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.whsvg.SVGGlide
 import unnamed.DimensionUtils
-import shared.core.ui.view.extensions.CompoundDrawableUtils
 import shared.core.ui.view.extensions.ViewStateUtils
-import shared.core.ui.view.extensions.collapse
 import unnamed.hide
-import shared.core.ui.view.extensions.isShown
+import androidx.core.view.isVisible
 import unnamed.setVisible
-import shared.core.ui.util.UriUtils
 import shared.core.adtype.AdTypeUtils
 import shared.core.images.ImageSizeProvider
 import shared.core.price.PriceFormats
@@ -89,7 +87,7 @@ class FavoriteListItem(
             holder.location.setVisible()
             holder.location.text = postCode
         } else {
-            collapse(holder.location)
+            holder.location.hide()
         }
         setAdvertiserInfo(holder, item)
         // Expired ads and deleted ads that have a replacement URI both show the renew block;
@@ -97,42 +95,42 @@ class FavoriteListItem(
         when (item.advertStatus?.id) {
             "expired" -> {
                 holder.adStatus.setVisible()
-                holder.info.hide()
+                holder.renewExpiredAdContainer.hide()
                 // The status badge uses the server description; if it is null the badge keeps the
                 // previous text and background.
                 item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
-                if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
-                    holder.info.setVisible()
+                if (!summary.replaceExpiredAdURI.isNullOrEmpty()) {
+                    holder.renewExpiredAdContainer.setVisible()
                     //just set the text here
-                    val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+                    val btnFav: TextView = holder.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
                     btnFav.text = holder.view.context.getString(R.string.ad_status_add_to_fav)
-                    val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+                    val txtFav: TextView = holder.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_title)
                     txtFav.text = holder.view.context.getString(R.string.ad_status_republished);
                 }
             }
             "deactivated", "reserved", "passive", "sold" -> {
                 holder.adStatus.setVisible()
-                holder.info.hide()
+                holder.renewExpiredAdContainer.hide()
                 item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
             }
             "deleted" -> {
                 holder.adStatus.hide()
-                holder.info.hide()
-                if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
+                holder.renewExpiredAdContainer.hide()
+                if (!summary.replaceExpiredAdURI.isNullOrEmpty()) {
                     holder.adStatus.setVisible()
                     // Deleted ads with a replacement are labelled with the expired text rather
                     // than their own status description.
                     setAdvertStatusBackground(holder.adStatus, holder.view.context.getString(R.string.ad_status_expired))
-                    holder.info.setVisible()
+                    holder.renewExpiredAdContainer.setVisible()
                     //just set the text here
-                    val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+                    val btnFav: TextView = holder.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
                     btnFav.text = holder.view.context.getString(R.string.ad_status_add_to_fav)
-                    val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+                    val txtFav: TextView = holder.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_title)
                     txtFav.text = holder.view.context.getString(R.string.ad_status_republished);
                 }
             }
             else -> {
-                holder.info.hide()
+                holder.renewExpiredAdContainer.hide()
                 holder.adStatus.hide()
             }
         }
@@ -180,10 +178,10 @@ class FavoriteListItem(
     private fun setAdvertStatusBackground(view: TextView, text: String){
         // capitalize upper-cases only the first character, e.g. "sold" becomes "Sold".
         view.text = text.capitalize()
-        view.background = ShapeFactory.createRectangle {
-            setCornerRadius(DimensionUtils.dpToPx(view, 10f))
-            setFillColor(DimensionUtils.getColor(R.color.wh_elephant, view))
-        }
+        view.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply {
+            cornerRadius = DimensionUtils.dpToPx(view, 10f)
+            color = DimensionUtils.getColor(R.color.wh_elephant, view)
+        })
         view.setPadding(
             DimensionUtils.dpToPx(view, 10), DimensionUtils.dpToPx(view, 2),
             DimensionUtils.dpToPx(view, 10), DimensionUtils.dpToPx(view, 2))
@@ -202,8 +200,8 @@ class FavoriteListItem(
 
         // Icons are cleared before the asynchronous SVG load so a recycled view does not show the
         // old advertiser icon while loading.
-        CompoundDrawableUtils.clear(holder.advertiserPhone)
-        CompoundDrawableUtils.clear(holder.advertiserTablet)
+        holder.advertiserPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        holder.advertiserTablet.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         item.advertiserInfo?.iconSVG?.let {
             if (it.isNotEmpty()) {
                 // The same drawable instance is set on both the phone and tablet labels; returning
@@ -211,8 +209,8 @@ class FavoriteListItem(
                 SVGGlide.loadUrl(holder.view.context, it, { svg ->
                     val iconSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_advertiserinfo)
                     val drawable = ErrorBackgroundDrawable(holder.view.context.resources, svg, size = iconSize)
-                    CompoundDrawableUtils.setDrawable(holder.advertiserPhone, drawable)
-                    CompoundDrawableUtils.setDrawable(holder.advertiserTablet, drawable)
+                    holder.advertiserPhone.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                    holder.advertiserTablet.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     true
                 }, null)
             }
@@ -296,19 +294,19 @@ class FavoriteListItem(
 
             // The renew controls are disabled in bulk mode so taps select the row instead of
             // renewing the ad.
-            val btnRenew: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+            val btnRenew: TextView = vh.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
             btnRenew.isEnabled = false
 
-            val btnText: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+            val btnText: TextView = vh.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_title)
             btnText.isEnabled = false
 
         } else {
             vh.bulkSelectBackground.hide()
 
-            val btnRenew: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+            val btnRenew: TextView = vh.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
             btnRenew.isEnabled = true
 
-            val btnText: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+            val btnText: TextView = vh.renewExpiredAdContainer.findViewById<TextView>(id.favorites_renew_expired_ad_title)
             btnText.isEnabled = true
         }
         // Hidden first so a recycled view never keeps the badge of a previous item.
@@ -316,10 +314,10 @@ class FavoriteListItem(
         if ("active" == summary.advertStatus?.id) {
             val activeUntilText = summary.activeUntil
             if (activeUntilText != null) {
-                vh.activeUntil.background = ShapeFactory.createRectangle {
-                    setCornerRadius(DimensionUtils.dpToPx(vh.context, 10f))
-                    setFillColor(DimensionUtils.getColor(R.color.wh_petrol, vh.context))
-                }
+                vh.activeUntil.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply {
+                    cornerRadius = DimensionUtils.dpToPx(vh.context, 10f)
+                    color = DimensionUtils.getColor(R.color.wh_petrol, vh.context)
+                })
                 val activeUntilTextView = vh.activeUntil.findViewById<TextView>(id.searchlist_listitem_active_until_text)
                 activeUntilTextView.text = activeUntilText
                 vh.activeUntil.setVisible()
@@ -333,15 +331,15 @@ class FavoriteListItem(
             vh.priceAlarm.setVisible()
             // The extra top margin is only set, never reset, so a recycled view keeps it even when
             // the active-until badge is hidden later.
-            if (isShown(vh.activeUntil)) {
+            if (vh.activeUntil.isVisible) {
                 val params = vh.priceAlarm.layoutParams as RelativeLayout.LayoutParams
                 params.topMargin = DimensionUtils.dpToPx(vh.context, 2)
                 vh.priceAlarm.layoutParams = params
             }
-            vh.priceAlarm.background = ShapeFactory.createRectangle {
-                setCornerRadius(DimensionUtils.dpToPx(vh.context, 10f))
-                setFillColor(DimensionUtils.getColor(R.color.wh_petrol, vh.context))
-            }
+            vh.priceAlarm.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply {
+                cornerRadius = DimensionUtils.dpToPx(vh.context, 10f)
+                color = DimensionUtils.getColor(R.color.wh_petrol, vh.context)
+            })
             val pricealarmTextView = vh.priceAlarm.findViewById<TextView>(id.searchlist_listitem_pricealarm_text)
             pricealarmTextView.text = vh.context.getString(R.string.pricealarm_label)
 
