@@ -27,8 +27,9 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.get
 
-import unnamed.AdDetailRequest
-import unnamed.ChooserArgs
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.AdvertScreenModel
+import unnamed.ListHolder
 import unnamed.CollectionUtils
 import unnamed.FavoriteFolderItemArgs
 import unnamed.IContentUtils
@@ -164,8 +165,8 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             )
         )
         SimpleChooserDialog().apply {
-            putChooserArguments(ChooserArgs().apply {
-                requestId = R.id.wh_fav_item_click_id
+            putChooserArguments(ListHolder().apply {
+                dialogId = R.id.wh_fav_item_click_id
                 this.items = items
             })
         }.show(hostCallbacks.supportFragmentManager, "SimpleChooserDialog")
@@ -186,12 +187,12 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
                 removeFavoriteAd(item.favoriteAd.id)
             } else if (item.favoriteAd.isActive) {
                 (trackingLazy.value.provider as WhPianoImpl).trackClick(PianoTrackingProperties.adDetailJobsClickPianoProps)
-                folderSelectionNavigator.navigate(
-                    this,
-                    AdDetailRequest(
-                        item.favoriteAd.title,
-                        item.favoriteAd.adDetailLink,
-                        item.favoriteAd.adDetailId.toString()
+                BaseAdvertDetailScreen.startAdvertScreen(
+                    screenFlow,
+                    AdvertScreenModel(
+                        adDetailLink = item.favoriteAd.adDetailLink,
+                        adDetailId = item.favoriteAd.adDetailId.toString(),
+                        adDetailTitle = item.favoriteAd.title,
                     )
                 )
             }
