@@ -1,5 +1,5 @@
 // Stand-in for the welredor segment-tracking SDK's metrics (its core has no file in the tree and the
-// registry doesn't serve it): the time of each public call (by its ApiFunction), of each engine run and
+// registry doesn't serve it): the time of each public call (by its ApiFunction), of each engine load and run and
 // of each API request, the connectivity and the size of the stored query states are recorded in the
 // metric table; a flush keeps what is recorded for publishing, and the publisher sends the recorded
 // metrics to the metric API. There is no collection server, so sending fails through the network error
@@ -29,6 +29,8 @@ import unnamed.MetricEntity
 data class Metric(val name: String, val value: Double, val dimensions: Map<String, String> = emptyMap()) {
     companion object {
         fun engineRunTime(millis: Long) = Metric("engine_run_time", millis.toDouble())
+
+        fun engineLoadTime(millis: Long) = Metric("engine_load_time", millis.toDouble())
 
         fun connectivity(isOnline: Boolean) = Metric("connectivity", if (isOnline) 1.0 else 0.0)
 

@@ -1,6 +1,6 @@
 package com.welredor.android.engine
 
-import sdk.internal.core.metrics.Metric
+import com.welredor.android.metrics.Metric
 
 /**
  * Records the measured engine start time as the engine load time metric.
