@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.AnnotatedString
@@ -236,7 +237,7 @@ object ComposeHelpers2 {
     }
 
     /**
-     * Shows the offline view when errorState.offline is set, and otherwise a generic error with
+     * Shows the offline view when the error is an offline one, and otherwise a generic error with
      * the state's title and message. Both paths use onRetry.
      */
     @JvmStatic
@@ -245,7 +246,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-1633523443)
         val dirty = (if (comp.changed(errorState)) 4 else 2) or changed or (if (comp.changedInstance(onRetry)) 32 else 16)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
-            if (errorState.offline) {
+            if (errorState.error.isOfflineErrorMessage) {
                 comp.startReplaceGroup(1977661465)
                 // Shifting right by 3 moves the onRetry bits into the first parameter slot the
                 // offline view expects.
@@ -255,7 +256,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(1977729913)
                 // Shifting left by 3 and masking with 0x380 moves onRetry's bits into the slot of
                 // the last argument position.
-                ErrorViews.genericError((dirty shl 3) and 0x380, 24, comp, null, errorState.title, errorState.message, null, onRetry)
+                ErrorViews.errorMessage((dirty shl 3) and 0x380, 24, comp, null, errorState.error.title, errorState.error.message, null, onRetry)
                 comp.endReplaceGroup()
             }
         } else {
@@ -2327,7 +2328,7 @@ object ComposeHelpers2 {
             // Loading takes priority over an error, and an error over the settings content.
             if (state.loading) {
                 comp.startReplaceGroup(-459550659)
-                ScreenParts.loadingIndicator(comp, 0)
+                runComposable(comp) { CircularProgressIndicator() }
                 comp.endReplaceGroup()
             } else if (error != null) {
                 comp.startReplaceGroup(-459548596)
