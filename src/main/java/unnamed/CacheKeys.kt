@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import com.bumptech.glide.Glide
+import android.widget.ImageView
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -388,13 +391,20 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             // The value 9362 is the "unchanged" bit of all five parameter slots under mask 0x2493.
             if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
-                // Fades the three texts in and out together.
+                // Fades the section in and out: the title (primaryText), the text below it
+                // (secondaryText) and the image that tertiaryText addresses, loaded through Glide.
                 runComposable(impl) {
                     AnimatedVisibility(visible, modifier, fadeIn(), fadeOut()) {
                         Column(Modifier.fillMaxWidth()) {
-                            Text(secondaryText, style = MaterialTheme.typography.titleSmall)
-                            Text(primaryText, style = MaterialTheme.typography.bodyMedium)
-                            Text(tertiaryText, style = MaterialTheme.typography.bodySmall)
+                            Text(primaryText, style = MaterialTheme.typography.titleSmall)
+                            Text(secondaryText, style = MaterialTheme.typography.bodyMedium)
+                            if (tertiaryText.isNotEmpty()) {
+                                AndroidView(
+                                    factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP; adjustViewBounds = true } },
+                                    modifier = Modifier.fillMaxWidth().padding(top = 8.0f.dp),
+                                    update = { view -> Glide.with(view).load(tertiaryText).into(view) },
+                                )
+                            }
                         }
                     }
                 }

@@ -46,10 +46,16 @@ import kotlinx.serialization.json.JsonObject
 import org.xmlpull.v1.XmlPullParserException
 
 /**
- * CacheKeys' members that copy library code (Compose's painterResource loader, foundation's TextFieldState word delete, handwriting insert and selection highlight, animateContentSize's spring modifiers, BlendMode's names, a JSON reader's path, CameraX's combined capture callbacks and metering rectangles, an enum lookup by type); nothing calls them, the served libraries stand.
+ * CacheKeys' members that copy library code (Compose's painterResource loader, foundation's TextFieldState word delete, handwriting insert and selection highlight, animateContentSize's spring modifiers, BlendMode's names, a JSON reader's path, CameraX's combined capture callbacks and metering rectangles, an enum lookup by type, an unused analytics state and theme colours default); nothing calls them, the served libraries stand.
  */
 class CacheKeysLibraryCopies {
     companion object {
+
+        @JvmField
+        val defaultState = AnalyticsState(null, ImageState())
+
+        @JvmField
+        val defaultThemeColors = ThemeColors()
 
         // Resolves a drawable resource to a vector painter (cached per theme) or a bitmap painter
         @JvmStatic
