@@ -31,6 +31,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import java.util.Locale
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.Role
@@ -326,7 +328,7 @@ object AppUiUtils {
             if (description != null && badgeStyle != null) {
                 composerImpl.startReplaceGroup(-208220856)
 
-                Spacers.spacer(null, composerImpl, 0, 1)
+                emitBoxNode(composerImpl, Modifier.width(8.0f.dp))
 
                 val textColor = badgeStyle.color
 
@@ -337,20 +339,15 @@ object AppUiUtils {
 
                 var semanticsBlock = composerImpl.rememberedValue()
                 if (invalid != 0 || semanticsBlock === Composer.Empty) {
-                    semanticsBlock = StringPairLambda(badgeText, description, 5)
+                    // The badge is read by its text, or by the description when it has none.
+                    semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = badgeText ?: description }
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
 
-                ComposeUiUtils.Badge(
-                    textColor,
-                    currentModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
-                    description,
-                    null,
-                    false,
-                    composerImpl,
-                    (dirty shr 6 and 0xe) or (dirty shl 3 and 0x380),
-                    24
-                )
+                val badgeModifier = currentModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+                runComposable(composerImpl) {
+                    androidx.compose.material3.Badge(badgeModifier, containerColor = Color(textColor.toULong())) { Text(description) }
+                }
 
                 composerImpl.endReplaceGroup()
             } else {
