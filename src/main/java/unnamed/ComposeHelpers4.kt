@@ -51,6 +51,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.text.HtmlCompat
 import android.widget.TextView
@@ -586,14 +589,27 @@ abstract class ComposeHelpers4 {
                 val sized = (modifier ?: Modifier).heightIn(max = 52.0f.dp)
                 var semantics = ao.rememberedValue()
                 if (semantics === Composer.Empty) {
-                    semantics = KeyedLambda(21)
+                    semantics = { _: SemanticsPropertyReceiver -> }
                     ao.updateRememberedValue(semantics)
                 }
                 val withSemantics = sized.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
-                val surfaceContent = composableLambda(ao, 599954862, true, ActionButtonsContent(actionLabel, onAction, title, detail, subtitle))
+                // The row: the title with its subtitle and detail below it, and the action's button
+                // when it has a label.
+                val surfaceContent: @Composable () -> Unit = {
+                    Row(Modifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1.0f)) {
+                            if (title != null) Text(title, style = MaterialTheme.typography.bodyLarge)
+                            if (subtitle != null) Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                            if (detail != null) Text(detail, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+                        }
+                        if (actionLabel != null) {
+                            TextButton(onClick = { onAction?.invoke() }) { Text(actionLabel) }
+                        }
+                    }
+                }
                 runComposable(ao) {
                     Surface(selected = true, onClick = { onClick?.invoke() }, modifier = withSemantics, shape = RectangleShape) {
-                        surfaceContent.invoke(currentComposer, 0)
+                        surfaceContent()
                     }
                 }
             } else {
