@@ -21,7 +21,6 @@ import unnamed.OpenSearchList
 import unnamed.ScopeContexts
 import unnamed.SearchStateSource
 import unnamed.SharedUtils
-import unnamed.keywordQueryParameters
 
 class KeywordSuggestionsViewModel(
     scopeContexts: ScopeContexts,
@@ -53,8 +52,8 @@ class KeywordSuggestionsViewModel(
     init {
         val initialInput = savedStateHandle.get<String>("key.current_search_input")
         // Prefers the input saved before recreation and only falls back to the argument's selected
-        // value when none is stored.
-        fetchKeywordSuggestions(searchTerm = initialInput ?: searchParams.selectedValue)
+        // value when none is stored; without either the search term is empty.
+        fetchKeywordSuggestions(searchTerm = initialInput ?: searchParams.selectedValue.orEmpty())
         uiState.update { it.copy(hint = searchParams.hint) }
     }
 
@@ -67,12 +66,12 @@ class KeywordSuggestionsViewModel(
                 // Only the typed-search path is trimmed, so "  bike " is saved and searched as
                 // "bike"; selected suggestions pass their title unchanged.
                 val searchTerm = action.searchTerm.trim()
-                navigate(searchTerm, keywordQueryParameters(searchParams.keywordParameter, searchTerm), false)
+                navigate(searchTerm, mapOf(searchParams.queryParameterName to searchTerm), false)
             }
             is Action.KeywordSuggestionSelected -> {
                 navigate(
                     searchAction = action.searchAction.title,
-                    queryParameters = action.searchAction.queryParameters.associate { it.name to it.value },
+                    queryParameters = action.searchAction.queryParameters.associate { it.first to it.second },
                     showLoadingState = action.searchAction.showLoadingState,
                 )
             }
