@@ -12,8 +12,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.insets.ProtectionLayout
-import at.syrodor.convenience.datastore.editValues
-import at.syrodor.network_core.error.OfflineException
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.convenience.datastore.setLong
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.search.JobsSearchSuggestionData
@@ -45,10 +46,8 @@ import unnamed.AnchorViewListener
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
 import unnamed.AppSnackbar
-import unnamed.BundleUtils
 import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
-import unnamed.DisplayUtils
 import unnamed.DmpAdController
 import unnamed.JobAdDetailParams
 import unnamed.JobsAdDetailFavoriteState
@@ -57,9 +56,7 @@ import unnamed.JobsSearchListCallback
 import unnamed.JobsSearchListScreenModel
 import unnamed.JobsSearchSuggestionParams
 import unnamed.ListModeChangeCallback
-import unnamed.NetworkUtils
 import unnamed.PopupDialog
-import unnamed.PreferencesDataStore
 import unnamed.RetryClickListener
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
@@ -67,7 +64,8 @@ import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdState
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdSuccess
 import unnamed.CachedPropertyDelegate
-import unnamed.ScreenErrors
+import unnamed.showErrorMessage
+import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
 import unnamed.ScreenModelInitializer
 import unnamed.SearchEntryPoint
@@ -83,6 +81,9 @@ import unnamed.UserAlertDismissListener
 import at.syrodor.search_list.UserAlertPopup
 import unnamed.UserAlertPopupCallback
 import unnamed.ViewBindingHolder
+import unnamed.getParcelableCompat
+import unnamed.isTablet
+import connectivity.ConnectivityUtils
 
 /**
  * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
@@ -128,9 +129,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             getUserAlertHandler().saveUserAlert(searchResultEntity)
         }
         (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as PreferencesDataStore
+            val dataStore = dataStoreLazy.value as DataStore<Preferences>
             val timeInMillis = Calendar.getInstance().timeInMillis
-            editValues(dataStore, "PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
+            dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
     }
 
@@ -322,8 +323,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         // The saved suggestion data is restored before super.onCreate, so the base setup already
         // sees it.
         this.jobsSearchSuggestionsData =
-            if (bundle != null) BundleUtils.getParcelableCompat(
-                bundle,
+            if (bundle != null) bundle.getParcelableCompat(
                 "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
                 JobsSearchSuggestionData::class.java
             ) else null
@@ -331,8 +331,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         // A favorite change made on the detail screen is applied to the matching list item, and
         // that row is redrawn.
         if (bundle != null) {
-            val favoriteState = BundleUtils.getParcelableCompat(
-                bundle,
+            val favoriteState = bundle.getParcelableCompat(
                 "BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
                 JobsAdDetailFavoriteState::class.java
             )
@@ -393,8 +392,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
     private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
         val shouldShow = UserAlertPopup.shouldShow(
             searchResultEntity,
-            dataStoreLazy.value as PreferencesDataStore,
-            DisplayUtils.isTablet(activity)
+            dataStoreLazy.value as DataStore<Preferences>,
+            activity.isTablet()
         )
         if (!shouldShow) {
             return
@@ -438,9 +437,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         this.userAlertPopup = popup
         // Remember when the popup was last shown
         (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as PreferencesDataStore
+            val dataStore = dataStoreLazy.value as DataStore<Preferences>
             val timeInMillis = Calendar.getInstance().timeInMillis
-            editValues(dataStore, "PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
+            dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
     }
 
@@ -558,8 +557,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             return
         }
         // When offline, an error is shown and navigation and tracking are skipped.
-        if (NetworkUtils.isOffline(activity)) {
-            ScreenErrors.handleException(this, OfflineException())
+        if (!ConnectivityUtils.isNetworkAvailable(activity)) {
+            showErrorMessage(createConnectionErrorMessage())
             return
         }
         // Clearing the flag makes the next data load track the screen visit again.
@@ -620,13 +619,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 when (val saveState = state as JobsSaveAdState) {
                     is JobsSaveAdLoading -> {
                         (searchListJobsBinding.listView as SearchListView)
-                            .setFavoriteState(saveState.adId, FavoriteViewState.SELECTING)
+                            .updateFavoriteState(saveState.adId, FavoriteViewState.SELECTING)
                     }
 
                     is JobsSaveAdSuccess -> {
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = saveState.adId
-                        searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
+                        searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
                         (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.jobSaved)
                         val item = getJobsAdSummaryListItemByAdId(adId)
                         if (item != null) {
@@ -646,9 +645,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
 
                     is JobsSaveAdError -> {
                         // An error shows a message and resets the icon to not favorited.
-                        ScreenErrors.showError(this@JobsLegacySearchListScreen, saveState.error)
+                        showErrorMessage(saveState.error)
                         (searchListJobsBinding.listView as SearchListView)
-                            .setFavoriteState(saveState.adId, FavoriteViewState.NOT_SET)
+                            .updateFavoriteState(saveState.adId, FavoriteViewState.NOT_SET)
                     }
                 }
             }
@@ -660,13 +659,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 when (val unsaveState = state as JobsUnsaveAdState) {
                     is JobsUnsaveAdLoading -> {
                         (searchListJobsBinding.listView as SearchListView)
-                            .setFavoriteState(unsaveState.adId, FavoriteViewState.UNSELECTING)
+                            .updateFavoriteState(unsaveState.adId, FavoriteViewState.UNSELECTING)
                     }
 
                     is JobsUnsaveAdSuccess -> {
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = unsaveState.adId
-                        searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
+                        searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
                         val item = getJobsAdSummaryListItemByAdId(adId)
                         if (item != null) {
                             item.isCurrentlyFavorite = false
@@ -674,9 +673,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                     }
 
                     is JobsUnsaveAdError -> {
-                        ScreenErrors.showError(this@JobsLegacySearchListScreen, unsaveState.error)
+                        showErrorMessage(unsaveState.error)
                         (searchListJobsBinding.listView as SearchListView)
-                            .setFavoriteState(unsaveState.adId, FavoriteViewState.SELECTED)
+                            .updateFavoriteState(unsaveState.adId, FavoriteViewState.SELECTED)
                     }
                 }
             }

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.convenience.datastore.putValue
-import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.useralert.screen.detail.UserAlertOrigin
@@ -58,7 +57,7 @@ import jobsuggestions.JobSearchSuggestionData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.SearchLoadingView
+import unnamed.BaseLoadingView
 import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
 import pianoevents.JobsPianoEvents
@@ -71,7 +70,7 @@ import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import tracking.JobsSearchListTracker
 import unnamed.showErrorMessage
-import ui.showException
+import at.syrodor.network.helper.createConnectionErrorMessage
 import useralertinfo.UserAlertInfoScreen
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
@@ -92,8 +91,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
-	override val loadingView: SearchLoadingView
-		get() = searchListJobsBinding.d as JobsSearchListLoadingView
+	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.d as JobsSearchListLoadingView
 
 	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
 		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
@@ -363,7 +361,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onAdClicked(item: AdvertSummaryListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
-				showException(this, OfflineException())
+				showErrorMessage(createConnectionErrorMessage())
 			} else {
 				// Hidden before navigating, so the result is not tracked again while the detail
 				// screen is on top.
@@ -461,12 +459,12 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsSaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsSaveAdLoading -> {
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.SELECTING)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
 					}
 
 					is JobsSaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
 						val tracker = getSearchTracker()
 						tracker.xitiTracker.trackClick(XitiConstants.Jobs.saveJobClick)
 						tracker.pianoTracker.trackClick(JobsPianoEvents.jobSaveClick)
@@ -484,7 +482,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 					is JobsSaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.NOT_SET)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.NOT_SET)
 					}
 				}
 			}
@@ -495,18 +493,18 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsUnsaveAdLoading -> {
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
 					}
 
 					is JobsUnsaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
 						findAdvertItem(jobAdId)?.isCurrentlyFavorite = false
 					}
 
 					is JobsUnsaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.SELECTED)
+						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTED)
 					}
 				}
 			}

@@ -17,7 +17,6 @@ import at.syrodor.advertising.AdLoadingListener
 import at.syrodor.advertising.AdTrackingListener
 import at.syrodor.advertising.appnexus.AppNexusAd
 import at.syrodor.advertising.appnexus.AppNexusAdListener
-import at.syrodor.network_core.error.OfflineException
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
 import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
@@ -34,6 +33,7 @@ import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.SearchSuggestion
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.search.entities.AdvertisingParameters
@@ -85,13 +85,14 @@ import dmpevents.AdTargetingEvent
 import dmpevents.DmpInterstitialEvent
 import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
-import errors.ErrorHandler
+import at.syrodor.network.helper.createConnectionErrorMessage
+import unnamed.showErrorMessage
 import at.syrodor.screenmodels.filter.FilterScreenModel
 import unnamed.JobDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import loadingviews.LoadingView
+import unnamed.BaseLoadingView
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -131,7 +132,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     var searchListScreenConfig: SearchListScreenConfig? = null
     var commonSearchSuggestionData: CommonSearchSuggestionData? = null
-    var suggestedValues: List<*>? = null
+    var suggestedValues: MutableList<SearchSuggestion>? = null
 
     lateinit var favoriteUM: FavoriteUseCaseModel
     lateinit var searchListUM: SearchListUseCaseModel
@@ -197,8 +198,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    open fun getLoadingView(): LoadingView {
-        return view.findViewById<View>(2131363365) as LoadingView
+    open fun getLoadingView(): BaseLoadingView {
+        return view.findViewById<View>(2131363365) as BaseLoadingView
     }
 
     final override fun onAppNexusAdDelivered(adDeliveryId: UUID?, adDeliverySuccess: Boolean?) {
@@ -481,7 +482,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 searchListData = restoredData
             }
             // Restored suggestions may be null when none were saved.
-            suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
+            suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as MutableList<SearchSuggestion>?
         }
         searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
         bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(initArgs) }
@@ -665,7 +666,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val activity = activity
         // When offline, only an error is shown. Tagging state and navigation stay untouched.
         if (!ConnectivityUtils.isNetworkAvailable(activity)) {
-            ErrorHandler.showError(this, OfflineException())
+            showErrorMessage(createConnectionErrorMessage())
             return
         }
         // The list should be tagged again on return from the detail screen.

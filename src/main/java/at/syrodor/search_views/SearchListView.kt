@@ -256,7 +256,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 .filterIsInstance<AdvertSummaryListItem>()
                 .toList()
                 .forEach { item ->
-                    item.setFavoriteState(favoriteViewState)
+                    item.favoriteState = favoriteViewState
                     // The index is taken from the full snapshot, because the filtered sequences do
                     // not carry adapter positions.
                     val index = currentList.indexOf(item)
@@ -320,7 +320,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         // mode changes, because the new mode reconfigures the list and would lose where the user
         // was scrolled.
         val layoutManagerState: Parcelable?
-        firstVisiblePosition = screenSearchList.firstCompletelyVisiblePosition()
+        firstVisiblePosition = firstCompletelyVisiblePosition(screenSearchList)
         layoutManagerState = screenSearchList.layoutManager?.onSaveInstanceState()
         listMode = listMode.getNewListMode(
             isSuperlistAllowed(adConfig)
@@ -507,7 +507,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         bundle.putParcelable("BUNDLE_BASE_STATE", super.onSaveInstanceState())
         bundle.putInt(
             "BUNDLE_FIRST_VISIBLE_POSITION",
-            screenSearchList.firstCompletelyVisiblePosition()
+            firstCompletelyVisiblePosition(screenSearchList)
         )
         bundle.putSerializable(
             "BUNDLE_LIST_MODE", listMode
