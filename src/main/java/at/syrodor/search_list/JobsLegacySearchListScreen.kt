@@ -484,7 +484,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                                     // The binding is created only when every required view was
                                     // found. Otherwise control falls through to the exception.
                                     searchListJobsBinding =
-                                        ViewBindingHolder(constraintLayout, loadingView, searchListView, searchNavigationView, 18)
+                                        ViewBindingHolder(constraintLayout, loadingView, searchListView, searchNavigationView)
                                     return constraintLayout
                                 }
                             }

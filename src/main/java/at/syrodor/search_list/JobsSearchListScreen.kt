@@ -68,6 +68,7 @@ import unnamed.hide
 import unnamed.setVisible
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
+import unnamed.ViewBindingHolder
 import tracking.JobsSearchListTracker
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
@@ -81,7 +82,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
 	lateinit var jobsSaveUserAlertUM: JobsSaveUserAlertUseCaseModel
 
-	lateinit var searchListJobsBinding: androidx.work.impl.model.l_2
+	lateinit var searchListJobsBinding: ViewBindingHolder
 
 	var dataLoadJob: Job? = null
 
@@ -91,7 +92,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
-	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.d as JobsSearchListLoadingView
+	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.loadingView as JobsSearchListLoadingView
 
 	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
 		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
@@ -129,11 +130,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
 		config = searchResult.config
-		(searchListJobsBinding.e as SearchListView).listMode = SearchListMode.MODE_LIST
+		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned > 0) {
-			(searchListJobsBinding.e as SearchListView).setItems(searchResult.advertSummarys)
+			(searchListJobsBinding.listView as SearchListView).setItems(searchResult.advertSummarys)
 			bindSearchResult(this, searchResult)
 
 			if (searchResultConfig.saveResultToBds) {
@@ -146,7 +147,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				getSearchTracker().trackSearchResult(
 					searchResult,
 					config,
-					(searchListJobsBinding.e as SearchListView).listMode,
+					(searchListJobsBinding.listView as SearchListView).listMode,
 					taggingPage,
 					searchResultStore.currentResult()?.taggingData?.pulseData
 				)
@@ -201,7 +202,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// reload.
 			if (searchResultConfig.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
-					searchListJobsBinding.e as SearchListView,
+					searchListJobsBinding.listView as SearchListView,
 					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
@@ -236,7 +237,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 							i = R.id.user_alert_floating_button
 							if (ViewBindings.findChildViewById<View>(root, i) as UserAlertFloatingButton? != null) {
 								searchListJobsBinding =
-									androidx.work.impl.model.l_2(rootView, loadingView, searchListView, searchListNavigationView, 1)
+									ViewBindingHolder(rootView, loadingView, searchListView, searchListNavigationView)
 								return rootView
 							}
 						}
@@ -253,8 +254,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.menu_item_toggle_list_gallery -> {
-				(searchListJobsBinding.e as SearchListView).toggleListMode(config, this) {
-					(searchListJobsBinding.e as SearchListView).setItems(it.advertSummarys)
+				(searchListJobsBinding.listView as SearchListView).toggleListMode(config, this) {
+					(searchListJobsBinding.listView as SearchListView).setItems(it.advertSummarys)
 				}
 				val tracker = getSearchTracker()
 				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "ToggleView"))
@@ -264,7 +265,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					getSearchTracker().trackSearchResult(
 						entity,
 						entity.config,
-						(searchListJobsBinding.e as SearchListView).listMode,
+						(searchListJobsBinding.listView as SearchListView).listMode,
 						taggingPage,
 						searchResultStore.currentResult()?.taggingData?.pulseData
 					)
@@ -297,11 +298,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				state.advertId?.let { adId ->
 					val adItem = findAdvertItem(adId)
 					adItem?.isCurrentlyFavorite = state.isFavorited
-					val searchListAdapter = (searchListJobsBinding.e as SearchListView).adapterCurrentList
+					val searchListAdapter = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
 					searchListAdapter?.let {
 						// indexOf returns -1 when the item is not in the current list.
 						val adItemPosition = searchListAdapter.indexOf(adItem)
-						val listAdapter = (searchListJobsBinding.e as SearchListView).listAdapter
+						val listAdapter = (searchListJobsBinding.listView as SearchListView).listAdapter
 						listAdapter?.notifyItemChanged(adItemPosition)
 					}
 				}
@@ -327,7 +328,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	fun findAdvertItem(id: String?): AdvertSummaryJobsItem? {
 		// Returns null when the adapter has no list yet or no jobs item has the given ID.
-		val adverts = (searchListJobsBinding.e as SearchListView).adapterCurrentList ?: return null
+		val adverts = (searchListJobsBinding.listView as SearchListView).adapterCurrentList ?: return null
 		return adverts.filterIsInstance<AdvertSummaryJobsItem>().firstOrNull { item ->
 			item.adId == id
 		}
@@ -459,12 +460,12 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsSaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsSaveAdLoading -> {
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
 					}
 
 					is JobsSaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
 						val tracker = getSearchTracker()
 						tracker.xitiTracker.trackClick(XitiConstants.Jobs.saveJobClick)
 						tracker.pianoTracker.trackClick(JobsPianoEvents.jobSaveClick)
@@ -482,7 +483,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 					is JobsSaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.NOT_SET)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.NOT_SET)
 					}
 				}
 			}
@@ -493,18 +494,18 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsUnsaveAdLoading -> {
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
 					}
 
 					is JobsUnsaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
 						findAdvertItem(jobAdId)?.isCurrentlyFavorite = false
 					}
 
 					is JobsUnsaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.e as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTED)
+						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTED)
 					}
 				}
 			}
