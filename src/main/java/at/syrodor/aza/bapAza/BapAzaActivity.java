@@ -1,5 +1,7 @@
 package at.syrodor.aza.bapAza;
 
+import android.content.Context;
+import android.content.Intent;
 import at.syrodor.R;
 import at.syrodor.aza.AzaConfirmationScreen;
 import at.syrodor.aza.AzaController;
@@ -32,6 +34,18 @@ public final class BapAzaActivity extends ActivityContext {
 
     public BapAzaActivity() {
         this.azaState = new BapAzaCategoryController(this);
+    }
+
+    /**
+     * The intent that opens the marketplace ad insertion for azaData under the given default
+     * title; openMyAdsWithDeepLink makes an edit finish into My Ads, as AzaController reads it.
+     */
+    public static Intent createIntent(Context context, AzaData azaData, String defaultTitle, boolean openMyAdsWithDeepLink) {
+        Intent intent = new Intent(context, BapAzaActivity.class);
+        intent.putExtra("EXTRA_GET_BAP_AZA_DATA", azaData);
+        intent.putExtra("EXTRA_GET_BAP_DEFAULT_TITLE", defaultTitle);
+        intent.putExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", openMyAdsWithDeepLink);
+        return intent;
     }
 
     /**

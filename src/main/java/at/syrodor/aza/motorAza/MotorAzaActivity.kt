@@ -1,5 +1,7 @@
 package at.syrodor.aza.motorAza
 
+import android.content.Context
+import android.content.Intent
 import at.syrodor.aza.AzaBundleScreen
 import at.syrodor.aza.AzaConfirmationScreen
 import at.syrodor.aza.AzaUpsellingsScreen
@@ -133,5 +135,16 @@ class MotorAzaActivity() : ActivityContext() {
          * Id -1 is used for the first screen; it cannot clash with a layout resource id.
          */
         const val DEFAULT_SCREEN_ID = -1
+
+        /**
+         * The intent that opens the motor ad insertion for [azaData]; [openMyAdsWithDeepLink] makes
+         * an edit finish into My Ads, as AzaController reads it. The form takes its title from the
+         * resources, so [defaultTitle] is not passed on.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, azaData: AzaData, defaultTitle: String, openMyAdsWithDeepLink: Boolean): Intent =
+            Intent(context, MotorAzaActivity::class.java)
+                .putExtra("EXTRA_GET_MOTOR_AZA_DATA", azaData)
+                .putExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", openMyAdsWithDeepLink)
     }
 }
