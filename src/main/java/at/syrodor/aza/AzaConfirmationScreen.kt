@@ -64,7 +64,7 @@ import unnamed.ShareHelper
 import common.ui.callback.ShareTypeListener
 import unnamed.ViewInflater
 import unnamed.AdPlaceholders
-import unnamed.createButtonBackground
+import unnamed.ViewUtils5
 import unnamed.ViewHelper
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.common.ui.text.span.formatWithSpans
@@ -170,8 +170,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
         buttonSecondary.setOnClickListener { closeScreen() }
         binding.buttonPrimary.setOnClickListener { closeScreen() }
 
-        binding.buttonSecondary.background = createButtonBackground(activity) { }
-        binding.buttonPrimary.background = createButtonBackground(activity) { }
+        binding.buttonSecondary.background = ViewUtils5.createRippleDrawable(activity) { }
+        binding.buttonPrimary.background = ViewUtils5.createRippleDrawable(activity) { }
 
         val paymentState = azaConfirmationScreenModel.paymentState
 

@@ -49,7 +49,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private val contactEmptyText by ViewInflater<ErrorStateTextView>(R.id.contactEmptyText, 1)
     private val contactFilled by ViewInflater<View>(R.id.contactFilled, 1)
     private val contactLocation by ViewInflater<TextView>(R.id.contactLocation, 1)
-    private val uploadPicturesButton by ViewInflater<FormsButtonWithIcon>(R.id.uploadPicturesButton, 1)
+    protected val uploadPicturesButton by ViewInflater<FormsButtonWithIcon>(R.id.uploadPicturesButton, 1)
     private val uploadPicturesText by ViewInflater<TextView>(R.id.uploadPicturesText, 1)
     private val adInPhotoTipsButton by ViewInflater<TextView>(R.id.adInPhotoTipsButton, 1)
     private val adInPhotoTipsFieldsButton by ViewInflater<TextView>(R.id.adInPhotoTipsFieldsButton, 1)

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import at.syrodor.aza.AzaController
 import at.syrodor.aza.AzaFormScreen
 import at.syrodor.aza.AzaScreen
+import org.koin.core.component.inject
 import at.syrodor.aza.bapAza.widget.AzaAttribute
 import at.syrodor.aza.bapAza.widget.AzaAttributeBaseView
 import at.syrodor.aza.bapAza.widget.AzaAttributeSeparator
@@ -91,8 +92,8 @@ class BapAzaFormScreen(
         2131362070, 2131362071, 2131362072, 2131362073, 2131362074, 2131362075, 2131362076, 2131362077, 2131362078, 2131362080,
         2131362081, 2131362082, 2131362083, 2131362084, 2131362085, 2131362086, 2131362087, 2131362088, 2131362089, 2131361992
     )
-    private val pulseTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker(this) }
-    private val attributeStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AzaStoreImpl() }
+    private val pulseTrackerLazy = inject<PulseTracker>()
+    private val attributeStoreLazy = inject<AzaStoreImpl>()
     private val recommendationWidgets = ArrayList<AzaAttributeBaseView>()
     private val imageRecommendationWidgets = ArrayList<AzaAttributeBaseView>()
     private var hasRequestedAttributeRecommendations by StateDelegate(this, false)
@@ -104,10 +105,10 @@ class BapAzaFormScreen(
         super.onCreateContent()
         val n = controller
         // The start time is set only once, so recreating the content does not reset it.
-        if (n.startTime == null) {
-            n.startTime = Instant.now()
+        if (n.timeStart == null) {
+            n.timeStart = Instant.now()
         }
-        n.activity = this
+        n.currentScreen = this
         updateForm()
         uploadPicturesButton.setOnClickListener(FormActionClickListener(this, 0))
         ViewExtensions.doOnClick(priceEdit, PriceFieldAction(this, 0))
