@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import kotlinx.coroutines.flow.collectLatest
+import at.syrodor.tenant_profile_new.features.lessor_overview.ui.LessorOverviewContent
 import unnamed.LessorOverviewEvent
 
 @Composable
