@@ -12,14 +12,14 @@ import kotlin.collections.builders.ListBuilder;
  * names the vertical section the event belongs to
  */
 public abstract class PianoTrackingLists {
-    public static final List JOBS_DETAIL_SEARCH_PAGE = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List JOBS_DETAIL_SEARCH_PAGE = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("page", "Detailsearch"), new WhPianoProperty("page_chapter1", "Jobs"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List REAL_ESTATE_PLZ_SHOW_ALL_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List REAL_ESTATE_PLZ_SHOW_ALL_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "PLZ"), new WhPianoProperty("click_chapter1", "ResultList"),
             new WhPianoProperty("click_chapter2", "Filter"), new WhPianoProperty("click_chapter3", "ShowAll"),
             new WhPianoProperty("site_level2", "Immobilien")});
-    public static final List REAL_ESTATE_REGIONS_SHOW_ALL_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List REAL_ESTATE_REGIONS_SHOW_ALL_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "Regions"), new WhPianoProperty("click_chapter1", "ResultList"),
             new WhPianoProperty("click_chapter2", "Filter"), new WhPianoProperty("click_chapter3", "ShowAll"),
             new WhPianoProperty("site_level2", "Immobilien")});
@@ -27,29 +27,29 @@ public abstract class PianoTrackingLists {
      * jobs lists spell the chapter "Resultlist" while real estate and marketplace lists use
      * "ResultList"; values are sent exactly as written
      */
-    public static final List JOBS_CATEGORIES_FILTER_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List JOBS_CATEGORIES_FILTER_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "Categories"), new WhPianoProperty("click_chapter1", "Jobs"),
             new WhPianoProperty("click_chapter2", "Resultlist"), new WhPianoProperty("click_chapter3", "Filter"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List JOBS_LOCATION_FILTER_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List JOBS_LOCATION_FILTER_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "Location"), new WhPianoProperty("click_chapter1", "Jobs"),
             new WhPianoProperty("click_chapter2", "Resultlist"), new WhPianoProperty("click_chapter3", "Filter"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List MARKETPLACE_SUBMIT_FILTERED_VALUE_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List MARKETPLACE_SUBMIT_FILTERED_VALUE_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "SubmitWithFilteredValue"),
             new WhPianoProperty("click_chapter1", "ResultList"), new WhPianoProperty("click_chapter2", "Filter"),
             new WhPianoProperty("click_chapter3", "SearchMultiSelect"),
             new WhPianoProperty("site_level2", "Marktplatz")});
-    public static final List MARKETPLACE_SUBMIT_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List MARKETPLACE_SUBMIT_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "Submit"), new WhPianoProperty("click_chapter1", "ResultList"),
             new WhPianoProperty("click_chapter2", "Filter"),
             new WhPianoProperty("click_chapter3", "SearchMultiSelect"),
             new WhPianoProperty("site_level2", "Marktplatz")});
-    public static final List JOBS_SUB_CATEGORIES_FILTER_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List JOBS_SUB_CATEGORIES_FILTER_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "SubCategories"), new WhPianoProperty("click_chapter1", "Jobs"),
             new WhPianoProperty("click_chapter2", "Resultlist"), new WhPianoProperty("click_chapter3", "Filter"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List JOBS_SUB_LOCATION_FILTER_CLICK = com.uber.rxdogtag.r.N(new WhPianoProperty[]{
+    public static final List JOBS_SUB_LOCATION_FILTER_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{
             new WhPianoProperty("click", "SubLocation"), new WhPianoProperty("click_chapter1", "Jobs"),
             new WhPianoProperty("click_chapter2", "Resultlist"), new WhPianoProperty("click_chapter3", "Filter"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
@@ -80,7 +80,7 @@ public abstract class PianoTrackingLists {
         } else {
             siteLevel = "Job&Karriere";
         }
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{clickProperty, chapter1Property, chapter2Property,
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{clickProperty, chapter1Property, chapter2Property,
                 new WhPianoProperty("site_level2", siteLevel)});
     }
 
@@ -92,8 +92,8 @@ public abstract class PianoTrackingLists {
         ListBuilder builder;
         String siteLevel;
 
-        builder = com.uber.rxdogtag.r.l();
-        SharedHelpers.addPianoProperty("page", "Search", builder);
+        builder = new ListBuilder();
+        builder.add(new WhPianoProperty("page", "Search"));
 
         if(vertical != 1) {
             siteLevel = "Immobilien";
@@ -108,9 +108,9 @@ public abstract class PianoTrackingLists {
             siteLevel = "Job&Karriere";
         }
 
-        SharedHelpers.addPianoProperty("site_level2", siteLevel, builder);
+        builder.add(new WhPianoProperty("site_level2", siteLevel));
         if(chapter != null) {
-            SharedHelpers.addPianoProperty("page_chapter1", chapter, builder);
+            builder.add(new WhPianoProperty("page_chapter1", chapter));
         }
         return builder.build();
     }
@@ -122,19 +122,20 @@ public abstract class PianoTrackingLists {
     public static List marketplaceSearchPage(String chapter1, String chapter2, String chapter3) {
         ListBuilder builder;
 
-        builder = com.uber.rxdogtag.r.l();
+        builder = new ListBuilder();
         // page and site_level2 always come before any chapter
-        SharedHelpers.addPianoProperties("page", "Search", builder, "site_level2", "Marktplatz");
+        builder.add(new WhPianoProperty("page", "Search"));
+        builder.add(new WhPianoProperty("site_level2", "Marktplatz"));
         if(chapter1 != null) {
-            SharedHelpers.addPianoProperty("page_chapter1", chapter1, builder);
+            builder.add(new WhPianoProperty("page_chapter1", chapter1));
         }
 
         if(chapter2 != null) {
-            SharedHelpers.addPianoProperty("page_chapter2", chapter2, builder);
+            builder.add(new WhPianoProperty("page_chapter2", chapter2));
         }
 
         if(chapter3 != null) {
-            SharedHelpers.addPianoProperty("page_chapter3", chapter3, builder);
+            builder.add(new WhPianoProperty("page_chapter3", chapter3));
         }
 
         return builder.build();
@@ -149,10 +150,10 @@ public abstract class PianoTrackingLists {
         ListBuilder builder;
         ArrayList keywordList;
 
-        builder = com.uber.rxdogtag.r.l();
+        builder = new ListBuilder();
         keywordList = new ArrayList();
         for(String keyword : keywords) {
-            if(keyword != null && !kotlin.text.l.Z(keyword)) {
+            if(keyword != null && !kotlin.text.StringsKt.isBlank(keyword)) {
                 keywordList.add(keyword);
             }
         }
@@ -161,23 +162,23 @@ public abstract class PianoTrackingLists {
         String siteLevel = "Job&Karriere";
         // with no usable keyword the click is just Search and no chapters are added
         if(keywordList.isEmpty()) {
-            SharedHelpers.addPianoProperty("click", "Search", builder);
+            builder.add(new WhPianoProperty("click", "Search"));
             if(vertical != 1) {
                 siteLevel = vertical == 2 ? "Immobilien" : vertical == 3 ? "Auto&Motor" : "Marktplatz";
             }
         }
         else {
-            String joinedKeywords = kotlin.collections.u.T0(keywordList, " ", null, null, null, 62);
+            String joinedKeywords = String.join(" ", keywordList);
             builder.add(new WhPianoProperty("click", joinedKeywords));
             builder.add(new WhPianoProperty("click_chapter1", "Search"));
-            SharedHelpers.addPianoProperty("click_chapter2", "Keyword", builder);
+            builder.add(new WhPianoProperty("click_chapter2", "Keyword"));
             if(vertical != 1) {
                 siteLevel = vertical == 2 ? "Immobilien" : vertical == 3 ? "Auto&Motor" : "Marktplatz";
             }
         }
 
         // site_level2 is always appended last, after the click properties
-        SharedHelpers.addPianoProperty("site_level2", siteLevel, builder);
+        builder.add(new WhPianoProperty("site_level2", siteLevel));
         return builder.build();
     }
 }

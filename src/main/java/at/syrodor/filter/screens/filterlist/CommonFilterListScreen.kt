@@ -38,11 +38,10 @@ import unnamed.ApplicationScope
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
 import unnamed.FilterItemClickListener
-import unnamed.FilterPianoProperties
+import unnamed.PianoTrackingLists
 import unnamed.FilterScreenModel
 import unnamed.NavigatorClickHandler
 import unnamed.NavigatorItemFactory
-import unnamed.PianoPropertyHelpers
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.ProfileInfoBinding
@@ -139,7 +138,7 @@ class CommonFilterListScreen(
                             it.keyword
                         }
                     } ?: emptyList()
-                    (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+                    (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.keywordSearchClick(keywords.toTypedArray(), verticalId) as List<WhPianoProperty>)
 
                     val itemData = searchItemData[paramNameRef]
                     // Only an existing entry is updated. If bindSearchResult never saw this
@@ -189,12 +188,13 @@ class CommonFilterListScreen(
                     val chapter2 = categories[0]
                     val chapter3 = categories[1]
                     val properties = buildList {
-                        PianoPropertyHelpers.addPropertyPair("click", click, this, "click_chapter1", "Search")
+                        add(WhPianoProperty("click", click))
+                        add(WhPianoProperty("click_chapter1", "Search"))
                         if (chapter2 != null) {
-                            PianoPropertyHelpers.addProperty("click_chapter2", chapter2, this)
+                            add(WhPianoProperty("click_chapter2", chapter2))
                         }
                         if (chapter3 != null) {
-                            PianoPropertyHelpers.addProperty("click_chapter3", chapter3, this)
+                            add(WhPianoProperty("click_chapter3", chapter3))
                         }
                         // This branch sits inside the verticalId == 5 check, so verticalId can
                         // never be 1, 2 or 3 here, and site_level2 is always "Marktplatz".
@@ -244,7 +244,7 @@ class CommonFilterListScreen(
         if (item is NavigatorNotSelectedItem) {
             val searchResult = searchResult
             if (verticalId == 2 && item.id == "province") {
-                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.provinceClickProperties)
+                (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.REAL_ESTATE_REGIONS_SHOW_ALL_CLICK as List<WhPianoProperty>)
             }
             navigatorHandler.onNavigatorClick(item, searchResult)
             return
@@ -267,7 +267,7 @@ class CommonFilterListScreen(
             // The tapped navigator's keyword is sent as null, meaning the field is being edited.
             // All other keywords are sent as they currently stand.
             val keywords = searchResult?.textSearchNavigators?.map { if (it.urlInfo.parameterName == paramName) null else it.keyword } ?: emptyList()
-            (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+            (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.keywordSearchClick(keywords.toTypedArray(), verticalId) as List<WhPianoProperty>)
             return
         }
         if (item is NavigatorHierarchicalSelectedItem) {
@@ -284,7 +284,7 @@ class CommonFilterListScreen(
         }
         if (item is NavigatorAutoCompleteAreaItem) {
             if (verticalId == 2) {
-                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.locationClickProperties)
+                (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.REAL_ESTATE_PLZ_SHOW_ALL_CLICK as List<WhPianoProperty>)
             }
             // resolves the suggestion navigator before the location search is opened
             suggestionRepositoryLazy.value
@@ -347,14 +347,14 @@ class CommonFilterListScreen(
                                     val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
                                     // getOrNull is used here because the array may hold fewer than
                                     // three categories. bindViews indexes the same array directly.
-                                    FilterPianoProperties.motorsPageDisplayProperties(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2))
+                                    PianoTrackingLists.marketplaceSearchPage(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2)) as List<WhPianoProperty>
                                 } else {
-                                    FilterPianoProperties.pageDisplayProperties(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description)
+                                    PianoTrackingLists.searchPage(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description) as List<WhPianoProperty>
                                 }
                                 // Site custom variables from the tagging data are appended after
                                 // the vertical-specific properties. A null tagging data is passed
                                 // on as a null map.
-                                val allTrackingProperties = trackingProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                                val allTrackingProperties = trackingProperties + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                                 (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)
                             }
                         }
@@ -382,17 +382,17 @@ class CommonFilterListScreen(
             super.bindViews()
             // Image search tracking takes precedence over the vertical-specific branches.
             val allTrackingProperties = if (isImageSearch) {
-                PianoTrackingProperties.annexesSearchProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                PianoTrackingProperties.annexesSearchProperties + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
             } else when (result.verticalId) {
                 5 -> {
                     val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
                     // This indexes categories 0 to 2 directly, so the array must hold at least
                     // three entries for vertical 5.
-                    FilterPianoProperties.motorsPageDisplayProperties(categories[0], categories[1], categories[2]) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                    (PianoTrackingLists.marketplaceSearchPage(categories[0], categories[1], categories[2]) as List<WhPianoProperty>) + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                 }
                 else -> {
                     val config = searchConfig?.getSearchConfig(result.searchId)
-                    FilterPianoProperties.pageDisplayProperties(result.verticalId, config?.name) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                    (PianoTrackingLists.searchPage(result.verticalId, config?.name) as List<WhPianoProperty>) + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                 }
             }
             (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)

@@ -47,6 +47,7 @@ import unnamed.NavigatorSliderItemListener
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ProfileInfo
 import unnamed.ScreenNavigator
+import unnamed.PianoTrackingLists
 import unnamed.SearchTrackingLists
 import unnamed.ServiceLocatorTarget
 import unnamed.StartpagePianoProperties
@@ -78,13 +79,13 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         StartpagePianoProperties.getStartpageProperties(verticalId)?.let {
-            presenter.trackPageDisplayEvent(it)
+            presenter.trackPageDisplay(it)
         }
     }
 
     fun trackSearchResult(searchResult: SearchResultEntity) {
-        presenter.trackPageDisplayEvent(
-            SearchTrackingLists.pageProperties +
+        presenter.trackPageDisplay(
+            (PianoTrackingLists.JOBS_DETAIL_SEARCH_PAGE as List<WhPianoProperty>) +
                 WhPianoProperty.fromMap(searchResult.taggingData?.xitiSiteCustomMapVariables)
         )
     }
@@ -105,18 +106,20 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // Suggestion data means the screen was opened from a job search suggestion. The
             // keywords are tracked, the profession is saved to history, and a fresh search is
             // started with the base URL from the list data, which may be null.
-            val jobsSuggestionData: JobsSearchSuggestionData? = BundleCompat.getSerializable(
+            val jobsSuggestionData: JobsSearchSuggestionData? = BundleCompat.getParcelable(
                 args,
                 "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
                 JobsSearchSuggestionData::class.java
             )
             if (jobsSuggestionData != null) {
                 presenter.trackClick(
-                    SearchTrackingLists.buildKeywordList(
-                        jobsSuggestionData.professionKeyword ?: "",
-                        jobsSuggestionData.locationSearchParameter ?: "",
-                        verticalId = verticalId
-                    )
+                    PianoTrackingLists.keywordSearchClick(
+                        arrayOf(
+                            jobsSuggestionData.professionKeyword ?: "",
+                            jobsSuggestionData.locationSearchParameter ?: ""
+                        ),
+                        verticalId
+                    ) as List<WhPianoProperty>
                 )
                 fetchJobsData(jobsSuggestionData)
                 FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
@@ -236,9 +239,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // null counts as an empty list.
             val keywords = textSearchKeywords + (autocompleteKeywords ?: emptyList())
             presenter.trackClick(
-                SearchTrackingLists.buildKeywordList(
-                    *keywords.toTypedArray(), verticalId = verticalId
-                )
+                PianoTrackingLists.keywordSearchClick(keywords.toTypedArray(), verticalId) as List<WhPianoProperty>
             )
             val navigatorId = item.navigatorId
             // An unknown or absent navigator id falls back to the profession field.
