@@ -9,4 +9,19 @@ public enum JobSearchSuggestionTextField {
 
     JobSearchSuggestionTextField() {
     }
+
+    /**
+     * The field of a search result's autocomplete navigator: "keyword" is the profession,
+     * "location" the location; null for any other id.
+     */
+    public static JobSearchSuggestionTextField fromNavigatorId(String navigatorId) {
+        switch (navigatorId) {
+            case "keyword":
+                return PROFESSION;
+            case "location":
+                return LOCATION;
+            default:
+                return null;
+        }
+    }
 }

@@ -34,6 +34,8 @@ import at.syrodor.search_suggestions.location.LocationSearchSuggestionScreen
 import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.ApplicationScope
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
@@ -52,7 +54,8 @@ import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
 import unnamed.TextSearchHelper
 import unnamed.addSearchParameters
-import unnamed.getSerializableCompat
+import unnamed.getParcelableCompat
+import at.syrodor.multistackscreenflow.BackStackStrategy
 
 class CommonFilterListScreen(
         screenFlow: ScreenNavigator) : FilterScreen(screenFlow), FilterItemClickListener {
@@ -61,8 +64,8 @@ class CommonFilterListScreen(
     val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
 
     val itemFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 0))
-    val pianoTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 1))
-    val textSearchStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 2))
+    val pianoTrackerLazy = inject<PianoTracker>()
+    val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
     val textSearchHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 3))
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
     val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
@@ -72,7 +75,7 @@ class CommonFilterListScreen(
     /**
      * The search config is read once, at construction, from the lazily resolved holder.
      */
-    val searchConfig: SearchConfig? = (lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 4)).value as SearchDataHolder).searchConfig
+    val searchConfig: SearchConfig? = get<SearchDataHolder>().searchConfig
 
     fun bindSearchResult(result: SearchResultEntity) {
         // Keywords from the result are recorded per parameter name before the list is built. Later
@@ -91,7 +94,7 @@ class CommonFilterListScreen(
         }
         listItems.add(NavigatorLabelItem(null))
         var itemsLeft = false
-        if (result.getSearchContextLinks()?.getContext("searchAgentCreateLink") != null) {
+        if (result.searchContextLinks?.getContext("searchAgentCreateLink") != null) {
             listItems.add(SearchContextActionItem(SearchContextAction.USER_ALERT))
             itemsLeft = true
         }
@@ -117,10 +120,10 @@ class CommonFilterListScreen(
         // property changes.
         val searchResult = searchResult
         args?.let {
-            args.getSerializableCompat("EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
+            args.getParcelableCompat("EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
                 isImageSearch = it.isImageSearch
             }
-            args.getSerializableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java)?.let { searchSuggestionData ->
+            args.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java)?.let { searchSuggestionData ->
                 val paramName = args.getString("FILTER_NAVIGATOR_PARAMETER_NAME")
                 searchResult?.textSearchNavigators?.firstOrNull { it.urlInfo.parameterName == paramName }?.let { navigator ->
                     val chosenKeyword = (if (searchSuggestionData.isSuggestionSelected) {
@@ -218,7 +221,7 @@ class CommonFilterListScreen(
         if (viewId == R.id.reset) {
             // Reset on a selected navigator only applies when getDoReset is true. Otherwise the
             // click falls through to the type checks below.
-            if (item is NavigatorSelectedItem && item.getDoReset() || item is NavigatorAreaItem || item is NavigatorRangeItem) {
+            if (item is NavigatorSelectedItem && item.doReset || item is NavigatorAreaItem || item is NavigatorRangeItem) {
                 var resetLink: String? = null
                 if (item is NavigatorSelectedItem) {
                     resetLink = item.resetLink
@@ -243,7 +246,7 @@ class CommonFilterListScreen(
 
         if (item is NavigatorNotSelectedItem) {
             val searchResult = searchResult
-            if (verticalId == 2 && item.id == "province") {
+            if (verticalId == 2 && item.navigatorId == "province") {
                 (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.REAL_ESTATE_REGIONS_SHOW_ALL_CLICK as List<WhPianoProperty>)
             }
             navigatorHandler.onNavigatorClick(item, searchResult)
@@ -296,8 +299,8 @@ class CommonFilterListScreen(
                 putString("AUTOCOMPLETE_URL", item.autoCompleteUrl)
                 putSerializable("SELECTED_VALUES", item.selectedValues)
             }
-            searchPresenter.setArguments(searchArguments)
-            host.goToScreenWithDefaults(searchPresenter)
+            searchPresenter.applyArguments(searchArguments)
+            host.goToScreen(searchPresenter, BackStackStrategy.PUT, true, -1, false, false)
             return
         }
         if (item is NavigatorSwitchItem) {
@@ -308,7 +311,7 @@ class CommonFilterListScreen(
             return
         }
         if (item is SearchContextActionItem) {
-            handleContextAction(item.getAction())
+            handleContextAction(item.action)
             return
         }
         if (item is SearchCategoryHeaderItem) {
@@ -399,7 +402,7 @@ class CommonFilterListScreen(
         } ?: run {
             val searchProperties = StartpagePianoProperties.getStartpageProperties(verticalId)
             if (searchProperties != null) {
-                (pianoTracker as WhPianoImpl).trackPageDisplay(searchProperties)
+                (pianoTracker as WhPianoImpl).trackPageDisplay(searchProperties as List<WhPianoProperty>)
             }
         }
     }

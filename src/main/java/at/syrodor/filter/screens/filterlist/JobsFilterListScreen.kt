@@ -79,7 +79,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         StartpagePianoProperties.getStartpageProperties(verticalId)?.let {
-            presenter.trackPageDisplay(it)
+            presenter.trackPageDisplay(it as List<WhPianoProperty>)
         }
     }
 
@@ -244,7 +244,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             val navigatorId = item.navigatorId
             // An unknown or absent navigator id falls back to the profession field.
             val field1: JobSearchSuggestionTextField = if (navigatorId != null) {
-                JobSearchSuggestionTextField.Companion.fromNavigatorId(navigatorId)
+                JobSearchSuggestionTextField.fromNavigatorId(navigatorId)
                     ?: JobSearchSuggestionTextField.PROFESSION
             } else {
                 JobSearchSuggestionTextField.PROFESSION
