@@ -34,15 +34,16 @@ import at.syrodor.search_suggestions.location.LocationSearchSuggestionScreen
 import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.ApplicationScope
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
 import unnamed.FilterItemClickListener
-import unnamed.FilterPianoProperties
+import unnamed.PianoTrackingLists
 import unnamed.FilterScreenModel
 import unnamed.NavigatorClickHandler
 import unnamed.NavigatorItemFactory
-import unnamed.PianoPropertyHelpers
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.ProfileInfoBinding
@@ -53,7 +54,8 @@ import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
 import unnamed.TextSearchHelper
 import unnamed.addSearchParameters
-import unnamed.getSerializableCompat
+import unnamed.getParcelableCompat
+import at.syrodor.multistackscreenflow.BackStackStrategy
 
 class CommonFilterListScreen(
         screenFlow: ScreenNavigator) : FilterScreen(screenFlow), FilterItemClickListener {
@@ -62,8 +64,8 @@ class CommonFilterListScreen(
     val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
 
     val itemFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 0))
-    val pianoTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 1))
-    val textSearchStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 2))
+    val pianoTrackerLazy = inject<PianoTracker>()
+    val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
     val textSearchHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 3))
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
     val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
@@ -73,7 +75,7 @@ class CommonFilterListScreen(
     /**
      * The search config is read once, at construction, from the lazily resolved holder.
      */
-    val searchConfig: SearchConfig? = (lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 4)).value as SearchDataHolder).searchConfig
+    val searchConfig: SearchConfig? = get<SearchDataHolder>().searchConfig
 
     fun bindSearchResult(result: SearchResultEntity) {
         // Keywords from the result are recorded per parameter name before the list is built. Later
@@ -92,7 +94,7 @@ class CommonFilterListScreen(
         }
         listItems.add(NavigatorLabelItem(null))
         var itemsLeft = false
-        if (result.getSearchContextLinks()?.getContext("searchAgentCreateLink") != null) {
+        if (result.searchContextLinks?.getContext("searchAgentCreateLink") != null) {
             listItems.add(SearchContextActionItem(SearchContextAction.USER_ALERT))
             itemsLeft = true
         }
@@ -118,10 +120,10 @@ class CommonFilterListScreen(
         // property changes.
         val searchResult = searchResult
         args?.let {
-            args.getSerializableCompat("EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
+            args.getParcelableCompat("EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
                 isImageSearch = it.isImageSearch
             }
-            args.getSerializableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java)?.let { searchSuggestionData ->
+            args.getParcelableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java)?.let { searchSuggestionData ->
                 val paramName = args.getString("FILTER_NAVIGATOR_PARAMETER_NAME")
                 searchResult?.textSearchNavigators?.firstOrNull { it.urlInfo.parameterName == paramName }?.let { navigator ->
                     val chosenKeyword = (if (searchSuggestionData.isSuggestionSelected) {
@@ -139,7 +141,7 @@ class CommonFilterListScreen(
                             it.keyword
                         }
                     } ?: emptyList()
-                    (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+                    (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.keywordSearchClick(keywords.toTypedArray(), verticalId) as List<WhPianoProperty>)
 
                     val itemData = searchItemData[paramNameRef]
                     // Only an existing entry is updated. If bindSearchResult never saw this
@@ -189,12 +191,13 @@ class CommonFilterListScreen(
                     val chapter2 = categories[0]
                     val chapter3 = categories[1]
                     val properties = buildList {
-                        PianoPropertyHelpers.addPropertyPair("click", click, this, "click_chapter1", "Search")
+                        add(WhPianoProperty("click", click))
+                        add(WhPianoProperty("click_chapter1", "Search"))
                         if (chapter2 != null) {
-                            PianoPropertyHelpers.addProperty("click_chapter2", chapter2, this)
+                            add(WhPianoProperty("click_chapter2", chapter2))
                         }
                         if (chapter3 != null) {
-                            PianoPropertyHelpers.addProperty("click_chapter3", chapter3, this)
+                            add(WhPianoProperty("click_chapter3", chapter3))
                         }
                         // This branch sits inside the verticalId == 5 check, so verticalId can
                         // never be 1, 2 or 3 here, and site_level2 is always "Marktplatz".
@@ -218,7 +221,7 @@ class CommonFilterListScreen(
         if (viewId == R.id.reset) {
             // Reset on a selected navigator only applies when getDoReset is true. Otherwise the
             // click falls through to the type checks below.
-            if (item is NavigatorSelectedItem && item.getDoReset() || item is NavigatorAreaItem || item is NavigatorRangeItem) {
+            if (item is NavigatorSelectedItem && item.doReset || item is NavigatorAreaItem || item is NavigatorRangeItem) {
                 var resetLink: String? = null
                 if (item is NavigatorSelectedItem) {
                     resetLink = item.resetLink
@@ -243,8 +246,8 @@ class CommonFilterListScreen(
 
         if (item is NavigatorNotSelectedItem) {
             val searchResult = searchResult
-            if (verticalId == 2 && item.id == "province") {
-                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.provinceClickProperties)
+            if (verticalId == 2 && item.navigatorId == "province") {
+                (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.REAL_ESTATE_REGIONS_SHOW_ALL_CLICK as List<WhPianoProperty>)
             }
             navigatorHandler.onNavigatorClick(item, searchResult)
             return
@@ -267,7 +270,7 @@ class CommonFilterListScreen(
             // The tapped navigator's keyword is sent as null, meaning the field is being edited.
             // All other keywords are sent as they currently stand.
             val keywords = searchResult?.textSearchNavigators?.map { if (it.urlInfo.parameterName == paramName) null else it.keyword } ?: emptyList()
-            (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+            (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.keywordSearchClick(keywords.toTypedArray(), verticalId) as List<WhPianoProperty>)
             return
         }
         if (item is NavigatorHierarchicalSelectedItem) {
@@ -284,7 +287,7 @@ class CommonFilterListScreen(
         }
         if (item is NavigatorAutoCompleteAreaItem) {
             if (verticalId == 2) {
-                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.locationClickProperties)
+                (pianoTracker as WhPianoImpl).trackClick(PianoTrackingLists.REAL_ESTATE_PLZ_SHOW_ALL_CLICK as List<WhPianoProperty>)
             }
             // resolves the suggestion navigator before the location search is opened
             suggestionRepositoryLazy.value
@@ -296,8 +299,8 @@ class CommonFilterListScreen(
                 putString("AUTOCOMPLETE_URL", item.autoCompleteUrl)
                 putSerializable("SELECTED_VALUES", item.selectedValues)
             }
-            searchPresenter.setArguments(searchArguments)
-            host.goToScreenWithDefaults(searchPresenter)
+            searchPresenter.applyArguments(searchArguments)
+            host.goToScreen(searchPresenter, BackStackStrategy.PUT, true, -1, false, false)
             return
         }
         if (item is NavigatorSwitchItem) {
@@ -308,7 +311,7 @@ class CommonFilterListScreen(
             return
         }
         if (item is SearchContextActionItem) {
-            handleContextAction(item.getAction())
+            handleContextAction(item.action)
             return
         }
         if (item is SearchCategoryHeaderItem) {
@@ -347,14 +350,14 @@ class CommonFilterListScreen(
                                     val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
                                     // getOrNull is used here because the array may hold fewer than
                                     // three categories. bindViews indexes the same array directly.
-                                    FilterPianoProperties.motorsPageDisplayProperties(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2))
+                                    PianoTrackingLists.marketplaceSearchPage(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2)) as List<WhPianoProperty>
                                 } else {
-                                    FilterPianoProperties.pageDisplayProperties(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description)
+                                    PianoTrackingLists.searchPage(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description) as List<WhPianoProperty>
                                 }
                                 // Site custom variables from the tagging data are appended after
                                 // the vertical-specific properties. A null tagging data is passed
                                 // on as a null map.
-                                val allTrackingProperties = trackingProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                                val allTrackingProperties = trackingProperties + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                                 (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)
                             }
                         }
@@ -382,24 +385,24 @@ class CommonFilterListScreen(
             super.bindViews()
             // Image search tracking takes precedence over the vertical-specific branches.
             val allTrackingProperties = if (isImageSearch) {
-                PianoTrackingProperties.annexesSearchProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                PianoTrackingProperties.annexesSearchProperties + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
             } else when (result.verticalId) {
                 5 -> {
                     val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
                     // This indexes categories 0 to 2 directly, so the array must hold at least
                     // three entries for vertical 5.
-                    FilterPianoProperties.motorsPageDisplayProperties(categories[0], categories[1], categories[2]) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                    (PianoTrackingLists.marketplaceSearchPage(categories[0], categories[1], categories[2]) as List<WhPianoProperty>) + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                 }
                 else -> {
                     val config = searchConfig?.getSearchConfig(result.searchId)
-                    FilterPianoProperties.pageDisplayProperties(result.verticalId, config?.name) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                    (PianoTrackingLists.searchPage(result.verticalId, config?.name) as List<WhPianoProperty>) + WhPianoProperty.fromMap(result.taggingData?.xitiSiteCustomMapVariables)
                 }
             }
             (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)
         } ?: run {
             val searchProperties = StartpagePianoProperties.getStartpageProperties(verticalId)
             if (searchProperties != null) {
-                (pianoTracker as WhPianoImpl).trackPageDisplay(searchProperties)
+                (pianoTracker as WhPianoImpl).trackPageDisplay(searchProperties as List<WhPianoProperty>)
             }
         }
     }
