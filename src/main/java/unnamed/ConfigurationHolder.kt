@@ -59,7 +59,7 @@ object ConfigurationHolder {
         // These resolve the instance registered under SearchNavigator and hand it out typed as the
         // requested interface, so they share one object.
         single<ServiceLocatorTarget> { get<SearchNavigator>() as SearchController }
-        single<FolderSelectionNavigator> { get<SearchNavigator>() as FavoriteFolderSelectionNavigator }
+        single<FolderSelectionNavigator> { get<SearchNavigator>() }
         single<ScreenTracker> { get<SearchNavigator>() as MapViewNavigator }
         single<SessionTracker2> { get<SearchNavigator>() as MarketplaceNavigator }
         single<InitialStateHolder> { get<SearchNavigator>() as SellNavigator }

@@ -18,6 +18,7 @@ import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
 import at.syrodor.filter.items.NestedNavigatorLabelItem
 import at.syrodor.favorites.screens.favoriteads.jobs.JobsFavoriteAdsScreen
+import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionScreen
 import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
 import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
@@ -40,7 +41,7 @@ class SearchNavigator internal constructor(
     val navigationToggles: SearchListToggle,
     val searchUrlBuilder: NavigationRepository,
     internal val navigationToggleSettings: PersonalizationToggle
-) : DeepLinkNavigator {
+) : DeepLinkNavigator, FolderSelectionNavigator {
 
     /**
      * Built once from the config given to the constructor.
@@ -136,6 +137,13 @@ class SearchNavigator internal constructor(
         // created.
         screen.applyArguments(bundle)
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /** The folder selection gets the folders as its model and hands its result back to [screen]'s flow. */
+    override fun navigateToFolderSelectionScreen(screen: BaseScreen, folderList: FolderList, backStackStrategy: BackStackStrategy) {
+        val folderSelectionScreen: BaseScreen = FavoriteFolderSelectionScreen(screen.screenFlow)
+        folderSelectionScreen.applyArguments(Bundle().apply { putParcelable("BUNDLE_FAVORITE_LIST_SELECTION_MODEL", folderList) })
+        screen.screenFlow.goToScreen(folderSelectionScreen, backStackStrategy, true, -1, false, false)
     }
 
     fun openLogin(

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
  * and reserves the measured height of the optional bottom view below the last item.
  */
 public class SeparatorItemDecoration(
-    public val adapter: WidgetListAdapter,
+    public val adapter: WidgetsAdapter,
     public val mGoogleSaveAdapter: View?,
     public val horizontalInset: Int,
-) : BaseItemDecoration() {
+) : RecyclerView.ItemDecoration() {
 
-    public override fun getItemOffsets(rect: Rect, view: View, recyclerView: RecyclerView, state: RecyclerState) {
+    public override fun getItemOffsets(rect: Rect, view: View, recyclerView: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(rect, view, recyclerView, state)
         val context: Context = view.context
         val paddingHorizontal: Int = context.resources.getDimensionPixelSize(2131166603)
@@ -24,11 +24,10 @@ public class SeparatorItemDecoration(
         // side.
         rect.right = Math.max(0, (horizontalInset - paddingHorizontal) / 2)
         rect.left = rect.right
-        val adapterPosition: Int = RecyclerView.M(view)
-        // The item at this position must be a WidgetListItem; any other type throws here.
-        when ((adapter.items.get(adapterPosition) as WidgetListItem).widgetVM.separatorType) {
-            "THICK" -> rect.top = UiUtils.dpToPx(context, 20)
-            "THIN" -> rect.top = UiUtils.dpToPx(context, 1)
+        val adapterPosition: Int = recyclerView.getChildAdapterPosition(view)
+        when (adapter.items.get(adapterPosition).widgetVM.separatorType) {
+            "THICK" -> rect.top = ViewUtils5.dpToPxInt(context, 20)
+            "THIN" -> rect.top = ViewUtils5.dpToPxInt(context, 1)
             else -> rect.top = 0
         }
 

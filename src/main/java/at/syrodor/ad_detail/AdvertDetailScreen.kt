@@ -131,6 +131,9 @@ import unnamed.AdvertDetailBinding
 import unnamed.AdvertDetailKeyboardManager
 import unnamed.AdvertScreenModel
 import at.syrodor.whlog.WhLogger
+import at.syrodor.convenience.navigationtoggles.SellerProfileToggle
+import at.syrodor.search_list_new.SearchHostScreen
+import unnamed.VerticalSearchTarget
 import unnamed.BaseScreen
 import unnamed.getParcelableCompat
 import at.syrodor.tracking.segment.event.BuyNowClickedEvent
@@ -702,7 +705,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 furtherAdsUrl!!, false,
                 verticalId = verticalId, newSellerProfileUrl = model.newSellerProfileUrl
             )
-            openSellerProfile(sellerProfileModel)
+            get<SellerProfileToggle>().onSellerProfileToggle(sellerProfileModel.isPrivate) { useNewSellerProfile ->
+                openSellerProfile(sellerProfileModel, useNewSellerProfile)
+            }
             return
         }
 
@@ -935,13 +940,15 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 furtherAdsUrl, true,
                 verticalId = currentAdVerticalId, newSellerProfileUrl = newSellerProfileUrl
             )
-            openSellerProfile(sellerProfileModel)
+            get<SellerProfileToggle>().onSellerProfileToggle(sellerProfileModel.isPrivate) { useNewSellerProfile ->
+                openSellerProfile(sellerProfileModel, useNewSellerProfile)
+            }
             return
         }
         // Reached only when no ad vertical is known, which is reported as an invalid state.
         val currentAdvertScreenModel = advertScreenModel
         val currentAdDetailState = adDetailState
-        FirebaseCrashlytics.getInstance().recordException(
+        WhLogger.logException(
             IllegalStateException(
                 "Invalid seller profile navigation - advertScreenModel:$currentAdvertScreenModel" +
                     ", adDetailState:$currentAdDetailState" +
@@ -951,10 +958,26 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     /**
-     * Opens the seller's profile: the private seller's screen or the commercial one, with the
-     * model as its SELLER_PROFILE_MODEL argument.
+     * Opens the seller's profile: with the new seller profile toggled on and a new profile URL, the
+     * search host with the seller profile target; else the private seller's screen or the
+     * commercial one, with the model as its SELLER_PROFILE_MODEL argument.
      */
-    fun openSellerProfile(sellerProfileModel: SellerProfileScreenModel) {
+    fun openSellerProfile(sellerProfileModel: SellerProfileScreenModel, useNewSellerProfile: Boolean) {
+        val url = sellerProfileModel.newSellerProfileUrl
+        if (useNewSellerProfile && url != null) {
+            val searchHostScreen = SearchHostScreen(screenFlow)
+            val arguments = Bundle()
+            arguments.putParcelable("SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget.SellerProfile(sellerProfileModel.verticalId, url))
+            searchHostScreen.applyArguments(arguments)
+            ScreenNavigator.goToScreenWithDefaults(screenFlow, searchHostScreen, BackStackStrategy.PUT, false, 0, false, 124)
+            return
+        }
+        // A missing URL for the new screen is reported, then the legacy screen opens.
+        if (useNewSellerProfile) {
+            WhLogger.logException(
+                IllegalStateException("newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen")
+            )
+        }
         val screen: BaseScreen = if (sellerProfileModel.isPrivate) {
             SellerProfileScreenPrivate(screenFlow)
         } else {
