@@ -16,9 +16,17 @@ class ApplicationDataRepositoryImpl(
      * being NetworkCallExecutorImpl and the store being AdDetailConfigData, and any other type
      * throws ClassCastException.
      */
-    suspend fun getArticleContextLinks() =
-        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { (dataStore as AdDetailConfigData).contextLinks }
-    suspend fun getRootContextLinks() =
-        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { (dataStore as AdDetailConfigData).rootContextLinks }
+    override suspend fun getArticleContextLinks() =
+        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { (dataStore as AdDetailConfigData).cmsArticleLinks }
+    override suspend fun getRootContextLinks() =
+        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { (dataStore as AdDetailConfigData).urls }
+
+    /** The configuration values by name (e.g. "SsoBaseUrl"). */
+    override suspend fun getApplicationData() =
+        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { dataStore.properties }
+
+    /** The resource links by id (e.g. "SearchHistory"). */
+    override suspend fun getApplicationLinks() =
+        (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall { (dataStore as AdDetailConfigData).urls }
 
 }
