@@ -7,5 +7,5 @@ import at.syrodor.models.advertising.AdDebugPrefs
  * fetched response through it).
  */
 interface SearchResultResponseDtoMapper {
-    suspend fun map(input: SearchResultResponseDto, context: AdDebugPrefs, query: String): SearchResultModel
+    suspend fun map(input: SearchResultResponseDto, context: AdDebugPrefs, query: String?): SearchResultModel
 }

@@ -5,6 +5,8 @@ import android.webkit.WebSettings;
 
 import at.syrodor.tracking.welredor.WhWelredorImpl;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Holds the tracking dependencies together with the device's default WebView user agent.
  */

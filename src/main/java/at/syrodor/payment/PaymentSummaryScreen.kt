@@ -14,11 +14,11 @@ import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.screenmodels.payment.PaymentSummaryScreenModel
 import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.whlog.WhLogger
 import java.math.RoundingMode
 import java.time.Instant
 import kotlinx.coroutines.Job
 import org.koin.core.component.inject
-import unnamed.ActionComposables
 import unnamed.BaseScreenFragment
 import unnamed.JobCoroutineScope
 import unnamed.DialogStyles
@@ -199,7 +199,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         paymentInvoiceResponse.invoice?.legalHint?.runCatching {
             LegalHintFormatter.buildLinkedText(this, ::trackLinkClicked)
         }?.onFailure {
-            ActionComposables.exceptionLogger.logException(it)
+            WhLogger.logException(it)
         }?.onSuccess {
             legalHintTextView.apply {
                 visible()

@@ -190,7 +190,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // The consent script goes into each finished page, once the consent SDK is ready.
-                val script = (get<ConsentProvider>() as DidomiConsentProvider).getReadyDidomi()?.getJavaScriptForWebView()
+                val script = DidomiConsentProvider.getReadyDidomi()?.getJavaScriptForWebView()
                 if (script != null) {
                     binding.webView.evaluateJavascript(script, null)
                 }

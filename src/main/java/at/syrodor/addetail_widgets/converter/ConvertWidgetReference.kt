@@ -460,9 +460,8 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                 val webViewAvailable = UiHelpers.isWebViewAvailable(context)
                 with(widget) {
                     val loggerScreen = dataSource
-                    // The provider is cast to its concrete type, and the cast throws if another
-                    // implementation is injected. A Didomi that is not ready gives a null script.
-                    var readyDidomi: Didomi? = (didomiProvider as DidomiConsentProvider).getReadyDidomi()
+                    // A Didomi that is not ready gives a null script.
+                    var readyDidomi: Didomi? = DidomiConsentProvider.getReadyDidomi()
                     val source = readyDidomi?.getJavaScriptForWebView()
                     if (!webViewAvailable) return@invoke null
 

@@ -1,5 +1,7 @@
 package at.syrodor.aza.bapAza;
 
+import android.content.Context;
+import android.content.Intent;
 import at.syrodor.R;
 import at.syrodor.aza.AzaConfirmationScreen;
 import at.syrodor.aza.AzaController;
@@ -29,6 +31,17 @@ import unnamed.ViewUtils5;
  */
 public final class BapAzaActivity extends ActivityContext {
     public final BapAzaCategoryController azaState;
+
+    /**
+     * Starts the form for azaData under title; the flag sends the finished edit to My Ads.
+     */
+    public static Intent createIntent(Context context, AzaData azaData, String title, boolean openMyAdsWithDeepLink) {
+        Intent intent = new Intent(context, BapAzaActivity.class);
+        intent.putExtra("EXTRA_GET_BAP_AZA_DATA", azaData);
+        intent.putExtra("EXTRA_GET_BAP_DEFAULT_TITLE", title);
+        intent.putExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", openMyAdsWithDeepLink);
+        return intent;
+    }
 
     public BapAzaActivity() {
         this.azaState = new BapAzaCategoryController(this);

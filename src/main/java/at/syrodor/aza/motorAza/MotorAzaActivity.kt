@@ -1,5 +1,7 @@
 package at.syrodor.aza.motorAza
 
+import android.content.Context
+import android.content.Intent
 import at.syrodor.aza.AzaBundleScreen
 import at.syrodor.aza.AzaConfirmationScreen
 import at.syrodor.aza.AzaUpsellingsScreen
@@ -133,5 +135,13 @@ class MotorAzaActivity() : ActivityContext() {
          * Id -1 is used for the first screen; it cannot clash with a layout resource id.
          */
         const val DEFAULT_SCREEN_ID = -1
+
+        /** Starts the form for [azaData] under [title]; the flag sends the finished edit to My Ads. */
+        @JvmStatic
+        fun createIntent(context: Context, azaData: AzaData, title: String?, openMyAdsWithDeepLink: Boolean): Intent =
+            Intent(context, MotorAzaActivity::class.java)
+                .putExtra("EXTRA_GET_MOTOR_AZA_DATA", azaData)
+                .putExtra("EXTRA_GET_MOTOR_DEFAULT_TITLE", title)
+                .putExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", openMyAdsWithDeepLink)
     }
 }

@@ -31,11 +31,6 @@ class DidomiConsentProvider(
         )
     }
 
-    /**
-     * Returns null instead of the instance until Didomi reports ready, so callers fall back to
-     * false.
-     */
-    fun getReadyDidomi(): Didomi? = if (Didomi.getInstance().isReady()) Didomi.getInstance() else null
 
     override fun initConsent(activity: FragmentActivity) {
         Didomi.getInstance().setupUI(activity)
@@ -107,5 +102,14 @@ class DidomiConsentProvider(
     override fun isVendorEnabled(vendorId: String): Boolean {
         // An unknown vendorId gives false, as does a Didomi that is not ready.
         return getReadyDidomi()?.let { it.currentUserStatus.vendors[vendorId]?.enabled } ?: false
+    }
+
+    companion object {
+        /**
+         * Returns null instead of the instance until Didomi reports ready, so callers fall back to
+         * false.
+         */
+        @JvmStatic
+        fun getReadyDidomi(): Didomi? = if (Didomi.getInstance().isReady()) Didomi.getInstance() else null
     }
 }

@@ -163,6 +163,12 @@ class WhWelredorImpl(
         return reactionIds
     }
 
+    /**
+     * The audience segments (DMP cohorts) that the SDK holds for the user, sent with search and
+     * feed requests; none while there is no instance.
+     */
+    fun getCohorts(): List<Int> = welredor?.getCurrentSegments() ?: emptyList()
+
     fun getWelredorSegmentIds(): List<String> {
         val segments: List<String> = welredor?.getCurrentReactions()?.get("appnexus_adserver")?.map { it.toString() } ?: emptyList()
         // Empty activations never overwrite the cached list, so callers keep the last known

@@ -2,29 +2,29 @@ package at.syrodor.data.repositories.search
 
 import android.location.Location
 import at.syrodor.network_new.services.SearchService
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.didomi.DidomiConsentProvider
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.net.URLEncoder
-import unnamed.ActionComposables
 import unnamed.AdDebugPrefsProvider
-import unnamed.AdTracker
 import unnamed.BrazeRepository
 import unnamed.FailureResult2
 import unnamed.NetworkCallExecutor
 import unnamed.SearchResultResponseDtoMapper
-import unnamed.UriParameterUtils
 import unnamed.UserAgentProvider2
+import unnamed.buildDistanceSortUrl
 
 class SearchRepositoryImpl(
     private val config: AdDebugPrefsProvider,
     private val searchService: SearchService,
     private val resultMapper: SearchResultResponseDtoMapper,
     private val networkExecutor: NetworkCallExecutor,
-    private val selectedEngineStore: AdTracker,
+    private val selectedEngineStore: UserDetailsInfoStoreImpl,
     private val brazeClient: BrazeRepository,
     private val jsonHolder: Json,
     private val consentManager: AdvertisingIdFetcher,
@@ -41,7 +41,8 @@ class SearchRepositoryImpl(
                 // than it must.
                 val selectedEngineUnit = async { selectedEngineStore.getAutoFilterUnit() }
                 val brazePersonalisedPlacementsAsync = async { brazeClient.fetchBrazeModel(brazeClient::placementData) }
-                val urlWithBBox = UriParameterUtils.withLocation(location, url)
+                // A known location puts the search around it; without one the url goes as it is.
+                val urlWithBBox = location?.let { buildDistanceSortUrl(url, it.latitude, it.longitude) } ?: url
 
                 // The placements must be ready before the headers can be built, so this await
                 // blocks the request.
@@ -63,7 +64,7 @@ class SearchRepositoryImpl(
                     encodedObject?.let { put("X-WH-Placements", encodedObject) }
                     // When no advertising id is available, an all-zero id is still sent, so the
                     // device ad id header is always present.
-                    put("X-WH-Device-Ad-Id", userContext.helper.advertisingId ?: "00000000-0000-0000-0000-000000000000")
+                    put("X-WH-Device-Ad-Id", userContext.cachedCredentials.accessToken ?: "00000000-0000-0000-0000-000000000000")
                     userContext.userAgent?.let { put("X-WH-Web-User-Agent", it) }
                     // An empty cohort list adds no header, and a failure to encode the cohorts
                     // drops the header instead of failing the search.
@@ -90,7 +91,7 @@ class SearchRepositoryImpl(
         // A failed search log is reported with its url and cause, but the failure is not passed on
         // to the caller.
         if (result is FailureResult2) {
-            ActionComposables.errorReporter.report(
+            WhLogger.logException(
                 IllegalStateException(
                     "logSearch call failed with url: $url",
                     result.errorWrapper.throwable

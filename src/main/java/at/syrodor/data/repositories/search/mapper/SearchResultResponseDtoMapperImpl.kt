@@ -30,7 +30,7 @@ class SearchResultResponseDtoMapperImpl(
     override suspend fun map(
         input: SearchResultResponseDto,
         context: AdDebugPrefs,
-        query: String
+        query: String?
     ): SearchResultModel {
         // Targeting is mapped first because its advertising parameters feed the module mapping
         // below. Mapping it also pushes them into tracking, with null for the second argument, on
