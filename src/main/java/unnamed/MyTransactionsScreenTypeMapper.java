@@ -5,7 +5,7 @@ import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewS
 /**
  * Maps the transactions overview screen type to a tracking name.
  */
-public final class MyTransactionsScreenTypeMapper implements TransactionsTracker {
+public final class MyTransactionsScreenTypeMapper implements MyTransactionsTracker {
     public final TrackingHolder state;
 
     public MyTransactionsScreenTypeMapper(TrackingHolder fieldState) {

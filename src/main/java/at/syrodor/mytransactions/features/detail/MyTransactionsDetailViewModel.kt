@@ -12,6 +12,7 @@ import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewS
 import at.syrodor.mytransactions.features.shared.ui.TransactionStateIcon
 import at.syrodor.screenmodels_new.MyTransactionsDetailArguments
 import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +20,6 @@ import unnamed.AppConfig
 import unnamed.AuthHeaders
 import unnamed.ChatConversationData
 import unnamed.DetailRouteHolder
-import unnamed.ErrorLogger
 import unnamed.ErrorMessageModel
 import unnamed.FileDownloadInfo
 import unnamed.LoadedState2
@@ -141,7 +141,7 @@ internal constructor(
                         resources.context.getString(R.string.mytransactions_error_title_generic)
                     val error = ErrorMessageModel(title = title, message = message)
                     stateHolder.setError(error)
-                    ErrorLogger.log(IllegalArgumentException("Detail arguments shouldn't be null"))
+                    WhLogger.logException(IllegalArgumentException("Detail arguments shouldn't be null"))
                     return
                 }
 
@@ -230,9 +230,9 @@ internal constructor(
 
         // Tracking runs whether or not the download info could be fetched, so a failed attempt is
         // still counted as a click.
-        val trackingScreenType = MyTransactionsScreenTypeMapper.label(this.screenType)
+        val trackingScreenType = MyTransactionsScreenTypeMapper.toTrackingName(this.screenType)
 
-        ((tracker as MyTransactionsScreenTypeMapper).piano as WhPianoImpl).trackClick(
+        ((tracker as MyTransactionsScreenTypeMapper).state.sessionStore as WhPianoImpl).trackClick(
             listOf(
                 WhPianoProperty("click", "invoiceDownloadLink"),
                 WhPianoProperty(
@@ -270,9 +270,9 @@ internal constructor(
         }
 
         // As with the invoice, the click is tracked even when fetching the file info failed.
-        val trackingScreenType = MyTransactionsScreenTypeMapper.label(this.screenType)
+        val trackingScreenType = MyTransactionsScreenTypeMapper.toTrackingName(this.screenType)
 
-        ((tracker as MyTransactionsScreenTypeMapper).piano as WhPianoImpl).trackClick(
+        ((tracker as MyTransactionsScreenTypeMapper).state.sessionStore as WhPianoImpl).trackClick(
             listOf(
                 WhPianoProperty(
                     "click",
@@ -309,8 +309,8 @@ internal constructor(
             )
         )
 
-        val trackingScreenType = MyTransactionsScreenTypeMapper.label(this.screenType)
-        ((tracker as MyTransactionsScreenTypeMapper).piano as WhPianoImpl).trackClick(
+        val trackingScreenType = MyTransactionsScreenTypeMapper.toTrackingName(this.screenType)
+        ((tracker as MyTransactionsScreenTypeMapper).state.sessionStore as WhPianoImpl).trackClick(
             listOf(
                 WhPianoProperty(
                     "click",
@@ -348,8 +348,8 @@ internal constructor(
             )
         )
 
-        val trackingScreenType = MyTransactionsScreenTypeMapper.label(this.screenType)
-        ((tracker as MyTransactionsScreenTypeMapper).piano as WhPianoImpl).trackClick(
+        val trackingScreenType = MyTransactionsScreenTypeMapper.toTrackingName(this.screenType)
+        ((tracker as MyTransactionsScreenTypeMapper).state.sessionStore as WhPianoImpl).trackClick(
             listOf(
                 WhPianoProperty(
                     "click",
@@ -384,8 +384,8 @@ internal constructor(
             )
         )
 
-        val trackingScreenType = MyTransactionsScreenTypeMapper.label(this.screenType)
-        ((tracker as MyTransactionsScreenTypeMapper).piano as WhPianoImpl).trackClick(
+        val trackingScreenType = MyTransactionsScreenTypeMapper.toTrackingName(this.screenType)
+        ((tracker as MyTransactionsScreenTypeMapper).state.sessionStore as WhPianoImpl).trackClick(
             listOf(
                 WhPianoProperty(
                     "click",
