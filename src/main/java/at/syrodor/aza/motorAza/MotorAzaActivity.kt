@@ -136,15 +136,12 @@ class MotorAzaActivity() : ActivityContext() {
          */
         const val DEFAULT_SCREEN_ID = -1
 
-        /**
-         * The intent that opens the motor ad insertion for [azaData]; [openMyAdsWithDeepLink] makes
-         * an edit finish into My Ads, as AzaController reads it. The form takes its title from the
-         * resources, so [defaultTitle] is not passed on.
-         */
+        /** Starts the form for [azaData] under [title]; the flag sends the finished edit to My Ads. */
         @JvmStatic
-        fun createIntent(context: Context, azaData: AzaData, defaultTitle: String, openMyAdsWithDeepLink: Boolean): Intent =
+        fun createIntent(context: Context, azaData: AzaData, title: String?, openMyAdsWithDeepLink: Boolean): Intent =
             Intent(context, MotorAzaActivity::class.java)
                 .putExtra("EXTRA_GET_MOTOR_AZA_DATA", azaData)
+                .putExtra("EXTRA_GET_MOTOR_DEFAULT_TITLE", title)
                 .putExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", openMyAdsWithDeepLink)
     }
 }
