@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewParent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import at.syrodor.ad_detail.AdGalleryScreen
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.AdvertDetailTooltipManager
 import at.syrodor.ad_detail.views.infiniteviewpager.InfiniteViewPager
@@ -29,9 +28,9 @@ class FocusKeyListener(val env: Any?, val type: Int) :
         when (type) {
             0 -> {
                 env as MultiTypeHolder
-                val activity = env.primary as Activity
-                val binding = env.tertiary as GalleryViews
-                val screen = env.secondary as AdGalleryScreen
+                val activity = env.activity
+                val binding = env.binding
+                val screen = env.screen
                 val currentFocus = activity.currentFocus
                 // Only ACTION_DOWN is acted on, so a single press never triggers the action twice
                 // through its matching ACTION_UP.
@@ -42,7 +41,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     // With no focus, or focus on the root layout, the first DOWN press lands on
                     // the navigation button; after that, DOWN moves from the button to the
                     // indicator, but only while the indicator is visible.
-                    if (currentFocus != null && currentFocus != binding.relativeLayout) {
+                    if (currentFocus != null && currentFocus != binding.root) {
                         if (currentFocus == env.findNavigationButton() && binding.indicator.visibility == View.VISIBLE) {
                             // The target is made focusable before requestFocus, because
                             // requestFocus returns false on a view that cannot take focus.
@@ -87,7 +86,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         // Enter on the indicator toggles the toolbar and the bottom layout
                         // together, so both stay in the same visible state.
                         binding.toolbar.toggleVisibility()
-                        binding.linearLayout.toggleVisibility()
+                        binding.bottomContainer.toggleVisibility()
                         return true
                     }
                 }

@@ -13,3 +13,8 @@ fun View.setVisible(visible: Boolean = true, hiddenVisibility: Int = View.GONE) 
 fun View.hide() {
     visibility = View.GONE
 }
+
+/** Shows a view that is shown no more, and hides (gone) a visible one. */
+fun View.toggleVisibility() {
+    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+}

@@ -53,7 +53,7 @@ class AdGalleryScreen(
 
     override fun onInitArguments(argsCopy: Bundle?) {
         val galleryViews = this.binding
-        val pager = galleryViews.septenary as InfiniteViewPager
+        val pager = galleryViews.pager as InfiniteViewPager
 
         // A missing bundle or model keeps the cached galleryModel, so the screen can rebuild from
         // the cached state without fresh arguments.
@@ -66,14 +66,14 @@ class AdGalleryScreen(
         pager.setAdapter(adapter)
         pager.setOnScrollAction { position, isPageHasBeenChanged ->
             if (pictureItems.size > 1) {
-                (galleryViews.quinary as TextView).text = "${position + 1}/${pictureItems.size}"
+                (galleryViews.counter as TextView).text = "${position + 1}/${pictureItems.size}"
             }
             // Guards the index into pictureItems; an empty list would otherwise throw on the
             // lookup.
             if (pictureItems.isNotEmpty()) {
                 val swipedPictureItem = pictureItems[position]
-                (galleryViews.tertiary as TextView).text = swipedPictureItem.description
-                val indicator = galleryViews.quaternary as CircleInfiniteViewPagerIndicator
+                (galleryViews.description as TextView).text = swipedPictureItem.description
+                val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
                 val itemCount = adapter.itemCount()
                 val previousItemCount = indicator.itemCount
                 indicator.selectedPosition = position
@@ -92,15 +92,15 @@ class AdGalleryScreen(
         // filled in directly for the starting page as well.
         pager.setItems(galleryModel.startIndex, pictureItems)
         if (pictureItems.size > 1) {
-            (galleryViews.quinary as TextView).text = "${pager.currentIndex + 1}/${pictureItems.size}"
+            (galleryViews.counter as TextView).text = "${pager.currentIndex + 1}/${pictureItems.size}"
         }
         if (pictureItems.isNotEmpty()) {
             // A tagged swipe position wins over the argument's start index, so a recreated screen
             // shows the description of the page last swiped to rather than the initial one. -1
             // means no swipe has been recorded yet.
             val startIndex = if (lastTaggedIdx == -1) galleryModel.startIndex else lastTaggedIdx
-            (galleryViews.tertiary as TextView).text = pictureItems[startIndex].description
-            val indicator = galleryViews.quaternary as CircleInfiniteViewPagerIndicator
+            (galleryViews.description as TextView).text = pictureItems[startIndex].description
+            val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
             val itemCount = adapter.itemCount()
             val previousItemCount = indicator.itemCount
             indicator.selectedPosition = startIndex
@@ -121,7 +121,7 @@ class AdGalleryScreen(
                     button.isFocusable = true
                     button.isFocusableInTouchMode = true
                 }
-                rootView.addFocusKeyListeners(holder.quaternary as FocusKeyListener)
+                rootView.addFocusKeyListeners(holder.keyListener)
             }
         }
     }
@@ -150,15 +150,15 @@ class AdGalleryScreen(
                             if (pager != null) {
                                 binding = GalleryViews(
                                     view as RelativeLayout, bottomBar, description, indicator, counter, toolbar,
-                                    pager, 6,
+                                    pager,
                                 )
                                 toolbar.setNavigationIcon(ResourceUtils.loadDrawable(this, 2131886104))
                                 toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))
                                 toolbar.setNavigationContentDescription(2131951667)
                                 // The toolbar is padded for the top inset and the bottom bar for
                                 // the bottom inset, so neither sits under the system bars.
-                                ViewUtils3.applyTopInsets(binding.senary as Toolbar)
-                                ViewUtils3.applyBottomInsets(binding.secondary as LinearLayout)
+                                ViewUtils3.applyTopInsets(binding.toolbar)
+                                ViewUtils3.applyBottomInsets(binding.bottomContainer)
                                 return binding.root as RelativeLayout
                             }
                         }
@@ -178,8 +178,8 @@ class AdGalleryScreen(
     override fun onStartScreen() {
         val holder = presenter
         if (holder != null) {
-            (holder.tertiary as GalleryViews).run {
-                (root as RelativeLayout).removeFocusKeyListeners(holder.quaternary as FocusKeyListener)
+            (holder.binding).run {
+                (root as RelativeLayout).removeFocusKeyListeners(holder.keyListener)
                 (root as RelativeLayout).setOnKeyListener(null)
             }
         }
