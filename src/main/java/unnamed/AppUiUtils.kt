@@ -51,7 +51,7 @@ object AppUiUtils {
         subtitle: String?,
         highlightSubtitle: String?,
         count: Int?,
-        badgeBackground: BadgeStyle?,
+        badgeBackground: Color?,
         badgeTitle: String?,
         topTitle: String?,
         buttonText: String?,
@@ -287,7 +287,7 @@ object AppUiUtils {
     fun CardHeader(
         title: String,
         description: String?,
-        badgeStyle: BadgeStyle?,
+        badgeStyle: Color?,
         badgeText: String?,
         tertiaryText: String?,
         modifier: Modifier,
@@ -330,7 +330,7 @@ object AppUiUtils {
 
                 emitBoxNode(composerImpl, Modifier.width(8.0f.dp))
 
-                val textColor = badgeStyle.color
+                val textColor = badgeStyle.value
 
                 // The semantics block is rebuilt when badgeText or description changed, because it
                 // captures both.
@@ -458,7 +458,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun populateChips(chipGroup: ConstraintLayout, data: List<NamedItem>?) {
+    fun populateChips(chipGroup: ConstraintLayout, data: List<*>?) {
         val flow =
             Flow(chipGroup.context)
 
@@ -488,7 +488,7 @@ object AppUiUtils {
                 val inflater: LayoutInflater
                 val view: TextView
 
-                if (element is TextItem) {
+                if (element is StringValue2) {
                     val value =
                         element.value
 
@@ -528,7 +528,7 @@ object AppUiUtils {
                         GeneralUtils.capitalize(lowerCase)
                 } else {
                     val value =
-                        element.title()
+                        (element as ValueBase).value
 
                     val context =
                         chipGroup.context
