@@ -373,7 +373,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         }
 
         @JvmStatic
-        fun AnimatedSection(visible: Boolean, primaryText: String, secondaryText: String, tertiaryText: String, modifier: Modifier, composer: Composer, changed: Int) {
+        fun AnimatedSection(visible: Boolean, primaryText: String?, secondaryText: String?, tertiaryText: String?, modifier: Modifier, composer: Composer, changed: Int) {
             val impl = composer
             impl.startRestartGroup(1078062595)
             var dirty = if ((changed and 6) == 0) (if (impl.changed(visible)) 4 else 2) or changed else changed
@@ -396,9 +396,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 runComposable(impl) {
                     AnimatedVisibility(visible, modifier, fadeIn(), fadeOut()) {
                         Column(Modifier.fillMaxWidth()) {
-                            Text(primaryText, style = MaterialTheme.typography.titleSmall)
-                            Text(secondaryText, style = MaterialTheme.typography.bodyMedium)
-                            if (tertiaryText.isNotEmpty()) {
+                            if (primaryText != null) Text(primaryText, style = MaterialTheme.typography.titleSmall)
+                            if (secondaryText != null) Text(secondaryText, style = MaterialTheme.typography.bodyMedium)
+                            if (!tertiaryText.isNullOrEmpty()) {
                                 AndroidView(
                                     factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP; adjustViewBounds = true } },
                                     modifier = Modifier.fillMaxWidth().padding(top = 8.0f.dp),
