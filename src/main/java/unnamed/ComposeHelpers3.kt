@@ -1042,7 +1042,7 @@ abstract class ComposeHelpers3 {
             // bit 0 forces it.
             if (((i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170 || !ao.skipping)
             ) {
-                val s5 = StringResources.load(ao, 2131953565)
+                val s5 = composableValue(ao) { stringResource(2131953565) }
                 // The semantics block captures info, the loaded string and onInfoAction, so any
                 // change to these rebuilds it.
                 val z = ((i8 and 0x1c00000) == 8388608) or ao.changed(s5) or ((i8 and 0xe000000) == 67108864)
@@ -1052,7 +1052,7 @@ abstract class ComposeHelpers3 {
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.clickableSurface(
-                    onClick, modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false, null,
+                    onClick, (modifier ?: Modifier).semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit), false, null,
                     BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
                     null,
                     composableLambda(ao, 1558579439, true,
@@ -1781,7 +1781,7 @@ abstract class ComposeHelpers3 {
                     o1 = ClearSemantics(24)
                     ao.updateRememberedValue(o1)
                 }
-                val af2 = modifier.semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
+                val af2 = (modifier ?: Modifier).semantics(false, o1 as SemanticsPropertyReceiver.() -> Unit)
                 val cardColor = composableValue(ao) { MaterialTheme.colorScheme.surface }
                 SurfaceComposables.clickableSurface(
                     onClick, af2, false, composableValue(ao) { MaterialTheme.shapes.medium }, cardColor, 0L,
@@ -2191,7 +2191,7 @@ abstract class ComposeHelpers3 {
             val i13 = if ((changed1 and 0x180000) == 0) i12 or (if (ao.changed(modifier)) 1048576 else i10) else i12
             // Two slot words: the first ten parameters in i11, and the remaining seven in i13.
             if (((i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186 || !ao.skipping)) {
-                val s2 = StringResources.load(ao, 2131953530)
+                val s2 = composableValue(ao) { stringResource(2131953530) }
                 var o1 = ao.rememberedValue()
                 val a3 = Composer.Empty
                 if (o1 === a3) {
