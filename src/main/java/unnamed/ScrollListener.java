@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base listener with no-op callbacks; subclasses override only what they need.
  */
-public abstract class ScrollListener {
+public abstract class ScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 

@@ -153,7 +153,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     ) {
         // The adapter is reconfigured for the current list mode before new results are shown, so
         // the layout matches listMode.
-        adapter?.configureForListMode(
+        adapter?.applyLayoutManager(
             screenSearchList,
             listMode,
             context
@@ -195,8 +195,8 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (setScrollPosition) {
             setListPadding(false)
             adapter?.apply {
-                selectedPosition = -1
-                scrollToPositionOffset = headerBgColor
+                currentPosition = -1
+                marginHeight = headerBgColor
             }
             screenSearchSwipeToRefresh
                 .setProgressViewOffset(
@@ -279,7 +279,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         ).also { theNewAdapter ->
             theNewAdapter.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            theNewAdapter.configureForListMode(
+            theNewAdapter.applyLayoutManager(
                 screenSearchList,
                 listMode,
                 activity
@@ -292,11 +292,11 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
             // stays null otherwise.
             theNewAdapter.adLoadListener = locationScreen as? AdLoadListener
 
-            // selectedPosition is reset while the existing scroll offset is read and written back,
+            // currentPosition is reset while the existing scroll offset is read and written back,
             // so the offset is kept.
-            val scrollOffset = theNewAdapter.scrollToPositionOffset
-            theNewAdapter.selectedPosition = -1
-            theNewAdapter.scrollToPositionOffset = scrollOffset
+            val scrollOffset = theNewAdapter.marginHeight
+            theNewAdapter.currentPosition = -1
+            theNewAdapter.marginHeight = scrollOffset
 
             adapter = theNewAdapter
         }.let {
@@ -350,7 +350,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter?.notifyDataSetChanged()
         screenSearchList.scheduleLayoutAnimation()
         adapter?.let { adapter ->
-            adapter.configureForListMode(
+            adapter.applyLayoutManager(
                 screenSearchList,
                 listMode,
                 context
