@@ -440,9 +440,9 @@ class SearchListViewModel(
 
     private suspend fun onResetFilterClick(taggingData: TaggingDataModel) {
         navigationHelper.forwardPageView(taggingData)
-        // The reset target is the filter meta's searchUrl; with no filter container or no such URL
+        // The reset target is the filter container's reset-all url; with no filter container
         // the click is tagged but nothing reloads.
-        uiStateFlow.value.filterContainer?.meta?.searchUrl?.let { resetUrl ->
+        uiStateFlow.value.filterContainer?.resetAllAction?.url?.let { resetUrl ->
             saveSearchUrl(resetUrl)
             searchListStore.setSkeletonType(skeletonType)
             getSearchData(resetUrl, isNewSearch = true, tagPageView = true, updateResetUrl = false)
