@@ -667,6 +667,13 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         activity.finishAza(isSaveOnBackButton)
     }
 
+    /**
+     * Leaves a sub screen of the form (contact, attribute selection) for the screen that opened it.
+     */
+    fun finishFlow() {
+        activity.navigateBack(1)
+    }
+
     override fun onError(useCase: Class<*>, error: Throwable) {
         viewStateHandler.hideLoading()
         // Any error cancels the pending save-on-back exit, so a later close falls back to the

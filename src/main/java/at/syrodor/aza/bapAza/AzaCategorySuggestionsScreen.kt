@@ -197,7 +197,7 @@ class AzaCategorySuggestionsScreen (
             if (categorySuggestionTracking == null) {
                 categorySuggestionTracking = CategorySuggestionTracking()
             }
-            categorySuggestionTracking.setSuggestionsCount(categoryCount)
+            categorySuggestionTracking.suggestionsCount = categoryCount
             controller.categorySuggestionTracking = categorySuggestionTracking
         }
 
@@ -253,7 +253,7 @@ class AzaCategorySuggestionsScreen (
 
                         findHintRecursively(categoryAtIndex, CategoryPath())
 
-                        val categoryPath = buildCategoryPath(categoryAtIndex, ArrayList<Path?>())
+                        val categoryPath = buildCategoryPath(categoryAtIndex, ArrayList<Path>())
 
                         val categoryView = LayoutInflater.from(activityHost.getActivityContext()).inflate(
                             2131558461,
@@ -511,7 +511,7 @@ class AzaCategorySuggestionsScreen (
                 // the path up to its parent, so clicking the first level selects an empty path.
                 val curPath = controller.selectedNodes.subList(0, position)
 
-                val pathToSelect = toCategoryPath(curPath)
+                val pathToSelect = curPath.toCategoryPath()
 
                 levelText.setOnClickListener {
                     controller.selectCategoryPath(pathToSelect)
@@ -546,7 +546,7 @@ class AzaCategorySuggestionsScreen (
          * the walk with every collected code. Example: A -> [B -> []] gives [A, B], while A -> [B
          * -> null] gives an empty path.
          */
-        fun buildCategoryPath(root: Category, paths: ArrayList<Path?>): CategoryPath {
+        fun buildCategoryPath(root: Category, paths: ArrayList<Path>): CategoryPath {
             return if (root.categories == null) {
                 CategoryPath()
             } else {

@@ -1,6 +1,8 @@
 package at.syrodor.aza.bapAza
 
 import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
@@ -8,6 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import at.syrodor.R
 import at.syrodor.aza.AzaController
@@ -22,7 +25,6 @@ import at.syrodor.stores.LocationSelection
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
-import com.uber.rxdogtag.r
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KProperty
 import unnamed.BapAzaCategoryController
@@ -39,7 +41,6 @@ import unnamed.TaggingUtils
 import unnamed.ScreenNavigator2
 import unnamed.ScreenScope
 import app.common.ui.text.span.formatWithSpans
-import unnamed.SwitchingTextWatcher
 import unnamed.ThrowHelper
 import unnamed.buildFullName
 import unnamed.ViewHelper
@@ -81,11 +82,24 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
      * Shown while no location has been found; its id is set to -1 in onCreateContent.
      */
     private val placeholderLocation: Location = Location("Ort wird automatisch ausgefüllt")
-    private var phoneTextWatcher: SwitchingTextWatcher? = null
+    private var phoneTextWatcher: TextWatcher? = null
     private val countryAdapter = ArrayAdapter<String>(activityHost.getActivityContext(), R.layout.aza_location_item, ViewUtils5.getStringArrayRes(activityHost.getActivityContext(), R.array.aza_country_names))
     private val countryIds: IntArray = activityHost.getActivityContext().getResources().getIntArray(R.array.aza_country_ids)
 
-    private val plzTextWatcher = SwitchingTextWatcher(this, 1)
+    private val plzTextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(editable: Editable?) {
+            val input = editable!!.toString()
+            // Locations load only once exactly four characters are entered; any other length
+            // clears the chosen location.
+            if (input.length != 4) {
+                clearLocation(false)
+            } else {
+                controller.loadLocations(-1, input)
+            }
+        }
+    }
 
     private val viewProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(::streetEdit, ::country, ::plzContainer, ::plz, ::location, ::locationSpinner, ::locationSpinnerContainer, ::locationEdit, ::firstNameEdit, ::lastNameEdit, ::nameEditInfo, ::companyNameEdit, ::phoneEdit, ::phoneVisibilityInfo, ::phoneVisibilitySwitch, ::emailText, ::emailExplanation, ::contactHintContainer, ::contactHintText)
 
@@ -160,7 +174,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         } else if (this.controller.lastLocationSelection.isAustria) {
             if (this.controller.lastLocationSelection.plz.isNullOrEmpty()) {
                 clearLocation(true)
-            } else if (this.controller.lastLocationSelection.location == null) clearLocation(false) else this.controller.setSelectedLocation(this.controller.lastLocationSelection.locationId, this.controller.lastLocationSelection.plz!!)
+            } else if (this.controller.lastLocationSelection.location == null) clearLocation(false) else this.controller.loadLocations(this.controller.lastLocationSelection.locationId, this.controller.lastLocationSelection.plz!!)
         } else {
             val locationEdit = this.locationEdit2
             locationEdit.setText(this.controller.lastLocationSelection.location)
@@ -249,7 +263,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         // The previous watcher is removed before a new one is added, so repeated starts never
         // leave several watchers on the phone field.
         if (phoneTextWatcher != null) phoneEdit2.removeTextChangedListener(phoneTextWatcher)
-        phoneTextWatcher = SwitchingTextWatcher(phoneEdit2)
+        phoneTextWatcher = PhoneNumberTextWatcher(phoneEdit2)
         phoneEdit2.addTextChangedListener(phoneTextWatcher)
         // When editing or finishing with Austria selected and only the placeholder location shown,
         // the advert's stored location is looked up again from the 4-digit postcode.
@@ -270,7 +284,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
             }
             val azaAdvert = controller.azaData.advert
             // Throws if the advert has no location id.
-            controller.setSelectedLocation(azaAdvert.locationId!!, plzStr)
+            controller.loadLocations(azaAdvert.locationId!!, plzStr)
         }
     }
 
@@ -613,4 +627,26 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
         controller7.email = contactInfo
     }
 
+}
+
+/**
+ * Rewrites a typed phone number to digits only: a leading '+' becomes '00' and a toast tells the
+ * user that the number was formatted.
+ */
+private class PhoneNumberTextWatcher(private val editText: EditText) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(editable: Editable?) {
+        val input = editable!!.toString().trim { it <= ' ' }
+        // Example: " +43 660 12" becomes "004366012"; input already starting with "+00" just
+        // loses the plus.
+        val cleaned = (if (!input.startsWith("+00") && input.startsWith("+")) "00" + input.substring(1) else input)
+            .replace(" ", "")
+            .filter { it.toString().matches("[0-9]".toRegex()) }
+        // Replacing the text fires this watcher again; the second pass finds nothing to change.
+        if (cleaned != editable.toString()) {
+            editable.replace(0, editable.length, cleaned)
+            Toast.makeText(editText.context, "Telefonnummer wurde automatisch formatiert", Toast.LENGTH_SHORT).show()
+        }
+    }
 }

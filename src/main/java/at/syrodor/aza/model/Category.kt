@@ -6,6 +6,7 @@ import java.io.Serializable
 class Category : Serializable {
     var id: Int? = null
     var name: String? = null
+    var code: String? = null
 
     @SerializedName("new")
     var isNew: Boolean? = null

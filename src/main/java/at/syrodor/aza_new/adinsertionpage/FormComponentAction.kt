@@ -2,17 +2,16 @@ package at.syrodor.aza_new.adinsertionpage
 
 import at.syrodor.convenience.common.EnginePowerUnit
 import java.time.LocalDate
-import unnamed.AdInsertionViewState
 import unnamed.ImageEditDataModel
 import unnamed.MultiSelectFormComponentState
 import unnamed.PlainFormComponentContract
-import unnamed.TextFieldState2
+import unnamed.AustrianLocationFormComponentState
 
 /**
- * Every form event implements AdInsertionViewState, so the sealed set can be matched exhaustively
+ * Every form event is a page Action, so the sealed set can be matched exhaustively
  * in a `when` without an else branch.
  */
-sealed interface FormComponentAction : AdInsertionViewState {
+sealed interface FormComponentAction : Action {
 
     data class FocusLoss(
         val fieldKey: String,
@@ -57,7 +56,7 @@ sealed interface FormComponentAction : AdInsertionViewState {
     ) : FormComponentAction
 
     data class ShowSearchAustrianLocationSheet(
-        val formState: TextFieldState2
+        val formState: AustrianLocationFormComponentState
     ) : FormComponentAction
 
     /**
