@@ -7,11 +7,11 @@ import at.syrodor.models.aza.EquipmentItem
 import at.syrodor.models.aza.EquipmentList
 
 class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(activity) {
-	private var engineEffect: String? by StateDelegate<String?>(this, null)
-	private var numberOfOwners: String? by StateDelegate<String?>(this, null)
-	private var numberOfSeats: String? by StateDelegate<String?>(this, null)
-	private var numberOfDoors: String? by StateDelegate<String?>(this, null)
-	private var warranty: Boolean by StateDelegate<Boolean>(this, false)
+	var engineEffect: String? by StateDelegate<String?>(this, null)
+	var numberOfOwners: String? by StateDelegate<String?>(this, null)
+	var numberOfSeats: String? by StateDelegate<String?>(this, null)
+	var numberOfDoors: String? by StateDelegate<String?>(this, null)
+	var warranty: Boolean by StateDelegate<Boolean>(this, false)
 
 	/**
 	 * Copies every field of this section into the car advert; the cast throws if the advert is not

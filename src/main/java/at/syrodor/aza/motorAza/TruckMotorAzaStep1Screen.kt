@@ -57,7 +57,7 @@ class TruckMotorAzaStep1Screen(
         // Strips the separators the formatter adds before storing the net price, so the stored
         // value holds no grouping characters.
         controller.priceNet =
-            PriceFormatter.formatPriceWithoutInsertedSeperators(priceNetEditText.getText().toString())
+            PriceFormatter.normalizeDecimal(priceNetEditText.getText().toString())
         controller.engineEffect = engineEffectEditText.getText().toString()
         // toIntOrNull maps blank or non-numeric input to null rather than throwing.
         controller.numberOfOwners = numberOfOwnersEditText.text.toString().toIntOrNull()
@@ -108,7 +108,7 @@ class TruckMotorAzaStep1Screen(
         // A null net price leaves the field as it is and does not write the text "null".
         if (priceNet != null) {
             priceNetEditText.setText(
-                PriceFormatter.formatPriceWithoutInsertedSeperators(priceNet)
+                PriceFormatter.normalizeDecimal(priceNet)
             )
         }
 
