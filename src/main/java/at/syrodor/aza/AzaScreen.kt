@@ -113,6 +113,12 @@ abstract class AzaScreen(
     val scrollView: NestedScrollView
         get() = scrollViewProperty.inflateViewFor(this, ::scrollView)
 
+    /**
+     * The container that holds the screen's own content, below the toolbar.
+     */
+    val contentLayout: ViewGroup
+        get() = contentContainerProperty.inflateViewFor(this, ::contentLayout)
+
     val toolbar: Toolbar
         get() = toolbarProperty.inflateView(this, ::toolbar)
 
