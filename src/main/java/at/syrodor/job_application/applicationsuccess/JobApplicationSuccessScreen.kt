@@ -9,14 +9,16 @@ import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSucces
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import at.syrodor.tracking.piano.PianoTracker
+import org.koin.core.component.inject
 import unnamed.ApplicationResultParcelable
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobApplicationSuccessScreenViewHolder
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
-import unnamed.ScreenDependencyInitializer
 import unnamed.ScreenNavigator
+import unnamed.SearchNavigator
 import unnamed.getParcelableCompat
 
 /**
@@ -27,9 +29,9 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
     private lateinit var jobApplicationSuccessUm: JobApplicationSuccessUseCaseModel
     private val viewHolder = JobApplicationSuccessScreenViewHolder(activity, this)
 
-    // Lazily created dependencies; they are not read by this screen itself.
-    private val firstScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 0))
-    private val secondScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 1))
+    // Lazily injected; the success view's navigation callbacks read them (navigator, then tracker).
+    private val firstScreenDependency: SearchNavigator by inject()
+    private val secondScreenDependency: PianoTracker by inject()
 
     /**
      * Survives recreation through saved state, so a restored screen resumes from the last shown

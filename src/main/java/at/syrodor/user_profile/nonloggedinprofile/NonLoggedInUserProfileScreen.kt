@@ -2,10 +2,10 @@ package at.syrodor.user_profile.nonloggedinprofile
 
 import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
-import kotlin.LazyThreadSafetyMode
-import unnamed.ParametersHolder2
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.AppNavigator
 import unnamed.ScreenNavigator
-import unnamed.ViewModelProviderLambda
 import unnamed.Callback
 
 class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
@@ -13,10 +13,8 @@ class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
         screenFlow
     ) {
 
-    private val viewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ViewModelProviderLambda(14, this, ParametersHolder2(screenFlow, 12))
-    )
+    // The app's navigator of this screen's flow, resolved lazily with the flow as parameter.
+    private val viewModel by inject<AppNavigator> { parametersOf(screenFlow) }
 
     override fun getFragmentClass(): Class<NonLoggedInUserProfileFragment> {
         return NonLoggedInUserProfileFragment::class.java
