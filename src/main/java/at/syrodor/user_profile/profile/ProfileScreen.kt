@@ -50,7 +50,6 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.JobsUriResolver
 import unnamed.MarginHelper
-import unnamed.NamedQualifier
 import unnamed.NotificationStyleFactory2
 import unnamed.ParameterizedDependencyProvider
 import unnamed.PermissionUtils
@@ -61,7 +60,6 @@ import unnamed.ProfileLinkClickListener
 import unnamed.ProfileNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
-import unnamed.ScreenDependencyProvider
 import unnamed.ScreenNavigator
 import unnamed.ScreenParametersProvider
 import unnamed.SellerProfileClickListener
@@ -86,9 +84,6 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val userDataStore: UserDetailsInfoStoreImpl by inject()
     val userContextLinksStore: CredentialStore by inject()
     private val remoteConfigStore: RemoteConfigSource by inject()
-    val sessionManager: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 5))
-    val intentFactory: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 6))
-    val featureFlags: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 7))
 
     var shouldUpdateProfileData: Boolean = true
 
@@ -97,10 +92,6 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val profileNavigator: ProfileNavigator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ParameterizedDependencyProvider(21, this, ScreenParametersProvider(screenFlow, 14))
-    )
-    val defaultPreferences: Any? by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ParameterizedDependencyProvider(20, this, NamedQualifier("default"))
     )
     val viewStateLoadingResetDelegate = StateFactory.createStateHolder(false)
 
