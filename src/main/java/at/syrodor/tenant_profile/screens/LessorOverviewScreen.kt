@@ -40,7 +40,7 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
 import unnamed.ErrorState
-import unnamed.ExchangeDividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.KeyValueListener
@@ -187,11 +187,9 @@ class LessorOverviewScreen(
 
         // Setup RecyclerView
         val layoutManager = LinearLayoutManager(activity)
-        val dividerItemDecoration = ExchangeDividerDecoration(activity).apply {
-            // The same themed color sets the divider color and tints its drawable.
-            dividerColor = DimensionUtils.getColorFromAttr(activity, 2130969088).also {
-                dividerDrawable.setTint(it)
-            }
+        val dividerItemDecoration = MaterialDividerItemDecoration(activity, LinearLayoutManager.VERTICAL).apply {
+            // Setting the themed divider color also tints the divider's drawable.
+            dividerColor = DimensionUtils.getColorFromAttr(activity, 2130969088)
         }
 
         binding.recyclerView.apply {
