@@ -83,7 +83,7 @@ class LessorOverviewScreen(
      * arguments when nothing is cached yet. A restored id therefore wins over the one in the
      * bundle.
      */
-    private var adUuid: String? by CachedPropertyDelegate(this, 1).apply { value = null }
+    private var adUuid: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     private lateinit var loadRentalAdvertUseCaseModel: LoadRentalAdvertUseCaseModel
     private lateinit var lessorViewExchangePagingFlowUseCaseModel: LessorViewExchangePagingFlowUseCaseModel
     lateinit var requestTenantProfileUseCaseModel: RequestTenantProfileUseCaseModel
