@@ -17,12 +17,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.AnimationStatusFactory;
 import unnamed.CallbackAdapter;
 import unnamed.KoinOwner;
 import unnamed.SellerProfileListItemsBinding;
+import unnamed.SlideAnimation;
 import unnamed.SearchResultCallback;
-import unnamed.ViewAnimationStatus;
 import unnamed.ViewUtils2;
 import unnamed.ViewUtils5;
 
@@ -30,8 +29,8 @@ public final class SellerProfileListItemsView extends FrameLayout {
     public static final int defaultValue = 0;
 
     public final SellerProfileListItemsBinding binding;
-    public final Lazy<ViewAnimationStatus> statusBeforeSlideInAnimation;
-    public final Lazy<ViewAnimationStatus> statusBeforeSlideOutAnimation;
+    private final Lazy<SlideAnimation> statusBeforeSlideInAnimation;
+    private final Lazy<SlideAnimation> statusBeforeSlideOutAnimation;
 
     public SellerProfileListItemsView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4);
@@ -50,16 +49,16 @@ public final class SellerProfileListItemsView extends FrameLayout {
         addView(this.binding.root);
         // Both animation statuses are created lazily on first access, so building them here does
         // no work until a getter asks.
-        this.statusBeforeSlideInAnimation = LazyKt.lazy(new AnimationStatusFactory(this, 0));
-        this.statusBeforeSlideOutAnimation = LazyKt.lazy(new AnimationStatusFactory(this, 1));
+        this.statusBeforeSlideInAnimation = LazyKt.lazy(() -> new SlideAnimation(binding.pageLoadingView, true));
+        this.statusBeforeSlideOutAnimation = LazyKt.lazy(() -> new SlideAnimation(binding.pageLoadingView, false));
     }
 
-    public final ViewAnimationStatus getStatusBeforeSlideInAnimation() {
-        return (ViewAnimationStatus) this.statusBeforeSlideInAnimation.getValue();
+    public final SlideAnimation getStatusBeforeSlideInAnimation() {
+        return this.statusBeforeSlideInAnimation.getValue();
     }
 
-    public final ViewAnimationStatus getStatusBeforeSlideOutAnimation() {
-        return (ViewAnimationStatus) this.statusBeforeSlideOutAnimation.getValue();
+    public final SlideAnimation getStatusBeforeSlideOutAnimation() {
+        return this.statusBeforeSlideOutAnimation.getValue();
     }
 
     /**
