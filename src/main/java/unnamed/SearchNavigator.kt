@@ -31,6 +31,8 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.tracking.pulse.model.PulseData
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.payment.PaymentActivity
+import at.syrodor.pictureeditor.edit.EditPictureActivity
+import at.syrodor.models.aza.Picture
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 
@@ -290,5 +292,14 @@ class SearchNavigator internal constructor(
 
     fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
         UserAlertDetailNavigation.show(gab, modelProvider)
+    }
+
+    /** Opens the picture editor on [picture]; it answers with the edited picture (result 1001). */
+    fun openEditPicture(activity: Activity, picture: Picture, config: PictureEditorConfig) {
+        val intent = Intent(activity, EditPictureActivity::class.java)
+            .putExtra("EXTRA_PICTURE_INITIAL", picture)
+            .putExtra("EXTRA_SHOW_TITLE", config.showTitle)
+            .putExtra("EXTRA_SHOW_DELETE_PICTURE_BUTTON", config.showDeleteButton)
+        activity.startActivityForResult(intent, 1002)
     }
 }

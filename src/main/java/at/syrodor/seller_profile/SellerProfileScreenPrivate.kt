@@ -405,7 +405,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate,
                 ListModeIcons.getIcon(
                     listItemsView.listMode,
-                    listItemsView.binding.searchListView.supportedListModes(sellerProfileSearchResultsUM.searchResult?.config)
+                    listItemsView.binding.searchListView.isSuperlistAllowed(sellerProfileSearchResultsUM.searchResult?.config)
                 )
             )
             isVisible = true

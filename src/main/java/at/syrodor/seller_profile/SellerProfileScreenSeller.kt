@@ -540,7 +540,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val config = sellerProfileSearchResultsUM.searchResult?.config
         listModeItem.icon = AppCompatResources.getDrawable(
             activity,
-            listModeIconRes(listMode, view.binding.searchListView.listModeOptions(config))
+            listModeIconRes(listMode, view.binding.searchListView.isSuperlistAllowed(config))
         )
         listModeItem.isVisible = true
     }

@@ -44,7 +44,8 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.AdDetailData
+import unnamed.AdvertScreenModel
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.FilterNavigationValue
@@ -60,7 +61,6 @@ import unnamed.SearchNavigator2
 import unnamed.ViewUtils5
 import unnamed.WidgetState
 import at.syrodor.whlog.WhLogger
-import unnamed.openAdDetail
 import unnamed.openNestedNavigator
 import unnamed.setVisible
 
@@ -376,10 +376,10 @@ class JobsSearchEntryView @JvmOverloads constructor(
                 )
             )
         }
-        // Ads without an id cannot be opened and the click does nothing beyond tracking.
-        jobAdvert.adId?.let { adId ->
+        // The ad opens by its id.
+        jobAdvert.id.let { adId ->
             val searchEntryScreen = callback as SearchEntryScreen
-            openAdDetail(searchEntryScreen.host, AdDetailData(null, adId, null), null)
+            BaseAdvertDetailScreen.startAdvertScreen(searchEntryScreen.host, AdvertScreenModel(adDetailId = adId))
         }
     }
 
