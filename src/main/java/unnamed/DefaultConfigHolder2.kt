@@ -28,7 +28,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import usecase.UseCaseRunner
 
 /**
  * Holds the module of the app's push, debug, theme, update and main screen definitions, built once
@@ -42,7 +41,7 @@ object DefaultConfigHolder2 {
     // in no file.
     val defaultConfig: Module = module {
         // The push service runs the push update use case, resolved each time it runs.
-        single { FireBasePushNotificationsImpl(get()) { UseCaseRunner.execute(get<FireBasePushUpdateUseCase>()) } }
+        single { FireBasePushNotificationsImpl(get()) { get<FireBasePushUpdateUseCase>().process(Unit) } }
         // Created at start, so the app info is read when Koin starts.
         single<AppConfigStore>(createdAtStart = true) { AppInfoProvider(androidApplication()) }
         // The "settings" qualifier selects a different preferences store than "default";
@@ -70,10 +69,8 @@ object DefaultConfigHolder2 {
         single { ResourceProvider(androidContext()) }
         // Each segmented multi-select view model gets its own state holder.
         factory<SegmentedMultiSelectStateSource> { SegmentedMultiSelectStateHolder(get(), get()) }
-        // Combining the dispatcher with the application job ties every launched coroutine to that
-        // job's lifetime.
-        single<AnalyticsClient> { AppCoroutineScope(DispatcherLoader.dispatcher + (get<ApplicationJob>() as ApplicationJobImpl).job) }
-        single { CoroutineScopeHolder(get(), get()) } bind ScopeProvider::class
+        // The application's AppCoroutineScope (the AnalyticsClient it takes) is AppModule's.
+        single { CoroutineScopeHolder(get(), get()) } bind SpacedComponent::class
         single { AppThemeHelper(get(named("default"))) }
         single { DebugLog() }
         // The navigator opens custom tabs in the colour scheme of the selected theme.

@@ -51,7 +51,7 @@ class ListenerRegistry4 {
         this.state = state
     }
 
-    constructor(name: String, enabled: Boolean, action: kotlin.jvm.functions.k) {
+    constructor(name: String, enabled: Boolean, action: Function1<*, *>) {
         type = 4
         delegate = name
         paused = enabled

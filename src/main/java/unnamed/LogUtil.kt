@@ -175,8 +175,8 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
             state.title = "Fehler"
             state.message = message
             // The same Bundle instance is attached to the dialog and to its button.
-            state.bundle = bundle
-            state.canBeSavedInstance = canBeSavedInstance
+            state.cancelExtra = bundle
+            state.isCancelable = canBeSavedInstance
             val button = DialogButton()
             button.buttonId = 2131362706
             button.textId = 2131952167
@@ -214,7 +214,7 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
                 textview.visibility = View.GONE
             } else {
                 // The 4 dp padding separates the leading icon from the text.
-                textview.compoundDrawablePadding = ah.dpToPx(4)
+                textview.compoundDrawablePadding = DimensionUtils.dpToPx(4, ah)
                 textview.setCompoundDrawablesWithIntrinsicBounds(ah.getDrawable(2131231151), null, null, null)
                 textview.setOnClickListener {
                     // The URL is known to be absolute here, because the check above passed.
@@ -357,7 +357,10 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
 
         @JvmStatic
         fun createRequest(screen: BaseScreen, value: Any?) =
-            CachedPropertyDelegate(screen, 1).apply { this.value = value }
+            CachedPropertyDelegate<Any?>(screen, 1).apply { this.value = value }
     }
 
 }
+
+/** Whether this is a URL with a scheme (http:, https: ...), so that it can be opened on its own. */
+private fun String?.isAbsoluteUrl(): Boolean = this != null && android.net.Uri.parse(this).isAbsolute

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.whsvg.SvgImageView
+import at.syrodor.whsvg.SvgRequestListener
+import at.syrodor.whsvg.SvgViewTarget
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -212,28 +214,24 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
         }
 
         /**
-         * [defaultsMask] bit 8 drops [onSuccess], bit 16 drops [onFailure], bit 32 clears the target flag.
+         * [defaultsMask] bit 8 drops [onSuccess], bit 16 drops [onFailure]. The view target reports
+         * an SVG that the view rejects through [onFailure] too, as SVGGlide.load does.
          */
         @JvmStatic
         fun loadSvgInto(
             context: Context,
             imageView: SvgImageView,
             svgUrl: String,
-            onSuccess: (() -> Unit)?,
-            onFailure: (() -> Unit)?,
-            defaultsMask: Int
+            onSuccess: (() -> Boolean)? = null,
+            onFailure: (() -> Boolean)? = null,
+            defaultsMask: Int = 0
         ) {
             // Mask bits override callbacks that were passed in, replacing them with null.
             val actualOnSuccess = if (defaultsMask and 8 != 0) null else onSuccess
             val actualOnFailure = if (defaultsMask and 16 != 0) null else onFailure
 
-            val imageListener =
-                ((defaultsMask and 32 == 0)).let {
-                    ImageListener(it, imageView, actualOnFailure)
-                }
-
             Glide.with(context).`as`(SVG::class.java).load(svgUrl)
-                .listener(SvgLoadListener(2, actualOnSuccess, actualOnFailure)).into(imageListener)
+                .listener(SvgRequestListener(actualOnSuccess, actualOnFailure)).into(SvgViewTarget(imageView, actualOnFailure))
         }
 
         @JvmStatic

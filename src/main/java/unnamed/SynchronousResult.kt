@@ -95,7 +95,7 @@ open class SynchronousResult(
         val screen = delegate as EditProfileScreen
         val profile: UserData? = screen.userData
         // No-op when the screen has no user data.
-        profile?.setGender(gender.value)
+        profile?.gender = gender.value
     }
 
 }

@@ -132,7 +132,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * Kept in screen state, so edits survive screen recreation. It starts null until it is
      * restored or fetched.
      */
-    private var userData: UserData? by CachedPropertyDelegate<UserData?>(this, 1).apply { value = null }
+    internal var userData: UserData? by CachedPropertyDelegate<UserData?>(this, 1).apply { value = null }
     private val biometricHelper: BiometricHelper by inject { parametersOf(activity) }
     /**
      * Records why biometric authentication was started, because the prompt's success callback has
