@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CoroutineScopeHolder implements SpacedComponent {
    public final CoroutineContext coroutineContext;
@@ -8,10 +10,10 @@ public final class CoroutineScopeHolder implements SpacedComponent {
    public CoroutineScopeHolder(AnalyticsClient analyticsClient, ScopeContexts scopeContexts) {
       // The job is looked up in the client's context by key and may be null if no job is stored
       // there.
-      Job job = (Job) analyticsClient.context.get(SharedInstances2.jobKey);
-      NoRetryErrorHandler handler = new NoRetryErrorHandler(job);
-      // The context combines the main-scope context with a handler that holds the job found above.
-      this.coroutineContext = com.uber.rxdogtag.r.T(ScopeContexts.mainCoroutineContext(scopeContexts), handler);
+      Job job = (Job) analyticsClient.getCoroutineContext().get(Job.Key);
+      Job handler = SupervisorKt.SupervisorJob(job);
+      // The context combines the main-scope context with a supervisor job under the job found above.
+      this.coroutineContext = ScopeContexts.mainCoroutineContext(scopeContexts).plus(handler);
    }
 
    @Override
