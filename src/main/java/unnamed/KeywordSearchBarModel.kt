@@ -7,6 +7,6 @@ data class KeywordSearchBarModel(
     val filterId: String,
     val placeholder: String,
     val keyword: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val resetButton: SimpleActionModel?,
 )
