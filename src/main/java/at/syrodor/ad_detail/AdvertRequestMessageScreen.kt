@@ -46,12 +46,7 @@ import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileEntity
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ExpandedErrorState
-import unnamed.ExpandedFailureState
 import unnamed.ExpandedLoadingState
-import unnamed.ExpandedSuccessState
-import unnamed.HandlerWrapper
-import unnamed.ValueHolder2
-import unnamed.WrappedDataSource
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.applyInputDefaults
@@ -172,16 +167,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
         // load profile
         launch {
             for (state in loadTenantProfileExpandedUseCaseModel.stateChannel) {
-                // Each loaded phase of the profile (credit check passed or failed, order open,
-                // order done, nothing yet) carries the same expanded profile.
-                val loaded = when (state) {
-                    is ExpandedSuccessState -> state.tenantProfile
-                    is ExpandedFailureState -> state.tenantProfile
-                    is ValueHolder2 -> state.delegate
-                    is WrappedDataSource -> state.source
-                    is HandlerWrapper -> state.source
-                    else -> null
-                }
+                val loaded = loadTenantProfileExpandedUseCaseModel.loadedProfile(state)
                 when {
                     state is ExpandedLoadingState -> showProgress(null)
                     loaded != null -> {

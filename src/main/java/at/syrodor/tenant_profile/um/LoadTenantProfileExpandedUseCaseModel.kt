@@ -12,6 +12,7 @@ import unnamed.ExpandedLoadingState
 import unnamed.ExpandedSuccessState
 import unnamed.HandlerWrapper
 import unnamed.HolderBase
+import unnamed.TenantProfileExpanded
 import unnamed.TenantProfileLoader
 import unnamed.ValueHolder2
 import unnamed.WrappedDataSource
@@ -89,6 +90,19 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
         }
     }
 
+
+    /**
+     * The expanded profile that each loaded phase (credit check passed or failed, order open,
+     * order done, nothing yet) carries; null while loading or after an error.
+     */
+    fun loadedProfile(state: HolderBase): TenantProfileExpanded? = when (state) {
+        is ExpandedSuccessState -> state.tenantProfile
+        is ExpandedFailureState -> state.tenantProfile
+        is ValueHolder2 -> state.delegate
+        is WrappedDataSource -> state.source
+        is HandlerWrapper -> state.source
+        else -> null
+    }
 
     override suspend fun handleError(message: ErrorMessage) {
         send(ExpandedErrorState(message))
