@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package unnamed
 
@@ -26,6 +26,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Badge
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.Checkbox
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -789,16 +797,13 @@ object ComposeHelpers2 {
                     val title = composableValue(comp) { stringResource(2131953267) }
                     val body = AnnotatedString(composableValue(comp) { stringResource(2131953266) })
                     val aligned = root.align(center)
-                StateViews.illustratedMessage(
-                    title,
-                    body,
-                    2131231530,
-                        aligned.padding(horizontal = 16.0f.dp),
-                    LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
-                    comp,
-                    24576,
-                    0
-                )
+                runComposable(comp) {
+                    Column(aligned.padding(horizontal = 16.0f.dp), Arrangement.spacedBy(8.0f.dp), Alignment.CenterHorizontally) {
+                        Icon(painterResource(2131231530), null, tint = Color.Unspecified)
+                        Text(title, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+                        Text(body, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                    }
+                }
                 comp.endReplaceGroup()
                 resolvedModifier = root
             } else {
@@ -814,7 +819,13 @@ object ComposeHelpers2 {
                     val aligned = root.align(center)
                     val padded = aligned.padding(horizontal = 16.0f.dp)
                 resolvedModifier = root
-                MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
+                runComposable(comp) {
+                    Column(padded, Arrangement.spacedBy(8.0f.dp), Alignment.CenterHorizontally) {
+                        Text(title, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+                        Text(message, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                        androidx.compose.material3.TextButton(onClick = onRetry) { Text(actionLabel) }
+                    }
+                }
                 comp.endReplaceGroup()
             }
             }
@@ -1015,16 +1026,14 @@ object ComposeHelpers2 {
             ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
             val header = row.header
             SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
-            ChatRowParts.statusRow(
+            ConversationStatusRow(
                 message.statusIcon,
                 message.timestamp,
                 row.unreadCount,
                 row.muted,
                 !message.read,
                 message.status,
-                null,
-                comp,
-                0
+                comp
             )
             }
         } else {
@@ -1078,7 +1087,9 @@ object ComposeHelpers2 {
                 groupKey = -1999860664
                 stringId = 2131953093
             }
-            val stateDescription = GroupHelpers.groupString(comp, groupKey, stringId, comp, false)
+            comp.startReplaceGroup(groupKey)
+            val stateDescription = composableValue(comp) { stringResource(stringId) }
+            comp.endReplaceGroup()
             val rectangle = RectangleShape
             val root = Modifier
             val background = root.background(backgroundColor, rectangle)
@@ -1104,7 +1115,7 @@ object ComposeHelpers2 {
             var onClick = comp.rememberedValue()
             val empty = Composer.Empty
             if (clickInvalid != 0 || onClick === empty) {
-                onClick = PairLambda(18, onToggle, row)
+                onClick = { onToggle(row) }
                 comp.updateRememberedValue(onClick)
             }
             val clickAction = onClick as () -> Unit
@@ -1115,16 +1126,22 @@ object ComposeHelpers2 {
                 (if (rowFlags != 4) 0 else 1) or (if (toggleFlags == 256) 1 else 0)
             var onLong = comp.rememberedValue()
             if (longInvalid != 0 || onLong === empty) {
-                onLong = LongClickLambda(selectionMode, onLongPress, row, onToggle)
+                // In selection mode a long press toggles the row as a tap does.
+                onLong = { if (selectionMode) onToggle(row) else onLongPress(row) }
                 comp.updateRememberedValue(onLong)
             }
-            val clickable = InteractionModifiers.combinedClickable(background, clickLabel, longClickLabel, clickAction, onLong as () -> Unit, 229)
+            val clickable = background.combinedClickable(onClickLabel = clickLabel, onLongClickLabel = longClickLabel, onLongClick = onLong as () -> Unit, onClick = clickAction)
             // stateDescription is compared here as well because it is a string resource read
             // during this pass.
             val semanticsInvalid = (modeFlags == 32) or (rowFlags == 4) or comp.changed(stateDescription)
             var semanticsBlock = comp.rememberedValue()
             if (semanticsInvalid || semanticsBlock === empty) {
-                semanticsBlock = RowSemanticsLambda(row, selectionMode, stateDescription, 0)
+                semanticsBlock = { receiver: SemanticsPropertyReceiver ->
+                    receiver.contentDescription = listOfNotNull(row.sender.name, row.message.subject, row.header.previewText, row.message.timestamp).joinToString(", ")
+                    if (selectionMode) {
+                        receiver.stateDescription = stateDescription
+                    }
+                }
                 comp.updateRememberedValue(semanticsBlock)
             }
             // Child semantics are cleared and replaced by one merged description, so the row is
@@ -1134,11 +1151,13 @@ object ComposeHelpers2 {
                 val centerVertically = Alignment.CenterVertically
             val startPadding: Float
             if (selectionMode) {
-                EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
+                comp.startReplaceGroup(-1055042354)
+                comp.endReplaceGroup()
                 // A smaller start padding leaves room for the checkbox in selection mode.
                 startPadding = 4.0f
             } else {
-                EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
+                comp.startReplaceGroup(-1054964017)
+                comp.endReplaceGroup()
                 startPadding = 16.0f
             }
                 val padded = root.padding(start = (startPadding).dp, top = 16.0f.dp, end = 16.0f.dp, bottom = 16.0f.dp)
@@ -1149,10 +1168,10 @@ object ComposeHelpers2 {
                 val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
                 var onChecked = comp.rememberedValue()
                 if (checkInvalid != 0 || onChecked === empty) {
-                    onChecked = CheckedChangeLambda(8, onToggle, row)
+                    onChecked = { _: Boolean -> onToggle(row) }
                     comp.updateRememberedValue(onChecked)
                 }
-                LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
+                runComposable(comp) { Checkbox(checked, onChecked as (Boolean) -> Unit) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1497924563)
@@ -1174,6 +1193,34 @@ object ComposeHelpers2 {
         val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.updateScope { c, _ -> MessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, c, changed or 1) }
+        }
+    }
+
+    /**
+     * The conversation row's status line: the delivery status icon and text, the time of the last
+     * message (bold while unread) and the unread count, in the muted colour when the conversation is
+     * muted.
+     */
+    private fun ConversationStatusRow(
+        statusIcon: Int?,
+        timestamp: String?,
+        unreadCount: Int,
+        muted: Boolean,
+        unread: Boolean,
+        status: String?,
+        composer: Composer
+    ) {
+        runComposable(composer) {
+            Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(4.0f.dp), Alignment.CenterVertically) {
+                if (statusIcon != null) {
+                    Icon(painterResource(statusIcon), null, Modifier.size(16.0f.dp))
+                }
+                Text(status ?: "", Modifier.weight(1.0f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                Text(timestamp ?: "", style = MaterialTheme.typography.bodySmall, fontWeight = if (unread) FontWeight.Bold else null)
+                if (unreadCount > 0) {
+                    Badge(containerColor = if (muted) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary) { Text(unreadCount.toString()) }
+                }
+            }
         }
     }
 
@@ -1669,11 +1716,11 @@ object ComposeHelpers2 {
             comp.endReplaceGroup()
             // The argument order sender, title, subtitle must match the placeholders of the format
             // resource.
-            val description = UiCommons.formattedString(2131953031, arrayOf<Any?>(sender, listing.title, subtitle), comp)
+            val description = composableValue(comp) { stringResource(2131953031, sender, listing.title, subtitle ?: "") }
             val title = listing.title
             val imageUrl = preview.imageUrl
             LabeledDetail(
-                description, title, subtitle, ChatRowParts.shapeFor(listing.location, true, comp), listing.fillWidth, imageUrl,
+                description, title, subtitle, bubbleShape(listing.location), listing.fillWidth, imageUrl,
                 listing.showImage, modifier, comp, ((dirty shl 18) and 0xe000000) or 0xc00000
             )
         } else {
@@ -1685,12 +1732,16 @@ object ComposeHelpers2 {
         }
     }
 
+    /** A chat bubble's shape: rounded, with a small corner at the bottom start where it joins the next bubble of its group (location 0: alone). */
+    private fun bubbleShape(location: Int): Shape =
+        RoundedCornerShape(16.0f.dp, 16.0f.dp, 16.0f.dp, if (location == 0) 16.0f.dp else 4.0f.dp)
+
     @JvmStatic
     fun LabeledDetail(
         description: String,
         title: String,
         subtitle: String?,
-        shape: BubbleShape,
+        shape: Shape,
         fillWidth: Boolean,
         imageUrl: String?,
         showImage: Boolean,
@@ -1733,9 +1784,7 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(modifier)) 67108864 else 33554432)
         }
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
-            val remembered = comp.rememberedValue()
             val empty = Composer.Empty
-            val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
             val fullWidth = modifier.fillMaxWidth()
             emitBoxNode(comp, fullWidth, Alignment.BottomStart) { comp ->
                 val bottom = Alignment.Bottom
@@ -1747,7 +1796,7 @@ object ComposeHelpers2 {
             // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
             if (showImage) {
                 comp.startReplaceGroup(-61631472)
-                Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
+                runComposable(comp) { PlaceholderImage(imageUrl, 2131231362, null, Modifier.size(IllustrationSize.SMALL.dp).clip(MaterialTheme.shapes.large)) }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-61557940)
@@ -1756,32 +1805,35 @@ object ComposeHelpers2 {
                 comp.endReplaceGroup()
             }
                     emitBoxNode(comp, Modifier.size(4.dp))
-            val bubbleColors = BubbleColors(
-                        composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant },
-                        composableValue(comp) { MaterialTheme.colorScheme.onSurface },
-                        composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant },
-                LinkColors(
-                            composableValue(comp) { MaterialTheme.colorScheme.primary },
-                            TintFilter.alphaCopy(0.4f, composableValue(comp) { MaterialTheme.colorScheme.primary })
-                )
-            )
+            val background = composableValue(comp) { MaterialTheme.colorScheme.surfaceVariant }
+            val content = composableValue(comp) { MaterialTheme.colorScheme.onSurface }
+            val secondary = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
+            val primary = composableValue(comp) { MaterialTheme.colorScheme.primary }
+            val selectionColors = TextSelectionColors(primary, primary.copy(alpha = 0.4f))
             if (fillWidth) {
                 target = target.fillMaxWidth()
             }
             val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
             var semanticsBlock = comp.rememberedValue()
             if (descriptionInvalid != 0 || semanticsBlock === empty) {
-                semanticsBlock = DescriptionSemanticsLambda(description, 5)
+                semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = description }
                 comp.updateRememberedValue(semanticsBlock)
             }
             // Child semantics are replaced by the single description, so the bubble is read as one
             // item.
             val withSemantics = target.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
-            val shifted = dirty shr 3
-            Bubbles.textBubble(
-                title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
-                (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
-            )
+            runComposable(comp) {
+                CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
+                    Surface(withSemantics, shape, background, content) {
+                        Column(Modifier.padding(12.0f.dp)) {
+                            Text(title, style = MaterialTheme.typography.bodyMedium)
+                            if (subtitle != null) {
+                                Text(subtitle, color = secondary, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
+            }
                 }
             }
         } else {
@@ -1854,7 +1906,7 @@ object ComposeHelpers2 {
         onClick: () -> Unit,
         label: AnnotatedString,
         selected: Boolean,
-        icon: IconResource,
+        icon: Icon2,
         modifier: Modifier,
         title: String?,
         value: String?,
@@ -1882,11 +1934,26 @@ object ComposeHelpers2 {
                 semanticsBlock = { receiver: SemanticsPropertyReceiver -> if (selected) receiver.stateDescription = selectedText }
                 comp.updateRememberedValue(semanticsBlock)
             }
-            Surfaces.surface(
-                clickable.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
-                LambdaFactory.composableLambda(960336248, ActionRowLambda(selected, value, onAction, label, title, icon), comp),
-                comp, 12582912, 126
-            )
+            // The row shows the suggestion's icon when it has one, its label and the line under it, and
+            // the query that the action fills in.
+            runComposable(comp) {
+                Surface(clickable.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)) {
+                    Row(Modifier.padding(horizontal = 16.0f.dp), Arrangement.spacedBy(12.0f.dp), Alignment.CenterVertically) {
+                        if (selected) {
+                            Icon(painterResource(icon.iconRes), null, tint = Color(icon.tint.toULong()))
+                        }
+                        Column(Modifier.weight(1.0f)) {
+                            Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            if (title != null) {
+                                Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                        if (value != null) {
+                            androidx.compose.material3.TextButton(onClick = onAction) { Text(value) }
+                        }
+                    }
+                }
+            }
         } else {
             comp.skipToGroupEnd()
         }
@@ -1898,7 +1965,7 @@ object ComposeHelpers2 {
 
     @JvmStatic
     fun TappableSection(
-        tile: TileState,
+        tile: LocationPermissionWidgetState,
         onClick: () -> Unit,
         modifier: Modifier,
         composer: Composer,
@@ -1919,11 +1986,16 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
         if ((dirty and 0x93) != 146 || !comp.skipping) {
-            Surfaces.surface(
-                modifier, null, ChatRowParts.colorFor(tile.tone, comp), 0L, 0.0f, 0.0f, null,
-                LambdaFactory.composableLambda(-1247917906, TileContentLambda(17, tile, onClick), comp), comp,
-                ((dirty shr 6) and 0xe) or 0xc00000, 122
-            )
+            val color = BackgroundColors.resolve(tile.backgroundColor, comp)
+            // The widget's title with its button, which asks for the location permission.
+            runComposable(comp) {
+                Surface(modifier, color = color) {
+                    Column(Modifier.padding(16.0f.dp), Arrangement.spacedBy(8.0f.dp)) {
+                        Text(tile.title, style = MaterialTheme.typography.titleMedium)
+                        androidx.compose.material3.Button(onClick = onClick) { Text(tile.buttonText) }
+                    }
+                }
+            }
         } else {
             comp.skipToGroupEnd()
         }

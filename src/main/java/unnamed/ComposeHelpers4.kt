@@ -900,15 +900,15 @@ abstract class ComposeHelpers4 {
         }
 
         @JvmStatic
-        fun SettingsItem(state: SettingsState, label: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun SettingsItem(state: ErrorState15, label: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             val ao = composer as Composer
             ao.startRestartGroup(1901928727)
             val dirty = changed or (if (ao.changed(state)) 4 else 2) or (if (ao.changed(label)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
             if (((dirty and 0x493) != 1170 || !ao.skipping)) {
-                if (state.loading) {
+                if (state.isOffline) {
                     ao.startReplaceGroup(1150347438)
-                    SettingsRows.loadingRow(((dirty shl 3) and 0x380) or ((dirty shr 6) and 0x7e), 0, ao, modifier, label, onClick)
+                    ErrorViews.offlineError(((dirty shl 3) and 0x380) or ((dirty shr 6) and 0x7e), 0, ao, modifier, label, onClick as () -> Unit)
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(1150521441)
@@ -916,9 +916,9 @@ abstract class ComposeHelpers4 {
                     // A missing title or subtitle is shown as an empty string rather than leaving
                     // the slot out.
                     val titleText = title ?: ""
-                    val subtitle = state.subtitle
-                    SettingsRows.row(
-                        (dirty and 0x1f80) or ((dirty shl 9) and 0xe000), 0, ao, modifier, titleText, subtitle ?: "", label, onClick
+                    val subtitle = state.message
+                    ErrorViews.errorMessage(
+                        (dirty and 0x1f80) or ((dirty shl 9) and 0xe000), 0, ao, modifier, titleText, subtitle ?: "", label, onClick as () -> Unit
                     )
                     ao.endReplaceGroup()
                 }

@@ -129,31 +129,9 @@ class FocusNavigator : RootProvider {
         this.pendingAction = pendingAction
     }
 
-    /**
-     * Each field is a lazy value built from the scope; the number picks which dependency the
-     * factory gives.
-     */
-    constructor(scope: DependencyScope?, parameters: DependencyParameters?, owner: ScopeOwner?) {
-        rootKind = 1
-        root = owner
-        activity = LazyValues.create(ScopedFactory(scope, parameters, this, 1))
-        binding = LazyValues.create(ScopedFactory(scope, parameters, this, 2))
-        views = LazyValues.create(ScopedFactory(scope, parameters, this, 7))
-        appBar = LazyValues.create(ScopedFactory(scope, parameters, this, 8))
-        detailHelper = LazyValues.create(ScopedFactory(scope, parameters, this, 6))
-        listener = LazyValues.create(ScopedFactory(scope, parameters, this, 9))
-        settings = LazyValues.create(ScopedFactory(scope, parameters, this, 5))
-        lazyViews = LazyValues.create(ScopedFactory(scope, parameters, this, 11))
-        cachedToolbarViews = LazyValues.create(ScopedFactory(scope, parameters, this, 10))
-        tintedButtons = LazyValues.create(ScopedFactory(scope, parameters, this, 4))
-        focusCallback = LazyValues.create(ScopedFactory(scope, parameters, this, 3))
-        pendingAction = LazyValues.create(ScopedFactory(scope, parameters, this, 0))
-    }
-
     // The root view type depends on which layout this instance binds
     override fun getRoot(): View? {
-        // Kinds 1 and 4 fall through to ResponsiveLayout; kind 1 stores the scope owner
-        // here, so the cast holds only when that owner is such a layout.
+        // Kind 4 falls through to ResponsiveLayout.
         return when (rootKind) {
             2 -> root as FrameLayout?
             3 -> root as RelativeLayout?

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import at.syrodor.aza_new.adinsertionpage.Toggle
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
-import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -30,47 +29,6 @@ import kotlin.jvm.internal.Ref
 @Composable
 fun ComposeLayoutHelper(value: Long, modifier: Modifier = Modifier) {
     CircularProgressIndicator(modifier = modifier, color = Color(value.toULong()))
-}
-
-@Composable
-fun ScaffoldContent(
-    state: DraftState,
-    onAction: (ButtonData) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val previewText = stringResource(R.string.tenant_profile_preview)
-    val previewIsEnabled =
-        !state.isLoading &&
-            state.error == null &&
-            !state.isSaving &&
-            !state.isBusy &&
-            state.validation.isValid
-    val previewAction =
-        ButtonData(
-            text = previewText,
-            onClickAction = TenantProfileTabViewModel.Action.PreviewClick,
-            isEnabled = previewIsEnabled,
-        )
-
-    val saveText = stringResource(R.string.tenant_profile_save)
-    val saveIsEnabled =
-        !state.isLoading &&
-            state.error == null &&
-            !state.isBusy &&
-            state.validation.isValid
-    val saveAction =
-        ButtonData(
-            text = saveText,
-            isProgressVisible = state.isSaving,
-            onClickAction = TenantProfileTabViewModel.Action.SaveClick,
-            isEnabled = saveIsEnabled,
-        )
-    ActionButtonBar.Buttons(
-        actionButton = saveAction,
-        onAction = onAction,
-        modifier = modifier.fillMaxWidth(),
-        secondaryButton = previewAction,
-    )
 }
 
 /** A form's toggle: its label and a switch that sends the field's new checked state. */
@@ -156,18 +114,6 @@ fun isNullOrEmpty(it: String?): Boolean {
 // UTF-8 continuation bytes lie in -128..-65.
 fun isUtf8LeadByte(lead: Byte): Boolean {
     return lead > -65.toInt().toByte()
-}
-
-@Composable
-fun rememberWrapper(): DraftWrapper {
-    val wrapper =
-        rememberSaveable(
-            saver = DraftWrapper.Saver,
-            init = { DraftWrapper() },
-        )
-    // The controller is not saved with the wrapper, so it is reassigned on every composition.
-    wrapper.controller = DraftCompositionLocals.LocalController.current
-    return wrapper
 }
 
 fun checkIndex(

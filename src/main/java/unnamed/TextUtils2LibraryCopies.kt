@@ -214,3 +214,16 @@ fun adjustOffsetForSelection(
     }
     return info.anchorForOffset(offset)
 }
+
+/** Compose runtime's rememberSaveableStateHolder: the saved holder, its parent registry set from the composition local on every composition. */
+@Composable
+fun rememberWrapper(): DraftWrapper {
+    val wrapper =
+        rememberSaveable(
+            saver = DraftWrapper.Saver,
+            init = { DraftWrapper() },
+        )
+    // The controller is not saved with the wrapper, so it is reassigned on every composition.
+    wrapper.controller = DraftCompositionLocals.LocalController.current
+    return wrapper
+}
