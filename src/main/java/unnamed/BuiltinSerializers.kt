@@ -1,7 +1,36 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import at.syrodor.R
+import at.syrodor.infohelp.InfoViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.ui.text.input.KeyboardType
+import at.syrodor.convenience.common.EnginePowerUnit
+import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -153,7 +182,7 @@ object BuiltinSerializers {
     @JvmStatic
     fun renderListItem(
         state: FilterBubbleModalScreenState,
-        onFilterChanged: Function1<Any?, Unit>,
+        onFilterChanged: (FilterBubbleModalViewModel.Action) -> Unit,
         modifier: Modifier?,
         composer: Composer,
         changedFlags: Int
@@ -179,7 +208,7 @@ object BuiltinSerializers {
                     // can tell branches apart when the title appears or disappears.
                     if (title.length > 0) {
                         composerImpl.startReplaceGroup(-578583158)
-                        UiHelpers.title(title, emptyModifier.padding(vertical = 8.0f.dp), composerImpl, 0)
+                        runComposable(composerImpl) { Text(title, emptyModifier.padding(vertical = 8.0f.dp), style = MaterialTheme.typography.titleMedium) }
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-578385192)
@@ -187,7 +216,7 @@ object BuiltinSerializers {
                     }
                     val item = state.filterState
                     val empty = Composer.Empty
-                    if (item is ValueFilterItem) {
+                    if (item is TextFilterState) {
                         composerImpl.startReplaceGroup(-578275421)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val contentPadding = PaddingValues(bottom = 16.0f.dp)
@@ -198,22 +227,12 @@ object BuiltinSerializers {
                         // The callback is rebuilt when the item or the callback changes, and otherwise
                         // reused from the slot.
                         if (changed || onChange === empty) {
-                            onChange = FilterChangeCallback(onFilterChanged, item, 0)
+                            onChange = { value: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.TextFilterUpdated(item.id, value as String)) }
                             composerImpl.updateRememberedValue(onChange)
                         }
-                        ValueFilterView.render(
-                            item,
-                            onChange as Function1<Any?, Unit>,
-                            clipped,
-                            true,
-                            true,
-                            contentPadding,
-                            composerImpl,
-                            ValueFilterItem.`$stable` or 0x6c00,
-                            0
-                        )
+                        runComposable(composerImpl) { TextFilterField(item, onChange as Function1<Any?, Unit>, clipped.padding(contentPadding)) }
                         composerImpl.endReplaceGroup()
-                    } else if (item is ChipFilterItem) {
+                    } else if (item is DefaultToggleFilterState) {
                         composerImpl.startReplaceGroup(-577829238)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val label = item.label
@@ -221,12 +240,14 @@ object BuiltinSerializers {
                         val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
                         var onToggle = composerImpl.rememberedValue()
                         if (changed || onToggle === empty) {
-                            onToggle = FilterChangeCallback(onFilterChanged, item, 1)
+                            onToggle = { selected: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.DefaultToggleFilterUpdated(item.id, selected as Boolean)) }
                             composerImpl.updateRememberedValue(onToggle)
                         }
-                        ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
+                        runComposable(composerImpl) {
+                            FilterChip(selected, { (onToggle as Function1<Any?, Unit>).invoke(!selected) }, { Text(label) }, clipped)
+                        }
                         composerImpl.endReplaceGroup()
-                    } else if (item is DualCallbackFilterItem) {
+                    } else if (item is EnginePowerRangeFilterState) {
                         composerImpl.startReplaceGroup(-577465825)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val contentPadding = PaddingValues(bottom = 16.0f.dp)
@@ -234,7 +255,7 @@ object BuiltinSerializers {
                         val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
                         if (selectChanged || onSelect === empty) {
-                            onSelect = FilterSelectionCallback(onFilterChanged, item, 0)
+                            onSelect = { input: Any?, value: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.EnginePowerRangeFilterUpdated(item.id, input as RangeInput, value as String)) }
                             composerImpl.updateRememberedValue(onSelect)
                         }
                         val selectCallback = onSelect as Function2<Any?, Any?, Unit>
@@ -243,105 +264,99 @@ object BuiltinSerializers {
                         // must keep this order.
                         var onEdit = composerImpl.rememberedValue()
                         if (editChanged || onEdit === empty) {
-                            onEdit = FilterTripleCallback(15, item, onFilterChanged)
+                            onEdit = { unit: Any?, from: Any?, to: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.EnginePowerRangeUnitClick(item.id, unit as EnginePowerUnit?, from as String, to as String)) }
                             composerImpl.updateRememberedValue(onEdit)
                         }
-                        DualFilterView.render(
-                            item,
-                            selectCallback,
-                            onEdit as Function3<Any?, Any?, Any?, Unit>,
-                            clipped,
-                            true,
-                            true,
-                            contentPadding,
-                            composerImpl,
-                            DualCallbackFilterItem.`$stable` or 0x36000,
-                            0
-                        )
+                        val onUnit = onEdit as Function3<Any?, Any?, Any?, Unit>
+                        runComposable(composerImpl) {
+                            Column(clipped.padding(contentPadding), Arrangement.spacedBy(8.0f.dp)) {
+                                RangeFields(item.label, item.fromInput, item.displayedFromValue, item.toInput, item.displayedToValue, selectCallback)
+                                // The unit choice keeps the values shown, which the view model converts.
+                                Row(horizontalArrangement = Arrangement.spacedBy(8.0f.dp)) {
+                                    item.displayedUnits.forEachIndexed { index, unit ->
+                                        FilterChip(index == item.selectedUnitIndex, { onUnit(item.units.getOrNull(index), item.displayedFromValue, item.displayedToValue) }, { Text(unit) })
+                                    }
+                                }
+                            }
+                        }
                         composerImpl.endReplaceGroup()
-                    } else if (item is IconOptionFilterItem) {
+                    } else if (item is SpecialToggleFilterState) {
                         composerImpl.startReplaceGroup(-576703380)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val label = item.label
                         val selected = item.isSelected
                         val subLabel = item.subLabel
                         val iconConfig = item.iconConfig
-                        val accentColor: ColorType = item.accentColor
+                        val accentColor: ColorType? = item.accentColor
                         val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
                         if (changed || onSelect === empty) {
-                            onSelect = FilterChangeCallback(onFilterChanged, item, 2)
+                            onSelect = { selected: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.SpecialToggleFilterUpdated(item.id, selected as Boolean)) }
                             composerImpl.updateRememberedValue(onSelect)
                         }
-                        OptionRow.render(
-                            label,
-                            subLabel,
-                            selected,
-                            onSelect as Function1<Any?, Unit>,
-                            clipped,
-                            accentColor,
-                            iconConfig,
-                            composerImpl,
-                            0
-                        )
+                        runComposable(composerImpl) {
+                            Row(clipped.fillMaxWidth(), Arrangement.spacedBy(12.0f.dp), Alignment.CenterVertically) {
+                                if (iconConfig != null) {
+                                    ComposeHelpers3.UrlImage(iconConfig, Modifier.size(24.0f.dp))
+                                }
+                                Column(Modifier.weight(1.0f)) {
+                                    val labelColor = if (accentColor == ColorType.MAIN_PRIMARY) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+                                    Text(label, color = labelColor, style = MaterialTheme.typography.bodyLarge)
+                                    Text(subLabel, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                                }
+                                Switch(selected, { (onSelect as Function1<Any?, Unit>).invoke(it) })
+                            }
+                        }
                         composerImpl.endReplaceGroup()
-                    } else if (item is KeyedFilterItem) {
+                    } else if (item is RangeFilterState) {
                         composerImpl.startReplaceGroup(-576206295)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val contentPadding = PaddingValues(bottom = 16.0f.dp)
                         val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
                         if (changed || onSelect === empty) {
-                            onSelect = FilterSelectionCallback(onFilterChanged, item, 1)
+                            onSelect = { input: Any?, value: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.RangeFilterUpdated(item.id, input as RangeInput, value as String)) }
                             composerImpl.updateRememberedValue(onSelect)
                         }
-                        KeyedFilterView.render(
-                            item,
-                            onSelect as Function2<Any?, Any?, Unit>,
-                            clipped,
-                            true,
-                            true,
-                            contentPadding,
-                            composerImpl,
-                            KeyedFilterItem.`$stable` or 0x6c00,
-                            0
-                        )
+                        runComposable(composerImpl) {
+                            Column(clipped.padding(contentPadding)) {
+                                RangeFields(item.label, item.fromInput, item.fromInput.selectedValue?.toString() ?: "", item.toInput, item.toInput.selectedValue?.toString() ?: "", onSelect as Function2<Any?, Any?, Unit>)
+                            }
+                        }
                         composerImpl.endReplaceGroup()
-                    } else if (item is GroupedFilterItem) {
+                    } else if (item is RangeFilterWithToggleState) {
                         composerImpl.startReplaceGroup(-575662896)
                         val clipped = emptyModifier.clip(composableValue(composerImpl) { MaterialTheme.shapes.small })
                         val callbackFlags = dirty and 0x70
                         val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
                         var onSelect = composerImpl.rememberedValue()
                         if (selectChanged || onSelect === empty) {
-                            onSelect = FilterSelectionCallback(onFilterChanged, item, 2)
+                            onSelect = { input: Any?, value: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.RangeFilterWithToggleUpdated(item.id, input as RangeInput, value as String)) }
                             composerImpl.updateRememberedValue(onSelect)
                         }
                         val selectCallback = onSelect as Function2<Any?, Any?, Unit>
                         val changeChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
                         var onChange = composerImpl.rememberedValue()
                         if (changeChanged || onChange === empty) {
-                            onChange = FilterChangeCallback(onFilterChanged, item, 3)
+                            onChange = { selected: Any? -> onFilterChanged(FilterBubbleModalViewModel.Action.RangeFilterWithToggleSwitch(item, selected as Boolean)) }
                             composerImpl.updateRememberedValue(onChange)
                         }
-                        LayoutHelpers.groupedFilter(
-                            item,
-                            selectCallback,
-                            onChange as Function1<Any?, Unit>,
-                            clipped,
-                            true,
-                            true,
-                            null,
-                            composerImpl,
-                            GroupedFilterItem.`$stable` or 0x36000,
-                            64
-                        )
+                        val onSwitch = onChange as Function1<Any?, Unit>
+                        runComposable(composerImpl) {
+                            Column(clipped, Arrangement.spacedBy(8.0f.dp)) {
+                                RangeFields(item.label, item.fromInput, item.fromInput.selectedValue?.toString() ?: "", item.toInput, item.toInput.selectedValue?.toString() ?: "", selectCallback)
+                                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                                    Text(item.toggle.label, Modifier.weight(1.0f))
+                                    Switch(item.toggle.isSelected, { onSwitch(it) })
+                                }
+                            }
+                        }
                         composerImpl.endReplaceGroup()
                     } else {
                         // Every other known filter type renders nothing here
-                        if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
-                            item !is RangeFilterItem && item !is SearchFilterItem && item !is SwitchFilterItem && item !is CategoryFilterItem &&
-                            item !is NavigatorFilterItem && item !is TreeFilterItem && item != null
+                        if (item !is MultiSelectFilterState && item !is SegmentedFilterState && item !is SegmentedMultiSelectFilterState && item !is HierarchicalFilter &&
+                            item !is SearchableMultiSelectFilterState && item !is RadiusLocationSearchFilterState && item !is CategoryTreeFilterState && item !is KeywordSearchFilterState &&
+                            item !is SearchConfigFilterState && item !is SingleSelectFilterState && item != null
                         ) {
                             // Only a non-null item of a type not listed above reaches the throw; null
                             // renders the empty group below.
@@ -355,13 +370,13 @@ object BuiltinSerializers {
                 // it.
                 val applyChanged = (dirty and 0x70) == 32
                 var onApply = composerImpl.rememberedValue()
-                if (applyChanged || onApply === empty) {
-                    onApply = ApplyFiltersCallback(2, onFilterChanged)
+                if (applyChanged || onApply === Composer.Empty) {
+                    onApply = { onFilterChanged(FilterBubbleModalViewModel.Action.ApplyClick) }
                     composerImpl.updateRememberedValue(onApply)
                 }
                 renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
             }
-            restartModifier = emptyModifier
+            restartModifier = Modifier
         } else {
             composerImpl.skipToGroupEnd()
             restartModifier = modifier
@@ -369,6 +384,37 @@ object BuiltinSerializers {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope { c, _ -> renderListItem(state, onFilterChanged, restartModifier, c, changedFlags or 1) }
+        }
+    }
+
+    /** A text filter: its field with the label and placeholder, sending each new text. */
+    @Composable
+    private fun TextFilterField(item: TextFilterState, onChange: (Any?) -> Unit, modifier: Modifier) {
+        OutlinedTextField(
+            item.selectedValue ?: "",
+            { onChange(it) },
+            modifier.fillMaxWidth(),
+            label = { Text(item.label) },
+            placeholder = { Text(item.placeholder) },
+            singleLine = true,
+        )
+    }
+
+    /** A range filter's label and its from and to fields (numbers), each sending its input and the new text. */
+    @Composable
+    private fun RangeFields(label: String, from: RangeInput, fromText: String, to: RangeInput, toText: String, onChange: (Any?, Any?) -> Unit) {
+        Text(label, style = MaterialTheme.typography.titleSmall)
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.0f.dp)) {
+            for ((input, text) in listOf(from to fromText, to to toText)) {
+                OutlinedTextField(
+                    text,
+                    { onChange(input, it) },
+                    Modifier.weight(1.0f),
+                    placeholder = { Text(input.placeholder) },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+            }
         }
     }
 
@@ -386,27 +432,54 @@ object BuiltinSerializers {
             (if (composerImpl.changedInstance(onAction)) 32 else 16) or 0x180
         val restartModifier: Modifier?
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
-            val insets = SystemInsets.current(composerImpl)
-            val sides = InsetsSides.horizontal or 0x10
-            val contentInsets = InsetsPadding(insets, sides)
-            val topBar = composableLambda(composerImpl, 380062141, true, TopBarContent(10, onAction))
-            val content = composableLambda(composerImpl, 1453792904, true, InfoScreenContent(state, onAction, 0))
+            val contentInsets = composableValue(composerImpl) { WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top) }
             restartModifier = Modifier
-            ScaffoldLayout.scaffold(
-                restartModifier,
-                topBar,
-                null,
-                null,
-                null,
-                0,
-                0L,
-                0L,
-                contentInsets,
-                content,
-                composerImpl,
-                805306422,
-                252
-            )
+            // The top bar goes back; the content is the list of info entries (a spinner while
+            // loading) and, after the seven taps, the debug menu's password dialog.
+            runComposable(composerImpl) {
+                Scaffold(
+                    restartModifier,
+                    topBar = {
+                        TopAppBar(
+                            title = {},
+                            navigationIcon = {
+                                IconButton(onClick = { onAction(InfoViewModel.Action.OnBackClick) }) {
+                                    Icon(painterResource(R.drawable.ic_arrow_back_black_24dp), null)
+                                }
+                            },
+                        )
+                    },
+                    contentWindowInsets = contentInsets,
+                ) { padding ->
+                    if (state.isLoading) {
+                        Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                    } else {
+                        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+                            itemsIndexed(state.infoItems) { index, item ->
+                                Text(
+                                    item.title,
+                                    Modifier.fillMaxWidth().clickable { onAction(InfoViewModel.Action.OnInfoItemClick(item.type)) }.padding(16.0f.dp),
+                                    style = MaterialTheme.typography.bodyLarge,
+                                )
+                                if (index < state.infoItems.lastIndex) {
+                                    HorizontalDivider()
+                                }
+                            }
+                        }
+                    }
+                    if (state.isDebugMenuDialogVisible) {
+                        var password by remember { mutableStateOf("") }
+                        AlertDialog(
+                            onDismissRequest = { onAction(InfoViewModel.Action.OnDialogDismiss) },
+                            confirmButton = { TextButton(onClick = { onAction(InfoViewModel.Action.OnPasswordSubmit(password)) }) { Text(stringResource(android.R.string.ok)) } },
+                            dismissButton = { TextButton(onClick = { onAction(InfoViewModel.Action.OnDialogDismiss) }) { Text(stringResource(android.R.string.cancel)) } },
+                            text = {
+                                OutlinedTextField(password, { password = it }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+                            },
+                        )
+                    }
+                }
+            }
         } else {
             composerImpl.skipToGroupEnd()
             restartModifier = modifier

@@ -26,6 +26,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Badge
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
@@ -108,12 +112,6 @@ object ComposeHelpers2 {
 
     @JvmField
     val defaultScrollState = BooleanState(false)
-
-    @JvmField
-    val defaultTextStyle = NumberedValue(26)
-
-    @JvmField
-    val defaultHttpClient = IndexedProvider(3)
 
     /**
      * Settings list with up to three optional dialogs stacked above it, each shown only while its
@@ -2228,14 +2226,14 @@ object ComposeHelpers2 {
         var resolvedModifier: Modifier? = null
         if ((dirty and 0x93) != 146 || !comp.skipping) {
             val root = Modifier
-            val listModifier = UiCommons.listModifier(root)
+            val listModifier = root.fillMaxWidth()
             // Bit 8 in the list slot asks for an instance comparison, so the semantics block is
             // also rebuilt when a new list object arrives.
             val listInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !comp.changedInstance(items))) 0 else 1
             var semanticsBlock = comp.rememberedValue()
             val empty = Composer.Empty
             if (listInvalid != 0 || semanticsBlock === empty) {
-                semanticsBlock = ListSemanticsLambda(6, items)
+                semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.collectionInfo = CollectionInfo(items.size, 1) }
                 comp.updateRememberedValue(semanticsBlock)
             }
             val withSemantics = listModifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
@@ -2248,7 +2246,7 @@ object ComposeHelpers2 {
                 val nextIndex = index + 1
                 val title = item.title
                 val subtitle = item.subtitle
-                var labels: ArrayList<TaggedLabel>? = null
+                var labels: ArrayList<String>? = null
                 val detail = item.detail
                 val tags = item.tags
                 if (tags == null) {
@@ -2260,7 +2258,7 @@ object ComposeHelpers2 {
                     // start with room for 10.
                     labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
                     for (tag in tags) {
-                        labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
+                        labels.add(tag.label)
                     }
                     comp.endReplaceGroup()
                 }
@@ -2268,7 +2266,7 @@ object ComposeHelpers2 {
                 val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
                 var onClick = comp.rememberedValue()
                 if (clickInvalid || onClick === empty) {
-                    onClick = ItemClickLambda(29, onItemClick, item)
+                    onClick = { onItemClick(item) }
                     comp.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as () -> Unit
@@ -2277,10 +2275,12 @@ object ComposeHelpers2 {
                 val indexChanged = comp.changed(index)
                 var indexBlock = comp.rememberedValue()
                 if (indexChanged || indexBlock === empty) {
-                    indexBlock = IndexSemanticsLambda(index, 8)
+                    val position = index
+                    indexBlock = { receiver: SemanticsPropertyReceiver -> receiver.collectionItemInfo = CollectionItemInfo(position, 1, 0, 1) }
                     comp.updateRememberedValue(indexBlock)
                 }
-                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, root.semantics(false, indexBlock as SemanticsPropertyReceiver.() -> Unit), comp, 0)
+                val rowModifier = root.semantics(false, indexBlock as SemanticsPropertyReceiver.() -> Unit)
+                runComposable(comp) { SettingRow(title, subtitle, detail, labels, clickAction, rowModifier) }
                     emitBoxNode(comp, Modifier.size(16.dp))
                 index = nextIndex
             }
@@ -2294,6 +2294,28 @@ object ComposeHelpers2 {
         val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.updateScope { c, _ -> ListSection(items, onItemClick, resolvedModifier, c, changed or 1) }
+        }
+    }
+
+    /** A section entry on a clickable surface: its title, the lines under it, and its tags, each with a check mark. */
+    @Composable
+    private fun SettingRow(title: String, subtitle: String?, detail: String?, labels: List<String>?, onClick: () -> Unit, modifier: Modifier) {
+        Surface(onClick, modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.0f.dp), Arrangement.spacedBy(4.0f.dp)) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                if (subtitle != null) {
+                    Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                }
+                if (detail != null) {
+                    Text(detail, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                }
+                labels?.forEach { label ->
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
+                        Icon(painterResource(2131230943), null, Modifier.size(16.0f.dp), MaterialTheme.colorScheme.primary)
+                        Text(label, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
         }
     }
 

@@ -1,11 +1,12 @@
 package at.syrodor.search_list_new.entries.filterbubblemodal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import unnamed.CreationExtras
 import unnamed.DependencyScope
-import unnamed.FilterBubbleModal
+import unnamed.BuiltinSerializers
 import unnamed.FilterBubbleModalArguments
 import unnamed.FilterBubbleModalDismissEvent
 import unnamed.FilterBubbleModalResultEvent
@@ -50,5 +51,5 @@ public fun FilterBubbleModalHost(arguments: FilterBubbleModalArguments) {
             FilterBubbleModalDismissEvent -> dismissHandler()
         }
     }
-    FilterBubbleModal(stateFlow.value, viewModel::performAction, null)
+    BuiltinSerializers.renderListItem(stateFlow.value, viewModel::performAction, null, currentComposer, 0)
 }
