@@ -11,6 +11,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -72,8 +73,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import at.syrodor.designsystem.icon.IconSize
 import at.syrodor.designsystem.text.TextAlignmentType
-import at.syrodor.network_usecases.UseCase
-import at.syrodor.search_list_new.entries.segmentedfilter.ui.SegmentedFilterViews
+import at.syrodor.network_usecases.WhNetworkUseCase
+import at.syrodor.search_list_new.entries.segmentedfilter.SegmentChange
+import at.syrodor.search_list_new.entries.segmentedfilter.ui.ShowHierarchicalFilter
+import at.syrodor.search_list_new.entries.segmentedfilter.ui.ShowRadiusLocationSearch
+import at.syrodor.search_list_new.entries.segmentedfilter.ui.ShowSearchableMultiSelect
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import at.syrodor.search_list_new.navigation.FilterHost
 import java.io.IOException
 import java.util.ArrayDeque
@@ -169,8 +176,8 @@ abstract class ComposeHelpers5 {
 
 
         @JvmStatic
-        fun runUseCase(useCase: UseCase): Any? {
-            return useCase.execute(Unit)
+        fun runUseCase(useCase: WhNetworkUseCase): Any? {
+            return useCase.process(Unit)
         }
 
         // Combines two characters into one value, 7 bits per character.
@@ -1233,7 +1240,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun FilterBar(
-            state: SegmentedFilterState,
+            state: SegmentedFilterScreenState,
             sheetState: androidx.compose.material3.SheetState,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
@@ -1259,15 +1266,13 @@ abstract class ComposeHelpers5 {
             dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changed(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
             val currentModifier: Modifier?
             if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
-                val scrollState = ScrollStates.rememberScrollState(engine)
-                val scrollConfig = ScrollConfiguration(scrollState, ScrollModes.DEFAULT)
-                val body = composableLambda(engine, 852555527, true, SegmentedFilterLambda(state, sheetState, onEvent, host, 0))
                 val emptyModifier = Modifier
-                Scaffolds.scaffold(
-                    emptyModifier, null, null, null, null, 0, 0L, 0L, scrollConfig, body, engine,
-                    ((dirty shr 12) and 0xe) or 0x30000000,
-                    254
-                )
+                // The scaffold's body is the segmented filter's content inside its padding.
+                runComposable(engine) {
+                    Scaffold(emptyModifier) { padding ->
+                        SegmentedFilterContent(state, sheetState, onEvent, host, Modifier.padding(padding), currentComposer, 0)
+                    }
+                }
                 currentModifier = emptyModifier
             } else {
                 engine.skipToGroupEnd()
@@ -1281,7 +1286,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun SegmentedFilterContent(
-            state: SegmentedFilterState,
+            state: SegmentedFilterScreenState,
             sheetState: androidx.compose.material3.SheetState,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
@@ -1309,7 +1314,7 @@ abstract class ComposeHelpers5 {
                 emitColumnNode(engine, fillMaxSize, Arrangement.Top, Alignment.Start) { engine ->
                 val topAppBarTitle = state.topAppBarTitle
                 val emptyModifier = Modifier
-                UiShortcuts.sheetTitle(topAppBarTitle, emptyModifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp), engine, 0)
+                runComposable(engine) { Text(topAppBarTitle, emptyModifier.padding(horizontal = 16.0f.dp, vertical = 8.0f.dp), style = MaterialTheme.typography.titleLarge) }
                 val controlModifier = emptyModifier.padding(horizontal = 16.0f.dp, vertical = 0.0f.dp)
                 val segmentedControlTitles = state.segmentedControlTitles
                 val selectedLabelIndex = state.selectedLabelIndex
@@ -1319,52 +1324,49 @@ abstract class ComposeHelpers5 {
                 val eventChanged = eventFlags == 256
                 var onSelect = engine.rememberedValue()
                 if (eventChanged || onSelect === Composer.Empty) {
-                    onSelect = IndexSelectedLambda(5, onEvent)
+                    onSelect = { index: Any? -> onEvent(SegmentChange(index as Int)) }
                     engine.updateRememberedValue(onSelect)
                 }
-                SegmentedControls.segmentedControl(
-                    segmentedControlTitles, selectedLabelIndex, onSelect as (Any?) -> Any?, controlModifier, null, false, engine, 0, 48
-                )
+                val onSegment = onSelect as (Any?) -> Any?
+                runComposable(engine) {
+                    SingleChoiceSegmentedButtonRow(controlModifier.fillMaxWidth()) {
+                        segmentedControlTitles.forEachIndexed { index, segmentTitle ->
+                            SegmentedButton(
+                                index == selectedLabelIndex, { onSegment(index) }, SegmentedButtonDefaults.itemShape(index, segmentedControlTitles.size)
+                            ) { Text(segmentTitle) }
+                        }
+                    }
+                }
                 val filters = state.filter.filters
                 // getOrNull makes an out-of-range selectedLabelIndex give null. That renders an
                 // empty group instead of throwing.
                 val selectedFilter = filters.getOrNull(state.selectedLabelIndex)
-                if (selectedFilter is GroupFilter) {
+                if (selectedFilter is HierarchicalFilter) {
                     engine.startReplaceGroup(-455571398)
                     val padded = emptyModifier.padding(start = 0.0f.dp, top = 16.0f.dp, end = 0.0f.dp, bottom = 0.0f.dp)
-                    SegmentedFilterViews.groupFilterView(
-                        state.filter.id, selectedFilter.id, sheetState, onEvent, host, padded, engine,
-                        (dirty shl 3) and 0xff80
-                    )
-                    engine.endReplaceGroup()
-                } else if (selectedFilter is SegmentFilter) {
-                    engine.startReplaceGroup(-430324646)
-                    SegmentedFilterViews.segmentFilterView(
-                        SegmentFilterState(selectedFilter), sheetState, onEvent, engine,
-                        (dirty and 0x70) or SegmentFilterState.STABILITY or eventFlags
-                    )
-                    engine.endReplaceGroup()
-                } else if (selectedFilter is RangeFilter) {
-                    engine.startReplaceGroup(-430315789)
-                    val rangeState = RangeFilterState(selectedFilter)
                     val filterId = state.filter.id
-                    val stability = RangeFilterState.STABILITY
-                    val shifted = dirty shl 3
-                    SegmentedFilterViews.rangeFilterView(
-                        rangeState, filterId, sheetState, onEvent, host, engine,
-                        stability or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000)
-                    )
+                    runComposable(engine) { ShowHierarchicalFilter(filterId, selectedFilter.id, sheetState, { onEvent(it) }, host, padded) }
+                    engine.endReplaceGroup()
+                } else if (selectedFilter is SearchableMultiSelectFilterState) {
+                    engine.startReplaceGroup(-430324646)
+                    runComposable(engine) { ShowSearchableMultiSelect(SearchableMultiSelectModalArguments(selectedFilter), sheetState, { onEvent(it) }) }
+                    engine.endReplaceGroup()
+                } else if (selectedFilter is RadiusLocationSearchFilterState) {
+                    engine.startReplaceGroup(-430315789)
+                    val rangeState = RadiusLocationSearchModalArguments(selectedFilter)
+                    val filterId = state.filter.id
+                    runComposable(engine) { ShowRadiusLocationSearch(rangeState, filterId, sheetState, { onEvent(it) }, host) }
                     engine.endReplaceGroup()
                 } else {
                     // Filters of the listed kinds and null render nothing. Any other filter kind
                     // throws, because this view has no branch for it.
-                    if (selectedFilter !is ButtonFilter && selectedFilter !is ListFilter && selectedFilter !is PriceFilter &&
-                        selectedFilter !is RadiusFilter && selectedFilter !is SearchFilter && selectedFilter !is SliderFilter &&
-                        selectedFilter !is SortFilter && selectedFilter !is TextFilter && selectedFilter !is DateFilter &&
-                        selectedFilter !is LocationFilter && selectedFilter !is CategoryFilter && selectedFilter !is KeywordFilter &&
-                        selectedFilter !is ToggleFilter && selectedFilter != null
+                    if (selectedFilter !is MultiSelectFilterState && selectedFilter !is SegmentedMultiSelectFilterState && selectedFilter !is SearchConfigFilterState &&
+                        selectedFilter !is SpecialToggleFilterState && selectedFilter !is TextFilterState && selectedFilter !is RangeFilterWithToggleState &&
+                        selectedFilter !is KeywordSearchFilterState && selectedFilter !is SegmentedFilterState && selectedFilter !is DefaultToggleFilterState &&
+                        selectedFilter !is SingleSelectFilterState && selectedFilter !is CategoryTreeFilterState && selectedFilter !is EnginePowerRangeFilterState &&
+                        selectedFilter !is RangeFilterState && selectedFilter != null
                     ) {
-                        throw GroupErrors.unexpectedBranch(engine, -430340735, false)
+                        throw NoWhenBranchMatchedException()
                     }
                     engine.startReplaceGroup(-430288417)
                     engine.endReplaceGroup()

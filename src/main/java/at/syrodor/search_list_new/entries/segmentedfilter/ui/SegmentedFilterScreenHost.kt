@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package at.syrodor.search_list_new.entries.segmentedfilter.ui
 
-import androidx.compose.material3.a0
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -25,7 +27,7 @@ import unnamed.LocalViewModelStoreOwner
 import unnamed.HierarchicalFilterSheet
 import unnamed.LocalActivityViewModelStoreOwner
 import unnamed.LocalResultStore
-import unnamed.af8
+import androidx.compose.ui.Modifier
 import unnamed.currentDiScope
 import unnamed.obtainViewModel
 import unnamed.parametersOf
@@ -35,7 +37,7 @@ import unnamed.viewModelExtras
 @Composable
 fun ShowSearchableMultiSelect(
     filter: SearchableMultiSelectModalArguments?,
-    sheetState: a0,
+    sheetState: SheetState,
     onClose: (Any?) -> Unit
 ) {
     val scope = rememberCoroutineScope()
@@ -79,7 +81,7 @@ fun ShowSearchableMultiSelect(
 fun ShowRadiusLocationSearch(
     filter: RadiusLocationSearchModalArguments?,
     key: String,
-    sheetState: a0,
+    sheetState: SheetState,
     onClose: (Any?) -> Unit,
     host: FilterHost
 ) {
@@ -125,7 +127,7 @@ fun ShowRadiusLocationSearch(
     RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.handleEvent(it) }, null)
 }
 @Composable
-fun ShowHierarchicalFilter(key: String, title: String, sheetState: a0, onClose: (Any?) -> Unit, host: FilterHost, modifier: af8?) {
+fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, onClose: (Any?) -> Unit, host: FilterHost, modifier: Modifier?) {
     val resultStore = LocalResultStore.current
     val scope = rememberCoroutineScope()
     // View model shared with the hosting activity
