@@ -40,6 +40,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Surface
 import kotlin.reflect.KClass
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import at.syrodor.R
 
 object AppUiUtils {
 
@@ -126,6 +138,37 @@ object AppUiUtils {
             // The test tag is attached only when both the action text and its callback are
             // present.
             val hasEnd = actionText != null && action != null
+            // The header: the small top title, the title row with its count, badge and end action,
+            // and the subtitle with its highlighted part in bold.
+            val headerContent: @Composable () -> Unit = {
+                Column(if (addPaddingToContent) Modifier.padding(16.dp) else Modifier, Arrangement.spacedBy(4.dp)) {
+                    if (topTitle != null) {
+                        Text(topTitle, style = MaterialTheme.typography.labelSmall)
+                    }
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(title, Modifier.weight(1.0f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
+                        if (count != null) {
+                            Text(count.toString(), style = MaterialTheme.typography.titleMedium)
+                        }
+                        if (badgeTitle != null) {
+                            Badge(containerColor = badgeBackground ?: MaterialTheme.colorScheme.primary) { Text(badgeTitle) }
+                        }
+                        if (hasEnd) {
+                            TextButton(onClick = action!!) { Text(actionText!!) }
+                        }
+                    }
+                    if (subtitle != null) {
+                        val start = if (highlightSubtitle.isNullOrEmpty()) -1 else subtitle.indexOf(highlightSubtitle)
+                        val text = buildAnnotatedString {
+                            append(subtitle)
+                            if (start >= 0) {
+                                addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, start + highlightSubtitle!!.length)
+                            }
+                        }
+                        Text(text, style = MaterialTheme.typography.bodyMedium)
+                    }
+                }
+            }
 
             SurfaceWithLabel(
                 tint,
@@ -137,24 +180,7 @@ object AppUiUtils {
                 } else {
                     null
                 },
-                ComposableLambdas.rememberLambda(
-                    -524251594,
-                    ItemContentLambda(
-                        addPaddingToContent,
-                        highlightSubtitle,
-                        count,
-                        title,
-                        badgeTitle,
-                        badgeBackground,
-                        topTitle,
-                        subtitle,
-                        buttonText,
-                        hasEnd,
-                        actionText,
-                        action
-                    ),
-                    composerImpl
-                ),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -524251594, true, headerContent),
                 composerImpl,
                 (dirty shr 3 and 0xe) or 0x30000 or (dirty shr 24 and 0x70) or
                     (dirty1 shl 6 and 0x380) or (dirty shl 3 and 0x1c00)
@@ -255,24 +281,12 @@ object AppUiUtils {
 
         // This skips only when the caller says onClick is unchanged and skipping is allowed.
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-            val shape = (composerImpl.consume(ThemeLocals.localShapes) as ThemeShapes).defaultShape
-
-            Surfaces.clickableSurface(
-                onClick,
-                Modifier.fillMaxSize(1.0f),
-                false,
-                shape,
-                (composerImpl.consume(ColorLocals.localColors) as ThemeHolder).colors.actionBackground,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                null,
-                ComposeUiUtils.topBarActionContent,
-                composerImpl,
-                (dirty and 0xe) or 0x30,
-                996
-            )
+            // The top bar's close action: the close icon on the theme's action surface.
+            runComposable(composerImpl) {
+                Surface(onClick, Modifier.fillMaxSize(1.0f), shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.secondaryContainer) {
+                    Box(contentAlignment = Alignment.Center) { Icon(painterResource(R.drawable.ic_close), null) }
+                }
+            }
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.Button
 
 import androidx.core.graphics.BlendModeCompat
 import androidx.compose.ui.graphics.Color
@@ -457,18 +458,10 @@ object BitmapTransformUtils {
             val actualButtonText = button ?: ""
             val fillMaxButtonModifier = emptyModifier.fillMaxWidth(1.0f)
 
-            ComposeNodeUpdater.SettingsButton(
-                onClick,
-                actualButtonText,
-                tabState,
-                fillMaxButtonModifier,
-                clickable,
-                enabled,
-                null,
-                composerImpl,
-                ((dirtyFlags shr 27) and 0xe) or 0xc00 or (shiftedBy6 and 0x70000),
-                64,
-            )
+            val onButtonClick = onClick
+            runComposable(composerImpl) {
+                Button(onClick = { onButtonClick() }, modifier = fillMaxButtonModifier.padding(16.0f.dp), enabled = clickable) { Text(actualButtonText) }
+            }
 
             }
         } else {

@@ -1372,7 +1372,7 @@ abstract class ComposeHelpers5 {
                     engine.endReplaceGroup()
                 }
                 }
-                currentModifier = emptyModifier
+                currentModifier = Modifier
             } else {
                 engine.skipToGroupEnd()
                 currentModifier = modifier
