@@ -403,7 +403,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
             // The list mode icon depends on the current mode and the modes the stored result's
             // config supports.
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate,
-                ListModeIcons.getIcon(
+                ListModeIcons.iconFor(
                     listItemsView.listMode,
                     listItemsView.binding.searchListView.isSuperlistAllowed(sellerProfileSearchResultsUM.searchResult?.config)
                 )

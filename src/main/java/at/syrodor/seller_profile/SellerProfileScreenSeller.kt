@@ -43,7 +43,7 @@ import unnamed.buildDistanceSortUrl
 import unnamed.GeneralUtils
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.isTablet
-import unnamed.listModeIconRes
+import unnamed.ListModeIcons
 import unnamed.showErrorMessage
 
 class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
@@ -540,7 +540,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         val config = sellerProfileSearchResultsUM.searchResult?.config
         listModeItem.icon = AppCompatResources.getDrawable(
             activity,
-            listModeIconRes(listMode, view.binding.searchListView.isSuperlistAllowed(config))
+            ListModeIcons.iconFor(listMode, view.binding.searchListView.isSuperlistAllowed(config))
         )
         listModeItem.isVisible = true
     }

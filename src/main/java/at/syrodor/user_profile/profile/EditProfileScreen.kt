@@ -69,7 +69,7 @@ import unnamed.ActionInputView
 import unnamed.BiometricHelper
 import unnamed.DialogStyles
 import at.syrodor.dialogs.DialogButton
-import unnamed.DrawableBuilder
+import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.GenderSelectionCallback
 import unnamed.SingleGenderSelectorView
 import unnamed.JobDelegate
@@ -88,7 +88,7 @@ import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import org.jetbrains.anko.backgroundColor
 import unnamed.applyBottomInsets
 import org.jetbrains.anko.textColor
-import unnamed.buildDrawable
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.createMessageDialog
 import unnamed.NotificationStyleFactory2
 import unnamed.SpanFormatter
@@ -504,10 +504,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     private fun setupChangeViewBackgrounds() {
-        val changeViewBackground: DrawableBuilder.() -> Unit = { rectangle() }
-        changeEmailView.background = buildDrawable(activity, changeViewBackground)
-        changePasswordView.background = buildDrawable(activity, changeViewBackground)
-        changePhoneNumberView.background = buildDrawable(activity, changeViewBackground)
+        val changeViewBackground: RectangleShapeBuilder.() -> Unit = {}
+        changeEmailView.background = ShapeFactory.buildGradientDrawable(changeViewBackground)
+        changePasswordView.background = ShapeFactory.buildGradientDrawable(changeViewBackground)
+        changePhoneNumberView.background = ShapeFactory.buildGradientDrawable(changeViewBackground)
     }
 
     private fun setupLayout() {
@@ -529,9 +529,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     setTextColor(DimensionUtils.resolveColor(this, 2130968884))
                     textSizeDimen = 2131165555
                     visibility = View.GONE
-                    background = buildDrawable(context) {
-                        rectangle()
-                        cornerRadius(DimensionUtils.dp(4))
+                    background = ShapeFactory.buildGradientDrawable {
+                        cornerRadius = DimensionUtils.dp(4).toFloat()
                     }
                 }.lparams(matchParent, wrapContent) {
                     topMargin = DimensionUtils.dp(5)
@@ -870,7 +869,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 userDataStore.contextLinks?.getUri("editAdyenProfileDataUri")
             if (DimensionUtils.hasText(editAdyenProfileDataUri)) {
                 relativeLayout {
-                    background = buildDrawable(context) { rectangle() }
+                    background = ShapeFactory.buildGradientDrawable {}
                     horizontalPadding = DimensionUtils.dp(10)
                     view {
                         backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
@@ -920,7 +919,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             ) != null
             if (showPeriodicDataReview) {
                 relativeLayout {
-                    background = buildDrawable(context) { rectangle() }
+                    background = ShapeFactory.buildGradientDrawable {}
                     horizontalPadding = DimensionUtils.dp(10)
                     view {
                         backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
@@ -991,7 +990,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             val dac7FormUri = userDataStore.contextLinks?.getUri("dac7form")
             if (DimensionUtils.hasText(dac7FormUri)) {
                 relativeLayout {
-                    background = buildDrawable(context) { rectangle() }
+                    background = ShapeFactory.buildGradientDrawable {}
                     horizontalPadding = DimensionUtils.dp(10)
                     view {
                         backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
@@ -1042,7 +1041,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
             relativeLayout {
                 id = 2131363764
-                background = buildDrawable(context) { rectangle() }
+                background = ShapeFactory.buildGradientDrawable {}
                 horizontalPadding = DimensionUtils.dp(10)
                 view {
                     backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
@@ -1082,7 +1081,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (DimensionUtils.hasText(userDataStore.contextLinks?.getUri("sharePresenceState"))) {
                 relativeLayout {
                     id = 2131363775
-                    background = buildDrawable(context) { rectangle() }
+                    background = ShapeFactory.buildGradientDrawable {}
                     horizontalPadding = DimensionUtils.dp(10)
                     view {
                         backgroundColor = DimensionUtils.resolveColor(this, 2130969088)
@@ -1155,9 +1154,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     text = DimensionUtils.getString(this, 2131952421)
                     textColor = DimensionUtils.resolveColor(this, 2130968884)
                     textSizeDimen = 2131165554
-                    background = buildDrawable(context) {
-                        rectangle()
-                        cornerRadius(DimensionUtils.dp(4))
+                    background = ShapeFactory.buildGradientDrawable {
+                        cornerRadius = DimensionUtils.dp(4).toFloat()
                     }
                     setOnClickListener {
                         validateFirstName()
