@@ -436,52 +436,6 @@ object ComposeHelpers2 {
     }
 
     /**
-     * Every listed event type carries text. Any other type goes to the no-branch failure and, if
-     * that returns, yields null.
-     */
-    @JvmStatic
-    fun extractMessageText(event: ContentEvent): String? {
-        val str: String?
-        if (event is ClickEvent) {
-            str = event.text
-        } else if (event is ViewEvent) {
-            str = event.text
-        } else if (event is ShareEvent) {
-            str = event.text
-        } else if (event is SaveEvent) {
-            str = event.text
-        } else if (event is SearchEvent) {
-            str = event.text
-        } else if (event is FilterEvent) {
-            str = event.text
-        } else if (event is SortEvent) {
-            str = event.text
-        } else if (event is SelectEvent) {
-            str = event.text
-        } else if (event is OpenEvent) {
-            str = event.text
-        } else if (event is CloseEvent) {
-            str = event.text
-        } else if (event is ScrollEvent) {
-            str = event.text
-        } else if (event is SubmitEvent) {
-            str = event.text
-        } else if (event is ErrorEvent) {
-            str = event.text
-        } else if (event is LoadEvent) {
-            str = event.text
-        } else if (event is ToggleEvent) {
-            str = event.text
-        } else if (event is RefreshEvent) {
-            str = event.text
-        } else {
-            throw NoWhenBranchMatchedException()
-            str = null
-        }
-        return str
-    }
-
-    /**
      * The collection is cast to List. An empty list goes to the empty-list failure and gives null
      * if that returns.
      */
@@ -2453,3 +2407,9 @@ object ComposeHelpers2 {
         }
     }
 }
+
+/**
+ * The id of an ad insertion form field, which the page view model matches fields by (each of the
+ * form's component kinds carries it).
+ */
+fun FormComponentModel.extractMessageText(): String? = id
