@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -77,6 +77,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -1984,9 +1986,15 @@ abstract class ComposeHelpers3 {
             ao.startRestartGroup(574785498)
             val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
-                val config = TopBarConfig(3)
                 val a2 = Modifier
-                CloseBars.closeBar(a2, config, onClick, ao, 6 or ((i2 shl 6) and 0x380), 0)
+                // The close bar: a top app bar whose navigation button closes.
+                runComposable(ao) {
+                    TopAppBar(
+                        title = {},
+                        modifier = a2,
+                        navigationIcon = { IconButton(onClick = onClick) { Icon(painterResource(R.drawable.ic_close), null) } },
+                    )
+                }
                 af = a2
             } else {
                 ao.skipToGroupEnd()

@@ -32,6 +32,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ripple
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -120,7 +125,8 @@ abstract class ComposeHelpers4 {
                         emitBoxNode(ao, Modifier.weight(1.0f, true))
                         PreviewLoadingBar(null, ao, 0)
                     }
-                    SkeletonParts.footer(null, ao, 0)
+                    // The footer's placeholder line.
+                    emitBoxNode(ao, root.fillMaxWidth(0.5f).height(16.0f.dp).background(composableValue(ao) { MaterialTheme.colorScheme.surfaceVariant }, RectangleShape))
                 }
             } else {
                 ao.skipToGroupEnd()
@@ -537,11 +543,8 @@ abstract class ComposeHelpers4 {
                     ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(1713566699)
-                    AdWidgets.simpleRow(
-                        title, false, onToggle, actionLabel, onAction, modifier, null, ao,
-                        (dirty and 0xe) or 0x30 or (dirty and 0x380) or (dirty and 0x1c00) or (dirty and 0xe000) or (dirty and 0x70000),
-                        64
-                    )
+                    // Collapsed, the section is its title row with the action.
+                    ActionButtons(onToggle, title, null, null, actionLabel, onAction, modifier, ao, 0)
                     ao.endReplaceGroup()
                 }
             } else {
@@ -832,11 +835,19 @@ abstract class ComposeHelpers4 {
                     ao.updateRememberedValue(remembered)
                 }
                 val interactionSource = remembered as MutableInteractionSource
-                ContentWrappers.wrap(
-                    text, null, true,
-                    composableLambda(ao, 881973289, true, BannerContent(modifier, interactionSource, text, onClick, startColor, endColor, description)),
-                    ao, ((dirty shr 9) and 0xe) or 0xd80, 2
-                )
+                // The banner: its icon and text on the horizontal gradient of its two colours,
+                // clickable, read by its description.
+                val bannerModifier = (modifier ?: Modifier).fillMaxWidth()
+                    .background(Brush.horizontalGradient(listOf(Color(startColor.toULong()), Color(endColor.toULong()))))
+                    .clickable(interactionSource, ripple()) { onClick.invoke() }
+                    .semantics { if (description != null) contentDescription = description }
+                    .padding(16.0f.dp)
+                runComposable(ao) {
+                    Row(bannerModifier, Arrangement.spacedBy(12.0f.dp), Alignment.CenterVertically) {
+                        Icon(painterResource(2131231183), null, tint = Color.Unspecified)
+                        Text(text ?: "", color = Color.White, style = MaterialTheme.typography.titleSmall)
+                    }
+                }
                 currentEnabled = true
             } else {
                 ao.skipToGroupEnd()
@@ -1075,7 +1086,13 @@ abstract class ComposeHelpers4 {
                         if (!bullets.isEmpty()) {
                             ao.startReplaceGroup(523141047)
                             emitBoxNode(ao, Modifier.height(16.dp))
-                            AdImages.bulletList(bullets, null, ao, (dirty shr 12) and 0xe)
+                            runComposable(ao) {
+                                Column(verticalArrangement = Arrangement.spacedBy(8.0f.dp)) {
+                                    for (bullet in bullets) {
+                                        Text("\u2022 " + bullet, style = MaterialTheme.typography.bodyMedium)
+                                    }
+                                }
+                            }
                             ao.endReplaceGroup()
                         } else {
                             ao.startReplaceGroup(523244835)
