@@ -15,7 +15,7 @@ public final class ChatErrorResults {
      * model.
      */
     public final FailureResult2 fromThrowable(Throwable throwable) {
-        ActionComposables.reporter.report(throwable);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
         ErrorMessageModel errorModel = ((DefaultErrorStateSource) this.errorStateSource).errorState(throwable);
         return new FailureResult2(new WhExceptionWrapper(throwable, errorModel));
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.accessibility.AccessibilityNodeInfo
 import at.syrodor.aza.immoaza.view.MarkupView.UpdateCallerSource
 import at.syrodor.chat.features.inbox.InboxViewModel
@@ -159,7 +160,7 @@ class FunctionDispatcher(
             // The exception is passed to the shared handler rather than rethrown, and the caller
             // receives Unit.
             val e = arg as Exception
-            ActionComposables.instance.handle(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Unit
         }
         15 -> {

@@ -18,6 +18,7 @@ import android.view.Surface
 import android.webkit.MimeTypeMap
 import at.syrodor.job_application.application.CvAttachmentState
 import at.syrodor.job_application.application.JobApplicationScreen
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.net.URI
 import java.util.Collections
@@ -172,11 +173,11 @@ class ListenerRegistry4 {
 
     // `paused` selects the CV upload flow, otherwise the file is handled as an attachment.
     fun handleResolvedFile(attachment: FileUploadItem?) {
-        val reporter = Reporters.errorReporter
+        val reporter = FirebaseCrashlytics.getInstance()
         val screen = delegate as JobApplicationScreen
         if (paused) {
             if (attachment == null) {
-                reporter.report(IllegalStateException("onCvNameDeterminationError occurred"))
+                reporter.recordException(IllegalStateException("onCvNameDeterminationError occurred"))
                 screen.setCvAttachmentState(CvAttachmentState.UploadError(null, screen.getString(2131952711), false))
                 return
             }
@@ -196,7 +197,7 @@ class ListenerRegistry4 {
             }
         } else {
             if (attachment == null) {
-                reportMessage("onAttachmentNameDeterminationError occurred", reporter)
+                reporter.recordException(IllegalStateException("onAttachmentNameDeterminationError occurred"))
                 screen.errorDialogState.value = ErrorDialog(
                     id = UUID.randomUUID(),
                     title = screen.getString(2131952709),

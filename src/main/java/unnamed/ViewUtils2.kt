@@ -14,12 +14,36 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -225,240 +249,108 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
     throw IllegalArgumentException("Unsupported surface rotation: $rotation")
 }
 
+/**
+ * Compose foundation's BoxWithConstraints: the content gets the box's constraints through its
+ * scope, aligned by [alignment] inside the box.
+ */
 fun ColorBox(
-    hover: Modifier,
-    border: VerticalBias,
-    panelCount: ComposableLambda,
-    activePicker: Composer,
-    modifier: Int,
-) {
-    val impl = activePicker as Composer
-    impl.startRestartGroup(380139498)
-    // 0x180 is forced on, so the third parameter is always treated as unchanged and is never
-    // compared.
-    val dirty = modifier or 0x180
-    if (((dirty and 0x493) != 1170 || !impl.skipping)) {
-        val measurePolicy = BoxLayout.measurePolicy(border, false)
-        val invalid = impl.changed(measurePolicy)
-        var cached = impl.rememberedValue()
-        if (invalid || cached === Composer.Empty) {
-            cached = PageBoundsSnapshot(15, measurePolicy, panelCount)
-            impl.updateRememberedValue(cached)
-        }
-        SubcomposeLayouts.layout(hover, cached as (Any?, Any?) -> Any?, impl, 6, 0)
-    } else {
-        impl.skipToGroupEnd()
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ChoicesAdapter(hover, border, panelCount, modifier, 9))
-    }
-}
-
-fun MessageBubbleContent(
-    text: String,
-    statusLabel: String,
-    isCurrentUser: Boolean,
-    onLongPress: (Any?) -> Any?,
-    onRetryMessageLookup: () -> Any?,
-    queryText: String,
-    onMessageJump: () -> Any?,
     modifier: Modifier,
-    translationBannerText: String?,
-    userMainLanguage: String?,
-    originalText: String?,
+    alignment: Alignment,
+    content: ComposableLambda,
     composer: Composer,
-    errorBannerText: Int
+    changed: Int,
 ) {
-    val impl = composer as Composer
-    impl.startRestartGroup(-805348541)
-    val dirty = errorBannerText or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(statusLabel)) 32 else 16) or
-        (if (impl.changed(isCurrentUser)) 256 else 128) or (if (impl.changedInstance(onLongPress)) 2048 else 1024) or
-        (if (impl.changedInstance(onRetryMessageLookup)) 16384 else 8192) or (if (impl.changed(queryText)) 131072 else 65536) or
-        (if (impl.changedInstance(onMessageJump)) 1048576 else 524288) or (if (impl.changed(modifier)) 8388608 else 4194304) or
-        (if (impl.changed(translationBannerText)) 67108864 else 33554432) or
-        (if (impl.changed(userMainLanguage)) 536870912 else 268435456)
-    val dirty1: Int
-    if (impl.changed(originalText)) {
-        dirty1 = 4
-    } else {
-        dirty1 = 2
-    }
-    // dirty1 carries only the change state of originalText.
-    if (((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2 || !impl.skipping)) {
-        val columnModifier = SectionModifiers.container(modifier)
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(androidx.compose.ui.node.b.S)
-        } else {
-            impl.useNode()
-        }
-        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
-        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
-        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
-        NodeUpdater.applyPending(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
-        val title = AnnotatedText(text)
-        val shifted3 = dirty shr 3
-        val shifted12 = dirty shr 12
-        // The shifts realign the change bits of this function's parameters to the slots they
-        // occupy in the callee's mask.
-        SwitchRows.switchRow(
-            title,
-            isCurrentUser,
-            onLongPress,
-            null,
-            translationBannerText,
-            userMainLanguage,
-            null,
-            impl,
-            (shifted3 and 0x3f0) or (shifted12 and 0xe000) or (shifted12 and 0x70000),
-            72
-        )
-        if (isCurrentUser) {
-            impl.startReplaceGroup(1497708741)
-            // When the status label is empty, a full-width spacer 52 dp tall stands in for the
-            // tip, so the bubble height stays the same.
-            if (statusLabel.length == 0) {
-                impl.startReplaceGroup(1497736083)
-                Placeholders.placeholder(
-                    Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 52.0f),
-                    0L,
-                    impl,
-                    6,
-                    2
-                )
-                impl.endReplaceGroup()
-            } else {
-                impl.startReplaceGroup(1497930422)
-                val noOriginalText = originalText == null || originalText.length == 0
-                val shifted6 = dirty shr 6
-                BubbleTip(
-                    statusLabel,
-                    !noOriginalText,
-                    onRetryMessageLookup,
-                    queryText,
-                    onMessageJump,
-                    null,
-                    originalText,
-                    impl,
-                    (shifted3 and 0xe) or (shifted6 and 0x380) or (shifted6 and 0x1c00) or (shifted6 and 0xe000) or
-                        ((dirty1 shl 18) and 0x380000)
-                )
-                impl.endReplaceGroup()
-            }
-            impl.endReplaceGroup()
-        } else {
-            impl.startReplaceGroup(1498358377)
-            impl.endReplaceGroup()
-        }
-        impl.endNode()
-    } else {
-        impl.skipToGroupEnd()
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(MessageBubbleContentRestarter(
-            text,
-            statusLabel,
-            isCurrentUser,
-            onLongPress,
-            onRetryMessageLookup,
-            queryText,
-            onMessageJump,
-            modifier,
-            translationBannerText,
-            userMainLanguage,
-            originalText,
-            errorBannerText
-        ))
+    runComposable(composer) {
+        BoxWithConstraints(modifier, alignment) { content.invoke(this, currentComposer, 0) }
     }
 }
 
+/**
+ * A filter option row: the option's label with its check box and hit count ([hitsLabel], read out
+ * as [hitsDescription]); a selected option that has a child filter shows the child selection
+ * below it ([childSelectionTitle], the selected child options [selectedOptionsLabel], and the
+ * reset button [resetTitle]), or a 52 dp gap when it has no child selection title.
+ */
+fun MessageBubbleContent(
+    label: String,
+    childSelectionTitle: String,
+    isSelected: Boolean,
+    onOptionSelected: (Any?) -> Any?,
+    onChildSelection: () -> Any?,
+    resetTitle: String,
+    onReset: () -> Any?,
+    modifier: Modifier,
+    hitsLabel: String?,
+    hitsDescription: String?,
+    selectedOptionsLabel: String?,
+    composer: Composer,
+    changed: Int
+) {
+    runComposable(composer) {
+        Column(modifier) {
+            Row(
+                Modifier.fillMaxWidth().toggleable(isSelected, role = Role.Checkbox) { onOptionSelected(it) }
+                    .padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Checkbox(checked = isSelected, onCheckedChange = null)
+                Text(label, Modifier.weight(1f).padding(start = 8.dp))
+                if (hitsLabel != null) {
+                    Text(
+                        hitsLabel,
+                        Modifier.semantics { if (hitsDescription != null) contentDescription = hitsDescription },
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
+            if (isSelected) {
+                if (childSelectionTitle.isEmpty()) {
+                    Spacer(Modifier.fillMaxWidth().height(52.dp))
+                } else {
+                    BubbleTip(
+                        childSelectionTitle,
+                        !selectedOptionsLabel.isNullOrEmpty(),
+                        onChildSelection,
+                        resetTitle,
+                        onReset,
+                        null,
+                        selectedOptionsLabel,
+                        currentComposer,
+                        0
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A list's empty state: the empty message and a button below it that runs [onClick]; the
+ * modifier is not used.
+ */
 fun EmptyStateContent(
     changed: Int,
     composer: Composer,
     base: Modifier?,
     onClick: () -> Any?,
 ) {
-    val impl = composer as Composer
-    impl.startRestartGroup(-1129115449)
-    // 0x30 marks the modifier as unchanged. The body always uses the default modifier, so the
-    // passed one only matters for the restart.
-    val dirty = changed or (if (impl.changedInstance(onClick)) 4 else 2) or 0x30
-    val restartModifier: Modifier?
-    if (((dirty and 0x13) != 18 || !impl.skipping)) {
-        val emptyModifier = Modifier.Companion
-        val columnModifier = Sizing.fillMaxWidth(Paddings.all(emptyModifier, 16.0f), 1.0f)
-        val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, impl, 54)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(androidx.compose.ui.node.b.S)
-        } else {
-            impl.useNode()
+    runComposable(composer) {
+        Column(
+            Modifier.padding(16.dp).fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                stringResource(2131953107),
+                Modifier.padding(top = 4.dp),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Spacer(Modifier)
+            TextButton(onClick = { onClick() }, Modifier.align(Alignment.CenterHorizontally)) {
+                Text(stringResource(2131953106))
+            }
         }
-        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
-        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
-        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
-        NodeUpdater.applyPending(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
-        val message = ResourceStrings.string(impl, 2131953107)
-        impl.consume(ThemeLocals.SPACING) as ThemeSpacing
-        val textModifier = Paddings.padding(emptyModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-        val style = (impl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).body
-        TextComposables.text(
-            message,
-            textModifier,
-            (impl.consume(ColorLocals.COLORS) as ColorScheme).palette.textColor,
-            0L,
-            null,
-            0L,
-            TextAlignment(3),
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            style,
-            impl,
-            0,
-            0,
-            130040
-        )
-        Spacers.spacer(null, impl, 0)
-        val alignElement = HorizontalAlignElement(centerHorizontally)
-        Buttons.textButton(
-            onClick,
-            ResourceStrings.string(impl, 2131953106),
-            alignElement,
-            false,
-            false,
-            null,
-            null,
-            impl,
-            dirty and 0xe,
-            120
-        )
-        impl.endNode()
-        // The modifier that was actually used is what gets recorded for the restart, so a later
-        // recomposition sees the same value.
-        restartModifier = emptyModifier
-    } else {
-        impl.skipToGroupEnd()
-        restartModifier = base
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(EmptyStateRestarter(onClick, restartModifier, changed, 3))
     }
 }
 
@@ -842,71 +734,43 @@ fun updateSeenSets(
     }
 }
 
+/**
+ * The child selection of a selected filter option, at most 52 dp tall, read out as one: its
+ * [title], and when [hasSelection] the selected child options [selectedOptionsLabel] and the
+ * reset button [resetTitle] that runs [onReset]. A click opens the child filter
+ * ([onChildSelection]); the modifier is not used.
+ */
 fun BubbleTip(
-    text: String,
-    showRetry: Boolean,
-    onHideTranslation: () -> Any?,
-    retryLabel: String,
-    onRetryTranslation: () -> Any?,
+    title: String,
+    hasSelection: Boolean,
+    onChildSelection: () -> Any?,
+    resetTitle: String,
+    onReset: () -> Any?,
     modifier: Modifier?,
-    message: String?,
+    selectedOptionsLabel: String?,
     composer: Composer,
-    pos: Int
+    changed: Int
 ) {
-    val impl = composer as Composer
-    impl.startRestartGroup(-294740967)
-    var dirty: Int
-    if ((pos and 6) == 0) {
-        dirty = (if (impl.changed(text)) 4 else 2) or pos
-    } else {
-        dirty = pos
-    }
-    if ((pos and 0x30) == 0) {
-        dirty = dirty or (if (impl.changed(showRetry)) 32 else 16)
-    }
-    if ((pos and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedInstance(onHideTranslation)) 256 else 128)
-    }
-    if ((pos and 0xc00) == 0) {
-        dirty = dirty or (if (impl.changed(retryLabel)) 2048 else 1024)
-    }
-    val dirty1 = (if ((pos and 0x6000) == 0) dirty or (if (impl.changedInstance(onRetryTranslation)) 16384 else 8192) else dirty) or 0x30000
-    val dirty2 = if ((0x180000 and pos) == 0) dirty1 or (if (impl.changed(message)) 1048576 else 524288) else dirty1
-    val restartModifier: Modifier?
-    if (((0x92493 and dirty2) != 599186 || !impl.skipping)) {
-        val emptyModifier = Modifier.Companion
-        // The height is capped at 52 dp, matching the placeholder used when the tip is absent.
-        val sized = Sizing.heightIn(emptyModifier, 0.0f, 52.0f, 1)
-        var cached = impl.rememberedValue()
-        if (cached === Composer.Empty) {
-            cached = SemanticsLambdas(23)
-            impl.updateRememberedValue(cached)
+    runComposable(composer) {
+        Surface(
+            selected = hasSelection,
+            onClick = { onChildSelection() },
+            modifier = Modifier.heightIn(0.dp, 52.dp).semantics(mergeDescendants = true) {},
+            shape = RectangleShape,
+            color = MaterialTheme.colorScheme.secondaryContainer,
+        ) {
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(title)
+                    if (hasSelection && selectedOptionsLabel != null) {
+                        Text(selectedOptionsLabel, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                if (hasSelection) {
+                    TextButton(onClick = { onReset() }) { Text(resetTitle) }
+                }
+            }
         }
-        val rowModifier = Semantics.semanticsMerged(sized, false, cached as (Any?) -> Any?)
-        impl.consume(ThemeLocals.SHAPES) as ThemeShapes
-        SelectableRows.selectableRow(
-            showRetry,
-            onHideTranslation,
-            rowModifier,
-            false,
-            CommonUtils.defaultShape,
-            (impl.consume(ColorLocals.COLORS) as ColorScheme).palette.accentColor,
-            0L,
-            null,
-            null,
-            LambdaMemo.remember(1523468099, BubbleTipContent(showRetry, message, text, retryLabel, onRetryTranslation), impl),
-            impl,
-            (dirty2 shr 3) and 0x7e,
-            1992
-        )
-        restartModifier = emptyModifier
-    } else {
-        impl.skipToGroupEnd()
-        restartModifier = modifier
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(BubbleTipRestarter(text, showRetry, onHideTranslation, retryLabel, onRetryTranslation, restartModifier, message, pos))
     }
 }
 

@@ -1,5 +1,6 @@
 package at.syrodor.notifications
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -9,7 +10,6 @@ import org.koin.core.component.inject
 import unnamed.AppLogger
 import unnamed.ChatRepositoryRef
 import unnamed.ConnectSuccess
-import unnamed.CrashReporting
 import unnamed.FailureResult2
 
 class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameters) :
@@ -21,14 +21,14 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
      * Sends the quick reply, then marks the conversation as read.
      */
     override suspend fun doWork(): Result {
-        val errorReporter = CrashReporting.reporter
+        val errorReporter = FirebaseCrashlytics.getInstance()
         val conversationId = inputData.getString("KEY_CONVERSATION_ID")
         val userMessage = inputData.getString("KEY_MESSAGE")
 
         // Empty strings count as missing, because a blank reply or conversation id cannot be sent.
         if (conversationId.isNullOrEmpty() || userMessage.isNullOrEmpty()) {
             val message = "Invalid parameters: conversationId=[$conversationId], userMessage=[$userMessage]"
-            errorReporter.report(IllegalStateException(message))
+            errorReporter.recordException(IllegalStateException(message))
             return Result.failure()
         }
 
@@ -47,7 +47,7 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
                 if (markAsReadResult is FailureResult2) {
                     val errorWrapper = markAsReadResult.errorWrapper
 
-                    errorReporter.report(errorWrapper.throwable)
+                    errorReporter.recordException(errorWrapper.throwable)
 
                     AppLogger.logError(
                         LogCategory.PUSH,
@@ -59,7 +59,7 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
             }
 
             is FailureResult2 -> {
-                errorReporter.report(sendResult.errorWrapper.throwable)
+                errorReporter.recordException(sendResult.errorWrapper.throwable)
                 // Failure is final here: the work is not retried.
                 Result.failure()
             }

@@ -51,6 +51,7 @@ import unnamed.CvContent
 import unnamed.CvContentBody
 import unnamed.CvContentFactory
 import unnamed.ErrorDialog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FailedCvContent
 import unnamed.FileUploadItem
 import unnamed.FileUploadState
@@ -68,7 +69,6 @@ import unnamed.MissingCvContent
 import unnamed.PairAction
 import unnamed.PairCallback
 import unnamed.ProfileCvRequestData
-import unnamed.Reporters
 import unnamed.ScreenAction
 import unnamed.ScreenCallback
 import unnamed.ScreenNavigator
@@ -82,7 +82,6 @@ import unnamed.UploadingState
 import unnamed.getLocalizedString
 import unnamed.getParcelableCompat
 import unnamed.getScreenString
-import unnamed.reportMessage
 import androidx.compose.runtime.mutableStateOf
 
 private const val JOB_APPLICATION_BUNDLE_UI_STATE =
@@ -260,13 +259,13 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     ) {
         // Stale state events are dropped: an event is applied only when a CV attachment exists and
         // its client UUID equals the one in the event. Both mismatches are reported, not thrown.
-        val reporter = Reporters.errorReporter
+        val reporter = FirebaseCrashlytics.getInstance()
         if (attachment == null) {
-            reportMessage("cvAttachment is null", reporter)
+            reporter.recordException(IllegalStateException("cvAttachment is null"))
             return
         }
         if (attachment.clientUuid != clientUuid) {
-            reporter.report(
+            reporter.recordException(
                 IllegalStateException(
                     "cvAttachment.clientUuid ${attachment.clientUuid} != state clientUuid state $clientUuid"
                 )
@@ -636,7 +635,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         if (loaded != null) {
             uiState.value = loaded.copy(isSubmittingApplication = isSubmittingApplication)
         } else {
-            Reporters.errorReporter.report(
+            FirebaseCrashlytics.getInstance().recordException(
                 IllegalStateException("JobApplicationUiState.Loaded expected, but was ${uiState.value}")
             )
         }

@@ -1,12 +1,12 @@
 package at.syrodor.models.search
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.whlog.LogCategory
 import com.google.gson.ToNumberPolicy
 import com.google.gson.a
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import unnamed.ActionComposables
 import unnamed.AppLogger
 import unnamed.DeserializationContext
 import unnamed.ElementDeserializer
@@ -25,7 +25,7 @@ class DmpParametersDeserializer : ElementDeserializer {
     ): DmpParameters? {
         // A failed parse is reported twice: once with the JSON that failed, and again by the null
         // check below.
-        val errorReporter = ActionComposables.errorReporter
+        val errorReporter = FirebaseCrashlytics.getInstance()
         val dmpParameters: DmpParameters? = try {
             val type = object : TypeToken<HashMap<String, Any?>>() {}.type
             val map: HashMap<String, Any?> = gson.a(json, TypeToken.get(type))
@@ -33,7 +33,7 @@ class DmpParametersDeserializer : ElementDeserializer {
         } catch (e: Exception) {
             // Reporting failures must not escape the deserializer
             try {
-                errorReporter.logException(
+                errorReporter.recordException(
                     IllegalStateException("Can not deserialize DmpParameters, json : ${json?.asJsonObject()}")
                 )
             } catch (e1: Exception) {
@@ -43,7 +43,7 @@ class DmpParametersDeserializer : ElementDeserializer {
         }
         // This also catches a parse that succeeded but gave no parameters, for example JSON null.
         if (dmpParameters == null) {
-            errorReporter.logException(
+            errorReporter.recordException(
                 IllegalStateException("dmpParameters are null for $json")
             )
         }

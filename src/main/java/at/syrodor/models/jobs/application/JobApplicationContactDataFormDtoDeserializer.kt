@@ -1,9 +1,9 @@
 package at.syrodor.models.jobs.application
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import at.syrodor.whlog.LogCategory
 import com.google.gson.a
 import java.lang.reflect.Type
-import unnamed.ActionComposables
 import unnamed.CompoundValue
 import unnamed.JsonDeserializationContext
 import unnamed.JsonDeserializer
@@ -122,7 +122,7 @@ class JobApplicationContactDataFormDtoDeserializer : JsonDeserializer<ContactDat
             // list.
             ContactDataFormConfigDto(formElementsValues, displayCollapsedContactData, collapsedContactDataValues ?: emptyList())
         } else {
-            ActionComposables.instance.reportException(IllegalStateException("Error while deserializing ContactDataFormConfigDto, json: $json"))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Error while deserializing ContactDataFormConfigDto, json: $json"))
             null
         }
     }

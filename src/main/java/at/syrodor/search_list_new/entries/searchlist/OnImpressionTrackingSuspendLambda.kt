@@ -1,7 +1,7 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import at.syrodor.data.repositories.tracking.TrackingRepositoryImpl
-import unnamed.ActionComposables
 import unnamed.FailureResult
 import unnamed.LaunchScope
 
@@ -16,7 +16,7 @@ internal class OnImpressionTrackingSuspendLambda(
         val connectResult = (viewModel.adLoader as TrackingRepositoryImpl).trackImpression(url)
         // Only failures are acted on; a failed impression is reported and never retried.
         if (connectResult is FailureResult) {
-            ActionComposables.errorReporter.report(connectResult.errorWrapper.throwable)
+            FirebaseCrashlytics.getInstance().recordException(connectResult.errorWrapper.throwable)
         }
     }
 }

@@ -1,11 +1,11 @@
 package at.syrodor.chat.base.backend.websocket
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ActionComposables
 import unnamed.BaseRequest
 import unnamed.ConnectSuccess
 import unnamed.ErrorMessage2
@@ -57,7 +57,7 @@ class ResponseDispatcher(
 
                 // Report the parse error only when the unparsed message belongs to this request.
                 if (result.getOrNull() == requestId) {
-                    ActionComposables.reporter.report(value.parseError)
+                    FirebaseCrashlytics.getInstance().recordException(value.parseError)
                 }
             }
         }
