@@ -1,8 +1,25 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,86 +57,48 @@ fun validateSize(parcel: Parcel, size: Int, expectedSize: Int) {
     }
 }
 
+/**
+ * A toggle chip: [content] as its label, checked while [isActive]; [invalid] shows it in the
+ * error colours (before the active ones), with a border. The label takes [activeLabelStyle] while
+ * active, else [labelStyle].
+ */
 fun ComposeTenantSection(
     onClick: () -> Unit,
     content: String,
     isActive: Boolean,
     invalid: Boolean,
-    labelStyle: TypographyStyle,
-    activeLabelStyle: TypographyStyle,
+    labelStyle: TextStyle,
+    activeLabelStyle: TextStyle,
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1901203067)
-    // Each parameter takes three bits of changed/dirty; 4 means changed and 2 means unchanged.
-    // Bits that the caller already filled in are trusted, and the value is compared only when they
-    // are empty.
-    var dirty: Int = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(content)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isActive)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(invalid)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(labelStyle)) 16384 else 8192)
-    }
-    if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(activeLabelStyle)) 131072 else 65536)
-    }
-    val companion = Modifier
-    if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(companion)) 1048576 else 524288)
-    }
-    // 0x92493 masks the unchanged bit of every parameter; when every parameter is unchanged and
-    // the call is not forced, the body is skipped.
-    if (((dirty and 0x92493) != 599186 || !composerImpl.skipping)) {
-        val colors: ComposeColors
+    runComposable(composer) {
+        val colors = MaterialTheme.colorScheme
         // The invalid state wins over the active state when both are true.
-        if (invalid) {
-            composerImpl.startReplaceGroup(-1006587186)
-            colors = ComposeColors(AppTheme.colors(composerImpl).selectedBackground, AppTheme.colors(composerImpl).selectedContent, AppTheme.colors(composerImpl).selectedContent, labelStyle)
-            composerImpl.endReplaceGroup()
-        } else if (isActive) {
-            composerImpl.startReplaceGroup(-1006298483)
-            colors = ComposeColors(AppTheme.colors(composerImpl).activeBackground, AppTheme.colors(composerImpl).activeContent, 0L, activeLabelStyle)
-            composerImpl.endReplaceGroup()
-        } else {
-            composerImpl.startReplaceGroup(-1006022893)
-            colors = ComposeColors(AppTheme.colors(composerImpl).neutralBackground, AppTheme.colors(composerImpl).neutralContent, 0L, labelStyle)
-            composerImpl.endReplaceGroup()
+        val (container, contentColor, border) = when {
+            invalid -> Triple(colors.errorContainer, colors.onErrorContainer, colors.onErrorContainer)
+            isActive -> Triple(colors.primaryContainer, colors.onPrimaryContainer, Color.Transparent)
+            else -> Triple(colors.surfaceVariant, colors.onSurfaceVariant, Color.Transparent)
         }
-        val sizedModifier = SizeModifiers.heightIn(companion, 0.0f, 32.0f, 1)
-        var remembered = composerImpl.rememberedValue()
-        // The semantics lambda is created once and then reused across recompositions.
-        if (remembered === Composer.Empty) {
-            remembered = SemanticsLambdas(18)
-            composerImpl.updateRememberedValue(remembered)
-        }
-        val semanticsModifier = SemanticsModifiers.semantics(sizedModifier, false, remembered as (Any?) -> Unit)
-        val shape = AppTheme.shapes(composerImpl).chipShape
-        val border = BorderStrokes.create(1.0f, colors.borderColor)
-        val label = ComposableLambdas.remember(-912357221, LabelLambdas(16, content, colors), composerImpl)
-        ButtonComponents.toggleSurface(isActive, onClick, semanticsModifier, false, shape, colors.containerColor, colors.contentColor, border, null, label, composerImpl, ((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x70), 1416)
-    } else {
-        composerImpl.skipToGroupEnd()
-    }
-    val scope = composerImpl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope { nextComposer: Composer, _: Int ->
-            ComposeTenantSection(onClick, content, isActive, invalid, labelStyle, activeLabelStyle, nextComposer, changed or 1)
+        Surface(
+            checked = isActive,
+            onCheckedChange = { onClick() },
+            modifier = Modifier.heightIn(max = 32.dp),
+            shape = MaterialTheme.shapes.small,
+            color = container,
+            contentColor = contentColor,
+            border = BorderStroke(1.dp, border),
+        ) {
+            Text(
+                content,
+                Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+                style = if (isActive && !invalid) activeLabelStyle else labelStyle,
+            )
         }
     }
 }
 
+/** The toggle chip in the theme's label styles; the modifier is not used. */
 fun ComposeTenantSectionWrapper(
     changed: Int,
     composer: Composer,
@@ -129,33 +108,20 @@ fun ComposeTenantSectionWrapper(
     isActive: Boolean,
     invalid: Boolean
 ) {
-    var currentModifier = modifier
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(2121097392)
-    // The style slot is always marked 0x6000, so those arguments are never compared in this
-    // wrapper.
-    val dirty: Int = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(content)) 32 else 16) or (if (composerImpl.changed(isActive)) 256 else 128) or (if (composerImpl.changed(invalid)) 2048 else 1024) or 0x6000
-    if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
-        val typography = ThemeLocals.typography
-        // Only the dirty bits of the first four parameters are passed on, and the modifier slot is
-        // flagged as static.
-        ComposeTenantSection(onClick, content, isActive, invalid, (composerImpl.consume(typography) as TypographyTokens).labelStyle, (composerImpl.consume(typography) as TypographyTokens).activeLabelStyle, composerImpl, (dirty and 0x1ffe) or 0x180000)
-        currentModifier = Modifier
-    } else {
-        composerImpl.skipToGroupEnd()
-    }
-    val scope = composerImpl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope { nextComposer: Composer, _: Int ->
-            ComposeTenantSectionWrapper(changed or 1, nextComposer, currentModifier, content, onClick, isActive, invalid)
-        }
-    }
+    val typography = composableValue(composer) { MaterialTheme.typography }
+    ComposeTenantSection(onClick, content, isActive, invalid, typography.labelLarge, typography.titleSmall, composer, 0)
 }
 
+/**
+ * A button chip at most 32 dp tall: [text] after its optional icon [iconRes], on [containerColor]
+ * (the theme's neutral background when the caller leaves it out, bit 0x40 of [defaults]), read out
+ * as [contentDescription] when one is given. The defaults mask of the callers also leaves out the
+ * modifier, the icon and the description; callers never override the enabled state.
+ */
 fun ComposeLabeledRow(
     text: String,
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: Modifier?,
     iconRes: Int?,
     enabled: Boolean,
     contentDescription: String?,
@@ -164,137 +130,25 @@ fun ComposeLabeledRow(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1394109286)
-    var dirty: Int = if ((changed and 6) == 0) {
-        (if (composerImpl.changed(text)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
-    }
-    val modifierDefault = defaults and 4
-    var currentModifier = modifier
-    // A defaulted parameter is marked static, so it is never compared.
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
-    }
-    val iconDefault = defaults and 8
-    var currentIcon = iconRes
-    if (iconDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(iconRes)) 2048 else 1024)
-    }
-    var flags = dirty or 0x6000
-    val descriptionDefault = defaults and 0x20
-    var currentDescription = contentDescription
-    if (descriptionDefault != 0) {
-        flags = 0x36000 or dirty
-    } else if ((changed and 0x30000) == 0) {
-        flags = flags or (if (composerImpl.changed(contentDescription)) 131072 else 65536)
-    }
-    var currentColor = containerColor
-    if ((changed and 0x180000) == 0) {
-        // A defaulted color is not compared, because it is resolved from the theme below.
-        flags = flags or (if ((defaults and 0x40) == 0 && composerImpl.changed(containerColor)) 1048576 else 524288)
-    }
-    var currentEnabled = enabled
-    if (((flags and 0x92493) != 599186 || !composerImpl.skipping)) {
-        composerImpl.startDefaults()
-        // On a forced recomposition whose defaults are still valid, the values from the last pass
-        // are kept.
-        if ((changed and 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-            composerImpl.skipToGroupEnd()
-            if ((defaults and 0x40) != 0) {
-                flags = flags and 0x380000.inv()
+    val rowModifier = if (defaults and 4 != 0) Modifier else modifier ?: Modifier
+    val icon = if (defaults and 8 != 0) null else iconRes
+    val description = if (defaults and 0x20 != 0) null else contentDescription
+    runComposable(composer) {
+        val container = if (defaults and 0x40 != 0) MaterialTheme.colorScheme.surfaceVariant else Color(containerColor.toULong())
+        Surface(
+            onClick = onClick,
+            modifier = rowModifier.heightIn(max = 32.dp)
+                .semantics { if (description != null) this.contentDescription = description },
+            shape = MaterialTheme.shapes.small,
+            color = container,
+            contentColor = contentColorFor(container),
+        ) {
+            Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (icon != null) {
+                    Icon(painterResource(icon), null, Modifier.padding(end = 8.dp).size(16.dp))
+                }
+                Text(text, style = MaterialTheme.typography.labelLarge)
             }
-        } else {
-            if (modifierDefault != 0) {
-                currentModifier = Modifier
-            }
-            if (iconDefault != 0) {
-                currentIcon = null
-            }
-            if (descriptionDefault != 0) {
-                currentDescription = null
-            }
-            if ((defaults and 0x40) != 0) {
-                currentColor = (composerImpl.consume(MaterialLocals.theme) as MaterialThemeValues).colorScheme.neutralBackground
-                // Once the color comes from the theme, its dirty bits are cleared so a stale
-                // comparison is not passed down.
-                flags = flags and 0x380000.inv()
-            }
-            // Callers never override the enabled state
-            currentEnabled = true
-        }
-        composerImpl.endDefaults()
-        val backgroundColor: Long
-        if (currentEnabled) {
-            composerImpl.startReplaceGroup(424331497)
-            composerImpl.endReplaceGroup()
-            backgroundColor = currentColor
-        } else {
-            composerImpl.startReplaceGroup(424370154)
-            // The disabled container uses 12% alpha and the disabled content uses 38% alpha of the
-            // neutral content color.
-            backgroundColor = ColorAlphas.withAlpha(0.12f, (composerImpl.consume(MaterialLocals.theme) as MaterialThemeValues).colorScheme.neutralContent)
-            composerImpl.endReplaceGroup()
-        }
-        val foregroundColor: Long
-        if (currentEnabled) {
-            composerImpl.startReplaceGroup(424499672)
-            foregroundColor = ContentColors.contentColorFor(backgroundColor, composerImpl)
-            composerImpl.endReplaceGroup()
-        } else {
-            composerImpl.startReplaceGroup(424554604)
-            foregroundColor = ColorAlphas.withAlpha(0.38f, (composerImpl.consume(MaterialLocals.theme) as MaterialThemeValues).colorScheme.neutralContent)
-            composerImpl.endReplaceGroup()
-        }
-        val remembered = composerImpl.rememberedValue()
-        val empty = Composer.Empty
-        val interactionSource = (if (remembered === empty) InteractionSources.createRemembered(composerImpl) else remembered) as InteractionSource
-        val sizedModifier = SizeModifiers.heightIn(currentModifier, 0.0f, 32.0f, 1)
-        var modifierBlock = composerImpl.rememberedValue()
-        if (modifierBlock === empty) {
-            modifierBlock = ModifierLambdas(1)
-            composerImpl.updateRememberedValue(modifierBlock)
-        }
-        val blockModifier = ModifierExtensions.modify(sizedModifier, modifierBlock as (Any?) -> Unit)
-        // The semantics block is rebuilt only when the description changed, or when nothing has
-        // been remembered yet.
-        val descriptionChanged = (flags and 0x70000) == 131072
-        var semanticsBlock = composerImpl.rememberedValue()
-        if (descriptionChanged || semanticsBlock === empty) {
-            semanticsBlock = DescriptionLambdas(currentDescription, 26)
-            composerImpl.updateRememberedValue(semanticsBlock)
-        }
-        ButtonComponents.clickableSurface(
-            onClick,
-            SemanticsModifiers.semantics(blockModifier, false, semanticsBlock as (Any?) -> Unit),
-            currentEnabled,
-            (composerImpl.consume(ThemeLocals.shapes) as ShapeTokens).buttonShape,
-            backgroundColor,
-            foregroundColor,
-            0.0f,
-            0.0f,
-            null,
-            null,
-            ComposableLambdas.remember(1625832549, ButtonContent(interactionSource, currentEnabled, onClick, currentIcon, text), composerImpl),
-            composerImpl,
-            ((flags shr 3) and 0xe) or ((flags shr 6) and 0x380),
-            960
-        )
-    } else {
-        composerImpl.skipToGroupEnd()
-    }
-    val scope = composerImpl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope { nextComposer: Composer, _: Int ->
-            ComposeLabeledRow(text, onClick, currentModifier, currentIcon, currentEnabled, currentDescription, currentColor, nextComposer, changed or 1, defaults)
         }
     }
 }
