@@ -39,8 +39,8 @@ object SharedConfigHolder {
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
         factory { ValidationRules() } bind ValidationRulesImpl::class
         factory { ListStateStore() } bind ListItemSource::class
-        factory { WidgetGroupMapper(get()) } bind DetailTracker::class
-        factory { DetailViewModelFactory(get(), get(), get(), get()) } bind AdInsertionValidator::class
+        factory { ListingViewModelFactory(get()) } bind DetailTracker::class
+        factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionValidator::class
         factory { TwoPartFormatter(get()) } bind TextFormatter::class
     }
 }
