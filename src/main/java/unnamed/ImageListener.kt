@@ -21,7 +21,7 @@ import at.syrodor.aza.immoaza.AttributeValueMap
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.customviews.aza.ErrorStateTextView
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
-import at.syrodor.tracking.didomi.ConsentMapper
+import at.syrodor.tracking.didomi.DidomiConsentProvider
 import at.syrodor.whsvg.SvgImageView
 
 import com.oblera.pulse.tracker.internal.repository.PulseDatabase
@@ -29,6 +29,8 @@ import com.squareup.moshi.JsonAdapter
 
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiCallable
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableDeferred
 
 import java.util.ArrayDeque
 import java.util.LinkedHashMap
@@ -37,7 +39,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 
-class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery, DidomiCallable {
+class ImageListener : RootProvider, MultiOptionItem, DidomiCallable {
     // Selects which of the merged roles this instance plays.
     @JvmField
     val kind: Int
@@ -56,31 +58,6 @@ class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery
         this.second = attributeName
         this.third = optionValue
         this.fourth = label
-    }
-
-    constructor(database: PulseDatabase) {
-        kind = 0
-        this.first = database
-        second = EntityUpsertAdapter(database, 1)
-        third = TrackerStatementBinder(database, 0)
-        TrackerStatementBinder(database, 1)
-        fourth = CleanupQuery(database, 2)
-    }
-
-    constructor(context: PulseContext?) {
-        kind = 15
-        fourth = PulseDatabaseFactory2(this, 2)
-        this.first = context
-        second = PulseDatabaseFactory(context, 0)
-        third = PulseDatabaseFactory(context, 1)
-    }
-
-    constructor(context: PulseContext?, parent: ImageListener?, settings: TrackerSettings?) {
-        kind = 11
-        fourth = PulseDatabaseFactory2(this, 1)
-        this.first = context
-        second = parent
-        third = settings
     }
 
     constructor(
@@ -148,16 +125,18 @@ class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery
     }
 
     /**
-     * Acts only while the continuation is still active, so a late or repeated callback does not
-     * resume it twice. The ready handle is completed before resuming.
+     * Didomi's ready callback of the consent wait (DidomiConsentProvider): acts only while the
+     * continuation is still active, so a late or repeated callback does not resume it twice. The
+     * ready handle is completed before resuming with the consent data.
      */
     override fun call() {
-        val mapper = third as ConsentMapper
-        val continuation = first as PendingContinuation
-        if (continuation.state() is ActiveState) {
-            (second as ReadyHandle).complete(null)
+        val mapper = third as DidomiConsentProvider
+        @Suppress("UNCHECKED_CAST")
+        val continuation = first as CancellableContinuation<ConsentData?>
+        if (continuation.isActive) {
+            (second as CompletableDeferred<Any?>).complete(null)
             val didomi: Didomi = fourth as Didomi
-            continuation.resume(ConsentMapper.consentOf(didomi), CancelHandler(mapper, 0))
+            continuation.resume(with(mapper) { didomi.toConsentData() }) { }
         }
     }
 
@@ -172,90 +151,8 @@ class ImageListener : RootProvider, MultiOptionItem, InstanceFactory, StateQuery
         return null
     }
 
-    override fun get(): Any {
-        val config = (first as InstanceProvider).get() as NetworkConfig
-        val adapter = (second as InstanceFactory).get() as JsonAdapter<*>
-        val errorHandler = (third as InstanceProvider).get() as NetworkErrorHandler
-        val logger = (fourth as InstanceProvider).get() as RequestLogger
-        return com.welredor.android.network.a(config, adapter, errorHandler, logger)
-    }
-
     override fun setChecked(z: Boolean): Boolean {
         return (first as AttributeValueMap).setMultiOptionValue((second as String), (third as String), z)
-    }
-
-    /**
-     * Produces state only when the event has a session id, its property matches second and the
-     * predicate in third accepts it. The new state holds a count of 1 under that session, with ttl
-     * taken from fourth.
-     */
-    override fun update(
-        event: QueryEvent,
-        query: com.welredor.queryengine.queries.d
-    ): com.welredor.queryengine.state.c? {
-        val source = first as com.welredor.queryengine.queries.c
-        val sessionId = source.d(event.property(listOf("session_id")))
-        if (sessionId != null && event.property(source.b) == (second as String?)
-            && ((third as Function1<Any?, Any?>).invoke(event) as Boolean)
-        ) {
-            val tags = listOf(TagSpec(0, null, 3))
-            val ttl = (fourth as Number).toInt()
-            val numbers = listOf(LongHolder(1L)) as Iterable<NumberHolder>
-            val items = numbers.map { NumberItem(it) }
-            val listBody = ListBody(items)
-            val sessionState = com.welredor.queryengine.state.c(listBody)
-            val sessions = mapOf(Pair(sessionId, sessionState))
-            val mapState = com.welredor.queryengine.state.a(ttl, null, sessions)
-            val mapBody = MapBody(mapState)
-            val tagged = TaggedState(tags, mapBody)
-            return com.welredor.queryengine.state.c(tagged)
-        }
-        return null
-    }
-
-    fun eventDao(): PulseEventDao {
-        return ((fourth as PulseDatabaseFactory2).value() as PulseDatabase).C()
-    }
-
-    /**
-     * Maps each session to the first number in its list. A missing tag, body or item gives 0. A
-     * null state, or one without a map, gives an empty map.
-     */
-    override fun result(
-        state: com.welredor.queryengine.state.c?,
-        query: com.welredor.queryengine.queries.d
-    ): Any {
-        if (state != null) {
-            val mapState = state.a()
-            val entries: Map<*, *>? = if (mapState != null) mapState.c else null
-            if (entries != null) {
-                return (entries as Map<Any?, Any?>).mapValues { entry ->
-                    val tagged = (entry.value as com.welredor.queryengine.state.c).a.value() as TaggedState?
-                    val number: Number?
-                    if (tagged != null) {
-                        val body = tagged.body
-                        if (body != null) {
-                            val listBody = if (body is ListBody) body else null
-                            val values = listBody?.values
-                            val item = values?.get(0) as Item?
-                            val holder = item?.value() as NumberHolder?
-                            number = if (holder != null) {
-                                holder.getNumber()
-                            } else {
-                                0
-                            }
-                        } else {
-                            number = 0
-                        }
-                    } else {
-                        number = 0
-                    }
-                    number
-                }
-            }
-            return emptyMap<Any?, Any?>()
-        }
-        return emptyMap<Any?, Any?>()
     }
 
     companion object {

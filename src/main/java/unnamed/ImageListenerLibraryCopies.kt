@@ -51,8 +51,12 @@ import kotlin.reflect.KClass
  * ViewModel lookup (getOrCreate), OkHttp's socket stream pair (source, sink, cancel and the
  * socket kind's toString; ImageListener no longer declares StreamConnection), with the constructors that built these kinds (WorkManager's
  * time limiter, lifecycle's ViewModelProvider, the SnackbarManager / script scope / Dispatcher
- * kinds, CameraX's CaptureNode setup). Nothing in the app calls
- * them; their bodies read ImageListener's fields. The file stays out of the build (see README).
+ * kinds, CameraX's CaptureNode setup), and the roles of two outside SDKs whose cores are not
+ * built: the Pulse tracker's storage and dependency graph of another version (the PulseDatabase,
+ * PulseContext and parent-graph kinds, eventDao) and the welredor segment SDK's network provider
+ * (get) and query state predicate (update, result; ImageListener no longer declares their
+ * InstanceFactory and StateQuery, which the app's types of those names do not hold). Nothing in
+ * the app calls them; their bodies read ImageListener's fields. The file stays out of the build (see README).
  */
 public class ImageListenerLibraryCopies {
 
@@ -690,4 +694,111 @@ public class ImageListenerLibraryCopies {
             }
             return ret
         }
+
+    constructor(database: PulseDatabase) {
+        kind = 0
+        this.first = database
+        second = EntityUpsertAdapter(database, 1)
+        third = TrackerStatementBinder(database, 0)
+        TrackerStatementBinder(database, 1)
+        fourth = CleanupQuery(database, 2)
+    }
+
+    constructor(context: PulseContext?) {
+        kind = 15
+        fourth = PulseDatabaseFactory2(this, 2)
+        this.first = context
+        second = PulseDatabaseFactory(context, 0)
+        third = PulseDatabaseFactory(context, 1)
+    }
+
+    constructor(context: PulseContext?, parent: ImageListener?, settings: TrackerSettings?) {
+        kind = 11
+        fourth = PulseDatabaseFactory2(this, 1)
+        this.first = context
+        second = parent
+        third = settings
+    }
+
+    override fun get(): Any {
+        val config = (first as InstanceProvider).get() as NetworkConfig
+        val adapter = (second as InstanceFactory).get() as JsonAdapter<*>
+        val errorHandler = (third as InstanceProvider).get() as NetworkErrorHandler
+        val logger = (fourth as InstanceProvider).get() as RequestLogger
+        return com.welredor.android.network.a(config, adapter, errorHandler, logger)
+    }
+
+    /**
+     * Produces state only when the event has a session id, its property matches second and the
+     * predicate in third accepts it. The new state holds a count of 1 under that session, with ttl
+     * taken from fourth.
+     */
+    override fun update(
+        event: QueryEvent,
+        query: com.welredor.queryengine.queries.d
+    ): com.welredor.queryengine.state.c? {
+        val source = first as com.welredor.queryengine.queries.c
+        val sessionId = source.d(event.property(listOf("session_id")))
+        if (sessionId != null && event.property(source.b) == (second as String?)
+            && ((third as Function1<Any?, Any?>).invoke(event) as Boolean)
+        ) {
+            val tags = listOf(TagSpec(0, null, 3))
+            val ttl = (fourth as Number).toInt()
+            val numbers = listOf(LongHolder(1L)) as Iterable<NumberHolder>
+            val items = numbers.map { NumberItem(it) }
+            val listBody = ListBody(items)
+            val sessionState = com.welredor.queryengine.state.c(listBody)
+            val sessions = mapOf(Pair(sessionId, sessionState))
+            val mapState = com.welredor.queryengine.state.a(ttl, null, sessions)
+            val mapBody = MapBody(mapState)
+            val tagged = TaggedState(tags, mapBody)
+            return com.welredor.queryengine.state.c(tagged)
+        }
+        return null
+    }
+
+    fun eventDao(): PulseEventDao {
+        return ((fourth as PulseDatabaseFactory2).value() as PulseDatabase).C()
+    }
+
+    /**
+     * Maps each session to the first number in its list. A missing tag, body or item gives 0. A
+     * null state, or one without a map, gives an empty map.
+     */
+    override fun result(
+        state: com.welredor.queryengine.state.c?,
+        query: com.welredor.queryengine.queries.d
+    ): Any {
+        if (state != null) {
+            val mapState = state.a()
+            val entries: Map<*, *>? = if (mapState != null) mapState.c else null
+            if (entries != null) {
+                return (entries as Map<Any?, Any?>).mapValues { entry ->
+                    val tagged = (entry.value as com.welredor.queryengine.state.c).a.value() as TaggedState?
+                    val number: Number?
+                    if (tagged != null) {
+                        val body = tagged.body
+                        if (body != null) {
+                            val listBody = if (body is ListBody) body else null
+                            val values = listBody?.values
+                            val item = values?.get(0) as Item?
+                            val holder = item?.value() as NumberHolder?
+                            number = if (holder != null) {
+                                holder.getNumber()
+                            } else {
+                                0
+                            }
+                        } else {
+                            number = 0
+                        }
+                    } else {
+                        number = 0
+                    }
+                    number
+                }
+            }
+            return emptyMap<Any?, Any?>()
+        }
+        return emptyMap<Any?, Any?>()
+    }
 }
