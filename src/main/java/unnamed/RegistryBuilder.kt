@@ -40,20 +40,12 @@ class RegistryBuilder(
     @JvmField var secondary: Any?,
     @JvmField var tertiary: Any?,
 ) : RootProvider,
-    StateQuery2,
     CheckableItem {
 
     constructor(attributes: AttributeValueMap, key: String, option: String) : this(null, 5, null, null) {
         primary = attributes
         secondary = key
         tertiary = option
-    }
-
-    constructor(database: PulseDatabase) : this(null, 0, null, null) {
-        primary = database
-        secondary = EntityInsertAdapter(database, 2)
-        tertiary = EntityUpdateAdapter(database, 2)
-        PreparedStatementHolder(database, 3)
     }
 
     constructor(host: ScreenContext, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
@@ -95,40 +87,6 @@ class RegistryBuilder(
                 tertiary = SharedHandler(26)
             }
         }
-    }
-
-    fun findIdentityById(identityId: Long): Identity? {
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Identity WHERE _id = ?", 1)
-        statement.bindLong(1, identityId)
-        val database = primary as RoomDatabase
-        database.assertNotSuspendingTransaction()
-        val cursor: Cursor = query(database, statement, false, null)
-        val identity: Identity?
-        try {
-            val idIndex = getColumnIndexOrThrow(cursor, "_id")
-            val changeTypeIndex = getColumnIndexOrThrow(cursor, "change_type")
-            val environmentIdIndex = getColumnIndexOrThrow(cursor, "environment_id")
-            val userIdIndex = getColumnIndexOrThrow(cursor, "user_id")
-            val doTrackingAppIndex = getColumnIndexOrThrow(cursor, "do_tracking_app")
-            val readyIndex = getColumnIndexOrThrow(cursor, "ready")
-            var found: Identity? = null
-            // No matching row returns null. A NULL in a text column maps to null, and "ready" is
-            // true for any nonzero value.
-            if (cursor.moveToFirst()) {
-                val id = cursor.getLong(idIndex)
-                val changeType = cursor.getInt(changeTypeIndex)
-                val environmentId = if (cursor.isNull(environmentIdIndex)) null else cursor.getString(environmentIdIndex)
-                val userId = if (!cursor.isNull(userIdIndex)) cursor.getString(userIdIndex) else null
-                val doTrackingApp = cursor.getInt(doTrackingAppIndex)
-                val ready = cursor.getInt(readyIndex) != 0
-                found = Identity(id, changeType, environmentId, userId, doTrackingApp, ready)
-            }
-            identity = found
-        } finally {
-            cursor.close()
-            statement.release()
-        }
-        return identity
     }
 
     /**
@@ -190,25 +148,6 @@ class RegistryBuilder(
         }
     }
 
-    override fun evaluate(
-        event: EventRecord,
-        query: com.welredor.queryengine.queries.d?
-    ): com.welredor.queryengine.state.c? {
-        val source = primary as com.welredor.queryengine.queries.c
-        // Matches when the property read through source equals the secondary string and the
-        // tertiary predicate accepts the event. The result is a state holding the count 1.
-        if (source.d(event.property(source.b)) == secondary as String &&
-            (tertiary as (Any?) -> Any?)(event) as Boolean
-        ) {
-            val marker = SessionMarker(1, null, 2)
-            return com.welredor.queryengine.state.c(
-                listOf(marker),
-                ValueState(listOf(NumberNode(LongNumber(1L))))
-            )
-        }
-        return null
-    }
-
     override fun isChecked(): Boolean {
         return (primary as AttributeValueMap).containsOptionAttribute(secondary as String, tertiary as String)
     }
@@ -217,26 +156,7 @@ class RegistryBuilder(
         (primary as AttributeValueMap).setMultiOptionValue(secondary as String, tertiary as String, checked)
     }
 
-    override fun numericValue(
-        state: com.welredor.queryengine.state.c?,
-        query: com.welredor.queryengine.queries.d?
-    ): Any {
-        var longValue = 0L
-        if (state != null) {
-            // A null state or a state with no number gives 0. Fractional numbers are truncated by
-            // toLong.
-            val number = CommonUtils.numberOf(state)
-            if (number != null) {
-                longValue = number.number.toLong()
-            }
-        }
-        return longValue
-    }
-
     companion object {
-        @JvmField
-        val EMPTY_STATE = NoOpLoader(2)
-
         @JvmStatic
         fun bind(view: View): RegistryBuilder? {
             // missingId tracks which lookup failed, so the error names the view that is actually

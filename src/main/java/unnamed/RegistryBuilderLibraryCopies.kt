@@ -86,7 +86,11 @@ import java.util.concurrent.atomic.AtomicReference
  * cancel), Compose foundation's pager layout info and snap provider (getItem, startIndex,
  * snapOffset ...), Crashlytics' blocking analytics logger (restoreState, onEvent), CameraX's capture
  * callbacks (onSuccess, onFailure), Compose's per-thread value and saveable registry entry (get, set,
- * unregister) and the constructors that built these kinds; with them went the supertypes that only
+ * unregister) and the constructors that built these kinds, with the empty loader state
+ * (EMPTY_STATE) that only the moved registry reads; the roles of two outside SDKs whose cores are
+ * not built: the Pulse tracker's identity query of another version's storage (the PulseDatabase
+ * kind, findIdentityById) and the welredor segment SDK's query state predicate (evaluate,
+ * numericValue, of StateQuery2); with them went the supertypes that only
  * they implemented (FloatCurve, BundleKeyHandler, StateRestorable, StreamPair, Provider2, Request,
  * SerializableMarker, ImageReader2, ListSource, SuccessErrorCallback). Nothing in the app calls them;
  * their bodies read RegistryBuilder's fields (primary, secondary, tertiary). The file stays out of
@@ -1165,4 +1169,83 @@ public class RegistryBuilderLibraryCopies {
         // Returns -1 while nothing is visible, even if itemCount() is positive.
         return itemCount() - 1
     }
+
+    constructor(database: PulseDatabase) : this(null, 0, null, null) {
+        primary = database
+        secondary = EntityInsertAdapter(database, 2)
+        tertiary = EntityUpdateAdapter(database, 2)
+        PreparedStatementHolder(database, 3)
+    }
+
+    fun findIdentityById(identityId: Long): Identity? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Identity WHERE _id = ?", 1)
+        statement.bindLong(1, identityId)
+        val database = primary as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(database, statement, false, null)
+        val identity: Identity?
+        try {
+            val idIndex = getColumnIndexOrThrow(cursor, "_id")
+            val changeTypeIndex = getColumnIndexOrThrow(cursor, "change_type")
+            val environmentIdIndex = getColumnIndexOrThrow(cursor, "environment_id")
+            val userIdIndex = getColumnIndexOrThrow(cursor, "user_id")
+            val doTrackingAppIndex = getColumnIndexOrThrow(cursor, "do_tracking_app")
+            val readyIndex = getColumnIndexOrThrow(cursor, "ready")
+            var found: Identity? = null
+            // No matching row returns null. A NULL in a text column maps to null, and "ready" is
+            // true for any nonzero value.
+            if (cursor.moveToFirst()) {
+                val id = cursor.getLong(idIndex)
+                val changeType = cursor.getInt(changeTypeIndex)
+                val environmentId = if (cursor.isNull(environmentIdIndex)) null else cursor.getString(environmentIdIndex)
+                val userId = if (!cursor.isNull(userIdIndex)) cursor.getString(userIdIndex) else null
+                val doTrackingApp = cursor.getInt(doTrackingAppIndex)
+                val ready = cursor.getInt(readyIndex) != 0
+                found = Identity(id, changeType, environmentId, userId, doTrackingApp, ready)
+            }
+            identity = found
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+        return identity
+    }
+
+    override fun evaluate(
+        event: EventRecord,
+        query: com.welredor.queryengine.queries.d?
+    ): com.welredor.queryengine.state.c? {
+        val source = primary as com.welredor.queryengine.queries.c
+        // Matches when the property read through source equals the secondary string and the
+        // tertiary predicate accepts the event. The result is a state holding the count 1.
+        if (source.d(event.property(source.b)) == secondary as String &&
+            (tertiary as (Any?) -> Any?)(event) as Boolean
+        ) {
+            val marker = SessionMarker(1, null, 2)
+            return com.welredor.queryengine.state.c(
+                listOf(marker),
+                ValueState(listOf(NumberNode(LongNumber(1L))))
+            )
+        }
+        return null
+    }
+
+    override fun numericValue(
+        state: com.welredor.queryengine.state.c?,
+        query: com.welredor.queryengine.queries.d?
+    ): Any {
+        var longValue = 0L
+        if (state != null) {
+            // A null state or a state with no number gives 0. Fractional numbers are truncated by
+            // toLong.
+            val number = CommonUtils.numberOf(state)
+            if (number != null) {
+                longValue = number.number.toLong()
+            }
+        }
+        return longValue
+    }
+
+        @JvmField
+        val EMPTY_STATE = NoOpLoader(2)
 }
