@@ -17,7 +17,7 @@ import at.syrodor.dialogs.MessageDialog
 import com.braze.support.BrazeLogger.Priority
 import kotlinx.serialization.json.JsonObject
 
-class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, ConditionCheck,
+class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ConditionCheck,
     ItemCallback, TaskHandler {
     fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
         val composerImpl = km as Composer
@@ -55,32 +55,11 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
     override fun clear() {
     }
 
-    override fun createStateValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(
-            com.welredor.queryengine.state.a(
-                i,
-                obj as String,
-                json.mapValues { com.welredor.queryengine.state.f.m(it.value) }
-            )
-        )
-
-    }
-
     override fun isActive(): Boolean {
         return false
     }
 
     override fun bind(index: Int, item: ListItem, payload: ItemPayload) {
-    }
-
-    override fun createIndexedValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(IndexedGroupValue(
-            i, obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
-    }
-
-    override fun createNamedValue(obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(NamedGroupValue(
-            obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
     }
 
     override fun release(item: ListItem?) {

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Process
 import com.airbnb.lottie.parser.moshi.JsonReader
 import java.util.concurrent.Executor
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Members that stood in LogUtil and copy library internals: Lottie's point and integer value
@@ -16,7 +17,9 @@ import java.util.concurrent.Executor
  * WindowManager's version helper choice (getVersionHelper; only copies of the window library call
  * it), and the companion's Compose copies: the text selection adjustments (LOW_PRIORITY ..
  * URGENT_PRIORITY) and the empty NaN bounds (EMPTY_BOUNDS), which only copied Compose selection
- * code reads. Nothing in the app calls them; the app uses the served libraries. The file stays out of the
+ * code reads; and the welredor segment SDK's state value codec (createStateValue,
+ * createIndexedValue, createNamedValue, of the SDK's value factory, which LogUtil no longer
+ * declares; the SDK's core is not built). Nothing in the app calls them; the app uses the served libraries. The file stays out of the
  * build (see README).
  */
 public class LogUtilLibraryCopies {
@@ -139,4 +142,25 @@ public class LogUtilLibraryCopies {
 
         @JvmField
         val URGENT_PRIORITY = IntCombiner(4)
+
+    override fun createStateValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(
+            com.welredor.queryengine.state.a(
+                i,
+                obj as String,
+                json.mapValues { com.welredor.queryengine.state.f.m(it.value) }
+            )
+        )
+
+    }
+
+    override fun createIndexedValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(IndexedGroupValue(
+            i, obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
+    }
+
+    override fun createNamedValue(obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(NamedGroupValue(
+            obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
+    }
 }
