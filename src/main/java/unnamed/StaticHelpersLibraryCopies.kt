@@ -15,7 +15,9 @@ import java.util.concurrent.Executor
  * composable content host (composeContent), Firebase components' executor-to-dispatcher factory
  * (map, of ResponseMapper3), Compose text's word boundary range (getDuration) and WindowManager's
  * safe display bounds (getSafeDisplayBounds, of PlatformInfo); StaticHelpers no longer declares
- * those interfaces, nor ObjectPairMatcher, whose matches it never held. Nothing in the app calls them; the app uses the
+ * those interfaces, nor ObjectPairMatcher, whose matches it never held; and the welredor segment
+ * SDK's merge of query values (mergeValues, sortedMerge, of its merge strategy; the SDK's core is
+ * not built). Nothing in the app calls them; the app uses the
  * served libraries. StaticHelpers keeps the app's Piano properties, SVG loading and DataStore
  * creation. The file stays out of the build (see README).
  */
@@ -150,5 +152,98 @@ public class StaticHelpersLibraryCopies {
             }
         }
         return rect
+    }
+
+    /**
+     * A null second keeps first, and a null first gives null even when second is present. merger
+     * runs only when both are present.
+     */
+    override fun mergeValues(first: Result2?, second: Result2?, merger: (Result2, Result2) -> Any?): Any? {
+        if (second == null) return first
+        if (first == null) return null
+        return merger(first, second)
+    }
+
+    /**
+     * Both lists are ordered element by element with IndexedComparator(6). Example for Ascending:
+     * first [1,2], other [1,3] gives order -1, so first is returned. With other [1,1], order is 1
+     * and the result is other's length filled with EmptyResult.
+     */
+    override fun sortedMerge(strategy: MaxBound, first: List<Result2>, other: List<Result2>): List<Result2> {
+        val empty = EmptyResult
+        return when (strategy) {
+            is Ascending -> {
+                val comparator = IndexedComparator(6)
+                // Lexicographic comparison of both lists
+                val order = run {
+                    // The same list instance counts as equal without walking it.
+                    if (first === other) return@run 0
+                    var left = first
+                    var right = other
+                    while (left.isNotEmpty()) {
+                        // A longer list orders after its own prefix: [1,2] against [1] gives 1.
+                        if (right.isEmpty()) return@run 1
+                        val compare = comparator.compare(left.first(), right.first())
+                        if (compare != 0) return@run compare
+                        left = left.drop(1)
+                        right = right.drop(1)
+                    }
+                    // first ran out while other still has items, so first is a prefix of other and
+                    // orders before it.
+                    if (right.isEmpty()) 0 else -1
+                }
+                // Ascending keeps first only when it orders strictly before other. Equal lists are
+                // blanked too.
+                if (order >= 0) {
+                    other.map { empty }
+                } else {
+                    first
+                }
+            }
+            is Capped -> first.zip(other) { item, previous ->
+                var bounded: Result2 = item
+                // zip stops at the shorter list. A value above the cap is replaced by the cap, so
+                // with cap 10 an item of 12 becomes 10.
+                if (strategy.cap() != null && item.value() != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    var value = item.value()!! as Comparable<Any>
+                    val cap: Any = strategy.cap()!!
+                    if (value > cap) {
+                        @Suppress("UNCHECKED_CAST")
+                        value = cap as Comparable<Any>
+                    }
+                    bounded = PresentResult(value)
+                }
+                // After capping, an item not greater than its previous becomes empty: with
+                // previous 9 the capped 10 is kept, with previous 10 it is dropped.
+                if (IndexedComparator(6).compare(bounded, previous) <= 0) {
+                    bounded = empty
+                }
+                bounded
+            }
+            is Descending -> {
+                val comparator = IndexedComparator(6)
+                // Lexicographic comparison of both lists
+                val order = run {
+                    if (first === other) return@run 0
+                    var left = first
+                    var right = other
+                    while (left.isNotEmpty()) {
+                        if (right.isEmpty()) return@run 1
+                        val compare = comparator.compare(left.first(), right.first())
+                        if (compare != 0) return@run compare
+                        left = left.drop(1)
+                        right = right.drop(1)
+                    }
+                    if (right.isEmpty()) 0 else -1
+                }
+                // Mirror of Ascending: first is kept only when it orders strictly after other.
+                if (order <= 0) {
+                    other.map { empty }
+                } else {
+                    first
+                }
+            }
+        }
     }
 }
