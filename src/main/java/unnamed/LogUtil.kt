@@ -16,9 +16,15 @@ import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
 import com.braze.support.BrazeLogger.Priority
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.CoroutineContext
 
-class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ConditionCheck,
-    ItemCallback, TaskHandler {
+/**
+ * One class behind several roles, picked by [type]: a coroutine context key, a task handler with
+ * no-op steps and a drawable's composable; ConditionCheck and ItemCallback, whose members it does
+ * not hold (StaticHelpers is the item callback), it no longer declares. The companion holds the
+ * Braze log and the app's dialog and link helpers.
+ */
+class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.Element>, TaskHandler {
     fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
         val composerImpl = km as Composer
         composerImpl.startRestartGroup(257732500)
