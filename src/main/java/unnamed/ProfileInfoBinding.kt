@@ -32,6 +32,7 @@ import at.syrodor.models.advertising.matcher.model.RuleConnective
 import at.syrodor.models.advertising.matcher.model.TermRelation
 import at.syrodor.models.advertising.matcher.model.TermVariable
 import at.syrodor.whsvg.SvgImageView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.udojava.evalex.Expression
 import java.math.BigDecimal
 import java.text.Bidi
@@ -40,9 +41,11 @@ import java.util.concurrent.Executors
 
 /**
  * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
- * of first through fifth depends on it.
+ * of first through fifth depends on it. The instance providers of the outside SDKs' graphs moved
+ * to ProfileInfoBindingLibraryCopies with their constructors, and with them InstanceProvider and
+ * InstanceFactory (whose createInstance it never held).
  */
-class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhListItemClickListener,
+class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     Toolbar.OnMenuItemClickListener {
 
     @JvmField
@@ -70,30 +73,6 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         third = label
         fourth = description
         fifth = handler
-    }
-
-    constructor(
-        eventSource: com.welredor.android.event.i,
-        repository: EventRepository,
-        session: SessionProvider,
-        config: ConfigSource,
-        errorReporter: ErrorReporter
-    ) {
-        variant = 17
-        first = eventSource
-        second = repository
-        third = session
-        fourth = config
-        fifth = errorReporter
-    }
-
-    constructor(source: ItemSource?, mapper: ItemMapper?, callback: SharedCallback?) {
-        variant = 23
-        fourth = SelfCallback(this, 0)
-        fifth = SelfCallback(this, 1)
-        first = source
-        second = mapper
-        third = callback
     }
 
     constructor(config: AdvertisingConfig) {
@@ -127,15 +106,6 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         this.fourth = fourth
         this.fifth = fifth
     }
-
-    constructor(
-        text: StyledText,
-        style: TextStyling,
-        placeholders: List<*>,
-        density: DensityInfo,
-        fontResolver: FontResolver,
-        option: Boolean
-    ) : this(text, style, placeholders, density, fontResolver, option, TextOptionsDefaults.INSTANCE.current())
 
     companion object {
         /**
@@ -294,35 +264,6 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         recyclerView.adapter = fourth as ItemAdapter
     }
 
-    override fun get(): Any? {
-        when (variant) {
-            1 -> {
-                val tracker = (first as EventTrackerProvider).get() as EventTracker
-                val config = (second as ValueProvider).get() as ConfigSource
-                val stateStore = (third as ValueProvider).get() as StateStore
-                val publisher = (fourth as ValueProvider).get() as EventPublisher
-                val logger = (fifth as ValueProvider).get() as SdkLogger
-                return TrackingComponents(tracker, config, stateStore, publisher, logger)
-            }
-            12 -> {
-                val executor = (first as InstanceProvider).get() as Executor
-                val scheduler = (second as InstanceProvider).get() as IoScheduler
-                val provided = (third as ProvidedValue).get() as ProvidedValue
-                val primaryQueue = (fourth as InstanceProvider).get() as TaskQueue
-                val secondaryQueue = (fifth as InstanceProvider).get() as TaskQueue
-                return TaskComponents(executor, scheduler, provided, primaryQueue, secondaryQueue)
-            }
-            else -> {
-                val endpointFactory = (first as ValueProvider).get() as EndpointFactory
-                val text = (second as ValueProvider).get() as String
-                val repository = (third as RepositoryProvider).get() as ConfigRepository
-                val logger = (fourth as ValueProvider).get() as SdkLogger
-                val errorReporter = (fifth as ValueProvider).get() as ErrorReporter
-                return NetworkComponents(endpointFactory, text, repository, logger, errorReporter)
-            }
-        }
-    }
-
     override fun getRoot(): View {
         return when (variant) {
             7 -> first as LinearLayout
@@ -459,10 +400,10 @@ class ProfileInfoBinding : InstanceFactory, RootProvider, InstanceProvider, WhLi
         }
         // More than one match is reported as an error, but all matches are still returned.
         if (result.size > 1) {
-            val errorSink = Reporting.errorSink
+            val errorSink = FirebaseCrashlytics.getInstance()
             val sequence = matches.value as Sequence<*>
             val message = "Multiple matches for:$vertical,$pageType,$renderslot,matches:$sequence"
-            errorSink.report(IllegalStateException(message))
+            errorSink.recordException(IllegalStateException(message))
         }
         return result
     }

@@ -63,7 +63,11 @@ import kotlin.reflect.KClass
  * these kinds, Compose text's multi-paragraph intrinsics (its constructors and TextIntrinsics'
  * members, which ProfileInfoBinding no longer declares), Piano analytics' event sender, Segment's
  * analytics dispatchers, Crashlytics' data collection arbiter (isAutomaticDataCollectionEnabled)
- * and the image cropper's intent chooser (its constructor and getGalleryIntents).
+ * and the image cropper's intent chooser (its constructor and getGalleryIntents); then also the
+ * intrinsics' last constructor, and the dependency graph providers of two outside SDKs whose
+ * cores are not built, the welredor segment SDK and the Pulse tracker (get over their tracking,
+ * task and network components, with the welredor event source and the Pulse graph constructors;
+ * ProfileInfoBinding no longer declares InstanceProvider and InstanceFactory).
  * Nothing in the app calls them
  * (only ViewUtils5LibraryCopies, itself out, calls the layout helper); their bodies read
  * ProfileInfoBinding's fields (first .. fifth). The file stays out of the build (see README).
@@ -1055,4 +1059,66 @@ public class ProfileInfoBindingLibraryCopies {
         intents.addAll(0, preferred)
         return intents
     }
+
+    constructor(
+        eventSource: com.welredor.android.event.i,
+        repository: EventRepository,
+        session: SessionProvider,
+        config: ConfigSource,
+        errorReporter: ErrorReporter
+    ) {
+        variant = 17
+        first = eventSource
+        second = repository
+        third = session
+        fourth = config
+        fifth = errorReporter
+    }
+
+    constructor(source: ItemSource?, mapper: ItemMapper?, callback: SharedCallback?) {
+        variant = 23
+        fourth = SelfCallback(this, 0)
+        fifth = SelfCallback(this, 1)
+        first = source
+        second = mapper
+        third = callback
+    }
+
+    override fun get(): Any? {
+        when (variant) {
+            1 -> {
+                val tracker = (first as EventTrackerProvider).get() as EventTracker
+                val config = (second as ValueProvider).get() as ConfigSource
+                val stateStore = (third as ValueProvider).get() as StateStore
+                val publisher = (fourth as ValueProvider).get() as EventPublisher
+                val logger = (fifth as ValueProvider).get() as SdkLogger
+                return TrackingComponents(tracker, config, stateStore, publisher, logger)
+            }
+            12 -> {
+                val executor = (first as InstanceProvider).get() as Executor
+                val scheduler = (second as InstanceProvider).get() as IoScheduler
+                val provided = (third as ProvidedValue).get() as ProvidedValue
+                val primaryQueue = (fourth as InstanceProvider).get() as TaskQueue
+                val secondaryQueue = (fifth as InstanceProvider).get() as TaskQueue
+                return TaskComponents(executor, scheduler, provided, primaryQueue, secondaryQueue)
+            }
+            else -> {
+                val endpointFactory = (first as ValueProvider).get() as EndpointFactory
+                val text = (second as ValueProvider).get() as String
+                val repository = (third as RepositoryProvider).get() as ConfigRepository
+                val logger = (fourth as ValueProvider).get() as SdkLogger
+                val errorReporter = (fifth as ValueProvider).get() as ErrorReporter
+                return NetworkComponents(endpointFactory, text, repository, logger, errorReporter)
+            }
+        }
+    }
+
+    constructor(
+        text: StyledText,
+        style: TextStyling,
+        placeholders: List<*>,
+        density: DensityInfo,
+        fontResolver: FontResolver,
+        option: Boolean
+    ) : this(text, style, placeholders, density, fontResolver, option, TextOptionsDefaults.INSTANCE.current())
 }
