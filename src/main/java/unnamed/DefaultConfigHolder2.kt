@@ -38,16 +38,15 @@ object DefaultConfigHolder2 {
     // FirebaseMessagingWrapper, RemoteConfigProvider, Logger4, RevolverStateHolder and
     // NotificationBuilder are defined in appModule and trackingModule; FilterOptions, RolloutsStore,
     // SessionTracker and AppComponents were registered here too, but their definition bodies stand
-    // in no file.
+    // in no file; so were an app info provider (as AppConfigStore, made at start from the
+    // application) and a Gson-backed JsonConverter (as DebugLogger), whose classes stand in no file
+    // and which nothing in the app injects.
     val defaultConfig: Module = module {
         // The push service runs the push update use case, resolved each time it runs.
         single { FireBasePushNotificationsImpl(get()) { get<FireBasePushUpdateUseCase>().process(Unit) } }
-        // Created at start, so the app info is read when Koin starts.
-        single<AppConfigStore>(createdAtStart = true) { AppInfoProvider(androidApplication()) }
         // The "settings" qualifier selects a different preferences store than "default";
         // swapping them changes which file is read.
         single { DebugManager(androidContext(), get(), get(), get(named("settings"))) }
-        single<DebugLogger> { JsonConverter(get()) }
         single { DebugPreferences(androidContext(), get(named("settings"))) }
         // Definitions marked factory produce a new instance for each request; the activity is
         // the first injection parameter.
