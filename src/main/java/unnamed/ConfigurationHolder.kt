@@ -23,6 +23,15 @@ import org.koin.dsl.module
  */
 object ConfigurationHolder {
 
+    // The decompiled module also registered the navigator under made-up interface names that
+    // nothing in the app injects (NavigationEntry, SavedStateStore, ToggleRegistry, SearchRouter,
+    // SessionTracker2, InitialStateHolder, StoreRegistry, ConfigHolder, ThemeProvider,
+    // AnimationProvider, PermissionChecker, FeatureToggleStore, RemoteLogger, ImageCache,
+    // ImageLoader, DownloadManager, ShareHelper) and a search session tracker as ScreenViewHelper;
+    // those interfaces and the tracker stand in no file, or under those names as unrelated classes
+    // (the view models' SavedStateStore is their SavedStateHandle, which Koin's viewModel hands in);
+    // the jobs filter list opens the jobs suggestions through SearchNavigator itself (the made-up
+    // ServiceLocatorTarget).
     val configuration: Module = module {
         // The navigator is a factory, so each lookup through any of its interfaces creates a new
         // instance; the screen flow host comes from the caller.
@@ -49,34 +58,15 @@ object ConfigurationHolder {
         single { AdDetailReader(get()) }
         single { SearchNavigator(get(), get(), get(), get(), get()) }
         single { NavigationDispatcher(get(), get(), get(), get(), get(), get(), get(), get()) }
-        single { get<ScreenFlowAppNavigator>() as NavigationEntry }
-        single { get<ScreenFlowAppNavigator>() as SavedStateStore }
         single { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }
-        single { get<ScreenFlowAppNavigator>() as ToggleRegistry }
-        single { get<ScreenFlowAppNavigator>() as SearchRouter }
         single { get<ScreenFlowAppNavigator>() as SearchListNavigationProvider }
         single { get<ScreenFlowAppNavigator>() as NavigatorHolder }
         // These resolve the instance registered under SearchNavigator and hand it out typed as the
         // requested interface, so they share one object.
-        single<ServiceLocatorTarget> { get<SearchNavigator>() as SearchController }
         single<FolderSelectionNavigator> { get<SearchNavigator>() }
         single<ScreenTracker> { get<SearchNavigator>() as MapViewNavigator }
-        single<SessionTracker2> { get<SearchNavigator>() as MarketplaceNavigator }
-        single<InitialStateHolder> { get<SearchNavigator>() as SellNavigator }
         single<DeepLinkNavigator> { get<SearchNavigator>() }
-        single<StoreRegistry> { get<SearchNavigator>() as PrestashopNavigator }
-        single<ConfigHolder> { get<SearchNavigator>() as ShareNavigator }
         single<ClockProvider2> { get<SearchNavigator>() as KycErrorHandler }
-        single<ThemeProvider> { get<SearchNavigator>() as LoadingPopupNavigator }
         single<LocaleProvider> { get<SearchNavigator>() as PrebidNavigator }
-        single<AnimationProvider> { get<SearchNavigator>() as AppNavigator }
-        single { get<ScreenFlowAppNavigator>() as PermissionChecker }
-        single { get<ScreenFlowAppNavigator>() as FeatureToggleStore }
-        single { get<ScreenFlowAppNavigator>() as RemoteLogger }
-        single { get<ScreenFlowAppNavigator>() as ImageCache }
-        single { get<ScreenFlowAppNavigator>() as ImageLoader }
-        single { get<ScreenFlowAppNavigator>() as DownloadManager }
-        single { get<ScreenFlowAppNavigator>() as ShareHelper }
-        single<ScreenViewHelper> { SearchSessionTracker() }
     }
 }

@@ -82,7 +82,7 @@ import unnamed.EmptyMarker2;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
 import unnamed.CoroutineScope;
-import unnamed.ErrorMessageDialogAttributes;
+import unnamed.ErrorDialog;
 import unnamed.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
@@ -191,7 +191,7 @@ public abstract class JobApplicationComposeScreenKt {
      * Shows a generic error dialog while its saved flag is true and an error is present; a null
      * error always takes the empty branch.
      */
-    public static final void ShowErrorMessageDialog(ErrorMessageDialogAttributes error, Composer $composer,
+    public static final void ShowErrorMessageDialog(ErrorDialog error, Composer $composer,
             int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1010264133);
@@ -208,7 +208,7 @@ public abstract class JobApplicationComposeScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // As with the submit dialog, the flag is keyed by the error's UUID so each distinct
             // error can be shown once and dismissed.
-            Object[] keys = {error != null ? error.getUuid() : null};
+            Object[] keys = {error != null ? error.getId() : null};
             int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(error)) ? 0
                     : changedFlag;
             Object initializer = composer.rememberedValue();
@@ -231,7 +231,7 @@ public abstract class JobApplicationComposeScreenKt {
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 ComposeHelpers.ConfirmDialog(0, composer, null, error.getTitle(), error.getText(),
-                        error.getDebugMessage(), onDismiss, error.isRelease());
+                        error.getErrorMessage(), onDismiss, error.getCloseScreenAfterDismiss());
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1943525437);
@@ -298,7 +298,7 @@ public abstract class JobApplicationComposeScreenKt {
      * application content built from the loaded state.
      */
     public static final void JobApplicationScaffold(ItemList actions, ApplicationState state,
-            UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorMessageDialogAttributes errorDialog,
+            UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorDialog errorDialog,
             MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, Modifier modifier,
             Composer $composer, int $changed) {
         // These getClass calls fail fast with a NullPointerException when a non-null parameter is
@@ -377,7 +377,7 @@ public abstract class JobApplicationComposeScreenKt {
     public static final void JobApplicationContent(ItemList actions, ApplicationState.LoadedData loadedData,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, boolean isLoading,
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
-            ErrorMessageDialogAttributes errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
+            ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
             Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(2070815735);
@@ -549,7 +549,7 @@ public abstract class JobApplicationComposeScreenKt {
             composer.endGroup(false);
             // dirty3 >> 24 & 0xe moves the errorDialog slot into the first slot of
             // ShowErrorMessageDialog.
-            ShowErrorMessageDialog(errorDialog, composer, ErrorMessageDialogAttributes.$stable | dirty3 >> 24 & 0xe);
+            ShowErrorMessageDialog(errorDialog, composer, ErrorDialog.$stable | dirty3 >> 24 & 0xe);
             int actionsDirty = dirty3 & 0xe;
             // The resubmit callback for the missing-CV dialog is rebuilt whenever the actions, the
             // submission snapshot or the form items change, so it always submits current values.

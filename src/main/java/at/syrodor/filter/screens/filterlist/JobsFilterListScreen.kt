@@ -49,7 +49,7 @@ import unnamed.ProfileInfo
 import unnamed.ScreenNavigator
 import unnamed.PianoTrackingLists
 import unnamed.SearchTrackingLists
-import unnamed.ServiceLocatorTarget
+import unnamed.SearchNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.UserProfileRepository
 import unnamed.WhListItemClickListener
@@ -63,7 +63,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
     private var sliderItems: ArrayList<NavigatorSliderItem>? = null
     private val jobsSuggestionStore: SearchKeyWordsStoreImpl by inject()
     private val resultsRenderer: UserProfileRepository by inject()
-    private val navigatorRouter: ServiceLocatorTarget by inject()
+    private val navigatorRouter: SearchNavigator by inject()
     private val coroutineScope: AnalyticsClient by inject()
     override fun createView(inflater: LayoutInflater, parent: FrameLayout): View? {
         return listItemAdapter.inflateView()
@@ -253,7 +253,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                 searchResult?.professionNavigator
             val locationNavigator: AutoCompleteNavigator? =
                 searchResult?.locationNavigator
-            navigatorRouter.navigate(
+            navigatorRouter.openJobsSuggestionScreen(
                 screenNavigator,
                 JobSearchSuggestionState(
                     professionNavigator,
