@@ -31,7 +31,10 @@ object ConfigurationHolder {
     // those interfaces and the tracker stand in no file, or under those names as unrelated classes
     // (the view models' SavedStateStore is their SavedStateHandle, which Koin's viewModel hands in);
     // the jobs filter list opens the jobs suggestions through SearchNavigator itself (the made-up
-    // ServiceLocatorTarget).
+    // ServiceLocatorTarget) and the Braze push receiver builds its deep link intent through
+    // DeepLinkIntents (the made-up NavigatorHolder); ScreenTracker, ClockProvider2 and
+    // LocaleProvider, which SearchNavigator was handed out as, stand in no file and no screen reads
+    // a navigator through them (the edit profile screen's ScreenTracker is a page tracker).
     val configuration: Module = module {
         // The navigator is a factory, so each lookup through any of its interfaces creates a new
         // instance; the screen flow host comes from the caller.
@@ -60,13 +63,9 @@ object ConfigurationHolder {
         single { NavigationDispatcher(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }
         single { get<ScreenFlowAppNavigator>() as SearchListNavigationProvider }
-        single { get<ScreenFlowAppNavigator>() as NavigatorHolder }
         // These resolve the instance registered under SearchNavigator and hand it out typed as the
         // requested interface, so they share one object.
         single<FolderSelectionNavigator> { get<SearchNavigator>() }
-        single<ScreenTracker> { get<SearchNavigator>() as MapViewNavigator }
         single<DeepLinkNavigator> { get<SearchNavigator>() }
-        single<ClockProvider2> { get<SearchNavigator>() as KycErrorHandler }
-        single<LocaleProvider> { get<SearchNavigator>() as PrebidNavigator }
     }
 }

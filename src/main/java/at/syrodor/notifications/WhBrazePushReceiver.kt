@@ -6,15 +6,12 @@ import android.content.Intent
 import at.syrodor.whlog.LogCategory
 import com.braze.push.BrazeNotificationUtils
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 import unnamed.ActivityStarter
 import unnamed.AppLogger
 import unnamed.DeepLinkParser
-import unnamed.NavigatorHolder
+import unnamed.DeepLinkIntents
 
 class WhBrazePushReceiver : BroadcastReceiver(), KoinComponent {
-
-    private val deepLinkIntentFactory: Lazy<NavigatorHolder> = inject()
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null || context == null) return
@@ -46,7 +43,7 @@ class WhBrazePushReceiver : BroadcastReceiver(), KoinComponent {
 
     private fun openDeepLink(context: Context, deepLink: String) {
         val entryPoint = DeepLinkParser.parse(context, deepLink, true)
-        val deepLinkIntent = deepLinkIntentFactory.value.getDeeplinkIntent(context, entryPoint, null)
+        val deepLinkIntent = DeepLinkIntents.createDeepLinkIntent(context, entryPoint, null)
         // NEW_TASK is required to start an activity from a receiver context; CLEAR_TASK starts the
         // deep link on a fresh task.
         deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
