@@ -64,7 +64,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$2(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator, TenantProfileEntity tenantProfileEntity, TenantCreditCheckEntity tenantCreditCheckEntity) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.host.navigation.navigate((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) isNewPreview -> {
+        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) isNewPreview -> {
             TenantProfilePreviewNavigationKt.openTenantProfilePreview(isNewPreview, tenantProfileEntity, tenantCreditCheckEntity, screenNavigator);
             return kotlin.Unit.INSTANCE;
         });
@@ -75,7 +75,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$3(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.host.navigation.navigate(new SwitchCallback(true, screenNavigator, 5));
+        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState(new SwitchCallback(true, screenNavigator, 5));
     }
 
     public final ShareTenantProfileBinding getBinding() {
