@@ -23,7 +23,9 @@ object SharedConfigHolder {
     // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
     // ResultMapper3, SelectableListBuilder, BundleInfoViewModel2, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
-    // their definition bodies (FactoryLambdaB) stand in no file.
+    // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
+    // (ValidationRules as ValidationRulesImpl), whose classes stand in no file and which nothing
+    // injects.
     val DEFAULT_CONFIG: Module = module {
         viewModel { params -> AdInsertionPageViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { params -> BundleInfoViewModel(get(), params.getOrNull(), get(), get()) }
@@ -37,7 +39,6 @@ object SharedConfigHolder {
         factory { SelectionStateHolder() } bind SelectionStateProvider::class
         factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
-        factory { ValidationRules() } bind ValidationRulesImpl::class
         factory { ListStateStore() } bind ListItemSource::class
         factory { ListingViewModelFactory(get()) } bind DetailTracker::class
         factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionValidator::class
