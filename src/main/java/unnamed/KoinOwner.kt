@@ -238,7 +238,7 @@ class KoinOwner(
             4 -> {
                 val bindItem = item as? AdvertSummaryIadItem
                 if (bindItem != null) {
-                    binder.setFavorite(vh.favoriteView.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
+                    binder.setFavorite(vh.favoriteView.value, bindItem, binder.favoriteStore.contains(bindItem.adId))
                     SearchListItemBinder.bindAttributes(
                         bindItem, vh.infoTextTop.value, vh.infoTextBottom.value,
                         vh.attributesRowTop.value, vh.attributesRowMiddle.value, vh.attributesRowBottom.value
@@ -273,9 +273,9 @@ class KoinOwner(
 
                         val location = bindItem.location
                         if (location != null) {
-                            SearchListItemBinder.bindLocation(
+                            SearchListItemBinder.bindPostcode(
                                 vh, !location.isNullOrEmpty(), "${bindItem.postcode} $location",
-                                binder.locationFormatter.value as LocationFormatter
+                                binder.extraIcon
                             )
                         }
 
@@ -449,7 +449,7 @@ class KoinOwner(
                         // Nothing loads when the revolver has no current ad. The uid and the tag
                         // value are stored on the item view before loading, so they can be read
                         // from the view later.
-                        val currentAd = (binder.adRevolver as RevolverImpl).getNextAdView()
+                        val currentAd = (binder.adapterSettings as RevolverImpl).getNextAdView()
                         if (currentAd != null) {
                             vh.itemView.setTag(2131364240, advertItem.uid)
                             vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.getTagValue())
@@ -677,14 +677,14 @@ class KoinOwner(
                 binder.bindItem(vh, if (isIadItem) item as AdvertSummaryIadItem else null)
 
                 val bindItem = if (isIadItem) item as AdvertSummaryIadItem else null
-                val config = binder.remoteConfig
+                val config = binder.textFormatter
 
                 if (bindItem != null) {
                     try {
                         // A missing key gives the 2800 ms default interval. A value that does not
                         // parse is only logged, so the pager keeps whatever interval it had
                         // before.
-                        val delay = (config as RemoteConfigStore).values["ads-in-motion-slideshow-autoplay-delay-ms"]
+                        val delay = config.properties["ads-in-motion-slideshow-autoplay-delay-ms"]
                         vh.adInMotionPager.value?.setInterval(delay?.toDouble() ?: 2800.0)
                     } catch (e: NumberFormatException) {
                         WhLogger.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_DELAY to Double")
@@ -693,7 +693,7 @@ class KoinOwner(
                     }
 
                     try {
-                        val transition = (config as RemoteConfigStore).values["ads-in-motion-slideshow-transition-ms"]
+                        val transition = config.properties["ads-in-motion-slideshow-transition-ms"]
                         val transitionMs = transition?.toDouble()
                         // The transition time is divided by 200 to get the scroll factor, so the
                         // default 1000 ms gives a factor of 5.0.
@@ -705,7 +705,7 @@ class KoinOwner(
                     }
 
                     try {
-                        val active = (config as RemoteConfigStore).values["ads-in-motion-slideshow-active"]
+                        val active = config.properties["ads-in-motion-slideshow-active"]
                         // Scrolling is allowed when the key is missing; when present, only the
                         // exact string "true" enables it.
                         vh.adInMotionPager.value?.setAllowScroll(if (active != null) active == "true" else true)

@@ -66,17 +66,17 @@ class SearchListItemBinder(
     private val activity: Activity,
     private val layoutConfig: ConfigProvider,
     private val imageRequestOptions: DataStore<Preferences>,
-    private val textFormatter: AdDetailConfig,
-    private val favoriteStore: SynchronizedStringList,
+    internal val textFormatter: AdDetailConfig,
+    internal val favoriteStore: SynchronizedStringList,
     private val adDebugPrefs: AdDebugPrefs,
     var columnCount: Int,
     private val trackingHelper: AdLoader,
-    private val adapterSettings: RevolverStateHolder
+    internal val adapterSettings: RevolverStateHolder
 ) {
     private val gridSpan = activity.resources.getInteger(R.integer.ad_grid_span)
     private val defaultIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 0))
     private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 1))
-    private val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
+    internal val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
 
     fun bindItem(holder: AdCardViewHolder, item: AdvertSummaryIadItem?) {
         val statusView = holder.statusView
