@@ -452,7 +452,7 @@ class KoinOwner(
                         val currentAd = (binder.adapterSettings as RevolverImpl).getNextAdView()
                         if (currentAd != null) {
                             vh.itemView.setTag(2131364240, advertItem.uid)
-                            vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.getTagValue())
+                            vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.renderSlot)
                             vh.adCaption.value?.visibility = View.GONE
 
                             vh.getAdView()?.let { adView ->

@@ -78,6 +78,12 @@ class SearchListItemBinder(
     private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 1))
     internal val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
 
+    /**
+     * The position of the new-content separator in the first row, or -1 while there is none; the
+     * adapter records it while binding.
+     */
+    var newContentPosition: Int = -1
+
     fun bindItem(holder: AdCardViewHolder, item: AdvertSummaryIadItem?) {
         val statusView = holder.statusView
         val contactView = holder.contactView
