@@ -11,8 +11,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import addetail.AdDetailLaunchData
-import appscope.ApplicationScope
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.AdvertScreenModel
+import unnamed.SearchNavigator
 import at.syrodor.advertising.AdLoadingListener
 import at.syrodor.advertising.AdTrackingListener
 import at.syrodor.advertising.appnexus.AppNexusAd
@@ -43,7 +44,7 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.listconfig.UserAlertListConfig
 import at.syrodor.models.search.toSearchListMode
-import at.syrodor.models.tagging.TaggingPage
+import at.syrodor.tracking.TaggingPage
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
@@ -82,7 +83,6 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import connectivity.ConnectivityUtils
 import dmpevents.AdTargetingEvent
-import dmpevents.DmpInterstitialEvent
 import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
 import at.syrodor.network.helper.createConnectionErrorMessage
@@ -96,15 +96,16 @@ import unnamed.BaseLoadingView
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import pianoevents.KeywordSearchProperties
-import pianoevents.PianoClicks
+import unnamed.PianoTrackingLists
+import unnamed.PianoTrackingProperties3
 import unnamed.RemoteConfigProvider
 import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.CachedPropertyDelegate
-import searchresultads.SearchResultAdTargeting
+import unnamed.WelredorPageViewTracker
+import unnamed.AppCoroutineScope
 import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
@@ -147,9 +148,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     private val searchFilterStore by inject<SearchFilterStore>()
     private val filterOptionsStore by inject<FilterOptionsStore>()
     private val revolver by inject<RevolverController>()
-    val searchSuggestionsDelegate by inject<SearchListNavigator>()
+    val searchSuggestionsDelegate by inject<SearchNavigator>()
     private val surveyManager by inject<SurveyManager>()
-    protected val applicationScope by inject<ApplicationScope>()
+    protected val applicationScope by inject<AppCoroutineScope>()
     private val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
     val debugSettings by inject<AdDebugPrefsProvider>()
@@ -220,7 +221,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onAdInMotionViewed(pulseData: PulseData?, adId: String) {
-        pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
+        pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
     }
 
     final override fun onDialogCancelled(dialogId: Int, extraData: Bundle?) {
@@ -268,13 +269,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     open fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
         trackFilterBubbleClick(searchResult.verticalId, label)
-        searchSuggestionsDelegate.showFilterScreen(screenFlow, filterScreenModel, label, searchResult, searchFilterStore, filterOptionsStore)
+        searchSuggestionsDelegate.openFilterWithSelection(screenFlow, filterScreenModel, label, searchResult, searchFilterStore, filterOptionsStore)
     }
 
     final override fun onAdTargetingParameters(advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (advertisingParameters != null) {
-            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 0))
+            pulseTracker.dmpEventBus.sendDmpEvent(AdTargetingEvent(advertisingParameters, 0))
         }
     }
 
@@ -294,7 +295,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onDmpParameters(advertisingParameters: HashMap<String, String>?) {
-        pulseTracker.dmpEventBus.post(DmpParametersEvent(DmpParameters(advertisingParameters)))
+        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters)))
     }
 
     open fun onSaveUserAlertClicked(searchResult: SearchResultEntity) {
@@ -346,8 +347,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val description = searchResult.description ?: ""
                 // A missing content URL parses to an empty Uri instead of failing.
                 val googleAdContentUri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
-                val adTargeting = SearchResultAdTargeting(searchResult.dmpParameters, description, googleAdContentUri, pulseTracker.adConfiguration)
-                pulseTracker.dmpEventBus.post(adTargeting)
+                val adTargeting = WelredorPageViewTracker(searchResult.dmpParameters, description, googleAdContentUri, pulseTracker.adConfiguration, false)
+                pulseTracker.dmpEventBus.sendDmpEvent(adTargeting)
                 pulseTracker.searchResultAdTargeting = adTargeting
             }
             evaluatePririmexProject(searchResult)
@@ -387,7 +388,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             XitiPage(XitiConstants.getLevel2Index(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
             null
         )
-        pulseTracker.wpTracker.trackPageView(
+        pulseTracker.wpTracker.trackPageDisplay(
             listOf(
                 WhPianoProperty("page", "ZeroResult"),
                 WhPianoProperty("page_chapter1", taggingPage.xiti),
@@ -400,7 +401,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val verticalId = trackingVerticalId() ?: return
         val pulseTracker = pulseTracker
         pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Search"))
-        pulseTracker.wpTracker.trackClick(PianoClicks.searchClick(verticalId))
+        pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.searchClickProperties(verticalId) as List<WhPianoProperty>)
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
         val keyword = searchListUM.getSearchResult()?.keyword
@@ -449,7 +450,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
         val pulseTracker = pulseTracker
         val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
-        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+        pulseTracker.adsMonitoringTracker.addAdLoadingData(adLoadingData)
     }
 
     override fun onFavoriteClicked(item: SearchListItem) {
@@ -589,8 +590,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (keyword != null) {
                 applicationScope.launch { saveRecentKeyword(keyword, verticalId) }
                 val pulseTracker = pulseTracker
-                pulseTracker.xitiTracker.trackClick(XitiConstants.keywordSearchClick(verticalId, keyword))
-                pulseTracker.wpTracker.trackClick(KeywordSearchProperties.create(verticalId, keyword))
+                pulseTracker.xitiTracker.trackClick(XitiConstants.createSearchClick(verticalId, keyword))
+                pulseTracker.wpTracker.trackClick(PianoTrackingLists.keywordSearchClick(arrayOf(keyword), verticalId) as List<WhPianoProperty>)
             }
         }
         // The suggestions are handed to the search data before the search starts.
@@ -627,7 +628,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdTargetingParametersShown(advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (advertisingParameters != null) {
-            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 1))
+            pulseTracker.dmpEventBus.sendDmpEvent(AdTargetingEvent(advertisingParameters, 1))
         }
     }
 
@@ -658,7 +659,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onInterstitialDmpParameters(interstitialId: String?, advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (interstitialId != null) {
-            pulseTracker.dmpEventBus.post(DmpInterstitialEvent(DmpParameters(advertisingParameters), interstitialId))
+            pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters?.let { HashMap<String, Any?>(it) }), interstitialId))
         }
     }
 
@@ -689,19 +690,19 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             uiElement.addProperty("elementType", objectType.type)
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
-            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.gson)
                 ?: JsonObject().also { it.putIdAttribute("classified", adId) }
-            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
-            pulseTracker.xitiTracker.trackClick(XitiConstants.newConstructionLinkedClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.NEW_CONSTRUCTION_LINKED_CLICK)
+            pulseEventTracker.sendEngagementClick(uiElement, target, GenericPageType.RESULT_LIST)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.searchLinkedAdClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNIT_LINK_CLICK as List<WhPianoProperty>)
         } else if (isIadItem && (item as AdvertSummaryIadItem).adInMotionInfo != null) {
             val pulseTracker = pulseTracker
             val pulseData = item.searchResult?.taggingData?.pulseData
-            pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, item.adId, EventName.AD_IN_MOTION_CLICKED, ObjectType.AD_IN_MOTION_CLICK)
+            pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, item.adId, EventName.AD_IN_MOTION_CLICKED, ObjectType.AD_IN_MOTION_CLICK)
         } else if (isIadItem && (item as AdvertSummaryIadItem).isPremiumAd) {
             val pulseTracker = pulseTracker
             val pulseData = item.searchResult?.taggingData?.pulseData
-            pulseTracker.pulseEventTracker.trackPolePosition(pulseData, item.adId, item.adDetailLink, ObjectType.POLE_POSITION_CLICK)
+            pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, item.adId, item.adDetailLink, ObjectType.POLE_POSITION_CLICK)
         } else if (isIadItem && (item as AdvertSummaryIadItem).isNewConstructionProjectAd) {
             val pulseTracker = pulseTracker
             val adId = item.adId
@@ -717,25 +718,25 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             uiElement.addProperty("elementType", objectType.type)
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
-            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.gson)
                 ?: JsonObject().also { it.putIdAttribute("classified", adId) }
-            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
+            pulseEventTracker.sendEngagementClick(uiElement, target, GenericPageType.RESULT_LIST)
         }
         // Only iad items open the detail screen. Any other item is reported as an exception, and
         // only when crash reporting is enabled.
         if (isIadItem) {
             val iadItem = item as AdvertSummaryIadItem
             val thumbnailUrl = iadItem.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(dataStore, activity))
-            val adDetailData = AdDetailLaunchData(
+            val adDetailData = AdvertScreenModel(
                 item.adDetailLink,
                 iadItem.adId,
                 iadItem.title,
                 iadItem.priceFormatted,
                 thumbnailUrl,
-                iadItem.verticalId,
-                searchListData.isFromSearchAlert
+                verticalId = iadItem.verticalId,
+                isFromSearchAlert = searchListData.isFromSearchAlert
             )
-            searchSuggestionsDelegate.showAdDetail(screenFlow, adDetailData)
+            BaseAdvertDetailScreen.startAdvertScreen(screenFlow, adDetailData)
             return
         }
         val exception = IllegalStateException(
@@ -795,7 +796,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 pulseTracker.xitiTracker.trackClick(
                     XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "ToggleView")
                 )
-                pulseTracker.wpTracker.trackClick(PianoClicks.toggleViewClick(verticalId))
+                pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.toggleViewClickProperties(verticalId) as List<WhPianoProperty>)
             }
             val searchResult = searchListUM.getSearchResult()
             if (searchResult != null) {
@@ -866,7 +867,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
         searchListView.screenSearchList.trackedImpressions?.clear()
-        pulseTracker.searchResultAdTargeting?.destroy()
+        pulseTracker.searchResultAdTargeting?.completePageView()
         val surveyManager = surveyManager
         surveyManager.currentSurvey?.dispose()
         surveyManager.currentSurvey = null
@@ -892,36 +893,36 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.adController?.onPause()
             }
         }
-        pulseTracker.searchResultAdTargeting?.pause()
+        pulseTracker.searchResultAdTargeting?.pausePageView()
         super.onPauseScreen(isChangingConfigurations)
     }
 
     final override fun onSearchLinkClicked(url: String, title: String, isPrimaryLink: Boolean) {
         if (isPrimaryLink) {
             val pulseTracker = pulseTracker
-            pulseTracker.xitiTracker.trackClick(XitiConstants.primarySearchLinkClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.PRIMARY_SEARCH_LINK)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.showAllLinkedItemsButtonClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_TOP_CLICK as List<WhPianoProperty>)
         } else {
             val pulseTracker = pulseTracker
-            pulseTracker.xitiTracker.trackClick(XitiConstants.secondarySearchLinkClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.SECONDARY_SEARCH_LINK)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.showAllLinkedItemsLastClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_LAST_CLICK as List<WhPianoProperty>)
         }
         val searchListData = SearchListData(
             url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false
         )
-        searchSuggestionsDelegate.showSearchList(screenFlow, searchListData, BackStackStrategy.PUT)
+        searchSuggestionsDelegate.openSearchListWithStrategy(screenFlow, searchListData, BackStackStrategy.PUT)
     }
 
     final override fun onAdContainerFilled(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String?, hasData: Boolean) {
         val pulseTracker = pulseTracker
         val metricName = AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type
         val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
-        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+        pulseTracker.adsMonitoringTracker.addAdLoadingData(adLoadingData)
     }
 
     override fun onResumeScreen(isReturning: Boolean) {
         super.onResumeScreen(isReturning)
-        pulseTracker.searchResultAdTargeting?.resume()
+        pulseTracker.searchResultAdTargeting?.resumePageView()
         revolver.refresh(activity, false)
         launch { observeFavoriteStates() }
         launch { observeSearchListStates() }
@@ -940,7 +941,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onLocationDenied() {}
 
     final override fun onPolePositionViewed(pulseData: PulseData?, adId: String, adDetailLink: String?) {
-        pulseTracker.pulseEventTracker.trackPolePosition(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
+        pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
     }
 
     final override fun onLocationError(exception: Exception?) {}

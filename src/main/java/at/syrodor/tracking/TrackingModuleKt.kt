@@ -40,6 +40,7 @@ import com.oblera.pulse.tracker.ScopedAttributes
 import unnamed.BrazeWrapper
 import unnamed.BrazeWrapperContract
 import unnamed.BrazeTrackerProvider
+import searchtracking.SearchTracker
 
 /* ── Pulse environment defaults ──── */
 private const val BASE_URL             = "https://config.mpianalytics.com/mpi_default/config/"
@@ -162,5 +163,7 @@ val trackingModule = module {
         BrazeTrackerProvider(remoteString)
     }
     single<NavigationTracker> { CrashlyticsNavigationTracker() }
+    // The legacy search list's trackers (Xiti, Piano, Pulse, DMP, ads loading monitoring, vendor consent).
+    single { SearchTracker(get(), get(), get(), get(), get(), get()) }
 
 }

@@ -275,7 +275,7 @@ class SearchPagingSource(
               .filter { searchResultEntity.rowsReturned.toInt() > it.idx }
               .asReversed()  // iterate from back to front so earlier insertions don't shift later indices
               .forEach { adPosition ->
-                val adItem = AdvertItem(UUID.randomUUID(), vertical)
+                val adItem = AdvertItem(UUID.randomUUID(), vertical = vertical)
                 // Indices refer to the list before any ad is added; going from the highest index
                 // down keeps each one valid. Example: ads at 3 and 7 land at 7 first, then at 3,
                 // so the first ad ends at index 8.
