@@ -49,7 +49,7 @@ import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import com.google.android.material.snackbar.Snackbar
-import dmp.DmpAdTracker
+import unnamed.WelredorPageViewTracker
 import at.syrodor.screenmodels.filter.FilterScreenModel
 import java.util.Calendar
 import jobsad.JobsAdSuggestionData
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseLoadingView
 import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
-import pianoevents.JobsPianoEvents
+import unnamed.PianoTrackingProperties3
 import remoteconfig.RemoteConfig
 import unnamed.ScreenNavigator
 import unnamed.getParcelableCompat
@@ -69,14 +69,14 @@ import unnamed.setVisible
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import unnamed.ViewBindingHolder
-import tracking.JobsSearchListTracker
+import searchtracking.SearchTracker
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import useralertinfo.UserAlertInfoScreen
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
 	private val userAlertConfig: RemoteConfig by inject()
-	private val tracker: JobsSearchListTracker by inject()
+	private val tracker: SearchTracker by inject()
 
 	lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
 	lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
@@ -97,8 +97,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
 		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterBubbleClick)
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
 	}
 
 	override fun onFloatingButtonClick(entity: SearchResultEntity?) {
@@ -124,8 +124,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onPageLoaded(page: Int) {
 		handlePageLoaded(this)
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterBubbleClick)
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
 	}
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
@@ -146,10 +146,10 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			if (!isStateRestored) {
 				getSearchTracker().trackSearchResult(
 					searchResult,
+					searchListData,
 					config,
 					(searchListJobsBinding.listView as SearchListView).listMode,
-					taggingPage,
-					searchResultStore.currentResult()?.taggingData?.pulseData
+					taggingPage
 				)
 
 				// track the radius search when a distance is selected
@@ -164,7 +164,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						XitiPage(1, 4, arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
 						null
 					)
-					tracker.pianoTracker.trackPageView(
+					tracker.wpTracker.trackPageDisplay(
 						listOf(
 							WhPianoProperty("page", radius),
 							WhPianoProperty("page_chapter1", "SearchResult_List"),
@@ -184,9 +184,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val dmpParameters = searchResult.dmpParameters
 				val description = searchResult.description ?: ""
 				val uri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
-				val dmpAdTracker = DmpAdTracker(dmpParameters, description, uri, tracker.dmpContext)
-				tracker.dmpTrackers.register(dmpAdTracker)
-				tracker.dmpTracker = dmpAdTracker
+				val dmpAdTracker = WelredorPageViewTracker(dmpParameters, description, uri, tracker.adConfiguration, false)
+				tracker.dmpEventBus.sendDmpEvent(dmpAdTracker)
+				tracker.searchResultAdTargeting = dmpAdTracker
 			}
 
 			// Cancels the previous pending popup job before starting a new one, so a reload within
@@ -258,16 +258,16 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					(searchListJobsBinding.listView as SearchListView).setItems(it.advertSummarys)
 				}
 				val tracker = getSearchTracker()
-				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "ToggleView"))
-				tracker.pianoTracker.trackClick(JobsPianoEvents.toggleViewClick(1))
+				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "ToggleView"))
+				tracker.wpTracker.trackClick(PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>)
 				val entity = searchResultStore.currentResult()
 				if (entity != null) {
 					getSearchTracker().trackSearchResult(
 						entity,
+						searchListData,
 						entity.config,
 						(searchListJobsBinding.listView as SearchListView).listMode,
-						taggingPage,
-						searchResultStore.currentResult()?.taggingData?.pulseData
+						taggingPage
 					)
 					return true
 				}
@@ -341,14 +341,14 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	fun getSearchTracker(): JobsSearchListTracker {
+	fun getSearchTracker(): SearchTracker {
 		return tracker
 	}
 
 	override fun onNavigatorsUpdated(list: List<*>) {
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackClick(XitiConstants.Jobs.navigatorClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.navigatorClick)
+		tracker.wpTracker.trackClick(JobsPianoEvents.navigatorClick)
 		onNavigatorsUpdatedBase(list)
 	}
 
@@ -371,14 +371,14 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val listConfig = config
 				if (jobsAdItem.isTopJob) {
 					tracker.xitiTracker.trackClick(XitiConstants.Jobs.topJobClick)
-					tracker.pianoTracker.trackClick(JobsPianoEvents.topJobClick)
+					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
 				}
 
 				// Only the first badge is tracked, and only if it has a tracking event name.
 				if (jobsAdItem.badges?.firstOrNull() != null) {
 					jobsAdItem.badges?.firstOrNull()?.xitiEventName?.let { xitiEventName ->
 						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
-						tracker.pianoTracker.trackClick(
+						tracker.wpTracker.trackClick(
 							listOf(
 								WhPianoProperty("click", xitiEventName),
 								WhPianoProperty("site_level2", "Job&Karriere")
@@ -387,8 +387,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					}
 				}
 				if (listConfig is SimilarJobsConfig) {
-					tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobClick)
-					tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobClick)
+					tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobResultListClick)
+					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>)
 				}
 
 				navigator.openJobAdDetail(
@@ -435,7 +435,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onPauseScreen(isChangingConfigurations: Boolean) {
 		super.onPauseScreen(isChangingConfigurations)
 		//pause tracklog
-		getSearchTracker().dmpTracker?.onPause()
+		getSearchTracker().searchResultAdTargeting?.pausePageView()
 
 		//hide snackbar
 		expiredAdSnackbar?.dismiss()
@@ -445,13 +445,13 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun onStop(replaceOnPopBackStack: Boolean) {
 		super.onStop(replaceOnPopBackStack)
-		getSearchTracker().dmpTracker?.onStop()
+		getSearchTracker().searchResultAdTargeting?.completePageView()
 	}
 
 	override fun onResumeScreen(restoredFromBackStack: Boolean) {
 		super.onResumeScreen(restoredFromBackStack)
 		//resume tracklog
-		getSearchTracker().dmpTracker?.onResume()
+		getSearchTracker().searchResultAdTargeting?.resumePageView()
 
 		//save ad
 		launch {
@@ -467,8 +467,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						val jobAdId = state.adId
 						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
 						val tracker = getSearchTracker()
-						tracker.xitiTracker.trackClick(XitiConstants.Jobs.saveJobClick)
-						tracker.pianoTracker.trackClick(JobsPianoEvents.jobSaveClick)
+						tracker.xitiTracker.trackClick(XitiConstants.Jobs.jobAdvertSavedClick)
+						tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
 						// Marking the cached item keeps the favorite flag correct when rows are
 						// rebound after scrolling.
 						findAdvertItem(jobAdId)?.isCurrentlyFavorite = true
@@ -622,18 +622,18 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			this.onFloatingButtonClick(searchResult)
 		}
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackPage(XitiConstants.Jobs.searchErrorPage)
-		tracker.pianoTracker.trackPageView(JobsPianoEvents.searchErrorPage)
+		tracker.xitiTracker.trackPage(XitiConstants.Jobs.zeroResultsViewPage)
+		tracker.wpTracker.trackPageDisplay(PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>)
 	}
 
 	override fun openJobSearchSuggestions() {
 		val tracker = getSearchTracker()
 		val listConfig = config
-		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "Search"))
-		tracker.pianoTracker.trackClick(JobsPianoEvents.searchClick(1))
+		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "Search"))
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>)
 		if (listConfig is SimilarJobsConfig) {
-			tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobsSearchClick)
-			tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobsSearchClick)
+			tracker.xitiTracker.trackClick(XitiConstants.Jobs.searchFieldInSimilarJobsClick)
+			tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>)
 		}
 		searchResultStore.currentResult()?.let {
 			val suggestionData = JobSearchSuggestionData(

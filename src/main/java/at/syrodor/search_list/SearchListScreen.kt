@@ -106,6 +106,8 @@ import unnamed.setVisible
 import unnamed.CachedPropertyDelegate
 import unnamed.WelredorPageViewTracker
 import unnamed.AppCoroutineScope
+import unnamed.ListModeIcons
+import unnamed.ResourceUtils
 import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
@@ -194,7 +196,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val searchSortLink = searchListUM.getSearchResult()?.sortOrderList?.distanceSortOption?.uri
             val enrichedDistanceSortLink = UrlBuilder.addLocation(searchSortLink, latitude, longitude)
             if (enrichedDistanceSortLink != null) {
-                searchListUM.loadSearchList(enrichedDistanceSortLink, currentSearchListData(), true)
+                searchListUM.loadSearchList(enrichedDistanceSortLink, searchListData, true)
             }
         }
     }
@@ -501,21 +503,21 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
         searchListView.setup(this, this, this, SearchListScrollHandler(this), { openFilters() }, adDebugPrefs, this)
 
-        val toolBarIcon = androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+        val toolBarIcon = ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
         val navigationView = searchNavigationView
         val defaultTitle = searchListData.defaultTitle
         val navigationIcon = androidx.work.impl.model.e_2.n(this)
         val onNavigationClick = { screenFlow.onBackClicked(null) }
         val onSearchClick = { onSearchBarClicked() }
-        val toolBar = navigationView.toolBar
+        val toolBar = navigationView.getToolBar()
         toolBar.title = defaultTitle ?: ""
         toolBar.navigationIcon = navigationIcon
         toolBar.setNavigationContentDescription(2131953665)
         toolBar.inflateMenu(2131689489)
         toolBar.setOnMenuItemClickListener(this)
         toolBar.setNavigationOnClickListener { onNavigationClick() }
-        val searchItem = navigationView.toolBar.menu.findItem(2131363678)
-        searchItem.icon = androidx.work.impl.model.e_2.s(2131886188, navigationView.context)
+        val searchItem = navigationView.getToolBar().menu.findItem(2131363678)
+        searchItem.icon = ResourceUtils.createIconDrawable(navigationView.context, 2131886188)
         searchItem.setOnMenuItemClickListener {
             onSearchClick()
             true
@@ -785,7 +787,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (itemId == 2131363682) {
             searchListView.toggleListMode(searchListScreenConfig, this) {
                 searchNavigationView.setToolBarIcon(
-                    androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+                    ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
                 )
             }
             // The chosen mode is persisted so later screens start in it via getUserListModeChoice.
@@ -813,7 +815,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (searchResult != null && searchResult.isDistanceSort) {
                 val defaultSortLink = searchListUM.getSearchResult()?.sortOrderList?.contextLink?.get(0)?.uri
                 if (defaultSortLink != null) {
-                    searchListUM.loadSearchList(defaultSortLink, currentSearchListData(), true)
+                    searchListUM.loadSearchList(defaultSortLink, searchListData, true)
                     return true
                 }
             } else {
@@ -945,6 +947,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onLocationError(exception: Exception?) {}
+
+    /** The vertical that the clicks are tracked for: the shown result's, else the screen data's. */
+    private fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.
