@@ -36,7 +36,7 @@ import at.syrodor.search_views.PageLoadingView
 import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
-import at.syrodor.tracking.piano.PianoTrackerImpl
+import at.syrodor.tracking.piano.WhPianoImpl
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ import unnamed.DialogCloseClickListener
 import unnamed.DmpAdController
 import unnamed.JobAdDetailParams
 import unnamed.JobsAdDetailFavoriteState
-import unnamed.JobsPianoEvents
+import unnamed.PianoTrackingProperties3
 import unnamed.JobsSearchListCallback
 import unnamed.JobsSearchListScreenModel
 import unnamed.JobsSearchSuggestionParams
@@ -116,7 +116,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             searchKeyword,
             searchResultEntity
         )
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     /**
@@ -141,7 +141,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
      */
     override fun loadPage(page: Int) {
         showListLoading(this)
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     override fun setDataLoaded(searchResultEntity: SearchResultEntity, initAds: Boolean) {
@@ -192,7 +192,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                     urlParamRepresentationForValue?.value
                 // Radius search page view, sent only when the radius navigator has a selected value
                 if (firstOrNull != null && firstOrNull.isEnabled && value2 != null) {
-                    (radiusScreenModel.pianoTracker as PianoTrackerImpl).trackPageView(
+                    (radiusScreenModel.pianoTracker as WhPianoImpl).trackPageDisplay(
                         listOf(
                             WhPianoProperty("page", value2),
                             WhPianoProperty("page_chapter1", "SearchResult_List"),
@@ -280,22 +280,22 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 searchResultEntity
             )
         )
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackPageView(
-            JobsPianoEvents.searchListErrorPage
+        (getScreenModel().pianoTracker as WhPianoImpl).trackPageDisplay(
+            PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>
         )
     }
 
     override fun onSearchBarClick() {
         val screenModel = getScreenModel()
         val value = searchListConfig
-        val pianoTracker = screenModel.pianoTracker as PianoTrackerImpl
-        pianoTracker.trackEvent(
-            JobsPianoEvents.searchFieldClick(1)
+        val pianoTracker = screenModel.pianoTracker as WhPianoImpl
+        pianoTracker.trackClick(
+            PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>
         )
         // Similar-jobs lists send an extra event on top of the generic search-field click.
         if (value is SimilarJobsConfig) {
-            pianoTracker.trackEvent(
-                JobsPianoEvents.similarJobsSearchFieldClick
+            pianoTracker.trackClick(
+                PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>
             )
         }
         val jobsSearchListData = getSearchResultStore().getLatestResult()
@@ -501,7 +501,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
      * The filter change is tracked before it is applied.
      */
     override fun onFiltersChanged(list: MutableList<Any?>?) {
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
+        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(
             JobsPianoEvents.filtersChanged
         )
         applyFilters(list)
@@ -567,7 +567,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         val value = searchListConfig
         val a2 = screenModel.pianoTracker
         if (adapterItem.isTopJob) {
-            (a2 as PianoTrackerImpl).trackEvent(JobsPianoEvents.topJobClick)
+            (a2 as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
         }
         // Only the first badge is tracked, and only if it has an event name.
         if (adapterItem.badges?.firstOrNull() != null) {
@@ -575,7 +575,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             if (firstOrNull != null) {
                 val xitiEventName = firstOrNull.xitiEventName
                 if (xitiEventName != null) {
-                    (a2 as PianoTrackerImpl).trackEvent(
+                    (a2 as WhPianoImpl).trackClick(
                         listOf(
                             WhPianoProperty("click", xitiEventName),
                             WhPianoProperty("site_level2", "Job&Karriere")
@@ -585,8 +585,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             }
         }
         if (value is SimilarJobsConfig) {
-            (a2 as PianoTrackerImpl).trackEvent(
-                JobsPianoEvents.similarJobClick
+            (a2 as WhPianoImpl).trackClick(
+                PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>
             )
         }
         AdDetailNavigation.open(
@@ -626,7 +626,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = saveState.adId
                         searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
-                        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.jobSaved)
+                        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
                         val item = getJobsAdSummaryListItemByAdId(adId)
                         if (item != null) {
                             // The item is updated as well, so rebinding the row keeps the favorite
@@ -688,8 +688,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         if (menuItem != null && menuItem.itemId == 2131363362) {
             (searchListJobsBinding.listView as SearchListView)
                 .switchListMode(searchListConfig, this, ListModeChangeCallback(this, 10))
-            (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
-                JobsPianoEvents.listModeClick(1)
+            (getScreenModel().pianoTracker as WhPianoImpl).trackClick(
+                PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )
             val jobsSearchListData = getSearchResultStore().getLatestResult()
             if (jobsSearchListData != null) {

@@ -161,7 +161,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val radius = radiusNavigator?.selectedValue?.urlParamRepresentationForValue?.firstOrNull()?.value
 				if (radiusNavigator != null && radiusNavigator.isEnabled && radius != null) {
 					tracker.xitiTracker.trackPage(
-						XitiPage(1, 4, arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
+						XitiPage(1, 4, *arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
 						null
 					)
 					tracker.wpTracker.trackPageDisplay(
@@ -377,7 +377,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				// Only the first badge is tracked, and only if it has a tracking event name.
 				if (jobsAdItem.badges?.firstOrNull() != null) {
 					jobsAdItem.badges?.firstOrNull()?.xitiEventName?.let { xitiEventName ->
-						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
+						tracker.xitiTracker.trackClick(XitiClick(1, *arrayOf(xitiEventName)))
 						tracker.wpTracker.trackClick(
 							listOf(
 								WhPianoProperty("click", xitiEventName),
