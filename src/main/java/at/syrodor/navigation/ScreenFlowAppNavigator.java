@@ -24,7 +24,7 @@ import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 import at.syrodor.my.login.account_security.LoginActivity;
 import unnamed.AdvertScreenModel;
 import at.syrodor.search_list.JobsLegacySearchListScreen;
-import at.syrodor.search_list.LegacySearchListScreen;
+import at.syrodor.search_list.SearchListScreen;
 import at.syrodor.search_list_new.SearchHostScreen;
 import at.syrodor.myads.MyAdsScreen;
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen;
@@ -175,7 +175,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
                         bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", null);
                         screen = new JobsLegacySearchListScreen(navigator);
                     } else {
-                        screen = new LegacySearchListScreen(navigator);
+                        screen = new SearchListScreen(navigator);
                     }
                     screen.applyArguments(bundle);
                     ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
@@ -267,7 +267,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
             bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", suggestion);
             screen = new JobsLegacySearchListScreen(navigator);
         } else {
-            screen = new LegacySearchListScreen(navigator);
+            screen = new SearchListScreen(navigator);
         }
         screen.applyArguments(bundle);
         ScreenNavigator.goToScreenWithDefaults(navigator, screen, strategy, false, 0, false, 124);

@@ -89,7 +89,7 @@ import connectivity.ConnectivityUtils
  * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
  * popup, an expired-job snackbar and jobs-specific Piano tracking.
  */
-class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchListScreen(screenFlow) {
+class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
     private lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
     private lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
     private lateinit var searchListJobsBinding: ViewBindingHolder
