@@ -48,12 +48,12 @@ import unnamed.AppNavigator
 import unnamed.AppSnackbar
 import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
-import unnamed.DmpAdController
 import unnamed.JobAdDetailParams
 import unnamed.JobsAdDetailFavoriteState
 import unnamed.PianoTrackingProperties3
 import unnamed.JobsSearchListCallback
-import unnamed.JobsSearchListScreenModel
+import searchtracking.SearchTracker
+import unnamed.WelredorPageViewTracker
 import unnamed.JobsSearchSuggestionParams
 import unnamed.ListModeChangeCallback
 import unnamed.PopupDialog
@@ -67,7 +67,6 @@ import unnamed.CachedPropertyDelegate
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
-import unnamed.ScreenModelInitializer
 import unnamed.SearchEntryPoint
 import unnamed.SearchLoadingView
 import unnamed.SnackbarActionListener
@@ -96,8 +95,6 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     private var dataLoadJob: Job? = null
     private var userAlertPopup: UserAlertPopup? = null
     private var expiredJobSnackbar: AppSnackbar? = null
-    private val screenModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenModelInitializer(this, 23))
 
     private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply {
         initialValue = null
@@ -116,7 +113,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             searchKeyword,
             searchResultEntity
         )
-        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     /**
@@ -128,8 +125,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             onUserAlertButtonClick(searchResultEntity)
             getUserAlertHandler().saveUserAlert(searchResultEntity)
         }
-        (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as DataStore<Preferences>
+        applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
             dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
@@ -141,13 +137,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      */
     override fun loadPage(page: Int) {
         showListLoading(this)
-        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     override fun setDataLoaded(searchResultEntity: SearchResultEntity, initAds: Boolean) {
         // The config is stored first because the tracking below and later clicks read
-        // searchListConfig.
-        searchListConfig = searchResultEntity.config
+        // searchListScreenConfig.
+        searchListScreenConfig = searchResultEntity.config
         (searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
         updateSearchHeader(this, searchResultEntity)
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
@@ -160,18 +156,17 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             }
             // Search-result tracking is sent once per visit. onAdvertClick clears the flag, so
             // coming back from a detail page tracks again.
-            if (!isScreenVisitTracked) {
+            if (!isScreenTagged) {
                 val screenModel = getScreenModel()
-                val config = searchListConfig
+                val config = searchListScreenConfig
                 val listMode = (searchListJobsBinding.listView as SearchListView).listMode
-                val taggingPage = getTaggingPage()
-                val searchListData = getSearchResultStore().getLatestResult()
+                val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     searchResultEntity,
+                    searchListData,
                     config,
                     listMode,
-                    taggingPage,
-                    searchListData?.taggingData?.pulseData
+                    taggingPage
                 )
                 val radiusScreenModel = getScreenModel()
                 val navigatorGroups = searchResultEntity.navigatorGroups
@@ -192,7 +187,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                     urlParamRepresentationForValue?.value
                 // Radius search page view, sent only when the radius navigator has a selected value
                 if (firstOrNull != null && firstOrNull.isEnabled && value2 != null) {
-                    (radiusScreenModel.pianoTracker as WhPianoImpl).trackPageDisplay(
+                    (radiusScreenModel.wpTracker as WhPianoImpl).trackPageDisplay(
                         listOf(
                             WhPianoProperty("page", value2),
                             WhPianoProperty("page_chapter1", "SearchResult_List"),
@@ -203,7 +198,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                     )
                 }
                 // The visit is marked as tracked even when no radius page view was sent.
-                markScreenVisitTracked(true)
+                isScreenTagged = true
             }
             // The new ad controller replaces the screen model's controller. The lifecycle
             // callbacks below forward pause, resume and destroy to it.
@@ -212,15 +207,15 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 val dmpParameters = searchResultEntity.dmpParameters
                 val description = searchResultEntity.description ?: ""
                 val adContentUrl = searchResultEntity.taggingData?.googleAdContentUrl ?: ""
-                val adController = DmpAdController(
+                val adController = WelredorPageViewTracker(
                     dmpParameters,
                     description,
                     Uri.parse(adContentUrl),
-                    adScreenModel.adEnvironment,
+                    adScreenModel.adConfiguration,
                     true
                 )
-                adScreenModel.adRegistry.register(adController)
-                adScreenModel.adController = adController
+                adScreenModel.dmpEventBus.sendDmpEvent(adController)
+                adScreenModel.searchResultAdTargeting = adController
             }
             // Any pending delayed popup from an earlier result is cancelled. This leaves at most
             // one popup countdown, tied to the newest result.
@@ -280,15 +275,15 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 searchResultEntity
             )
         )
-        (getScreenModel().pianoTracker as WhPianoImpl).trackPageDisplay(
+        (getScreenModel().wpTracker as WhPianoImpl).trackPageDisplay(
             PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>
         )
     }
 
     override fun onSearchBarClick() {
         val screenModel = getScreenModel()
-        val value = searchListConfig
-        val pianoTracker = screenModel.pianoTracker as WhPianoImpl
+        val value = searchListScreenConfig
+        val pianoTracker = screenModel.wpTracker as WhPianoImpl
         pianoTracker.trackClick(
             PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>
         )
@@ -381,8 +376,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         return null
     }
 
-    private fun getScreenModel(): JobsSearchListScreenModel {
-        return this.screenModelLazy.value as JobsSearchListScreenModel
+    private fun getScreenModel(): SearchTracker {
+        return pulseTracker
     }
 
     /**
@@ -392,7 +387,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
         val shouldShow = UserAlertPopup.shouldShow(
             searchResultEntity,
-            dataStoreLazy.value as DataStore<Preferences>,
+            dataStore,
             activity.isTablet()
         )
         if (!shouldShow) {
@@ -436,8 +431,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // The reference is kept so onDestroy can dismiss a popup that is still open.
         this.userAlertPopup = popup
         // Remember when the popup was last shown
-        (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as DataStore<Preferences>
+        applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
             dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
@@ -501,7 +495,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * The filter change is tracked before it is applied.
      */
     override fun onFiltersChanged(list: MutableList<Any?>?) {
-        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(
             JobsPianoEvents.filtersChanged
         )
         applyFilters(list)
@@ -540,8 +534,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      */
     override fun onDestroy() {
         super.onDestroy()
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onDestroy()
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.completePageView()
 
         val snackbar = this.expiredJobSnackbar
         snackbar?.dismissWithEvent(3)
@@ -562,10 +556,10 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             return
         }
         // Clearing the flag makes the next data load track the screen visit again.
-        markScreenVisitTracked(false)
+        isScreenTagged = false
         val screenModel = getScreenModel()
-        val value = searchListConfig
-        val a2 = screenModel.pianoTracker
+        val value = searchListScreenConfig
+        val a2 = screenModel.wpTracker
         if (adapterItem.isTopJob) {
             (a2 as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
         }
@@ -600,16 +594,16 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         )
     }
 
-    override fun onPause(changingConfigurations: Boolean) {
-        super.onPause(changingConfigurations)
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onPause()
+    override fun onPauseScreen(changingConfigurations: Boolean) {
+        super.onPauseScreen(changingConfigurations)
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.pausePageView()
     }
 
-    override fun onResume(changingConfigurations: Boolean) {
-        super.onResume(changingConfigurations)
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onResume()
+    override fun onResumeScreen(changingConfigurations: Boolean) {
+        super.onResumeScreen(changingConfigurations)
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.resumePageView()
         // These collectors start on every resume and consume each state from the use-case channels
         // in order.
         launch {
@@ -626,7 +620,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = saveState.adId
                         searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
-                        (getScreenModel().pianoTracker as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
+                        (getScreenModel().wpTracker as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
                         val item = getJobsAdSummaryListItemByAdId(adId)
                         if (item != null) {
                             // The item is updated as well, so rebinding the row keeps the favorite
@@ -687,8 +681,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // switch, so tracking reports the new mode.
         if (menuItem != null && menuItem.itemId == 2131363362) {
             (searchListJobsBinding.listView as SearchListView)
-                .switchListMode(searchListConfig, this, ListModeChangeCallback(this, 10))
-            (getScreenModel().pianoTracker as WhPianoImpl).trackClick(
+                .switchListMode(searchListScreenConfig, this, ListModeChangeCallback(this, 10))
+            (getScreenModel().wpTracker as WhPianoImpl).trackClick(
                 PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )
             val jobsSearchListData = getSearchResultStore().getLatestResult()
@@ -696,14 +690,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 val screenModel = getScreenModel()
                 val config = jobsSearchListData.config
                 val listMode = (searchListJobsBinding.listView as SearchListView).listMode
-                val taggingPage = getTaggingPage()
-                val searchListData = getSearchResultStore().getLatestResult()
+                val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     jobsSearchListData,
+                    searchListData,
                     config,
                     listMode,
-                    taggingPage,
-                    searchListData?.taggingData?.pulseData
+                    taggingPage
                 )
             }
         }

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import at.syrodor.convenience.datastore.putValue
+import at.syrodor.convenience.datastore.setLong
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.useralert.screen.detail.UserAlertOrigin
@@ -116,8 +116,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 		// Stored in the application scope so the write outlives this screen; the timestamp is
 		// recorded even when the entity has no save link.
-		applicationScope.value.launch {
-			putValue(preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis)
+		applicationScope.launch {
+			dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis)
 		}
 	}
 
@@ -129,7 +129,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	}
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
-		config = searchResult.config
+		searchListScreenConfig = searchResult.config
 		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
@@ -137,7 +137,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			(searchListJobsBinding.listView as SearchListView).setItems(searchResult.advertSummarys)
 			bindSearchResult(this, searchResult)
 
-			if (searchResultConfig.saveResultToBds) {
+			if (searchListData.saveResultToBds) {
 				saveSearchResultToBds(this, searchResult)
 			}
 
@@ -147,9 +147,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				getSearchTracker().trackSearchResult(
 					searchResult,
 					searchListData,
-					config,
+					searchListScreenConfig,
 					(searchListJobsBinding.listView as SearchListView).listMode,
-					taggingPage
+					getTagging()
 				)
 
 				// track the radius search when a distance is selected
@@ -200,7 +200,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 			// The flag is reset after the snackbar is shown so it shows only once, not on every
 			// reload.
-			if (searchResultConfig.isFromExpiredJobAdvert) {
+			if (searchListData.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
 					searchListJobsBinding.listView as SearchListView,
 					getString(R.string.snackbar_job_no_longer_available),
@@ -210,7 +210,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				snackBar.setAction(getString(R.string.button_show_other_jobs)) { }
 				snackBar.show()
 				expiredAdSnackbar = snackBar
-				searchResultConfig.isFromExpiredJobAdvert = false
+				searchListData.isFromExpiredJobAdvert = false
 			}
 			evaluatePririmexProject(searchResult)
 		}
@@ -254,7 +254,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.menu_item_toggle_list_gallery -> {
-				(searchListJobsBinding.listView as SearchListView).toggleListMode(config, this) {
+				(searchListJobsBinding.listView as SearchListView).toggleListMode(searchListScreenConfig, this) {
 					(searchListJobsBinding.listView as SearchListView).setItems(it.advertSummarys)
 				}
 				val tracker = getSearchTracker()
@@ -267,7 +267,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						searchListData,
 						entity.config,
 						(searchListJobsBinding.listView as SearchListView).listMode,
-						taggingPage
+						getTagging()
 					)
 					return true
 				}
@@ -368,7 +368,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				// screen is on top.
 				setSearchResultVisible(false)
 				val tracker = getSearchTracker()
-				val listConfig = config
+				val listConfig = searchListScreenConfig
 				if (jobsAdItem.isTopJob) {
 					tracker.xitiTracker.trackClick(XitiConstants.Jobs.topJobClick)
 					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
@@ -552,7 +552,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		val context = activity
 		val shouldShow = UserAlertPopup.shouldShowPopup(
 			searchResult,
-			preferencesDataStore.value,
+			dataStore,
 			userAlertConfig,
 			isDebugBuild(context)
 		)
@@ -597,9 +597,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		userAlertPopup = popup
 		// The last-shown timestamp is written in the application scope so the write still
 		// completes if this screen's scope is cancelled right after showing.
-		applicationScope.value.launch {
-			putValue(
-				preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis
+		applicationScope.launch {
+			dataStore.setLong(
+				"PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis
 			)
 		}
 	}
@@ -628,7 +628,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun openJobSearchSuggestions() {
 		val tracker = getSearchTracker()
-		val listConfig = config
+		val listConfig = searchListScreenConfig
 		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "Search"))
 		tracker.wpTracker.trackClick(PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>)
 		if (listConfig is SimilarJobsConfig) {

@@ -153,7 +153,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     val searchSuggestionsDelegate by inject<SearchNavigator>()
     private val surveyManager by inject<SurveyManager>()
     protected val applicationScope by inject<AppCoroutineScope>()
-    private val dataStore by inject<DataStore<Preferences>>(named("settings"))
+    protected val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
