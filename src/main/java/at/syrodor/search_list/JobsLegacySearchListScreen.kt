@@ -41,14 +41,14 @@ import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdDetailNavigation
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.BaseLoadingView
 import unnamed.AnchorViewListener
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
 import unnamed.AppSnackbar
 import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
-import unnamed.JobAdDetailParams
 import unnamed.JobsAdDetailFavoriteState
 import unnamed.PianoTrackingProperties3
 import unnamed.JobsSearchListCallback
@@ -68,7 +68,6 @@ import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryPoint
-import unnamed.SearchLoadingView
 import unnamed.SnackbarActionListener
 import unnamed.DimensionUtils
 import unnamed.TextStyling
@@ -120,7 +119,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * A user alert is saved only when the result offers a save link. The popup timestamp is
      * written either way, so a click also counts as the popup having been shown recently.
      */
-    override fun onFloatingButtonClick(searchResultEntity: SearchResultEntity?) {
+    override fun onSaveUserAlertClicked(searchResultEntity: SearchResultEntity) {
         if (searchResultEntity?.userAlertSaveLink != null) {
             onUserAlertButtonClick(searchResultEntity)
             getUserAlertHandler().saveUserAlert(searchResultEntity)
@@ -154,7 +153,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             if (getSearchListArgs().saveResultToBds) {
                 saveResultToBds(this, searchResultEntity)
             }
-            // Search-result tracking is sent once per visit. onAdvertClick clears the flag, so
+            // Search-result tracking is sent once per visit. onItemClicked clears the flag, so
             // coming back from a detail page tracks again.
             if (!isScreenTagged) {
                 val screenModel = getScreenModel()
@@ -280,7 +279,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         )
     }
 
-    override fun onSearchBarClick() {
+    override fun onSearchBarClicked() {
         val screenModel = getScreenModel()
         val value = searchListScreenConfig
         val pianoTracker = screenModel.wpTracker as WhPianoImpl
@@ -314,7 +313,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onInitArguments(bundle: Bundle?) {
         // The saved suggestion data is restored before super.onCreate, so the base setup already
         // sees it.
         this.jobsSearchSuggestionsData =
@@ -322,7 +321,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
                 JobsSearchSuggestionData::class.java
             ) else null
-        super.onCreate(bundle)
+        super.onInitArguments(bundle)
         // A favorite change made on the detail screen is applied to the matching list item, and
         // that row is redrawn.
         if (bundle != null) {
@@ -437,7 +436,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun onSaveAdClick(adapterItem: SearchListItem?) {
+    override fun onFavoriteClicked(adapterItem: SearchListItem) {
         if (adapterItem is AdvertSummaryJobsItem) {
             // The link may be null when the item has no context links. It is passed on as is.
             val saveAdvertLink = adapterItem.contextLinkList?.getUri("saveAdvertLink")
@@ -448,7 +447,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout?): View {
+    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View {
         val inflate = layoutInflater.inflate(
             2131558892,
             container,
@@ -501,15 +500,15 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         applyFilters(list)
     }
 
-    override fun onUnsaveAdClick(adapterItem: SearchListItem?) {
+    override fun onDefavoriteClicked(adapterItem: SearchListItem) {
         if (adapterItem is AdvertSummaryJobsItem) {
             val removeSavedAdvertLink = adapterItem.contextLinkList?.getUri("removeSavedAdvertLink")
             jobsUnsaveAdUseCaseModel.unsaveAd(adapterItem.adId, removeSavedAdvertLink)
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onHostActivityResult(
             requestCode,
             resultCode,
             intent
@@ -546,7 +545,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun onAdvertClick(adapterItem: AdvertSummaryListItem) {
+    override fun onItemClicked(adapterItem: AdvertSummaryListItem) {
         if (adapterItem !is AdvertSummaryJobsItem) {
             return
         }
@@ -583,15 +582,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>
             )
         }
-        AdDetailNavigation.open(
-            screenFlow,
-            JobAdDetailParams(
-                adapterItem.title,
-                adapterItem.adDetailLink,
-                adapterItem.adId
-            ),
-            null
-        )
+        BaseAdvertDetailScreen.startAdvertScreen(screenFlow, adapterItem)
     }
 
     override fun onPauseScreen(changingConfigurations: Boolean) {
@@ -634,7 +625,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                         val bundle = Bundle()
                         bundle.putString("BUNDLE_JOBS_AD_ID", saveState.adId)
                         bundle.putString("BUNDLE_JOBS_SAVE_AD_URL", saveState.saveAdUrl)
-                        (getNavigator() as AppNavigator).openLoginForResult(activity, 1004, bundle)
+                        searchSuggestionsDelegate.openLogin(activity, 1004, bundle)
                     }
 
                     is JobsSaveAdError -> {
@@ -704,7 +695,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         return true
     }
 
-    override fun getLoadingView(): SearchLoadingView {
+    override fun getLoadingView(): BaseLoadingView {
         return this.searchListJobsBinding.loadingView as JobsSearchListLoadingView
     }
 }

@@ -52,7 +52,7 @@ import com.google.android.material.snackbar.Snackbar
 import unnamed.WelredorPageViewTracker
 import at.syrodor.screenmodels.filter.FilterScreenModel
 import java.util.Calendar
-import jobsad.JobsAdSuggestionData
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import jobsuggestions.JobSearchSuggestionData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,7 +101,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
 	}
 
-	override fun onFloatingButtonClick(entity: SearchResultEntity?) {
+	override fun onSaveUserAlertClicked(entity: SearchResultEntity) {
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
 		if (entity?.userAlertSaveLink != null) {
@@ -216,7 +216,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun createContentView(inflater: LayoutInflater, container: FrameLayout?): View {
+	override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
 		val root = inflater.inflate(R.layout.content_screenflow_search_list_jobs, container, false)
 		// i always holds the ID of the view being checked, so when a lookup returns null the
 		// exception below names exactly that missing view.
@@ -276,7 +276,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		return true
 	}
 
-	override fun restoreState(savedInstanceState: Bundle?) {
+	override fun onInitArguments(savedInstanceState: Bundle?) {
 		// The suggestion data must be read back before super.restoreState runs, and is reset to
 		// null when there is no saved bundle.
 		jobsSearchSuggestionsData = if (savedInstanceState != null) {
@@ -287,7 +287,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			null
 		}
 
-		super.restoreState(savedInstanceState)
+		super.onInitArguments(savedInstanceState)
 		if (savedInstanceState != null) {
 			// Reapplies a favorite change recorded while the detail screen was open, so the list
 			// row shows the current state without reloading.
@@ -334,7 +334,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun onSaveAdClicked(item: SearchListItem) {
+	override fun onFavoriteClicked(item: SearchListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			val saveLink = jobsAdItem.contextLinkList?.getUri("saveAdvertLink")
 			jobsSaveAdUseCaseModel.saveAd(jobsAdItem.adId, saveLink)
@@ -352,14 +352,14 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		onNavigatorsUpdatedBase(list)
 	}
 
-	override fun onUnsaveAdClicked(item: SearchListItem) {
+	override fun onDefavoriteClicked(item: SearchListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			val unsaveLink = jobsAdItem.contextLinkList?.getUri("removeSavedAdvertLink")
 			jobsUnsaveAdUseCaseModel.unsaveAd(jobsAdItem.adId, unsaveLink)
 		}
 	}
 
-	override fun onAdClicked(item: AdvertSummaryListItem) {
+	override fun onItemClicked(item: AdvertSummaryListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
 				showErrorMessage(createConnectionErrorMessage())
@@ -391,14 +391,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>)
 				}
 
-				navigator.openJobAdDetail(
-					screenFlow, JobsAdSuggestionData(
-						jobsAdItem.title,
-						jobsAdItem.adDetailLink,
-						jobsAdItem.adId
-					),
-					null
-				)
+				BaseAdvertDetailScreen.startAdvertScreen(screenFlow, jobsAdItem)
 			}
 		}
 	}
@@ -564,7 +557,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// or scope cancellation aborts it here, before the dialog is built.
 		delay(12_000L)
 
-		val onSave = { onFloatingButtonClick(searchResult) }
+		val onSave = { onSaveUserAlertClicked(searchResult) }
 		val popup = UserAlertPopup(context, onSave)
 		val bottomSheetDialog = popup.dialog
 		bottomSheetDialog.setContentView(R.layout.search_list_user_alert_drag_view)
@@ -613,20 +606,20 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun showErrorView(searchResult: SearchResultEntity?) {
+	override fun showZeroResult(searchResult: SearchResultEntity) {
 		val view = errorView
 		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.
-			this.onFloatingButtonClick(searchResult)
+			this.onSaveUserAlertClicked(searchResult)
 		}
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackPage(XitiConstants.Jobs.zeroResultsViewPage)
 		tracker.wpTracker.trackPageDisplay(PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>)
 	}
 
-	override fun openJobSearchSuggestions() {
+	override fun onSearchBarClicked() {
 		val tracker = getSearchTracker()
 		val listConfig = searchListScreenConfig
 		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "Search"))
