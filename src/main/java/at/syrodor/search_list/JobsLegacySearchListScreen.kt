@@ -120,7 +120,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * written either way, so a click also counts as the popup having been shown recently.
      */
     override fun onSaveUserAlertClicked(searchResultEntity: SearchResultEntity) {
-        if (searchResultEntity?.userAlertSaveLink != null) {
+        if (searchResultEntity?.getUserAlertSaveLink() != null) {
             onUserAlertButtonClick(searchResultEntity)
             getUserAlertHandler().saveUserAlert(searchResultEntity)
         }

@@ -104,11 +104,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onSaveUserAlertClicked(entity: SearchResultEntity) {
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
-		if (entity?.userAlertSaveLink != null) {
+		if (entity?.getUserAlertSaveLink() != null) {
 			userAlertPopupAnchor.hide()
 
 			// make webservice call
-			entity.userAlertSaveLink?.let {
+			entity.getUserAlertSaveLink()?.let {
 				jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 			}
 			userAlertHandler.onUserAlertSaved(entity)
@@ -417,7 +417,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// 512 is the request code passed to startLogin when saving a user alert required
 			// login; the alert is saved again for the current result.
 			512 -> {
-				searchResultStore.currentResult()?.userAlertSaveLink?.let {
+				searchResultStore.currentResult()?.getUserAlertSaveLink()?.let {
 					jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 					return
 				}

@@ -59,6 +59,7 @@ import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.bds.BdsUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.remoteconfig.RemoteConfigKey
@@ -238,8 +239,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     fun saveUserAlert(searchListEntity: SearchResultEntity?) {
         // Without a save link there is nothing to save, so the call returns silently.
-        val searchAlertLink = searchListEntity?.userAlertSaveLink ?: return
-        val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.userAlertSaveDescription, searchListEntity.verticalId)
+        val searchAlertLink = searchListEntity?.getUserAlertSaveLink() ?: return
+        val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.getUserAlertSaveDescription(), searchListEntity.verticalId)
         userAlertAuthenticationStatusUM.saveUserAlert(
             UserAlertSaveRequest(
                 userAlertEntity,
@@ -376,7 +377,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val listMode = searchListView.listMode
         val config = searchResult.config
         // the button only offers a user alert where one can be saved for the current list mode
-        val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.userAlertSaveLink == null ||
+        val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.getUserAlertSaveLink() == null ||
             !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
         ) null else buttonText
         errorView.show(false, null, userAlertButtonText, showUserAlertHint)
@@ -458,7 +459,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onFavoriteClicked(item: SearchListItem) {
         val iadItem = item as? AdvertSummaryIadItem ?: return
         val favoriteFoldersUrl = iadItem.favoriteFoldersUrl ?: return
-        favoriteUM.favorize(iadItem.adId, favoriteFoldersUrl)
+        favoriteUM.addToFavorites(iadItem.adId, favoriteFoldersUrl)
     }
 
     override fun onInitArguments(savedInstanceState: Bundle?) {
@@ -655,7 +656,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onDefavoriteClicked(item: SearchListItem) {
         val iadItem = item as? AdvertSummaryIadItem ?: return
         val defavoriteUrl = iadItem.defavoriteUrl ?: return
-        favoriteUM.defavorize(iadItem.adId, defavoriteUrl)
+        favoriteUM.removeFromFavorites(iadItem.adId, defavoriteUrl)
     }
 
     final override fun onInterstitialDmpParameters(interstitialId: String?, advertisingParameters: HashMap<String, String>?) {
@@ -756,7 +757,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (dialogId == 2131362763) {
             val favoriteUrl = bundle?.getParcelableCompat("EXTRA_SELECTED", FavoriteUrl::class.java)
             if (favoriteUrl != null) {
-                launch { favoriteUM.favorizeInFolder(favoriteUrl) }
+                launch { favoriteUM.favoriteAddRequests.send(FavoriteAction.FavoriteUrlAction(favoriteUrl)) }
             }
         }
     }
@@ -848,7 +849,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val loginData: BaseBundle? = data.getBundleExtra("LOGIN_DATA_EXTRA")
                 if (loginData != null) {
                     // Missing extras fall back to empty strings.
-                    favoriteUM.favorize(loginData.getString("EXTRA_ADID", ""), loginData.getString("EXTRA_URL", ""))
+                    favoriteUM.addToFavorites(loginData.getString("EXTRA_ADID", ""), loginData.getString("EXTRA_URL", ""))
                 }
             }
         }
