@@ -76,6 +76,8 @@ import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.FilterOptionsStore
 import at.syrodor.stores.SearchFilterStore
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.convenience.datastore.setString
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -156,6 +158,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     protected val applicationScope by inject<AppCoroutineScope>()
     protected val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
+    private val userDetailsInfoStore by inject<UserDetailsInfoStoreImpl>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -319,7 +322,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // is also kept when the result has no config.
         view.listMode = if (config != null) {
             config.determineListMode(
-                runBlocking { getUserListModeChoice() },
+                runBlocking { userDetailsInfoStore.getStoredUserListMode() },
                 searchResult.metaData?.viewMode?.toSearchListMode(),
                 activity.isTablet(),
                 searchResult.verticalId
@@ -498,7 +501,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { getUserListModeChoice() }, null, activity.isTablet(), verticalId)
+            config.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
         } else {
             SearchListMode.MODE_LIST
         }
@@ -786,13 +789,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val itemId = item?.itemId
         if (itemId == 2131363682) {
-            searchListView.toggleListMode(searchListScreenConfig, this) {
+            searchListView.switchListMode(searchListScreenConfig, this) { _, _ ->
                 searchNavigationView.setToolBarIcon(
                     ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
                 )
             }
-            // The chosen mode is persisted so later screens start in it via getUserListModeChoice.
-            launch { saveUserListModeChoice(searchListView.listMode) }
+            // The chosen mode is persisted so later screens start in it via getStoredUserListMode.
+            launch { userDetailsInfoStore.dataStore.setString("PREF_USER_LIST_MODE", searchListView.listMode.name) {} }
             val verticalId = trackingVerticalId()
             if (verticalId != null) {
                 val pulseTracker = pulseTracker
@@ -822,7 +825,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             } else {
                 // Distance sorting starts with a location request. The reload happens in
                 // onLocationReceived. Denial or failure does nothing.
-                requestLocation()
+                requestLocationPermission()
                 val verticalId = trackingVerticalId()
                 if (verticalId != null) {
                     val pulseTracker = pulseTracker
