@@ -34,7 +34,10 @@ import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.payment.PaymentActivity
 import at.syrodor.pictureeditor.edit.EditPictureActivity
 import at.syrodor.models.aza.Picture
+import at.syrodor.search_list.JobsLegacySearchListScreen
+import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
+import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
@@ -118,10 +121,9 @@ class SearchNavigator internal constructor(
     ) {
         // The list opens only from the toggle callback, so nothing is shown until the toggle state
         // for this vertical is resolved.
-        navigationToggles.onSearchListToggleState(
-            jobsSearchListData.verticalId,
-            SearchListOpenCallback(this, jobsSearchListData, gab, commonSuggestionModel, openedFromScreenStrategy, 3),
-        )
+        navigationToggles.onSearchListToggleState(jobsSearchListData.verticalId) { useNewSearchList ->
+            showSearchList(gab, jobsSearchListData, useNewSearchList, commonSuggestionModel, openedFromScreenStrategy)
+        }
     }
 
     fun openJobsSuggestionScreen(
@@ -264,10 +266,9 @@ class SearchNavigator internal constructor(
         openedFromScreenStrategy: BackStackStrategy,
     ) {
         // Same toggle-gated opening as the other search list paths, without a suggestion model.
-        navigationToggles.onSearchListToggleState(
-            searchData.verticalId,
-            SearchListStrategyCallback(this, searchData, gab, openedFromScreenStrategy, 4),
-        )
+        navigationToggles.onSearchListToggleState(searchData.verticalId) { useNewSearchList ->
+            showSearchList(gab, searchData, useNewSearchList, null, openedFromScreenStrategy)
+        }
     }
 
     fun openSearchList(
@@ -279,10 +280,9 @@ class SearchNavigator internal constructor(
         // Only MainActivity can host the search list directly; any other host goes through a deep
         // link intent, which drops the suggestion model and back stack strategy.
         if (gab is MainActivity) {
-            navigationToggles.onSearchListToggleState(
-                searchListData.verticalId,
-                SearchListOpenCallback(this, searchListData, gab, openedFromScreenStrategy, commonSuggestionModel, 4),
-            )
+            navigationToggles.onSearchListToggleState(searchListData.verticalId) { useNewSearchList ->
+                showSearchList(gab, searchListData, useNewSearchList, commonSuggestionModel, openedFromScreenStrategy)
+            }
         } else {
             // Every ScreenNavigator that is not MainActivity must be a MultiStackScreenFlowActivity, or this
             // cast throws.
@@ -298,8 +298,42 @@ class SearchNavigator internal constructor(
         }
     }
 
+    /**
+     * Shows the search list once the toggle has answered, on the main thread: the search host with
+     * the list's url when the new list is on, else the legacy list (the jobs list for vertical 1,
+     * with its suggestion data; the common list with its keyword suggestion).
+     */
+    private fun showSearchList(
+        gab: ScreenNavigator,
+        searchListData: SearchListData,
+        useNewSearchList: Boolean,
+        suggestionModel: Parcelable?,
+        openedFromScreenStrategy: BackStackStrategy,
+    ) {
+        (gab as Activity).runOnUiThread {
+            if (useNewSearchList) {
+                openSearchHost(gab, searchListData.baseUrl, searchListData.verticalId)
+                return@runOnUiThread
+            }
+            val bundle = Bundle()
+            bundle.putParcelable("SEARCHLIST_DATA", searchListData)
+            val screen: BaseScreen = if (searchListData.verticalId == 1) {
+                bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", suggestionModel)
+                JobsLegacySearchListScreen(gab)
+            } else {
+                bundle.putParcelable("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", suggestionModel)
+                SearchListScreen(gab)
+            }
+            screen.applyArguments(bundle)
+            gab.goToScreen(screen, openedFromScreenStrategy, true, -1, false, false)
+        }
+    }
+
+    /** Opens the detail of the alert to save, with the alert as its screen model. */
     fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
-        UserAlertDetailNavigation.show(gab, modelProvider)
+        val screen: BaseScreen = UserAlertDetailScreen(gab)
+        screen.applyArguments(Bundle().apply { putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", modelProvider) })
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     /** Opens the picture editor on [picture]; it answers with the edited picture (result 1001). */

@@ -54,7 +54,7 @@ import unnamed.PianoTrackingProperties3
 import unnamed.JobsSearchListCallback
 import searchtracking.SearchTracker
 import unnamed.WelredorPageViewTracker
-import unnamed.JobsSearchSuggestionParams
+import unnamed.JobSearchSuggestionState
 import unnamed.ListModeChangeCallback
 import unnamed.PopupDialog
 import unnamed.RetryClickListener
@@ -292,21 +292,21 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>
             )
         }
-        val jobsSearchListData = getSearchResultStore().getLatestResult()
+        val jobsSearchListData = searchListUM.getSearchResult()
         // Without a stored latest result there are no navigators to pass on, so the suggestions
         // screen is not opened.
         if (jobsSearchListData != null) {
             val searchNavigatorList = jobsSearchListData.professionNavigator
             val searchNavigatorList2 = jobsSearchListData.locationNavigator
             val baseLink = jobsSearchListData.baseLink ?: ""
-            val params = JobsSearchSuggestionParams(
+            val params = JobSearchSuggestionState(
                 searchNavigatorList,
                 searchNavigatorList2,
                 JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION,
                 baseLink,
                 JobSearchSuggestionTextField.PROFESSION
             )
-            (getNavigator() as AppNavigator).openJobSearchSuggestions(
+            searchSuggestionsDelegate.openJobsSuggestionScreen(
                 screenFlow,
                 params
             )
@@ -676,7 +676,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             (getScreenModel().wpTracker as WhPianoImpl).trackClick(
                 PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )
-            val jobsSearchListData = getSearchResultStore().getLatestResult()
+            val jobsSearchListData = searchListUM.getSearchResult()
             if (jobsSearchListData != null) {
                 val screenModel = getScreenModel()
                 val config = jobsSearchListData.config

@@ -53,7 +53,7 @@ import unnamed.WelredorPageViewTracker
 import at.syrodor.screenmodels.filter.FilterScreenModel
 import java.util.Calendar
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
-import jobsuggestions.JobSearchSuggestionData
+import unnamed.JobSearchSuggestionState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -260,7 +260,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val tracker = getSearchTracker()
 				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "ToggleView"))
 				tracker.wpTracker.trackClick(PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>)
-				val entity = searchResultStore.currentResult()
+				val entity = searchListUM.getSearchResult()
 				if (entity != null) {
 					getSearchTracker().trackSearchResult(
 						entity,
@@ -417,7 +417,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// 512 is the request code passed to startLogin when saving a user alert required
 			// login; the alert is saved again for the current result.
 			512 -> {
-				searchResultStore.currentResult()?.getUserAlertSaveLink()?.let {
+				searchListUM.getSearchResult()?.getUserAlertSaveLink()?.let {
 					jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 					return
 				}
@@ -522,7 +522,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						navigator.openUserAlertSaved(
 							screenFlow, UserAlertInfoScreen(
 								userAlertResult.userAlert,
-								searchResultStore.currentResult()?.taggingData?.tmsDataValues,
+								searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
 								false,
 								userAlertResult.origin
 							)
@@ -628,12 +628,12 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			tracker.xitiTracker.trackClick(XitiConstants.Jobs.searchFieldInSimilarJobsClick)
 			tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>)
 		}
-		searchResultStore.currentResult()?.let {
-			val suggestionData = JobSearchSuggestionData(
+		searchListUM.getSearchResult()?.let {
+			val suggestionData = JobSearchSuggestionState(
 				it.professionNavigator, it.locationNavigator,
 				JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION, it.baseLink ?: "", JobSearchSuggestionTextField.PROFESSION
 			)
-			navigator.openJobSearchSuggestions(screenFlow, suggestionData)
+			searchSuggestionsDelegate.openJobsSuggestionScreen(screenFlow, suggestionData)
 		}
 	}
 
