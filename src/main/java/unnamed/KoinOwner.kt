@@ -30,6 +30,7 @@ import at.syrodor.convenience.platform.NpaGridLayoutManager
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.models.advertising.AdData
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.models.advertising.AdDebugPrefs
 import at.syrodor.models.advertising.PageTypeProvider
 import at.syrodor.models.search.SearchListMode
@@ -64,7 +65,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
 
 class KoinOwner(
-    adapterContext: ActivityContext,
+    adapterContext: MultiStackScreenFlowActivity,
     mode: SearchListMode,
     val pageTypeProvider: PageTypeProvider?,
     val debugPrefs: AdDebugPrefs?
@@ -91,7 +92,7 @@ class KoinOwner(
 
     var adLoadListener: AdLoadListener? = null
 
-    val adapterContext: ActivityContext = adapterContext
+    val adapterContext: MultiStackScreenFlowActivity = adapterContext
 
     var extras: Bundle = Bundle()
 

@@ -10,8 +10,8 @@ import at.syrodor.search_list_new.navigation.FilterHost
 import kotlin.LazyThreadSafetyMode
 import androidx.navigation3.runtime.rememberNavBackStack
 import unnamed.getParcelableCompat
-import unnamed.CategoryTreeFilterScreenModel
-import unnamed.DefaultConfigHolder
+import unnamed.CategoryTreeFilterScreen
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation3.runtime.NavKey
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -123,13 +123,13 @@ class SearchHostFragment : BaseFragment() {
                     arguments.searchUrl,
                 ),
             )
-            is VerticalSearchTarget.CategoryTreeFilter -> CategoryTreeFilterScreenModel(
-                adId = arguments.searchUrl,
+            is VerticalSearchTarget.CategoryTreeFilter -> CategoryTreeFilterScreen(
+                searchUrl = arguments.searchUrl,
                 filterHost = FilterHost.SEARCH_LIST,
             )
             is VerticalSearchTarget.SellerProfile -> SellerProfile2(
-                seller = SellerProfile(
-                    adId = arguments.searchUrl,
+                arguments = SellerProfile(
+                    searchUrl = arguments.searchUrl,
                 ),
             )
         }
@@ -161,7 +161,7 @@ class SearchHostFragment : BaseFragment() {
         // Exposes this fragment and the shared state to the composables below through composition
         // locals.
         CompositionLocalProvider(
-            DefaultConfigHolder.defaultConfig provides this,
+            LocalViewModelStoreOwner provides this,
             LocalResultStore provides sharedState,
         ) {
             SearchComposableLambda(widgetRegistry, backStack, this@SearchHostFragment, navigator, 3).invoke()

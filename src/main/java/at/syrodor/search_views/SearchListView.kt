@@ -73,7 +73,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         View.inflate(context, 2131558944, this)
         layoutParams = ViewGroup.LayoutParams(-1, -1)
-        ViewUtils3.setup(screenSearchSwipeToRefresh)
+        ViewUtils3.setUpBottomView(screenSearchSwipeToRefresh)
     }
 
     private val userDetailsStore: UserProfileRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,6 +1,7 @@
 package at.syrodor.search_views.adapter
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -55,7 +56,7 @@ import unnamed.TintedSvgDrawable
 import unnamed.createRippleDrawable
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
-import unnamed.inflateLayout
+import unnamed.ViewUtils5
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
 import unnamed.setOverlayEnabled
@@ -538,11 +539,11 @@ class SearchListItemBinder(
 
         fun createViewHolder(
             parent: ViewGroup,
-            adTrackingCache: ActivityContext,
+            adTrackingCache: Context,
             itemClickTracker: KoinOwner,
             itemLongClickListener: KoinOwner,
             layout: Int
-        ) = inflateLayout(layout, parent, adTrackingCache).run {
+        ) = ViewUtils5.inflateLayout(layout, parent, adTrackingCache).run {
             findViewById<ViewGroup>(R.id.ad_container)?.apply {
                 setOnClickListener(itemClickTracker)
                 setOnLongClickListener(itemLongClickListener)
