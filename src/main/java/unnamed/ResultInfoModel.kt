@@ -3,7 +3,7 @@ package unnamed
 /**
  * Hand-written value class: equals, hashCode and toString all cover the same four fields.
  */
-internal class ResultInfoModel(
+class ResultInfoModel(
     val title: String,
     val subTitle: String?,
     val infoIcon: ImageModel?,

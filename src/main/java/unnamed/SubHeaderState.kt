@@ -4,9 +4,9 @@ package unnamed
  * All three parts are optional; two states are equal only when each part matches, with null equal
  * only to null.
  */
-class SubHeaderState(
+data class SubHeaderState(
     val resultInfo: ResultInfoState?,
-    val sortOptions: SortOptions?,
+    val sortOptions: SortingMenuState?,
     val filterBubbleContainer: FilterBubbleContainer?
 ) {
     override fun equals(other: Any?): Boolean {

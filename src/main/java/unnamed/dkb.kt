@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
  * Holds the search list screen state in one MutableStateFlow and changes it only through update,
  * so each change is an atomic copy of the previous state.
  */
-class SearchListStore(private val favoriteRepository: FavoriteRepository,
-    private val trackingListener: TrackingListener,
+class SearchListStore(private val imageLookup: ImageLookup,
+    private val trackingListener: ItemTransformer,
     private val scrollDelegate: ScrollDelegate,
-    private val expressionBuilder: ExpressionBuilder) : SearchListActions, ExpressionBuilder by expressionBuilder {
+    private val expressionBuilder: ExpressionBuilder) : ExpressionBuilder by expressionBuilder {
 
      /**
       * Starts with no loading, error or filter data, and with the create-agent button and filter
@@ -86,25 +86,22 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             val subHeaderState = if (filterContainer == null) {
                 it.subHeaderState
             } else {
-                header.resultInfo?.let { resultInfo ->
-                    val isSortingMenuVisible = state.value.subHeaderState?.sortingMenuState?.isVisible ?: false
-                    // Throws ClassCastException when the repository is any other
-                    // FavoriteRepository implementation.
-                    val repository = favoriteRepository as FavoriteRepositoryImpl
+                header.subHeader?.let { resultInfo ->
+                    val isSortingMenuVisible = state.value.subHeaderState?.sortOptions?.isVisible ?: false
                     SubHeaderState(
-                        sectionHeaderState = resultInfo.sectionHeader?.let { sectionHeader ->
-                            SectionHeaderState(
+                        resultInfo = resultInfo.sectionHeader?.let { sectionHeader ->
+                            ResultInfoState(
                                 title = sectionHeader.title,
-                                infoText = sectionHeader.infoText,
-                                linkText = sectionHeader.linkText?.let { linkText ->
-                                    repository.linkTextMapper.map(linkText)
+                                subTitle = sectionHeader.subTitle,
+                                infoIcon = sectionHeader.infoIcon?.let { linkText ->
+                                    imageLookup.lookup(linkText)
                                 },
                                 onTapAction = sectionHeader.onTapAction,
                             )
                         },
 
                         //sort options
-                        sortingMenuState = resultInfo.sortOptions?.let { sortOptions ->
+                        sortOptions = resultInfo.sortOptions?.let { sortOptions ->
                             SortingMenuState(
                                 selectedOptionLabel = sortOptions.selectedOptionLabel,
                                 options = sortOptions.selectedOptionId.let { selectedId ->
@@ -133,7 +130,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
 
                         // filter bubbles
                         filterBubbleContainer = resultInfo.filterBubbles?.let { filterBubbles ->
-                            repository.filterBubbleMapper.map(filterBubbles)
+                            FilterBubbleContainer(filterBubbles.map { toFilterBubbleState(it) })
                         }
                     )
                 }
@@ -158,6 +155,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                         )
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
 
             // The filter bubble container falls back to the previous one when the sub header has
@@ -187,7 +185,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
                 filterContainer = if (filterContainer != null) {
                     // The filter container is mapped through the tracking listener, and it is only
                     // replaced when the result provides one.
-                    trackingListener.map(filterContainer)
+                    trackingListener.transform(filterContainer) as FilterContainerState
                 } else it.filterContainer,
 
                 // filter bubbles
@@ -293,7 +291,7 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
             it.copy(
                 subHeaderState = state.value.subHeaderState?.let { subHeaderState ->
                     subHeaderState.copy(
-                        sortingMenuState = subHeaderState.sortingMenuState?.copy(isVisible = isVisible)
+                        sortOptions = subHeaderState.sortOptions?.copy(isVisible = isVisible)
                     )
                 }
             )
@@ -301,6 +299,15 @@ class SearchListStore(private val favoriteRepository: FavoriteRepository,
 
     }
 
-
-
+    /**
+     * A sub header's filter bubble in the form the bubble row draws, its leading icon through the
+     * image lookup.
+     */
+    private fun toFilterBubbleState(bubble: FilterBubbleModel): FilterBubble = when (bubble) {
+        is DefaultFilterBubbleModel -> DefaultFilterBubbleState(
+            bubble.label, bubble.altText, bubble.taggingData, bubble.filterId, bubble.isSelected,
+            bubble.showCheckmark, bubble.selectedCount, bubble.leadingIcon?.let { imageLookup.lookup(it) }
+        )
+        else -> throw NoWhenBranchMatchedException()
+    }
 }

@@ -199,7 +199,7 @@ class FilterActionDelegate(
 
         val filterState = filterWriter.createFilterState(updatedModel)
         // Remembers the chosen unit for later searches before the filter is applied.
-        searchRepository.preferenceStore.saveEnginePowerUnit(newUnit.label)
+        searchRepository.selectedEngineStore.setAutoFilterUnit(newUnit.name)
         // Only the displayed values change with the unit, so no new search is started.
         onFilterUpdateReceived(filterState, false)
     }

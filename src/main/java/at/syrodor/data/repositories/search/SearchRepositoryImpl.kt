@@ -24,7 +24,7 @@ class SearchRepositoryImpl(
     private val searchService: SearchService,
     private val resultMapper: SearchResultResponseDtoMapper,
     private val networkExecutor: NetworkCallExecutor,
-    private val selectedEngineStore: UserDetailsInfoStoreImpl,
+    val selectedEngineStore: UserDetailsInfoStoreImpl,
     private val brazeClient: BrazeRepository,
     private val jsonHolder: Json,
     private val consentManager: AdvertisingIdFetcher,

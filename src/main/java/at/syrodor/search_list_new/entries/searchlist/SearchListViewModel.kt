@@ -52,7 +52,7 @@ import unnamed.LocationRequired
 import unnamed.LocationSubmitter
 import unnamed.LocationUnavailable
 import unnamed.LoginEvent
-import unnamed.MarkerInterface2
+import unnamed.TrackingRepository
 import unnamed.MoreFilterBubbleState
 import unnamed.NavigateBackEvent
 import unnamed.OpenAdLoggerEvent
@@ -93,7 +93,7 @@ class SearchListViewModel(
     private val searchUrlStore: SavedStateHandle,
     private val searchRepository: SearchRepositoryImpl,
     private val searchTracker: LocationSubmitter,
-    private val adLoader: MarkerInterface2,
+    internal val adLoader: TrackingRepository,
     private val userRepository: UserCredentialRepository,
     private val navigationHelper: SearchListTagger,
     private val favoritesHandler: FavoriteAdvertHandler
@@ -596,7 +596,7 @@ class SearchListViewModel(
         }
     }
 
-    private suspend fun onSortingOptionClick(newSearchUrl: String, isNotVga: Boolean, taggingData: TaggingDataModel) {
+    private suspend fun onSortingOptionClick(newSearchUrl: String, isNotVga: Boolean, taggingData: TaggingDataModel?) {
         navigationHelper.forwardPageView(taggingData)
         searchListStore.setSortingMenuVisible(false)
 
@@ -668,7 +668,7 @@ class SearchListViewModel(
         data object SortingButtonClick : Action
 
         sealed interface SortingMenu : Action {
-            data class OptionClick(val newSearchUrl: String, val isNotVga: Boolean, val taggingData: TaggingDataModel) : SortingMenu
+            data class OptionClick(val newSearchUrl: String, val isNotVga: Boolean, val taggingData: TaggingDataModel?) : SortingMenu
 
             data object MenuDismiss : SortingMenu
         }

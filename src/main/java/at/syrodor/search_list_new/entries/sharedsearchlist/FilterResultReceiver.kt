@@ -76,7 +76,7 @@ class FilterResultReceiver(
             is DefaultToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
             is TextFilterState -> searchListUtil.onSingleFilterValueChanged(filterState.id, filterState.selectedValue.orEmpty())
             is EnginePowerRangeFilterState -> {
-                val selectedUnit = filterState.selectedUnit.label
+                val selectedUnit = filterState.selectedUnit.name
                 // The cast throws ClassCastException if the repository holds any other store type.
                 val store = searchRepository.selectedEngineStore as UserDetailsInfoStoreImpl
                 // The chosen unit is stored before the container update, so it is already
