@@ -28,7 +28,7 @@ import unnamed.OptionSelectionContract
 import unnamed.ScopeContexts
 import unnamed.SearchSuccessState
 import at.syrodor.search_list_new.util.SearchUrlBuilder
-import unnamed.SegmentGroup
+import unnamed.FilterGroupModel
 import unnamed.SegmentedFilterModel
 import unnamed.SharedUtils
 import unnamed.SnackbarHolder
@@ -175,12 +175,12 @@ class HierarchicalFilterViewModel(
         val targetId = navArgs.hierarchicalFilterId
         return if (filterContainerModel != null) {
             if (parentId == null) {
-                filterContainerModel.filterGroups.flatMap { it.filters }
+                filterContainerModel.filterGroups.flatMap { it.items }
                     .filterIsInstance<FilterState2>()
                     .firstOrNull { it.id == targetId }
             } else {
                 val parentNode = filterContainerModel.filterGroups
-                    .flatMap { it.filters }
+                    .flatMap { it.items }
                     .filterIsInstance<SegmentedFilterModel>()
                     .firstOrNull { it.id == parentId }
                     ?: return null
@@ -366,7 +366,7 @@ class HierarchicalFilterViewModel(
         filterAppliedFlow.emit(
             OpenFilterOptions2(
                 MultiSelectFilterArguments(
-                    parentFilter = childFilter,
+                    filter = childFilter,
                     parentId = option.value,
                     resultKey = "key.hierarchical_filter_options_modal_result"
                 )
@@ -445,8 +445,8 @@ class HierarchicalFilterViewModel(
         val updatedContainer = navArgs.parentFilterId?.let { parentFilterId ->
             container.copy(
                 filterGroups = container.filterGroups.map { group ->
-                    SegmentGroup(
-                        filters = group.filters.map { filter ->
+                    FilterGroupModel(
+                        items = group.items.map { filter ->
                             if (filter.id == parentFilterId && filter is SegmentedFilterModel) {
                                 filter.copy(
                                     filters = filter.filters.filterIsInstance<FilterState2>()

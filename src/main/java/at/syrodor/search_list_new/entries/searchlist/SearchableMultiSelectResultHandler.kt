@@ -14,7 +14,7 @@ internal class SearchableMultiSelectResultHandler(
 ) {
     operator fun invoke(result: GoBackResultValue?) {
         if (result != null) {
-            onNewFilterResult(SearchableMultiSelectResult(result.value))
+            onNewFilterResult(SearchableMultiSelectResult(result.filter))
             resultStore.remove("key.searchable_multi_select")
         }
     }

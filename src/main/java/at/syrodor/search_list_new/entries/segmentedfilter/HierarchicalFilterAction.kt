@@ -7,7 +7,7 @@ import unnamed.SegmentedFilterAction
 /**
  * Actions from a hierarchical child: opening its options, or applying a full container.
  */
-sealed interface HierarchicalFilterAction : SegmentedFilterAction {
+internal sealed interface HierarchicalFilterAction : SegmentedFilterAction {
     data class ChildFilterClick(
         val arguments: MultiSelectFilterArguments
     ) : HierarchicalFilterAction

@@ -77,7 +77,7 @@ class SegmentedFilterViewModel(
                 val filterState = (this.source.config as SegmentedFilterConfig).createState(filterModel)
                 current.copy(
                     filter = filterState,
-                    filters = filterState.filters.mapNotNull { filter ->
+                    segmentedControlTitles = filterState.filters.mapNotNull { filter ->
                         when (filter) {
                             is HierarchicalFilter -> filter.overview.title
                             is SearchableMultiSelectFilterState -> filter.overview.title
@@ -98,7 +98,7 @@ class SegmentedFilterViewModel(
                             else -> null
                         }
                     },
-                    selectedIndex = filterState.overview.selectedIndex,
+                    selectedLabelIndex = filterState.overview.selectedIndex,
                     topAppBarTitle = when (val overview = filterState.overview.overview) {
                         is HierarchicalMultiSelectFilterOverviewState -> overview.title
                         is SearchableMultiSelectFilterOverviewState -> overview.title
@@ -109,7 +109,7 @@ class SegmentedFilterViewModel(
                         is SearchConfigFilterOverviewState -> null
                         is CategoryTreeFilterOverviewState -> null
                         is SegmentedMultiSelectFilterOverviewState -> null
-                        null -> null
+                        else -> null
                     } ?: ""
                 )
             }
@@ -138,7 +138,7 @@ class SegmentedFilterViewModel(
                 // Negative indices, such as -1 for no selection, are ignored and nothing is saved.
                 if (index > -1) {
                     state.update { current ->
-                        current.copy(selectedIndex = index)
+                        current.copy(selectedLabelIndex = index)
                     }
                     savedStateHandle["key.segmented_filter_screen_state"] = state.value
                 }
@@ -161,7 +161,7 @@ class SegmentedFilterViewModel(
                     overview = current.filter.overview.copy(
                         overview = result.overview.copy(
                             title = current.topAppBarTitle,
-                            subtitle = result.selectedOptions.joinToString { option -> option.label }
+                            selectedOptionsLabel = result.selectedOptions.joinToString { option -> option.label }
                         )
                     ),
                     filters = listOf(result)
@@ -180,7 +180,7 @@ class SegmentedFilterViewModel(
                     overview = current.filter.overview.copy(
                         overview = result.overview.copy(
                             title = current.topAppBarTitle,
-                            subtitle = result.selectedOption?.label
+                            selectedOptionsLabel = result.selectedOption?.label
                         )
                     ),
                     filters = listOf(result)
