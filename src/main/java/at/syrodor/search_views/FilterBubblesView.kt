@@ -18,14 +18,13 @@ import at.syrodor.models.search.navigators.RangeNavigator
 import at.syrodor.models.search.navigators.StandardNavigator
 import com.google.android.material.chip.Chip
 import com.google.android.material.switchmaterial.SwitchMaterial
-import unnamed.AccessibilityUtils
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import unnamed.BubbleClickAction
-import unnamed.CollectionItemDelegate
-import unnamed.ContainerAccessibilityDelegate
-import unnamed.DelegatingAction
-import unnamed.ErrorScreenBinding
+import unnamed.ViewFilterBubblesBinding
 import unnamed.HeaderBinding
-import unnamed.PayliveryCheckedChangeListener
+import unnamed.FilterBubbleCheckListener
 import unnamed.ThrowHelper
 import androidx.viewbinding.ViewBindings
 import unnamed.DimensionUtils
@@ -36,7 +35,7 @@ class FilterBubblesView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0)
 
     @JvmField
-    val binding: ErrorScreenBinding
+    val binding: ViewFilterBubblesBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_filter_bubbles, this, false)
@@ -64,15 +63,14 @@ class FilterBubblesView : ConstraintLayout {
                                 missingId = 2131364224
                                 val paylinerySwitch = ViewBindings.findChildViewById<View>(view, 2131364224) as SwitchMaterial?
                                 if (paylinerySwitch != null) {
-                                    return@run ErrorScreenBinding(
+                                    return@run ViewFilterBubblesBinding(
                                         view as ConstraintLayout,
                                         leadingView,
                                         scrollView,
                                         header,
                                         paylivery,
                                         filterLayout,
-                                        paylinerySwitch,
-                                        4
+                                        paylinerySwitch
                                     )
                                 }
                             }
@@ -146,7 +144,7 @@ class FilterBubblesView : ConstraintLayout {
          */
         onBubbleClick: () -> Unit,
         onItemSelected: (navigatorName: String?, value: String?) -> Unit,
-        onPayliveryChanged: (String) -> Unit,
+        onPayliveryChanged: (Boolean) -> Unit,
         onPayliveryChanged2: (String) -> Unit,
     ) {
         val filterLayout = binding.filterLayout as LinearLayout
@@ -168,14 +166,14 @@ class FilterBubblesView : ConstraintLayout {
             IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
 
         // Create a chip for each navigator that is displayed as a bubble
-        searchResult?.navigatorGroups?.flatMap(NavigatorGroup::getNavigatorList)
-            ?.filter { it.getLabel() != null && it.id != "district" && it.navigatorValuesDisplayStyle?.contains(NavigatorValuesDisplayStyle.BUBBLE) == true }
+        searchResult?.navigatorGroups?.flatMap(NavigatorGroup::navigatorList)
+            ?.filter { it.label != null && it.id != "district" && it.navigatorValuesDisplayStyle?.contains(NavigatorValuesDisplayStyle.BUBBLE) == true }
             ?.forEach { navigatorEntity ->
                 when (navigatorEntity) {
                     is StandardNavigator,
                     is RangeNavigator,
                     -> {
-                        val label = navigatorEntity.getLabel()
+                        val label = navigatorEntity.label
                         // The filter above already drops navigators whose label is null, so this
                         // return only guards the smart cast for addFilterChip.
                         if (label == null) return@forEach
@@ -200,7 +198,7 @@ class FilterBubblesView : ConstraintLayout {
                                 // the listener being installed here does not fire for this change.
                                 paylinerySwitch.isChecked = selected
                                 paylinerySwitch.setOnCheckedChangeListener(
-                                    PayliveryCheckedChangeListener(
+                                    FilterBubbleCheckListener(
                                         onPayliveryChanged2,
                                         url,
                                         resetLink,
@@ -214,7 +212,7 @@ class FilterBubblesView : ConstraintLayout {
                         }
 
                         // check if at least one of the selected values of the current navigator is selected and then mark it as selected for the user
-                        val isSelected = navigatorEntity.selectedValues.isNotEmpty()
+                        val isSelected = !navigatorEntity.selectedValues.isNullOrEmpty()
 
                         addFilterChip(label,
                             navigatorEntity.id,
@@ -229,7 +227,7 @@ class FilterBubblesView : ConstraintLayout {
         // Add Alle Filter chip
         addFilterChip(context.getString(R.string.all_filters),
             null,
-            DelegatingAction(onAllClick, 10),
+            onAllClick,
             isSelected = false,
             styleLikeSelected = false)
 
@@ -255,12 +253,23 @@ class FilterBubblesView : ConstraintLayout {
         // scroll to beginning of scrollview
         (binding.scrollView as HorizontalScrollView).fullScroll(HorizontalScrollView.FOCUS_LEFT)
 
-        AccessibilityUtils.setAccessibilityDelegate(filterLayout, ContainerAccessibilityDelegate(this, 3))
+        // The layout reads as one row of as many columns as it has children.
+        ViewCompat.setAccessibilityDelegate(filterLayout, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, filterLayout.childCount, false))
+            }
+        })
 
         // Each child gets its index within the final order, so the accessibility positions match
         // the sorted layout, including the fixed first child.
         filterLayout.children.forEachIndexed { index, view ->
-            AccessibilityUtils.setAccessibilityDelegate(view, CollectionItemDelegate(index))
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+                override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false))
+                }
+            })
         }
     }
 

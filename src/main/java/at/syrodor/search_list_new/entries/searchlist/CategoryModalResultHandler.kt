@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.CategoryModalResult
 import unnamed.ResultStore
 import unnamed.SearchConfigModalResult
@@ -9,7 +10,7 @@ import unnamed.SearchConfigModalResult
  * consumed once.
  */
 internal class CategoryModalResultHandler(
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(result: SearchConfigModalResult?) {

@@ -1,7 +1,8 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.FilterContainerModel
-import unnamed.HierarchicalFilterResult
+import unnamed.NewFilterContainerReceivedEvent
 import unnamed.ResultStore
 
 /**
@@ -10,7 +11,7 @@ import unnamed.ResultStore
  */
 internal class CategoryTreeResultHandler(
     private val latestFilterContainer: () -> FilterContainerModel?,
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(hasResult: Boolean?) {
@@ -19,7 +20,7 @@ internal class CategoryTreeResultHandler(
             // False or a missing container sends nothing, but the stored flag is removed either
             // way.
             if (hasResult && container != null) {
-                onNewFilterResult(HierarchicalFilterResult(container))
+                onNewFilterResult(NewFilterContainerReceivedEvent(container))
             }
             resultStore.remove("key.category_tree_result")
         }

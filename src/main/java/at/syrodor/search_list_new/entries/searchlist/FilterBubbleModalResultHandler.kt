@@ -1,7 +1,8 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.FilterBubbleModalResult
-import unnamed.FilterBubbleResult
+import unnamed.FilterStateChanged
 import unnamed.ResultStore
 
 /**
@@ -9,12 +10,12 @@ import unnamed.ResultStore
  * so repeated calls do not resend it.
  */
 internal class FilterBubbleModalResultHandler(
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(result: FilterBubbleModalResult?) {
         if (result != null) {
-            onNewFilterResult(FilterBubbleResult(result.filterState))
+            onNewFilterResult(FilterStateChanged(result.filterState))
             resultStore.remove("key.filter_bubble_modal_result")
         }
     }

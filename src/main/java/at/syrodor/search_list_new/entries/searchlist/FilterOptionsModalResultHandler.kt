@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.MultiSelectFilterResult
 import unnamed.MultiSelectResult
 import unnamed.ResultStore
@@ -9,7 +10,7 @@ import unnamed.ResultStore
  * same result is delivered at most once.
  */
 internal class FilterOptionsModalResultHandler(
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(result: MultiSelectFilterResult?) {

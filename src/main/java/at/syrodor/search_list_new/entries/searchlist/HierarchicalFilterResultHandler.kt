@@ -1,7 +1,8 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.FilterContainerModel
-import unnamed.HierarchicalFilterResult
+import unnamed.NewFilterContainerReceivedEvent
 import unnamed.ResultStore
 
 /**
@@ -10,7 +11,7 @@ import unnamed.ResultStore
  */
 internal class HierarchicalFilterResultHandler(
     private val latestFilterContainer: () -> FilterContainerModel?,
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(hasResult: Boolean?) {
@@ -18,7 +19,7 @@ internal class HierarchicalFilterResultHandler(
             val container = latestFilterContainer()
             // With false or no container nothing is sent, yet the flag is still cleared below.
             if (hasResult && container != null) {
-                onNewFilterResult(HierarchicalFilterResult(container))
+                onNewFilterResult(NewFilterContainerReceivedEvent(container))
             }
             resultStore.remove("key.hierarchical_filter_has_result")
         }

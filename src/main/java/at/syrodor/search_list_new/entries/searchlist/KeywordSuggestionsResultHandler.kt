@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.KeywordSuggestionsResult
 import unnamed.KeywordSuggestionsResultValue
 import unnamed.ResultStore
@@ -9,7 +10,7 @@ import unnamed.ResultStore
  * entry so it is not handled again.
  */
 internal class KeywordSuggestionsResultHandler(
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(result: KeywordSuggestionsResult?) {

@@ -1,9 +1,10 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.FilterContainerModel
-import unnamed.HierarchicalFilterResult
+import unnamed.NewFilterContainerReceivedEvent
 import unnamed.ResultStore
-import unnamed.SegmentedFilterResult
+import unnamed.SegmentedFilterChanged
 import unnamed.SegmentedFilterSelection
 
 /**
@@ -11,7 +12,7 @@ import unnamed.SegmentedFilterSelection
  */
 internal class SegmentedFilterResultHandler(
     private val latestFilterContainer: () -> FilterContainerModel?,
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(selection: SegmentedFilterSelection?) {
@@ -21,10 +22,10 @@ internal class SegmentedFilterResultHandler(
             // The hierarchical path takes priority; without a container it falls back to the
             // segmented state.
             if (selection.useHierarchical && container != null) {
-                onNewFilterResult(HierarchicalFilterResult(container))
+                onNewFilterResult(NewFilterContainerReceivedEvent(container))
             } else if (state != null) {
                 // When neither applies nothing is sent, yet the stored selection is still removed.
-                onNewFilterResult(SegmentedFilterResult(state))
+                onNewFilterResult(SegmentedFilterChanged(state))
             }
             resultStore.remove("key.segmented_filter")
         }

@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
+import unnamed.FilterEvent
 import unnamed.ResultStore
 import unnamed.SegmentedMultiSelectFilterResultReceived
 import unnamed.SegmentedMultiSelectResult
@@ -9,7 +10,7 @@ import unnamed.SegmentedMultiSelectResult
  * it fires only once.
  */
 internal class SegmentedMultiSelectResultHandler(
-    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val onNewFilterResult: (FilterEvent) -> Unit,
     private val resultStore: ResultStore,
 ) {
     operator fun invoke(result: SegmentedMultiSelectResult?) {

@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.sharedsearchlist
 import at.syrodor.data.repositories.search.SearchRepositoryImpl
 import at.syrodor.search_list_new.util.FilterActionDelegate
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
-import unnamed.ButtonFilterState
 import unnamed.EnginePowerRangeFilterState
 import unnamed.EventCallback2
 import unnamed.NewFilterContainerReceivedEvent
@@ -19,6 +18,7 @@ import unnamed.SegmentedMultiSelectFilterResultReceived
 import unnamed.SingleSelectFilterResultReceived
 import unnamed.TextFilterState
 import unnamed.DefaultToggleFilterState
+import unnamed.SpecialToggleFilterState
 
 class FilterResultReceiver(
     val searchListUtil: FilterActionDelegate,
@@ -73,7 +73,7 @@ class FilterResultReceiver(
     ) {
         callback.onCancel()
         when (filterState) {
-            is DefaultToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
+            is DefaultToggleFilterState, is SpecialToggleFilterState -> searchListUtil.onFilterChanged(filterState)
             is TextFilterState -> searchListUtil.onSingleFilterValueChanged(filterState.id, filterState.selectedValue.orEmpty())
             is EnginePowerRangeFilterState -> {
                 val selectedUnit = filterState.selectedUnit.name
