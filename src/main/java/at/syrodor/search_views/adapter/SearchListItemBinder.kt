@@ -29,7 +29,7 @@ import at.syrodor.search_views.R
 import at.syrodor.search.list.SuperlistImageContainer
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
-import com.caverock.androidsvg.k
+import com.caverock.androidsvg.SVG
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -39,10 +39,8 @@ import unnamed.ActivityContext
 import unnamed.AdCardViewHolder
 import unnamed.AdDetailConfig
 import unnamed.AdLoader
-import unnamed.BackgroundLambda
-import unnamed.ColorBackgroundLambda
+import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.ConfigProvider
-import unnamed.DispatchingClickListener
 import unnamed.DrawableTinter
 import unnamed.IconLazyInitializer
 import unnamed.IconLoadTarget
@@ -53,7 +51,6 @@ import unnamed.RevolverStateHolder
 import unnamed.SynchronizedStringList
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
-import unnamed.createRippleDrawable
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
 import unnamed.ViewUtils5
@@ -318,7 +315,7 @@ class SearchListItemBinder(
                                 val onIconReady = ResultListener(this, 27, holder, holder)
                                 val target = IconLoadTarget(onIconReady, 1)
                                 Glide.with(activity)
-                                    .`as`(k::class.java)
+                                    .`as`(SVG::class.java)
                                     .load(svgIcon)
                                     .I(ImageTransform(2, null, { false }))
                                     .into(target)
@@ -357,11 +354,11 @@ class SearchListItemBinder(
                 when {
                     this.config.isGridMode() -> {
                         holder.getCardView()?.background =
-                            activity.createRippleDrawable(BackgroundLambda(29, postcodeShapeColor, holder))
+                            ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = postcodeShapeColor.element } }
                     }
                     else -> {
                         holder.getCardView()?.background =
-                            activity.createRippleDrawable(ColorBackgroundLambda(postcodeShapeColor, 2))
+                            ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = postcodeShapeColor.element } }
                     }
                 }
 
@@ -511,7 +508,13 @@ class SearchListItemBinder(
             // When isStateSet is false the view keeps its current state, so a finishing animation
             // set just before is not overwritten.
             if (isStateSet) setCurrentState(favoriteViewState)
-            setOnClickListener(DispatchingClickListener(favoriteViewState, 10, this@SearchListItemBinder, item))
+            // Only a settled state reports the click to the list's listener, which toggles the
+            // bookmark; a click during an animation is ignored.
+            setOnClickListener {
+                if (favoriteViewState == FavoriteViewState.SELECTED || favoriteViewState == FavoriteViewState.UNSELECTED) {
+                    config.listener?.onAdvertBookmark(item)
+                }
+            }
         }
     }
 
