@@ -25,7 +25,7 @@ public final class AzaRecommendationsUseCase extends at.syrodor.network_usecases
     @Override
     public final Object performRequest(Object obj) {
         try {
-            AzaRecommendationsRequest request = (AzaRecommendationsRequest) obj;
+            ImageAttributeRecommendationRequest request = (ImageAttributeRecommendationRequest) obj;
             MultipartBuilder multipartBuilder = new MultipartBuilder();
             multipartBuilder.setType(MultipartBodyTypes.FORM);
             multipartBuilder.addFormDataPart("categoryPath", request.categoryPath);

@@ -22,7 +22,8 @@ import at.syrodor.models.aza.CategoryPath
 import at.syrodor.models.aza.CategorySelectionHint
 import at.syrodor.models.aza.bap.AdvertBapTreeAttribute
 import at.syrodor.models.aza.bap.AttributeNode
-import at.syrodor.models.aza.bap.Attributes
+import at.syrodor.models.common.Attributes
+import at.syrodor.models.aza.bap.SelectedDeliveryOption
 import at.syrodor.models.aza.bap.CategoryNode
 import at.syrodor.models.aza.bap.CategorySuggestionTracking
 import at.syrodor.models.aza.bap.HowToPayLiveryDTO
@@ -39,18 +40,18 @@ import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestion
 import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestionItem
 import at.syrodor.convenience.PriceFormatter
 import org.koin.core.component.inject
+import at.syrodor.network_usecases.aza.FirstTimeSellerResult
+import at.syrodor.network_usecases.aza.PaymentInvoiceResult
 import java.time.Instant
 
 class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activity) {
 
 	var isHandoverPending = false
 
-	private val sellerOnboardingLazy by inject<SellerOnboarding>()
 	private val paymentNavigatorLazy by inject<SearchNavigator>()
 	private val p2ppOptionsLazy by inject<PackageDeliveryOptionsFetcher>()
-	private val categoryTreeLazy by inject<CategoryGateway>()
 	private val trackingLazy by inject<TrackingHolder>()
-	private val paymentServiceLazy by inject<PaymentNavigator>()
+	private val paymentServiceLazy by inject<SearchNavigator>()
 
 	var selectedCategoryPath: CategoryPath by StateDelegate(this, CategoryPath())
 	var isCategoryPathComplete: Boolean by StateDelegate(this, false)
@@ -61,6 +62,11 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	var lastCategorySuggestions: Category? by StateDelegate(this, null)
 	var lastRequestedTitle: String? by StateDelegate(this, null)
 	var title: String? by StateDelegate(this, null)
+	var requestRecommendations: Boolean by StateDelegate(this, true)
+
+	val categoryTreeUseCase: LocationOptions by inject()
+	val attributeRecommendationsUseCase: RecommendationsFetcher by inject()
+	val imageAttributeRecommendationsUseCase: AzaRecommendationsUseCase by inject()
 
 	internal var sellerOnboardingDialogDismissed: Boolean by StateDelegate(this, false)
 	var categorySuggestionsRequestStart: Instant? by StateDelegate(this, null)
@@ -170,7 +176,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 			}
 			if (alreadySelected) continue
 
-			val attribute = attributesList.firstOrNull { it.code == ref.code } ?: continue
+			val attribute = attributesList.firstOrNull { it.getCode() == ref.code } ?: continue
 			val preselectedCodes = ArrayList<String>()
 			for (value in attribute.values) {
 				for (tag in value.systemTags) {
@@ -185,7 +191,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 			// Attributes with no preselected value are left unselected rather than stored with an
 			// empty code list.
 			if (preselectedCodes.isNotEmpty()) {
-				selectedAttributes.add(SelectedAttribute(attribute.code, preselectedCodes))
+				selectedAttributes.add(SelectedAttribute(attribute.getCode(), preselectedCodes))
 			}
 		}
 	}
@@ -228,7 +234,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 	fun findTreeAttribute(code: String): TreeAttribute? {
 		val attributes = this.azaStore.categoryTree?.attributes ?: return null
-		return attributes.firstOrNull { it.code == code }
+		return attributes.firstOrNull { it.getCode() == code }
 	}
 
 	override fun showAttributeSelection() {
@@ -237,11 +243,11 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		// handover. The method returns even if that link has no "p2ppUserOptions" URI, so neither
 		// the handover nor the upsellings are opened then.
 		if (advert.hasPaymentUserOptionsLink()) {
-			val url = azaData.advert.getContextLinkList()?.getUri("p2ppUserOptions")
+			val url = azaData.advert.contextLinkList?.getUri("p2ppUserOptions")
 
 			if (url != null) {
 				val fetcher = p2ppOptionsLazy
-				P2ppNavigator.openP2ppOptions(this, fetcher, url)
+				UseCaseCallback.execute(this, fetcher, url)
 			}
 			return
 		}
@@ -272,7 +278,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		sellerOnboardingDTO: SellerOnboardingDTO?,
 		contextLinkList: ContextLinkList?,
 		attributes: Attributes?,
-		selectedDeliveryOptions: List<String?>?,
+		selectedDeliveryOptions: List<SelectedDeliveryOption>?,
 		payLiveryInactiveDTO: PayLiveryInactiveDTO?,
 		qrCodeInformationDTO: QrCodeInformationDTO?,
 		howToPayLiveryDTO: HowToPayLiveryDTO?,
@@ -299,7 +305,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	}
 
 	fun openCategoryScreen(path: CategoryPath) {
-		val backButtonText = getStringWithArgs(context, R.string.jump_out_mark)
+		val backButtonText = activity.getString(R.string.jump_out_mark)
 		val categoryScreen = BapAzaCategoryScreen(activity, backButtonText, this, path)
 		activity.goToScreen(categoryScreen, null, true, true)
 	}
@@ -347,20 +353,20 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		)
 	}
 
-	override fun onSellerStatusLoaded(sellerStatusResponse: SellerStatusResponse) {
+	override fun onFirstTimeSellerLoaded(result: FirstTimeSellerResult) {
 		// The first-time-seller flag is stored before the ad detail is loaded, so it is available
 		// to anything that load triggers.
-		userStore.setFirstTimeSeller(sellerStatusResponse.data.getFirstTimeSeller())
+		paymentState.isFirstTimeSeller = result.sellerStatus.firstTimeSeller
 		loadAdDetail()
 	}
 
-	override fun onAdvertLoaded(updateSellingProductsResponseData: UpdateSellingProductsResponseData) {
+	override fun onUpsellingsUpdated(updateSellingProductsResponseData: UpdateSellingProductsResponseData) {
 		this.upsellingProducts = updateSellingProductsResponseData.upsellingProductList
-		loadAdvert()
+		reloadAdvert()
 	}
 
-	override fun onPaymentInvoice(paymentInvoiceEvent: PaymentInvoiceEvent) {
-		val paymentInvoice = paymentInvoiceEvent.response
+	override fun onPaymentInvoiceLoaded(paymentInvoiceEvent: PaymentInvoiceResult) {
+		val paymentInvoice = paymentInvoiceEvent.invoice
 		val adType = resolveAdTypeId()
 		val productId = resolveProductId()
 		val heading = azaData.advert.heading
@@ -398,12 +404,12 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 				}
 	}
 
-	override fun handleResult(resultKey: Class<*>, event: Any) {
-		super.handleResult(resultKey, event)
+	override fun onResult(resultKey: Class<*>, event: Any) {
+		super.onResult(resultKey, event)
 
 		when (resultKey) {
 			LocationOptions::class.java -> {
-				getMessageHandler().hide()
+				viewStateHandler.hideLoading()
 
 				val answer = event as AzaBapGetCategoryTreeWithAttributesResponseData
 				this.azaStore.categoryTree = answer.categoryTreeWithAttributes
@@ -416,13 +422,13 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 					}
 					is BapAzaFormScreen -> {
 						screen.updateCategoryClickable()
-						screen.buildAttributeViews()
 						screen.showCategoriesHint()
+						screen.showCategoriesHintText()
 					}
 				}
 			}
-			CategorySuggestionsResponse::class.java -> {
-				val categorySuggestionsResult = event as CategorySuggestionsResult
+			CategorySuggestionLoader::class.java -> {
+				val categorySuggestionsResult = event as CategorySuggestionResult
 				val category = categorySuggestionsResult.category
 
 				// Convert response to suggestion items
@@ -477,9 +483,9 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 				val packageDeliveryOptions = event as PackageDeliveryOptions
 
 				val list = PackageOptionsEntity.createPackageOptions(packageDeliveryOptions)
-				// If the validator rejects the package options, the handover step is skipped and
-				// the flow goes straight to upsellings.
-				if (PackageOptionsValidator.isValid(list)) {
+				// Without package options the handover step is skipped and the flow goes straight
+				// to upsellings.
+				if (list.isNotEmpty()) {
 					openHandoverScreen(
 						list,
 						packageDeliveryOptions.sellerOnboardingDTO,
@@ -529,7 +535,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 			selectedCategoryPath = advert.categoryPath ?: CategoryPath()
 			selectCategoryPath(selectedCategoryPath)
 
-			val treeAttributes = advert.getTreeAttributes() ?: ArrayList()
+			val treeAttributes = advert.treeAttributes ?: ArrayList()
 			selectedAttributes = treeAttributes.mapTo(ArrayList()) { attribute ->
 				val valueCodes = attribute.selectedAttributeValueNodes.mapTo(ArrayList()) { it.code ?: "" }
 				SelectedAttribute(attribute.attributeNode.code ?: "", valueCodes)
@@ -542,10 +548,10 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 			// The snapshot copies each attribute and its value-code list so later edits to
 			// selectedAttributes do not leak into the baseline used by hasUnsavedChanges.
-			initialSelectedAttributes = CacheKeys.toArrayList(selectedAttributes.map { selected ->
+			initialSelectedAttributes = ArrayList(selectedAttributes.map { selected ->
 				selected.copy(
 					attributeCode = selected.attributeCode,
-					selectedValueCodes = CacheKeys.toArrayList(selected.selectedValueCodes)
+					selectedValueCodes = ArrayList(selected.selectedValueCodes)
 				)
 			})
 
@@ -555,11 +561,11 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 			// FROM_LAST_AD is recorded once per controller, and only for new ads. The check on
 			// pulseSuggestions stops repeated setNewAzaData calls from adding it again.
-			if (azaData?.isNew == true && !containsFromLastAd) {
+			if (azaData?.isNew() == true && !containsFromLastAd) {
 				addSuggestion(
 					Instant.now(),
 					AdInFormSuggestionProvider.FROM_LAST_AD,
-					advert.getTreeAttributes()?.map { attribute ->
+					advert.treeAttributes?.map { attribute ->
 						PulseAdInFormSuggestionItem(
 							attribute.attributeNode.code.orEmpty(),
 							attribute.selectedAttributeValueNodes.mapNotNull { it.code }
@@ -572,7 +578,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		// Runs for every azaData, including a non-BAP advert or null, so the current screen is
 		// refreshed either way.
 		val screen = activity.getCurrentScreen()
-		if (screen is AzaScreen<*>) {
+		if (screen is AzaScreen) {
 			screen.onAfterShow()
 		}
 	}

@@ -37,7 +37,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AttributeClickListener
 import unnamed.AttributeRecommendationRequest
 import unnamed.BapAzaCategoryController
-import unnamed.BundleStateProperty
 import unnamed.DimensionUtils
 import unnamed.ErrorStateView
 import unnamed.FormActionClickListener
@@ -47,8 +46,7 @@ import unnamed.PatternInputFilter
 import unnamed.PriceFieldAction
 import at.syrodor.convenience.PriceFormatter
 import unnamed.StateDelegate
-import unnamed.PropertyDelegate2
-import unnamed.RecommendationsFetcher
+import unnamed.UseCaseCallback
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
 import unnamed.ViewExtensions
@@ -77,7 +75,7 @@ class BapAzaFormScreen(
     private val productHintText: TextView by ViewInflater(2131363120, 1)
     private val categoriesHint: LinearLayout by ViewInflater(2131364755, 1)
     private val categoriesHintText: TextView by ViewInflater(2131364756, 1)
-    private val giveAwayTextState = BundleStateProperty(1)
+    private var giveAwayTextState: String? by StateDelegate(this, null)
 
     // View ids for the attribute rows and the separators between them, alternating
     private val attributeViewIds = arrayOf(
@@ -212,7 +210,7 @@ class BapAzaFormScreen(
             // Walk the required attributes bottom-up so the top-most missing one ends up in view
             for (peek in (n.selectedNodes.last() as CategoryNode).attributeReferences.reversed()) {
                 if (peek.required) {
-                    val categoryTree = attributeStoreLazy.value.categoryTreeWithAttributes
+                    val categoryTree = attributeStoreLazy.value.categoryTree
                     if (categoryTree != null) {
                         val treeAttribute = categoryTree.getAttributeWithId(peek.code)
                         // An attribute unknown to the tree counts as satisfied, as does one with
@@ -342,13 +340,13 @@ class BapAzaFormScreen(
         with(PriceFormatter.Companion) { text.setupPriceInput() }
 
         priceEditOverlay.setOnClickListener(FormActionClickListener(this, 2))
-        titleEdit.setText(boolean.getEmail2() ?: "")
+        titleEdit.setText(boolean.title ?: "")
         titleEdit.setOnFocusChangeListener(FormFocusChangeListener(this, 0))
         // Without the category tree the attribute rows cannot be built, so the tree is fetched and
         // the rest of the setup is skipped for now.
-        if (boolean.getAzaStore().categoryTreeWithAttributes == null) {
-            boolean.getMessageHandler().emit(null)
-            RecommendationsFetcher.fetch(boolean, boolean.categoryTreeUseCase, boolean.azaData)
+        if (boolean.azaStore.categoryTree == null) {
+            boolean.viewStateHandler.showLoading(null)
+            UseCaseCallback.execute(boolean, boolean.categoryTreeUseCase, boolean.azaData)
             return
         }
         updateCategoryClickable()
@@ -358,14 +356,13 @@ class BapAzaFormScreen(
 
     val giveAwayText: String
         get() {
-            val holder = giveAwayTextState.holder
             // The localized text is resolved once and cached in the bundle-backed state, so it
             // survives state restore.
-            if (holder.value == PropertyDelegate2.UNSET) {
+            if (giveAwayTextState == null) {
                 val string = activityHost.getActivityContext().getString(2131951884)
-                holder.value = string
+                giveAwayTextState = string
             }
-            return holder.value as String
+            return giveAwayTextState as String
         }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -408,7 +405,7 @@ class BapAzaFormScreen(
     fun updateCategoryClickable() {
         val advert = controller.azaData.advert
         val categoriesEditable = if (advert is AdvertBap) {
-            advert.getCategoriesEditable()
+            advert.categoriesEditable
         } else {
             false
         }
@@ -435,7 +432,7 @@ class BapAzaFormScreen(
         val uebergabeRef = attributeRefs.firstOrNull { it.code == "Uebergabe" }
         if (uebergabeRef != null) {
             val attr = n.findTreeAttribute("Uebergabe")
-            if (attr != null && attr.code == "Uebergabe" && attr.values.firstOrNull { it.code == "Versand" } != null) {
+            if (attr != null && attr.getCode() == "Uebergabe" && attr.values.firstOrNull { it.code == "Versand" } != null) {
                 // Shipping is offered: default the handover to pickup when nothing is chosen yet
                 if (!attr.atLeastOneValueIsSelected(n.selectedAttributes)) {
                     val selected = n.selectedAttributes.firstOrNull { it.attributeCode == "Uebergabe" }
@@ -452,7 +449,7 @@ class BapAzaFormScreen(
                         if (selectedCodes == null || selectedCodes.isEmpty()) {
                             val codes = selected.selectedValueCodes
                             if (codes != null && !codes.contains("PICKUP")) {
-                                codes.add("PICKUP")
+                                selected.selectedValueCodes = codes + "PICKUP"
                             }
                         }
                     }
@@ -497,13 +494,13 @@ class BapAzaFormScreen(
                 var selected = false
                 // Only the first entry with a matching code decides the checked state.
                 for ((selectedCode, selectedValues) in n.selectedAttributes) {
-                    if (selectedCode.equals(attr.code, ignoreCase = false)) {
+                    if (selectedCode.equals(attr.getCode(), ignoreCase = false)) {
                         selected = selectedValues.any { attr.containsValueWithKey(it) }
                         break
                     }
                 }
                 view.setChecked(selected)
-                view.setCallback(this)
+                view.callback = this
             } else {
                 val layoutRes = when {
                     count != 1 -> when (i) {
@@ -534,7 +531,7 @@ class BapAzaFormScreen(
                 // i*2-1. For example, row 2 chains to index 3, the separator between rows 1 and 2.
                 view.chainedViewIds.add(attributeViewIds[i * 2 - 1])
             }
-            view.setLabelText(attr.name)
+            view.setLabelText(attr.getName())
             // addSelectedAttribute finds rows by this same code.hashCode() id, so both places must
             // derive the id the same way.
             val viewId = code.hashCode()
@@ -570,7 +567,7 @@ class BapAzaFormScreen(
         }
 
         val advert = n.azaData.advert as AdvertBap
-        val categoryPath = advert.getCategoryPath() ?: CategoryPath()
+        val categoryPath = advert.categoryPath ?: CategoryPath()
         val pathIsEmpty = categoryPath.path.isEmpty()
         val shouldRequestRecommendations = n.requestRecommendations
         // The request flag is consumed here, so a later rebuild of the rows does not trigger new
@@ -615,7 +612,7 @@ class BapAzaFormScreen(
             val categoryPath = controller.selectedCategoryPath.toString()
             val request = AttributeRecommendationRequest(uri, categoryPath, title)
             controller.attributeRecommendationsRequestStart = Instant.now()
-            RecommendationsFetcher.fetch(controller, controller.attributeRecommendationsUseCase, request)
+            UseCaseCallback.execute(controller, controller.attributeRecommendationsUseCase, request)
         }
         // Both flags are set even without a link, so no further attempt is made.
         hasRequestedAttributeRecommendations = true
@@ -628,7 +625,7 @@ class BapAzaFormScreen(
             val categoryPath = controller.selectedCategoryPath.toString()
             val request = ImageAttributeRecommendationRequest(uri, categoryPath, picture)
             controller.imageAttributeRecommendationsRequestStart = Instant.now()
-            RecommendationsFetcher.fetch(controller, controller.imageAttributeRecommendationsUseCase, request)
+            UseCaseCallback.execute(controller, controller.imageAttributeRecommendationsUseCase, request)
         }
         hasRequestedImageAttributeRecommendations = true
         isRequestingImageAttributeRecommendations = true
@@ -647,7 +644,7 @@ class BapAzaFormScreen(
         val n = controller
         val path = n.selectedCategoryPath.path
         if (path.any { it.code == "CONCERTS_MUSIC_FESTIVALS" || it.code == "SPORT_EVENTS" }) {
-            val node = n.findCategoryNode(n.selectedCategoryPath) ?: return
+            val node = n.selectCategoryPath(n.selectedCategoryPath) ?: return
             val hint = node.selectionHintV2 ?: return
             val text = hint.mainText ?: return
             if (text.length <= 0) return
@@ -664,7 +661,7 @@ class BapAzaFormScreen(
     }
 
     fun updateCategoryText() {
-        val listWarning = if (categoryText.isError()) {
+        val listWarning = if (categoryText.isErrorState) {
             ColorStateList.valueOf(DimensionUtils.color(this, 2130968876))
         } else {
             ColorStateList.valueOf(DimensionUtils.color(this, 2130968902))
@@ -680,7 +677,7 @@ class BapAzaFormScreen(
         val builder = SpannableStringBuilder()
         var x = builder.length
         val n = controller
-        n.findCategoryNode(n.selectedCategoryPath)
+        n.selectCategoryPath(n.selectedCategoryPath)
         val size = n.selectedNodes.size
         for (i in 0 until size) {
             val categoryNode = n.selectedNodes[i] as CategoryNode

@@ -2,7 +2,6 @@ package at.syrodor.aza.motorAza
 
 import android.widget.EditText
 import at.syrodor.R
-import at.syrodor.aza.AzaController
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
@@ -26,12 +25,6 @@ class CarMotorAzaStep1Screen(
         controller
     ) {
 
-    override val stepController: CloudAnimatorListener
-        get() = controller
-
-    override val formController: ReasonsListener
-        get() = controller
-
     private val typeAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_type, 1)
     private val fuelAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_fuel, 1)
     private val transmissionAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_transmission, 1)
@@ -47,25 +40,22 @@ class CarMotorAzaStep1Screen(
     private val numberOfDoors: EditText by ViewInflater(R.id.aza_motor_form_attribute_doors_edittext, 1)
     private val numberOfOwners: EditText by ViewInflater(R.id.aza_motor_form_attribute_number_owners_edittext, 1)
 
-    override fun onLayoutReady() {
-        super.onLayoutReady()
+    override fun onPauseHook() {
+        super.onPauseHook()
         // Gives the inner edit text of the engine-effect field a fixed id of its own, so it can be
         // told apart from the shared engine-effect layout id.
         engineEffectEditText.errorStateEditText.id = R.id.aza_car_engine_effect
 
     }
 
-    override val azaController: AzaController
-        get() = controller
-
     /**
      * Keeps the car counts as raw strings, so an empty or non-numeric field is stored exactly as
      * typed.
      */
-    override fun saveValues() {
-        super.saveValues()
+    override fun onBeforeShow() {
+        super.onBeforeShow()
 
-        controller.title = getTitle().text.toString()
+        controller.specification = specification.getText().toString()
         controller.engineEffect = engineEffectEditText.getText().toString()
         controller.numberOfOwners = numberOfOwners.text.toString()
         controller.numberOfDoors = numberOfDoors.text.toString()
@@ -75,15 +65,13 @@ class CarMotorAzaStep1Screen(
 
     }
 
-    override fun getValidationController(): ValidationController = controller
-
     /**
      * All checks are collected in a list before all(), so every validator runs and marks its own
      * view even after an earlier one fails.
      */
-    override fun validate(viewsOnly: Boolean): Boolean {
+    override fun consumeBack(viewsOnly: Boolean): Boolean {
         val isValid = listOf(
-            super.validate(viewsOnly),
+            super.consumeBack(viewsOnly),
             validateSelections(
                 wheelDriveAttribute,
                 transmissionAttribute,
@@ -92,25 +80,24 @@ class CarMotorAzaStep1Screen(
                 typeAttribute,
                 conditionAttribute
             ),
-            validateEngineEffect(engineEffectEditText),
-            validateNumberWithAttribute(numberOfSeats, seatsAttribute),
-            validateNumberWithAttribute(numberOfDoors, doorsAttribute)
+            validateRequired(engineEffectEditText),
+            validateText(numberOfSeats, seatsAttribute),
+            validateText(numberOfDoors, doorsAttribute)
         ).all { it }
 
         // Errors are shown only when viewsOnly is true, and only after every validator has run.
         if (viewsOnly) {
-            showErrors()
+            scrollToFirstError()
         }
 
         return isValid
     }
 
-    override fun fillForm(
+    override fun setupFields(
         motorAttributes: MotorAttributes,
-        isConsumptionRequired: Boolean
+        validateFields: Boolean
     ) {
-        super.fillForm(motorAttributes, isConsumptionRequired)
-        setConsumptionRequired(isConsumptionRequired)
+        super.setupFields(motorAttributes, validateFields)
 
         // Car attributes are filled from the passed motorAttributes, while the typed fields below
         // come from the controller.
@@ -127,16 +114,15 @@ class CarMotorAzaStep1Screen(
         numberOfDoors.setText(controller.numberOfDoors)
         warranty.setChecked(controller.warranty)
 
-        // Runs after warranty.isChecked is set, so the attribute states reflect the restored
-        // value.
-        updateAttributeStates(warranty)
+        // The warranty toggles on click once its restored state is set.
+        bindAttributeClicks(warranty)
 
-        fillEquipment(
+        notifyEventSelected(
             motorAttributes,
             getStringById(R.string.motor_aza_attribute_car_api_xml_name_equipment)
         )
 
         // Runs last, after the seat and door texts have been restored from the controller.
-        initSeatsAndDoors(numberOfSeats, numberOfDoors)
+        addTextChangeListeners(numberOfSeats, numberOfDoors)
     }
 }

@@ -3,7 +3,10 @@ package at.syrodor.aza.motorAza
 import android.os.Bundle
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
+import at.syrodor.dialog.RangeDialog
+import at.syrodor.dialogs.DialogButton
 import java.io.Serializable
+import java.util.Calendar
 import unnamed.MotorConditionReportSection
 import unnamed.ScreenNavigator2
 import unnamed.getSerializableCompat
@@ -34,11 +37,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
         updateAttributeState()
         // Clicking the checkbox attribute opens the picker as well.
         paragraph57aAttribute.setOnClickListener {
-            navigateToScreenForResult(
-                activityHost,
-                with(controller) { getSettings() },
-                this
-            )
+            getSettings().show(activityHost.getActivityContext().supportFragmentManager, "RangeDialog")
         }
 
         val storedValidUntil = controller.conditionReportValidUntil
@@ -49,40 +48,21 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
     }
 
     /**
-     * Builds the month-range settings for the valid-until picker
+     * Builds the month and year picker for the valid-until date; its confirm button reports the
+     * chosen month and year to notifyResult.
      */
-    private fun getSettings(): Settings {
-        // Both ranges run from the current month and year up to December two years on, e.g. from
-        // 05.2024 to 12.2026.
-        return Settings(
-            validUntilModelSettings =
-            ValidUntilSettings(
-                BundleBuilder()
-                    .putSerializable(EXTRA_FROM_START_MONTH, motorConfig.currentMonth)
-                    .putSerializable(
-                        EXTRA_FROM_START_YEAR,
-                        motorConfig.currentYear
-                    )
-                    .putSerializable(EXTRA_FROM_END_MONTH, 12)
-                    .putSerializable(
-                        EXTRA_FROM_END_YEAR,
-                        motorConfig.currentYear + 2
-                    )
-                    .build(),
-                BundleBuilder()
-                    .putSerializable(EXTRA_TO_START_MONTH, motorConfig.currentMonth)
-                    .putSerializable(
-                        EXTRA_TO_START_YEAR,
-                        motorConfig.currentYear
-                    )
-                    .putSerializable(EXTRA_TO_END_MONTH, 12)
-                    .putSerializable(
-                        EXTRA_TO_END_YEAR,
-                        motorConfig.currentYear + 2
-                    )
-                    .build(),
-            )
-        )
+    private fun getSettings(): RangeDialog {
+        val calendar = Calendar.getInstance()
+        val currentMonth = calendar[Calendar.MONTH] + 1
+        val currentYear = calendar[Calendar.YEAR]
+        // The months run from the current month up to December, the years from the current year
+        // to two years on, e.g. from 05 to 12 and from 2024 to 2026.
+        val builder = RangeDialog.Builder()
+        builder.dialogId = 2131362694
+        builder.fromItems = ArrayList((currentMonth..12).toList())
+        builder.toItems = ArrayList((currentYear..currentYear + 2).toList())
+        builder.positiveButton = DialogButton(buttonId = 2131362702)
+        return RangeDialog().apply { applyBuilder(builder) }
     }
 
     private fun updateAttributeState() {
@@ -91,11 +71,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
         // no stale date remains without the checkbox.
         if (paragraph57aAttribute.isChecked)
             paragraph57aValidUntilAttribute.setOnClickListener {
-                navigateToScreenForResult(
-                    activityHost,
-                    with(controller) { getSettings() },
-                    this@ConditionReportValidUntilMotorAzaStep1Screen
-                )
+                getSettings().show(activityHost.getActivityContext().supportFragmentManager, "RangeDialog")
             } else {
             paragraph57aValidUntilAttribute.setChoiceText("")
             controller.conditionReportValidUntil = null

@@ -2,11 +2,10 @@ package at.syrodor.aza.motorAza
 
 import android.widget.EditText
 import at.syrodor.R
-import at.syrodor.aza.AzaController
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
-import at.syrodor.convenience.common.inputfilter.InputFilters
 import at.syrodor.models.aza.MotorAttributes
+import unnamed.FocusChangeHandler
 import unnamed.MotorTruckAzaModule
 import unnamed.ScreenNavigator2
 import unnamed.ViewInflater
@@ -27,12 +26,6 @@ class TruckMotorAzaStep1Screen(
         R.layout.screen_aza_step1_truck,
         controller
     ) {
-    override val stepController: CloudAnimatorListener
-        get() = controller
-
-    override val formController: ReasonsListener
-        get() = controller
-
     private val priceNetEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_price_net, 1)
     private val numberOfOwnersEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_number_owners_edittext, 1)
     private val numberOfSeatsEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_seats_edittext, 1)
@@ -47,13 +40,10 @@ class TruckMotorAzaStep1Screen(
     private val colorAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_color, 1)
     private val wheelDriveAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_wheel_drive, 1)
 
-    override val azaController: AzaController
-        get() = controller
+    override fun onBeforeShow() {
+        super.onBeforeShow()
 
-    override fun saveValues() {
-        super.saveValues()
-
-        controller.title = getTitle().text.toString()
+        controller.specification = specification.getText().toString()
         // Strips the separators the formatter adds before storing the net price, so the stored
         // value holds no grouping characters.
         controller.priceNet =
@@ -65,34 +55,31 @@ class TruckMotorAzaStep1Screen(
         controller.numberOfSeats = numberOfSeatsEditText.text.toString().toIntOrNull()
     }
 
-    override fun getValidationController(): ValidationController = controller
-
     /**
      * Each validator runs even after an earlier one fails, because the results are listed before
      * all() is applied.
      */
-    override fun validate(viewsOnly: Boolean): Boolean {
+    override fun consumeBack(viewsOnly: Boolean): Boolean {
         val isValid = listOf(
-            super.validate(viewsOnly),
-            validatePrice(priceNetEditText, isFocusListenerSet = true),
+            super.consumeBack(viewsOnly),
+            validatePrice(priceNetEditText, true),
             validateSelections(typeAttribute, conditionAttribute),
-            validateEngineEffect(engineEffectEditText),
-            validateSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
+            validateRequired(engineEffectEditText),
+            validateTexts(numberOfSeatsEditText, numberOfDoorsEditText)
         ).all { it }
 
         if (viewsOnly) {
-            showErrors()
+            scrollToFirstError()
         }
 
         return isValid
     }
 
-    override fun fillForm(
+    override fun setupFields(
         motorAttributes: MotorAttributes,
-        isConsumptionRequired: Boolean
+        validateFields: Boolean
     ) {
-        super.fillForm(motorAttributes, isConsumptionRequired)
-        setConsumptionRequired(isConsumptionRequired)
+        super.setupFields(motorAttributes, validateFields)
 
         // Unlike the car screen, these attributes come from controller.attributes and not from the
         // motorAttributes parameter.
@@ -112,10 +99,10 @@ class TruckMotorAzaStep1Screen(
             )
         }
 
-        // The focus listener and price filter are attached on every fillForm call, so each call
+        // The focus listener and price input are attached on every setupFields call, so each call
         // replaces the previous listener.
-        priceNetEditText.errorStateEditText.onFocusChangeListener = PriceNetFocusListener(this)
-        InputFilters.applyPriceFilter(priceNetEditText.errorStateEditText)
+        priceNetEditText.errorStateEditText.onFocusChangeListener = FocusChangeHandler(this, 3)
+        with(PriceFormatter.Companion) { priceNetEditText.errorStateEditText.setupPriceInput() }
 
         engineEffectEditText.setText(controller.engineEffect)
         // A null count becomes a null text through the safe call, which leaves the field blank.
@@ -123,7 +110,7 @@ class TruckMotorAzaStep1Screen(
         numberOfSeatsEditText.setText(controller.numberOfSeats?.toString())
         numberOfDoorsEditText.setText(controller.numberOfDoors?.toString())
 
-        fillEquipment(motorAttributes, getStringById(R.string.motor_aza_attribute_api_xml_name_truck_equipment))
-        initSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
+        notifyEventSelected(motorAttributes, getStringById(R.string.motor_aza_attribute_api_xml_name_truck_equipment))
+        addTextChangeListeners(numberOfSeatsEditText, numberOfDoorsEditText)
     }
 }

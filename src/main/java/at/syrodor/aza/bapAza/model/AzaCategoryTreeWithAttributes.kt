@@ -1,5 +1,7 @@
 package at.syrodor.aza.bapAza.model
 
+import at.syrodor.models.aza.bap.CategoryNode
+import at.syrodor.models.aza.bap.TreeAttribute
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -7,17 +9,13 @@ data class AzaCategoryTreeWithAttributes(
     val categoryNode: CategoryNode,
     val attributes: ArrayList<TreeAttribute>
 ) : Serializable {
-    fun getAttributeWithId(id: Long): TreeAttribute? {
-        // Narrows with toInt, so ids above Int.MAX_VALUE wrap and can match an unrelated treeId.
-        return getAttributeWithId(id.toInt())
-    }
-
     /**
-     * Linear scan returning the first match; null when absent or the list is empty.
+     * Linear scan returning the first attribute with this code; null when absent or the list is
+     * empty.
      */
-    fun getAttributeWithId(id: Int): TreeAttribute? {
+    fun getAttributeWithId(code: String): TreeAttribute? {
         for (treeAttribute in attributes) {
-            if (treeAttribute.treeId == id) return treeAttribute
+            if (treeAttribute.getCode() == code) return treeAttribute
         }
         return null
     }
