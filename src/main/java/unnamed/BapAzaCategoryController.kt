@@ -39,6 +39,7 @@ import at.syrodor.models.tracking.pulse.constants.AdInFormSuggestionProvider
 import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestion
 import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestionItem
 import at.syrodor.convenience.PriceFormatter
+import at.syrodor.tracking.piano.PianoTracker
 import org.koin.core.component.inject
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.PaymentInvoiceResult
@@ -50,7 +51,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 	private val paymentNavigatorLazy by inject<SearchNavigator>()
 	private val p2ppOptionsLazy by inject<PackageDeliveryOptionsFetcher>()
-	private val trackingLazy by inject<TrackingHolder>()
+	private val trackingLazy by inject<PianoTracker>()
 	private val paymentServiceLazy by inject<SearchNavigator>()
 
 	var selectedCategoryPath: CategoryPath by StateDelegate(this, CategoryPath())
@@ -345,8 +346,8 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 		trackingLazy.trackPageDisplay(
 			PianoPropertyFactory.getShippingPianoProperties(
-				adType,
-				productId,
+				resolveAdTypeId(),
+				resolveProductId(),
 				"Dialog",
 				"AI"
 			)

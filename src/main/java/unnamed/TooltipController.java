@@ -17,7 +17,8 @@ import at.syrodor.aza.widget.picturelist.PictureListTooltipManager;
 import at.syrodor.aza.widget.picturelist.TooltipRunnable;
 import at.syrodor.camera.CameraActivity;
 import at.syrodor.camera.CameraIntents;
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon;
+import at.syrodor.widget.FormsButtonWithIcon;
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.models.common.AdvertImage;
 import at.syrodor.models.tracking.pulse.constants.AdInFormAction;
@@ -46,8 +47,8 @@ public final class TooltipController implements WhListItemClickListener, IntPair
     public final boolean isNewAdvert;
     public final Long adId;
     public final Map params;
-    public final TrackingHolder2 tracker;
-    public final Navigator navigator;
+    public final PianoTracker tracker;
+    public final SearchNavigator navigator;
     public final ArrayList pictures;
     public final ArrayList deletedPictures;
     public final AzaPictureList pictureList;
@@ -62,14 +63,14 @@ public final class TooltipController implements WhListItemClickListener, IntPair
     public final int editRequestCode;
 
     public TooltipController(
-        BaseActivity activityContext,
+        ActivityContext activityContext,
         int categoryId,
         int adTypeId,
         boolean isNewAdvert,
         Long adId,
         Map params,
-        TrackingHolder2 tracker,
-        Navigator navigator,
+        PianoTracker tracker,
+        SearchNavigator navigator,
         ArrayList pictures,
         ArrayList deletedPictures,
         AzaPictureList pictureList,
@@ -140,7 +141,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
         if (toPosition == -1) {
             return;
         }
-        androidx.recyclerview.widget.e adapter = pictureList.listAdapter;
+        ListItemAdapter adapter = pictureList.pictureHost;
         // Both endpoints are refreshed whatever the drag direction. For example, moving from 5 to
         // 2 refreshes positions 2 to 5, which is 4 items.
         if (toPosition < fromPosition) {
@@ -155,7 +156,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
         // The data list and the adapter items are swapped the same way so their indices stay
         // aligned.
         Collections.swap(pictures, fromPosition, toPosition);
-        ListItemAdapter adapter = pictureList.listAdapter;
+        ListItemAdapter adapter = pictureList.pictureHost;
         adapter.notifyItemMoved(fromPosition, toPosition);
         Collections.swap(adapter.items, fromPosition, toPosition);
     }
@@ -198,8 +199,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
         Number longId = this.adId;
         if (longId != null) {
             long adIdValue = longId.longValue();
-            List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
-            List list = PianoPropertyFactory.getAddImageProperties((int) adIdValue, this.categoryId, this.params);
+            List list = TaggingUtils.INSTANCE.getAddImageProperties((int) adIdValue, this.categoryId, this.params);
             WhPianoImpl whPianoImpl = (WhPianoImpl) this.tracker;
             whPianoImpl.trackClick(list);
         }
@@ -276,7 +276,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
                 int indexOf = pictures.indexOf(picture2);
                 if (indexOf != -1) {
                     pictures.remove(indexOf);
-                    ListItemAdapter adapter = pictureList.listAdapter;
+                    ListItemAdapter adapter = pictureList.pictureHost;
                     adapter.removeItemAt(indexOf);
                     // Every item after the removed position shifts down, so all of them are
                     // rebound. For example, removing index 1 from 4 items leaves 3, and positions

@@ -41,7 +41,6 @@ import com.adjust.sdk.AdjustEvent
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
 import unnamed.TaggingUtils
-import unnamed.BaseActivity
 import unnamed.ActivityContext
 import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
@@ -291,7 +290,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
                 val feedbackBinding = feedbackView.binding as BindingHolder
                 // Feedback buttons only work when hosted by an app activity
-                val feedbackActivity = feedbackView.context as? BaseActivity
+                val feedbackActivity = feedbackView.context as? ActivityContext
                 // With any other context, the view is still shown but its buttons have no click
                 // handlers.
                 if (feedbackActivity != null) {
@@ -334,7 +333,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             // An exact zero price shows the free label, but only for ad types that allow free
             // prices. A zero price on any other type goes through the normal price path.
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
-                AzaVerticalConstants.isFreePriceAllowed(adDetail.adTypeId)
+                AzaVerticalConstants.isBap(adDetail.adTypeId)
             ) {
                 priceView.setTextSize(0, activity.resources.getDimension(2131165557))
                 ViewHelper.makeBold(priceView)

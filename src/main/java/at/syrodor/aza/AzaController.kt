@@ -60,7 +60,10 @@ import unnamed.CredentialStore
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
 import unnamed.AdDetailFetchUseCase
-import unnamed.Dialogs
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
+import at.syrodor.dialogs.DialogButton
+import at.syrodor.R
 import unnamed.FirstTimeSellerRequestData
 import at.syrodor.network_usecases.aza.FirstTimeSellerResult
 import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
@@ -169,8 +172,14 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         // Ask before leaving when the form differs from the stored advert
         if (hasUnsavedChanges()) {
             val preSaveLink = azaData.preSaveLink
-            // The message depends on whether the advert has a non-empty presave link.
-            val dialog = if (preSaveLink != null && preSaveLink.length != 0) Dialogs.messageDialog(2131951879) else Dialogs.messageDialog(2131951751)
+            // The message depends on whether the advert has a non-empty presave link. The screens
+            // save on the yes button and discard on the other one (AzaScreen.notifyResult).
+            val dialog = createMessageDialog(MessageDialogBuilder().apply {
+                dialogId = 2131362696
+                messageId = if (preSaveLink != null && preSaveLink.length != 0) 2131951879 else 2131951751
+                positiveButton = DialogButton(R.id.dialog_button_yes, R.string.save)
+                negativeButton = DialogButton(R.id.dialog_button_no, R.string.discard_changes_yes)
+            })
             dialog.show(activity.supportFragmentManager, "MessageDialog")
             return
         }
@@ -664,7 +673,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     }
 
     fun finishActivity() {
-        activity.finishAza(isSaveOnBackButton)
+        activity.finish()
     }
 
     /**

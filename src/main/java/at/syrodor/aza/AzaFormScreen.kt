@@ -22,7 +22,8 @@ import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import org.koin.core.component.inject
 import kotlinx.coroutines.Job
 import unnamed.LogUtil
-import unnamed.ContactDataStore
+import unnamed.SearchNavigator
+import at.syrodor.aza.widget.picturelist.TooltipRunnable
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.ScreenNavigator2
@@ -57,15 +58,13 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
     private val next by ViewInflater<View>(R.id.next, 1)
 
-    private val contactData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ContactDataStore()
-    }
+    private val contactData: SearchNavigator by inject()
 
     private val pictureList by StateDelegate(this, controller.pictures)
     private val deletedRemotePicturesList by StateDelegate(this, ArrayList<Picture>())
 
-    private val formMode = controller.vertical
-    private val maxPictureCount = controller.maxPictureCount
+    private val formMode = controller.resolveAdTypeId()
+    private val maxPictureCount = controller.resolveProductId()
     private lateinit var pictureListTooltipManager: PictureListTooltipManager
     private lateinit var azaPictureListController: TooltipController
     private val editMode = controller.azaData.isEdit()
@@ -91,14 +90,14 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             editMode,
             verticalId,
             emptyMap(),
-            trackingHolder,
+            tracker,
             contactData,
             pictureList,
             deletedRemotePicturesList,
             azaPictureList,
             uploadPicturesButton,
             AdvertImage.ImageType.IMAGE,
-            getController().imageList,
+            getController().pulseStatistics,
             pictureListTooltipManager,
             this,
             adInPhotoTipsButton,
@@ -124,12 +123,12 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
     final override fun onActivityResultHook(requestCode: Int, resultCode: Int, data: Intent?) {
         val listController = azaPictureListController
-        val pictureListDeletedState = listController.pictureListDeletedState
-        val deletedRemotePictures = listController.deletedRemotePictures
+        val pictureListDeletedState = listController.pictureList
+        val deletedRemotePictures = listController.deletedPictures
         val imageType = listController.imageType
         val pictures = listController.pictures
         when (requestCode) {
-            listController.AZA_PICTURE_SELECTION_REQUEST_CODE -> {
+            listController.cameraRequestCode -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         if (data != null) {
@@ -144,7 +143,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                             allPictures
                                 .filter { it.isRemote() }
                                 .forEach {
-                                    it.setToDelete(true)
+                                    it.toDelete = true
                                     newPictures += it
                                 }
                             // Camera captures exist only as local files, so removed ones are
@@ -156,15 +155,15 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                             // the picker returned them.
                             pictures.clear()
                             pictures.addAll(filteredPictures)
-                            deletedRemotePictures += newPictures
+                            deletedRemotePictures.addAll(newPictures)
                             pictureListDeletedState.setPictures(filteredPictures, true)
-                            listController.onPicturesChanged()
+                            listController.updateEmptyState()
                         }
                     }
                 }
             }
             // 1001: picture edited, 1002: picture deleted
-            listController.AZA_PICTURE_DETAIL_REQUEST_CODE -> if (resultCode in listOf(1001, 1002) && data != null) {
+            listController.editRequestCode -> if (resultCode in listOf(1001, 1002) && data != null) {
                 when (resultCode) {
                     1002 -> {
                         val pictureDeleted: Picture = getSerializableCompat(data, "EXTRA_PICTURE_DELETED", Picture::class.java)!!
@@ -174,20 +173,20 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         val index = pictures.indexOf(pictureDeleted)
                         pictures.remove(pictureDeleted)
                         if (pictureDeleted.isRemote()) {
-                            pictureDeleted.setToDelete(true)
+                            pictureDeleted.toDelete = true
                             deletedRemotePictures.add(pictureDeleted)
                         }
                         if (pictureDeleted.isPictureFromCamera) {
                             pictureDeleted.deleteLocalImage()
                         }
                         if (index != -1) {
-                            val adapter = pictureListDeletedState.adapter
-                            adapter.removeItem(index)
+                            val adapter = pictureListDeletedState.pictureHost
+                            adapter.removeItemAt(index)
                             // Every row from the removed position to the end is rebound, since
                             // their positions shifted by one.
                             adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
                         }
-                        listController.onPicturesChanged()
+                        listController.updateEmptyState()
                     }
                     1001 -> {
                         val pictureInitial: Picture = getSerializableCompat(data, "EXTRA_PICTURE_INITIAL", Picture::class.java)!!
@@ -200,7 +199,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         if (indexInPictures != -1) {
                             pictures[indexInPictures] = picture
                             val item = PictureListItem(picture)
-                            val adapter = pictureListDeletedState.adapter
+                            val adapter = pictureListDeletedState.pictureHost
                             adapter.items[indexInPictures] = item
                             adapter.notifyItemChanged(indexInPictures)
                         }
@@ -211,7 +210,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
         // Runs after every activity result, including unrelated request codes and cancelled
         // results, one second later on the picture list view.
-        pictureListDeletedState.postDelayed({ listController.refreshPictures() }, 1000L)
+        pictureListDeletedState.postDelayed(TooltipRunnable(listController), 1000L)
     }
 
     final override fun onStartHook() {
@@ -227,7 +226,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     override fun onBeforeShow() {
         getController().description = description.text.toString()
         getController().pictures = pictureList
-        getController().deletedRemotePictures = deletedRemotePicturesList
+        getController().deletedPictures = deletedRemotePicturesList
     }
 
     final override fun onAfterShow() {
@@ -275,28 +274,28 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         contactFilled.setOnClickListener { onContactClicked() }
         contactEmpty.setOnClickListener { openContactScreen() }
 
-        val fullName = getController().fullName
-        val locationText = getController().locationText
-        val details = getController().details
+        val fullName = getController().azaName
+        val locationText = getController().email
+        val details = getController().phone
         val ageAndOrSex = getController().ageAndOrSex
-        val selectedLocation = getController().locationSelection
+        val selectedLocation = getController().lastLocationSelection
         // Without the name block, a non-empty location text is enough; with it, age/sex, full name
         // and details are required too.
         var isContactDataOK = !locationText.isNullOrEmpty()
         if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
             isContactDataOK = !locationText.isNullOrEmpty() && !ageAndOrSex.isNullOrEmpty() && !fullName.isNullOrEmpty() && !details.isNullOrEmpty()
         }
-        val locationResult = selectedLocation.getResult()
-        val selectedLocationPosition = selectedLocation.getSelectedPosition()
-        val countryId = selectedLocation.getCountryId()
+        val locationResult = selectedLocation.result
+        val selectedLocationPosition = selectedLocation.selectedPosition
+        val countryId = selectedLocation.countryId
         val countryIds = activityHost.getActivityContext().resources.getIntArray(R.array.country_id)
         val countryNames = ViewUtils5.getStringArrayRes(activityHost.getActivityContext(), R.array.countries)
         // The matching country id gives the index into the parallel countries array; the last
         // match wins and no match gives an empty country name.
         val countryIndex = countryIds.indices.lastOrNull { countryIds[it] == countryId } ?: -1
         val country = if (countryIndex >= 0) countryNames[countryIndex] else ""
-        val city = selectedLocation.getLocation().orEmpty()
-        val zipCode = selectedLocation.getPlz()
+        val city = selectedLocation.location.orEmpty()
+        val zipCode = selectedLocation.plz
 
         var isLocationOK = true
         val contactLocationText = when {
@@ -361,7 +360,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     }
 
     private fun getFormattedContact(): String {
-        return if (getController().showDetails()) {
+        return if (getController().showPhone) {
             "\n" + getController().details
         } else {
             ""
@@ -373,7 +372,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      * return.
      */
     private fun openContactScreen() {
-        contactEmptyText.clearError()
+        contactEmptyText.resetToNormal()
         getController().contactTracker.track()
         val nextScreen = AzaContactScreen(activityHost, activityHost.getActivityContext().resources.getString(R.string.aza_contact_title), getController())
         activityHost.goToScreen(nextScreen, null, true, false)
