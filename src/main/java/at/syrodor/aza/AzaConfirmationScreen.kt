@@ -31,7 +31,7 @@ import at.syrodor.share.ShareType
 import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.ConsentState
 import at.syrodor.tracking.adjust.WhAdjustEvent
-import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -47,11 +47,11 @@ import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.AzaConfirmationBinding
 import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
-import unnamed.DateFormatting
+import unnamed.DateFormatter
 import unnamed.DeepLinkNavigator
 import unnamed.FeedbackView
-import unnamed.WelredorPageData
-import unnamed.WelredorUserData
+import unnamed.WelredorPageViewTracker
+import unnamed.BrazeTrackerProvider
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.ScreenNavigator2
@@ -86,9 +86,9 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
     private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
     val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
-    private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
+    private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhWelredorImpl>() }
     private val adjustTracker: WhAdjustImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhAdjustImpl>() }
-    private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorUserData>() }
+    private val welredorUserData: BrazeTrackerProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BrazeTrackerProvider>() }
 
     // Whether closing the screen leads to the user's ads instead of returning a result
     private val openMyAds: Boolean by lazy { activity.isTaskRoot }
@@ -373,7 +373,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 if (endDate != null) {
                     // Parses timestamps such as 2024-01-31T12:00:00+0100 with a numeric zone
                     // offset.
-                    endDateText = DateFormatting.formatDate(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+                    endDateText = DateFormatter.toLocalDefaultFormat(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
                 }
                 if (DimensionUtils.hasText(endDateText)) {
                     binding.content.adEndDate.text =
@@ -485,8 +485,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
 
                 // This modifies the ad's own DMP parameter map before it is passed to Welredor.
                 adDetail.dmpParameters?.parameters?.put("pagetype", "Bestaetigungsseite")
-                welredorTracker.trackPageView(
-                    WelredorPageData(
+                welredorTracker.sendDmpEvent(
+                    WelredorPageViewTracker(
                         adDetail.dmpParameters,
                         adDetail.description.orEmpty(),
                         Uri.parse(adDetail.taggingData?.googleAdContentUrl ?: ""),

@@ -134,8 +134,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         if (data != null) {
                             // The picker returns two lists: the pictures kept, and every picture
                             // it removed; both extras are required whenever data is non-null.
-                            val filteredPictures: ArrayList<Picture> = getSerializableCompat(data, "EXTRA_PICTURE_LIST", ArrayList<Picture>().javaClass)!!
-                            val allPictures: ArrayList<Picture> = getSerializableCompat(data, "EXTRA_PICTURE_LIST_DELETED", ArrayList<Picture>().javaClass)!!
+                            val filteredPictures: ArrayList<Picture> = data.getSerializableCompat("EXTRA_PICTURE_LIST", ArrayList<Picture>().javaClass)!!
+                            val allPictures: ArrayList<Picture> = data.getSerializableCompat("EXTRA_PICTURE_LIST_DELETED", ArrayList<Picture>().javaClass)!!
                             val newPictures = arrayListOf<Picture>()
                             filteredPictures.forEach { it.imageType = imageType }
                             // Removed remote pictures are only flagged and queued, so the server
@@ -166,7 +166,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             listController.editRequestCode -> if (resultCode in listOf(1001, 1002) && data != null) {
                 when (resultCode) {
                     1002 -> {
-                        val pictureDeleted: Picture = getSerializableCompat(data, "EXTRA_PICTURE_DELETED", Picture::class.java)!!
+                        val pictureDeleted: Picture = data.getSerializableCompat("EXTRA_PICTURE_DELETED", Picture::class.java)!!
                         // The index is taken before removal so the adapter row at the same
                         // position can be removed too; it stays -1 when the picture is not in the
                         // list.
@@ -189,8 +189,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         listController.updateEmptyState()
                     }
                     1001 -> {
-                        val pictureInitial: Picture = getSerializableCompat(data, "EXTRA_PICTURE_INITIAL", Picture::class.java)!!
-                        val picture: Picture = getSerializableCompat(data, "EXTRA_PICTURE_EDITED", Picture::class.java)!!
+                        val pictureInitial: Picture = data.getSerializableCompat("EXTRA_PICTURE_INITIAL", Picture::class.java)!!
+                        val picture: Picture = data.getSerializableCompat("EXTRA_PICTURE_EDITED", Picture::class.java)!!
                         picture.imageType = imageType
                         // The edited picture takes the place of the initial one at the same index
                         // in both the list and the adapter; if the initial one is not found,

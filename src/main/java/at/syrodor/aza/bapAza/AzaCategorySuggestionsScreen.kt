@@ -36,7 +36,7 @@ import android.transition.Scene
 import android.transition.TransitionInflater
 import android.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
-import unnamed.AzaRequestExecutor
+import unnamed.UseCaseCallback
 import unnamed.BapAzaCategoryController
 import unnamed.CategorySuggestionClickListener
 import unnamed.AzaCategorySuggestionsBinding
@@ -114,21 +114,20 @@ class AzaCategorySuggestionsScreen (
             showHeaderTitle()
 
             (binding.selectionLayout as RelativeLayout).setOnClickListener {
-                controller.removeCategoryAndAfter(
-                    CategoryPath()
-                )
+                controller.selectedCategoryPath = CategoryPath()
+                controller.selectCategoryPath(controller.selectedCategoryPath)
                 refreshSuggestions()
             }
 
             // With no category data loaded yet, the request is started and rendering stops here.
             // Suggestions are built after the request instead of through refreshSuggestions on
             // this pass.
-            val suggestionsMissing = controller.adInputStore.categoryData == null
+            val suggestionsMissing = controller.azaStore.categoryTree == null
             if (suggestionsMissing) {
-                controller.messageHandler.setMessage(null)
-                AzaRequestExecutor.execute(
+                controller.viewStateHandler.showLoading(null)
+                UseCaseCallback.execute(
                     controller,
-                    controller.categoryRequest.value,
+                    controller.categoryTreeUseCase,
                     controller.azaData
                 )
                 return
@@ -148,7 +147,7 @@ class AzaCategorySuggestionsScreen (
             BaseScreenFragment.createIconFor(this, 2131886194)
         )
         toolbar?.setNavigationOnClickListener {
-            goBack()
+            controller.finishFlow()
         }
         toolbar?.setNavigationContentDescription(2131951810)
     }
@@ -222,7 +221,8 @@ class AzaCategorySuggestionsScreen (
                     this.showNoResults()
                 } else {
                     // Clear the last selected node and go back
-                    controller.goBack()
+                    controller.selectedCategoryPath = CategoryPath(controller.selectedCategoryPath.path.dropLast(1))
+                    controller.selectCategoryPath(controller.selectedCategoryPath)
 
                     refreshSuggestions()
                 }

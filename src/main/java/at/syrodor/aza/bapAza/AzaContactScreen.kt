@@ -32,14 +32,12 @@ import unnamed.BaseScreenFragment
 import unnamed.ClickUtils
 import unnamed.ContactLocationClickListener
 import org.koin.core.component.inject
-import unnamed.ContactScreenInitializer
 import unnamed.runCoroutine
 import unnamed.DimensionUtils
 import unnamed.GeneralUtils
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.TaggingUtils
 import unnamed.ScreenNavigator2
-import unnamed.ScreenScope
 import app.common.ui.text.span.formatWithSpans
 import unnamed.ThrowHelper
 import unnamed.buildFullName
@@ -52,7 +50,6 @@ import unnamed.setVisible
 class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, controller: AzaController) : AzaScreen(screenFlow, defaultTitle, R.layout.aza_screen_contact, controller) {
     val contactStore: AzaStoreImpl by inject()
     private val pulseTracker: PulseTracker by inject()
-    private val coroutineScope: ScreenScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 2))
     private val controller: AzaController = controller
     private val streetEdit = ViewInflater<View>(R.id.aza_street_edit, 1)
     private val country = ViewInflater<View>(R.id.aza_location_spinner_country, 1)
