@@ -31,7 +31,7 @@ import at.syrodor.share.ShareType
 import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.ConsentState
 import at.syrodor.tracking.adjust.WhAdjustEvent
-import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -41,18 +41,17 @@ import com.adjust.sdk.AdjustEvent
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
 import unnamed.TaggingUtils
-import unnamed.BaseActivity
 import unnamed.ActivityContext
 import unnamed.BaseScreenFragment
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.AzaConfirmationBinding
 import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
-import unnamed.DateFormatting
+import unnamed.DateFormatter
 import unnamed.DeepLinkNavigator
 import unnamed.FeedbackView
-import unnamed.WelredorPageData
-import unnamed.WelredorUserData
+import unnamed.WelredorPageViewTracker
+import unnamed.BrazeTrackerProvider
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.ScreenNavigator2
@@ -87,9 +86,9 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
     private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
     val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
-    private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
+    private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhWelredorImpl>() }
     private val adjustTracker: WhAdjustImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WhAdjustImpl>() }
-    private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorUserData>() }
+    private val welredorUserData: BrazeTrackerProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BrazeTrackerProvider>() }
 
     // Whether closing the screen leads to the user's ads instead of returning a result
     private val openMyAds: Boolean by lazy { activity.isTaskRoot }
@@ -291,7 +290,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
                 val feedbackBinding = feedbackView.binding as BindingHolder
                 // Feedback buttons only work when hosted by an app activity
-                val feedbackActivity = feedbackView.context as? BaseActivity
+                val feedbackActivity = feedbackView.context as? ActivityContext
                 // With any other context, the view is still shown but its buttons have no click
                 // handlers.
                 if (feedbackActivity != null) {
@@ -334,7 +333,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             // An exact zero price shows the free label, but only for ad types that allow free
             // prices. A zero price on any other type goes through the normal price path.
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
-                AzaVerticalConstants.isFreePriceAllowed(adDetail.adTypeId)
+                AzaVerticalConstants.isBap(adDetail.adTypeId)
             ) {
                 priceView.setTextSize(0, activity.resources.getDimension(2131165557))
                 ViewHelper.makeBold(priceView)
@@ -374,7 +373,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 if (endDate != null) {
                     // Parses timestamps such as 2024-01-31T12:00:00+0100 with a numeric zone
                     // offset.
-                    endDateText = DateFormatting.formatDate(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+                    endDateText = DateFormatter.toLocalDefaultFormat(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
                 }
                 if (DimensionUtils.hasText(endDateText)) {
                     binding.content.adEndDate.text =
@@ -486,8 +485,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
 
                 // This modifies the ad's own DMP parameter map before it is passed to Welredor.
                 adDetail.dmpParameters?.parameters?.put("pagetype", "Bestaetigungsseite")
-                welredorTracker.trackPageView(
-                    WelredorPageData(
+                welredorTracker.sendDmpEvent(
+                    WelredorPageViewTracker(
                         adDetail.dmpParameters,
                         adDetail.description.orEmpty(),
                         Uri.parse(adDetail.taggingData?.googleAdContentUrl ?: ""),
