@@ -78,6 +78,25 @@ public final class UserPreferencesStore extends WhAppUseCase {
         }
     }
 
+    /**
+     * Deletes the picture at the same "UserProfileImage" endpoint and clears it on the cached user
+     * data.
+     */
+    public final void deleteProfilePicture() {
+        Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
+        endpoints.getClass();
+        Object endpoint = endpoints.get("UserProfileImage");
+        endpoint.getClass();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url((String) endpoint);
+        requestBuilder.delete();
+        WhNetworkUseCase.execute(this, requestBuilder.build()).close();
+        UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
+        if (userData != null) {
+            userData.setPicture(null);
+        }
+    }
+
     @Override
     public final Object process(Object request) {
         // Failures propagate, and success returns Unit.

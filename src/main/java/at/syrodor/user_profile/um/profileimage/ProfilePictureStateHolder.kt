@@ -15,7 +15,7 @@ data class ProfilePictureStateHolder constructor(
     val askConfirmDeletion: ProfilePictureState.Skip? = null,
     val askCropPicture: ProfilePictureState.PictureSelected? = null,
     val askAcceptLegalInfo: ProfilePictureState.PictureUploaded? = null,
-    val uploading: ProfilePictureState.Refresh? = null,
+    val uploading: ProfilePictureState.Saving? = null,
     val deleting: ProfilePictureState.Reset? = null
 ) : Parcelable {
 
@@ -172,7 +172,7 @@ data class ProfilePictureStateHolder constructor(
             if (parcel.readInt() == 0) {
                 null
             } else {
-                ProfilePictureState.Refresh.CREATOR.createFromParcel(parcel)
+                ProfilePictureState.Saving.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) {
                 null

@@ -29,39 +29,24 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.koin.core.component.inject
 
-import unnamed.AcceptLegalInfoState
-import unnamed.BaseParcelable
+import org.koin.core.component.get
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.BitmapTransformUtils
 import unnamed.CameraPermissionGranted
-import unnamed.CameraPermissionState
-import unnamed.CameraPictureState
-import unnamed.CameraPictureTaken
-import unnamed.ChooseFromRequest
 import unnamed.ChooseFromState
-import unnamed.ConfigProvider
-import unnamed.ConfirmDeletionState
-import unnamed.CropPictureState
 import unnamed.CropResult
 import unnamed.DeletionConfirmed
 import unnamed.GalleryPickResult
-import unnamed.GalleryPictureState
 import unnamed.LegalInfoResult
+import unnamed.NoOpHandler
 import unnamed.PianoPropertySets
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.user_profile.um.profileimage.ProfilePictureState
 import at.syrodor.user_profile.um.profileimage.ProfilePictureStateHolder
-import unnamed.PictureDeleted
-import unnamed.PictureDeleting
-import unnamed.PictureUploaded
-import unnamed.PictureUploading
-import unnamed.ProfileImageHost
-import unnamed.ProfilePictureFailed
-import unnamed.ProfilePictureOutput
-import unnamed.ProfilePictureRepository
 import unnamed.ProfilePictureResponse
 import unnamed.UserPreferencesStore
-import unnamed.UserProfileRepository
-import unnamed.deleteProfilePicture
 import unnamed.getParcelableCompat
 import unnamed.isPermissionGranted
 
@@ -70,15 +55,15 @@ import unnamed.isPermissionGranted
  * sends a request on uiChannel, then its proceed* waits on eventChannel for the answer. Only one
  * flow runs at a time, because every launch starts and ends with resetState().
  */
-class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BaseParcelable, ProfilePictureResponse, ProfilePictureOutput>(), ProfileImageHost {
+class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<ProfilePictureState, ProfilePictureResponse, ProfilePictureState>() {
     private val pianoTracker: PianoTracker by inject()
     private val brazeHelper: BrazePropertiesBuilder by inject()
-    private val appConfiguration: ConfigProvider by inject()
-    private val imageCache: ProfilePictureRepository by inject()
-    private val uploadService: UserProfileRepository by inject()
-    private val uiChannel = Channel<BaseParcelable>()
+    private val appConfiguration: AdDetailConfig by inject()
+    private val imageCache: UserPreferencesStore by inject()
+    private val uploadService: UserPreferencesStore by inject()
+    private val uiChannel = Channel<ProfilePictureState>()
     private val eventChannel = Channel<ProfilePictureResponse>()
-    private val stateChannel = Channel<ProfilePictureOutput>()
+    private val stateChannel = Channel<ProfilePictureState>()
 
     /**
      * Holds the step the flow is waiting on; it is saved in saveState and read back in init to
@@ -88,11 +73,11 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
 
     init {
         // Resumes a flow that was interrupted while its state was saved.
-        val savedHolder = getParcelableCompat(bundle, savedStateKey(), ProfilePictureStateHolder::class.java)
+        val savedHolder = bundle.getParcelableCompat(stateKey, ProfilePictureStateHolder::class.java)
         if (savedHolder != null) {
             // The key is removed so that the same saved state is not resumed a second time from
             // this bundle.
-            bundle.remove(savedStateKey())
+            bundle.remove(stateKey)
             launchFlow {
                 // Assigned inside launchFlow, after its resetState() call, so the restored state
                 // is not wiped before the resumed step reads it.
@@ -118,19 +103,19 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
      * Declared after init, so this field is still unset while init itself runs. The flow launched
      * from init must not read context until its coroutine actually runs.
      */
-    private val context: Context = resolveContext()
+    private val context: Context = get()
 
-    private val userStore: UserPreferencesStore by inject()
+    private val userStore: UserDetailsInfoStoreImpl by inject()
     private val brazeTracker: WhBrazeImpl by inject()
 
-    override fun getContext(): Context = this.context
+    fun getContext(): Context = this.context
 
     override fun saveState(bundle: Bundle) {
         val args =
             if (state.isNotEmpty()) state
             else null
         if (args != null) {
-            bundle.putParcelable(savedStateKey(), args)
+            bundle.putParcelable(stateKey, args)
         }
     }
 
@@ -143,7 +128,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
             try {
                 block()
             } catch (e: Exception) {
-                stateChannel.send(ProfilePictureFailed)
+                stateChannel.send(ProfilePictureState.Failed)
             }
             resetState()
         }
@@ -156,8 +141,8 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
     }
 
     suspend fun sendUploading(iAzaPicture: Picture) {
-        this.state = state.copy(uploading = PictureUploading)
-        this.stateChannel.send(PictureUploading)
+        this.state = state.copy(uploading = ProfilePictureState.Saving)
+        this.stateChannel.send(ProfilePictureState.Saving)
         this.upload(iAzaPicture)
     }
 
@@ -166,17 +151,17 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
             // Both the configuration and this key must be present, and the value must parse as an
             // Int. Otherwise the !! or toInt() throws, and launchFlow turns that into
             // ProfilePictureFailed.
-            val configValue = appConfiguration.configuration!!.getValue("user-profile-image-upload-size")
+            val configValue = (appConfiguration as AdDetailConfigData).appConfiguration!!.getValue("user-profile-image-upload-size")
             val imageSize = configValue!!.toInt()
-            val resizedImage = BitmapTransformUtils.loadScaledBitmap(
-                resolveContext(),
+            val resizedImage = BitmapTransformUtils.loadPictureBitmap(
+                context,
                 iAzaPicture,
                 imageSize
             )
 
             // Quality 100 keeps the full JPEG quality; the size limit comes only from the scaling
             // step above.
-            val bytes = BitmapTransformUtils.compressToByteArray(100, resizedImage)
+            val bytes = BitmapTransformUtils.compressToJpeg(100, resizedImage)
             val requestBody = bytes.toRequestBody("image/jpg".toMediaTypeOrNull())
             uploadService.uploadProfilePicture(requestBody)
         }
@@ -188,39 +173,39 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
         )
         // The uploaded picture is read back from userStore. This assumes the repository call has
         // updated the user data, or the !! throws.
-        this.stateChannel.send(PictureUploaded(userStore.userData?.picture!!))
+        this.stateChannel.send(ProfilePictureState.PictureUrl(userStore.userData?.picture!!))
     }
 
     suspend fun askCameraPermission() {
-        this.state = state.copy(askCameraPermission = CameraPermissionState)
-        uiChannel.send(CameraPermissionState)
+        this.state = state.copy(askForCameraPermission = ProfilePictureState.Cancel)
+        uiChannel.send(ProfilePictureState.Cancel)
         this.proceedCameraPermission()
     }
 
     suspend fun askChooseFrom() {
         // The Delete choice depends on whether the user already has a picture.
-        val chooseFrom = ChooseFromRequest(userStore.userData?.picture != null)
-        this.state = state.copy(chooseFrom = chooseFrom)
+        val chooseFrom = ProfilePictureState.DeleteOption(userStore.userData?.picture != null)
+        this.state = state.copy(askChooseFrom = chooseFrom)
         this.uiChannel.send(chooseFrom)
         this.proceedChooseFrom()
     }
 
     suspend fun askConfirmDeletion() {
-        this.state = state.copy(askConfirmDeletion = ConfirmDeletionState)
-        this.uiChannel.send(ConfirmDeletionState)
+        this.state = state.copy(askConfirmDeletion = ProfilePictureState.Skip)
+        this.uiChannel.send(ProfilePictureState.Skip)
         this.proceedDeletion()
     }
 
     suspend fun askConfirmLegalInfo(iAzaPicture: Picture) {
-        val askAcceptLegalInfo = AcceptLegalInfoState(iAzaPicture)
+        val askAcceptLegalInfo = ProfilePictureState.PictureUploaded(iAzaPicture)
         this.state = state.copy(askAcceptLegalInfo = askAcceptLegalInfo)
         this.uiChannel.send(askAcceptLegalInfo)
         this.proceedAcceptLegalInfo()
     }
 
     suspend fun askCropPicture(iAzaPicture: Picture) {
-        this.state = state.copy(askCropPicture = CropPictureState(iAzaPicture))
-        this.uiChannel.send(CropPictureState(iAzaPicture))
+        this.state = state.copy(askCropPicture = ProfilePictureState.PictureSelected(iAzaPicture))
+        this.uiChannel.send(ProfilePictureState.PictureSelected(iAzaPicture))
         this.proceedCrop()
     }
 
@@ -243,7 +228,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } ?: error("OS doesn't provide any camera intents!")
 
-        val askGetCameraPicture = CameraPictureState(
+        val askGetCameraPicture = ProfilePictureState.CameraIntent(
             takePictureIntent, Objects.requireNonNull(cameraPath)
         )
         this.state = state.copy(askGetCameraPicture = askGetCameraPicture)
@@ -252,8 +237,10 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
     }
 
     suspend fun askForGalleryPicture() {
-        this.state = state.copy(askGalleryPicture = GalleryPictureState)
-        this.uiChannel.send(GalleryPictureState)
+        // The request carries the picker intent that the screen starts, as the camera request does.
+        val askGetGalleryPicture = ProfilePictureState.IntentPicked(Intent(Intent.ACTION_PICK).setType("image/*"))
+        this.state = state.copy(askGetGalleryPicture = askGetGalleryPicture)
+        this.uiChannel.send(askGetGalleryPicture)
         this.proceedGalleryPicture()
     }
 
@@ -261,7 +248,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
         doIORequest {
             imageCache.deleteProfilePicture()
         }
-        this.stateChannel.send(PictureDeleted)
+        this.stateChannel.send(ProfilePictureState.Done)
     }
 
     suspend fun proceedAcceptLegalInfo() {
@@ -270,10 +257,10 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
         // A declined legal note ends the flow without uploading; only the tracking click is
         // recorded.
         if (!isAccepted) {
-            pianoTracker.trackClick(PianoPropertySets.legalInfoDeclined)
+            pianoTracker.trackClick(PianoPropertySets.PICTURE_UPLOAD_CANCEL_PROPS)
             return
         }
-        pianoTracker.trackClick(PianoPropertySets.legalInfoAccepted)
+        pianoTracker.trackClick(PianoPropertySets.PICTURE_UPLOAD_CONFIRM_PROPS)
         this.sendUploading(state.askAcceptLegalInfo!!.picture)
     }
 
@@ -285,9 +272,9 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
     }
 
     suspend fun proceedCameraPicture() {
-        if (this.eventChannel.receive() is CameraPictureTaken) {
+        if (this.eventChannel.receive() is NoOpHandler) {
             val path = state.askGetCameraPicture!!.cameraPath
-            this.askCropPicture(ProfileImageHost.pictureFromPath(path))
+            this.askCropPicture(Picture(path, 0, true))
         }
     }
 
@@ -347,13 +334,13 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
         }
         // With no URI from either source, the flow ends without a crop step.
         if (data != null) {
-            this.askCropPicture(pictureFromIntent(intent, data))
+            this.askCropPicture(Picture(data.toString(), 0))
         }
     }
 
     suspend fun sendDeleting() {
-        this.state = state.copy(deleting = PictureDeleting)
-        this.stateChannel.send(PictureDeleting)
+        this.state = state.copy(deleting = ProfilePictureState.Reset)
+        this.stateChannel.send(ProfilePictureState.Reset)
         this.delete()
     }
 
