@@ -23,7 +23,9 @@ import at.syrodor.tenant_profile.um.LessorViewExchangePagingFlowUseCaseModel
 import at.syrodor.tenant_profile.um.SetSortPositionUseCaseModel
 import at.syrodor.tracking.piano.PianoTracker
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import at.syrodor.models.rental.LessorExchangeItem
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -37,16 +39,12 @@ import unnamed.KeyValueListener
 import unnamed.LessorExchangeAdapter
 import unnamed.LessorExchangeEntryAdapterItem
 import unnamed.LessorExchangeSkeletonItem
-import unnamed.NavigationDispatcher
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.SearchNavigator
-import unnamed.SearchNavigatorImpl
 import unnamed.SetSortPositionError
 import unnamed.SetSortPositionLoading
 import unnamed.SetSortPositionSuccess
 import unnamed.TrackingEvents
-import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.PagingDataState
@@ -84,7 +82,6 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     private val pagingAdapter : LessorExchangeAdapter = LessorExchangeAdapter(null, this, this, loadingAnimator)
     private val loadState = ViewState.IDLE
     private val pianoTrackerLazy: Lazy<PianoTracker> = inject()
-    private val analyticsLazy: Lazy<SearchNavigator> = inject()
     private val shouldRetainState = true
 
     override fun onPairReceived(first: String?, second: String?) {
@@ -92,9 +89,8 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         // and nothing is tracked.
         if (first != null && second != null) {
             (pianoTrackerLazy.value as PianoTracker).trackClick(TrackingEvents.clickEvents)
-            val modifier = TwoStringModifierB(first, second)
-            analyticsLazy.value as SearchNavigatorImpl
-            NavigationDispatcher.dispatch(host, modifier)
+            // The exchange's tenant profile opens in the preview, which loads it by the exchange id.
+            TenantProfilePreviewScreen.open(screenFlow, null, first)
         }
     }
 
@@ -265,7 +261,8 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                         // one arrives, so a stale generation never overwrites the current list.
                         // Each exchange is wrapped so the adapter can mix entry rows with skeleton
                         // rows.
-                        flow.collectLatest { pagingData ->
+                        @Suppress("UNCHECKED_CAST")
+                        (flow as Flow<PagingData<LessorExchangeItem>>).collectLatest { pagingData ->
                             pagingAdapter.submitData(pagingData.map { exchangeItem ->
                                 LessorExchangeEntryAdapterItem(exchangeItem)
                             })

@@ -11,12 +11,15 @@ import android.widget.FrameLayout
 import androidx.core.view.updatePadding
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.models.rental.Exchange
+import at.syrodor.models.rental.LessorExchangeItem
 import at.syrodor.models.rental.SortPosition
+import at.syrodor.convenience.datastore.setBooleanDefault
+import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.tenant_profile.R
 import at.syrodor.tenant_profile.um.LessorViewExchangePagingFlowUseCaseModel
 import at.syrodor.tenant_profile.um.LoadLessorExchangeCounterUseCaseModel
@@ -34,7 +37,6 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
 
-import unnamed.AppHelper
 import unnamed.ArrowDrawable
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
@@ -45,25 +47,20 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.KeyValueListener
 import unnamed.LessorExchangeAdapter
-import unnamed.LessorExchangeListener
+import unnamed.LessorExchangeEntryAdapterItem
 import unnamed.LessorOverviewBinding
-import unnamed.LessorOverviewProvider
 import unnamed.PagingDataState
+import unnamed.SetSortPositionSuccess
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.RecyclerViewPagingListener
 import unnamed.ScreenNavigator
-import unnamed.ScreenRefreshListener
-import unnamed.SearchNavigatorProvider
 import unnamed.SortListener
 import unnamed.ToolTipAcknowledgedListener
 import unnamed.ToolTipView
 import unnamed.TooltipInfo
 import unnamed.TrackingEvents
-import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.ViewUtils3
-import unnamed.attach
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
 import unnamed.ViewRectUtils
@@ -73,7 +70,6 @@ class LessorOverviewScreen(
 ) : BaseScreen(screenIntent),
     SortListener,
     KeyValueListener,
-    LessorExchangeListener,
     JobCoroutineScope,
     ToolTipAcknowledgedListener {
 
@@ -91,8 +87,7 @@ class LessorOverviewScreen(
     private lateinit var loadLessorExchangeCounterUseCaseModel: LoadLessorExchangeCounterUseCaseModel
     private lateinit var sortDropdown: SortDropdown
     val pianoTracker: PianoTracker by inject()
-    private val helper: AppHelper by inject()
-    private val searchNavigator: SearchNavigatorProvider by inject()
+    private val helper: TooltipsDataStore by inject()
     // Built on first use in the screen's activity; its acknowledgement comes back to this screen.
     private val tooltip: ToolTipView by lazy {
         ToolTipView(activity).apply { toolTipAcknowledgedListener = this@LessorOverviewScreen }
@@ -125,7 +120,7 @@ class LessorOverviewScreen(
     override fun onToolTipAcknowledged(key: String?) {
         if (key == getString(R.string.tooltip_key)) {
             launch {
-                helper.markTooltipShown()
+                helper.dataStore.setBooleanDefault("PREF_SHOW_LESSOR_EXCHANGE_ARCHIVE_BUTTON_TOOLTIP", false)
             }
             (tooltip.parent as? ViewGroup)?.removeView(tooltip)
         }
@@ -143,7 +138,8 @@ class LessorOverviewScreen(
         // If either the key or the value is null, nothing is tracked and there is no navigation.
         if (keyId != null && value != null) {
             pianoTracker.trackClick(TrackingEvents.ackEvents)
-            searchNavigator.navigate(host, TwoStringModifierB(key=keyId, value=value))
+            // The exchange's tenant profile opens in the preview, which loads it by the exchange id.
+            TenantProfilePreviewScreen.open(screenFlow, null, keyId)
         }
     }
 
@@ -196,9 +192,6 @@ class LessorOverviewScreen(
             addItemDecoration(dividerItemDecoration)
             adapter = exchangeAdapter
             setLayoutManager(layoutManager)
-            // The scroll listener is given this screen and mode 3, and the refresh listener below
-            // gets mode 4.
-            addOnScrollListener(RecyclerViewPagingListener(this@LessorOverviewScreen, 3))
         }
 
         // Setup swipe refresh
@@ -210,7 +203,11 @@ class LessorOverviewScreen(
                 2131100762
             )
             setProgressBackgroundColorSchemeColor(DimensionUtils.getColorFromAttr(activity, 2130968917))
-            setOnRefreshListener(ScreenRefreshListener(this@LessorOverviewScreen, 4))
+            // The pull only starts the adapter's refresh, as on the archive screen.
+            setOnRefreshListener {
+                isRefreshing = false
+                exchangeAdapter.refresh()
+            }
         }
 
         adUuid?.let { loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(it) }
@@ -366,7 +363,8 @@ class LessorOverviewScreen(
 
     private suspend fun collectSortPosition() {
         setSortPositionUseCaseModel.stateChannel.receiveAsFlow().collect { uiModel ->
-            sortDropdown.setSortPosition(uiModel.sortPosition)
+            // A changed sort position moves the exchange, so the list loads again.
+            if (uiModel is SetSortPositionSuccess) lessorViewExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
         }
     }
 
@@ -383,7 +381,8 @@ class LessorOverviewScreen(
             // A loaded state without a content flow changes nothing on screen.
             state.pagingFlow?.let {
                 setupLoadStateFlow()
-                setupLessorExchangePager(it)
+                @Suppress("UNCHECKED_CAST")
+                setupLessorExchangePager(it as Flow<PagingData<LessorExchangeItem>>)
             }
             }
         is ErrorState -> {
@@ -400,11 +399,11 @@ class LessorOverviewScreen(
      * arrives or the scope is cancelled.
      */
     private fun setupLessorExchangePager(
-        pager: Flow<PagingData<Exchange>>
+        pager: Flow<PagingData<LessorExchangeItem>>
     ) {
         launch {
             pager.collect {
-                exchangeAdapter.submitData(it)
+                exchangeAdapter.submitData(it.map { exchange -> LessorExchangeEntryAdapterItem(exchange) })
             }
         }
     }
@@ -430,7 +429,6 @@ class LessorOverviewScreen(
         tooltip.setTag(R.id.tooltip_key, getString(R.string.tooltip_key))
         tooltip.targetViewInfo = ViewRectUtils.getViewBounds(binding.sortBinding.sortTitle)
         tooltip.applyInfo()
-        tooltip.attach(this, LessorOverviewProvider(this, 0))
 
         // A view that already has a parent cannot be added to another one, so it is detached
         // before being placed in tooltipParent.
