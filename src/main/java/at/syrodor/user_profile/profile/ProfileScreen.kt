@@ -27,16 +27,19 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.ActionComposables
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.IntentCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxbinding3.view.clicks
+import org.koin.core.parameter.parametersOf
 import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.AlertBannerStateProperties
-import unnamed.AppBarExpansionListener
 import unnamed.AppBarFadeListener
 import unnamed.AppBarOffsetListener
 import unnamed.BaseScreen
-import unnamed.BitmapUtils
 import unnamed.CachedPropertyDelegate
-import unnamed.CallbackAdapter2
 import app.ui.widget.shapes.ShapeBuilder
 import unnamed.DimensionUtils
 import unnamed.EmployeeItemBinding
@@ -44,24 +47,20 @@ import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
-import unnamed.IntentExtras
 import kotlinx.coroutines.Job
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.JobsUriResolver
 import unnamed.MarginHelper
 import unnamed.NotificationStyleFactory2
-import unnamed.ParameterizedDependencyProvider
 import unnamed.PermissionUtils
 import unnamed.PianoPropertySets
 import unnamed.ProfileClickListener
-import unnamed.ProfileImageClickHandler
 import unnamed.ProfileLinkClickListener
 import unnamed.ProfileNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
-import unnamed.ScreenParametersProvider
 import unnamed.SellerProfileClickListener
 import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.StateFactory
@@ -72,7 +71,6 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
-import unnamed.ViewClickObservable
 import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
 
@@ -89,10 +87,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
-    val profileNavigator: ProfileNavigator by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ParameterizedDependencyProvider(21, this, ScreenParametersProvider(screenFlow, 14))
-    )
+    val profileNavigator: ProfileNavigator by inject { parametersOf(screenFlow) }
     val viewStateLoadingResetDelegate = StateFactory.createStateHolder(false)
 
     lateinit var userProfileBinding: UserProfileBinding
@@ -104,7 +99,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var refreshCounter: Int = 0
 
-    val profileImageChannel get() = profileImageUM.profileImageChannel
+    val profileImageChannel get() = profileImageUM.uiChannel
 
     companion object {
         private const val SHOULD_UPDATE_PROFILE_DATA_KEY = "SHOULD_UPDATE_PROFILE_DATA_KEY"
@@ -124,9 +119,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // throttleFirst lets through the first tap and drops any further taps in the next 500 ms.
         // This keeps quick repeated taps from opening the image flow more than once.
-        ViewClickObservable(userProfileBinding.userProfileImage)
+        userProfileBinding.userProfileImage.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(CallbackAdapter2(ProfileImageClickHandler(this, 0), 22))
+            .subscribe { profileImageUM.invoke() }
 
         setupAfterInflateContentView(bundle)
         bindSellerProfileLink()
@@ -151,17 +146,17 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val sellerProfileLink = userProfileBinding.sellerProfileLink
         userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarFadeListener(userName, membershipDay, sellerProfileLink))
         userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarOffsetListener(userProfileImage))
-        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarExpansionListener(this, 2))
+        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset -> isAppBarLayoutExpanded = offset == 0 })
         MarginHelper.applyMargin(userProfileBinding.membershipDay, 24)
         MarginHelper.applyMargin(userProfileBinding.userName, 20)
 
         val layoutUserData = userProfileBinding.layoutUserData
-        val backgroundTexture = ActionComposables.getDrawable(layout.context, 2131231072)
+        val backgroundTexture = AppCompatResources.getDrawable(layout.context, 2131231072)
         // A drawable that is not already a BitmapDrawable is converted to a bitmap so it can be
         // tiled. If getDrawable returns null, the bitmap is null too.
         val bitmapDrawable = (if (backgroundTexture !is BitmapDrawable) BitmapDrawable(
             layout.context.resources,
-            backgroundTexture?.let { BitmapUtils.toBitmap(it, 7) }) else backgroundTexture) as BitmapDrawable
+            backgroundTexture?.toBitmap()) else backgroundTexture) as BitmapDrawable
         // REPEAT on both axes tiles the texture over the whole user data area instead of
         // stretching it.
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
@@ -431,7 +426,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // These collectors are registered on every resume, and the pause cancels them. Moving them
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
-        launch { profileImageUM.state.collect { userProfileBinding.userProfileImage.render(it) } }
+        launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.render(state) }
         launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
@@ -487,7 +482,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSelected(requestCode, intent) }
 
                 1022 ->
-                    intent?.let { IntentExtras.getParcelable(it, "EXTRA_PICTURE_CROPPED", Picture::class.java) }
+                    intent?.let { IntentCompat.getSerializableExtra(it, "EXTRA_PICTURE_CROPPED", Picture::class.java) }
                         ?.let { picture -> launch { profileImageUM.uploadProfileImage(picture) } }
 
                 1023 -> bindSellerProfileLink()
@@ -515,22 +510,22 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * again, so a link stays at whatever visibility the layout gives it when its key is absent.
      */
     fun bindWebsiteLinks() {
-        adDetailConfig.websiteUrls?.get("website_imprint")?.let { imprintUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_imprint")?.let { imprintUrl ->
             userProfileContentBinding.imprintLink.visibility = View.VISIBLE
             userProfileContentBinding.imprintLink.setOnClickListener(ProfileLinkClickListener(this, imprintUrl, 0))
         }
 
-        adDetailConfig.websiteUrls?.get("website_terms_conditions")?.let { termsAndConditionsUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_terms_conditions")?.let { termsAndConditionsUrl ->
             userProfileContentBinding.termsAndConditionsLink.visibility = View.VISIBLE
             userProfileContentBinding.termsAndConditionsLink.setOnClickListener(ProfileLinkClickListener(this, termsAndConditionsUrl, 1))
         }
 
-        adDetailConfig.websiteUrls?.get("website_privacy_policy")?.let { privacyPolicyUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_privacy_policy")?.let { privacyPolicyUrl ->
             userProfileContentBinding.privacyPolicyLink.visibility = View.VISIBLE
             userProfileContentBinding.privacyPolicyLink.setOnClickListener(ProfileLinkClickListener(this, privacyPolicyUrl, 2))
         }
 
-        adDetailConfig.websiteUrls?.get("website_withdrawal")?.let { withdrawalUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_withdrawal")?.let { withdrawalUrl ->
             userProfileContentBinding.withdrawalLink.apply {
                 visibility = View.VISIBLE
                 // OR-ing in UNDERLINE_TEXT_FLAG adds the underline and keeps any paint flags
@@ -559,7 +554,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun bindUserFilterButton() {
-        val serviceObjects = adDetailConfig.serviceObjects
+        val serviceObjects = (adDetailConfig as AdDetailConfigData).urls
 
         // The filter button is only ever shown here, never hidden. Its default visibility comes
         // from the layout.
@@ -607,8 +602,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     /**
-     * The cases are keyed by dialog id first, then by button id. In dialog 2131362763, any button
-     * other than the two listed triggers a retry of the upload.
+     * The cases are keyed by dialog id first, then by button id: 2131362762 is the picture source
+     * dialog, 2131362763 the legal note on the picture (its link opens the provisions, its yes
+     * button accepts, any other declines) and 2131362732 the delete question.
      */
     override fun notifyResult(buttonId: Int, dialogId: Int, bundle: Bundle?) {
         when (dialogId) {
@@ -617,15 +613,15 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             2131362763 -> when (buttonId) {
                 // Opens a web view only when the config provides that URL. Otherwise the click
                 // does nothing.
-                2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
+                2131362731 -> (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_profile_picture_prov")?.let { webSiteUrl ->
                     WebViewLauncher.openWithDefaults(activity, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
                 }
 
-                2131362709 -> launch { profileImageUM.deleteProfileImage() }
-                else -> launch { profileImageUM.retryUpload() }
+                2131362709 -> launch { profileImageUM.answerLegalInfo(true) }
+                else -> launch { profileImageUM.answerLegalInfo(false) }
             }
 
-            2131362732 -> launch { profileImageUM.onErrorDialogButtonClicked(buttonId) }
+            2131362732 -> launch { profileImageUM.answerDeletion(buttonId == 2131362709) }
 
             // Logout runs only for that single confirm button. Every other button in this dialog
             // is ignored.

@@ -32,6 +32,12 @@ import org.koin.core.component.inject
 import org.koin.core.component.get
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
+import unnamed.BaseParcelable
+import unnamed.DefaultPictureState
+import unnamed.ParcelableNoOp
+import unnamed.ParcelableSingleton
+import unnamed.SingletonItem
+import unnamed.UploadedPicture
 import unnamed.BitmapTransformUtils
 import unnamed.CameraPermissionGranted
 import unnamed.ChooseFromState
@@ -45,6 +51,7 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.user_profile.um.profileimage.ProfilePictureState
 import at.syrodor.user_profile.um.profileimage.ProfilePictureStateHolder
+import unnamed.ProfilePictureCancelled
 import unnamed.ProfilePictureResponse
 import unnamed.UserPreferencesStore
 import unnamed.getParcelableCompat
@@ -55,15 +62,15 @@ import unnamed.isPermissionGranted
  * sends a request on uiChannel, then its proceed* waits on eventChannel for the answer. Only one
  * flow runs at a time, because every launch starts and ends with resetState().
  */
-class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<ProfilePictureState, ProfilePictureResponse, ProfilePictureState>() {
+class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<ProfilePictureState, ProfilePictureResponse, BaseParcelable>() {
     private val pianoTracker: PianoTracker by inject()
     private val brazeHelper: BrazePropertiesBuilder by inject()
     private val appConfiguration: AdDetailConfig by inject()
     private val imageCache: UserPreferencesStore by inject()
     private val uploadService: UserPreferencesStore by inject()
-    private val uiChannel = Channel<ProfilePictureState>()
+    val uiChannel = Channel<ProfilePictureState>()
     private val eventChannel = Channel<ProfilePictureResponse>()
-    private val stateChannel = Channel<ProfilePictureState>()
+    val stateChannel = Channel<BaseParcelable>()
 
     /**
      * Holds the step the flow is waiting on; it is saved in saveState and read back in init to
@@ -128,7 +135,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Profile
             try {
                 block()
             } catch (e: Exception) {
-                stateChannel.send(ProfilePictureState.Failed)
+                stateChannel.send(ParcelableNoOp)
             }
             resetState()
         }
@@ -142,7 +149,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Profile
 
     suspend fun sendUploading(iAzaPicture: Picture) {
         this.state = state.copy(uploading = ProfilePictureState.Saving)
-        this.stateChannel.send(ProfilePictureState.Saving)
+        this.stateChannel.send(SingletonItem)
         this.upload(iAzaPicture)
     }
 
@@ -173,7 +180,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Profile
         )
         // The uploaded picture is read back from userStore. This assumes the repository call has
         // updated the user data, or the !! throws.
-        this.stateChannel.send(ProfilePictureState.PictureUrl(userStore.userData?.picture!!))
+        this.stateChannel.send(UploadedPicture(userStore.userData?.picture!!))
     }
 
     suspend fun askCameraPermission() {
@@ -248,7 +255,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Profile
         doIORequest {
             imageCache.deleteProfilePicture()
         }
-        this.stateChannel.send(ProfilePictureState.Done)
+        this.stateChannel.send(DefaultPictureState)
     }
 
     suspend fun proceedAcceptLegalInfo() {
@@ -340,9 +347,52 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Profile
 
     suspend fun sendDeleting() {
         this.state = state.copy(deleting = ProfilePictureState.Reset)
-        this.stateChannel.send(ProfilePictureState.Reset)
+        this.stateChannel.send(ParcelableSingleton)
         this.delete()
     }
+
+    // The profile screen's answers to the questions on uiChannel; the waiting proceed* step reads
+    // them from eventChannel.
+
+    /** A cancelled camera, gallery or crop result. */
+    suspend fun onImageSelectionCancelled() = eventChannel.send(ProfilePictureCancelled)
+
+    /** The camera (1020) has written its picture to the asked path, or the gallery (1021) picked one. */
+    suspend fun onImageSelected(requestCode: Int, intent: Intent?) {
+        when {
+            requestCode == 1020 -> eventChannel.send(NoOpHandler.INSTANCE)
+            intent != null -> eventChannel.send(GalleryPickResult(intent))
+            else -> eventChannel.send(ProfilePictureCancelled)
+        }
+    }
+
+    /** The cropped picture, which the legal note asks about before the upload. */
+    suspend fun uploadProfileImage(picture: Picture) = eventChannel.send(CropResult(picture))
+
+    suspend fun onCameraPermissionGranted() = eventChannel.send(CameraPermissionGranted)
+
+    suspend fun onCameraPermissionDenied() = eventChannel.send(ProfilePictureCancelled)
+
+    suspend fun onDialogCancelled() = eventChannel.send(ProfilePictureCancelled)
+
+    /** The source dialog's item: 0 the camera, 1 the gallery, 2 delete; any other item cancels. */
+    suspend fun onImageSourceSelected(index: Int) {
+        val info = when (index) {
+            0 -> ProfilePictureState.ChooseFrom.Info.FROM_CAMERA
+            1 -> ProfilePictureState.ChooseFrom.Info.FROM_GALLERY
+            2 -> ProfilePictureState.ChooseFrom.Info.DELETE
+            else -> null
+        }
+        eventChannel.send(if (info != null) ChooseFromState(info) else ProfilePictureCancelled)
+    }
+
+    /** The legal note's answer: accepted uploads the picture, declined ends the flow. */
+    suspend fun answerLegalInfo(accepted: Boolean) =
+        eventChannel.send(if (accepted) LegalInfoResult.ACCEPTED else LegalInfoResult.DECLINED)
+
+    /** The delete question's answer: only its yes button deletes the picture. */
+    suspend fun answerDeletion(confirmed: Boolean) =
+        eventChannel.send(if (confirmed) DeletionConfirmed else ProfilePictureCancelled)
 
     fun resetState() {
         state = ProfilePictureStateHolder()
