@@ -42,7 +42,7 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import app.ui.widget.shapes.ShapeBuilder
 import unnamed.DimensionUtils
-import unnamed.EmployeeItemBinding
+import unnamed.AlertBannerBinding
 import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
 import unnamed.applyBottomInsets
@@ -63,7 +63,7 @@ import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileClickListener
 import at.syrodor.convenience.shapes.ShapeFactory
-import unnamed.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import unnamed.ThrowHelper
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.CredentialStore
@@ -72,7 +72,7 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
 import unnamed.ViewVisibility
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
     override val job: Job by JobDelegate()
@@ -88,7 +88,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
     val profileNavigator: ProfileNavigator by inject { parametersOf(screenFlow) }
-    val viewStateLoadingResetDelegate = StateFactory.createStateHolder(false)
+    val viewStateLoadingResetDelegate = mutableStateOf(false)
 
     lateinit var userProfileBinding: UserProfileBinding
     private lateinit var userProfileContentBinding: UserProfileContentBinding
@@ -166,7 +166,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // Passing null clears any insets listener on the collapsing toolbar. The status bar and
         // navigation bar padding are then applied to the individual views below.
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(collapsingToolbar, null)
+        ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         binding.toolbar.applyTopInsets()
         InsetsHelper.applyInsets(binding.userProfileImage, InsetCallbacks(14))
         collapsingToolbar.applyBottomInsets()
@@ -211,14 +211,14 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val layout10 = ViewBindings.findChildViewById<View>(view, 2131362329) as LinearLayout? ?: return@run
             missingId = 2131362663
             val dac7BannerView = ViewBindings.findChildViewById<View>(view, 2131362663) ?: return@run
-            val dac7Banner = EmployeeItemBinding.bind(dac7BannerView)
+            val dac7Banner = AlertBannerBinding.bind(dac7BannerView)
             missingId = 2131363053
             val view5 = ViewBindings.findChildViewById<View>(view, 2131363053) as ImageView? ?: return@run
             missingId = 2131363068
             val view6 = ViewBindings.findChildViewById<View>(view, 2131363068) as ImageView? ?: return@run
             missingId = 2131363598
             val periodicBannerView = ViewBindings.findChildViewById<View>(view, 2131363598) ?: return@run
-            val periodicDataReviewBanner = EmployeeItemBinding.bind(periodicBannerView)
+            val periodicDataReviewBanner = AlertBannerBinding.bind(periodicBannerView)
             missingId = 2131364209
             // This lookup only checks that the view is present. Its result is not kept or passed
             // to the binding.
@@ -289,7 +289,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * set; otherwise the icon keeps its own colour and the title falls back to the theme's primary
      * text colour.
      */
-    fun bindBanner(view: EmployeeItemBinding, properties: AlertBannerStateProperties?, viewClickListener: View.OnClickListener) {
+    fun bindBanner(view: AlertBannerBinding, properties: AlertBannerStateProperties?, viewClickListener: View.OnClickListener) {
         val container = view.alertBannerContainer
         val title = view.alertBannerTitle
 
@@ -426,7 +426,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // These collectors are registered on every resume, and the pause cancels them. Moving them
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
-        launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.render(state) }
+        launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.vmState = state }
         launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
@@ -439,7 +439,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * Otherwise the link is made INVISIBLE, which keeps its space in the layout.
      */
     open fun bindSellerProfileLink() {
-        userProfileBinding.userProfileImage.retryPicture()
+        userProfileBinding.userProfileImage.refreshPicture()
         bindUserName(rootView)
 
         val profileUrl = userDataStore.contextLinks?.getUri("sellerProfile.profile")
