@@ -13,26 +13,26 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.whsvg.SvgImageView
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.BaseParcelable
-import unnamed.BuyerProtectionItemBinding
-import unnamed.Clogging
-import unnamed.ContextUtils
 import unnamed.DefaultPictureState
 import unnamed.EmptyParcel
 import unnamed.KoinComponentHost
-import unnamed.LazyInjector
 import unnamed.ParcelableNoOp
 import unnamed.ParcelableSingleton
-import unnamed.RoundedRectShape
 import unnamed.SingletonItem
-import unnamed.ThemeUtils
 import unnamed.UploadedPicture
+import unnamed.UserImageUploadBinding
+import unnamed.DimensionUtils
+import app.ui.widget.shapes.ShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
+import com.bumptech.glide.Glide
+import org.koin.core.component.get
 import unnamed.UserProfileRepository
 import unnamed.getParcelableCompat
 
 class UserImageUploadView : FrameLayout, KoinComponentHost {
 
-    val userDetailsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjector(this, 25))
-    val binding: BuyerProtectionItemBinding
+    val userDetailsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserDetailsInfoStoreImpl>() }
+    val binding: UserImageUploadBinding
 
     /**
      * Each assignment resets icon visibility, enabled state and picture together; restoring saved
@@ -50,14 +50,14 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
                 // selects the empty-picture SVG.
                 val str = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
                 this.applyPictureSvg(str)
-                Clogging.loadImage(str, binding.userImage as ShapeableImageView)
+                Glide.with(this).load(str).into(binding.userImage as ShapeableImageView)
             } else if (value == SingletonItem) {
                 // Disabled states make onTouchEvent return false, so the view ignores taps while
                 // in them.
                 setEnabled(false)
             } else if (value is UploadedPicture) {
                 setEnabled(true)
-                Clogging.loadImage(value.pictureUrl, binding.userImage as ShapeableImageView)
+                Glide.with(this).load(value.pictureUrl).into(binding.userImage as ShapeableImageView)
                 (binding.placeholderSvgView as SvgImageView).setSvg(2131886115)
             } else if (value == ParcelableSingleton) {
                 setEnabled(false)
@@ -98,14 +98,15 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
                     if (addIcon != null) {
                         // Binding is assigned only when all four children exist; every other path
                         // ends in the throw below.
-                        binding = BuyerProtectionItemBinding(inflate as FrameLayout, userImage, removeIcon, placeholderSvgView, addIcon, 20)
-                        val roundedRectShape = RoundedRectShape()
-                        roundedRectShape.columnCount = ThemeUtils.resolveColorAttr(this, 2130968917)
-                        roundedRectShape.gapSize = ThemeUtils.resolveColorAttr(this, 2130968902)
-                        roundedRectShape.rowCount = ContextUtils.resolveDimension(context)
+                        binding = UserImageUploadBinding(inflate as FrameLayout, userImage, removeIcon, placeholderSvgView, addIcon)
+                        // The placeholder is a round shape in the theme's colours with a 1 dp outline.
+                        val roundShape = ShapeBuilder()
+                        roundShape.color = DimensionUtils.resolveColorAttr(2130968917, this)
+                        roundShape.strokeColor = DimensionUtils.resolveColorAttr(2130968902, this)
+                        roundShape.strokeWidth = DimensionUtils.dpToPx(context, 1)
                         placeholderSvgView.setBackground(
-                            ThemeUtils.createShapeDrawable(
-                                roundedRectShape
+                            ShapeFactory.createGradientDrawable(
+                                roundShape
                             )
                         )
                         return
@@ -146,7 +147,7 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
      */
     fun refreshPicture() {
         val str = (getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
-        Clogging.loadImage(str, binding.userImage as ShapeableImageView)
+        Glide.with(this).load(str).into(binding.userImage as ShapeableImageView)
         applyPictureSvg(str)
     }
 
