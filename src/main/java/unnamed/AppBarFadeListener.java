@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarFadeListener implements OnAppBarOffsetChangedListener {
+public final class AppBarFadeListener implements AppBarLayout.OnOffsetChangedListener {
 
     /**
      * These flags record the last alpha target set, so each fade is started only once per

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.WeakHashMap;
 
-public final class AppBarOffsetListener implements OnAppBarOffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final View view;
     public float deltaY;
     public float deltaX;

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Keeps the collapsing toolbar's children, scrim and titles in step with the app bar's vertical
  * offset.
  */
-public final class CollapsingToolbarOffsetListener implements OnAppBarOffsetChangedListener {
+public final class CollapsingToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final CollapsingToolbarLayout toolbar;
 
     public CollapsingToolbarOffsetListener(CollapsingToolbarLayout toolbar) {

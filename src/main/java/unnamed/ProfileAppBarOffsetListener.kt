@@ -15,7 +15,7 @@ import kotlin.math.abs
 class ProfileAppBarOffsetListener(
     private val screen: Screen,
     private val tag: Int
-) : OnAppBarOffsetChangedListener {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * The tag fixed at construction selects which screen this listener serves, and the screen must

@@ -31,7 +31,6 @@ import at.syrodor.models.user.PhoneVerificationNumberDto
 import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
-import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.um.profiledata.CredentialsDataUseCaseModel
 import at.syrodor.user_profile.profile.um.profiledata.FetchUserDataUseCaseModel
@@ -78,7 +77,7 @@ import unnamed.OtpRequestData
 import unnamed.UserDataHolder
 import unnamed.VerificationByEmail
 import unnamed.VerificationBySms
-import unnamed.PianoPages
+import unnamed.PianoPropertySets
 import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
 import unnamed.ScreenNavigator
@@ -1373,8 +1372,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     override fun bindViews() {
-        (getPianoTracker() as PianoTracker).trackPage(PianoPages.EDIT_PROFILE)
-        pulseTracker.trackEditProfile(null)
+        trackingHandler.trackPageDisplay(PianoPropertySets.MY_PROFILE_EDIT_PROPS)
+        pulseTracker.sendMyProfileViewed(null)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: FrameLayout): ProfileScreenBinding {

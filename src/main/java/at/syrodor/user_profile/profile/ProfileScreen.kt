@@ -440,7 +440,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      */
     open fun bindSellerProfileLink() {
         userProfileBinding.userProfileImage.refreshPicture()
-        bindUserName(rootView)
+        bindUserName(view)
 
         val profileUrl = userDataStore.contextLinks?.getUri("sellerProfile.profile")
         val searchUrl = userDataStore.contextLinks?.getUri("sellerProfile.search")
@@ -566,7 +566,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun bindContextLinkButton() {
-        val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.implicitContextLink()
+        val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.editTenantProfileLink
         val isImplicitContextLinkValueAvailable = DimensionUtils.hasText(implicitContextLinkValue)
 
         if (isImplicitContextLinkValueAvailable) {
@@ -581,7 +581,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // getBoolean may return null. Only an explicit true, combined with an available
         // transactions link, shows the button.
         val isMyTransactionsEnabled: Boolean? = remoteConfigStore.getBoolean(RemoteConfigKey.ANDROID_MY_TRANSACTIONS_ENABLED)
-        val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.myTransactionsLink()
+        val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.getMyTransactionsOverviewBuyerLink()
 
         if (isMyTransactionsEnabled == true && DimensionUtils.hasText(myTransactionUri)) {
             val button = userProfileContentBinding.layoutButtonProfileMyTransactions
