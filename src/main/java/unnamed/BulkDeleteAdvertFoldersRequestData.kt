@@ -7,5 +7,5 @@ package unnamed
  */
 data class BulkDeleteAdvertFoldersRequestData(
     val url: String?,
-    val foldersToDeleteIds: ArrayList<Any?>,
+    val foldersToDeleteIds: List<Long>,
 )

@@ -45,7 +45,7 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
         }
     }
 
-    public static void showToast(final int i, final ActivityContext2 context) {
+    public static void showToast(final int i, final android.content.Context context) {
         context.getClass();
         // Shows the count followed by a plural string for that count, for example "3 " plus the
         // text chosen for 3.

@@ -113,8 +113,8 @@ class SearchNavigator internal constructor(
     fun openJobsSearchList(
         gab: ScreenNavigator,
         jobsSearchListData: SearchListData,
-        commonSuggestionModel: JobsSearchSuggestionData,
-        openedFromScreenStrategy: BackStackStrategy,
+        commonSuggestionModel: JobsSearchSuggestionData?,
+        openedFromScreenStrategy: BackStackStrategy?,
     ) {
         // The list opens only from the toggle callback, so nothing is shown until the toggle state
         // for this vertical is resolved.

@@ -5,12 +5,11 @@ import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.favorites.R
 import at.syrodor.models.profile.favorites.jobs.entities.JobsFavoriteAdEntity
 import java.text.SimpleDateFormat
-import unnamed.ButtonBackgroundParams
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.DateFormatter
+import unnamed.DimensionUtils
 import unnamed.SwipeToDeleteListener
-import unnamed.createBackgroundDrawable
-import unnamed.dpToPixels
-import unnamed.joinWithSeparator
 import unnamed.setShown
 import unnamed.setVisible
 
@@ -25,12 +24,11 @@ class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val s
         val creationDate = favoriteAd.creationDate
         // A missing creation date gives an empty first part, and the date string is read with a
         // pattern whose ZZZZZ accepts an offset like +01:00.
-        holder.detailsView.text = joinWithSeparator(
+        holder.detailsView.text = listOf(
             if (creationDate == null) "" else DateFormatter.toLocalDefaultFormat(creationDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")),
             favoriteAd.location,
-            favoriteAd.employmentType,
-            " | "
-        )
+            favoriteAd.employmentType
+        ).filterNot { it.isNullOrEmpty() }.joinToString(" | ")
         // Inactive ads stay listed but are dimmed: swipe and text are disabled, the logo gets an
         // overlay and the separator label is shown.
         val isEnabled = favoriteAd.isActive
@@ -43,10 +41,10 @@ class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val s
         holder.separatorView.setVisible(!isEnabled)
         // The separator background is rebuilt on every bind, with a 10 dp corner radius converted
         // to pixels for this screen's density.
-        val backgroundParams = ButtonBackgroundParams()
-        backgroundParams.cornerRadius = holder.context.dpToPixels(10.0f)
-        backgroundParams.backgroundColor = holder.context.getColor(R.color.locked_ad_alert_background)
-        holder.separatorView.background = createBackgroundDrawable(backgroundParams)
+        val backgroundParams = RectangleShapeBuilder()
+        backgroundParams.cornerRadius = DimensionUtils.dpToPx(holder.context, 10.0f)
+        backgroundParams.color = holder.context.getColor(R.color.locked_ad_alert_background)
+        holder.separatorView.background = ShapeFactory.createGradientDrawable(backgroundParams)
     }
 
     override fun bindAlways(holder: FavoriteAdJobsViewHolder) {

@@ -12,15 +12,16 @@ import at.syrodor.dialogs.SimpleChooserDialog
 import at.syrodor.favorites.R
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.base.FavoritesAction
-import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeleteFailedUmState
-import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeletedUmState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoritesJobsDeleteState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoritesJobsDeleteUseCaseModel
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState.OfflineState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState.FoldersState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesUseCaseModel
 import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity
-import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.whlog.LogCategory
 
 import kotlinx.coroutines.launch
@@ -30,15 +31,15 @@ import org.koin.core.component.get
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.AdvertScreenModel
 import unnamed.ListHolder
-import unnamed.CollectionUtils
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
+import unnamed.FavoriteAdsBulkChange
 import unnamed.FavoriteFolderItemArgs
-import unnamed.IContentUtils
-import unnamed.IHeaderUtils
-import unnamed.IdleDeleteUmState
 import unnamed.IdleUmState
 import unnamed.LoadingUmState
-import unnamed.PianoTrackingProperties
-import unnamed.ProviderHolder
+import unnamed.PianoTrackingProperties5
+import unnamed.SearchDataHolder
+import unnamed.SearchNavigator
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
@@ -52,9 +53,9 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
      * load.
      */
     private var uiStateJobs: FavoriteFoldersState by CachedPropertyDelegate<FavoriteFoldersState>(this, 1).apply { value = IdleUmState }
-    private val contentLazy: Lazy<IContentUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IContentUtils>() }
-    private val headerLazy: Lazy<IHeaderUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IHeaderUtils>() }
-    private val trackingLazy: Lazy<ProviderHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ProviderHolder>() }
+    private val contentLazy: Lazy<AdDetailConfig> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailConfig>() }
+    private val headerLazy: Lazy<SearchDataHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchDataHolder>() }
+    private val trackingLazy: Lazy<PianoTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private var jobsFolder: JobsAdvertFolderEntity? by CachedPropertyDelegate<JobsAdvertFolderEntity?>(this, 1).apply { value = null }
 
     override fun onInitArguments(bundle: Bundle?) {
@@ -66,7 +67,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             JobsFavoritesUseCaseModel(initArgs)
         }
 
-        filterView.listener = this
+        filterView.screen = this
         filterView.viewPostingResultLayout().isVisible = true
         filterView.viewSpinner().isVisible = false
         filterView.spinnerDivider().setGuidelinePercent(1f)
@@ -90,8 +91,8 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             // resume starts a new collector on the same channel.
             for (state in jobsDeleteUm.stateChannel) {
                 when (state) {
-                    IdleDeleteUmState -> showProgress(null)
-                    is DeletedUmState -> {
+                    FavoritesJobsDeleteState.Deleting -> showProgress(null)
+                    is FavoritesJobsDeleteState.Deleted -> {
                         hideProgress()
                         // Ads whose id is in deletedIds are dropped from the cached folder; a null
                         // deletedIds keeps every ad, and a null folder yields an empty list that
@@ -99,7 +100,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
                         val newFavoriteAds = jobsFolder?.favoriteAds?.filterNot { el -> state.deletedIds?.contains(el.id) == true } ?: emptyList()
                         jobsFolder = jobsFolder?.copy(favoriteAds = newFavoriteAds)
                         state.deletedIds?.let { ids ->
-                            adapter.showToast(ids.size, hostCallbacks)
+                            FavoriteAdsBulkChange.showToast(ids.size, hostCallbacks)
                         }
                         // A finished delete always leaves bulk edit mode, then the list is rebuilt
                         // from the trimmed folder so removed ads vanish without a reload.
@@ -107,7 +108,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
                         updateEditModeUi()
                         jobsFolder?.let(::showJobsFolder)
                     }
-                    is DeleteFailedUmState -> hideProgress()
+                    is FavoritesJobsDeleteState.Offline -> hideProgress()
                 }
             }
         }
@@ -120,7 +121,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
     }
 
     override fun bindViews() {
-        (trackingLazy.value.provider as WhPianoImpl).trackPageDisplay(PianoTrackingProperties.favoritesJobsPianoProps)
+        trackingLazy.value.trackPageDisplay(PianoTrackingProperties5.favoritesJobsPianoProps)
     }
 
     /**
@@ -186,7 +187,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             } else if (itemViewId == R.id.wh_fav_delete_icon) {
                 removeFavoriteAd(item.favoriteAd.id)
             } else if (item.favoriteAd.isActive) {
-                (trackingLazy.value.provider as WhPianoImpl).trackClick(PianoTrackingProperties.adDetailJobsClickPianoProps)
+                trackingLazy.value.trackClick(PianoTrackingProperties5.adDetailJobsClickPianoProps)
                 BaseAdvertDetailScreen.startAdvertScreen(
                     screenFlow,
                     AdvertScreenModel(
@@ -202,7 +203,8 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
     override fun removeFavoriteAd(adId: Long?) {
         // Deleting needs the folder's bulkDeleteUrl; with no folder loaded or no URL, nothing is
         // sent and no state is emitted.
-        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteFavorites(it, arrayListOf(adId)) }
+        if (adId == null) return
+        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteBulkAds(it, arrayListOf(adId)) }
     }
 
     override fun refresh() {
@@ -212,18 +214,18 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
     }
 
     override fun onBulkSelectedIdsChanged(ids: ArrayList<Long>) {
-        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteFavorites(it, ids) }
+        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteBulkAds(it, ids) }
     }
 
     override fun onBulkEditModeChanged() {
-        (trackingLazy.value.provider as WhPianoImpl).trackClick(PianoTrackingProperties.editJobsClickPianoProps)
+        trackingLazy.value.trackClick(PianoTrackingProperties5.editJobsClickPianoProps)
     }
 
     override fun isBulkHeaderVisible(): Boolean = false
 
     override fun setItemProperties(item: WhListItem<*>) {
         if (item is FavoriteAdJobsListItem) {
-            item.setBulkChangeMode(isBulkEditEnabled)
+            item.isBulkChangeMode = isBulkEditEnabled
         }
     }
 
@@ -251,11 +253,27 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
         emptyText.text = Html.fromHtml(ResourceUtils.getString(this, R.string.wh_fav_ad_empty_text), Html.FROM_HTML_MODE_COMPACT)
         emptyButton.isVisible = true
         emptyButton.setText(R.string.wh_fav_ad_empty_button)
-        CollectionUtils.setClickListener(emptyButton, this) {
-            // The click counts as handled only when the publish-ad bubble returns a non-empty
-            // result.
-            return@setClickListener headerLazy.value.publishAdBubble?.runOrNull()?.isNotEmpty() == true
-        }
+        emptyButton.setOnClickListener { openJobsSearch() }
+    }
+
+    /**
+     * Opens the jobs search from the empty state. Without a jobs search URL in the search config
+     * nothing happens, not even the state reset or the click tracking.
+     */
+    private fun openJobsSearch() {
+        val jobsSearchUrl = headerLazy.value.searchConfig?.jobsSearchUrl ?: return
+        uiStateJobs = IdleUmState
+        trackingLazy.value.trackClick(PianoTrackingProperties5.searchClickPianoProps)
+        // The jobs vertical (1) supplies the list's subtitle; without it the subtitle is empty.
+        val subtitle = (contentLazy.value as? AdDetailConfigData)?.verticalResult?.getVertical(1)?.description ?: ""
+        val searchListData = SearchListData(
+            baseUrl = jobsSearchUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            defaultTitle = subtitle,
+            saveResultToBds = false,
+            verticalId = 1
+        )
+        (folderSelectionNavigator as SearchNavigator).openJobsSearchList(screenFlow, searchListData, null, null)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

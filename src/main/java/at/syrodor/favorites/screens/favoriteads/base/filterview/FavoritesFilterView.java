@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen;
 
@@ -30,6 +31,21 @@ public final class FavoritesFilterView extends FrameLayout {
      */
     public final ConstraintLayout getFavoritesListFilter() {
         return (ConstraintLayout) findViewById(2131362903);
+    }
+
+    /** The folder list filter (the folder dropdown). */
+    public final View viewSpinner() {
+        return getFavoritesListFilter();
+    }
+
+    /** The second filter button, beside the folder dropdown. */
+    public final View viewPostingResultLayout() {
+        return findViewById(2131362912);
+    }
+
+    /** The guideline between the folder dropdown and the second filter button. */
+    public final Guideline spinnerDivider() {
+        return (Guideline) findViewById(at.syrodor.R.id.favorites_filter_divider);
     }
 
     public FavoritesFilterView(Context context) {

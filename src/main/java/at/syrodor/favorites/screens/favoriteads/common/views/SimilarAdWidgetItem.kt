@@ -8,7 +8,7 @@ import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
 import unnamed.AdPlaceholders
 import unnamed.GeneralUtils
 import unnamed.ViewUtils5
-import unnamed.ViewSpacing
+import unnamed.setMarginsOrKeep
 import unnamed.ViewVisibility
 
 /**
@@ -20,7 +20,7 @@ class SimilarAdWidgetItem(val similarAd: FavoriteSimilarAdEntity) : WhListItem<F
 
         // Margins are reset to zero because this view holder is also used by other feeds with
         // their own spacing.
-        ViewSpacing.setMarginsOrKeep(vh.container, 0, 0, 0, 0)
+        vh.container.setMarginsOrKeep(0, 0, 0, 0)
 
         // The thumbnail, the callback and the placeholder flag keep their defaults (mask 2 | 8 | 16).
         ImageViewWithSkeleton.loadImage(

@@ -52,4 +52,18 @@ sealed class FavoritesJobsDeleteState : Parcelable {
             val CREATOR: Parcelable.Creator<Deleted> = JobsLongArrayCreator()
         }
     }
+
+    /** The delete request is running; the screen shows its progress. */
+    object Deleting : FavoritesJobsDeleteState() {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {}
+
+        override fun describeContents(): Int = 0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Deleting> = object : Parcelable.Creator<Deleting> {
+            override fun createFromParcel(parcel: Parcel): Deleting = Deleting
+
+            override fun newArray(size: Int): Array<Deleting?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -4,13 +4,17 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.network_usecases.favorite.FavoriteJobsBulkDeleteIds
+import okhttp3.Request
+import org.koin.core.component.inject
+import unnamed.NetworkRequestUseCase
 
 class FavoritesJobsDeleteUseCaseModel(
     savedInstanceState: Bundle
 ) : SimpleNetworkUseCaseModel<FavoritesJobsDeleteState>(0, savedInstanceState) {
 
-    private val useCase: NetworkRequestUseCase by service()
+    private val useCase: NetworkRequestUseCase by inject()
 
     /**
      * Restored from the saved bundle so a load that runs again after process death still has the
@@ -26,12 +30,16 @@ class FavoritesJobsDeleteUseCaseModel(
     }
 
     override suspend fun load() {
-        send(DeletingState)
+        send(FavoritesJobsDeleteState.Deleting)
 
         doIORequest {
             // Both values must be set before load runs, which deleteBulkAds does; otherwise the
             // non-null assertions throw. The response body is only closed, never read.
-            with(useCase) { getHttpResponse(create(deleteUri!!, FavoriteJobsBulkDeleteIds(selectedIds!!))).close() }
+            val request = Request.Builder()
+                .url(deleteUri!!)
+                .method("DELETE", useCase.toRequestBody(FavoriteJobsBulkDeleteIds(selectedIds!!)))
+                .build()
+            WhNetworkUseCase.execute(useCase, request).close()
             // Sent only after the request returned without throwing, so listeners see just ids the
             // server accepted.
             send(FavoritesJobsDeleteState.Deleted(selectedIds))
@@ -50,5 +58,10 @@ class FavoritesJobsDeleteUseCaseModel(
         launchFlow {
             load()
         }
+    }
+
+    companion object {
+        private const val BUNDLE_DELETE_URI = "BUNDLE_DELETE_URI"
+        private const val BUNDLE_BULK_SELECTED_IDS = "BUNDLE_BULK_SELECTED_IDS"
     }
 }
