@@ -9,9 +9,19 @@ import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
  */
 public abstract class BaseFavoriteAdsAdapter(clickListener: WhListItemClickListener, presucessor: BaseFavoriteAdsScreen, listItemBinder: ListItemBinder) : ListItemAdapter(clickListener, presucessor, listItemBinder), StatefulComponent {
 
-    public override val knownClasses : DualMap<Any, Any> by PropertyDelegate(this, DualMap())
-    public override var isSavingEnabled: Boolean = false
-    public override var items : ArrayList<Any> by PropertyDelegate(this, ArrayList())
+    private val knownClasses: DualMap<Any, Any> by StateDelegate(this, DualMap())
+    private var savingEnabled: Boolean = false
+    private val adapterItems: ArrayList<Any?> by StateDelegate(this, ArrayList())
+
+    override fun getViewTypes(): DualMap<Any, Any> = knownClasses
+
+    override fun getItems(): ArrayList<Any?> = adapterItems
+
+    override fun isSavingEnabled(): Boolean = savingEnabled
+
+    override fun setSavingEnabled(enabled: Boolean) {
+        savingEnabled = enabled
+    }
 
     private var statefulParcelable = Bundle()
     private val stateHolders = HashMap<Any, Any?>()

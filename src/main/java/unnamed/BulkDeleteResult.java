@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class BulkDeleteResult extends OperationResult {
+public final class BulkDeleteResult extends BulkDeleteFoldersResult {
 
-    public final ArrayList items;
+    public final ArrayList<FavoriteFolderItemModel> items;
     public final int count;
 
     /**
      * count is stored as given and is not derived from items.
      */
-    public BulkDeleteResult(int count, ArrayList items) {
+    public BulkDeleteResult(int count, ArrayList<FavoriteFolderItemModel> items) {
         this.items = items;
         this.count = count;
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import at.syrodor.models.addetail.dto.AdDetailWidget
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 
@@ -54,3 +56,17 @@ interface WidgetBinder {
         widget.padding?.let { widgetVM.paddingType = it }
     }
 }
+
+// The view helpers that the widgets build their views with.
+
+/** [dp] in whole pixels of this view's screen. */
+fun View.dpToPxInt(dp: Int): Int = ViewUtils5.dpToPxInt(this, dp)
+
+/** The colour that the theme attribute [attrId] names, as this view's theme resolves it. */
+fun View.resolveColorAttr(attrId: Int): Int = ViewUtils5.resolveColorAttr(this, attrId)
+
+/** The colour that the theme attribute [attrId] names, as this context's theme resolves it. */
+fun Context.resolveColorAttr(attrId: Int): Int = ViewUtils5.resolveColorAttr(this, attrId)
+
+/** Sets the text size to the dimension resource [dimenResId]. */
+fun TextView.textSizeFromResource(dimenResId: Int) = ViewHelper.setTextSizeFromResource(this, dimenResId)

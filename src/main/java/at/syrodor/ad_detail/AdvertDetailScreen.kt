@@ -145,7 +145,7 @@ import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import at.syrodor.ad_detail.widget.DeliveryWidget
-import unnamed.DestroyableWidget
+import unnamed.MapPreviewWidget
 import app.core.util.DeviceUtils
 import unnamed.DmpEvent
 import unnamed.InputDeviceUtils
@@ -159,7 +159,7 @@ import at.syrodor.tracking.segment.event.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DialogStyles
-import at.syrodor.ad_detail.widget.MortgageCalculatorWidget
+import unnamed.MortgageWidgetBinder
 import unnamed.OnDsaInformationClickedListener
 import unnamed.OnRecommendationsClickListener
 import unnamed.PianoTrackingProperties
@@ -169,7 +169,7 @@ import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.SellerProfileScreenModel
-import unnamed.SellerTrustWidget
+import unnamed.SellerDetailWidget
 import unnamed.SeparatorItemDecoration
 import unnamed.SimilarWidgetListener
 import unnamed.ToolTipAcknowledgedListener
@@ -1541,7 +1541,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             if (mortgageModel != null) {
                 val items = widgetsAdapter?.items
                 if (items != null) {
-                    val mortgageWidget = items.filterIsInstance(MortgageCalculatorWidget::class.java).firstOrNull()
+                    val mortgageWidget = items.filterIsInstance(MortgageWidgetBinder::class.java).firstOrNull()
                     if (mortgageWidget != null) {
                         mortgageWidget.model = mortgageModel
                     }
@@ -1641,9 +1641,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     val trustSignalsModel = state.trustSignalsModel
                     val items = widgetsAdapter?.items
                     if (items != null) {
-                        val sellerWidget = items.filterIsInstance(SellerTrustWidget::class.java).firstOrNull()
+                        val sellerWidget = items.filterIsInstance(SellerDetailWidget::class.java).firstOrNull()
                         if (sellerWidget != null) {
-                            sellerWidget.trustSignals = trustSignalsModel
+                            sellerWidget.sellerInfo = trustSignalsModel
                             widgetsAdapter?.updateItem(sellerWidget)
                         }
                     }
@@ -1857,8 +1857,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         window.setSoftInputMode(softInputMode)
         val items = widgetsAdapter?.items
         if (items != null) {
-            for (widget in items.filterIsInstance(DestroyableWidget::class.java)) {
-                widget.destroy()
+            for (widget in items.filterIsInstance(MapPreviewWidget::class.java)) {
+                widget.releaseWebView()
             }
         }
         trackingHelper.pageViewTracker?.completePageView()

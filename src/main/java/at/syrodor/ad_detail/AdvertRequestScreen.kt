@@ -12,8 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import at.syrodor.ad_detail.rental.ShareTenantProfileView
-import at.syrodor.ad_detail.contact.AdReplySendLoadingState
-import at.syrodor.ad_detail.contact.AdReplySendStates
+import at.syrodor.ad_detail.contact.VirtualPhoneResult
+import at.syrodor.ad_detail.contact.VirtualPhoneSuccess
 import at.syrodor.ad_detail.contact.AdReplySendUseCaseModel
 import at.syrodor.convenience.datastore.setString
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
 import at.syrodor.tracking.braze.WhBrazeUserInterest
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
-import at.syrodor.tracking.segment.SegmentTracker
+import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.tracking.segment.event.constants.SegmentContactMedium
 import at.syrodor.tracking.segment.event.constants.SegmentEventNamespace
 import com.jakewharton.rxbinding3.widget.checkedChanges
@@ -64,7 +64,7 @@ import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import unnamed.AdContactEvent
+import unnamed.SegmentEvent
 import unnamed.KeyboardHider
 import unnamed.PianoTrackingProperties
 import unnamed.AdvertRequestBinding
@@ -84,6 +84,7 @@ import unnamed.PhoneRule
 import at.syrodor.tracking.piano.PianoTracker
 import androidx.datastore.preferences.core.stringPreferencesKey
 import unnamed.ScreenNavigator
+import unnamed.GenderSelectionCallback
 import unnamed.SingleGenderSelectorView
 import unnamed.CachedPropertyDelegate
 import unnamed.ToolTipAcknowledgedListener
@@ -121,7 +122,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val welredorTracker: WhWelredorImpl by inject()
 
-    val segmentTracker: SegmentTracker by inject()
+    val segmentTracker: WhSegmentImpl by inject()
 
     var advertRequestEntity: AdvertRequestEntity by CachedPropertyDelegate<AdvertRequestEntity>(this, 0)
 
@@ -201,7 +202,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      * Runs all tracking first, then drops the stored draft and clears isActive so onDestroy does
      * not save the form again before leaving the screen.
      */
-    suspend fun onAdReplySent(sentState: AdReplySendStates.Sent) {
+    suspend fun onAdReplySent(sentState: VirtualPhoneResult.VirtualPhoneResponse) {
         KeyboardHider(activity).hideKeyboard()
         welredorTracker.track(WelredorEvent(adDetail.dmpParameters, 5))
         pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendConfirm"))
@@ -243,7 +244,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             if (namespace != null) {
                 val adId = adDetail.messagingInfo?.adInfo?.id
                 if (adId != null) {
-                    segmentTracker.track(AdContactEvent(namespace, adId, SegmentContactMedium.EMAIL, null))
+                    segmentTracker.trackEvent(SegmentEvent(namespace, adId, SegmentContactMedium.EMAIL, null))
                 }
             }
         }
@@ -517,11 +518,11 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
             genderSelectionView = ankoView({ SingleGenderSelectorView(it) }, 0) {
                 id = 2131363126
-                femaleString = context.getString(2131953560)
-                otherString = context.getString(2131953563)
-                maleString = context.getString(2131953561)
+                setFemaleString(context.getString(2131953560))
+                setOtherString(context.getString(2131953563))
+                setMaleString(context.getString(2131953561))
                 currentGender = Gender.fromValue(advertRequestEntity.gender)
-                setListener { gender -> advertRequestEntity.gender = gender?.name }
+                listener = GenderSelectionCallback { gender -> advertRequestEntity.gender = gender?.name }
             }.lparams(wrapContent, wrapContent) {
                 topMargin = dip(4)
                 bottomMargin = dip(4)
@@ -720,8 +721,8 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 if (toolbarView != null) {
                     val toolbarBinding = ToolbarBinding.bind(toolbarView)
                     binding = AdvertRequestBinding(view as RelativeLayout, container, scrollView, toolbarBinding)
-                    toolbarBinding.title.text = getString(2131951665)
-                    binding.toolbarLayout.closeButton.setOnClickListener { screenFlow.onBackClicked(null) }
+                    toolbarBinding.toolbarTitle.text = getString(2131951665)
+                    binding.toolbarLayout.toolbarbackBtn.setOnClickListener { screenFlow.onBackClicked(null) }
                     binding.toolbarLayout.actionButton.onClick { onReplySendClicked() }
                     WindowInsetsUtils.applyStatusBarPadding(binding.toolbarLayout.toolbar)
                     WindowInsetsUtils.applyBottomPadding(binding.scrollView)
@@ -774,15 +775,15 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     private fun subscribeToChannels() {
         launch {
-            for (state in adReplySendUM.states) {
+            for (state in adReplySendUM.eventChannel) {
                 when (state) {
-                    AdReplySendLoadingState -> progressDialog.show(getString(2131951687))
-                    is AdReplySendStates.Sent -> {
+                    VirtualPhoneSuccess -> showProgress(getString(2131951687))
+                    is VirtualPhoneResult.VirtualPhoneResponse -> {
                         onAdReplySent(state)
                         hideProgress()
                         enableSendButton()
                     }
-                    is AdReplySendStates.Failed -> {
+                    is VirtualPhoneResult.VirtualPhoneError -> {
                         hideProgress()
                         showErrorMessage(state.errorMessage)
                         pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendError"))

@@ -1,9 +1,9 @@
 package at.syrodor.ad_detail.contact
 
 import android.os.Bundle
-import at.syrodor.ad_detail.contact.AdReplySendEvent.VirtualPhoneBase
-import at.syrodor.ad_detail.contact.AdReplySendEvent.VirtualPhoneError
-import at.syrodor.ad_detail.contact.AdReplySendEvent.VirtualPhoneResponse
+import at.syrodor.ad_detail.contact.VirtualPhoneResult.VirtualPhoneBase
+import at.syrodor.ad_detail.contact.VirtualPhoneResult.VirtualPhoneError
+import at.syrodor.ad_detail.contact.VirtualPhoneResult.VirtualPhoneResponse
 import at.syrodor.models.addetail.AdvertRequestConfig
 import at.syrodor.models.addetail.AdvertRequestEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -56,7 +56,8 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
         }
     }
 
-    fun invoke() {
+    fun invoke(advertRequest: AdvertRequestEntity) {
+        this.advertRequest = advertRequest
         launchFlow {
             sendRequest()
         }

@@ -26,9 +26,10 @@ class BrandedMortgageCalculatorUseCaseModel(bundle: Bundle) :
      * Null when the bundle has no model under this key; the value is passed unchanged to
      * fetchMonthlyRate.
      */
-    private var calculatorModel: BrandedMortgageCalculatorModel? =
+    var calculatorModel: BrandedMortgageCalculatorModel? =
         bundle.getSerializableCompat("BUNDLE_BRANDED_MORTGAGE_CALCULATOR_MODEL_KEY",
             BrandedMortgageCalculatorModel::class.java)
+        private set
 
     override fun saveState(bundle: Bundle) {
         // The super state is written first, then the model under its own key, so both survive a

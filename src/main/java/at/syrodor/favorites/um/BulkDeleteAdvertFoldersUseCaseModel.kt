@@ -6,9 +6,9 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
 import unnamed.BulkDeleteAdvertFoldersRequestData
-import unnamed.BulkDeleteErrorState
+import unnamed.BulkDeleteError
 import unnamed.BulkDeleteFoldersResult
-import unnamed.BulkDeleteLoadingState
+import unnamed.BulkDeleteLoading
 import unnamed.BulkDeleteResult
 import unnamed.BulkChangeFavoritesApi
 import unnamed.FavoriteFolderItemModel
@@ -29,7 +29,7 @@ class BulkDeleteAdvertFoldersUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         // The loading state reports how many folders are being deleted, or 0 when none are set.
-        send(BulkDeleteLoadingState(folders?.size ?: 0))
+        send(BulkDeleteLoading(folders?.size ?: 0))
         NetworkRequestSyncer.doIORequest(this) {
             // Every folder must carry a folderId; a null folders list or a null id throws before
             // the request is sent.
@@ -48,12 +48,12 @@ class BulkDeleteAdvertFoldersUseCaseModel(bundle: Bundle) :
             val finalFolders = folders!!.filterNot {
                 failedFolderIds.contains(it.folderId)
             }
-            send(BulkDeleteResult(response.failedFolderItemIds?.size ?: 0, finalFolders))
+            send(BulkDeleteResult(response.failedFolderItemIds?.size ?: 0, ArrayList(finalFolders)))
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(BulkDeleteErrorState(errorMessage))
+        send(BulkDeleteError(errorMessage))
     }
 
     /**

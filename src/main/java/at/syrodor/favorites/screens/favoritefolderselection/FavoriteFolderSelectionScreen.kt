@@ -16,7 +16,6 @@ import at.syrodor.favorites.screens.favoritefolderselection.parcelables.Favorite
 import at.syrodor.favorites.screens.favoritefolderselection.parcelables.FavoriteJobsCountUseCaseModel
 import at.syrodor.favorites.um.AddAdvertFolderUseCaseModel
 import at.syrodor.favorites.um.BulkDeleteAdvertFoldersUseCaseModel
-import at.syrodor.models.toFolderIds
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +23,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 import unnamed.ScreenNavigator
-import unnamed.AlertDialogOptions
 import unnamed.BaseScreen
 import unnamed.BulkDeleteError
 import unnamed.BulkDeleteLoading
@@ -51,10 +49,10 @@ import unnamed.CachedPropertyDelegate
 import unnamed.DimensionUtils
 import unnamed.TextInputArgs
 import unnamed.WindowInsetsUtils
-import unnamed.createAlertDialog
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 import unnamed.getParcelableCompat
 import unnamed.setVisible
-import unnamed.showDialog
 import unnamed.showErrorMessage
 
 class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
@@ -184,7 +182,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
 
                         // Each deleted folder is matched to its row by model equality. A folder
                         // with no row is still removed from folderItems.
-                        state.deletedFolders.forEach { folderToBeDeleted ->
+                        state.items.forEach { folderToBeDeleted ->
                             adapter.items.filterIsInstance<FavoriteFolderListItem>()
                                 .find { item -> item.model == folderToBeDeleted }
                                 ?.let { item -> adapter.removeItem(item) }
@@ -196,16 +194,16 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         hideProgress()
                         // If any deletion failed, a dialog reports the number of failures. The
                         // success toast is shown only when every requested folder was deleted.
-                        if (state.failedCount > 0) {
-                            val options = AlertDialogOptions()
+                        if (state.count > 0) {
+                            val options = MessageDialogBuilder()
                             options.titleId = 2131952655
-                            options.message = DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820553, state.failedCount, state.failedCount.toString())
+                            options.message = DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820553, state.count, state.count.toString())
                             options.positiveButton = DialogButtons.OK
-                            activity.showDialog(createAlertDialog(options), "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
+                            createMessageDialog(options).show(activity.supportFragmentManager, "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
                         } else {
                             Toast.makeText(
                                 activity,
-                                DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820550, state.deletedFolders.size, state.deletedFolders.size.toString()),
+                                DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820550, state.items.size, state.items.size.toString()),
                                 Toast.LENGTH_LONG,
                             ).show()
                         }
@@ -242,7 +240,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     2131363349 -> {
                         // The delete request uses the folder ids of the current selection and the
                         // URL from the screen model.
-                        bulkDeleteAdvertFoldersUseCaseModel.deleteFolders(screenModel.bulkDeleteFoldersUrl, bulkSelectedItems.toFolderIds())
+                        bulkDeleteAdvertFoldersUseCaseModel.deleteFolders(screenModel.bulkDeleteFoldersUrl, ArrayList(bulkSelectedItems))
                         true
                     }
                     else -> false
@@ -351,7 +349,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         // This is the confirmation result for bulk deletion. It uses the current selection, just
         // like the toolbar delete action.
         if (requestCode == 2131362676 && resultCode == 2131362706) {
-            bulkDeleteAdvertFoldersUseCaseModel.deleteFolders(screenModel.bulkDeleteFoldersUrl, bulkSelectedItems.toFolderIds())
+            bulkDeleteAdvertFoldersUseCaseModel.deleteFolders(screenModel.bulkDeleteFoldersUrl, ArrayList(bulkSelectedItems))
         }
     }
 
