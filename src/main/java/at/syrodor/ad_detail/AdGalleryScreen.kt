@@ -17,18 +17,16 @@ import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.getParcelableCompat
 import unnamed.CachedPropertyDelegate
-import unnamed.CaseDispatchLambda
+import at.syrodor.ad_detail.views.AdvertDetailInfiniteViewPagerAdapter
 import unnamed.FocusKeyListener
-import unnamed.GalleryPagerAdapter
-import unnamed.GalleryPagerAdapterImpl
 import unnamed.GalleryViews
 import unnamed.MultiTypeHolder
-import unnamed.NavigationClickListener
 import unnamed.PictureSliderState
-import unnamed.ResourceUtils
+import unnamed.DimensionUtils
+import unnamed.toggleVisibility
 import unnamed.ScreenNavigator
-import unnamed.ThrowHelper
-import unnamed.ViewUtils3
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
 import unnamed.addFocusKeyListeners
 import unnamed.isRunningOnTv
 import unnamed.removeFocusKeyListeners
@@ -49,7 +47,7 @@ class AdGalleryScreen(
      */
     private var lastTaggedIdx: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
 
-    override val trackable = true
+    val trackable = true
 
     override fun onInitArguments(argsCopy: Bundle?) {
         val galleryViews = this.binding
@@ -62,9 +60,16 @@ class AdGalleryScreen(
         }
         val pictureItems = galleryModel.pictureSlider.pictureItems
 
-        val adapter: GalleryPagerAdapter = GalleryPagerAdapterImpl(CaseDispatchLambda(this, 3))
+        // A tap on a picture shows or hides the toolbar and the bottom bar.
+        val adapter = AdvertDetailInfiniteViewPagerAdapter(
+            {
+                binding.toolbar.toggleVisibility()
+                binding.bottomContainer.toggleVisibility()
+            },
+            {},
+        )
         pager.setAdapter(adapter)
-        pager.setOnScrollAction { position, isPageHasBeenChanged ->
+        pager.setOnScrollAction { position: Int, isPageHasBeenChanged: Boolean ->
             if (pictureItems.size > 1) {
                 (galleryViews.counter as TextView).text = "${position + 1}/${pictureItems.size}"
             }
@@ -74,7 +79,7 @@ class AdGalleryScreen(
                 val swipedPictureItem = pictureItems[position]
                 (galleryViews.description as TextView).text = swipedPictureItem.description
                 val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
-                val itemCount = adapter.itemCount()
+                val itemCount = pictureItems.size
                 val previousItemCount = indicator.itemCount
                 indicator.selectedPosition = position
                 indicator.itemCount = itemCount
@@ -101,7 +106,7 @@ class AdGalleryScreen(
             val startIndex = if (lastTaggedIdx == -1) galleryModel.startIndex else lastTaggedIdx
             (galleryViews.description as TextView).text = pictureItems[startIndex].description
             val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
-            val itemCount = adapter.itemCount()
+            val itemCount = pictureItems.size
             val previousItemCount = indicator.itemCount
             indicator.selectedPosition = startIndex
             indicator.itemCount = itemCount
@@ -126,7 +131,7 @@ class AdGalleryScreen(
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, layout: FrameLayout): View {
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): View {
         val view = inflater.inflate(2131558874, layout, false)
         // Tracks the ID of the view currently being looked up, so the exception thrown at the end
         // names the first required view that was absent.
@@ -152,13 +157,13 @@ class AdGalleryScreen(
                                     view as RelativeLayout, bottomBar, description, indicator, counter, toolbar,
                                     pager,
                                 )
-                                toolbar.setNavigationIcon(ResourceUtils.loadDrawable(this, 2131886104))
-                                toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))
+                                toolbar.setNavigationIcon(DimensionUtils.getDrawable(2131886104, this))
+                                toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
                                 toolbar.setNavigationContentDescription(2131951667)
                                 // The toolbar is padded for the top inset and the bottom bar for
                                 // the bottom inset, so neither sits under the system bars.
-                                ViewUtils3.applyTopInsets(binding.toolbar)
-                                ViewUtils3.applyBottomInsets(binding.bottomContainer)
+                                binding.toolbar.applyTopInsets()
+                                binding.bottomContainer.applyBottomInsets()
                                 return binding.root as RelativeLayout
                             }
                         }
@@ -168,7 +173,7 @@ class AdGalleryScreen(
         }
         // Reached only when one of the six required child views is missing from the inflated
         // layout; each successful lookup advances missingId before the next one.
-        ThrowHelper.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**

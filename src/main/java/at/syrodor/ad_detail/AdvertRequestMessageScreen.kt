@@ -49,7 +49,7 @@ import unnamed.ExpandedErrorState
 import unnamed.ExpandedLoadingState
 import unnamed.CredentialStore
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.applyInputDefaults
+import unnamed.setupScrollableEditText
 import unnamed.WindowInsetsUtils
 import com.jakewharton.rxbinding3.widget.textChanges
 import unnamed.getParcelableCompat
@@ -110,7 +110,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
             hint = getString(R.string.msg_advertRequestMsg_hint)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             setLines(5)
-            applyInputDefaults(id, 5, this)
+            setupScrollableEditText(id, 5, this)
         }.textChanges().skipInitialValue().subscribe {
             enableSendButton()
         }
