@@ -27,6 +27,8 @@ import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItemList
 import at.syrodor.searchhistory.um.BulkDeleteState
+import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeRequestBody
+import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeRequestData
 import at.syrodor.searchhistory.um.RemoteSearchHistoryState
 import at.syrodor.searchhistory.um.RemoteSearchHistoryUseCaseModel
 import at.syrodor.searchhistory.um.SearchHistoryBulkDeleteUseCaseModel
@@ -60,7 +62,7 @@ import unnamed.CachedPropertyDelegate
 import unnamed.ScreenNavigator
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
-import unnamed.SearchHistoryTrackingEvents
+import unnamed.SearchHistoryAnalytics
 import unnamed.SpanFormatter
 import unnamed.SwipeToDeleteListener
 import unnamed.AuthErrorState
@@ -75,6 +77,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
     private val pianoTracker: PianoTracker by inject()
     private val storeContainer: SearchHistoryScreenStoreContainer by inject()
     private val pulseTracker: PulseTracker by inject()
+    private val searchHistoryTracker: SearchHistoryAnalytics by inject()
     private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
         value = RemoteSearchHistoryState.Initial
     }
@@ -131,7 +134,15 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
         }
 
         with(binding.deleteLabel as TextView) {
-            setOnClickListener { bulkDeleteUm.deleteSearches(bulkSelectedIds) }
+            setOnClickListener {
+                // The selected time ids go to the bulk delete link of the loaded history.
+                bulkDeleteUm.bulkDelete(
+                    SearchHistoryBulkChangeRequestData(
+                        remoteSearchHistoryItemList?.contextLinkList?.getUri("bulkDeleteSearchHistory"),
+                        SearchHistoryBulkChangeRequestBody(ArrayList(bulkSelectedIds)),
+                    )
+                )
+            }
         }
         with(view.findViewById<View>(R.id.bulk_cancel)) {
             setOnClickListener { screenFlow.onBackClicked(null) }
@@ -289,9 +300,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                             }
                         }
                         else -> {
-                            pianoTracker.trackClick(
-                                SearchHistoryTrackingEvents.listItemClicked(itemClicked.verticalId),
-                            )
+                            searchHistoryTracker.trackSearchHistoryItemClick(itemClicked.verticalId)
                             // Vertical 1 opens the result list directly. Other verticals open the
                             // search screen with a history header.
                             if (itemClicked.verticalId == 1) {
@@ -351,8 +360,8 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
     }
 
     override fun trackScreenView() {
-        pianoTracker.trackPageDisplay(SearchHistoryTrackingEvents.pageViewEvents)
-        pulseTracker.sendPageViewed(GenericPageType.MY_LAST_SEARCHES, null)
+        // The tracker sends the page view to Piano and Pulse.
+        searchHistoryTracker.trackMyLastSearchesPage()
     }
 
     override fun setItemProperties(whItem: WhListItem<*>) {
@@ -483,7 +492,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
 
     private fun deleteSearch(itemClicked: SearchHistoryListItem) {
         singleDeleteUm.delete(itemClicked.dismissLink?.uri, itemClicked.url)
-        pianoTracker.trackClick(SearchHistoryTrackingEvents.searchDeleted(itemClicked.verticalId))
+        searchHistoryTracker.trackDismissSearchHistoryItem(itemClicked.verticalId)
     }
 
     private suspend fun observeSingleDelete() {
@@ -597,7 +606,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                     val alertModel = userAlertAuthenticationState.target
                     val verticalId = alertModel?.alert?.verticalId
                     if (verticalId != null) {
-                        pianoTracker.trackClick(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                        searchHistoryTracker.trackActivateSearchAgent(verticalId)
                     }
                     hideProgress()
                     val bundle = Bundle()
@@ -619,7 +628,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             if (alertModel.alert.verticalId == 1) {
                 val verticalId = alertModel.alert.verticalId
                 if (verticalId != null) {
-                    pianoTracker.trackClick(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                    searchHistoryTracker.trackActivateSearchAgent(verticalId)
                 }
             }
             userAlertAuthenticationStatusUM.setAlertAndCheck(it, false)

@@ -1,5 +1,6 @@
 package at.syrodor.searchhistory
 
+import at.syrodor.models.profile.searchhistory.SearchHistoryItem
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.remoteconfig.RemoteConfigSource
@@ -16,18 +17,18 @@ class SearchHistoryScreenStoreContainer(
     suspend fun getLocalSearchListItems(visibleSwipeTooltip: Boolean) =
         arrayListOf<SearchHistoryListItem>().apply {
             // Stored entries without a title are dropped instead of shown.
-            addAll(searchHistoryStore.getSearchHistoryItems().mapNotNull {
+            // The store holds its entries as a list of SearchHistoryItem.
+            addAll((searchHistoryStore.getSearchItems() as List<*>).filterIsInstance<SearchHistoryItem>().mapNotNull {
                 SearchHistoryListItem(
+                    url = it.url,
                     title = it.title ?: return@mapNotNull null,
                     description = it.description,
-                    id = it.id,
                     timestamp = it.timestamp,
-                    query = it.query,
-                    link = it.contextLink,
-                    consistent = true,
-                    timestampInMillis = it.timestamp.toString(),
-                    showTooltip = visibleSwipeTooltip,
-                    amount = it.count
+                    searchDate = it.searchDate,
+                    saveLink = it.saveLink,
+                    timeId = it.timestamp.toString(),
+                    isUserLoggedIn = false,
+                    verticalId = it.verticalId
                 )
             })
         }

@@ -41,7 +41,7 @@ abstract class SimpleNetworkUseCaseModel<T>(capacity: Int, stateBundle: Bundle) 
     var lastEmittedClass = stateBundle.getSerializable(lastEmittedStateKey) as? Class<*>
 
     @Volatile
-    private var loginStateChanged: Boolean = false
+    protected var loginStateChanged: Boolean = false
 
     /**
      * Whether a login state change was observed.

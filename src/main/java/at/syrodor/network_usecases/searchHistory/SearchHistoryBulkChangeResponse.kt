@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * A null failedIds and an empty one both mean nothing was reported as failed.
  */
-data class SearchHistoryBulkChangeResponse(val failedIds: ArrayList<Long>?) : Serializable
+data class SearchHistoryBulkChangeResponse(val failedIds: ArrayList<String>?) : Serializable

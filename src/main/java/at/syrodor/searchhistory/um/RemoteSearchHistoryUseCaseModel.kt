@@ -4,10 +4,15 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.model.common.ContextLink
+import at.syrodor.models.common.ContextLinkList
+import at.syrodor.network_new.services.SearchHistoryService
+import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItem
 import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItemList
-import unnamed.GuestSearchHistoryUseCase
-import unnamed.LoggedInSearchHistoryUseCase
-import unnamed.UseCases
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import org.koin.core.component.inject
+import unnamed.AdInsertionRouter
+import unnamed.ContextLinkDto
 
 /**
  * Loads the search history from the server, picking the logged-in or guest endpoint at call time,
@@ -15,13 +20,8 @@ import unnamed.UseCases
  */
 class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RemoteSearchHistoryState>(0, bundle) {
 
-    val loggedInHistorySource = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        container.retrofitHandler.newSyncBuilder().build(LoggedInSearchHistoryUseCase::class.java)
-    }
-    val guestHistorySource = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        // Only the guest endpoint is built with hmac().
-        container.retrofitHandler.newSyncBuilder().hmac().build(GuestSearchHistoryUseCase::class.java)
-    }
+    private val searchHistoryService: SearchHistoryService by inject()
+    private val applicationDataRepository: AdInsertionRouter by inject()
 
     /**
      * Restored from the bundle so a recreated model keeps knowing whether the last fetch was
@@ -38,18 +38,26 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
         // Already loaded results are kept unless the user asked for a load or a reload is pending
         if (userInitiatedLoad ||
             lastEmittedClass != RemoteSearchHistoryState.Loaded::class.java ||
-            reloadRequested
+            loginStateChanged
         ) {
             // Cleared before the call so a reload requested while this one runs is not lost.
-            reloadRequested = false
+            loginStateChanged = false
             send(RemoteSearchHistoryState.Loading)
             doIORequest(this) {
-                val useCase =
-                    if (store.isUserAuthenticated()) loggedInHistorySource.value
-                    else guestHistorySource.value
+                // Logged-in users get the history from their user links, guests from the
+                // application data links.
+                val url =
+                    if (store.isUserAuthenticated()) (store as UserCredentialStoreImpl).userContextLinks?.getSearchHistoryUserLink()
+                    else (applicationDataRepository.getApplicationLinks().getOrNull() as? Map<*, *>)?.get("SearchHistory") as String?
+                val response = searchHistoryService.getSearchHistory(requireNotNull(url) { "Search history URL shouldn't be null" })
+                val remoteSearchHistoryItemList = RemoteSearchHistoryItemList(
+                    ArrayList(response.searches.orEmpty().map {
+                        RemoteSearchHistoryItem(it.keyword, it.infoText, it.lastSearch, it.verticalId, it.timeId, toContextLinkList(it.contextLinkList))
+                    }),
+                    toContextLinkList(response.contextLinkList)
+                )
                 // Login state is read again for the resulting state, so it can differ from the one
                 // that chose the endpoint.
-                val remoteSearchHistoryItemList = UseCases.execute(useCase) as RemoteSearchHistoryItemList
                 send(
                     RemoteSearchHistoryState.Loaded(
                         remoteSearchHistoryItemList,
@@ -73,4 +81,7 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
         this.userInitiatedLoad = userInitiatedLoad
         launchFlow { load() }
     }
+
+    private fun toContextLinkList(links: List<ContextLinkDto>?) =
+        ContextLinkList(links?.mapTo(ArrayList()) { ContextLink(it.id, it.description, it.uri, it.isSelected, it.isDefault, it.iconSvg, it.iconPng) })
 }

@@ -2,11 +2,15 @@ package at.syrodor.searchhistory.um
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_syncers.NetworkSyncer
+import at.syrodor.network_new.services.SearchHistoryService
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeRequestData
-import unnamed.BundleUtils
-import unnamed.SearchHistoryBulkDeleteService
+import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeResponse
+import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeResponseData
+import org.koin.core.component.inject
+import unnamed.SearchHistoryBulkDeleteRequestDto
+import unnamed.getSerializableCompat
 
 /**
  * Deletes several search history entries in one request; the request data survives recreation so
@@ -14,12 +18,10 @@ import unnamed.SearchHistoryBulkDeleteService
  */
 class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCaseModel<BulkDeleteState>(0, bundle) {
 
-    val bulkDeleteService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        container.retrofitHandler.newSyncBuilder().hmac().build(SearchHistoryBulkDeleteService::class.java)
-    }
+    private val bulkDeleteService: SearchHistoryService by inject()
 
     var requestData: SearchHistoryBulkChangeRequestData? =
-        BundleUtils.getSerializableCompat(bundle, "BUNDLE_SEARCH_HISTORY_BULK_CHANGE_REQUEST_DATA", SearchHistoryBulkChangeRequestData::class.java)
+        bundle.getSerializableCompat("BUNDLE_SEARCH_HISTORY_BULK_CHANGE_REQUEST_DATA", SearchHistoryBulkChangeRequestData::class.java)
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -39,7 +41,7 @@ class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCas
 
     fun bulkDelete(requestData: SearchHistoryBulkChangeRequestData) {
         this.requestData = requestData
-        launchRequest { load() }
+        launchFlow { load() }
     }
 
     /**
@@ -48,9 +50,14 @@ class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCas
      */
     suspend fun deleteRemoteItems(requestData: SearchHistoryBulkChangeRequestData) {
         send(BulkDeleteState.Loading)
-        NetworkSyncer.runNetworkCall(this) {
-            val response = (bulkDeleteService.value as SearchHistoryBulkDeleteService).delete(requestData)
-            send(BulkDeleteState.Success(response))
+        NetworkRequestSyncer.doIORequest(this) {
+            val response = bulkDeleteService.bulkDeleteSearchHistory(
+                requireNotNull(requestData.url) { "Search history bulk delete URL shouldn't be null" },
+                SearchHistoryBulkDeleteRequestDto(requestData.requestBody.timeUuids)
+            )
+            // The time ids that the server could not delete.
+            val failedIds = response.failedIds?.let { ArrayList(it) }
+            send(BulkDeleteState.Success(SearchHistoryBulkChangeResponseData(SearchHistoryBulkChangeResponse(failedIds))))
         }
     }
 }

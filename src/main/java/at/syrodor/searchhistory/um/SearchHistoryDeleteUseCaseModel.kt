@@ -2,14 +2,10 @@ package at.syrodor.searchhistory.um
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_syncers.runNetworkUseCaseCall
+import at.syrodor.network_new.services.SearchHistoryService
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.executeRequest
-import at.syrodor.stores.impl.LoginStore
-import unnamed.GuestDeleteUseCase
-import unnamed.HttpRequest
-import unnamed.HttpRequestBuilder
-import unnamed.LoggedInDeleteUseCase
+import org.koin.core.component.inject
 
 /**
  * Deletes one search history entry and emits the item URL on success so the caller can drop it
@@ -25,21 +21,7 @@ class SearchHistoryDeleteUseCaseModel(
     private var deleteUri: String? = bundle.getString("BUNDLE_DELETE_URI")
     private var itemUrl: String? = bundle.getString("BUNDLE_ITEM_URL")
 
-    /**
-     * Built once on first use and captures deleteUri at that moment; a later delete() with a new
-     * URI does not rebuild it.
-     */
-    private val loggedInDeleteUseCase: Lazy<LoggedInDeleteUseCase> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LoggedInDeleteUseCase(
-            deleteUri ?: ""
-        )
-    }
-
-    private val guestDeleteUseCase: Lazy<GuestDeleteUseCase> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GuestDeleteUseCase(
-            deleteUri ?: ""
-        )
-    }
+    private val searchHistoryService: SearchHistoryService by inject()
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -50,27 +32,10 @@ class SearchHistoryDeleteUseCaseModel(
     override suspend fun load() {
         send(SingleDeleteState.Loading)
 
-        runNetworkUseCaseCall {
-            // Login state is read on every load, so the same model switches between the logged-in
-            // and guest use cases.
-            val isLoggedIn = (loginStore() as LoginStore).isLoggedIn()
-
-            if (isLoggedIn) {
-                val useCase = loggedInDeleteUseCase.value
-                val builder = HttpRequestBuilder()
-                builder.url(deleteUri!!)
-                builder.delete()
-                // The body is closed unread to release the connection; only success or failure
-                // matters.
-                executeRequest(useCase, HttpRequest(builder)).body.close()
-
-            } else {
-                val useCase = guestDeleteUseCase.value
-                val builder = HttpRequestBuilder()
-                builder.url(deleteUri!!)
-                builder.delete()
-                executeRequest(useCase, HttpRequest(builder)).body.close()
-            }
+        NetworkRequestSyncer.doIORequest(this) {
+            // The delete link is the entry's own dismiss link, for logged-in users and guests
+            // alike.
+            searchHistoryService.dismissSearchHistoryItem(deleteUri!!)
 
             // Throws if itemUrl was never set by delete() or the bundle.
             send(SingleDeleteState.Success(itemUrl!!))
@@ -88,7 +53,7 @@ class SearchHistoryDeleteUseCaseModel(
         this.deleteUri = deleteUri
         this.itemUrl = itemUrl
 
-        execute {
+        launchFlow {
             load()
         }
     }
