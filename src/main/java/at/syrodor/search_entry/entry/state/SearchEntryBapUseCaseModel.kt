@@ -2,6 +2,8 @@ package at.syrodor.search_entry.entry.state
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.model.SearchResultRequestData
+import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokStoryContentDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkWithBrazeUseCaseModel
@@ -10,12 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.koin.core.component.inject
 import unnamed.DefaultEntryState
-import unnamed.NotificationUseCase
 import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import unnamed.SearchDataHolder
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
-import unnamed.isValidPath
 import at.syrodor.whlog.safe
 
 open class SearchEntryBapUseCaseModel(bundle: Bundle) :
@@ -23,7 +23,7 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
 
   private val searchState by inject<SearchDataHolder>()
   private val appConfig by inject<StoryblokConfigCache>()
-  private val searchRepository by inject<NotificationUseCase>()
+  private val searchRepository by inject<SearchResultUseCase>()
   private val storyblokRepository by inject<StoryblokStoryUseCase>()
   private val marketingRepository by inject<MarketingRepositoryImpl>()
 
@@ -37,7 +37,7 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
         // of failing the whole page load.
         val bapPagePath: String? = appConfig.getConfigValue(StoryblokAppConfigKey.BAP_START_PAGE)
 
-        if (bapPagePath != null && isValidPath(bapPagePath)) {
+        if (bapPagePath != null && bapPagePath.isNotEmpty()) {
           try {
             val story = storyblokRepository.fetchStoryblokStory(bapPagePath)
 
@@ -51,9 +51,11 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
       val searchResponseDeferred = async(
         Dispatchers.IO
       ){
-        // Only the second element of the returned pair is used for the page.
-        val result = searchRepository.fetchSearchResult(5)
-        result.second
+        // The BAP search (vertical 5) is the search link of its search config; without one the
+        // page has no search result.
+        searchState.searchConfig?.getForVerticalId(5)?.firstOrNull()?.searchLink?.let {
+          searchRepository.fetchSearchResults(SearchResultRequestData(it)).searchResult
+        }
       }
 
       val brazeDataMap = async(
