@@ -6,7 +6,7 @@ class FeedScreenState(
     val errorState: ErrorState2?,
     val showLocationPermissionDeniedDialog: Boolean,
     val headerState: FeedHeaderState?,
-    val widgetStates: List<Any?>
+    val widgetStates: List<WidgetState>
 ) {
     fun copy(
         isLoading: Boolean = this.isLoading,
@@ -14,7 +14,7 @@ class FeedScreenState(
         errorState: ErrorState2? = this.errorState,
         showLocationPermissionDeniedDialog: Boolean = this.showLocationPermissionDeniedDialog,
         headerState: FeedHeaderState? = this.headerState,
-        widgetStates: List<Any?> = this.widgetStates,
+        widgetStates: List<WidgetState> = this.widgetStates,
     ): FeedScreenState =
         FeedScreenState(isLoading, isRefreshing, errorState, showLocationPermissionDeniedDialog, headerState, widgetStates)
 

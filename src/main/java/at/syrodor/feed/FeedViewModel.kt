@@ -12,7 +12,7 @@ import at.syrodor.network_core.impl.NetworkStatusImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
-import at.syrodor.widgets.ui.renderer.FeedWidgetUiAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderable
 import at.syrodor.widgets.ui.renderer.WidgetImpression
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
@@ -25,7 +25,7 @@ import unnamed.CardContent
 import unnamed.CardWidgetState
 import unnamed.ConnectSuccess
 import unnamed.ConsentProvider
-import unnamed.ErrorState
+import unnamed.ErrorState2
 import unnamed.FailureResult2
 import unnamed.FeedCoordinator
 import unnamed.FeedData
@@ -46,7 +46,7 @@ import unnamed.TaggingDataModel
 import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
 import at.syrodor.whlog.WhLogger
-import unnamed.WidgetInteraction
+import unnamed.WidgetAction
 import unnamed.WidgetNavigationActionEvent
 import unnamed.WidgetState
 import unnamed.observeChanges
@@ -269,7 +269,7 @@ class FeedViewModel(
             val errorMessage = result.errorWrapper.errorMessage
             while (true) {
                 val s = stateFlow.value
-                if (stateFlow.compareAndSet(s, s.copy(isLoading = false, isRefreshing = false, headerState = null, errorState = ErrorState(errorMessage.title, errorMessage.message, errorMessage.isOfflineErrorMessage), widgetStates = emptyList()))) break
+                if (stateFlow.compareAndSet(s, s.copy(isLoading = false, isRefreshing = false, headerState = null, errorState = ErrorState2(errorMessage.title, errorMessage.message, errorMessage.isOfflineErrorMessage), widgetStates = emptyList()))) break
             }
         }
     }
@@ -315,7 +315,7 @@ class FeedViewModel(
         }
     }
 
-    private suspend fun onWidgetInteraction(action: WidgetInteraction) {
+    private suspend fun onWidgetInteraction(action: WidgetAction) {
         // Impressions fire on every draw, so they are kept out of the user-action log.
         if (action !is WidgetImpression) {
             WhLogger.log(LogCategory.USER_ACTION, this, "onWidgetInteraction: " + action.javaClass.simpleName)
@@ -323,10 +323,10 @@ class FeedViewModel(
         when (action) {
             is WidgetImpression -> feedCoordinator.tagWidgetImpression(
                 action.taggingData,
-                action.widgetId
+                action.id
             )
 
-            is WidgetUiAction -> if (action is FeedWidgetUiAction) {
+            is WidgetUiAction -> if (action is WidgetRenderable) {
                 when (action) {
                     is WidgetUiAction.WidgetHeaderAction -> when (action) {
                         is WidgetUiAction.WidgetHeaderAction.DeleteClick -> onHeaderDeleteClick(action)
@@ -360,7 +360,7 @@ class FeedViewModel(
         feedCoordinator.tagClick(action.taggingData)
         // The click is tagged even when there is no widget id, but nothing is saved or removed in
         // that case.
-        val widgetId = action.widgetId ?: return
+        val widgetId = action.featureId ?: return
         // The id is saved before the widgets are removed, so a later reload keeps the hidden
         // feature out.
         feedRepository.saveHiddenFeatureId(widgetId)
@@ -400,7 +400,7 @@ class FeedViewModel(
             return
         }
         val widgetIds = action.widgetIds
-        val sectionId = action.sectionId
+        val sectionId = action.featureId
         feedState.state.run {
             while (true) {
                 val s = value
@@ -409,7 +409,7 @@ class FeedViewModel(
                 // snackbar is shown but the widgets are not restored.
                 widgets.removeAll { it.id in widgetIds }
                 // Drop the section itself once none of its card widgets are left
-                val remainingCards = widgets.count { it.sectionId == sectionId && it is CardWidgetState }
+                val remainingCards = widgets.count { it.featureId == sectionId && it is CardWidgetState }
                 // This also runs when the section had no cards to begin with.
                 if (remainingCards == 0) widgets.removeAll { it.id == sectionId }
                 if (compareAndSet(
@@ -450,7 +450,7 @@ class FeedViewModel(
 
     sealed interface Action {
         data class WidgetDraw(val widgetState: WidgetState) : Action
-        data class FeedWidgetInteraction(val action: WidgetInteraction) : Action
+        data class FeedWidgetInteraction(val action: WidgetAction) : Action
         data class HeaderExpanded(val expanded: Boolean) : Action
         data object RefreshFeed : Action
         data object ReloadClick : Action
