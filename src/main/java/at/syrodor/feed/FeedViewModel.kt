@@ -244,7 +244,7 @@ class FeedViewModel(
         val result = feedRepository.fetchFeedData(
             isLocationEnabled,
             eventSourceLocation,
-            { welredorTracker.getCohortIds() }
+            { welredorTracker.getCohorts() }
         ) {
             // The lambda returns only the vendor keys whose consent value is true. When there is
             // no consent state it returns null instead of an empty list.
