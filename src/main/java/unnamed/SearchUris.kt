@@ -55,6 +55,19 @@ fun Uri.replaceQueryParameter(name: String, value: String): Uri {
     return builder.appendQueryParameter(name, value).build()
 }
 
+/**
+ * This URL without [name]: its values go, the other parameters stay in their order.
+ */
+fun Uri.withoutQueryParameter(name: String): Uri {
+    val builder = buildUpon().clearQuery()
+    for (other in queryParameterNames) {
+        if (other != name) {
+            getQueryParameters(other).forEach { builder.appendQueryParameter(other, it) }
+        }
+    }
+    return builder.build()
+}
+
 private const val KEYWORD = "keyword"
 private const val CHOSEN_KEYWORD = "chosenKeyword"
 private const val TYPED_KEYWORD = "typedKeyword"

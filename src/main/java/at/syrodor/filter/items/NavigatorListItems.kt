@@ -18,22 +18,18 @@ import at.syrodor.models.search.navigators.TextSearchNavigator
 import at.syrodor.models.search.navigators.entities.NestedNavigatorEntity
 import at.syrodor.whlog.LogCategory
 
-import java.util.Collections
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
-import unnamed.AppLogger
-import unnamed.ErrorReporting
-import unnamed.NavigatorActions
-import unnamed.NavigatorValueStore
-import unnamed.UrlBuilder
-import unnamed.arrayListFor
+import unnamed.AdDetailConfig
+import at.syrodor.filter.items.loadAutoFilterUnit
+import at.syrodor.filter.items.syncAlternativeUnit
+import unnamed.UserProfileRepository
 import unnamed.createSliderItem
-import unnamed.isNotNullNorBlank
-import unnamed.isNotNullNorEmpty
-import unnamed.runBlockingTask
-import unnamed.runBlockingWith
-import unnamed.toCutOffLabel
 import unnamed.withoutQueryParameter
 
 fun addParentGroupItems(items: ArrayList<Any>, navigator: StandardNavigator, label: String) {
@@ -89,7 +85,7 @@ fun addParentGroupItems(items: ArrayList<Any>, navigator: StandardNavigator, lab
                 // has selected b, the group's base URL keeps a and c, so choosing a value here
                 // never re-sends one already selected in this group.
                 val remainingValues =
-                    selectedValuesInUrl.filterNotTo(arrayListFor(selectedValuesInUrl)) { value ->
+                    selectedValuesInUrl.filterNotTo(ArrayList()) { value ->
                         groupNavigator.selectedValues?.any { it.getNavigatorValueUrlParameterByName(parameterName) == value } ?: false
                     }
 
@@ -122,7 +118,7 @@ fun addParentGroupItems(items: ArrayList<Any>, navigator: StandardNavigator, lab
                     // A reset URL that fails to parse gives null, and that value is skipped; the
                     // loop goes on with the base URL.
                     val parsedUri = try {
-                        uri?.let { UrlBuilder().also { url -> url.parse(null, it) }.build() }
+                        uri?.toHttpUrl()
                     } catch  (e: IllegalArgumentException) {
                         null
                     }
@@ -136,28 +132,13 @@ fun addParentGroupItems(items: ArrayList<Any>, navigator: StandardNavigator, lab
                 }
 
                 val parsedUri = try {
-                    groupNavigator.urlConstructionInformation?.baseUrl?.uri?.let { UrlBuilder().also { url -> url.parse(null, it) }.build() }
+                    groupNavigator.urlConstructionInformation?.baseUrl?.uri?.toHttpUrl()
                 } catch  (e: IllegalArgumentException) {
                     null
                 }
                 if (parsedUri != null) {
-                    // Values of the query parameter "name": every value follows its name in queryNamesAndValues
-                    val queryNamesAndValues = parsedUri.queryNamesAndValues
-                    val values = if (queryNamesAndValues == null) {
-                        emptyList<String?>()
-                    } else {
-                        val matchingValues = ArrayList<String?>()
-                        // queryNamesAndValues alternates name and value, so every even index is a
-                        // name and the next index is its value; stepping by 2 never reads a value
-                        // as a name. Example: a=1&b=2&a=3 is [a,1,b,2,a,3], and name "a" yields
-                        // [1,3].
-                        for (position in 0 until queryNamesAndValues.size step 2) {
-                            if (name == queryNamesAndValues[position]) {
-                                matchingValues.add(queryNamesAndValues[position + 1])
-                            }
-                        }
-                        Collections.unmodifiableList(matchingValues)
-                    }
+                    // Values of the query parameter "name", in their order in the URL
+                    val values = parsedUri.queryParameterValues(name)
 
                     // The value is added only when it is not already in the URL, so selections
                     // that are already there are not duplicated.
@@ -190,17 +171,17 @@ fun addNavigatorItem(items: ArrayList<Any>, navigator: StandardNavigator) {
         items.add(
             NavigatorSelectedItem(
                 navigatorId = navigator.id,
-                navigatorLabel = navigator.label!!,
-                selectedValues = navigator.selectedValuesJoined!!,
+                label = navigator.label!!,
+                selectedValuesLabel = navigator.selectedValuesJoined!!,
                 resetLink = navigator.resetLink,
                 attributeSearchLink = searchAttributeLink,
-                parameterName = parameterName,
-                navigatorHasLink = navigator.isEnabled(),
-                bookmarkUrl = navigator.baseUrl,
+                attributeSearchParameterName = parameterName,
+                isEnabled = navigator.isEnabled,
+                baseUrl = navigator.baseUrl,
                 values = navigator.values,
-                selectedNavigatorValues = navigator.selectedValues,
-                navigatorSelectionType = navigator.navigatorSelectionType,
-                navigatorValuesDisplayType = navigator.navigatorValuesDisplayType,
+                selectedValues = navigator.selectedValues,
+                selectionType = navigator.navigatorSelectionType,
+                displayType = navigator.navigatorValuesDisplayType,
                 personalizationHintData = personalizationHintData
             )
         )
@@ -208,14 +189,14 @@ fun addNavigatorItem(items: ArrayList<Any>, navigator: StandardNavigator) {
         items.add(
             NavigatorNotSelectedItem(
                 navigatorId = navigator.id,
-                navigatorLabel = navigator.label!!,
-                bookmarkUrl = if (navigator.isEnabled()) navigator.baseUrl else "",
+                label = navigator.label!!,
+                baseUrl = if (navigator.isEnabled) navigator.baseUrl else "",
                 attributeSearchLink = searchAttributeLink,
-                parameterName = parameterName,
-                navigatorHasLink = navigator.isEnabled(),
+                attributeSearchParameterName = parameterName,
+                isEnabled = navigator.isEnabled,
                 values = navigator.values,
-                navigatorSelectionType = navigator.navigatorSelectionType,
-                navigatorValuesDisplayType = navigator.navigatorValuesDisplayType,
+                selectionType = navigator.navigatorSelectionType,
+                displayType = navigator.navigatorValuesDisplayType,
                 personalizationHintData = personalizationHintData
             )
         )
@@ -234,8 +215,8 @@ fun hasParentGroups(navigator: StandardNavigator): Boolean {
 fun buildNavigatorListItems(
     searchResultEntity: SearchResultEntity,
     resources: Resources,
-    navigatorActions: NavigatorActions,
-    navigatorValueStore: NavigatorValueStore
+    navigatorActions: AdDetailConfig,
+    navigatorValueStore: UserProfileRepository
 ): ArrayList<Any> {
     val result = ArrayList<Any>()
     // Suggestions get a URL only when the search allows autocomplete; otherwise they get null.
@@ -276,11 +257,11 @@ fun buildNavigatorListItems(
                                     } else {
                                         null
                                     },
-                                    navigatorHasLink = baseNavigator.isEnabled(),
-                                    bookmarkUrl = baseNavigator.baseUrl,
+                                    isEnabled = baseNavigator.isEnabled,
+                                    baseUrl = baseNavigator.baseUrl,
                                     stateNavigator = baseNavigator,
-                                    districtNavigator = searchResultEntity.getNavigatorById("district"),
-                                    navigatorActions = navigatorActions
+                                    regionNavigator = searchResultEntity.getNavigatorById("district"),
+                                    applicationDataStore = navigatorActions
                                 )
                             )
                         }
@@ -292,7 +273,7 @@ fun buildNavigatorListItems(
                         // In vertical 5, "paylivery" is shown as a switch. It is on only when its
                         // first selected URL value is "true", ignoring case; a missing value turns
                         // it off.
-                        val bookmarkUrl: String = baseNavigator.getFirstPossibleSearchUrl()
+                        val bookmarkUrl: String? = baseNavigator.firstPossibleSearchUrl
                         val resetLink = baseNavigator.resetLink
                         val value = baseNavigator.getValueOfFirstSelectedUrlParam(baseNavigator.id).toBoolean()
                         it.add(NavigatorSwitchItem(bookmarkUrl, resetLink, value))
@@ -351,7 +332,7 @@ fun buildNavigatorListItems(
                         }
 
                         is RangeNavigator -> {
-                            val label = if (searchResultEntity.verticalId == 3 && baseNavigator.alternativeLabel.isNotNullNorEmpty()) (baseNavigator.alternativeLabel) else baseNavigator.label!!
+                            val label = if (searchResultEntity.verticalId == 3 && !baseNavigator.alternativeLabel.isNullOrEmpty()) (baseNavigator.alternativeLabel) else baseNavigator.label!!
                             var selectedValuesJoined = baseNavigator.selectedValuesJoined
                             val engineEffectNavigatorId = "engineeffect"
                             // For engine effect, show the selected alternative range values when the stored value is "PS"
@@ -359,8 +340,8 @@ fun buildNavigatorListItems(
                             if (baseNavigator.id == engineEffectNavigatorId) {
                                 // The store is updated with this navigator and then read, both
                                 // blocking, so the unit check below sees this navigator's state.
-                                runBlockingTask { navigatorValueStore.update(baseNavigator) }
-                                if (runBlockingWith(EmptyCoroutineContext) { navigatorValueStore.currentValue() } == "PS"
+                                runBlocking { syncAlternativeUnit(navigatorValueStore, baseNavigator) }
+                                if (runBlocking(EmptyCoroutineContext) { loadAutoFilterUnit(navigatorValueStore) } == "PS"
                                     && selectedValuesJoined != null && !selectedValuesJoined.contains("PS")
                                 ) {
                                     // If the alternative range info is missing, the text contains
@@ -372,12 +353,12 @@ fun buildNavigatorListItems(
                                 NavigatorRangeItem(
                                     label = label!!,
                                     alternativeLabel = baseNavigator.alternativeLabel,
-                                    selectedValuesJoined = selectedValuesJoined,
+                                    selectedValuesLabel = selectedValuesJoined,
                                     urlInfo = baseNavigator.urlInfo,
                                     rangeInfo = baseNavigator.rangeInfo,
                                     alternativeRangeInfo = baseNavigator.alternativeRangeInfo,
                                     quickToggleInfo = baseNavigator.quickToggleInfo,
-                                    navigatorHasLink = baseNavigator.isEnabled(),
+                                    isEnabled = baseNavigator.isEnabled,
                                     resetLink = if (baseNavigator.hasSelectedValues) baseNavigator.resetLink else null
                                 )
                             )
@@ -388,8 +369,8 @@ fun buildNavigatorListItems(
                             it.add(
                                 NavigatorTextSearchItem(
                                     urlInfo = baseNavigator.urlInfo,
-                                    keyword = baseNavigator.keyword,
-                                    placeholderText = baseNavigator.label!!,
+                                    query = baseNavigator.keyword,
+                                    hint = baseNavigator.label!!,
                                     searchSuggestionsInfo = searchSuggestionInfo
                                 )
                             )
@@ -404,10 +385,10 @@ fun buildNavigatorListItems(
                         is HierarchicalNavigator -> {
                             for ((index: Int, element: NavigatorHierarchicalSelectedItem) in baseNavigator.selectedLevels.map {
                                 NavigatorHierarchicalSelectedItem(
-                                    parentLabel = it.label,
-                                    label = it.selectedValue,
+                                    label = it.label,
+                                    selectedValue = it.selectedValue,
                                     resetLink = it.resetLink,
-                                    navigatorHasLink = baseNavigator.isEnabled()
+                                    isEnabled = baseNavigator.isEnabled
                                 )
                             }.withIndex()) {
                                 // Dividers go only between levels. A divider before the
@@ -422,9 +403,9 @@ fun buildNavigatorListItems(
                                 it.add(NavigatorDividerItem())
                                 it.add(
                                     NavigatorHierarchicalNotSelectedItem(
-                                        parentLabel = resources.getString(R.string.navigator_make_model_default_label),
-                                        label = baseNavigator.urlParameterNamesJoined,
-                                        navigatorHasLink = baseNavigator.isEnabled()
+                                        label = resources.getString(R.string.navigator_make_model_default_label),
+                                        urlParameterName = baseNavigator.urlParameterNamesJoined,
+                                        isEnabled = baseNavigator.isEnabled
                                     )
                                 )
                             }
@@ -441,14 +422,14 @@ fun buildNavigatorListItems(
                             // Unknown navigator types are logged and reported but add no items,
                             // and the loop moves on.
                             val exception = IllegalArgumentException("Trying to create list item for unknown Navigator class ${baseNavigator.javaClass.name}.")
-                            AppLogger.logError(LogCategory.APP, baseNavigator, exception, "Trying to create list item for unknown Navigator class ${baseNavigator.javaClass.name}.")
-                            ErrorReporting.reporter.report(exception)
+                            WhLogger.logError(LogCategory.APP, baseNavigator, exception, "Trying to create list item for unknown Navigator class ${baseNavigator.javaClass.name}.")
+                            FirebaseCrashlytics.getInstance().recordException(exception)
                             it
                         }
                     }
                 } catch (ex: Exception) {
-                    AppLogger.logError(LogCategory.NETWORK, baseNavigator, ex, "Error generating WhListItems for navigator with ${baseNavigator.label?.toCutOffLabel("label")}.")
-                    ErrorReporting.reporter.report(ex)
+                    WhLogger.logError(LogCategory.NETWORK, baseNavigator, ex, "Error generating WhListItems for navigator with label ${baseNavigator.label}.")
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                     return@let it
                 }
             }
@@ -458,7 +439,7 @@ fun buildNavigatorListItems(
         // A group with items and a label that is not blank starts with a label item. Otherwise a
         // divider splits it from what came before. An empty group still adds that divider when the
         // result already has items.
-        if (navigatorItems.isNotEmpty() && navigatorGroup.label.isNotNullNorBlank()) {
+        if (navigatorItems.isNotEmpty() && !navigatorGroup.label.isNullOrBlank()) {
             result.add(NavigatorLabelItem(label = navigatorGroup.label))
         } else if (result.isNotEmpty()) {
             result.add(NavigatorDividerItem())

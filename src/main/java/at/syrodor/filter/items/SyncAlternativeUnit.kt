@@ -14,6 +14,6 @@ internal suspend fun syncAlternativeUnit(userDetailsInfoStore: UserProfileReposi
     if (alternativeUnit == null) {
         // The cast requires a RangeNavigator; a missing alternative range stores null, so a later
         // call tries again.
-        userDetailsInfoStore.setAutoFilterUnit((navigator as RangeNavigator).getAlternativeRangeInfo()?.getUnit())
+        userDetailsInfoStore.setAutoFilterUnit((navigator as RangeNavigator).alternativeRangeInfo?.unit)
     }
 }

@@ -15,7 +15,7 @@ import at.syrodor.filter.items.NavigatorAutoCompleteAreaItem
 import at.syrodor.filter.items.NavigatorHierarchicalNotSelectedItem
 import at.syrodor.filter.items.NavigatorHierarchicalSelectedItem
 import at.syrodor.filter.items.NavigatorLabelItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -39,11 +39,11 @@ import org.koin.core.component.inject
 import unnamed.ApplicationScope
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
-import unnamed.FilterItemClickListener
+import unnamed.WhListItemClickListener
 import unnamed.PianoTrackingLists
 import unnamed.FilterScreenModel
 import unnamed.NavigatorClickHandler
-import unnamed.NavigatorItemFactory
+import unnamed.AdDetailConfig
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.ProfileInfoBinding
@@ -52,21 +52,21 @@ import unnamed.SearchDataHolder
 import unnamed.SearchHostNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
-import unnamed.TextSearchHelper
+import unnamed.UserProfileRepository
 import unnamed.addSearchParameters
 import unnamed.getParcelableCompat
 import at.syrodor.multistackscreenflow.BackStackStrategy
 
 class CommonFilterListScreen(
-        screenFlow: ScreenNavigator) : FilterScreen(screenFlow), FilterItemClickListener {
+        screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener {
 
     val listPresenter = ProfileInfoBinding(screenFlow, this)
     val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
 
-    val itemFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 0))
+    val itemFactoryLazy = inject<AdDetailConfig>()
     val pianoTrackerLazy = inject<PianoTracker>()
     val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
-    val textSearchHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 3))
+    val textSearchHelperLazy = inject<UserProfileRepository>()
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
     val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
 
@@ -81,7 +81,7 @@ class CommonFilterListScreen(
         // Keywords from the result are recorded per parameter name before the list is built. Later
         // results overwrite entries that share a parameter name.
         result.textSearchNavigators.forEach { searchItemData[it.urlInfo.parameterName] = SearchItemData(it.keyword) }
-        val listItems = NavigatorListItems.buildNavigatorListItems(result, activity.resources, (itemFactoryLazy.value as NavigatorItemFactory), (textSearchHelperLazy.value as TextSearchHelper))
+        val listItems = buildNavigatorListItems(result, activity.resources, itemFactoryLazy.value, textSearchHelperLazy.value)
         // A query the user has picked, stored in searchItemData by onInitArguments, replaces the
         // query on the matching text search item.
         if (!searchItemData.isEmpty()) {
@@ -217,7 +217,7 @@ class CommonFilterListScreen(
         openSearchResults()
     }
 
-    override fun onItemClick(item: WhListItem<*>, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         if (viewId == R.id.reset) {
             // Reset on a selected navigator only applies when getDoReset is true. Otherwise the
             // click falls through to the type checks below.
@@ -319,7 +319,7 @@ class CommonFilterListScreen(
         }
     }
 
-    override fun createView(inflater: LayoutInflater?, layout: FrameLayout?): View {
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
         return listPresenter.createView()
     }
 

@@ -14,7 +14,7 @@ import at.syrodor.filter.items.NavigatorAreaItem
 import at.syrodor.filter.items.NavigatorHierarchicalNotSelectedItem
 import at.syrodor.filter.items.NavigatorHierarchicalSelectedItem
 import at.syrodor.filter.items.NavigatorLabelItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -26,7 +26,6 @@ import at.syrodor.filter.items.SearchCategoryHeaderItem
 import at.syrodor.filter.items.SearchContextAction
 import at.syrodor.filter.items.SearchContextActionItem
 import at.syrodor.filter.screens.FilterScreen
-import at.syrodor.filter.screens.subnavigators.jobsnested.NestedNavigatorParentScreen
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.entities.SearchResultEntity
@@ -40,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AnalyticsClient
-import unnamed.GenericProperty
+import unnamed.FilterNavigationValue
 import unnamed.JobSearchSuggestionState
 import unnamed.NavigatorItemClickHandler
 import unnamed.NavigatorSliderItemListener
@@ -48,8 +47,9 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ProfileInfo
 import unnamed.ScreenNavigator
 import unnamed.PianoTrackingLists
-import unnamed.SearchTrackingLists
-import unnamed.ServiceLocatorTarget
+import unnamed.PianoClickEvents
+import unnamed.SearchNavigator
+import unnamed.openNestedNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.UserProfileRepository
 import unnamed.WhListItemClickListener
@@ -63,7 +63,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
     private var sliderItems: ArrayList<NavigatorSliderItem>? = null
     private val jobsSuggestionStore: SearchKeyWordsStoreImpl by inject()
     private val resultsRenderer: UserProfileRepository by inject()
-    private val navigatorRouter: ServiceLocatorTarget by inject()
+    private val navigatorRouter: SearchNavigator by inject()
     private val coroutineScope: AnalyticsClient by inject()
     override fun createView(inflater: LayoutInflater, parent: FrameLayout): View? {
         return listItemAdapter.inflateView()
@@ -149,7 +149,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
     }
 
     fun populateItems(searchResult: SearchResultEntity) {
-        val items = NavigatorListItems.buildNavigatorListItems(
+        val items = buildNavigatorListItems(
             searchResult,
             activity.resources,
             itemConfig,
@@ -201,7 +201,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
         listItemAdapter.setFooterText(searchResult.rowsFound)
     }
 
-    override fun onItemClick(item: WhListItem<*>, id: Int) {
+    override fun onItemClicked(item: WhListItem<*>, id: Int) {
         var resetLink: String? = null
         // The reset button works the same for selected, area and nested label items: it refreshes
         // with the item's reset link. Clicks from other item types do nothing here.
@@ -253,8 +253,8 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                 searchResult?.professionNavigator
             val locationNavigator: AutoCompleteNavigator? =
                 searchResult?.locationNavigator
-            navigatorRouter.navigate(
-                screenNavigator,
+            navigatorRouter.openJobsSuggestionScreen(
+                screenFlow,
                 JobSearchSuggestionState(
                     professionNavigator,
                     locationNavigator,
@@ -296,13 +296,13 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // Only the operation area and region navigators are tracked; all nested navigators
             // open the parent screen.
             if (navigatorId == "operation-area") {
-                presenter.trackClick(SearchTrackingLists.operationAreaList)
+                presenter.trackClick(PianoClickEvents.OPERATION_AREA)
             } else if (navigatorId == "region") {
-                presenter.trackClick(SearchTrackingLists.regionList)
+                presenter.trackClick(PianoClickEvents.REGION)
             }
-            NestedNavigatorParentScreen.open(
-                screenNavigator,
-                GenericProperty.NestedNavigator(
+            openNestedNavigator(
+                screenFlow,
+                FilterNavigationValue.NestedNavigationValue(
                     item.entity,
                     NestedNavigatorNavigationStrategy.BACK_NAVIGATION
                 )
