@@ -61,7 +61,7 @@ class CommonFilterListScreen(
         screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener {
 
     val listPresenter = ProfileInfoBinding(screenFlow, this)
-    val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
+    val navigatorHandler = NavigatorClickHandler(screenFlow)
 
     val itemFactoryLazy = inject<AdDetailConfig>()
     val pianoTrackerLazy = inject<PianoTracker>()
@@ -111,7 +111,7 @@ class CommonFilterListScreen(
             listItems.removeAt(listItems.size - 1)
         }
         listPresenter.adapter.setItems(listItems)
-        listPresenter.setRowsFound(result.getRowsFound())
+        listPresenter.showPayButton(result.rowsFound)
     }
 
     override fun onInitArguments(args: Bundle?) {
@@ -320,7 +320,7 @@ class CommonFilterListScreen(
     }
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
-        return listPresenter.createView()
+        return listPresenter.inflateView()
     }
 
     override fun onResumeScreen(reportScreenChange: Boolean) {

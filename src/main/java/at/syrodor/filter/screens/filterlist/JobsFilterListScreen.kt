@@ -41,10 +41,10 @@ import unnamed.AdDetailConfig
 import unnamed.AnalyticsClient
 import unnamed.FilterNavigationValue
 import unnamed.JobSearchSuggestionState
-import unnamed.NavigatorItemClickHandler
+import unnamed.NavigatorClickHandler
 import unnamed.NavigatorSliderItemListener
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.ProfileInfo
+import unnamed.ProfileInfoBinding
 import unnamed.ScreenNavigator
 import unnamed.PianoTrackingLists
 import unnamed.PianoClickEvents
@@ -56,9 +56,9 @@ import unnamed.WhListItemClickListener
 
 class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener {
     private val listItemAdapter =
-        ProfileInfo(screenFlow, this)
+        ProfileInfoBinding(screenFlow, this)
     private val itemConfig: AdDetailConfig by inject()
-    private val itemClickHandler = NavigatorItemClickHandler(screenFlow, 5)
+    private val itemClickHandler = NavigatorClickHandler(screenFlow)
     val presenter: PianoTracker by inject()
     private var sliderItems: ArrayList<NavigatorSliderItem>? = null
     private val jobsSuggestionStore: SearchKeyWordsStoreImpl by inject()
@@ -198,7 +198,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             items.removeAt(items.size - 1)
         }
         listItemAdapter.adapter.setItems(items)
-        listItemAdapter.setFooterText(searchResult.rowsFound)
+        listItemAdapter.showPayButton(searchResult.rowsFound)
     }
 
     override fun onItemClicked(item: WhListItem<*>, id: Int) {
@@ -217,15 +217,15 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is NavigatorNotSelectedItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NavigatorSelectedItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NavigatorRangeItem) {
-            itemClickHandler.handleRangeClick(item, searchResult)
+            itemClickHandler.onRangeClick(item, searchResult)
             return
         }
         if (item is NavigatorTextSearchAutoCompleteItem) {
@@ -270,11 +270,11 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is NavigatorHierarchicalNotSelectedItem) {
-            itemClickHandler.handleHierarchicalClick(item, searchResult)
+            itemClickHandler.onHierarchicalClick(item, searchResult)
             return
         }
         if (item is NavigatorAreaItem) {
-            itemClickHandler.handleAreaClick(item, searchResult)
+            itemClickHandler.onAreaClick(item, searchResult)
             return
         }
         if (item is NavigatorSwitchItem) {
@@ -288,7 +288,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is SearchCategoryHeaderItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NestedNavigatorLabelItem) {
