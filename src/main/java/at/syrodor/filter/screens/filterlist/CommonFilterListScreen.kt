@@ -36,7 +36,7 @@ import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import unnamed.ApplicationScope
+import unnamed.AnalyticsClient
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
 import unnamed.WhListItemClickListener
@@ -68,7 +68,7 @@ class CommonFilterListScreen(
     val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
     val textSearchHelperLazy = inject<UserProfileRepository>()
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
-    val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
+    val coroutineScopeLazy = inject<AnalyticsClient>()
 
     var isImageSearch: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     var searchItemData: HashMap<String?, SearchItemData> by CachedPropertyDelegate<HashMap<String?, SearchItemData>>(this, 1).apply { value = HashMap<String?, SearchItemData>() }
@@ -153,7 +153,7 @@ class CommonFilterListScreen(
                     if (navigator.suggestedValues.isNullOrEmpty()) {
                         searchResult?.let {
                             val verticalId = it.verticalId
-                            (coroutineScopeLazy.value as ApplicationScope).launch {
+                            coroutineScopeLazy.value.launch {
                                 (textSearchStoreLazy.value as SearchKeyWordsStoreImpl).addKeywordHistoryItem(chosenKeyword, verticalId)
                             }
                         }
