@@ -15,7 +15,7 @@ import at.syrodor.filter.items.NavigatorAutoCompleteAreaItem
 import at.syrodor.filter.items.NavigatorHierarchicalNotSelectedItem
 import at.syrodor.filter.items.NavigatorHierarchicalSelectedItem
 import at.syrodor.filter.items.NavigatorLabelItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -36,14 +36,14 @@ import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import unnamed.ApplicationScope
+import unnamed.AnalyticsClient
 import unnamed.CachedPropertyDelegate
 import unnamed.CommonFilterListLazyInitializer
-import unnamed.FilterItemClickListener
+import unnamed.WhListItemClickListener
 import unnamed.PianoTrackingLists
 import unnamed.FilterScreenModel
 import unnamed.NavigatorClickHandler
-import unnamed.NavigatorItemFactory
+import unnamed.AdDetailConfig
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.ProfileInfoBinding
@@ -52,23 +52,23 @@ import unnamed.SearchDataHolder
 import unnamed.SearchHostNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
-import unnamed.TextSearchHelper
+import unnamed.UserProfileRepository
 import unnamed.addSearchParameters
 import unnamed.getParcelableCompat
 import at.syrodor.multistackscreenflow.BackStackStrategy
 
 class CommonFilterListScreen(
-        screenFlow: ScreenNavigator) : FilterScreen(screenFlow), FilterItemClickListener {
+        screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener {
 
     val listPresenter = ProfileInfoBinding(screenFlow, this)
-    val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
+    val navigatorHandler = NavigatorClickHandler(screenFlow)
 
-    val itemFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 0))
+    val itemFactoryLazy = inject<AdDetailConfig>()
     val pianoTrackerLazy = inject<PianoTracker>()
     val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
-    val textSearchHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 3))
+    val textSearchHelperLazy = inject<UserProfileRepository>()
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
-    val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
+    val coroutineScopeLazy = inject<AnalyticsClient>()
 
     var isImageSearch: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     var searchItemData: HashMap<String?, SearchItemData> by CachedPropertyDelegate<HashMap<String?, SearchItemData>>(this, 1).apply { value = HashMap<String?, SearchItemData>() }
@@ -81,7 +81,7 @@ class CommonFilterListScreen(
         // Keywords from the result are recorded per parameter name before the list is built. Later
         // results overwrite entries that share a parameter name.
         result.textSearchNavigators.forEach { searchItemData[it.urlInfo.parameterName] = SearchItemData(it.keyword) }
-        val listItems = NavigatorListItems.buildNavigatorListItems(result, activity.resources, (itemFactoryLazy.value as NavigatorItemFactory), (textSearchHelperLazy.value as TextSearchHelper))
+        val listItems = buildNavigatorListItems(result, activity.resources, itemFactoryLazy.value, textSearchHelperLazy.value)
         // A query the user has picked, stored in searchItemData by onInitArguments, replaces the
         // query on the matching text search item.
         if (!searchItemData.isEmpty()) {
@@ -111,7 +111,7 @@ class CommonFilterListScreen(
             listItems.removeAt(listItems.size - 1)
         }
         listPresenter.adapter.setItems(listItems)
-        listPresenter.setRowsFound(result.getRowsFound())
+        listPresenter.showPayButton(result.rowsFound)
     }
 
     override fun onInitArguments(args: Bundle?) {
@@ -153,7 +153,7 @@ class CommonFilterListScreen(
                     if (navigator.suggestedValues.isNullOrEmpty()) {
                         searchResult?.let {
                             val verticalId = it.verticalId
-                            (coroutineScopeLazy.value as ApplicationScope).launch {
+                            coroutineScopeLazy.value.launch {
                                 (textSearchStoreLazy.value as SearchKeyWordsStoreImpl).addKeywordHistoryItem(chosenKeyword, verticalId)
                             }
                         }
@@ -217,7 +217,7 @@ class CommonFilterListScreen(
         openSearchResults()
     }
 
-    override fun onItemClick(item: WhListItem<*>, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         if (viewId == R.id.reset) {
             // Reset on a selected navigator only applies when getDoReset is true. Otherwise the
             // click falls through to the type checks below.
@@ -319,8 +319,8 @@ class CommonFilterListScreen(
         }
     }
 
-    override fun createView(inflater: LayoutInflater?, layout: FrameLayout?): View {
-        return listPresenter.createView()
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
+        return listPresenter.inflateView()
     }
 
     override fun onResumeScreen(reportScreenChange: Boolean) {

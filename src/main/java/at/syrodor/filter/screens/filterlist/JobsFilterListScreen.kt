@@ -14,7 +14,7 @@ import at.syrodor.filter.items.NavigatorAreaItem
 import at.syrodor.filter.items.NavigatorHierarchicalNotSelectedItem
 import at.syrodor.filter.items.NavigatorHierarchicalSelectedItem
 import at.syrodor.filter.items.NavigatorLabelItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -26,7 +26,6 @@ import at.syrodor.filter.items.SearchCategoryHeaderItem
 import at.syrodor.filter.items.SearchContextAction
 import at.syrodor.filter.items.SearchContextActionItem
 import at.syrodor.filter.screens.FilterScreen
-import at.syrodor.filter.screens.subnavigators.jobsnested.NestedNavigatorParentScreen
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.entities.SearchResultEntity
@@ -40,25 +39,26 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AnalyticsClient
-import unnamed.GenericProperty
+import unnamed.FilterNavigationValue
 import unnamed.JobSearchSuggestionState
-import unnamed.NavigatorItemClickHandler
+import unnamed.NavigatorClickHandler
 import unnamed.NavigatorSliderItemListener
 import at.syrodor.tracking.piano.PianoTracker
-import unnamed.ProfileInfo
+import unnamed.ProfileInfoBinding
 import unnamed.ScreenNavigator
 import unnamed.PianoTrackingLists
-import unnamed.SearchTrackingLists
+import unnamed.PianoClickEvents
 import unnamed.SearchNavigator
+import unnamed.openNestedNavigator
 import unnamed.StartpagePianoProperties
 import unnamed.UserProfileRepository
 import unnamed.WhListItemClickListener
 
 class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener {
     private val listItemAdapter =
-        ProfileInfo(screenFlow, this)
+        ProfileInfoBinding(screenFlow, this)
     private val itemConfig: AdDetailConfig by inject()
-    private val itemClickHandler = NavigatorItemClickHandler(screenFlow, 5)
+    private val itemClickHandler = NavigatorClickHandler(screenFlow)
     val presenter: PianoTracker by inject()
     private var sliderItems: ArrayList<NavigatorSliderItem>? = null
     private val jobsSuggestionStore: SearchKeyWordsStoreImpl by inject()
@@ -149,7 +149,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
     }
 
     fun populateItems(searchResult: SearchResultEntity) {
-        val items = NavigatorListItems.buildNavigatorListItems(
+        val items = buildNavigatorListItems(
             searchResult,
             activity.resources,
             itemConfig,
@@ -198,10 +198,10 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             items.removeAt(items.size - 1)
         }
         listItemAdapter.adapter.setItems(items)
-        listItemAdapter.setFooterText(searchResult.rowsFound)
+        listItemAdapter.showPayButton(searchResult.rowsFound)
     }
 
-    override fun onItemClick(item: WhListItem<*>, id: Int) {
+    override fun onItemClicked(item: WhListItem<*>, id: Int) {
         var resetLink: String? = null
         // The reset button works the same for selected, area and nested label items: it refreshes
         // with the item's reset link. Clicks from other item types do nothing here.
@@ -217,15 +217,15 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is NavigatorNotSelectedItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NavigatorSelectedItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NavigatorRangeItem) {
-            itemClickHandler.handleRangeClick(item, searchResult)
+            itemClickHandler.onRangeClick(item, searchResult)
             return
         }
         if (item is NavigatorTextSearchAutoCompleteItem) {
@@ -254,7 +254,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             val locationNavigator: AutoCompleteNavigator? =
                 searchResult?.locationNavigator
             navigatorRouter.openJobsSuggestionScreen(
-                screenNavigator,
+                screenFlow,
                 JobSearchSuggestionState(
                     professionNavigator,
                     locationNavigator,
@@ -270,11 +270,11 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is NavigatorHierarchicalNotSelectedItem) {
-            itemClickHandler.handleHierarchicalClick(item, searchResult)
+            itemClickHandler.onHierarchicalClick(item, searchResult)
             return
         }
         if (item is NavigatorAreaItem) {
-            itemClickHandler.handleAreaClick(item, searchResult)
+            itemClickHandler.onAreaClick(item, searchResult)
             return
         }
         if (item is NavigatorSwitchItem) {
@@ -288,7 +288,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is SearchCategoryHeaderItem) {
-            itemClickHandler.handleItemClick(item, searchResult)
+            itemClickHandler.onNavigatorClick(item, searchResult)
             return
         }
         if (item is NestedNavigatorLabelItem) {
@@ -296,13 +296,13 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // Only the operation area and region navigators are tracked; all nested navigators
             // open the parent screen.
             if (navigatorId == "operation-area") {
-                presenter.trackClick(SearchTrackingLists.operationAreaList)
+                presenter.trackClick(PianoClickEvents.OPERATION_AREA)
             } else if (navigatorId == "region") {
-                presenter.trackClick(SearchTrackingLists.regionList)
+                presenter.trackClick(PianoClickEvents.REGION)
             }
-            NestedNavigatorParentScreen.open(
-                screenNavigator,
-                GenericProperty.NestedNavigator(
+            openNestedNavigator(
+                screenFlow,
+                FilterNavigationValue.NestedNavigationValue(
                     item.entity,
                     NestedNavigatorNavigationStrategy.BACK_NAVIGATION
                 )
