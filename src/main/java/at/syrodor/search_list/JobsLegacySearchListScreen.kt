@@ -51,9 +51,9 @@ import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
 import unnamed.JobsAdDetailFavoriteState
 import unnamed.PianoTrackingProperties3
-import unnamed.JobsSearchListCallback
 import searchtracking.SearchTracker
 import unnamed.WelredorPageViewTracker
+import unnamed.hide
 import unnamed.JobSearchSuggestionState
 import unnamed.ListModeChangeCallback
 import unnamed.PopupDialog
@@ -350,10 +350,10 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // The use-case models are created after super.onCreate. The state collectors in onResume
         // rely on them being initialised.
         this.jobsSaveAdUseCaseModel =
-            getUseCaseModel(JobsSaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 0)) as JobsSaveAdUseCaseModel
+            getUseCaseModel(JobsSaveAdUseCaseModel::class.java) { JobsSaveAdUseCaseModel(initArgs) } as JobsSaveAdUseCaseModel
         this.jobsUnsaveAdUseCaseModel =
-            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 1)) as JobsUnsaveAdUseCaseModel
-        getUserAlertFloatingButton().setOnHideButtonClickedListener(JobsSearchListCallback(this, 2))
+            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) { JobsUnsaveAdUseCaseModel(initArgs) } as JobsUnsaveAdUseCaseModel
+        userAlertButtonSearchList.setOnHideButtonClickedListener { userAlertButtonSearchList.hide() }
     }
 
     /**

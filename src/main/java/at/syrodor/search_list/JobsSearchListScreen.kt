@@ -105,7 +105,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
 		if (entity?.getUserAlertSaveLink() != null) {
-			userAlertPopupAnchor.hide()
+			userAlertButtonSearchList.hide()
 
 			// make webservice call
 			entity.getUserAlertSaveLink()?.let {
@@ -318,8 +318,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		jobsUnsaveAdUseCaseModel = getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) {
 			JobsUnsaveAdUseCaseModel(initArgs)
 		} as JobsUnsaveAdUseCaseModel
-		userAlertPopupAnchor.setOnHideButtonClickedListener {
-			userAlertPopupAnchor.hide()
+		userAlertButtonSearchList.setOnHideButtonClickedListener {
+			userAlertButtonSearchList.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
 			JobsSaveUserAlertUseCaseModel(initArgs)
@@ -471,7 +471,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						val extras = Bundle()
 						extras.putString("BUNDLE_JOBS_AD_ID", state.adId)
 						extras.putString("BUNDLE_JOBS_SAVE_AD_URL", state.saveAdUrl)
-						navigator.startLogin(activity, LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT, extras)
+						searchSuggestionsDelegate.openLogin(activity, LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT, extras)
 					}
 
 					is JobsSaveAdError -> {
@@ -508,16 +508,16 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		launch {
 			for (state in jobsSaveUserAlertUM.stateChannel) {
 				when (state) {
-					is SaveUserAlertLoading -> showLoadingDialog(null)
+					is SaveUserAlertLoading -> showProgress(null)
 
 					is SaveUserAlertState.Error -> {
-						userAlertPopupAnchor.setVisible()
-						dismissLoadingDialog()
+						userAlertButtonSearchList.setVisible()
+						hideProgress()
 						showErrorMessage(state.errorMessage)
 					}
 
 					is SaveUserAlertState.Success -> {
-						dismissLoadingDialog()
+						hideProgress()
 						val userAlertResult = state.result
 						navigator.openUserAlertSaved(
 							screenFlow, UserAlertInfoScreen(
@@ -527,14 +527,14 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 								userAlertResult.origin
 							)
 						)
-						userAlertPopupAnchor.setVisible()
+						userAlertButtonSearchList.setVisible()
 					}
 
 					is SaveUserAlertState.LoginRequired -> {
-						dismissLoadingDialog()
+						hideProgress()
 						// The same 512 request code is handled in onActivityResult to retry the
 						// save.
-						navigator.startLogin(activity, 512, null)
+						searchSuggestionsDelegate.openLogin(activity, 512, null)
 					}
 				}
 			}
