@@ -43,10 +43,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.BaseLoadingView
-import unnamed.AnchorViewListener
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
 import unnamed.JobsAdDetailFavoriteState
@@ -68,7 +67,6 @@ import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryPoint
-import unnamed.SnackbarActionListener
 import unnamed.DimensionUtils
 import unnamed.TextStyling
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
@@ -93,10 +91,10 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     private lateinit var searchListJobsBinding: ViewBindingHolder
     private var dataLoadJob: Job? = null
     private var userAlertPopup: UserAlertPopup? = null
-    private var expiredJobSnackbar: AppSnackbar? = null
+    private var expiredJobSnackbar: Snackbar? = null
 
     private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply {
-        initialValue = null
+        value = null
     }
 
     /**
@@ -150,7 +148,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         if (searchResultEntity.rowsReturned > 0) {
             (searchListJobsBinding.listView as SearchListView).submitItems(searchResultEntity.advertSummarys)
             updateSearchNavigation(this, searchResultEntity)
-            if (getSearchListArgs().saveResultToBds) {
+            if (searchListData.saveResultToBds) {
                 saveResultToBds(this, searchResultEntity)
             }
             // Search-result tracking is sent once per visit. onItemClicked clears the flag, so
@@ -230,35 +228,19 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             }
             // The flag is reset after showing, so reloads or later pages do not show the
             // expired-job snackbar again.
-            if (getSearchListArgs().isFromExpiredJobAdvert) {
-                val snackbar = AppSnackbar.make(
+            if (searchListData.isFromExpiredJobAdvert) {
+                val snackbar = Snackbar.make(
                     searchListJobsBinding.listView as SearchListView,
                     getString(2131952471),
                     5000
                 )
-                val findViewById = getContentView().rootView.findViewById<View>(2131362261)
-                // Any previous anchor listener is detached first, so the old anchor view no longer
-                // drives this snackbar.
-                snackbar.anchorViewListener?.detach()
                 // Keep the snackbar anchored to this view while it is attached
-                var anchorListener: AnchorViewListener? = null
-                if (findViewById != null) {
-                    anchorListener = AnchorViewListener(snackbar, findViewById)
-                    // The layout listener is added now only if the view is already attached. The
-                    // attach-state listener covers a view that attaches later.
-                    if (findViewById.isAttachedToWindow) {
-                        findViewById.viewTreeObserver.addOnGlobalLayoutListener(anchorListener)
-                    }
-                    findViewById.addOnAttachStateChangeListener(anchorListener)
-                }
-                snackbar.anchorViewListener = anchorListener
-                snackbar.setAction(
-                    getString(2131952470), SnackbarActionListener(1)
-                )
+                snackbar.setAnchorView(view.rootView.findViewById<View>(2131362261))
+                snackbar.setAction(getString(2131952470)) { }
                 snackbar.show()
                 // The snackbar is kept so onDestroy can dismiss it.
                 this.expiredJobSnackbar = snackbar
-                getSearchListArgs().isFromExpiredJobAdvert = false
+                searchListData.isFromExpiredJobAdvert = false
             }
         }
     }
@@ -537,7 +519,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         lifecycleObserver?.completePageView()
 
         val snackbar = this.expiredJobSnackbar
-        snackbar?.dismissWithEvent(3)
+        snackbar?.dismiss()
 
         val popup = this.userAlertPopup
         if (popup != null) {

@@ -206,7 +206,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
-				snackBar.setAnchorView(screenView.rootView.findViewById<View>(R.id.coordinatorContainerView))
+				snackBar.setAnchorView(view.rootView.findViewById<View>(R.id.coordinatorContainerView))
 				snackBar.setAction(getString(R.string.button_show_other_jobs)) { }
 				snackBar.show()
 				expiredAdSnackbar = snackBar
