@@ -145,7 +145,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         updateSearchHeader(this, searchResultEntity)
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
         // this result.
-        if (searchResultEntity.rowsReturned > 0) {
+        if (searchResultEntity.rowsReturned.toInt() > 0) {
             (searchListJobsBinding.listView as SearchListView).submitItems(searchResultEntity.advertSummarys)
             updateSearchNavigation(this, searchResultEntity)
             if (searchListData.saveResultToBds) {

@@ -133,7 +133,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
-		if (searchResult.rowsReturned > 0) {
+		if (searchResult.rowsReturned.toInt() > 0) {
 			(searchListJobsBinding.listView as SearchListView).setItems(searchResult.advertSummarys)
 			bindSearchResult(this, searchResult)
 

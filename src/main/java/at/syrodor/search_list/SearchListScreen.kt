@@ -333,7 +333,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         setupFilterBubbles(searchResult)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
-        if (searchResult.rowsReturned > 0) {
+        if (searchResult.rowsReturned.toInt() > 0) {
             searchListView.showItems(searchResult.advertSummarys)
             showSearchResultHeader(searchResult)
             if (searchListData.saveResultToBds) {
