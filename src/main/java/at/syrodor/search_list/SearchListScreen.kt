@@ -510,7 +510,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val toolBarIcon = ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
         val navigationView = searchNavigationView
         val defaultTitle = searchListData.defaultTitle
-        val navigationIcon = androidx.work.impl.model.e_2.n(this)
+        val navigationIcon = ResourceUtils.createIconDrawable(this, 2131886104)
         val onNavigationClick = { screenFlow.onBackClicked(null) }
         val onSearchClick = { onSearchBarClicked() }
         val toolBar = navigationView.getToolBar()
