@@ -333,7 +333,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         setupFilterBubbles(searchResult)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
-        if (searchResult.rowsReturned > 0) {
+        if (searchResult.rowsReturned.toInt() > 0) {
             searchListView.showItems(searchResult.advertSummarys)
             showSearchResultHeader(searchResult)
             if (searchListData.saveResultToBds) {
@@ -510,7 +510,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val toolBarIcon = ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
         val navigationView = searchNavigationView
         val defaultTitle = searchListData.defaultTitle
-        val navigationIcon = androidx.work.impl.model.e_2.n(this)
+        val navigationIcon = ResourceUtils.createIconDrawable(this, 2131886104)
         val onNavigationClick = { screenFlow.onBackClicked(null) }
         val onSearchClick = { onSearchBarClicked() }
         val toolBar = navigationView.getToolBar()
