@@ -21,6 +21,7 @@ import unnamed.SearchHistoryViewModel2
 import unnamed.SearchResult3
 import unnamed.SearchResultUpdate
 import unnamed.StartingNetworkRequest
+import unnamed.TextFilterModel
 import unnamed.AdsRepository
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
@@ -83,11 +84,11 @@ class FilterActionDelegate(
 
     suspend fun onSingleFilterValueChanged(filterId: String, value: String) {
         val filters = filterContainerLocal?.filterGroups?.flatMap { it.items }.orEmpty()
-        val singleFilter = filters.filterIsInstance<IdentifiableParcelable>().firstOrNull { it.id == filterId }
+        val singleFilter = filters.filterIsInstance<TextFilterModel>().firstOrNull { it.id == filterId }
         // Skips the update when the value is unchanged or no filter with that id exists, so no
         // redundant search is started.
         if (singleFilter != null && singleFilter.selectedValue != value) {
-            val newFilter = IdentifiableParcelable.withValue(singleFilter, value)
+            val newFilter = singleFilter.copy(selectedValue = value)
             onFilterUpdateReceived(filterWriter.createFilterState(newFilter))
         }
     }
