@@ -1641,7 +1641,7 @@ object ComposeHelpers2 {
      */
     @JvmStatic
     fun InfoSection(
-        listing: ListingInfo,
+        listing: InfoData,
         sender: String,
         modifier: Modifier,
         composer: Composer,

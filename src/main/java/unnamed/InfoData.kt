@@ -5,7 +5,7 @@ package unnamed
  * title, its preview (subtitle and image), the bubble's place in its group of messages, and whether
  * the bubble takes the full width and shows the image.
  */
-data class ListingInfo(
+data class InfoData(
     val title: String,
     val preview: Preview,
     val location: Int,
