@@ -591,7 +591,7 @@ object BuiltinSerializers {
             if (useDefault != 0) {
                 resolvedModifier = Modifier
             }
-            val filled = resolvedModifier.fillMaxWidth(1.0f)
+            val filled = (resolvedModifier ?: Modifier).fillMaxWidth(1.0f)
             Cards.card(
                 filled.padding(16.0f.dp),
                 composableValue(composerImpl) { MaterialTheme.shapes.medium },
