@@ -5,6 +5,9 @@ package unnamed
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import at.syrodor.models.reportad.ValidationRules
+import androidx.compose.ui.semantics.heading
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -1958,13 +1961,21 @@ abstract class ComposeHelpers3 {
                 0x6000
             val af2: Modifier?
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
-                val config = TopBarConfig(3)
-                val a2 = composableLambda(ao, -1160131400, true, MenuItemsContent(2, items, onSelect))
                 val a3 = Modifier
-                TopBars.topBar(
-                    title, a3, null, null, null, null, config, onBack, a2, null, null, ao,
-                    (i2 and 0xe) or 0x6000030 or ((i2 shl 15) and 0x1c00000), 1596
-                )
+                // The top bar: its title, the back button, and one icon button for each of its
+                // toolbar actions, which hands the action to onSelect.
+                runComposable(ao) {
+                    TopAppBar(
+                        title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                        modifier = a3,
+                        navigationIcon = { IconButton(onClick = onBack) { Icon(painterResource(R.drawable.ic_arrow_back_black_24dp), null) } },
+                        actions = {
+                            items.orEmpty().filterIsInstance<ToolbarAction>().forEach { action ->
+                                IconButton(onClick = { onSelect(action) }) { Icon(painterResource(action.actionIcon), action.contentDescription) }
+                            }
+                        },
+                    )
+                }
                 af2 = a3
             } else {
                 ao.skipToGroupEnd()
@@ -2129,23 +2140,24 @@ abstract class ComposeHelpers3 {
             }
         }
 
-        // Padded column with a title and a large-shape surface holding the promo content. The
+        // The report form, with the report screen's state (ReportComposeScreen's call): a padded
+        // column with the heading and a large-shape surface holding the form. The
         // remembered boolean state starts at false and lives for as long as this slot.
         @JvmStatic
         fun PromoCard(
             title: String?,
-            content: PromoContent?,
-            layout: PromoLayout?,
-            group: PromoGroup?,
+            content: ReasonState?,
+            layout: ValidationState?,
+            group: GoodFaithCheckboxInfo2?,
             enabled: Boolean,
-            options: PromoOptions?,
+            options: ValidationRules?,
             checked: Boolean,
-            primaryText: TextHolder,
-            secondaryText: TextHolder,
-            iconText: TextHolder,
+            primaryText: TextFieldState,
+            secondaryText: TextFieldState,
+            iconText: TextFieldState,
             subtitle: String?,
-            footerText: TextHolder,
-            controller: PromoController,
+            footerText: TextFieldState,
+            controller: ReportFocusRequesters,
             onClick: () -> Unit,
             onDismiss: () -> Unit,
             onAction: (Any?) -> Unit,
@@ -2214,11 +2226,11 @@ abstract class ComposeHelpers3 {
                 val textColor = composableValue(ao) { MaterialTheme.colorScheme.onSurface }
                 var o2 = ao.rememberedValue()
                 if (o2 === a3) {
-                    o2 = SemanticsBlocks(10)
+                    o2 = { receiver: SemanticsPropertyReceiver -> receiver.heading() }
                     ao.updateRememberedValue(o2)
                 }
                 val k2 = o2 as (Any?) -> Unit
-                runComposable(ao) { Text(title, modifier = Modifier.semantics(false, k2 as SemanticsPropertyReceiver.() -> Unit), color = textColor, style = titleStyle) }
+                runComposable(ao) { Text(title ?: "", modifier = Modifier.semantics(false, k2 as SemanticsPropertyReceiver.() -> Unit), color = textColor, style = titleStyle) }
                 SurfaceComposables.surface(
                     null, composableValue(ao) { MaterialTheme.shapes.large }, 0L, 0L, 0.0f, 0.0f, null,
                     composableLambda(ao, -1077518906, true,
