@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.padding
@@ -22,6 +24,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 
 import androidx.core.graphics.BlendModeCompat
@@ -344,19 +348,19 @@ object BitmapTransformUtils {
             if (usesDefaultModifier) {
                 actualModifier = Modifier
             }
-            val safeContentModifier = actualModifier.then(SizeModifiers.fillMaxElement)
-            val paddingValues = PaddingModifiers.paddingOf(1, 0.0f)
+            val safeContentModifier = actualModifier.fillMaxSize()
+            val paddingValues = PaddingValues(0.0f.dp)
 
             // The list content lambda is created on the first composition only and then reused, so
             // later recompositions pass the same instance.
             var listContent = composerImpl.rememberedValue()
-            if (listContent === ComposerDefaults.EMPTY) {
+            if (listContent === Composer.Empty) {
                 listContent = LazyListContentLambda(9)
                 composerImpl.updateRememberedValue(listContent)
             }
 
             @Suppress("UNCHECKED_CAST")
-            LazyListComposables.LazyListWrapper(
+            ComposeHelpers3.LazyListWrapper(
                 safeContentModifier,
                 null,
                 paddingValues,
