@@ -155,7 +155,7 @@ object ComposeHelpers2 {
                 content = ListContentLambda(27, state, onEvent)
                 comp.updateRememberedValue(content)
             }
-            LazyLayouts.lazyColumn(padded, null, null, false, arrangement, null, null, false, null, content as (Any) -> Unit, comp, 0, 494)
+            ComposeHelpers3.LazyListWrapper(padded, null, null, false, arrangement, null, null, false, null, content as (Any?) -> Unit, comp, 0, 494)
             // Each optional dialog opens a replace group with its own key on both branches. This
             // keeps the slot table aligned whether or not the dialog is present.
             if (state.showConfirm) {
@@ -186,7 +186,16 @@ object ComposeHelpers2 {
                     onDismiss = CallbackLambda(25, onEvent)
                     comp.updateRememberedValue(onDismiss)
                 }
-                ScreenParts.confirmationDialog(confirmAction, confirmLabel, dismissRequestAction, body, null, dismissLabel, onDismiss as () -> Unit, title, comp, 0, 144)
+                val dismissAction = onDismiss as () -> Unit
+                runComposable(comp) {
+                    androidx.compose.material3.AlertDialog(
+                        onDismissRequest = dismissRequestAction,
+                        confirmButton = { androidx.compose.material3.TextButton(onClick = confirmAction) { Text(confirmLabel) } },
+                        dismissButton = { androidx.compose.material3.TextButton(onClick = dismissAction) { Text(dismissLabel) } },
+                        title = { Text(title) },
+                        text = { Text(body) },
+                    )
+                }
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-518491722)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
@@ -504,8 +505,8 @@ abstract class ComposeHelpers5 {
                     last = false
                 }
                 // Two independent list states are remembered and passed into the surface content.
-                val primaryState = StateRememberers.rememberListState(null, engine, 0, 3)
-                val secondaryState = StateRememberers.rememberListState(null, engine, 0, 3)
+                val primaryState = composableValue(engine) { rememberLazyListState() }
+                val secondaryState = composableValue(engine) { rememberLazyListState() }
                 Surfaces.surface(
                     modifier, null, 0L, 0L, 0.0f, 0.0f, null,
                     composableLambda(engine, -479935223, true,
