@@ -33,8 +33,8 @@ import unnamed.FavoriteFolderItemModel
 import unnamed.FolderList
 import unnamed.FavoritesNavigator
 import unnamed.FavoritesTarget
-import unnamed.FavoritesTracking
-import unnamed.FavoritesTrackingPages
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.tracking.xiti.XitiTracker
 import unnamed.WhListItemClickListener
 import unnamed.ListItemAdapter
 import unnamed.ListItemBinder
@@ -77,7 +77,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     var bulkSelectedItems: MutableList<FavoriteFolderItemModel> by CachedPropertyDelegate<MutableList<FavoriteFolderItemModel>>(this, 1).apply { value = ArrayList() }
     val adapter = ListItemAdapter(this, null, this)
 
-    private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesTracking>() }
+    private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<XitiTracker>() }
     private val favoritesNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesNavigator>() }
 
     override fun onInitArguments(args: Bundle?) {
@@ -354,7 +354,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     }
 
     override fun trackScreenView() {
-        favoritesTracking.value.tracker.trackPage(FavoritesTrackingPages.FOLDER_SELECTION)
+        favoritesTracking.value.trackPage(XitiConstants.favoriteFolderSelectionPage)
     }
 
     fun updateToolbar() {
