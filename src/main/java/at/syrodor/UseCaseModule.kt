@@ -131,6 +131,7 @@ import at.syrodor.responsehandlers.AccessTokenErrorResponseHandler
 import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
 import org.koin.android.ext.koin.androidContext
 import unnamed.AdDetailConfig
+import unnamed.LocationOptions
 import unnamed.AuthErrorHandler
 import unnamed.PaymentMethodRepository
 import unnamed.SearchNavigator
@@ -423,4 +424,6 @@ val useCaseModule = module {
     factory { DeepEntryUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { WhLoginTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) }
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
+    // The BAP category tree with its attributes (the ad insertion controller and AzaDataLoader).
+    factoryOf(::LocationOptions)
 }

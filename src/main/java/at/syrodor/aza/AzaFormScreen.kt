@@ -271,7 +271,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         }
         uploadPicturesText.text = location
         description.setText(getController().description)
-        contactFilled.setOnClickListener { onContactClicked() }
+        contactFilled.setOnClickListener { openContactScreen() }
         contactEmpty.setOnClickListener { openContactScreen() }
 
         val fullName = getController().azaName
@@ -361,7 +361,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
     private fun getFormattedContact(): String {
         return if (getController().showPhone) {
-            "\n" + getController().details
+            "\n" + getController().phone
         } else {
             ""
         }
