@@ -22,18 +22,18 @@ import at.syrodor.models.common.attributeadapter.CommonAdapterGroupedLabelValue
 import at.syrodor.models.common.attributeadapter.CommonAdapterLabelValue
 import at.syrodor.models.common.attributeadapter.CommonAdapterValue
 import at.syrodor.models.common.attributeadapter.CommonAttributeRawData
-import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import java.text.NumberFormat
 import java.util.Locale
 import unnamed.DimensionUtils
 import unnamed.EventRecorder
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.StateDelegate
 import unnamed.StatefulComponent
 import unnamed.hide
 import unnamed.setVisible
 
 class CommonAttributeAdapter(
-    activity: MultiStackScreenFlowActivity,
+    activity: AppCompatActivity,
     adapterData: CommonAttributeRawData,
     isMultiSelect: Boolean,
     displayType: String?

@@ -13,23 +13,24 @@ import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.models.aza.bap.TreeAttribute
 import at.syrodor.models.toArrayList
 import at.syrodor.tracking.piano.WhPianoImpl
-import unnamed.AttributeAdapter
+import at.syrodor.adapter_commonattribute.AttributeValueFilter
+import at.syrodor.adapter_commonattribute.CommonAttributeAdapter
+import at.syrodor.models.aza.bap.SelectedAttribute
+import androidx.core.widget.doAfterTextChanged
 import unnamed.BaseScreenFragment
-import unnamed.BlockingRunner
 import unnamed.ClickListener
 import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
 import unnamed.KeyboardUtils
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
-import unnamed.SwitchingTextWatcher
 import unnamed.TaggingUtils
 import unnamed.ViewInflater
 import unnamed.ViewUtils3
 import unnamed.hide
 
 class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, controller:AzaController, treeAttribute:TreeAttribute?, selectionType:String):AzaScreen(screenFlow, defaultTitle, R.layout.screen_aza_attribute, controller), EventRecorder {
-  lateinit var adapter:AttributeAdapter
+  lateinit var adapter:CommonAttributeAdapter
   val controller2:AzaController = controller
   val list:RecyclerView by ViewInflater(at.syrodor.R.id.aza_attribute_list, 1)
   val azaAttributeSearchField:EditText by ViewInflater(at.syrodor.R.id.aza_attribute_search_field, 1)
@@ -54,7 +55,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     toolbar?.title = treeAttribute?.getName() ?: defaultTitle
     toolbar?.navigationIcon = BaseScreenFragment.createIconFor(this, R.raw.icon_close)
     toolbar?.setNavigationOnClickListener {
-      finishScreen()
+      controller2.finishFlow()
     }
     // Only multi-select gets the apply menu item, because single-select applies as soon as a value
     // is recorded.
@@ -74,16 +75,22 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       if ((treeAttribute?.treeAttributeElement?.systemTags?.contains("AdInsertionValueFilter") ?: false) && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
         azaAttributeSearchField.hide()
         KeyboardUtils.showKeyboardOnFocus(azaAttributeSearchField, true)
-        azaAttributeSearchField.addTextChangedListener(SwitchingTextWatcher(this, 0))
+        // Typing filters the values and records which parts of each label matched.
+        azaAttributeSearchField.doAfterTextChanged { text ->
+          adapter.filterValues { value ->
+            val (matches, groups) = AttributeValueFilter.filterValue(value.label ?: "", text.toString())
+            matches to groups.filterNotNull()
+          }
+        }
       }
-      adapter = AttributeAdapter(activityHost.getActivityContext(), treeAttribute!!, selectionType.equals("MULTI_SELECT", ignoreCase = true), displayType)
+      adapter = CommonAttributeAdapter(activityHost.getActivityContext(), treeAttribute!!, selectionType.equals("MULTI_SELECT", ignoreCase = true), displayType)
       // An empty bundle means no saved adapter state yet, as on first creation, so restoring is
       // skipped.
       if (!adapterState.isEmpty) {
         adapter.restoreState(adapterState)
       }
-      adapter.selectedItems = selectedTreeAttributes
-      adapter.eventRecorder = this
+      adapter.selectedAttributes = selectedTreeAttributes
+      adapter.callback = this
       // Image-style layouts get side padding equal to the edge decoration size; every other layout
       // uses zero padding.
       val decorationSizeDp = if (isImageDisplayType()) activityHost.getActivityContext().resources.getDimensionPixelSize(at.syrodor.R.dimen.geoattribute_edge_decoration_size) else 0
@@ -151,19 +158,36 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     // Single-select clears the category's earlier values before adding the new one, so at most one
     // value remains, and then applies at once without waiting for the menu action.
     if (selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
-      BlockingRunner.clearSelection(category, selectedTreeAttributes)
+      selectedTreeAttributes.removeAll { it.attributeCode == category }
     }
-    BlockingRunner.addSelection(category, action, selectedTreeAttributes)
+    addSelection(category, action)
     // The adapter is handed the list again after each change so it reflects the new selection.
-    adapter.selectedItems = selectedTreeAttributes
+    adapter.selectedAttributes = selectedTreeAttributes
     if (selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
       applySelection()
     }
   }
 
   override fun recordError(category:String, action:String) {
-    BlockingRunner.removeSelection(category, action, selectedTreeAttributes)
-    adapter.selectedItems = selectedTreeAttributes
+    // The value goes from its attribute's entry; an entry left without values is dropped.
+    val selected = selectedTreeAttributes.firstOrNull { it.attributeCode == category } ?: return
+    selected.selectedValueCodes = selected.selectedValueCodes - action
+    if (selected.selectedValueCodes.isEmpty()) {
+      selectedTreeAttributes.remove(selected)
+    }
+    adapter.selectedAttributes = selectedTreeAttributes
+  }
+
+  /**
+   * Adds the value code to its attribute's entry, or a new entry for the attribute, once.
+   */
+  private fun addSelection(category: String, action: String) {
+    val selected = selectedTreeAttributes.firstOrNull { it.attributeCode == category }
+    if (selected == null) {
+      selectedTreeAttributes.add(SelectedAttribute(category, arrayListOf(action)))
+    } else if (!selected.selectedValueCodes.contains(action)) {
+      selected.selectedValueCodes = selected.selectedValueCodes + action
+    }
   }
 
   override fun getController():AzaController {
