@@ -4,6 +4,7 @@ import android.view.View;
 
 import at.syrodor.aza.motorAza.MotorAzaStep1Screen;
 import at.syrodor.aza.motorAza.TruckMotorAzaStep1Screen;
+import at.syrodor.convenience.PriceFormatter;
 
 /**
  * One focus listener shared by several screens; kind selects the handler and fixes the type target
@@ -42,18 +43,16 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 break;
             case 2:
                 MotorAzaStep1Screen screen = (MotorAzaStep1Screen) target;
-                kotlin.reflect.KProperty[] viewPropertyDelegates = MotorAzaStep1Screen.viewProperties4;
-                screen.validatePrice(screen.getPrice3(), false);
+                screen.validatePrice(screen.getPrice(), false);
                 break;
             default:
                 TruckMotorAzaStep1Screen screen2 = (TruckMotorAzaStep1Screen) target;
-                MotorTruckAzaModule module = screen2.azaModule;
-                NumberFormats pool = NumberFormatDefaults.sharedPool;
-                // Normalizes the typed number, stores it in the module, then writes the module's
-                // formatted value back, so the field shows the stored format.
-                String text = NumberFormats.normalize(screen2.getWltpRange2().getText().toString());
-                module.priceNet.setValue(module, MotorTruckAzaModule.delegatedProperties12[1], text);
-                screen2.getWltpRange2().setText(module.getPriceNet2());
+                MotorTruckAzaModule module = screen2.getController();
+                // Normalizes the typed net price, stores it in the module, then writes the module's
+                // value back, so the field shows the stored format.
+                String text = PriceFormatter.Companion.normalizeDecimal(screen2.getPriceNetEditText().getText().toString());
+                module.setPriceNet(text);
+                screen2.getPriceNetEditText().setText(module.getPriceNet());
                 break;
         }
     }

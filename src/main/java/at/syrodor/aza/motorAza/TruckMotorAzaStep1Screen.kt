@@ -26,7 +26,7 @@ class TruckMotorAzaStep1Screen(
         R.layout.screen_aza_step1_truck,
         controller
     ) {
-    private val priceNetEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_price_net, 1)
+    val priceNetEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_price_net, 1)
     private val numberOfOwnersEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_number_owners_edittext, 1)
     private val numberOfSeatsEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_seats_edittext, 1)
     private val numberOfDoorsEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_doors_edittext, 1)
