@@ -1,6 +1,8 @@
 package at.syrodor.aza.bapAza
 
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +23,6 @@ import unnamed.BaseScreenFragment
 import unnamed.ClickListener
 import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
-import unnamed.KeyboardUtils
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
 import unnamed.TaggingUtils
@@ -74,7 +75,12 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       // same two conditions before tracking.
       if ((treeAttribute?.treeAttributeElement?.systemTags?.contains("AdInsertionValueFilter") ?: false) && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
         azaAttributeSearchField.hide()
-        KeyboardUtils.showKeyboardOnFocus(azaAttributeSearchField, true)
+        // The keyboard opens whenever the search field gets the focus.
+        azaAttributeSearchField.setOnFocusChangeListener { view, hasFocus ->
+          if (hasFocus) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+          }
+        }
         // Typing filters the values and records which parts of each label matched.
         azaAttributeSearchField.doAfterTextChanged { text ->
           adapter.filterValues { value ->
