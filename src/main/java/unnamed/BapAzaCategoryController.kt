@@ -12,6 +12,7 @@ import at.syrodor.aza.bapAza.BapAzaFormScreen
 import at.syrodor.aza.bapAza.BapAzaHandoverSelectionScreen
 import at.syrodor.dialog.CategorySelectionHintDialog
 import at.syrodor.dialogs.DialogBase
+import at.syrodor.dialogs.DialogButton
 import at.syrodor.models.aza.AdvertBap
 import at.syrodor.models.aza.AdvertBapCom
 import at.syrodor.models.aza.AzaData
@@ -316,9 +317,9 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 
 		val dialogBase = NumberedItem().apply {
 			dialogId = 2131362712
-			message = messageText
+			label = messageText
 			index = 2131886105
-			button = DialogButton().apply {
+			positiveButton = DialogButton().apply {
 				buttonId = 2131362702
 				text = dialogContent.buttonText
 				bundleExtra = Bundle().apply {
@@ -334,8 +335,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		val dialogFragment = CategorySelectionHintDialog().apply {
 			arguments = Bundle().apply {
 				DialogBase.putDialogArguments(this, dialogBase)
-				dialogBase.textId?.let { putInt("ARG_TEXT_ID", it) }
-				putCharSequence("ARG_TEXT", dialogBase.message)
+				putCharSequence("ARG_TEXT", dialogBase.label)
 				// index must be set, because the non-null assertion throws otherwise. It is set
 				// just above.
 				putInt("ARG_ICON_ID", dialogBase.index!!)
