@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.adapter_base.adapters.items.WhListItem;
+import at.syrodor.adapter_bulkchange.BulkChangeListItem;
 import at.syrodor.adapter_base.utils.DualMap;
 import at.syrodor.customviews.jobs.carousel.JobAdvertsCarouselView;
 import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionScreen;
@@ -119,6 +120,30 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public ArrayList getItems() {
         return this.items;
+    }
+
+    /**
+     * The items marked for a bulk change; only bulk-change items can be marked, others are skipped.
+     */
+    public final ArrayList getSelectedItems() {
+        ArrayList selected = new ArrayList();
+        for (Object item : getItems()) {
+            if (item instanceof BulkChangeListItem && ((BulkChangeListItem) item).isSelectedForBulkChange()) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * Unmarks every bulk-change item.
+     */
+    public final void resetSelection() {
+        for (Object item : getItems()) {
+            if (item instanceof BulkChangeListItem) {
+                ((BulkChangeListItem) item).setSelectedForBulkChange(false);
+            }
+        }
     }
 
     public DualMap getViewTypes() {
