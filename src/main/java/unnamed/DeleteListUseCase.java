@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.network_usecases.useralert.UserAlertBulkChangeResponseData;
+
 import java.util.List;
 
 import at.syrodor.network_usecases.WhAppUseCase;
@@ -19,14 +21,14 @@ public final class DeleteListUseCase extends WhAppUseCase {
 
     @Override
     public final Object process(Object input) {
-        return deleteList((ListRequestBundle) input);
+        return deleteList((LongListBundle) input);
     }
 
     /**
      * Sends the list as a JSON body with a DELETE request and parses the reply into a
-     * DeleteListResponse.
+     * UserAlertBulkChangeResponseData (the ids whose delete failed).
      */
-    public final DeleteListResponse deleteList(ListRequestBundle bundle) {
+    public final UserAlertBulkChangeResponseData deleteList(LongListBundle bundle) {
         try {
             bundle.getClass();
             Request.Builder requestBuilder = new Request.Builder();
@@ -47,13 +49,13 @@ public final class DeleteListUseCase extends WhAppUseCase {
             // The body is closed in finally so the connection is released even when reading or
             // parsing throws.
             try {
-                result = gson.fromJson(response.body().string(), DeleteListResponse.class);
+                result = gson.fromJson(response.body().string(), UserAlertBulkChangeResponseData.class);
                 // Throws if parsing returned null, so callers never receive a null response.
                 result.getClass();
             } finally {
                 response.body().close();
             }
-            return (DeleteListResponse) result;
+            return (UserAlertBulkChangeResponseData) result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -90,7 +90,7 @@ import org.jetbrains.anko.textColor
 import unnamed.buildDrawable
 import unnamed.createMessageDialog
 import unnamed.NotificationStyleFactory2
-import unnamed.SpanFormatter
+import app.common.ui.text.span.formatWithSpans
 import unnamed.getSerializableCompat
 import unnamed.ResourceUtils
 import unnamed.SvgUtils
@@ -1132,7 +1132,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // styled part.
                     val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
                     textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
-                    text = SpanFormatter.format(activity, 2131952584, 2131952585, arrayOf(span))
+                    text = formatWithSpans(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
                         val dialogData = MessageDialogBuilder()

@@ -5,13 +5,14 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.useralerts.um.UserAlertBulkDeleteState
-import unnamed.ApiServiceProvider
+import org.koin.core.component.get
+import unnamed.DeleteListUseCase
 import unnamed.LongListBundle
 import unnamed.getParcelableCompat
 
 class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<UserAlertBulkDeleteState>(0, savedInstanceState) {
 
-    val bulkChangeApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.getUserAlertsDeleteApi(this) }
+    val bulkChangeApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeleteListUseCase>() }
 
     var bulkChangeRequestData: LongListBundle?
 

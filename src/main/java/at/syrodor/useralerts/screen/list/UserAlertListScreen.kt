@@ -67,6 +67,7 @@ import at.syrodor.dialogs.DialogButton
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
+import unnamed.LongListBundle
 import unnamed.ListItemBinder
 import unnamed.SwipeToDeleteListener
 import unnamed.WhListItemClickListener
@@ -76,7 +77,7 @@ import unnamed.createMessageDialog
 import unnamed.DimensionUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
-import unnamed.SpannedStrings
+import app.common.ui.text.span.formatWithSpans
 import unnamed.UserAlertPianoProperties
 import unnamed.UserAlertTracker
 import unnamed.UserAlertListBinding
@@ -148,7 +149,8 @@ class UserAlertListScreen(
         // starts its own load.
         renderState(userAlertListState)
         binding.bulkDeleteButton.setOnClickListener {
-            bulkDeleteUm(bulkSelectedIds)
+            // The selected ids go to the list's bulk delete link; without the link nothing is sent.
+            userAlertsEntity?.bulkDeleteLink?.let { bulkDeleteUm.bulkDelete(LongListBundle(it, bulkSelectedIds)) }
         }
         view.findViewById<View>(2131362314).setOnClickListener {
             userAlertListUm.fetchUserAlerts()
@@ -742,11 +744,7 @@ class UserAlertListScreen(
                 null
             )
 
-            val formattedString = SpannedStrings.format(
-                activity,
-                2131953963,
-                arrayOf<Any>(2131953964, arrayOf<Any>(titleSpan))
-            )
+            val formattedString = formatWithSpans(activity, 2131953963, 2131953964, titleSpan)
             descriptionView.text = formattedString
         } else {
             emptyState.root.visibility = View.GONE
