@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -66,6 +67,7 @@ import unnamed.EmptyParcelable
 import at.syrodor.dialogs.DialogButton
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
+import unnamed.FavoriteAdsBulkChange
 import unnamed.ListItemAdapter
 import unnamed.LongListBundle
 import unnamed.ListItemBinder
@@ -78,8 +80,9 @@ import unnamed.DimensionUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
 import app.common.ui.text.span.formatWithSpans
-import unnamed.UserAlertPianoProperties
-import unnamed.UserAlertTracker
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.tracking.pulse.PulseTracker
+import unnamed.PianoPropertyLists
 import unnamed.UserAlertListBinding
 import unnamed.UserAlertListEmptyStateBinding
 import unnamed.applyBottomInsets
@@ -101,8 +104,9 @@ class UserAlertListScreen(
     private lateinit var adCountUm: UserAlertAdvertCountUseCaseModel
 
     private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Navigator>() }
-    private val wiggleAnimatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SwipeWiggleHelper>() }
-    private val trackingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertTracker>() }
+    private val wiggleAnimatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertAnimationStore>() }
+    private val pianoTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
+    private val pulseTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
 
     // Null until the first load starts: rendering null starts it.
     private var userAlertListState: UserAlertListResult? by CachedPropertyDelegate<UserAlertListResult?>(this, 1).apply {
@@ -265,9 +269,9 @@ class UserAlertListScreen(
     }
 
     override fun trackScreenView() {
-        val wpt = trackingLazy.value
-        wpt.piano.trackPageView(UserAlertPianoProperties.pageViewProperties)
-        wpt.pulse.trackPage(GenericPageType.MY_LAST_SEARCHES, null)
+        @Suppress("UNCHECKED_CAST")
+        pianoTrackerLazy.value.trackPageDisplay(PianoPropertyLists.mySearchesProperties as List<WhPianoProperty>)
+        pulseTrackerLazy.value.sendPageViewed(GenericPageType.MY_LAST_SEARCHES, null)
     }
 
     override fun onResumeScreen(isPreviousRetainable: Boolean) {
@@ -382,10 +386,9 @@ class UserAlertListScreen(
                                 )
                             )
                         } else {
-                            val notificationManager = notificationsLazy.value
                             // The system notification for this alert uses the alert id, cast to
                             // Int, as its id, so opening the alert dismisses its notification.
-                            notificationManager.notificationHelper.notificationManager.cancel(null, alert.id.toInt())
+                            NotificationManagerCompat.from(activity).cancel(null, alert.id.toInt())
 
                             // Vertical 1 opens the job search list, which uses its own config.
                             // Every other or missing vertical opens the regular list, with 0 as
@@ -423,8 +426,7 @@ class UserAlertListScreen(
                 }
             }
             // The click is tracked in both modes, for any interaction, after the navigation above.
-            val wpt = trackingLazy.value
-            wpt.piano.trackClick(
+            pianoTrackerLazy.value.trackClick(
                 listOf(
                     WhPianoProperty("click", if (item.alert.isActive) "active" else "inactive"),
                     WhPianoProperty("click_chapter1", "MySearches"),
@@ -582,7 +584,7 @@ class UserAlertListScreen(
                         // For example, with 2 failures the text is "2 " followed by the plural
                         // form for 2.
                         val message = "$failedCount " + activity.resources.getQuantityString(2131820547, failedCount)
-                        ListItemAdapter.showFailedDeletionsDialog(activity.supportFragmentManager, message)
+                        FavoriteAdsBulkChange.showMessageDialog(activity.supportFragmentManager, message)
                     } else {
                         // When nothing failed this equals selectedCount.
                         ListItemAdapter.showDeletedMessage(selectedCount - failedCount, activity)
@@ -810,12 +812,16 @@ class UserAlertListScreen(
             // doWiggle is saved state and set to false after one run, so the hint plays at most
             // once per screen instance.
             if (!doWiggle) return
-            if (wiggleAnimatorLazy.value.shouldWiggle()) {
+            if (wiggleAnimatorLazy.value.shouldShowWiggleAnimation()) {
                 binding.recyclerView.postDelayed({
-                    layoutManager.findViewByPosition(0)?.let { wiggleAnimatorLazy.value.wiggle(it) }
+                    // The first row plays the hint when it is bound again (UserAlertItem.doWiggle).
+                    (adapter.getItem(0) as? UserAlertItem)?.let {
+                        it.doWiggle = true
+                        adapter.refreshItem(it)
+                    }
                 }, 300L)
                 // The helper records the showing at once, so shouldWiggle can suppress it later.
-                wiggleAnimatorLazy.value.onWiggleShown()
+                wiggleAnimatorLazy.value.incrementSwipeToDeleteShowAnimation()
                 doWiggle = false
             }
         } catch (e: Exception) {
