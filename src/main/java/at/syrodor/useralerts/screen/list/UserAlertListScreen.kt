@@ -703,8 +703,7 @@ class UserAlertListScreen(
         val entity = userAlertsEntity ?: return
         val alertToRemove = entity.userAlerts.find { it.id == alertId }
         (entity.userAlerts as MutableCollection<UserAlertEntity?>).remove(alertToRemove)
-        val alertItemToRemove = adapter.getItems()
-            .find { it is UserAlertItem && it.alert.id == alertId } ?: return
+        val alertItemToRemove = findAlertItem(alertId) ?: return
 
         adapter.removeItem(alertItemToRemove)
     }
