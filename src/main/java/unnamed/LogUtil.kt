@@ -16,9 +16,15 @@ import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
 import com.braze.support.BrazeLogger.Priority
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.CoroutineContext
 
-class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, ConditionCheck,
-    ItemCallback, TaskHandler {
+/**
+ * One class behind several roles, picked by [type]: a coroutine context key, a task handler with
+ * no-op steps and a drawable's composable; ConditionCheck and ItemCallback, whose members it does
+ * not hold (StaticHelpers is the item callback), it no longer declares. The companion holds the
+ * Braze log and the app's dialog and link helpers.
+ */
+class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.Element>, TaskHandler {
     fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
         val composerImpl = km as Composer
         composerImpl.startRestartGroup(257732500)
@@ -55,32 +61,11 @@ class LogUtil(@JvmField val type: Int) : kotlin.coroutines.h, ValueFactory, Cond
     override fun clear() {
     }
 
-    override fun createStateValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(
-            com.welredor.queryengine.state.a(
-                i,
-                obj as String,
-                json.mapValues { com.welredor.queryengine.state.f.m(it.value) }
-            )
-        )
-
-    }
-
     override fun isActive(): Boolean {
         return false
     }
 
     override fun bind(index: Int, item: ListItem, payload: ItemPayload) {
-    }
-
-    override fun createIndexedValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(IndexedGroupValue(
-            i, obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
-    }
-
-    override fun createNamedValue(obj: Any?, json: JsonObject): GroupResult {
-        return StringGroup(NamedGroupValue(
-            obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
     }
 
     override fun release(item: ListItem?) {

@@ -36,25 +36,24 @@ import at.syrodor.search_views.PageLoadingView
 import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
-import at.syrodor.tracking.piano.PianoTrackerImpl
+import at.syrodor.tracking.piano.WhPianoImpl
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdDetailNavigation
-import unnamed.AnchorViewListener
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.BaseLoadingView
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.DialogButtonClickListener
 import unnamed.DialogCloseClickListener
-import unnamed.DmpAdController
-import unnamed.JobAdDetailParams
 import unnamed.JobsAdDetailFavoriteState
-import unnamed.JobsPianoEvents
-import unnamed.JobsSearchListCallback
-import unnamed.JobsSearchListScreenModel
-import unnamed.JobsSearchSuggestionParams
+import unnamed.PianoTrackingProperties3
+import searchtracking.SearchTracker
+import unnamed.WelredorPageViewTracker
+import unnamed.hide
+import unnamed.JobSearchSuggestionState
 import unnamed.ListModeChangeCallback
 import unnamed.PopupDialog
 import unnamed.RetryClickListener
@@ -67,10 +66,7 @@ import unnamed.CachedPropertyDelegate
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
-import unnamed.ScreenModelInitializer
 import unnamed.SearchEntryPoint
-import unnamed.SearchLoadingView
-import unnamed.SnackbarActionListener
 import unnamed.DimensionUtils
 import unnamed.TextStyling
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
@@ -89,18 +85,16 @@ import connectivity.ConnectivityUtils
  * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
  * popup, an expired-job snackbar and jobs-specific Piano tracking.
  */
-class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchListScreen(screenFlow) {
+class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
     private lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
     private lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
     private lateinit var searchListJobsBinding: ViewBindingHolder
     private var dataLoadJob: Job? = null
     private var userAlertPopup: UserAlertPopup? = null
-    private var expiredJobSnackbar: AppSnackbar? = null
-    private val screenModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenModelInitializer(this, 23))
+    private var expiredJobSnackbar: Snackbar? = null
 
     private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply {
-        initialValue = null
+        value = null
     }
 
     /**
@@ -116,20 +110,19 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             searchKeyword,
             searchResultEntity
         )
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     /**
      * A user alert is saved only when the result offers a save link. The popup timestamp is
      * written either way, so a click also counts as the popup having been shown recently.
      */
-    override fun onFloatingButtonClick(searchResultEntity: SearchResultEntity?) {
-        if (searchResultEntity?.userAlertSaveLink != null) {
+    override fun onSaveUserAlertClicked(searchResultEntity: SearchResultEntity) {
+        if (searchResultEntity?.getUserAlertSaveLink() != null) {
             onUserAlertButtonClick(searchResultEntity)
             getUserAlertHandler().saveUserAlert(searchResultEntity)
         }
-        (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as DataStore<Preferences>
+        applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
             dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
@@ -141,37 +134,36 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
      */
     override fun loadPage(page: Int) {
         showListLoading(this)
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
     override fun setDataLoaded(searchResultEntity: SearchResultEntity, initAds: Boolean) {
         // The config is stored first because the tracking below and later clicks read
-        // searchListConfig.
-        searchListConfig = searchResultEntity.config
+        // searchListScreenConfig.
+        searchListScreenConfig = searchResultEntity.config
         (searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
         updateSearchHeader(this, searchResultEntity)
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
         // this result.
-        if (searchResultEntity.rowsReturned > 0) {
+        if (searchResultEntity.rowsReturned.toInt() > 0) {
             (searchListJobsBinding.listView as SearchListView).submitItems(searchResultEntity.advertSummarys)
             updateSearchNavigation(this, searchResultEntity)
-            if (getSearchListArgs().saveResultToBds) {
+            if (searchListData.saveResultToBds) {
                 saveResultToBds(this, searchResultEntity)
             }
-            // Search-result tracking is sent once per visit. onAdvertClick clears the flag, so
+            // Search-result tracking is sent once per visit. onItemClicked clears the flag, so
             // coming back from a detail page tracks again.
-            if (!isScreenVisitTracked) {
+            if (!isScreenTagged) {
                 val screenModel = getScreenModel()
-                val config = searchListConfig
+                val config = searchListScreenConfig
                 val listMode = (searchListJobsBinding.listView as SearchListView).listMode
-                val taggingPage = getTaggingPage()
-                val searchListData = getSearchResultStore().getLatestResult()
+                val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     searchResultEntity,
+                    searchListData,
                     config,
                     listMode,
-                    taggingPage,
-                    searchListData?.taggingData?.pulseData
+                    taggingPage
                 )
                 val radiusScreenModel = getScreenModel()
                 val navigatorGroups = searchResultEntity.navigatorGroups
@@ -192,7 +184,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                     urlParamRepresentationForValue?.value
                 // Radius search page view, sent only when the radius navigator has a selected value
                 if (firstOrNull != null && firstOrNull.isEnabled && value2 != null) {
-                    (radiusScreenModel.pianoTracker as PianoTrackerImpl).trackPageView(
+                    (radiusScreenModel.wpTracker as WhPianoImpl).trackPageDisplay(
                         listOf(
                             WhPianoProperty("page", value2),
                             WhPianoProperty("page_chapter1", "SearchResult_List"),
@@ -203,7 +195,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                     )
                 }
                 // The visit is marked as tracked even when no radius page view was sent.
-                markScreenVisitTracked(true)
+                isScreenTagged = true
             }
             // The new ad controller replaces the screen model's controller. The lifecycle
             // callbacks below forward pause, resume and destroy to it.
@@ -212,15 +204,15 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 val dmpParameters = searchResultEntity.dmpParameters
                 val description = searchResultEntity.description ?: ""
                 val adContentUrl = searchResultEntity.taggingData?.googleAdContentUrl ?: ""
-                val adController = DmpAdController(
+                val adController = WelredorPageViewTracker(
                     dmpParameters,
                     description,
                     Uri.parse(adContentUrl),
-                    adScreenModel.adEnvironment,
+                    adScreenModel.adConfiguration,
                     true
                 )
-                adScreenModel.adRegistry.register(adController)
-                adScreenModel.adController = adController
+                adScreenModel.dmpEventBus.sendDmpEvent(adController)
+                adScreenModel.searchResultAdTargeting = adController
             }
             // Any pending delayed popup from an earlier result is cancelled. This leaves at most
             // one popup countdown, tied to the newest result.
@@ -236,35 +228,19 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             }
             // The flag is reset after showing, so reloads or later pages do not show the
             // expired-job snackbar again.
-            if (getSearchListArgs().isFromExpiredJobAdvert) {
-                val snackbar = AppSnackbar.make(
+            if (searchListData.isFromExpiredJobAdvert) {
+                val snackbar = Snackbar.make(
                     searchListJobsBinding.listView as SearchListView,
                     getString(2131952471),
                     5000
                 )
-                val findViewById = getContentView().rootView.findViewById<View>(2131362261)
-                // Any previous anchor listener is detached first, so the old anchor view no longer
-                // drives this snackbar.
-                snackbar.anchorViewListener?.detach()
                 // Keep the snackbar anchored to this view while it is attached
-                var anchorListener: AnchorViewListener? = null
-                if (findViewById != null) {
-                    anchorListener = AnchorViewListener(snackbar, findViewById)
-                    // The layout listener is added now only if the view is already attached. The
-                    // attach-state listener covers a view that attaches later.
-                    if (findViewById.isAttachedToWindow) {
-                        findViewById.viewTreeObserver.addOnGlobalLayoutListener(anchorListener)
-                    }
-                    findViewById.addOnAttachStateChangeListener(anchorListener)
-                }
-                snackbar.anchorViewListener = anchorListener
-                snackbar.setAction(
-                    getString(2131952470), SnackbarActionListener(1)
-                )
+                snackbar.setAnchorView(view.rootView.findViewById<View>(2131362261))
+                snackbar.setAction(getString(2131952470)) { }
                 snackbar.show()
                 // The snackbar is kept so onDestroy can dismiss it.
                 this.expiredJobSnackbar = snackbar
-                getSearchListArgs().isFromExpiredJobAdvert = false
+                searchListData.isFromExpiredJobAdvert = false
             }
         }
     }
@@ -280,46 +256,46 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 searchResultEntity
             )
         )
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackPageView(
-            JobsPianoEvents.searchListErrorPage
+        (getScreenModel().wpTracker as WhPianoImpl).trackPageDisplay(
+            PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>
         )
     }
 
-    override fun onSearchBarClick() {
+    override fun onSearchBarClicked() {
         val screenModel = getScreenModel()
-        val value = searchListConfig
-        val pianoTracker = screenModel.pianoTracker as PianoTrackerImpl
-        pianoTracker.trackEvent(
-            JobsPianoEvents.searchFieldClick(1)
+        val value = searchListScreenConfig
+        val pianoTracker = screenModel.wpTracker as WhPianoImpl
+        pianoTracker.trackClick(
+            PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>
         )
         // Similar-jobs lists send an extra event on top of the generic search-field click.
         if (value is SimilarJobsConfig) {
-            pianoTracker.trackEvent(
-                JobsPianoEvents.similarJobsSearchFieldClick
+            pianoTracker.trackClick(
+                PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>
             )
         }
-        val jobsSearchListData = getSearchResultStore().getLatestResult()
+        val jobsSearchListData = searchListUM.getSearchResult()
         // Without a stored latest result there are no navigators to pass on, so the suggestions
         // screen is not opened.
         if (jobsSearchListData != null) {
             val searchNavigatorList = jobsSearchListData.professionNavigator
             val searchNavigatorList2 = jobsSearchListData.locationNavigator
             val baseLink = jobsSearchListData.baseLink ?: ""
-            val params = JobsSearchSuggestionParams(
+            val params = JobSearchSuggestionState(
                 searchNavigatorList,
                 searchNavigatorList2,
                 JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION,
                 baseLink,
                 JobSearchSuggestionTextField.PROFESSION
             )
-            (getNavigator() as AppNavigator).openJobSearchSuggestions(
+            searchSuggestionsDelegate.openJobsSuggestionScreen(
                 screenFlow,
                 params
             )
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onInitArguments(bundle: Bundle?) {
         // The saved suggestion data is restored before super.onCreate, so the base setup already
         // sees it.
         this.jobsSearchSuggestionsData =
@@ -327,7 +303,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                 "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
                 JobsSearchSuggestionData::class.java
             ) else null
-        super.onCreate(bundle)
+        super.onInitArguments(bundle)
         // A favorite change made on the detail screen is applied to the matching list item, and
         // that row is redrawn.
         if (bundle != null) {
@@ -356,10 +332,10 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         // The use-case models are created after super.onCreate. The state collectors in onResume
         // rely on them being initialised.
         this.jobsSaveAdUseCaseModel =
-            getUseCaseModel(JobsSaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 0)) as JobsSaveAdUseCaseModel
+            getUseCaseModel(JobsSaveAdUseCaseModel::class.java) { JobsSaveAdUseCaseModel(initArgs) } as JobsSaveAdUseCaseModel
         this.jobsUnsaveAdUseCaseModel =
-            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 1)) as JobsUnsaveAdUseCaseModel
-        getUserAlertFloatingButton().setOnHideButtonClickedListener(JobsSearchListCallback(this, 2))
+            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) { JobsUnsaveAdUseCaseModel(initArgs) } as JobsUnsaveAdUseCaseModel
+        userAlertButtonSearchList.setOnHideButtonClickedListener { userAlertButtonSearchList.hide() }
     }
 
     /**
@@ -381,8 +357,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         return null
     }
 
-    private fun getScreenModel(): JobsSearchListScreenModel {
-        return this.screenModelLazy.value as JobsSearchListScreenModel
+    private fun getScreenModel(): SearchTracker {
+        return pulseTracker
     }
 
     /**
@@ -392,7 +368,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
     private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
         val shouldShow = UserAlertPopup.shouldShow(
             searchResultEntity,
-            dataStoreLazy.value as DataStore<Preferences>,
+            dataStore,
             activity.isTablet()
         )
         if (!shouldShow) {
@@ -436,14 +412,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         // The reference is kept so onDestroy can dismiss a popup that is still open.
         this.userAlertPopup = popup
         // Remember when the popup was last shown
-        (appScopeLazy.value as AppCoroutineScope).launch {
-            val dataStore = dataStoreLazy.value as DataStore<Preferences>
+        applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
             dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
         }
     }
 
-    override fun onSaveAdClick(adapterItem: SearchListItem?) {
+    override fun onFavoriteClicked(adapterItem: SearchListItem) {
         if (adapterItem is AdvertSummaryJobsItem) {
             // The link may be null when the item has no context links. It is passed on as is.
             val saveAdvertLink = adapterItem.contextLinkList?.getUri("saveAdvertLink")
@@ -454,7 +429,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         }
     }
 
-    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout?): View {
+    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View {
         val inflate = layoutInflater.inflate(
             2131558892,
             container,
@@ -501,21 +476,21 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
      * The filter change is tracked before it is applied.
      */
     override fun onFiltersChanged(list: MutableList<Any?>?) {
-        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
+        (getScreenModel().wpTracker as WhPianoImpl).trackClick(
             JobsPianoEvents.filtersChanged
         )
         applyFilters(list)
     }
 
-    override fun onUnsaveAdClick(adapterItem: SearchListItem?) {
+    override fun onDefavoriteClicked(adapterItem: SearchListItem) {
         if (adapterItem is AdvertSummaryJobsItem) {
             val removeSavedAdvertLink = adapterItem.contextLinkList?.getUri("removeSavedAdvertLink")
             jobsUnsaveAdUseCaseModel.unsaveAd(adapterItem.adId, removeSavedAdvertLink)
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onHostActivityResult(
             requestCode,
             resultCode,
             intent
@@ -540,11 +515,11 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
      */
     override fun onDestroy() {
         super.onDestroy()
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onDestroy()
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.completePageView()
 
         val snackbar = this.expiredJobSnackbar
-        snackbar?.dismissWithEvent(3)
+        snackbar?.dismiss()
 
         val popup = this.userAlertPopup
         if (popup != null) {
@@ -552,7 +527,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         }
     }
 
-    override fun onAdvertClick(adapterItem: AdvertSummaryListItem) {
+    override fun onItemClicked(adapterItem: AdvertSummaryListItem) {
         if (adapterItem !is AdvertSummaryJobsItem) {
             return
         }
@@ -562,12 +537,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             return
         }
         // Clearing the flag makes the next data load track the screen visit again.
-        markScreenVisitTracked(false)
+        isScreenTagged = false
         val screenModel = getScreenModel()
-        val value = searchListConfig
-        val a2 = screenModel.pianoTracker
+        val value = searchListScreenConfig
+        val a2 = screenModel.wpTracker
         if (adapterItem.isTopJob) {
-            (a2 as PianoTrackerImpl).trackEvent(JobsPianoEvents.topJobClick)
+            (a2 as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
         }
         // Only the first badge is tracked, and only if it has an event name.
         if (adapterItem.badges?.firstOrNull() != null) {
@@ -575,7 +550,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             if (firstOrNull != null) {
                 val xitiEventName = firstOrNull.xitiEventName
                 if (xitiEventName != null) {
-                    (a2 as PianoTrackerImpl).trackEvent(
+                    (a2 as WhPianoImpl).trackClick(
                         listOf(
                             WhPianoProperty("click", xitiEventName),
                             WhPianoProperty("site_level2", "Job&Karriere")
@@ -585,31 +560,23 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
             }
         }
         if (value is SimilarJobsConfig) {
-            (a2 as PianoTrackerImpl).trackEvent(
-                JobsPianoEvents.similarJobClick
+            (a2 as WhPianoImpl).trackClick(
+                PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>
             )
         }
-        AdDetailNavigation.open(
-            screenFlow,
-            JobAdDetailParams(
-                adapterItem.title,
-                adapterItem.adDetailLink,
-                adapterItem.adId
-            ),
-            null
-        )
+        BaseAdvertDetailScreen.startAdvertScreen(screenFlow, adapterItem)
     }
 
-    override fun onPause(changingConfigurations: Boolean) {
-        super.onPause(changingConfigurations)
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onPause()
+    override fun onPauseScreen(changingConfigurations: Boolean) {
+        super.onPauseScreen(changingConfigurations)
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.pausePageView()
     }
 
-    override fun onResume(changingConfigurations: Boolean) {
-        super.onResume(changingConfigurations)
-        val lifecycleObserver = getScreenModel().adController
-        lifecycleObserver?.onResume()
+    override fun onResumeScreen(changingConfigurations: Boolean) {
+        super.onResumeScreen(changingConfigurations)
+        val lifecycleObserver = getScreenModel().searchResultAdTargeting
+        lifecycleObserver?.resumePageView()
         // These collectors start on every resume and consume each state from the use-case channels
         // in order.
         launch {
@@ -626,7 +593,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                         val searchListView = searchListJobsBinding.listView as SearchListView
                         val adId = saveState.adId
                         searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
-                        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.jobSaved)
+                        (getScreenModel().wpTracker as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
                         val item = getJobsAdSummaryListItemByAdId(adId)
                         if (item != null) {
                             // The item is updated as well, so rebinding the row keeps the favorite
@@ -640,7 +607,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
                         val bundle = Bundle()
                         bundle.putString("BUNDLE_JOBS_AD_ID", saveState.adId)
                         bundle.putString("BUNDLE_JOBS_SAVE_AD_URL", saveState.saveAdUrl)
-                        (getNavigator() as AppNavigator).openLoginForResult(activity, 1004, bundle)
+                        searchSuggestionsDelegate.openLogin(activity, 1004, bundle)
                     }
 
                     is JobsSaveAdError -> {
@@ -687,23 +654,22 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         // switch, so tracking reports the new mode.
         if (menuItem != null && menuItem.itemId == 2131363362) {
             (searchListJobsBinding.listView as SearchListView)
-                .switchListMode(searchListConfig, this, ListModeChangeCallback(this, 10))
-            (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
-                JobsPianoEvents.listModeClick(1)
+                .switchListMode(searchListScreenConfig, this, ListModeChangeCallback(this, 10))
+            (getScreenModel().wpTracker as WhPianoImpl).trackClick(
+                PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )
-            val jobsSearchListData = getSearchResultStore().getLatestResult()
+            val jobsSearchListData = searchListUM.getSearchResult()
             if (jobsSearchListData != null) {
                 val screenModel = getScreenModel()
                 val config = jobsSearchListData.config
                 val listMode = (searchListJobsBinding.listView as SearchListView).listMode
-                val taggingPage = getTaggingPage()
-                val searchListData = getSearchResultStore().getLatestResult()
+                val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     jobsSearchListData,
+                    searchListData,
                     config,
                     listMode,
-                    taggingPage,
-                    searchListData?.taggingData?.pulseData
+                    taggingPage
                 )
             }
         }
@@ -711,7 +677,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchList
         return true
     }
 
-    override fun getLoadingView(): SearchLoadingView {
+    override fun getLoadingView(): BaseLoadingView {
         return this.searchListJobsBinding.loadingView as JobsSearchListLoadingView
     }
 }

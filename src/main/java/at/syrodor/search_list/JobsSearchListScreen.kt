@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import at.syrodor.convenience.datastore.putValue
+import at.syrodor.convenience.datastore.setLong
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.useralert.screen.detail.UserAlertOrigin
@@ -49,18 +49,18 @@ import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import com.google.android.material.snackbar.Snackbar
-import dmp.DmpAdTracker
+import unnamed.WelredorPageViewTracker
 import at.syrodor.screenmodels.filter.FilterScreenModel
 import java.util.Calendar
-import jobsad.JobsAdSuggestionData
-import jobsuggestions.JobSearchSuggestionData
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.JobSearchSuggestionState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseLoadingView
 import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
-import pianoevents.JobsPianoEvents
+import unnamed.PianoTrackingProperties3
 import remoteconfig.RemoteConfig
 import unnamed.ScreenNavigator
 import unnamed.getParcelableCompat
@@ -69,14 +69,14 @@ import unnamed.setVisible
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import unnamed.ViewBindingHolder
-import tracking.JobsSearchListTracker
+import searchtracking.SearchTracker
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import useralertinfo.UserAlertInfoScreen
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
 	private val userAlertConfig: RemoteConfig by inject()
-	private val tracker: JobsSearchListTracker by inject()
+	private val tracker: SearchTracker by inject()
 
 	lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
 	lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
@@ -97,18 +97,18 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
 		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterBubbleClick)
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
 	}
 
-	override fun onFloatingButtonClick(entity: SearchResultEntity?) {
+	override fun onSaveUserAlertClicked(entity: SearchResultEntity) {
 		// Without a save link nothing is sent and the handler is not notified; only the
 		// popup-shown timestamp below is updated.
-		if (entity?.userAlertSaveLink != null) {
-			userAlertPopupAnchor.hide()
+		if (entity?.getUserAlertSaveLink() != null) {
+			userAlertButtonSearchList.hide()
 
 			// make webservice call
-			entity.userAlertSaveLink?.let {
+			entity.getUserAlertSaveLink()?.let {
 				jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 			}
 			userAlertHandler.onUserAlertSaved(entity)
@@ -116,28 +116,28 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 		// Stored in the application scope so the write outlives this screen; the timestamp is
 		// recorded even when the entity has no save link.
-		applicationScope.value.launch {
-			putValue(preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis)
+		applicationScope.launch {
+			dataStore.setLong("PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis)
 		}
 	}
 
 	override fun onPageLoaded(page: Int) {
 		handlePageLoaded(this)
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterBubbleClick)
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
 	}
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
-		config = searchResult.config
+		searchListScreenConfig = searchResult.config
 		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
-		if (searchResult.rowsReturned > 0) {
+		if (searchResult.rowsReturned.toInt() > 0) {
 			(searchListJobsBinding.listView as SearchListView).setItems(searchResult.advertSummarys)
 			bindSearchResult(this, searchResult)
 
-			if (searchResultConfig.saveResultToBds) {
+			if (searchListData.saveResultToBds) {
 				saveSearchResultToBds(this, searchResult)
 			}
 
@@ -146,10 +146,10 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			if (!isStateRestored) {
 				getSearchTracker().trackSearchResult(
 					searchResult,
-					config,
+					searchListData,
+					searchListScreenConfig,
 					(searchListJobsBinding.listView as SearchListView).listMode,
-					taggingPage,
-					searchResultStore.currentResult()?.taggingData?.pulseData
+					getTagging()
 				)
 
 				// track the radius search when a distance is selected
@@ -161,10 +161,10 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val radius = radiusNavigator?.selectedValue?.urlParamRepresentationForValue?.firstOrNull()?.value
 				if (radiusNavigator != null && radiusNavigator.isEnabled && radius != null) {
 					tracker.xitiTracker.trackPage(
-						XitiPage(1, 4, arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
+						XitiPage(1, 4, *arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
 						null
 					)
-					tracker.pianoTracker.trackPageView(
+					tracker.wpTracker.trackPageDisplay(
 						listOf(
 							WhPianoProperty("page", radius),
 							WhPianoProperty("page_chapter1", "SearchResult_List"),
@@ -184,9 +184,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				val dmpParameters = searchResult.dmpParameters
 				val description = searchResult.description ?: ""
 				val uri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
-				val dmpAdTracker = DmpAdTracker(dmpParameters, description, uri, tracker.dmpContext)
-				tracker.dmpTrackers.register(dmpAdTracker)
-				tracker.dmpTracker = dmpAdTracker
+				val dmpAdTracker = WelredorPageViewTracker(dmpParameters, description, uri, tracker.adConfiguration, false)
+				tracker.dmpEventBus.sendDmpEvent(dmpAdTracker)
+				tracker.searchResultAdTargeting = dmpAdTracker
 			}
 
 			// Cancels the previous pending popup job before starting a new one, so a reload within
@@ -200,23 +200,23 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 			// The flag is reset after the snackbar is shown so it shows only once, not on every
 			// reload.
-			if (searchResultConfig.isFromExpiredJobAdvert) {
+			if (searchListData.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
 					searchListJobsBinding.listView as SearchListView,
 					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
-				snackBar.setAnchorView(screenView.rootView.findViewById<View>(R.id.coordinatorContainerView))
+				snackBar.setAnchorView(view.rootView.findViewById<View>(R.id.coordinatorContainerView))
 				snackBar.setAction(getString(R.string.button_show_other_jobs)) { }
 				snackBar.show()
 				expiredAdSnackbar = snackBar
-				searchResultConfig.isFromExpiredJobAdvert = false
+				searchListData.isFromExpiredJobAdvert = false
 			}
 			evaluatePririmexProject(searchResult)
 		}
 	}
 
-	override fun createContentView(inflater: LayoutInflater, container: FrameLayout?): View {
+	override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
 		val root = inflater.inflate(R.layout.content_screenflow_search_list_jobs, container, false)
 		// i always holds the ID of the view being checked, so when a lookup returns null the
 		// exception below names exactly that missing view.
@@ -254,20 +254,20 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.menu_item_toggle_list_gallery -> {
-				(searchListJobsBinding.listView as SearchListView).toggleListMode(config, this) {
+				(searchListJobsBinding.listView as SearchListView).toggleListMode(searchListScreenConfig, this) {
 					(searchListJobsBinding.listView as SearchListView).setItems(it.advertSummarys)
 				}
 				val tracker = getSearchTracker()
-				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "ToggleView"))
-				tracker.pianoTracker.trackClick(JobsPianoEvents.toggleViewClick(1))
-				val entity = searchResultStore.currentResult()
+				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "ToggleView"))
+				tracker.wpTracker.trackClick(PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>)
+				val entity = searchListUM.getSearchResult()
 				if (entity != null) {
 					getSearchTracker().trackSearchResult(
 						entity,
+						searchListData,
 						entity.config,
 						(searchListJobsBinding.listView as SearchListView).listMode,
-						taggingPage,
-						searchResultStore.currentResult()?.taggingData?.pulseData
+						getTagging()
 					)
 					return true
 				}
@@ -276,7 +276,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		return true
 	}
 
-	override fun restoreState(savedInstanceState: Bundle?) {
+	override fun onInitArguments(savedInstanceState: Bundle?) {
 		// The suggestion data must be read back before super.restoreState runs, and is reset to
 		// null when there is no saved bundle.
 		jobsSearchSuggestionsData = if (savedInstanceState != null) {
@@ -287,7 +287,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			null
 		}
 
-		super.restoreState(savedInstanceState)
+		super.onInitArguments(savedInstanceState)
 		if (savedInstanceState != null) {
 			// Reapplies a favorite change recorded while the detail screen was open, so the list
 			// row shows the current state without reloading.
@@ -318,8 +318,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		jobsUnsaveAdUseCaseModel = getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) {
 			JobsUnsaveAdUseCaseModel(initArgs)
 		} as JobsUnsaveAdUseCaseModel
-		userAlertPopupAnchor.setOnHideButtonClickedListener {
-			userAlertPopupAnchor.hide()
+		userAlertButtonSearchList.setOnHideButtonClickedListener {
+			userAlertButtonSearchList.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
 			JobsSaveUserAlertUseCaseModel(initArgs)
@@ -334,32 +334,32 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun onSaveAdClicked(item: SearchListItem) {
+	override fun onFavoriteClicked(item: SearchListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			val saveLink = jobsAdItem.contextLinkList?.getUri("saveAdvertLink")
 			jobsSaveAdUseCaseModel.saveAd(jobsAdItem.adId, saveLink)
 		}
 	}
 
-	fun getSearchTracker(): JobsSearchListTracker {
+	fun getSearchTracker(): SearchTracker {
 		return tracker
 	}
 
 	override fun onNavigatorsUpdated(list: List<*>) {
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackClick(XitiConstants.Jobs.navigatorClick)
-		tracker.pianoTracker.trackClick(JobsPianoEvents.navigatorClick)
+		tracker.wpTracker.trackClick(JobsPianoEvents.navigatorClick)
 		onNavigatorsUpdatedBase(list)
 	}
 
-	override fun onUnsaveAdClicked(item: SearchListItem) {
+	override fun onDefavoriteClicked(item: SearchListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			val unsaveLink = jobsAdItem.contextLinkList?.getUri("removeSavedAdvertLink")
 			jobsUnsaveAdUseCaseModel.unsaveAd(jobsAdItem.adId, unsaveLink)
 		}
 	}
 
-	override fun onAdClicked(item: AdvertSummaryListItem) {
+	override fun onItemClicked(item: AdvertSummaryListItem) {
 		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
 			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
 				showErrorMessage(createConnectionErrorMessage())
@@ -368,17 +368,17 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				// screen is on top.
 				setSearchResultVisible(false)
 				val tracker = getSearchTracker()
-				val listConfig = config
+				val listConfig = searchListScreenConfig
 				if (jobsAdItem.isTopJob) {
 					tracker.xitiTracker.trackClick(XitiConstants.Jobs.topJobClick)
-					tracker.pianoTracker.trackClick(JobsPianoEvents.topJobClick)
+					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_TOP_JOB_CLICK as List<WhPianoProperty>)
 				}
 
 				// Only the first badge is tracked, and only if it has a tracking event name.
 				if (jobsAdItem.badges?.firstOrNull() != null) {
 					jobsAdItem.badges?.firstOrNull()?.xitiEventName?.let { xitiEventName ->
-						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
-						tracker.pianoTracker.trackClick(
+						tracker.xitiTracker.trackClick(XitiClick(1, *arrayOf(xitiEventName)))
+						tracker.wpTracker.trackClick(
 							listOf(
 								WhPianoProperty("click", xitiEventName),
 								WhPianoProperty("site_level2", "Job&Karriere")
@@ -387,18 +387,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					}
 				}
 				if (listConfig is SimilarJobsConfig) {
-					tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobClick)
-					tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobClick)
+					tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobResultListClick)
+					tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_AD_CLICK as List<WhPianoProperty>)
 				}
 
-				navigator.openJobAdDetail(
-					screenFlow, JobsAdSuggestionData(
-						jobsAdItem.title,
-						jobsAdItem.adDetailLink,
-						jobsAdItem.adId
-					),
-					null
-				)
+				BaseAdvertDetailScreen.startAdvertScreen(screenFlow, jobsAdItem)
 			}
 		}
 	}
@@ -424,7 +417,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// 512 is the request code passed to startLogin when saving a user alert required
 			// login; the alert is saved again for the current result.
 			512 -> {
-				searchResultStore.currentResult()?.userAlertSaveLink?.let {
+				searchListUM.getSearchResult()?.getUserAlertSaveLink()?.let {
 					jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 					return
 				}
@@ -435,7 +428,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onPauseScreen(isChangingConfigurations: Boolean) {
 		super.onPauseScreen(isChangingConfigurations)
 		//pause tracklog
-		getSearchTracker().dmpTracker?.onPause()
+		getSearchTracker().searchResultAdTargeting?.pausePageView()
 
 		//hide snackbar
 		expiredAdSnackbar?.dismiss()
@@ -445,13 +438,13 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun onStop(replaceOnPopBackStack: Boolean) {
 		super.onStop(replaceOnPopBackStack)
-		getSearchTracker().dmpTracker?.onStop()
+		getSearchTracker().searchResultAdTargeting?.completePageView()
 	}
 
 	override fun onResumeScreen(restoredFromBackStack: Boolean) {
 		super.onResumeScreen(restoredFromBackStack)
 		//resume tracklog
-		getSearchTracker().dmpTracker?.onResume()
+		getSearchTracker().searchResultAdTargeting?.resumePageView()
 
 		//save ad
 		launch {
@@ -467,8 +460,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						val jobAdId = state.adId
 						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
 						val tracker = getSearchTracker()
-						tracker.xitiTracker.trackClick(XitiConstants.Jobs.saveJobClick)
-						tracker.pianoTracker.trackClick(JobsPianoEvents.jobSaveClick)
+						tracker.xitiTracker.trackClick(XitiConstants.Jobs.jobAdvertSavedClick)
+						tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
 						// Marking the cached item keeps the favorite flag correct when rows are
 						// rebound after scrolling.
 						findAdvertItem(jobAdId)?.isCurrentlyFavorite = true
@@ -478,7 +471,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						val extras = Bundle()
 						extras.putString("BUNDLE_JOBS_AD_ID", state.adId)
 						extras.putString("BUNDLE_JOBS_SAVE_AD_URL", state.saveAdUrl)
-						navigator.startLogin(activity, LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT, extras)
+						searchSuggestionsDelegate.openLogin(activity, LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT, extras)
 					}
 
 					is JobsSaveAdError -> {
@@ -515,33 +508,33 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		launch {
 			for (state in jobsSaveUserAlertUM.stateChannel) {
 				when (state) {
-					is SaveUserAlertLoading -> showLoadingDialog(null)
+					is SaveUserAlertLoading -> showProgress(null)
 
 					is SaveUserAlertState.Error -> {
-						userAlertPopupAnchor.setVisible()
-						dismissLoadingDialog()
+						userAlertButtonSearchList.setVisible()
+						hideProgress()
 						showErrorMessage(state.errorMessage)
 					}
 
 					is SaveUserAlertState.Success -> {
-						dismissLoadingDialog()
+						hideProgress()
 						val userAlertResult = state.result
 						navigator.openUserAlertSaved(
 							screenFlow, UserAlertInfoScreen(
 								userAlertResult.userAlert,
-								searchResultStore.currentResult()?.taggingData?.tmsDataValues,
+								searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
 								false,
 								userAlertResult.origin
 							)
 						)
-						userAlertPopupAnchor.setVisible()
+						userAlertButtonSearchList.setVisible()
 					}
 
 					is SaveUserAlertState.LoginRequired -> {
-						dismissLoadingDialog()
+						hideProgress()
 						// The same 512 request code is handled in onActivityResult to retry the
 						// save.
-						navigator.startLogin(activity, 512, null)
+						searchSuggestionsDelegate.openLogin(activity, 512, null)
 					}
 				}
 			}
@@ -552,7 +545,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		val context = activity
 		val shouldShow = UserAlertPopup.shouldShowPopup(
 			searchResult,
-			preferencesDataStore.value,
+			dataStore,
 			userAlertConfig,
 			isDebugBuild(context)
 		)
@@ -564,7 +557,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// or scope cancellation aborts it here, before the dialog is built.
 		delay(12_000L)
 
-		val onSave = { onFloatingButtonClick(searchResult) }
+		val onSave = { onSaveUserAlertClicked(searchResult) }
 		val popup = UserAlertPopup(context, onSave)
 		val bottomSheetDialog = popup.dialog
 		bottomSheetDialog.setContentView(R.layout.search_list_user_alert_drag_view)
@@ -597,9 +590,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		userAlertPopup = popup
 		// The last-shown timestamp is written in the application scope so the write still
 		// completes if this screen's scope is cancelled right after showing.
-		applicationScope.value.launch {
-			putValue(
-				preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis
+		applicationScope.launch {
+			dataStore.setLong(
+				"PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis
 			)
 		}
 	}
@@ -613,34 +606,34 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun showErrorView(searchResult: SearchResultEntity?) {
+	override fun showZeroResult(searchResult: SearchResultEntity) {
 		val view = errorView
 		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.
-			this.onFloatingButtonClick(searchResult)
+			this.onSaveUserAlertClicked(searchResult)
 		}
 		val tracker = getSearchTracker()
-		tracker.xitiTracker.trackPage(XitiConstants.Jobs.searchErrorPage)
-		tracker.pianoTracker.trackPageView(JobsPianoEvents.searchErrorPage)
+		tracker.xitiTracker.trackPage(XitiConstants.Jobs.zeroResultsViewPage)
+		tracker.wpTracker.trackPageDisplay(PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>)
 	}
 
-	override fun openJobSearchSuggestions() {
+	override fun onSearchBarClicked() {
 		val tracker = getSearchTracker()
-		val listConfig = config
-		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "Search"))
-		tracker.pianoTracker.trackClick(JobsPianoEvents.searchClick(1))
+		val listConfig = searchListScreenConfig
+		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "Search"))
+		tracker.wpTracker.trackClick(PianoTrackingProperties3.searchClickProperties(1) as List<WhPianoProperty>)
 		if (listConfig is SimilarJobsConfig) {
-			tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobsSearchClick)
-			tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobsSearchClick)
+			tracker.xitiTracker.trackClick(XitiConstants.Jobs.searchFieldInSimilarJobsClick)
+			tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_SIMILAR_ADS_SEARCH_CLICK as List<WhPianoProperty>)
 		}
-		searchResultStore.currentResult()?.let {
-			val suggestionData = JobSearchSuggestionData(
+		searchListUM.getSearchResult()?.let {
+			val suggestionData = JobSearchSuggestionState(
 				it.professionNavigator, it.locationNavigator,
 				JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION, it.baseLink ?: "", JobSearchSuggestionTextField.PROFESSION
 			)
-			navigator.openJobSearchSuggestions(screenFlow, suggestionData)
+			searchSuggestionsDelegate.openJobsSuggestionScreen(screenFlow, suggestionData)
 		}
 	}
 

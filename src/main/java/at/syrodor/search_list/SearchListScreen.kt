@@ -11,8 +11,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import addetail.AdDetailLaunchData
-import appscope.ApplicationScope
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import unnamed.AdvertScreenModel
+import unnamed.SearchNavigator
 import at.syrodor.advertising.AdLoadingListener
 import at.syrodor.advertising.AdTrackingListener
 import at.syrodor.advertising.appnexus.AppNexusAd
@@ -43,7 +44,7 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.listconfig.UserAlertListConfig
 import at.syrodor.models.search.toSearchListMode
-import at.syrodor.models.tagging.TaggingPage
+import at.syrodor.tracking.TaggingPage
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
@@ -58,6 +59,7 @@ import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.bds.BdsUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.remoteconfig.RemoteConfigKey
@@ -74,6 +76,8 @@ import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.FilterOptionsStore
 import at.syrodor.stores.SearchFilterStore
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.convenience.datastore.setString
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -82,7 +86,6 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import connectivity.ConnectivityUtils
 import dmpevents.AdTargetingEvent
-import dmpevents.DmpInterstitialEvent
 import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
 import at.syrodor.network.helper.createConnectionErrorMessage
@@ -96,15 +99,18 @@ import unnamed.BaseLoadingView
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import pianoevents.KeywordSearchProperties
-import pianoevents.PianoClicks
+import unnamed.PianoTrackingLists
+import unnamed.PianoTrackingProperties3
 import unnamed.RemoteConfigProvider
 import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.CachedPropertyDelegate
-import searchresultads.SearchResultAdTargeting
+import unnamed.WelredorPageViewTracker
+import unnamed.AppCoroutineScope
+import unnamed.ListModeIcons
+import unnamed.ResourceUtils
 import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
@@ -147,11 +153,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     private val searchFilterStore by inject<SearchFilterStore>()
     private val filterOptionsStore by inject<FilterOptionsStore>()
     private val revolver by inject<RevolverController>()
-    val searchSuggestionsDelegate by inject<SearchListNavigator>()
+    val searchSuggestionsDelegate by inject<SearchNavigator>()
     private val surveyManager by inject<SurveyManager>()
-    protected val applicationScope by inject<ApplicationScope>()
-    private val dataStore by inject<DataStore<Preferences>>(named("settings"))
+    protected val applicationScope by inject<AppCoroutineScope>()
+    protected val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
+    private val userDetailsInfoStore by inject<UserDetailsInfoStoreImpl>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -193,7 +200,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val searchSortLink = searchListUM.getSearchResult()?.sortOrderList?.distanceSortOption?.uri
             val enrichedDistanceSortLink = UrlBuilder.addLocation(searchSortLink, latitude, longitude)
             if (enrichedDistanceSortLink != null) {
-                searchListUM.loadSearchList(enrichedDistanceSortLink, currentSearchListData(), true)
+                searchListUM.loadSearchList(enrichedDistanceSortLink, searchListData, true)
             }
         }
     }
@@ -220,7 +227,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onAdInMotionViewed(pulseData: PulseData?, adId: String) {
-        pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
+        pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
     }
 
     final override fun onDialogCancelled(dialogId: Int, extraData: Bundle?) {
@@ -235,8 +242,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     fun saveUserAlert(searchListEntity: SearchResultEntity?) {
         // Without a save link there is nothing to save, so the call returns silently.
-        val searchAlertLink = searchListEntity?.userAlertSaveLink ?: return
-        val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.userAlertSaveDescription, searchListEntity.verticalId)
+        val searchAlertLink = searchListEntity?.getUserAlertSaveLink() ?: return
+        val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.getUserAlertSaveDescription(), searchListEntity.verticalId)
         userAlertAuthenticationStatusUM.saveUserAlert(
             UserAlertSaveRequest(
                 userAlertEntity,
@@ -268,13 +275,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     open fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
         trackFilterBubbleClick(searchResult.verticalId, label)
-        searchSuggestionsDelegate.showFilterScreen(screenFlow, filterScreenModel, label, searchResult, searchFilterStore, filterOptionsStore)
+        searchSuggestionsDelegate.openFilterWithSelection(screenFlow, filterScreenModel, label, searchResult, searchFilterStore, filterOptionsStore)
     }
 
     final override fun onAdTargetingParameters(advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (advertisingParameters != null) {
-            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 0))
+            pulseTracker.dmpEventBus.sendDmpEvent(AdTargetingEvent(advertisingParameters, 0))
         }
     }
 
@@ -294,7 +301,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onDmpParameters(advertisingParameters: HashMap<String, String>?) {
-        pulseTracker.dmpEventBus.post(DmpParametersEvent(DmpParameters(advertisingParameters)))
+        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters)))
     }
 
     open fun onSaveUserAlertClicked(searchResult: SearchResultEntity) {
@@ -315,7 +322,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // is also kept when the result has no config.
         view.listMode = if (config != null) {
             config.determineListMode(
-                runBlocking { getUserListModeChoice() },
+                runBlocking { userDetailsInfoStore.getStoredUserListMode() },
                 searchResult.metaData?.viewMode?.toSearchListMode(),
                 activity.isTablet(),
                 searchResult.verticalId
@@ -326,7 +333,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         setupFilterBubbles(searchResult)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
-        if (searchResult.rowsReturned > 0) {
+        if (searchResult.rowsReturned.toInt() > 0) {
             searchListView.showItems(searchResult.advertSummarys)
             showSearchResultHeader(searchResult)
             if (searchListData.saveResultToBds) {
@@ -346,8 +353,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val description = searchResult.description ?: ""
                 // A missing content URL parses to an empty Uri instead of failing.
                 val googleAdContentUri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
-                val adTargeting = SearchResultAdTargeting(searchResult.dmpParameters, description, googleAdContentUri, pulseTracker.adConfiguration)
-                pulseTracker.dmpEventBus.post(adTargeting)
+                val adTargeting = WelredorPageViewTracker(searchResult.dmpParameters, description, googleAdContentUri, pulseTracker.adConfiguration, false)
+                pulseTracker.dmpEventBus.sendDmpEvent(adTargeting)
                 pulseTracker.searchResultAdTargeting = adTargeting
             }
             evaluatePririmexProject(searchResult)
@@ -373,7 +380,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val listMode = searchListView.listMode
         val config = searchResult.config
         // the button only offers a user alert where one can be saved for the current list mode
-        val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.userAlertSaveLink == null ||
+        val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.getUserAlertSaveLink() == null ||
             !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
         ) null else buttonText
         errorView.show(false, null, userAlertButtonText, showUserAlertHint)
@@ -387,7 +394,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             XitiPage(XitiConstants.getLevel2Index(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
             null
         )
-        pulseTracker.wpTracker.trackPageView(
+        pulseTracker.wpTracker.trackPageDisplay(
             listOf(
                 WhPianoProperty("page", "ZeroResult"),
                 WhPianoProperty("page_chapter1", taggingPage.xiti),
@@ -400,7 +407,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val verticalId = trackingVerticalId() ?: return
         val pulseTracker = pulseTracker
         pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "Search"))
-        pulseTracker.wpTracker.trackClick(PianoClicks.searchClick(verticalId))
+        pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.searchClickProperties(verticalId) as List<WhPianoProperty>)
         // Only vertical 5 uses the result's autocomplete URI for suggestions.
         val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
         val keyword = searchListUM.getSearchResult()?.keyword
@@ -449,13 +456,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
         val pulseTracker = pulseTracker
         val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
-        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+        pulseTracker.adsMonitoringTracker.addAdLoadingData(adLoadingData)
     }
 
     override fun onFavoriteClicked(item: SearchListItem) {
         val iadItem = item as? AdvertSummaryIadItem ?: return
         val favoriteFoldersUrl = iadItem.favoriteFoldersUrl ?: return
-        favoriteUM.favorize(iadItem.adId, favoriteFoldersUrl)
+        favoriteUM.addToFavorites(iadItem.adId, favoriteFoldersUrl)
     }
 
     override fun onInitArguments(savedInstanceState: Bundle?) {
@@ -494,27 +501,27 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { getUserListModeChoice() }, null, activity.isTablet(), verticalId)
+            config.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
         } else {
             SearchListMode.MODE_LIST
         }
         searchListView.setup(this, this, this, SearchListScrollHandler(this), { openFilters() }, adDebugPrefs, this)
 
-        val toolBarIcon = androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+        val toolBarIcon = ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
         val navigationView = searchNavigationView
         val defaultTitle = searchListData.defaultTitle
-        val navigationIcon = androidx.work.impl.model.e_2.n(this)
+        val navigationIcon = ResourceUtils.createIconDrawable(this, 2131886104)
         val onNavigationClick = { screenFlow.onBackClicked(null) }
         val onSearchClick = { onSearchBarClicked() }
-        val toolBar = navigationView.toolBar
+        val toolBar = navigationView.getToolBar()
         toolBar.title = defaultTitle ?: ""
         toolBar.navigationIcon = navigationIcon
         toolBar.setNavigationContentDescription(2131953665)
         toolBar.inflateMenu(2131689489)
         toolBar.setOnMenuItemClickListener(this)
         toolBar.setNavigationOnClickListener { onNavigationClick() }
-        val searchItem = navigationView.toolBar.menu.findItem(2131363678)
-        searchItem.icon = androidx.work.impl.model.e_2.s(2131886188, navigationView.context)
+        val searchItem = navigationView.getToolBar().menu.findItem(2131363678)
+        searchItem.icon = ResourceUtils.createIconDrawable(navigationView.context, 2131886188)
         searchItem.setOnMenuItemClickListener {
             onSearchClick()
             true
@@ -589,8 +596,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (keyword != null) {
                 applicationScope.launch { saveRecentKeyword(keyword, verticalId) }
                 val pulseTracker = pulseTracker
-                pulseTracker.xitiTracker.trackClick(XitiConstants.keywordSearchClick(verticalId, keyword))
-                pulseTracker.wpTracker.trackClick(KeywordSearchProperties.create(verticalId, keyword))
+                pulseTracker.xitiTracker.trackClick(XitiConstants.createSearchClick(verticalId, keyword))
+                pulseTracker.wpTracker.trackClick(PianoTrackingLists.keywordSearchClick(arrayOf(keyword), verticalId) as List<WhPianoProperty>)
             }
         }
         // The suggestions are handed to the search data before the search starts.
@@ -627,7 +634,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onAdTargetingParametersShown(advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (advertisingParameters != null) {
-            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 1))
+            pulseTracker.dmpEventBus.sendDmpEvent(AdTargetingEvent(advertisingParameters, 1))
         }
     }
 
@@ -652,13 +659,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onDefavoriteClicked(item: SearchListItem) {
         val iadItem = item as? AdvertSummaryIadItem ?: return
         val defavoriteUrl = iadItem.defavoriteUrl ?: return
-        favoriteUM.defavorize(iadItem.adId, defavoriteUrl)
+        favoriteUM.removeFromFavorites(iadItem.adId, defavoriteUrl)
     }
 
     final override fun onInterstitialDmpParameters(interstitialId: String?, advertisingParameters: HashMap<String, String>?) {
         val pulseTracker = pulseTracker
         if (interstitialId != null) {
-            pulseTracker.dmpEventBus.post(DmpInterstitialEvent(DmpParameters(advertisingParameters), interstitialId))
+            pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters?.let { HashMap<String, Any?>(it) }), interstitialId))
         }
     }
 
@@ -689,19 +696,19 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             uiElement.addProperty("elementType", objectType.type)
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
-            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.gson)
                 ?: JsonObject().also { it.putIdAttribute("classified", adId) }
-            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
-            pulseTracker.xitiTracker.trackClick(XitiConstants.newConstructionLinkedClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.NEW_CONSTRUCTION_LINKED_CLICK)
+            pulseEventTracker.sendEngagementClick(uiElement, target, GenericPageType.RESULT_LIST)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.searchLinkedAdClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNIT_LINK_CLICK as List<WhPianoProperty>)
         } else if (isIadItem && (item as AdvertSummaryIadItem).adInMotionInfo != null) {
             val pulseTracker = pulseTracker
             val pulseData = item.searchResult?.taggingData?.pulseData
-            pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, item.adId, EventName.AD_IN_MOTION_CLICKED, ObjectType.AD_IN_MOTION_CLICK)
+            pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, item.adId, EventName.AD_IN_MOTION_CLICKED, ObjectType.AD_IN_MOTION_CLICK)
         } else if (isIadItem && (item as AdvertSummaryIadItem).isPremiumAd) {
             val pulseTracker = pulseTracker
             val pulseData = item.searchResult?.taggingData?.pulseData
-            pulseTracker.pulseEventTracker.trackPolePosition(pulseData, item.adId, item.adDetailLink, ObjectType.POLE_POSITION_CLICK)
+            pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, item.adId, item.adDetailLink, ObjectType.POLE_POSITION_CLICK)
         } else if (isIadItem && (item as AdvertSummaryIadItem).isNewConstructionProjectAd) {
             val pulseTracker = pulseTracker
             val adId = item.adId
@@ -717,25 +724,25 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             uiElement.addProperty("elementType", objectType.type)
             val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
             val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
-            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.gson)
                 ?: JsonObject().also { it.putIdAttribute("classified", adId) }
-            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
+            pulseEventTracker.sendEngagementClick(uiElement, target, GenericPageType.RESULT_LIST)
         }
         // Only iad items open the detail screen. Any other item is reported as an exception, and
         // only when crash reporting is enabled.
         if (isIadItem) {
             val iadItem = item as AdvertSummaryIadItem
             val thumbnailUrl = iadItem.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(dataStore, activity))
-            val adDetailData = AdDetailLaunchData(
+            val adDetailData = AdvertScreenModel(
                 item.adDetailLink,
                 iadItem.adId,
                 iadItem.title,
                 iadItem.priceFormatted,
                 thumbnailUrl,
-                iadItem.verticalId,
-                searchListData.isFromSearchAlert
+                verticalId = iadItem.verticalId,
+                isFromSearchAlert = searchListData.isFromSearchAlert
             )
-            searchSuggestionsDelegate.showAdDetail(screenFlow, adDetailData)
+            BaseAdvertDetailScreen.startAdvertScreen(screenFlow, adDetailData)
             return
         }
         val exception = IllegalStateException(
@@ -753,7 +760,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         if (dialogId == 2131362763) {
             val favoriteUrl = bundle?.getParcelableCompat("EXTRA_SELECTED", FavoriteUrl::class.java)
             if (favoriteUrl != null) {
-                launch { favoriteUM.favorizeInFolder(favoriteUrl) }
+                launch { favoriteUM.favoriteAddRequests.send(FavoriteAction.FavoriteUrlAction(favoriteUrl)) }
             }
         }
     }
@@ -782,20 +789,20 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val itemId = item?.itemId
         if (itemId == 2131363682) {
-            searchListView.toggleListMode(searchListScreenConfig, this) {
+            searchListView.switchListMode(searchListScreenConfig, this) { _, _ ->
                 searchNavigationView.setToolBarIcon(
-                    androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+                    ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
                 )
             }
-            // The chosen mode is persisted so later screens start in it via getUserListModeChoice.
-            launch { saveUserListModeChoice(searchListView.listMode) }
+            // The chosen mode is persisted so later screens start in it via getStoredUserListMode.
+            launch { userDetailsInfoStore.dataStore.setString("PREF_USER_LIST_MODE", searchListView.listMode.name) {} }
             val verticalId = trackingVerticalId()
             if (verticalId != null) {
                 val pulseTracker = pulseTracker
                 pulseTracker.xitiTracker.trackClick(
                     XitiClick(XitiConstants.getLevel2Index(verticalId), "SearchResult", "ToggleView")
                 )
-                pulseTracker.wpTracker.trackClick(PianoClicks.toggleViewClick(verticalId))
+                pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.toggleViewClickProperties(verticalId) as List<WhPianoProperty>)
             }
             val searchResult = searchListUM.getSearchResult()
             if (searchResult != null) {
@@ -812,13 +819,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             if (searchResult != null && searchResult.isDistanceSort) {
                 val defaultSortLink = searchListUM.getSearchResult()?.sortOrderList?.contextLink?.get(0)?.uri
                 if (defaultSortLink != null) {
-                    searchListUM.loadSearchList(defaultSortLink, currentSearchListData(), true)
+                    searchListUM.loadSearchList(defaultSortLink, searchListData, true)
                     return true
                 }
             } else {
                 // Distance sorting starts with a location request. The reload happens in
                 // onLocationReceived. Denial or failure does nothing.
-                requestLocation()
+                requestLocationPermission()
                 val verticalId = trackingVerticalId()
                 if (verticalId != null) {
                     val pulseTracker = pulseTracker
@@ -845,7 +852,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 val loginData: BaseBundle? = data.getBundleExtra("LOGIN_DATA_EXTRA")
                 if (loginData != null) {
                     // Missing extras fall back to empty strings.
-                    favoriteUM.favorize(loginData.getString("EXTRA_ADID", ""), loginData.getString("EXTRA_URL", ""))
+                    favoriteUM.addToFavorites(loginData.getString("EXTRA_ADID", ""), loginData.getString("EXTRA_URL", ""))
                 }
             }
         }
@@ -866,7 +873,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
         searchListView.screenSearchList.trackedImpressions?.clear()
-        pulseTracker.searchResultAdTargeting?.destroy()
+        pulseTracker.searchResultAdTargeting?.completePageView()
         val surveyManager = surveyManager
         surveyManager.currentSurvey?.dispose()
         surveyManager.currentSurvey = null
@@ -892,36 +899,36 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 (viewHolder as AdItemViewHolder).getAdView()?.adController?.onPause()
             }
         }
-        pulseTracker.searchResultAdTargeting?.pause()
+        pulseTracker.searchResultAdTargeting?.pausePageView()
         super.onPauseScreen(isChangingConfigurations)
     }
 
     final override fun onSearchLinkClicked(url: String, title: String, isPrimaryLink: Boolean) {
         if (isPrimaryLink) {
             val pulseTracker = pulseTracker
-            pulseTracker.xitiTracker.trackClick(XitiConstants.primarySearchLinkClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.PRIMARY_SEARCH_LINK)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.showAllLinkedItemsButtonClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_TOP_CLICK as List<WhPianoProperty>)
         } else {
             val pulseTracker = pulseTracker
-            pulseTracker.xitiTracker.trackClick(XitiConstants.secondarySearchLinkClick())
-            pulseTracker.wpTracker.trackClick(PianoClicks.SECONDARY_SEARCH_LINK)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.showAllLinkedItemsLastClick)
+            pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_LAST_CLICK as List<WhPianoProperty>)
         }
         val searchListData = SearchListData(
             url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false
         )
-        searchSuggestionsDelegate.showSearchList(screenFlow, searchListData, BackStackStrategy.PUT)
+        searchSuggestionsDelegate.openSearchListWithStrategy(screenFlow, searchListData, BackStackStrategy.PUT)
     }
 
     final override fun onAdContainerFilled(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String?, hasData: Boolean) {
         val pulseTracker = pulseTracker
         val metricName = AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type
         val adLoadingData = createAdLoadingData(activity, duration, metricName, positionName, adLoadingParams)
-        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+        pulseTracker.adsMonitoringTracker.addAdLoadingData(adLoadingData)
     }
 
     override fun onResumeScreen(isReturning: Boolean) {
         super.onResumeScreen(isReturning)
-        pulseTracker.searchResultAdTargeting?.resume()
+        pulseTracker.searchResultAdTargeting?.resumePageView()
         revolver.refresh(activity, false)
         launch { observeFavoriteStates() }
         launch { observeSearchListStates() }
@@ -940,10 +947,13 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onLocationDenied() {}
 
     final override fun onPolePositionViewed(pulseData: PulseData?, adId: String, adDetailLink: String?) {
-        pulseTracker.pulseEventTracker.trackPolePosition(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
+        pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
     }
 
     final override fun onLocationError(exception: Exception?) {}
+
+    /** The vertical that the clicks are tracked for: the shown result's, else the screen data's. */
+    private fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.

@@ -1,6 +1,7 @@
 package at.syrodor.search_views.adapter
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -28,7 +29,7 @@ import at.syrodor.search_views.R
 import at.syrodor.search.list.SuperlistImageContainer
 import at.syrodor.whsvg.SvgImageView
 import com.bumptech.glide.Glide
-import com.caverock.androidsvg.k
+import com.caverock.androidsvg.SVG
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,10 +39,8 @@ import unnamed.ActivityContext
 import unnamed.AdCardViewHolder
 import unnamed.AdDetailConfig
 import unnamed.AdLoader
-import unnamed.BackgroundLambda
-import unnamed.ColorBackgroundLambda
+import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.ConfigProvider
-import unnamed.DispatchingClickListener
 import unnamed.DrawableTinter
 import unnamed.IconLazyInitializer
 import unnamed.IconLoadTarget
@@ -52,10 +51,9 @@ import unnamed.RevolverStateHolder
 import unnamed.SynchronizedStringList
 import unnamed.TimestampFormatter
 import unnamed.TintedSvgDrawable
-import unnamed.createRippleDrawable
 import unnamed.AdPlaceholders
 import unnamed.ComposeNodeUtils
-import unnamed.inflateLayout
+import unnamed.ViewUtils5
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
 import unnamed.setOverlayEnabled
@@ -66,17 +64,23 @@ class SearchListItemBinder(
     private val activity: Activity,
     private val layoutConfig: ConfigProvider,
     private val imageRequestOptions: DataStore<Preferences>,
-    private val textFormatter: AdDetailConfig,
-    private val favoriteStore: SynchronizedStringList,
+    internal val textFormatter: AdDetailConfig,
+    internal val favoriteStore: SynchronizedStringList,
     private val adDebugPrefs: AdDebugPrefs,
     var columnCount: Int,
     private val trackingHelper: AdLoader,
-    private val adapterSettings: RevolverStateHolder
+    internal val adapterSettings: RevolverStateHolder
 ) {
     private val gridSpan = activity.resources.getInteger(R.integer.ad_grid_span)
     private val defaultIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 0))
     private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 1))
-    private val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
+    internal val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
+
+    /**
+     * The position of the new-content separator in the first row, or -1 while there is none; the
+     * adapter records it while binding.
+     */
+    var newContentPosition: Int = -1
 
     fun bindItem(holder: AdCardViewHolder, item: AdvertSummaryIadItem?) {
         val statusView = holder.statusView
@@ -317,7 +321,7 @@ class SearchListItemBinder(
                                 val onIconReady = ResultListener(this, 27, holder, holder)
                                 val target = IconLoadTarget(onIconReady, 1)
                                 Glide.with(activity)
-                                    .`as`(k::class.java)
+                                    .`as`(SVG::class.java)
                                     .load(svgIcon)
                                     .I(ImageTransform(2, null, { false }))
                                     .into(target)
@@ -356,11 +360,11 @@ class SearchListItemBinder(
                 when {
                     this.config.isGridMode() -> {
                         holder.getCardView()?.background =
-                            activity.createRippleDrawable(BackgroundLambda(29, postcodeShapeColor, holder))
+                            ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = postcodeShapeColor.element } }
                     }
                     else -> {
                         holder.getCardView()?.background =
-                            activity.createRippleDrawable(ColorBackgroundLambda(postcodeShapeColor, 2))
+                            ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = postcodeShapeColor.element } }
                     }
                 }
 
@@ -510,7 +514,13 @@ class SearchListItemBinder(
             // When isStateSet is false the view keeps its current state, so a finishing animation
             // set just before is not overwritten.
             if (isStateSet) setCurrentState(favoriteViewState)
-            setOnClickListener(DispatchingClickListener(favoriteViewState, 10, this@SearchListItemBinder, item))
+            // Only a settled state reports the click to the list's listener, which toggles the
+            // bookmark; a click during an animation is ignored.
+            setOnClickListener {
+                if (favoriteViewState == FavoriteViewState.SELECTED || favoriteViewState == FavoriteViewState.UNSELECTED) {
+                    config.listener?.onAdvertBookmark(item)
+                }
+            }
         }
     }
 
@@ -538,11 +548,11 @@ class SearchListItemBinder(
 
         fun createViewHolder(
             parent: ViewGroup,
-            adTrackingCache: ActivityContext,
+            adTrackingCache: Context,
             itemClickTracker: KoinOwner,
             itemLongClickListener: KoinOwner,
             layout: Int
-        ) = inflateLayout(layout, parent, adTrackingCache).run {
+        ) = ViewUtils5.inflateLayout(layout, parent, adTrackingCache).run {
             findViewById<ViewGroup>(R.id.ad_container)?.apply {
                 setOnClickListener(itemClickTracker)
                 setOnLongClickListener(itemLongClickListener)

@@ -27,44 +27,43 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.ActionComposables
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.IntentCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxbinding3.view.clicks
+import org.koin.core.parameter.parametersOf
 import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.AlertBannerStateProperties
-import unnamed.AppBarExpansionListener
 import unnamed.AppBarFadeListener
 import unnamed.AppBarOffsetListener
 import unnamed.BaseScreen
-import unnamed.BitmapUtils
 import unnamed.CachedPropertyDelegate
-import unnamed.CallbackAdapter2
 import app.ui.widget.shapes.ShapeBuilder
 import unnamed.DimensionUtils
-import unnamed.EmployeeItemBinding
+import unnamed.AlertBannerBinding
 import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
-import unnamed.IntentExtras
 import kotlinx.coroutines.Job
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.JobsUriResolver
 import unnamed.MarginHelper
 import unnamed.NotificationStyleFactory2
-import unnamed.ParameterizedDependencyProvider
 import unnamed.PermissionUtils
 import unnamed.PianoPropertySets
 import unnamed.ProfileClickListener
-import unnamed.ProfileImageClickHandler
 import unnamed.ProfileLinkClickListener
 import unnamed.ProfileNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
-import unnamed.ScreenParametersProvider
 import unnamed.SellerProfileClickListener
 import at.syrodor.convenience.shapes.ShapeFactory
-import unnamed.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import unnamed.ThrowHelper
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.CredentialStore
@@ -72,9 +71,8 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
-import unnamed.ViewClickObservable
 import unnamed.ViewVisibility
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
     override val job: Job by JobDelegate()
@@ -89,11 +87,8 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
-    val profileNavigator: ProfileNavigator by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ParameterizedDependencyProvider(21, this, ScreenParametersProvider(screenFlow, 14))
-    )
-    val viewStateLoadingResetDelegate = StateFactory.createStateHolder(false)
+    val profileNavigator: ProfileNavigator by inject { parametersOf(screenFlow) }
+    val viewStateLoadingResetDelegate = mutableStateOf(false)
 
     lateinit var userProfileBinding: UserProfileBinding
     private lateinit var userProfileContentBinding: UserProfileContentBinding
@@ -104,7 +99,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var refreshCounter: Int = 0
 
-    val profileImageChannel get() = profileImageUM.profileImageChannel
+    val profileImageChannel get() = profileImageUM.uiChannel
 
     companion object {
         private const val SHOULD_UPDATE_PROFILE_DATA_KEY = "SHOULD_UPDATE_PROFILE_DATA_KEY"
@@ -124,9 +119,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // throttleFirst lets through the first tap and drops any further taps in the next 500 ms.
         // This keeps quick repeated taps from opening the image flow more than once.
-        ViewClickObservable(userProfileBinding.userProfileImage)
+        userProfileBinding.userProfileImage.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(CallbackAdapter2(ProfileImageClickHandler(this, 0), 22))
+            .subscribe { profileImageUM.invoke() }
 
         setupAfterInflateContentView(bundle)
         bindSellerProfileLink()
@@ -151,17 +146,17 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val sellerProfileLink = userProfileBinding.sellerProfileLink
         userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarFadeListener(userName, membershipDay, sellerProfileLink))
         userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarOffsetListener(userProfileImage))
-        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarExpansionListener(this, 2))
+        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset -> isAppBarLayoutExpanded = offset == 0 })
         MarginHelper.applyMargin(userProfileBinding.membershipDay, 24)
         MarginHelper.applyMargin(userProfileBinding.userName, 20)
 
         val layoutUserData = userProfileBinding.layoutUserData
-        val backgroundTexture = ActionComposables.getDrawable(layout.context, 2131231072)
+        val backgroundTexture = AppCompatResources.getDrawable(layout.context, 2131231072)
         // A drawable that is not already a BitmapDrawable is converted to a bitmap so it can be
         // tiled. If getDrawable returns null, the bitmap is null too.
         val bitmapDrawable = (if (backgroundTexture !is BitmapDrawable) BitmapDrawable(
             layout.context.resources,
-            backgroundTexture?.let { BitmapUtils.toBitmap(it, 7) }) else backgroundTexture) as BitmapDrawable
+            backgroundTexture?.toBitmap()) else backgroundTexture) as BitmapDrawable
         // REPEAT on both axes tiles the texture over the whole user data area instead of
         // stretching it.
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
@@ -171,7 +166,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // Passing null clears any insets listener on the collapsing toolbar. The status bar and
         // navigation bar padding are then applied to the individual views below.
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(collapsingToolbar, null)
+        ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         binding.toolbar.applyTopInsets()
         InsetsHelper.applyInsets(binding.userProfileImage, InsetCallbacks(14))
         collapsingToolbar.applyBottomInsets()
@@ -216,14 +211,14 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val layout10 = ViewBindings.findChildViewById<View>(view, 2131362329) as LinearLayout? ?: return@run
             missingId = 2131362663
             val dac7BannerView = ViewBindings.findChildViewById<View>(view, 2131362663) ?: return@run
-            val dac7Banner = EmployeeItemBinding.bind(dac7BannerView)
+            val dac7Banner = AlertBannerBinding.bind(dac7BannerView)
             missingId = 2131363053
             val view5 = ViewBindings.findChildViewById<View>(view, 2131363053) as ImageView? ?: return@run
             missingId = 2131363068
             val view6 = ViewBindings.findChildViewById<View>(view, 2131363068) as ImageView? ?: return@run
             missingId = 2131363598
             val periodicBannerView = ViewBindings.findChildViewById<View>(view, 2131363598) ?: return@run
-            val periodicDataReviewBanner = EmployeeItemBinding.bind(periodicBannerView)
+            val periodicDataReviewBanner = AlertBannerBinding.bind(periodicBannerView)
             missingId = 2131364209
             // This lookup only checks that the view is present. Its result is not kept or passed
             // to the binding.
@@ -294,7 +289,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * set; otherwise the icon keeps its own colour and the title falls back to the theme's primary
      * text colour.
      */
-    fun bindBanner(view: EmployeeItemBinding, properties: AlertBannerStateProperties?, viewClickListener: View.OnClickListener) {
+    fun bindBanner(view: AlertBannerBinding, properties: AlertBannerStateProperties?, viewClickListener: View.OnClickListener) {
         val container = view.alertBannerContainer
         val title = view.alertBannerTitle
 
@@ -431,7 +426,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // These collectors are registered on every resume, and the pause cancels them. Moving them
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
-        launch { profileImageUM.state.collect { userProfileBinding.userProfileImage.render(it) } }
+        launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.vmState = state }
         launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
@@ -444,8 +439,8 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * Otherwise the link is made INVISIBLE, which keeps its space in the layout.
      */
     open fun bindSellerProfileLink() {
-        userProfileBinding.userProfileImage.retryPicture()
-        bindUserName(rootView)
+        userProfileBinding.userProfileImage.refreshPicture()
+        bindUserName(view)
 
         val profileUrl = userDataStore.contextLinks?.getUri("sellerProfile.profile")
         val searchUrl = userDataStore.contextLinks?.getUri("sellerProfile.search")
@@ -487,7 +482,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSelected(requestCode, intent) }
 
                 1022 ->
-                    intent?.let { IntentExtras.getParcelable(it, "EXTRA_PICTURE_CROPPED", Picture::class.java) }
+                    intent?.let { IntentCompat.getSerializableExtra(it, "EXTRA_PICTURE_CROPPED", Picture::class.java) }
                         ?.let { picture -> launch { profileImageUM.uploadProfileImage(picture) } }
 
                 1023 -> bindSellerProfileLink()
@@ -515,22 +510,22 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
      * again, so a link stays at whatever visibility the layout gives it when its key is absent.
      */
     fun bindWebsiteLinks() {
-        adDetailConfig.websiteUrls?.get("website_imprint")?.let { imprintUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_imprint")?.let { imprintUrl ->
             userProfileContentBinding.imprintLink.visibility = View.VISIBLE
             userProfileContentBinding.imprintLink.setOnClickListener(ProfileLinkClickListener(this, imprintUrl, 0))
         }
 
-        adDetailConfig.websiteUrls?.get("website_terms_conditions")?.let { termsAndConditionsUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_terms_conditions")?.let { termsAndConditionsUrl ->
             userProfileContentBinding.termsAndConditionsLink.visibility = View.VISIBLE
             userProfileContentBinding.termsAndConditionsLink.setOnClickListener(ProfileLinkClickListener(this, termsAndConditionsUrl, 1))
         }
 
-        adDetailConfig.websiteUrls?.get("website_privacy_policy")?.let { privacyPolicyUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_privacy_policy")?.let { privacyPolicyUrl ->
             userProfileContentBinding.privacyPolicyLink.visibility = View.VISIBLE
             userProfileContentBinding.privacyPolicyLink.setOnClickListener(ProfileLinkClickListener(this, privacyPolicyUrl, 2))
         }
 
-        adDetailConfig.websiteUrls?.get("website_withdrawal")?.let { withdrawalUrl ->
+        (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_withdrawal")?.let { withdrawalUrl ->
             userProfileContentBinding.withdrawalLink.apply {
                 visibility = View.VISIBLE
                 // OR-ing in UNDERLINE_TEXT_FLAG adds the underline and keeps any paint flags
@@ -559,7 +554,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun bindUserFilterButton() {
-        val serviceObjects = adDetailConfig.serviceObjects
+        val serviceObjects = (adDetailConfig as AdDetailConfigData).urls
 
         // The filter button is only ever shown here, never hidden. Its default visibility comes
         // from the layout.
@@ -571,7 +566,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun bindContextLinkButton() {
-        val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.implicitContextLink()
+        val implicitContextLinkValue = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.editTenantProfileLink
         val isImplicitContextLinkValueAvailable = DimensionUtils.hasText(implicitContextLinkValue)
 
         if (isImplicitContextLinkValueAvailable) {
@@ -586,7 +581,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // getBoolean may return null. Only an explicit true, combined with an available
         // transactions link, shows the button.
         val isMyTransactionsEnabled: Boolean? = remoteConfigStore.getBoolean(RemoteConfigKey.ANDROID_MY_TRANSACTIONS_ENABLED)
-        val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.myTransactionsLink()
+        val myTransactionUri = (userContextLinksStore as UserCredentialStoreImpl).userContextLinks?.getMyTransactionsOverviewBuyerLink()
 
         if (isMyTransactionsEnabled == true && DimensionUtils.hasText(myTransactionUri)) {
             val button = userProfileContentBinding.layoutButtonProfileMyTransactions
@@ -607,8 +602,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     /**
-     * The cases are keyed by dialog id first, then by button id. In dialog 2131362763, any button
-     * other than the two listed triggers a retry of the upload.
+     * The cases are keyed by dialog id first, then by button id: 2131362762 is the picture source
+     * dialog, 2131362763 the legal note on the picture (its link opens the provisions, its yes
+     * button accepts, any other declines) and 2131362732 the delete question.
      */
     override fun notifyResult(buttonId: Int, dialogId: Int, bundle: Bundle?) {
         when (dialogId) {
@@ -617,15 +613,15 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             2131362763 -> when (buttonId) {
                 // Opens a web view only when the config provides that URL. Otherwise the click
                 // does nothing.
-                2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
+                2131362731 -> (adDetailConfig as AdDetailConfigData).cmsArticleLinks?.get("website_profile_picture_prov")?.let { webSiteUrl ->
                     WebViewLauncher.openWithDefaults(activity, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
                 }
 
-                2131362709 -> launch { profileImageUM.deleteProfileImage() }
-                else -> launch { profileImageUM.retryUpload() }
+                2131362709 -> launch { profileImageUM.answerLegalInfo(true) }
+                else -> launch { profileImageUM.answerLegalInfo(false) }
             }
 
-            2131362732 -> launch { profileImageUM.onErrorDialogButtonClicked(buttonId) }
+            2131362732 -> launch { profileImageUM.answerDeletion(buttonId == 2131362709) }
 
             // Logout runs only for that single confirm button. Every other button in this dialog
             // is ignored.
