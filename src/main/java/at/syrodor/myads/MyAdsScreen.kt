@@ -64,7 +64,9 @@ import kotlinx.parcelize.Parcelize
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.AdDetailConfig
+import unnamed.AdvertScreenModel
 import unnamed.BaseScreen
 import unnamed.ListHolder
 import unnamed.DeleteReasonsRequestData
@@ -733,13 +735,13 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             }
             return
         }
-        navigationHelper.showAdDetail(
+        BaseAdvertDetailScreen.startAdvertScreen(
             screenFlow,
-            AdDetailConfig(
-                detailUrl = adDetail.adDetailLink,
-                thumbUrl = adDetail.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, activity)),
-                description = adDetail.description,
-                price = adDetail.price,
+            AdvertScreenModel(
+                adDetailLink = adDetail.adDetailLink,
+                adDetailImageLink = adDetail.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, activity)),
+                adDetailTitle = adDetail.description,
+                adDetailPrice = adDetail.price,
                 verticalId = adDetail.verticalId
             )
         )

@@ -5,14 +5,15 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import at.syrodor.R
-import at.syrodor.convenience.platform.createRipple
+import ad.DimensionUtils.resolveAttrColor
+import app.ui.widget.shapes.RippleHelper
+import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.whsvg.SvgImageView
-import com.google.android.play.core.assetpacks.w0
 import io.reactivex.disposables.Disposable
-import rxtext.textChanges
-import shapes.oval
-import util.dpToPx
-import util.themeColor
+import com.jakewharton.rxbinding3.widget.textChanges
+import unnamed.DimensionUtils.dpToPx
+import unnamed.hide
+import unnamed.setVisible
 
 /**
  * Edittext with option to clear its content using a small "x" icon on the right.
@@ -25,13 +26,13 @@ class ClearableFormsInputView(context: Context) : FormsInputView(context, null) 
 
   private val clearIcon: SvgImageView = SvgImageView(context).apply {
     gravity = Gravity.CENTER_VERTICAL
-    setSvgColor(themeColor(R.attr.formInputTextHint))
-    w0.V(this)
-    dpToPx(2).let {
+    setSvgColor(resolveAttrColor(R.attr.formInputTextHint, context))
+    hide()
+    dpToPx(2, this).let {
       setPadding(it, it, it, it)
     }
-    background = createRipple(context) {
-      shape = oval { }
+    background = ShapeFactory.createRipple {
+      shape = RippleHelper.buildOvalShape { }
     }
     setOnClickListener {
       // Clearing the editable also emits an empty text change, which hides the icon again.
@@ -45,9 +46,9 @@ class ClearableFormsInputView(context: Context) : FormsInputView(context, null) 
     clearIcon.setSvg(R.raw.icon_x)
 
     // Fixed 20dp square, vertically centered, with 12dp space to the right edge of the container.
-    val clearIconLayoutParams = LinearLayout.LayoutParams(dpToPx(20), dpToPx(20))
+    val clearIconLayoutParams = LinearLayout.LayoutParams(dpToPx(20, this), dpToPx(20, this))
     clearIconLayoutParams.gravity = Gravity.CENTER_VERTICAL
-    clearIconLayoutParams.rightMargin = dpToPx(12)
+    clearIconLayoutParams.rightMargin = dpToPx(12, this)
 
     container.addView(clearIcon, clearIconLayoutParams)
   }
@@ -59,7 +60,7 @@ class ClearableFormsInputView(context: Context) : FormsInputView(context, null) 
     disposable = editText.textChanges().subscribe {
       // The icon is shown only while there is text to clear; when hidden it is made invisible
       // rather than gone, keeping its space so the text field does not resize.
-      w0.Z(clearIcon, View.INVISIBLE, it.isNotEmpty())
+      clearIcon.setVisible(it.isNotEmpty(), View.INVISIBLE)
     }
   }
 
