@@ -389,7 +389,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          return
       }
       if (requestCode == 1009) {
-         at.syrodor.navigation.ScreenNavigator().goToUserAlertList(screenFlow)
+         screenFlow.goToScreen(at.syrodor.useralerts.screen.list.UserAlertListScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
          return
       }
       // Result code -1 is Activity.RESULT_OK; only the first picture of the returned list is
