@@ -211,7 +211,7 @@ class IntegrationWebViewViewModel(
                 }
                 // The event is sent even when the JSON could not be decoded, in which case
                 // parameters stays null.
-                welredor.sendDmpEvent(DmpEvent(parameters))
+                welredor.sendDmpEvent(DmpEvent(parameters, 0))
             }
 
             is Action.CloseModalJsMessageReceived -> {
