@@ -52,7 +52,7 @@ class AdvertisingMatchesStoreImpl(
     ): ResolvedAdvertisingData {
         if (matcher == null) {
             adConfig?.let {
-                matcher = ProfileInfoBinding(it)
+                matcher = ProfileInfoBinding(config = it)
             }
         }
 
@@ -65,7 +65,7 @@ class AdvertisingMatchesStoreImpl(
         // Any failure while matching is logged and reported together with the serialized config,
         // and the caller receives an empty match list rather than an exception.
         var result = try {
-            matcher?.match(
+            matcher?.findMatchingAttributes(
                 renderSlot,
                 profileInfo,
                 adSizes
