@@ -53,9 +53,7 @@ import unnamed.LoginTokenHandler
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.SessionExpirationHandler
 import unnamed.TextUtils2
-import unnamed.ToolbarWebViewConfigurator
 import unnamed.UiStateError
 import unnamed.UiStateLoading
 import unnamed.StringPair
@@ -88,11 +86,9 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
     private var webViewScreenModel = WebViewScreenModel()
     private var initialHost: String? = null
 
-    private val toolbarWebViewConfigurator: ToolbarWebViewConfigurator by inject()
     private val clientInfoProvider: ClientInfoProvider by inject()
     private val authenticationChecker: CredentialStore by inject()
     private val networkConnectivityObserver: NetworkStatusImpl by inject()
-    private val sessionExpirationHandler: SessionExpirationHandler by inject()
 
     private lateinit var whLoginTokenUseCaseModel: WhLoginTokenUseCaseModel
 
@@ -268,7 +264,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                     if (webViewContainer != null) {
                         binding = ScreenWebViewBinding(view as RelativeLayout, progressBar, toolbar, webView, webViewContainer)
                         ViewUtils3.setUpToolbar(toolbar)
-                        ViewUtils3.setUpContainer(binding.webViewContainer)
+                        ViewUtils3.setUpBottomView(binding.webViewContainer)
                         return binding.root
                     }
                 }
