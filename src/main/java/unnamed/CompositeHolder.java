@@ -76,6 +76,22 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
         this.target = obj;
     }
 
+    public Object first, second, third, fourth, fifth, sixth;
+
+    /**
+     * A view binding of six views (kind 14: the filter list's root, footer, divider, list, results
+     * button and toolbar); target holds the root.
+     */
+    public CompositeHolder(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        this(first, kind);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
     /**
      * The long argument is accepted but not stored.
      */

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.customviews.forms.buttons.FormsButton
 import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.filter.screens.FilterScreen
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.models.formatAmount
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyType
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue
@@ -90,12 +92,12 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         fifth = bundle.listingSink as ListingSink
     }
 
-    constructor(host: ScreenHost, presenter: SelectionPresenter) {
+    constructor(host: ScreenNavigator, presenter: FilterScreen) {
         variant = 19
         first = host
         second = presenter
-        third = host as HostActivity
-        fourth = ItemAdapter(this)
+        third = host as MultiStackScreenFlowActivity
+        fourth = ListItemAdapter(this, null, null)
     }
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, variant: Int) {
@@ -261,8 +263,11 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         val recyclerView = binding.fourth as RecyclerView
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = fourth as ItemAdapter
+        recyclerView.adapter = fourth as ListItemAdapter
     }
+
+    val adapter: ListItemAdapter
+        get() = fourth as ListItemAdapter
 
     override fun getRoot(): View {
         return when (variant) {
@@ -283,8 +288,8 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     fun showPayButton(amount: Long) {
         val binding = fifth as CompositeHolder
         val button = binding.fifth as FormsButton
-        button.setText((third as HostActivity).getString(2131952135, formatAmount(amount)))
-        button.setOnClickListener(ClickHandler(this, 1))
+        button.setText((third as MultiStackScreenFlowActivity).getString(2131952135, formatAmount(amount.toInt())))
+        button.setOnClickListener { (second as FilterScreen).applyFilters() }
         val footerBinding = fifth as CompositeHolder
         (footerBinding.second as RelativeLayout).visibility = 0
         val toolbarBinding = fifth as CompositeHolder
@@ -295,24 +300,24 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     }
 
     override fun onItemClicked(item: WhListItem<*>, position: Int) {
-        (second as SelectionPresenter).onItemSelected(item, position)
+        (second as WhListItemClickListener).onItemClicked(item, position)
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         if (item != null && item.itemId == 2131363360) {
-            (second as SelectionPresenter).onMenuAction()
+            (second as FilterScreen).applyFilters()
         }
         // Always reports the click as handled, even for other menu items.
         return true
     }
 
     fun setupToolbar() {
-        val host = third as HostActivity
+        val host = third as MultiStackScreenFlowActivity
         val binding = fifth as CompositeHolder
         val toolbar = binding.sixth as Toolbar
         toolbar.setTitle(toolbar.resources.getString(2131953572))
         toolbar.navigationIcon = AppCompatResources.getDrawable(host, 2131886104)
-        toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
+        toolbar.setNavigationOnClickListener { host.onBackPressedDispatcher.onBackPressed() }
         toolbar.inflateMenu(2131689478)
         toolbar.setOnMenuItemClickListener(this)
         val menu = toolbar.menu
@@ -325,8 +330,8 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     }
 
     fun inflateView(): RelativeLayout {
-        val view = (third as HostActivity).layoutInflater
-            .inflate(2131558867, (first as HostActivity).contentContainer.value as FrameLayout, false)
+        val view = (third as MultiStackScreenFlowActivity).layoutInflater
+            .inflate(2131558867, (third as MultiStackScreenFlowActivity).containerLazy.value, false)
         var id = 2131362407
         val container = ViewBindings.findChildViewById<View>(view, 2131362407) as RelativeLayout?
         if (container != null) {
@@ -345,11 +350,11 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
                             // The binding is stored before insets are applied, because the insets
                             // read the views back out of it.
                             fifth = CompositeHolder(view as RelativeLayout, container, divider, list, button, toolbar, 14)
-                            InsetsHelper.applyToolbarInsets(toolbar)
+                            WindowInsetsUtils.applyStatusBarPadding(toolbar)
                             val listBinding = fifth as CompositeHolder
-                            InsetsHelper.applyListInsets(listBinding.fourth as RecyclerView)
+                            WindowInsetsUtils.applyBottomPadding(listBinding.fourth as RecyclerView)
                             val footerBinding = fifth as CompositeHolder
-                            InsetsHelper.applyFooterInsets(footerBinding.second as RelativeLayout)
+                            WindowInsetsUtils.applyBottomPadding(footerBinding.second as RelativeLayout)
                             val rootBinding = fifth as CompositeHolder
                             val root = rootBinding.first as RelativeLayout
                             return root

@@ -169,11 +169,11 @@ class CommonFilterListScreen(
                 }
             }
         }
-        // Binding is wrapped in begin/endRefresh. It still runs when no arguments were passed, as
+        // Binding runs between the toolbar setup and the list setup. It still runs when no arguments were passed, as
         // long as a search result exists.
-        listPresenter.beginRefresh()
+        listPresenter.setupToolbar()
         searchResult?.let { bindSearchResult(it) }
-        listPresenter.endRefresh()
+        listPresenter.setupRecyclerView()
     }
 
 

@@ -125,13 +125,13 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                 FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
             }
         }
-        // Items are populated between beginUpdate and endUpdate, even when there is no result yet
+        // Items are populated between the toolbar setup and the list setup, even when there is no result yet
         // and nothing is added.
-        listItemAdapter.beginUpdate()
+        listItemAdapter.setupToolbar()
         if (searchResult != null) {
             populateItems(searchResult)
         }
-        listItemAdapter.endUpdate()
+        listItemAdapter.setupRecyclerView()
     }
 
     private fun fetchJobsData(jobsSuggestionData: JobsSearchSuggestionData) {
