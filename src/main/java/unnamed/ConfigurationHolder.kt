@@ -35,6 +35,9 @@ object ConfigurationHolder {
     // DeepLinkIntents (the made-up NavigatorHolder); ScreenTracker, ClockProvider2 and
     // LocaleProvider, which SearchNavigator was handed out as, stand in no file and no screen reads
     // a navigator through them (the edit profile screen's ScreenTracker is a page tracker).
+    // AdvertDetailNavigator is SearchNavigator (the tenant profile share view reads it as one and
+    // now injects it so), and SearchListNavigationProvider stands in no file and only an unused
+    // dependency provider reads it: neither is bound.
     val configuration: Module = module {
         // The navigator is a factory, so each lookup through any of its interfaces creates a new
         // instance; the screen flow host comes from the caller.
@@ -61,8 +64,6 @@ object ConfigurationHolder {
         single { AdDetailReader(get()) }
         single { SearchNavigator(get(), get(), get(), get(), get()) }
         single { NavigationDispatcher(get(), get(), get(), get(), get(), get(), get(), get()) }
-        single { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }
-        single { get<ScreenFlowAppNavigator>() as SearchListNavigationProvider }
         // These resolve the instance registered under SearchNavigator and hand it out typed as the
         // requested interface, so they share one object.
         single<FolderSelectionNavigator> { get<SearchNavigator>() }

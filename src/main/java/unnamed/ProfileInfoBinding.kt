@@ -45,7 +45,9 @@ import java.util.concurrent.Executors
  * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
  * of first through fifth depends on it. The instance providers of the outside SDKs' graphs moved
  * to ProfileInfoBindingLibraryCopies with their constructors, and with them InstanceProvider and
- * InstanceFactory (whose createInstance it never held).
+ * InstanceFactory (whose createInstance it never held). The decompiled form also had a settings
+ * entry constructor (EntryValue, EntryHandler) and a listing pipeline one (ComponentBundle) that
+ * nothing calls and whose types stand in no file; they are not declared.
  */
 class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     Toolbar.OnMenuItemClickListener {
@@ -68,28 +70,10 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     @JvmField
     var fifth: Any? = null
 
-    constructor(title: String, value: EntryValue?, label: String, description: String, handler: EntryHandler) {
-        variant = 26
-        first = title
-        second = value
-        third = label
-        fourth = description
-        fifth = handler
-    }
-
     constructor(config: AdvertisingConfig) {
         variant = 2
         first = config
-        second = lazy(IndexedInitializer(this, 12))
-    }
-
-    constructor(bundle: ComponentBundle) {
-        variant = 27
-        first = bundle.listingSource as ListingSource
-        second = bundle.requestBuilder as RequestBuilder
-        third = bundle.resultCache as ResultCache
-        fourth = bundle.resultFormatter as ResultFormatter
-        fifth = bundle.listingSink as ListingSink
+        second = lazy { config.matches.orEmpty().asSequence().filterNotNull() }
     }
 
     constructor(host: ScreenNavigator, presenter: FilterScreen) {
@@ -154,7 +138,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         @JvmStatic
         fun bindHeaderRow(view: View): ProfileInfoBinding {
             var id = 2131363715
-            val divider = ViewBindings.findChildViewById(view, 2131363715)
+            val divider = ViewBindings.findChildViewById<View>(view, 2131363715)
             if (divider != null) {
                 val layout = view as ConstraintLayout
                 id = 2131363805
@@ -336,7 +320,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         val container = ViewBindings.findChildViewById<View>(view, 2131362407) as RelativeLayout?
         if (container != null) {
             id = 2131362408
-            val divider = ViewBindings.findChildViewById(view, 2131362408)
+            val divider = ViewBindings.findChildViewById<View>(view, 2131362408)
             if (divider != null) {
                 id = 2131363864
                 val list = ViewBindings.findChildViewById<View>(view, 2131363864) as RecyclerView?

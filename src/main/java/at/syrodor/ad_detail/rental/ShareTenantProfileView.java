@@ -18,14 +18,11 @@ import at.syrodor.tooltip.views.ToolTipInfo;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ApiServiceProvider;
-import unnamed.AdvertDetailNavigator;
 import unnamed.ArrowDrawable;
 import unnamed.KoinComponentHost;
 import unnamed.ProfileInfoBinding;
+import org.koin.java.KoinJavaComponent;
 import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
@@ -54,8 +51,8 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         this(context, attributeSet, 4);
     }
 
-    private final AdvertDetailNavigator getAdvertDetailNavigator() {
-        return (AdvertDetailNavigator) this.advertDetailNavigatorLazy.getValue();
+    private final SearchNavigator getAdvertDetailNavigator() {
+        return (SearchNavigator) this.advertDetailNavigatorLazy.getValue();
     }
 
     /**
@@ -181,7 +178,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
                                             ProfileInfoBinding profileInfoBinding = new ProfileInfoBinding(constraintLayout3, textView2, textView3, textView4, textView5, 9);
                                             shareTenantProfileBinding = new ShareTenantProfileBinding(constraintLayout2, textView, checkBox, profileInfoBinding);
                                             this.binding = shareTenantProfileBinding;
-                                            this.advertDetailNavigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApiServiceProvider(this, 2));
+                                            this.advertDetailNavigatorLazy = KoinJavaComponent.inject(SearchNavigator.class);
                                             return;
                                         }
                                     }
