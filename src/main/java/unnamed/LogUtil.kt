@@ -19,12 +19,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.CoroutineContext
 
 /**
- * One class behind several roles, picked by [type]: a coroutine context key, a task handler with
- * no-op steps and a drawable's composable; ConditionCheck and ItemCallback, whose members it does
- * not hold (StaticHelpers is the item callback), it no longer declares. The companion holds the
+ * One class behind several roles, picked by [type]: a coroutine context key and a drawable's
+ * composable; ConditionCheck and ItemCallback, whose members it does not hold (StaticHelpers is
+ * the item callback), it no longer declares, nor the task handler with no-op steps (TaskHandler,
+ * ListItem, ItemPayload stand in no file and nothing calls it through them). The companion holds the
  * Braze log and the app's dialog and link helpers.
  */
-class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.Element>, TaskHandler {
+class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.Element> {
     fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
         val composerImpl = km as Composer
         composerImpl.startRestartGroup(257732500)
@@ -56,19 +57,6 @@ class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.E
                 drawableContent(drawable, composer, i)
             }
         }
-    }
-
-    override fun clear() {
-    }
-
-    override fun isActive(): Boolean {
-        return false
-    }
-
-    override fun bind(index: Int, item: ListItem, payload: ItemPayload) {
-    }
-
-    override fun release(item: ListItem?) {
     }
 
     companion object {
