@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
 import at.syrodor.R
 import at.syrodor.user_profile.profile.view.UserImageUploadView
 import com.google.android.material.appbar.AppBarLayout
@@ -15,7 +16,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 
 /**
  * Binding of user_profile, the profile screen: the collapsing header (the user's picture, name,
- * membership and seller profile link over the toolbar) and the flipper that holds the content.
+ * membership and seller profile link over the toolbar; the edit profile screen's title) and the
+ * scroll view with the flipper that holds the content.
  * [bind] looks the views up by id and fails if one is missing.
  */
 class UserProfileBinding private constructor(
@@ -29,6 +31,8 @@ class UserProfileBinding private constructor(
     @JvmField val sellerProfileLink: TextView,
     @JvmField val toolbar: Toolbar,
     @JvmField val vfUserProfile: ViewFlipper,
+    @JvmField val title: TextView,
+    @JvmField val scrollView: NestedScrollView,
 ) {
     companion object {
         @JvmStatic
@@ -48,6 +52,8 @@ class UserProfileBinding private constructor(
                 ViewBindingViews.required(view, R.id.seller_profile_link),
                 ViewBindingViews.required(view, R.id.toolbar),
                 ViewBindingViews.required(view, R.id.vf_user_profile),
+                ViewBindingViews.required(view, R.id.title),
+                ViewBindingViews.required(view, R.id.scroll_view),
             )
     }
 }

@@ -78,7 +78,7 @@ import unnamed.UserDataHolder
 import unnamed.VerificationByEmail
 import unnamed.VerificationBySms
 import unnamed.PianoPropertySets
-import unnamed.ProfileScreenBinding
+import unnamed.UserProfileBinding
 import unnamed.ProfileScreenState
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
@@ -235,7 +235,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         requireBinding().toolbar.setNavigationOnClickListener {
             activity.onBackPressed()
         }
-        requireBinding().appBarLayout.addOnOffsetChangedListener(
+        requireBinding().userProfileAppbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val progress = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange.coerceAtLeast(1)
                 requireBinding().userName.alpha = progress
@@ -1374,10 +1374,12 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         pulseTracker.sendMyProfileViewed(null)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: FrameLayout): ProfileScreenBinding {
-        binding = ProfileScreenBinding.inflate(inflater, parent)
-        return requireBinding()
+    // The edit screen shares the profile screen's layout, with its title shown.
+    override fun inflateBinding(inflater: LayoutInflater, parent: FrameLayout): UserProfileBinding {
+        return super.inflateBinding(inflater, parent).also { it.title.visibility = View.VISIBLE }
     }
+
+    private fun requireBinding(): UserProfileBinding = userProfileBinding
 
     companion object {
         /**

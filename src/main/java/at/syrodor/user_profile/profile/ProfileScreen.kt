@@ -43,8 +43,9 @@ import unnamed.CachedPropertyDelegate
 import app.ui.widget.shapes.ShapeBuilder
 import unnamed.DimensionUtils
 import unnamed.AlertBannerBinding
-import unnamed.InsetCallbacks
-import unnamed.InsetsHelper
+import unnamed.WindowInsetsUtils
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import kotlinx.coroutines.Job
@@ -168,7 +169,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // navigation bar padding are then applied to the individual views below.
         ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         binding.toolbar.applyTopInsets()
-        InsetsHelper.applyInsets(binding.userProfileImage, InsetCallbacks(14))
+        WindowInsetsUtils.applyInsets(binding.userProfileImage) { view, bars -> view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top } }
         collapsingToolbar.applyBottomInsets()
         return binding.root
     }
@@ -353,8 +354,6 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         bindUserFilterButton()
 
-        launch { profileImageUM.profileImage.collect { userProfileBinding.userProfileImage.setPicture(it) } }
-
         bindContextLinkButton()
 
         val dac7BannerProperties = NotificationStyleFactory2.forAttemptState(
@@ -427,7 +426,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
         launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.vmState = state }
-        launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
+        launch { for (state in logoutUseCaseModel.stateChannel) profileNavigator.onLogoutState(state) }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
         launch { for (event in profileImageChannel) profileNavigator.handle(event) }

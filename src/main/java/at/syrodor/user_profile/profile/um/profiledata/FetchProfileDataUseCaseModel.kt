@@ -3,6 +3,8 @@ package at.syrodor.user_profile.profile.um.profiledata
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
+import kotlinx.coroutines.flow.Flow
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import kotlinx.coroutines.launch
@@ -19,6 +21,10 @@ import unnamed.RefreshProfileData
 class FetchProfileDataUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ProfileDataState>(-1, bundle) {
     private val userUseCase: UserDataFetchUseCase by inject()
+    private val initialServiceSyncer: InitialServiceSyncer by inject()
+
+    /** Emits true each time the initial data (context links among them) has been synced. */
+    val initialDataSyncStatus: Flow<Boolean> get() = initialServiceSyncer.getSyncFlow()
     /**
      * -1 means no resume time recorded yet, so onResume does not reload.
      */
