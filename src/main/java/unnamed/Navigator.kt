@@ -39,4 +39,7 @@ interface Navigator {
 
     /** Starts the login for a result with [requestCode]; [bundle] comes back with the result. */
     fun openLoginForResultWithAlertLink(activity: Activity, requestCode: Int, bundle: Bundle)
+
+    /** Opens the seller profile of [model] (a user alert of a seller's ads): the private or the commercial screen. */
+    fun openSellerProfile(screenFlow: ScreenNavigator, model: SellerProfileScreenModel)
 }

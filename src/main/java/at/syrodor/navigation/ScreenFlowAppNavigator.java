@@ -27,6 +27,8 @@ import at.syrodor.search_list.JobsLegacySearchListScreen;
 import at.syrodor.search_list.SearchListScreen;
 import at.syrodor.search_list_new.SearchHostScreen;
 import at.syrodor.myads.MyAdsScreen;
+import at.syrodor.seller_profile.SellerProfileScreenPrivate;
+import at.syrodor.seller_profile.SellerProfileScreenSeller;
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen;
 import at.syrodor.user_data_verification.VerificationHostScreen;
 
@@ -42,6 +44,7 @@ import unnamed.DefaultHelperInstance;
 import unnamed.DeepLinkNavigator;
 import unnamed.JobsNavigator;
 import unnamed.Navigator;
+import unnamed.SellerProfileScreenModel;
 import unnamed.NavigationController;
 import unnamed.NavigationRepository;
 import unnamed.PhoneNumberArguments;
@@ -231,6 +234,16 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         BaseScreen screen = new UserAlertDetailScreen(screenFlow);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", alertModel);
+        screen.applyArguments(bundle);
+        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124);
+    }
+
+    @Override
+    public void openSellerProfile(ScreenNavigator screenFlow, SellerProfileScreenModel model) {
+        // The model goes to the screen under its SELLER_PROFILE_MODEL argument.
+        BaseScreen screen = model.isPrivate() ? new SellerProfileScreenPrivate(screenFlow) : new SellerProfileScreenSeller(screenFlow);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("SELLER_PROFILE_MODEL", model);
         screen.applyArguments(bundle);
         ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124);
     }

@@ -78,7 +78,7 @@ import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.DimensionUtils
 import unnamed.CachedPropertyDelegate
-import unnamed.SellerProfileInput
+import unnamed.SellerProfileScreenModel
 import app.common.ui.text.span.formatWithSpans
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
@@ -377,12 +377,12 @@ class UserAlertListScreen(
                         if (!sellerProfileLink.isNullOrEmpty() && !btAdsUrl.isNullOrEmpty() && verticalId != null) {
                             (navigatorLazy.value).openSellerProfile(
                                 screenFlow,
-                                SellerProfileInput(
+                                SellerProfileScreenModel(
                                     sellerProfileLink,
                                     btAdsUrl,
                                     true,
                                     verticalId = verticalId,
-                                    newSellerProfileLink = newSellerProfileLink
+                                    newSellerProfileUrl = newSellerProfileLink
                                 )
                             )
                         } else {
@@ -587,7 +587,7 @@ class UserAlertListScreen(
                         FavoriteAdsBulkChange.showMessageDialog(activity.supportFragmentManager, message)
                     } else {
                         // When nothing failed this equals selectedCount.
-                        ListItemAdapter.showDeletedMessage(selectedCount - failedCount, activity)
+                        FavoriteAdsBulkChange.showToast(selectedCount - failedCount, activity)
                     }
                 }
 
