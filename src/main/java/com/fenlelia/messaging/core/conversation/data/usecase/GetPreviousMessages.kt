@@ -20,7 +20,7 @@ open class GetPreviousMessages(
         mutex.withLock {
             // A request without an id falls back to the stored conversation's server id.
             val conversationId = conversationRequest.conversationId
-                ?: conversationDao.getConversation(conversationRequest)
+                ?: conversationDao.observeConversation(conversationRequest)
                     .first()?.conversationServerId
                 ?: return@withLock Result.success(false)
             // Only failures of the repository call are wrapped; cancellation is propagated.

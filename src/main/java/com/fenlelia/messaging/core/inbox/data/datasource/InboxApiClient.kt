@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.inbox.data.datasource
 import com.fenlelia.messaging.core.common.data.database.dao.user.UserDao
 import com.oblera.domain.messaging.exceptions.ConversationDoesNotExistException
 import com.fenlelia.messaging.core.common.data.repositories.source.ConversationResultSource
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao2
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerDao
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
@@ -16,11 +16,11 @@ import com.oblera.domain.messaging.model.CreateConversationRequestMapper
 import kotlin.coroutines.e_2
 import kotlinx.coroutines.flow.first
 
-class InboxApiClient(
+class InboxApiClient internal constructor(
     private val userDao: UserDao,
     private val partnerDao: PartnerDao,
     private val inboxApiRest: InboxApiRest,
-    private val conversationDao: ConversationDao2,
+    private val conversationDao: ConversationDao,
     private val pageQueryBuilder: e_2,
     private val createConversationRequestMapper: CreateConversationRequestMapper,
     private val createConversationApiMapper: CreateConversationApiMapper,
@@ -51,7 +51,6 @@ class InboxApiClient(
             subject = subject,
             ids =
                 conversationDao
-                    .dao
                     .getAllConversations()
                     .mapNotNull { conversation -> conversation.conversationServerId?.takeIf { it.isNotEmpty() } },
         )
@@ -70,7 +69,7 @@ class InboxApiClient(
         return request.itemType!!.let { itemType ->
             request.itemId!!.let { itemId ->
                 request.partnerId!!.let { partnerId ->
-                    val user = userDao.dao.getUser()
+                    val user = userDao.getUser()
                     // Takes only the first value the partner flow emits, so the call suspends
                     // until the partner is available.
                     val partner = partnerDao.getPartner(request).first()
@@ -125,7 +124,6 @@ class InboxApiClient(
      */
     suspend fun getMoreConversationList(subject: String): List<ConversationResult> =
         userDao
-            .dao
             .getUser()
             ?.let { user ->
                 // Query for the page older than the oldest one already loaded
@@ -158,7 +156,6 @@ class InboxApiClient(
      */
     suspend fun getNewConversationList(subject: String): List<ConversationResult> =
         conversationDao
-            .dao
             .getLastConversation()
             ?.let { conversation ->
                 // Query for pages newer than the last stored conversation

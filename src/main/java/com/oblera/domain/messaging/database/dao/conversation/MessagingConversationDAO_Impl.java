@@ -5055,10 +5055,9 @@ public final class MessagingConversationDAO_Impl extends MessagingConversationDA
   @Override
   public int deleteConversation(String partnerServerId, String itemType, String itemId) {
     __db.assertNotSuspendingTransaction();
-    // Binding order here is partnerServerId, itemType, itemId. This differs from the order used by
-    // getConversationFlowable's SQL.
+    // Bound in the SQL's order: itemId (1), itemType (2), the partner's server id (3).
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteConversation_1.acquire();
-    int _argIndex = 1;
+    int _argIndex = 3;
     if (partnerServerId == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -5070,7 +5069,7 @@ public final class MessagingConversationDAO_Impl extends MessagingConversationDA
     } else {
       _stmt.bindString(_argIndex, itemType);
     }
-    _argIndex = 3;
+    _argIndex = 1;
     if (itemId == null) {
       _stmt.bindNull(_argIndex);
     } else {

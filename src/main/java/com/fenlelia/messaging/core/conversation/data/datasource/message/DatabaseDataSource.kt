@@ -2,19 +2,18 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message
 
 import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao2
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.DeleteConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.EnvironmentUpdate
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.MessageDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.UpdateConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.DeleteMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessagesListDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.InsertMessageDAO
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageTableDAO
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerTableDAO
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.UpdatePartnerDAO
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
@@ -32,26 +31,26 @@ import java.util.concurrent.CancellationException
  * Local store for conversations, messages and partners, writing through the injected DAOs and
  * running session teardown on the given scope.
  */
-class DatabaseDataSource(
+class DatabaseDataSource internal constructor(
     val conversationQueryDAO: ConversationDao,
     val messagesListDAO: GetMessagesListDAO,
-    val conversationDAO: ConversationDao2,
+    val conversationDAO: ConversationDao,
     val messagingDAO: EnvironmentUpdate,
     val updateConversationDAO: UpdateConversationDAO,
     val insertMessageDAO: InsertMessageDAO,
     val updateMessageDAO: UpdateMessageDAO,
-    val messageDAO: MessageTableDAO,
+    val messageDAO: MessageDao,
     val updatePartnerDAO: UpdatePartnerDAO,
     val deleteMessageDAO: DeleteMessageDAO,
-    val conversationTablesDAO: MessageDao,
-    val partnerDAO: PartnerTableDAO,
+    val conversationTablesDAO: MessagingConversationDAO,
+    val partnerDAO: PartnerDao,
     val deleteConversationDAO: DeleteConversationDAO,
     val messageGroupingUseCase: MessageGroupingUseCase,
     val scope: CoroutineScope,
 ) : CloseSession, LocalDataSource {
 
     override fun observeConversation(request: ConversationRequest): Flow<ConversationModel?> {
-        return conversationQueryDAO.api(request)
+        return conversationQueryDAO.observeConversation(request)
     }
 
     /**
@@ -62,9 +61,9 @@ class DatabaseDataSource(
         scope.launch {
             // Delete all messages, conversations and partners
             try {
-                messageDAO.api.deleteAllMessages()
-                conversationTablesDAO.api.deleteAllConversations()
-                partnerDAO.api.deleteAllPartners()
+                messageDAO.deleteAll()
+                conversationTablesDAO.deleteAllConversations()
+                partnerDAO.deleteAll()
                 Logger.tag("MESSAGING_TAG")
                 Logger.log("Deleted all database tables")
             } catch (e: Throwable) {
@@ -120,7 +119,7 @@ class DatabaseDataSource(
     suspend fun populateDeleteConversations(deleteConversationList: List<String>) {
         deleteConversationList.forEach { conversationServerId ->
             val request = ConversationRequest(conversationServerId)
-            deleteConversationDAO.api(request)
+            deleteConversationDAO.execute(request)
         }
     }
 
@@ -137,7 +136,7 @@ class DatabaseDataSource(
                 updateMessageDAO.updateMessage(message)
             } else {
                 message.conversation = conversationId
-                insertMessageDAO(message)
+                insertMessageDAO.insertMessage(message)
             }
 
         }

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
-import conversationdb.DBConversationDAO
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 
 // Removes every stored conversation through the given DAO
-internal val deleteAllConversations: (DBConversationDAO) -> Int? = { obj -> obj.deleteAll() }
+internal val deleteAllConversations: (MessagingConversationDAO) -> Int? = { obj -> obj.deleteAllConversations() }

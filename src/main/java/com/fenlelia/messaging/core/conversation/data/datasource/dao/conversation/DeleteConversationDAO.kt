@@ -1,6 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageDAO
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.MessageDao
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 /**
@@ -9,8 +10,8 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest
  * 1. delete the conversation and its messages by id
  * 2. delete the conversation and its messages by item
  */
-class DeleteConversationDAO(
-    private val messageDAO: MessageDAO,
+class DeleteConversationDAO internal constructor(
+    private val messageDAO: MessageDao,
     private val conversationDAO: MessagingConversationDAO
 ) {
 
@@ -34,7 +35,7 @@ class DeleteConversationDAO(
                 // Same order as above: messages first, then the conversation matched by the same
                 // item key.
                 messageDAO.deleteMessagesByItem(itemId, itemType, partnerId)
-                conversationDAO.deleteConversationByItem(itemId, itemType, partnerId)
+                conversationDAO.deleteConversation(partnerId, itemType, itemId)
             }
             else -> error("Empty ConversationRequest")
         }

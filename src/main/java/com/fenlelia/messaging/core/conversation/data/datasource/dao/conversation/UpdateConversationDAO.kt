@@ -1,5 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation
 
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import api.ApiClient
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.mapper.ConversationMapper

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
 class DeleteMessageDAO(
-    private val messageDao: MessageDAO
+    private val messageDao: MessageDao
 ) {
 
     /**

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 
-class GetMessageDAO(private val messageDao: MessageDAO) {
+class GetMessageDAO(private val messageDao: MessageDao) {
     /**
      * The client id takes precedence; the message id is used only when no row matches the client
      * id or none is given. Both null yields null.

@@ -1,19 +1,20 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
+import com.oblera.domain.messaging.model.MessageStatus
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class GetMessagesListDAO(private val messageDao: MessageDAO) {
+class GetMessagesListDAO(private val messageDao: MessageDao) {
     /**
      * A conversation id takes precedence over the item type, item id and partner triple; a request
      * with neither throws.
      */
     suspend fun getIdleMessages(request: ConversationRequest): List<MessageModel> {
         if (request.hasConversationId) {
-            return messageDao.getByConversationId(request.conversationId!!, kotlin.jvm.internal.k_2.d)
+            return messageDao.getByConversationId(request.conversationId!!, IDLE_STATUSES)
                 .filter {
                     // The current time is read per message, so the one-minute cutoff moves while
                     // the list is filtered.
@@ -27,10 +28,15 @@ class GetMessagesListDAO(private val messageDao: MessageDAO) {
                 request.itemType!!,
                 request.itemId!!,
                 request.partnerId!!,
-                kotlin.jvm.internal.k_2.d
+                IDLE_STATUSES
             )
         } else {
             throw IllegalStateException("Empty ConversationRequest")
         }
+    }
+
+    private companion object {
+        // Messages not yet on the server: created, or still being sent
+        val IDLE_STATUSES = intArrayOf(MessageStatus.CREATED, MessageStatus.SENDING)
     }
 }

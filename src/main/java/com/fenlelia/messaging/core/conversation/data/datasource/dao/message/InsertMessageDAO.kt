@@ -1,10 +1,10 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.MessagingConversationDAO
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 
-class InsertMessageDAO(
-    private val messageDao: MessageDAO,
+class InsertMessageDAO internal constructor(
+    private val messageDao: MessageDao,
     private val conversationDao: MessagingConversationDAO
 ) {
     suspend fun insertOrUpdateMessage(message: MessageModel): MessageModel? {

@@ -1,12 +1,12 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
 
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.MessagingConversationDAO
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import timber.log.Timber
 
-class UpdateMessageDAO(
-    private val messageDao: MessageDAO,
+class UpdateMessageDAO internal constructor(
+    private val messageDao: MessageDao,
     private val conversationDao: MessagingConversationDAO
 ) {
 
@@ -15,7 +15,7 @@ class UpdateMessageDAO(
      * whole message row is written back with the edited attachment list.
      */
     suspend fun markAsDownloadingAttachment(attachment: Attachment, model: MessageModel): Boolean {
-        val dbMessage = messageDao.getMessageById(model.id) ?: return false
+        val dbMessage = messageDao.getById(model.id) ?: return false
         val dbMessageAttachment = dbMessage.attachments
             ?.firstOrNull { it.id == attachment.id && it.status != 2 } ?: return false
 
@@ -24,7 +24,7 @@ class UpdateMessageDAO(
     }
 
     suspend fun markAsErrorFetchingAttachment(attachment: Attachment, model: MessageModel): Boolean {
-        val dbMessage = messageDao.getMessageById(model.id) ?: return false
+        val dbMessage = messageDao.getById(model.id) ?: return false
         val dbMessageAttachment = dbMessage.attachments
             ?.firstOrNull { it.id == attachment.id && it.status != 2 } ?: return false
 
@@ -37,7 +37,7 @@ class UpdateMessageDAO(
      * and returns false.
      */
     suspend fun markAsIdleIfDownloadingAttachment(attachment: Attachment, model: MessageModel): Boolean {
-        val dbMessage = messageDao.getMessageById(model.id) ?: return false
+        val dbMessage = messageDao.getById(model.id) ?: return false
         val dbMessageAttachment = dbMessage.attachments
             ?.firstOrNull { it.id == attachment.id && it.status == 1 } ?: return false
 
@@ -112,7 +112,7 @@ class UpdateMessageDAO(
 
     suspend fun updateMessagePreview(conversationId: Long, newPreview: String?) {
         // Update lastMessagePreview for conversation
-        val conversation = conversationDao.getConversationById(conversationId) ?: return
+        val conversation = conversationDao.getConversation(conversationId) ?: return
         // Only a conversation with a null or empty server id gets its preview rewritten; once the
         // conversation has a server id, this returns without writing.
         if (!conversation.conversationServerId.isNullOrEmpty()) {
