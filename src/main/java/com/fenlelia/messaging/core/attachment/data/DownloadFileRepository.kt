@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.attachment.data
 
-import com.oblera.domain.messaging.attachment.download.DownloadFileApiClient
-import com.oblera.domain.messaging.attachment.download.DownloadFileDiskCacheDataSource
+import com.fenlelia.messaging.core.attachment.data.download.DownloadFileApiClient
+import com.fenlelia.messaging.core.attachment.data.download.DownloadFileDiskCacheDataSource
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 
