@@ -14,7 +14,7 @@ class ValidateAttachmentStatus(
         if(messageModel.nonHasAttachment() || !messageModel.hasServerId()) return messageModel
         val savedMessageModel = messageReader.execute(
             messageId = messageModel.messageServerId!!,
-            conversationHiddenId = null
+            clientId = null
         ) ?: return null
         // When the saved copy has no attachments, it is returned instead of the incoming model.
         if(!savedMessageModel.hasAttachment()) return savedMessageModel

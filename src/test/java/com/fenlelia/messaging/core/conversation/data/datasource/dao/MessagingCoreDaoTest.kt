@@ -17,6 +17,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Partne
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.InsertPartnerDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.partner.PartnerDao_Impl
 import com.fenlelia.messaging.core.conversation.data.usecase.GenerateNewMessageTimestampId
+import com.fenlelia.messaging.core.conversation.data.usecase.ValidateAttachmentStatus
 import com.oblera.domain.messaging.database.MessagingDatabase
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
@@ -131,5 +132,18 @@ class MessagingCoreDaoTest {
         database.openHelper.writableDatabase.execSQL("insert into user (id) values (1)")
         UpdateUserDAO(users).execute(UserModel(name = "Me", oldestPageHash = "page-7"))
         assertEquals("page-7", users.getUser()?.oldestPageHash)
+    }
+
+    @Test
+    fun aCachedAttachmentWhoseFileIsGoneIsSavedAsIdleAndAnUnknownMessageGivesNull() = runBlocking {
+        val conversationId = conversation()
+        val gone = AttachmentModel("file-1", "image/jpeg", remotePath = "https://files/1", localPath = "/missing/1.jpg", status = 2)
+        val message = MessageModel(messageServerId = "m-1", conversation = conversationId, attachments = listOf(gone))
+        messageDao.insert(message)
+        val validate = ValidateAttachmentStatus(GetMessageDAO(messageDao), UpdateMessageDAO(messageDao, database.conversationDAO))
+
+        validate.validateAttachments(messageDao.getByMessageId("m-1")!!)
+        assertEquals(4, messageDao.getByMessageId("m-1")!!.attachments!!.single().status)
+        assertNull(validate.validateAttachments(message.copy(messageServerId = "m-2")))
     }
 }
