@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * Widgets is a mutable ArrayList, so holders of this model can change it in place.
+ * One loaded feed: its optional header, its widgets in server order, and the tagging data of the
+ * whole screen.
  */
 data class FeedModel(
-    val header: ProfileInfoBinding?,
-    val widgets: ArrayList<ListItem>,
-    val taggingData: TaggingData?
+    val header: FeedHeaderModel?,
+    val widgets: List<WidgetModel>,
+    val taggingData: TaggingDataModel?,
 )

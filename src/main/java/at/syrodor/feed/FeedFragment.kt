@@ -3,6 +3,7 @@ package at.syrodor.feed
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import at.syrodor.debug_settings_screen.SyrodorSettingsActivity
+import at.syrodor.feed.FeedComposeScreenHost
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import org.koin.androidx.viewmodel.ext.android.viewModel

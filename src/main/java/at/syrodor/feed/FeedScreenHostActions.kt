@@ -1,32 +1,35 @@
 package at.syrodor.feed
 
 import android.Manifest
+import androidx.activity.result.ActivityResultLauncher
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
-import unnamed.FeedEvent
-import unnamed.LauncherCallback
+import unnamed.OpenAppSettingsEvent
+import unnamed.OpenDebugMenuEvent
+import unnamed.RequestLocationPermissionEvent
 import unnamed.WidgetNavigationActionEvent
 
 /**
  * Maps one-off feed events to platform actions the view model cannot do itself.
  */
 internal suspend fun handleScreenHostEvent(
-    event: FeedEvent,
+    event: Any,
     navigateToAppSettings: () -> Unit,
     navigateToDebugMenu: () -> Unit,
-    requestPermission: LauncherCallback,
+    requestPermission: ActivityResultLauncher<Array<String>>,
     processWidgetNavigation: (WidgetNavigationAction) -> Unit
 ) {
     when (event) {
-        FeedEvent.OpenDebugMenu -> navigateToDebugMenu()
-        FeedEvent.OpenAppSettings -> navigateToAppSettings()
+        OpenDebugMenuEvent -> navigateToDebugMenu()
+        OpenAppSettingsEvent -> navigateToAppSettings()
         // Asks for fine and coarse location together so the user can still grant approximate
         // location only.
-        FeedEvent.RequestLocationPermission -> requestPermission.launch(
+        RequestLocationPermissionEvent -> requestPermission.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         )
         is WidgetNavigationActionEvent -> processWidgetNavigation(event.action)
+        else -> Unit
     }
 }

@@ -1,8 +1,6 @@
 package at.syrodor.feed
 
-import unnamed.FeedUiAction
-
 /**
  * Exposes performAction as a plain function value for UI callbacks.
  */
-internal fun FeedViewModel.performActionReference(): (FeedUiAction) -> Unit = ::performAction
+internal fun FeedViewModel.performActionReference(): (FeedViewModel.Action) -> Unit = ::performAction

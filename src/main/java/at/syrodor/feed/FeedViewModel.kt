@@ -28,7 +28,7 @@ import unnamed.ConsentProvider
 import unnamed.ErrorState2
 import unnamed.FailureResult2
 import unnamed.FeedCoordinator
-import unnamed.FeedData
+import unnamed.FeedModel
 import unnamed.FeedHeaderState
 import unnamed.FeedStateHolder
 import unnamed.GreetingProfileWidgetState
@@ -254,7 +254,7 @@ class FeedViewModel(
         }
 
         if (result is ConnectSuccess<*>) {
-            onFeedDataLoaded(result.value as FeedData, showForceRefresh)
+            onFeedDataLoaded(result.value as FeedModel, showForceRefresh)
         } else if (result is FailureResult2) {
             // Offline and other failures are tagged separately, but both leave an empty feed with
             // the error shown.
@@ -274,7 +274,7 @@ class FeedViewModel(
         }
     }
 
-    private suspend fun onFeedDataLoaded(feedModel: FeedData, hasPullToRefresh: Boolean) {
+    private suspend fun onFeedDataLoaded(feedModel: FeedModel, hasPullToRefresh: Boolean) {
         feedCoordinator.tagFeedWidgetsLoad(feedModel)
         feedCoordinator.tagInitialScreen(feedModel.taggingData)
         if (hasPullToRefresh) {

@@ -47,7 +47,7 @@ internal class FetchFeedDataPayloadLambda(
         val feedMapper = repository.feedMapper
         return FeedModel(
             header = dto.header?.let { feedMapper.headerMapper.map(it) },
-            widgetList = feedMapper.widgetMapper.mapWidgets(dto.widgets.filterNotNull(), prefs, null),
+            widgets = feedMapper.widgetMapper.mapWidgets(dto.widgets.filterNotNull(), prefs, null),
             taggingData = dto.taggingData?.let { feedMapper.taggingDataMapper.map(it) },
         )
     }
