@@ -27,11 +27,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import at.syrodor.R
+import at.syrodor.feed.handleScreenHostEvent
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import unnamed.ShowSnackbarEvent
 
@@ -39,7 +43,7 @@ import unnamed.ShowSnackbarEvent
  * The feed's screen: the fragment's FeedViewModel (same store, so the same instance), its state drawn
  * with pull-to-refresh, its one-off requests passed to the given callbacks and its snackbars shown.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, KoinInternalApi::class)
 @Composable
 fun FeedComposeScreenHost(
     navigateToAppSettings: () -> Unit,
@@ -48,7 +52,8 @@ fun FeedComposeScreenHost(
 ) {
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
     val viewModel = remember(owner) {
-        resolveViewModel(FeedViewModel::class, owner.viewModelStore, scope = GlobalContext.get().scopeRegistry.rootScope)
+        val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        resolveViewModel(FeedViewModel::class, owner.viewModelStore, extras = extras, scope = GlobalContext.get().scopeRegistry.rootScope)
     }
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
