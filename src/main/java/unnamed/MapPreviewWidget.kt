@@ -14,6 +14,7 @@ import at.syrodor.ad_detail.R
 import at.syrodor.models.addetail.viewmodel.MapModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import java.util.HashMap
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentEnd
 import org.jetbrains.anko.below
 import org.jetbrains.anko.centerHorizontally
@@ -67,7 +68,7 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
             with(container) {
                 // Clears the previous bind's views so rebinding does not stack duplicate layouts.
                 removeAllViews()
-                UI {
+                AnkoContext.createDelegate(this).apply {
                     relativeLayout {
                         // The old WebView is destroyed before the field is overwritten, so the
                         // replaced instance does not keep loading.
@@ -117,7 +118,7 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                             }.lparams(dpToPxInt(8), dpToPxInt(8))
                             textView {
                                 text = context.getString(R.string.nebenkosten_karte)
-                                setTextSizeFromResource(R.dimen.wh_fontSizeFine)
+                                textSizeFromResource(R.dimen.wh_fontSizeFine)
                                 textColor = context.resolveColorAttr(R.attr.whColorOnBackground)
                             }.lparams() { leftMargin = dip(2) }
                         }.lparams() {
@@ -150,7 +151,7 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                                 }.lparams(dip(10), dip(10))
                                 textView {
                                     text = context.getString(R.string.schattenkarte)
-                                    setTextSizeFromResource(R.dimen.wh_fontSizeFine)
+                                    textSizeFromResource(R.dimen.wh_fontSizeFine)
                                     textColor = context.resolveColorAttr(R.attr.whColorOnBackground)
                                 }.lparams() { leftMargin = dip(2) }
 

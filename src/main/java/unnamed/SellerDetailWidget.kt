@@ -16,7 +16,10 @@ import at.syrodor.models.tracking.pulse.constants.EventType
 import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.whlog.LogCategory
 import com.bumptech.glide.Glide
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.onClick
@@ -70,7 +73,7 @@ class SellerDetailWidget(
         // The holder's container may still hold views from an earlier bind, so they are cleared
         // before the layout is rebuilt.
         viewHolder.container.removeAllViews()
-        val ctx = ContainerUiContext(viewHolder.container)
+        val ctx = AnkoContext.createDelegate(viewHolder.container)
         ctx.verticalLayout {
             val privateWebsite1 = widgetVM.privateWebsite1
             val privateWebsite2 = widgetVM.privateWebsite2

@@ -35,6 +35,10 @@ var View.verticalPadding: Int
     }
     set(value) = setPadding(paddingLeft, value, paddingRight, value)
 
+var View.leftPadding: Int
+    get() = paddingLeft
+    set(value) = setPadding(value, paddingTop, paddingRight, paddingBottom)
+
 var View.rightPadding: Int
     get() = paddingRight
     set(value) = setPadding(paddingLeft, paddingTop, value, paddingBottom)
@@ -61,6 +65,10 @@ var TextView.textSizeDimen: Int
     @Deprecated("a TextView keeps no dimension id to read back", level = DeprecationLevel.ERROR)
     get() = throw UnsupportedOperationException("a TextView keeps no dimension id to read back")
     set(value) = setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(value))
+
+var ImageView.imageDrawable: android.graphics.drawable.Drawable?
+    get() = drawable
+    set(value) = setImageDrawable(value)
 
 /** Write-only: an ImageView keeps no resource id to read back. */
 var ImageView.imageResource: Int

@@ -41,14 +41,17 @@ inline fun ViewManager.checkBox(init: CheckBox.() -> Unit): CheckBox =
 inline fun ViewManager.space(init: Space.() -> Unit = {}): Space =
     ankoView({ Space(it) }, 0, init)
 
-inline fun ViewManager.imageView(init: ImageView.() -> Unit): ImageView =
+inline fun ViewManager.imageView(init: ImageView.() -> Unit = {}): ImageView =
     ankoView({ ImageView(it) }, 0, init)
 
-inline fun ViewManager.progressBar(init: ProgressBar.() -> Unit): ProgressBar =
+inline fun ViewManager.progressBar(init: ProgressBar.() -> Unit = {}): ProgressBar =
     ankoView({ ProgressBar(it) }, 0, init)
 
 inline fun ViewManager.view(init: View.() -> Unit = {}): View =
     ankoView({ View(it) }, 0, init)
+
+inline fun ViewManager.webView(init: android.webkit.WebView.() -> Unit): android.webkit.WebView =
+    ankoView({ android.webkit.WebView(it) }, 0, init)
 
 inline fun ViewManager.spinner(init: Spinner.() -> Unit): Spinner =
     ankoView({ Spinner(it) }, 0, init)
@@ -57,3 +60,6 @@ inline fun ViewManager.spinner(init: Spinner.() -> Unit): Spinner =
 @Suppress("UNCHECKED_CAST")
 inline fun <T : View> ViewManager.include(layoutId: Int, init: T.() -> Unit): T =
     ankoView({ LayoutInflater.from(it).inflate(layoutId, null) as T }, 0, init)
+
+/** Sets the view's click listener to the given block. */
+fun View.onClick(l: (v: View?) -> Unit) = setOnClickListener(l)
