@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -13,6 +14,9 @@ import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.R
 import at.syrodor.models.addetail.viewmodel.MapModel
 import at.syrodor.models.addetail.viewmodel.WidgetVM
+import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.whlog.safe
+import at.syrodor.whsvg.svgImageView
 import java.util.HashMap
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentEnd
@@ -38,7 +42,7 @@ import org.jetbrains.anko.wrapContent
  * Lint suppression for the JavaScript enabled on the map WebView below.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, private val clientInfo: UserAgentProvider, private val widgetId: String) : WidgetBinder {
+class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, private val clientInfo: UserAgentProvider, private val widgetId: String) : WidgetBinder {
 
     override val widgetVM: WidgetVM get() = mapModel
 
@@ -83,8 +87,8 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                             // The client header is passed only with this initial load call.
                             headers["X-WH-Client"] = clientInfo.userAgent
                             loadUrl(mapModel.mapPreviewLink, headers)
-                            webViewClient = object : DualModeWebViewClient() {
-                                override fun onPageFinished(view: WebView, url: String) {
+                            webViewClient = object : WebViewClient() {
+                                override fun onPageFinished(view: WebView, url: String?) {
                                     // progressBar is assigned further down, after this client is
                                     // set up. The null-safe call covers the page finishing before
                                     // or without that assignment.
@@ -104,9 +108,9 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                             verticalPadding = dip(2)
                             horizontalPadding = dip(6)
                             orientation = LinearLayout.HORIZONTAL
-                            background = createShapeDrawable {
-                                fillColor = resolveColorAttr(R.attr.whColorBackgroundElevatedSecondary)
-                                cornerRadius = dpToPixels(8f)
+                            background = ShapeFactory.createRectangle {
+                                color = resolveColorAttr(R.attr.whColorBackgroundElevatedSecondary)
+                                cornerRadius = ViewUtils5.dpToPixels(context, 8f)
                                 strokeColor = resolveColorAttr(R.attr.whColorOnBackground)
                                 strokeWidth = dpToPxInt(1)
                             }
@@ -132,19 +136,19 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                         }
                         // The shadow map badge and card are only built when a shadow map link is
                         // present.
-                        if (isNotEmpty(mapModel.shadowMapLink)) {
+                        if (GeneralUtils.isNotNullOrEmpty(mapModel.shadowMapLink)) {
                             linearLayout {
                                 verticalPadding = dip(2)
                                 horizontalPadding = dip(6)
                                 orientation = LinearLayout.HORIZONTAL
-                                background = createShapeDrawable {
-                                    fillColor = resolveColorAttr(R.attr.whColorBackgroundElevatedSecondary)
-                                    cornerRadius = dpToPixels(8f)
+                                background = ShapeFactory.createRectangle {
+                                    color = resolveColorAttr(R.attr.whColorBackgroundElevatedSecondary)
+                                    cornerRadius = ViewUtils5.dpToPixels(context, 8f)
                                     strokeColor = resolveColorAttr(R.attr.whColorOnBackground)
                                     strokeWidth = dpToPxInt(1)
                                 }
                                 gravity = Gravity.CENTER_VERTICAL
-                                val drawable = getDrawableRes(R.drawable.ic_info_chat_logo)
+                                val drawable = ViewUtils5.getDrawableRes(this, R.drawable.ic_info_chat_logo)
                                 drawable?.setTint(context.resolveColorAttr(R.attr.whColorOnBackground))
                                 imageView() {
                                     imageDrawable = drawable
@@ -159,14 +163,14 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
                                 // would send another impression.
                                 if (impressionPending) {
                                     advertScreen?.let { screen ->
-                                        screen.adDetailWidgetsWrapper?.let { widgets ->
+                                        screen.adDetailWidgets?.let { widgets ->
                                             screen.tracking.sendImpressionFurnitureMap(widgets.verticalId?.toInt())
                                         }
                                     }
                                     impressionPending = false
                                 }
                                 setOnClickListener {
-                                    mapModel.onShadowMapClickListener?.onClick(it)
+                                    mapModel.shadowMapLink?.let { link -> advertScreen?.openShadowmap(link) }
                                 }
                             }.lparams() {
                                 rightMargin = dpToPxInt(4)
@@ -178,7 +182,7 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
 
                             include<View>(R.layout.item_ad_map_shadowmap) {
                                 setOnClickListener {
-                                    mapModel.onShadowMapClickListener?.onClick(it)
+                                    mapModel.shadowMapLink?.let { link -> advertScreen?.openShadowmap(link) }
                                 }
                             }.lparams(width = matchParent, height = wrapContent) {
                                 topMargin = dip(16)
@@ -215,7 +219,4 @@ class MapPreviewWidget(private val mapModel: MapModel, private val type: Int, pr
         return WidgetViewHolder(initWidget(FrameLayout(parent.context), false))
     }
 
-    override fun getType(): Int {
-        return type
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +16,15 @@ import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.EventType
 import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.bumptech.glide.Glide
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.gson.JsonObject
+import at.syrodor.whsvg.svgImageView
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView
+import org.jetbrains.anko.include
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -83,8 +89,8 @@ class SellerDetailWidget(
                 relativeLayout {
                     shapeableImageView {
                         setShapeAppearanceModel(
-                            ShapeAppearanceFactory.fromStyles(
-                                R.style.General_Background_Default_Mask_20_16dp, R.style.General_Background_Default_Border_No_Stroke, context
+                            ShapeAppearanceModel.builder(
+                                context, R.style.General_Background_Default_Mask_20_16dp, R.style.General_Background_Default_Border_No_Stroke
                             ).build()
                         )
                         scaleType = ImageView.ScaleType.CENTER_CROP
@@ -103,8 +109,8 @@ class SellerDetailWidget(
                     }
                     // The badge is matched on the presence text equalling the localized top-seller
                     // string, so it depends on both sides using the same resource text.
-                    if (presenceText == getString(R.string.top_seller_badge)) {
-                        val badge = drawable(R.drawable.ic_badge_info_medium)
+                    if (presenceText == context.getString(R.string.top_seller_badge)) {
+                        val badge = ViewUtils5.getDrawableRes(this, R.drawable.ic_badge_info_medium)
                         badge?.setTint(context.getColor(R.color.Blue600))
                         imageView {
                             id = R.id.profession_icon_accomplishment
@@ -121,7 +127,7 @@ class SellerDetailWidget(
                     if (widgetVM.title.isNotEmpty()) {
                         SellerCardViews.createTitleTextView(this, widgetVM.title.trim(), R.id.seller_title_textview, 2)
                     }
-                    if (GeneralUtils.isNotEmpty(widgetVM.userSince)) {
+                    if (GeneralUtils.isNotNullOrEmpty(widgetVM.userSince)) {
                         // userSince is expected as yyyy-MM-dd and shown as MM/yyyy, for example
                         // 2019-04-23 becomes 04/2019. A parse failure is logged and the line is
                         // left out instead of failing the bind.
@@ -129,7 +135,7 @@ class SellerDetailWidget(
                             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val date: Date = format.parse(widgetVM.userSince!!)
                             val monthFormat: DateFormat = SimpleDateFormat("MM/yyyy", Locale.getDefault())
-                            val userSinceText = getString(2131952819) + " " + monthFormat.format(date)
+                            val userSinceText = context.getString(2131952819) + " " + monthFormat.format(date)
                             textView {
                                 textSizeFromResource(R.dimen.adDetail_table_content_text_size)
                                 textColor = resolveColorAttr(android.R.attr.textColorSecondary)
@@ -137,10 +143,10 @@ class SellerDetailWidget(
                                 text = userSinceText
                             }
                         } catch (e: Exception) {
-                            AppLogger.logError(LogCategory.APP, this, e, "Date format could not be parsed for date: ${widgetVM.userSince}")
+                            WhLogger.logError(LogCategory.APP, this, e, "Date format could not be parsed for date: ${widgetVM.userSince}")
                         }
                     }
-                    sellerInfo?.replyTimeText?.takeIf { GeneralUtils.isNotEmpty(it) }?.let { replyTimeText ->
+                    sellerInfo?.replyTimeText?.takeIf { GeneralUtils.isNotNullOrEmpty(it) }?.let { replyTimeText ->
                         linearLayout {
                             textView {
                                 textSizeFromResource(R.dimen.adDetail_table_content_text_size)
@@ -158,14 +164,14 @@ class SellerDetailWidget(
                     // The rating row needs both a non-empty rating text and a feedback count. Only
                     // when either is missing does the transaction count line appear instead, so
                     // the two never show together.
-                    if (GeneralUtils.isNotEmpty(ratingText) && feedbackCount != null) {
+                    if (GeneralUtils.isNotNullOrEmpty(ratingText) && feedbackCount != null) {
                         val ratingInfoModalDTO = widgetVM.ratingInfoModalDTO
                         linearLayout {
-                            val reviewsView = inflate<View>(R.layout.seller_reviews, false)
+                            val reviewsView = include<View>(R.layout.seller_reviews) {}
                             reviewsView.findViewById<TextView>(R.id.rating_value).text = ratingText
                             // The count comes first and is followed by the plural form chosen for
                             // that count, for example 3 gives "3" plus the plural for 3.
-                            val reviewsText = "$feedbackCount ${getQuantityStringWithArgs(R.plurals.reviews, feedbackCount)}"
+                            val reviewsText = "$feedbackCount ${ViewUtils5.getQuantityStringWithArgs(this, R.plurals.reviews, feedbackCount)}"
                             textView {
                                 textSizeFromResource(R.dimen.adDetail_table_content_text_size)
                                 textColor = resolveColorAttr(android.R.attr.textColorSecondary)
@@ -178,9 +184,9 @@ class SellerDetailWidget(
                             if (ratingInfoModalDTO != null) {
                                 svgImageView {
                                     setSvg(R.raw.ic_info_circle_outline)
-                                    // This reads widgetVM.ratingInfoModalDTO again at click time
-                                    // rather than the null-checked local captured above.
-                                    onClick { advertScreen?.showRatingInfoModal(widgetVM.ratingInfoModalDTO) }
+                                    // The dialog reads the rating info again at click time, from
+                                    // the screen's seller widget, not the local captured above.
+                                    onClick { AdDetailClickAction(this@SellerDetailWidget, 1).invoke(it) }
                                     horizontalPadding = dpToPxInt(8)
                                     scaleType = ImageView.ScaleType.CENTER
                                 }.lparams(width = dpToPxInt(32), height = dpToPxInt(16)) {
@@ -191,9 +197,9 @@ class SellerDetailWidget(
                             bottomMargin = dpToPxInt(4)
                         }
                     } else {
-                        sellerInfo?.sellerTransactionCountText?.takeIf { GeneralUtils.isNotEmpty(it) }?.let { transactionCountText ->
+                        sellerInfo?.sellerTransactionCountText?.takeIf { GeneralUtils.isNotNullOrEmpty(it) }?.let { transactionCountText ->
                             linearLayout {
-                                inflate<View>(R.layout.wh_os_11_seller_transaction_count, false).lparams(width = wrapContent, height = dpToPxInt(14)) {
+                                include<View>(R.layout.wh_os_11_seller_transaction_count) {}.lparams(width = wrapContent, height = dpToPxInt(14)) {
                                     gravity = Gravity.CENTER_VERTICAL
                                     topMargin = dpToPxInt(2)
                                     bottomMargin = topMargin
@@ -252,17 +258,17 @@ class SellerDetailWidget(
                         "phoneNo", "phoneNo2" -> {
                             row.background =
                                 context.createRippleDrawable { StaticHelpers.createRoundRectDrawable(radii = StaticHelpers.ROUND_RECT_RADII_TOP) }
-                            row.setOnClickListener { advertScreen?.onContactInfoItemClicked(item) }
+                            row.setOnClickListener(IconKeyValueClickListener(this@SellerDetailWidget, item, 1))
                         }
                         "address" -> {
                             row.findViewById<TextView>(identifier)?.setTextIsSelectable(true)
                         }
                         "contactName" -> {
-                            row.findViewById<TextView>(identifier)?.typeface = boldTypeface
+                            row.findViewById<TextView>(identifier)?.typeface = Typeface.DEFAULT_BOLD
                         }
                         "websiteUrl" -> {
                             row.background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
-                            row.setOnClickListener { advertScreen?.onWebsiteUrlClicked(item) }
+                            row.setOnClickListener { advertScreen?.openUrl(item.value, null, true) }
                         }
                     }
                 }
@@ -359,23 +365,23 @@ class SellerDetailWidget(
                     val userUuid = screen.adDetailWidgets?.messagingInfo?.sellerInfo?.userUuid
                     val widgets = screen.adDetailWidgets
                     if (userUuid != null && widgets != null) {
-                        val pulseTracker = screen.trackingServices().pulseTracker
-                        val adObject = pulseTracker.createAdObject(
+                        val pulseTracker = screen.trackingHelper.pulseTracker
+                        val adObject = pulseTracker.buildClassifiedAdJson(
                             widgets.taggingData?.pulseData,
                             findContextLink("iadShareLink", widgets.contextLinks)?.uri ?: ""
                         )
                         if (adObject != null) {
                             // The event is a view of the profile widget. The seller account is its
                             // object and the serialized ad is attached as relatedAd.
-                            val event = PulseJsonObject()
+                            val event = JsonObject()
                             event.addProperty("@type", EventType.VIEW.toString())
                             event.addProperty("name", EventName.PROFILE_WIDGET_VIEWED.toString())
-                            val account = PulseJsonObject()
+                            val account = JsonObject()
                             account.putIdAttribute("user", userUuid)
                             account.addProperty("@type", EventType.ACCOUNT.toString())
                             event.add("object", account)
-                            event.add("relatedAd", pulseTracker.jsonSerializer.toJsonTree(adObject))
-                            pulseTracker.trackEvent(event)
+                            event.add("relatedAd", adObject)
+                            pulseTracker.send(event)
                         }
                     }
                 }

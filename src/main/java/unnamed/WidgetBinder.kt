@@ -4,7 +4,13 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.view.ViewManager
 import android.widget.TextView
+import com.google.android.material.imageview.ShapeableImageView
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.space
 import at.syrodor.models.addetail.dto.AdDetailWidget
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 
@@ -70,3 +76,10 @@ fun Context.resolveColorAttr(attrId: Int): Int = ViewUtils5.resolveColorAttr(thi
 
 /** Sets the text size to the dimension resource [dimenResId]. */
 fun TextView.textSizeFromResource(dimenResId: Int) = ViewHelper.setTextSizeFromResource(this, dimenResId)
+
+/** A gap of [height] pixels across the whole width of this vertical layout. */
+fun _LinearLayout.addVerticalSpace(height: Int) = space().lparams(width = matchParent, height = height)
+
+/** The layout DSL's builder of a Material [ShapeableImageView]: created in the manager's context, set up by [init] and added. */
+inline fun ViewManager.shapeableImageView(init: ShapeableImageView.() -> Unit): ShapeableImageView =
+    ankoView({ ShapeableImageView(it) }, 0, init)
