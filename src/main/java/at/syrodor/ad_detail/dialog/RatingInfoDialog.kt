@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
+import androidx.core.os.BundleCompat
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.addetail.dto.RatingInfoModalDto
-import unnamed.BundleCompat
 import unnamed.DialogInfoBinding
 import unnamed.ViewHelper
 import unnamed.isTablet
@@ -21,7 +21,7 @@ class RatingInfoDialog : DialogBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ratingInfoModalDto =
-            arguments?.BundleCompat(EXTRA_RATING_INFO_MODAL_DTO, RatingInfoModalDto::class.java)
+            arguments?.let { BundleCompat.getParcelable(it, EXTRA_RATING_INFO_MODAL_DTO, RatingInfoModalDto::class.java) }
         val dialog = Dialog(requireContext())
 
         if (ratingInfoModalDto != null) {
