@@ -122,7 +122,7 @@ class SearchNavigator internal constructor(
         // The list opens only from the toggle callback, so nothing is shown until the toggle state
         // for this vertical is resolved.
         navigationToggles.onSearchListToggleState(jobsSearchListData.verticalId) { useNewSearchList ->
-            showSearchList(gab, jobsSearchListData, useNewSearchList, commonSuggestionModel, openedFromScreenStrategy)
+            showSearchList(gab, jobsSearchListData, useNewSearchList, commonSuggestionModel, openedFromScreenStrategy ?: BackStackStrategy.PUT)
         }
     }
 

@@ -65,13 +65,15 @@ import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusU
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.revolver.RevolverController
 import at.syrodor.search_list.um.LoadInitialSearchList
+import at.syrodor.search_list.observeSearchListStates
+import at.syrodor.search_list.sendSearchListIntent
 import at.syrodor.search_list.um.SearchListUseCaseModel
 import at.syrodor.search_views.FilterTooltipController
 import at.syrodor.search_views.PageLoadingView
 import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
-import at.syrodor.search_views.adapter.AdItemViewHolder
+import unnamed.KoinOwner
 import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.FilterOptionsStore
@@ -334,7 +336,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
         if (searchResult.rowsReturned.toInt() > 0) {
-            searchListView.showItems(searchResult.advertSummarys)
+            searchListView.showItems(searchResult.listItems)
             showSearchResultHeader(searchResult)
             if (searchListData.saveResultToBds) {
                 saveResultToBds(searchResult)
@@ -491,7 +493,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // Restored suggestions may be null when none were saved.
             suggestedValues = savedInstanceState.getSerializableCompat("SUGGESTED_VALUES", ArrayList<Any>().javaClass) as MutableList<SearchSuggestion>?
         }
-        searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
+        searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(initArgs) }
         bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(initArgs) }
 
         // Vertical 1 always starts in list mode. Otherwise the vertical comes from the screen
@@ -866,10 +868,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
      */
     override fun onDestroy() {
         cleanUpSearchList()
-        val adapter = searchListView.searchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as KoinOwner?
         if (adapter != null) {
-            for (viewHolder in adapter.adViewHolders) {
-                (viewHolder as AdItemViewHolder).getAdView()?.destroy(true)
+            for (viewHolder in adapter.viewHolders) {
+                viewHolder.getAdView()?.reset()
             }
         }
         searchListView.screenSearchList.trackedImpressions?.clear()
@@ -893,10 +895,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // Cancelling the screen job stops the observers launched in onResume. onResume launches
         // them again each time.
         job.cancel()
-        val adapter = searchListView.searchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as KoinOwner?
         if (adapter != null) {
-            for (viewHolder in adapter.adViewHolders) {
-                (viewHolder as AdItemViewHolder).getAdView()?.adController?.onPause()
+            for (viewHolder in adapter.viewHolders) {
+                viewHolder.getAdView()?.onActivityPause()
             }
         }
         pulseTracker.searchResultAdTargeting?.pausePageView()
@@ -935,10 +937,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         launch { observeUserAlertStates() }
         launch { observeBdsStates() }
         launch { observeTooltipStates() }
-        val adapter = searchListView.searchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as KoinOwner?
         if (adapter != null) {
-            for (viewHolder in adapter.adViewHolders) {
-                (viewHolder as AdItemViewHolder).getAdView()?.adController?.onResume()
+            for (viewHolder in adapter.viewHolders) {
+                viewHolder.getAdView()?.onActivityResume()
             }
         }
         userAlertButtonSearchList.setVisible()

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,7 @@ import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.model.AdvertSummary
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search.toSearchListMode
@@ -240,6 +243,26 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter?.apply {
             refresh()
         }
+    }
+
+    /** Set before a new search: the next items shown start at the top of the list. */
+    var scrollToTopOnNextLoad = false
+
+    /** Shows the legacy list's items (none when null); after a new search the list starts at the top. */
+    fun showItems(items: List<SearchListItem>?) {
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
+        adapter?.submitData(lifecycle, PagingData.from(items.orEmpty()))
+        if (scrollToTopOnNextLoad) {
+            screenSearchList.scrollToPosition(0)
+            scrollToTopOnNextLoad = false
+        }
+    }
+
+    /** Empties the legacy list before a reset search loads; the next items start at the top. */
+    fun resetUI() {
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
+        adapter?.submitData(lifecycle, PagingData.empty())
+        scrollToTopOnNextLoad = true
     }
 
     fun updateFavoriteState(adId: String, favoriteViewState: FavoriteViewState) {
