@@ -146,7 +146,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
         // this result.
         if (searchResultEntity.rowsReturned.toInt() > 0) {
-            (searchListJobsBinding.listView as SearchListView).submitItems(searchResultEntity.advertSummarys)
+            (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
             updateSearchNavigation(this, searchResultEntity)
             if (searchListData.saveResultToBds) {
                 saveResultToBds(this, searchResultEntity)

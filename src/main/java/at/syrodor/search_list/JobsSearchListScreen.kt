@@ -1,7 +1,7 @@
 package at.syrodor.search_list
 
 import androidx.viewbinding.ViewBindings
-import adfavorite.AdFavoriteState
+import unnamed.JobsAdDetailFavoriteState
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -134,7 +134,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		bindSearchHeader(this, searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned.toInt() > 0) {
-			(searchListJobsBinding.listView as SearchListView).setItems(searchResult.advertSummarys)
+			(searchListJobsBinding.listView as SearchListView).showItems(searchResult.listItems)
 			bindSearchResult(this, searchResult)
 
 			if (searchListData.saveResultToBds) {
@@ -254,8 +254,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.menu_item_toggle_list_gallery -> {
-				(searchListJobsBinding.listView as SearchListView).toggleListMode(searchListScreenConfig, this) {
-					(searchListJobsBinding.listView as SearchListView).setItems(it.advertSummarys)
+				(searchListJobsBinding.listView as SearchListView).switchListMode(searchListScreenConfig, this) { _, _ ->
+					searchListUM.getSearchResult()?.let { (searchListJobsBinding.listView as SearchListView).showItems(it.listItems) }
 				}
 				val tracker = getSearchTracker()
 				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "ToggleView"))
@@ -292,8 +292,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// Reapplies a favorite change recorded while the detail screen was open, so the list
 			// row shows the current state without reloading.
 			val adFavoriteState = savedInstanceState.getParcelableCompat("BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
-				AdFavoriteState::class.java
-			) as AdFavoriteState?
+				JobsAdDetailFavoriteState::class.java
+			) as JobsAdDetailFavoriteState?
 			adFavoriteState?.let { state ->
 				state.advertId?.let { adId ->
 					val adItem = findAdvertItem(adId)

@@ -67,6 +67,9 @@ import at.syrodor.revolver.RevolverController
 import at.syrodor.search_list.um.LoadInitialSearchList
 import at.syrodor.search_list.observeSearchListStates
 import at.syrodor.search_list.sendSearchListIntent
+import at.syrodor.search_list.collectBdsStates
+import at.syrodor.search_list.collectFavoriteStates
+import at.syrodor.search_list.collectUserAlertStates
 import at.syrodor.search_list.um.SearchListUseCaseModel
 import at.syrodor.search_views.FilterTooltipController
 import at.syrodor.search_views.PageLoadingView
@@ -932,10 +935,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         super.onResumeScreen(isReturning)
         pulseTracker.searchResultAdTargeting?.resumePageView()
         revolver.refresh(activity, false)
-        launch { observeFavoriteStates() }
+        launch { collectFavoriteStates() }
         launch { observeSearchListStates() }
-        launch { observeUserAlertStates() }
-        launch { observeBdsStates() }
+        launch { collectUserAlertStates() }
+        launch { collectBdsStates() }
         launch { observeTooltipStates() }
         val adapter = searchListView.screenSearchList.adapter as KoinOwner?
         if (adapter != null) {

@@ -96,13 +96,16 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var firstVisiblePosition: Int? = null
 
-    fun getAdapterCurrentList() = adapter?.snapshot()
+    val adapterCurrentList get() = adapter?.snapshot()
+
+    /** The list's adapter, for the screens that redraw one of its rows. */
+    val listAdapter: KoinOwner? get() = adapter
 
     /**
      * Returns 0 when there is no adapter. An empty snapshot gives -1.
      */
     private fun getAdapterLastIndex(): Int {
-        return getAdapterCurrentList()?.size?.minus(
+        return adapterCurrentList?.size?.minus(
             1
         ) ?: 0
     }
@@ -123,7 +126,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         firstVisiblePosition = position
 
         // only items with an ad id are taken into account
-        val list = getAdapterCurrentList()
+        val list = adapterCurrentList
             ?.filter { !it?.adId.isNullOrEmpty() }
             ?.ifEmpty { null }
 
@@ -389,7 +392,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // is skipped.
                 firstVisiblePosition?.let { visibleIndex ->
                     val isVisibleIndexValid =
-                        visibleIndex in 0 until (getAdapterCurrentList()?.size ?: 0)
+                        visibleIndex in 0 until (adapterCurrentList?.size ?: 0)
                     val visibleIndexToUse = if (isVisibleIndexValid) visibleIndex else null
 
                     visibleIndexToUse?.let { visibleIndexToUseN ->
