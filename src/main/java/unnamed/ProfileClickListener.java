@@ -21,6 +21,9 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreen;
 
 import java.util.Objects;
 
+import at.syrodor.ad_detail.rental.TenantProfilePreviewNavigationKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
@@ -175,7 +178,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 screenNavigator.getClass();
                 // Queued on the host's pending actions, so the tenant profile opens when those
                 // actions are processed.
-                host.pendingActions.submit(new SwitchCallback(false, screenNavigator, 5));
+                host.pendingActions.submit((Function1<Boolean, Unit>) isNewProfile -> { TenantProfilePreviewNavigationKt.openTenantProfile(isNewProfile, false, screenNavigator); return Unit.INSTANCE; });
                 ((WhPianoImpl) profileScreen.getTrackingHandler()).trackClick(PianoPropertySets.MY_TENANT_PROFILE_CLICK_PROPS);
                 return;
             }

@@ -20,6 +20,8 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiServiceProvider;
 import unnamed.AdvertDetailNavigator;
@@ -29,7 +31,6 @@ import unnamed.ProfileInfoBinding;
 import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
-import unnamed.SwitchCallback;
 import unnamed.TenantCreditCheckEntity;
 import unnamed.TenantProfileClickListener2;
 import unnamed.TenantProfileEntity;
@@ -75,7 +76,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$3(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState(new SwitchCallback(true, screenNavigator, 5));
+        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState((Function1<Boolean, Unit>) isNewProfile -> { TenantProfilePreviewNavigationKt.openTenantProfile(isNewProfile, true, screenNavigator); return Unit.INSTANCE; });
     }
 
     public final ShareTenantProfileBinding getBinding() {

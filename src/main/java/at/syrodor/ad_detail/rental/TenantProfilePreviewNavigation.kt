@@ -21,6 +21,7 @@ import unnamed.TenantProfileEntity
 import unnamed.TenantProfileMapper
 import unnamed.TenantProfileModel
 import unnamed.TenantProfilePreviewArguments
+import unnamed.TenantProfileArguments
 
 /**
  * Opens the tenant profile preview from the shared profile: the new preview screen when its
@@ -133,5 +134,26 @@ fun openTenantProfilePreview(
         at.syrodor.tenant_profile.screens.TenantProfilePreviewScreen.open(
             navigator, profile, creditCheck = creditCheck
         )
+    }
+}
+
+/**
+ * Opens the tenant profile when its toggle answers: the newer screen when true, the older one when
+ * false; fromAdvert is passed to both.
+ */
+fun openTenantProfile(isNewProfile: Boolean, fromAdvert: Boolean, screenNavigator: unnamed.ScreenNavigator) {
+    if (isNewProfile) {
+        val arguments = TenantProfileArguments.Arguments(null, fromAdvert)
+        val bundle = Bundle()
+        bundle.putParcelable("TENANT_PROFILE_ARGUMENTS_KEY", arguments)
+        val tenantProfileScreen = at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileScreen(screenNavigator)
+        tenantProfileScreen.applyArguments(bundle)
+        unnamed.ScreenNavigator.goToScreenWithDefaults(screenNavigator, tenantProfileScreen, null, false, 0, false, 126)
+    } else {
+        val bundle2 = Bundle()
+        bundle2.putBoolean("BUNDLE_CREATE_TENANT_PROFILE_FROM_ADVERT", fromAdvert)
+        val tenantProfileScreen2 = at.syrodor.tenant_profile.screens.TenantProfileScreen(screenNavigator)
+        tenantProfileScreen2.applyArguments(bundle2)
+        unnamed.ScreenNavigator.goToScreenWithDefaults(screenNavigator, tenantProfileScreen2, null, false, 0, false, 126)
     }
 }
