@@ -18,6 +18,8 @@ import at.syrodor.tooltip.views.ToolTipInfo;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ArrowDrawable;
 import unnamed.KoinComponentHost;
@@ -26,7 +28,6 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
-import unnamed.SwitchCallback;
 import unnamed.TenantCreditCheckEntity;
 import unnamed.TenantProfileClickListener2;
 import unnamed.TenantProfileEntity;
@@ -72,7 +73,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$3(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState(new SwitchCallback(true, screenNavigator, 5));
+        advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState((Function1<Boolean, Unit>) isNewProfile -> { TenantProfilePreviewNavigationKt.openTenantProfile(isNewProfile, true, screenNavigator); return Unit.INSTANCE; });
     }
 
     public final ShareTenantProfileBinding getBinding() {
