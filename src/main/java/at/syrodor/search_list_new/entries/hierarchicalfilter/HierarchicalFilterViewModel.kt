@@ -68,16 +68,16 @@ class HierarchicalFilterViewModel(
         data object ClearAllClick : Action
     }
 
-    private val filterState = filterOptionMapper.stateFlow
+    val filterState = filterOptionMapper.stateFlow
 
-    private val errorFlow = MutableSharedFlow<VmUiState>()
+    val errorFlow = MutableSharedFlow<VmUiState>()
 
     private var currentFilterContainer: FilterContainerModel? = null
     private var lastFilterContainer: FilterContainerModel? = null
 
     private var pendingFilterContainer: FilterContainerModel? = null
 
-    private val filterAppliedFlow = MutableSharedFlow<VmUiState>()
+    val filterAppliedFlow = MutableSharedFlow<VmUiState>()
 
     private var searchJob: Job? = null
 

@@ -408,7 +408,7 @@ class SearchListViewModel(
         }
         // The reset count is fetched from the new filters' reset URL so the reset control matches
         // the current filter set.
-        container.filterContainer?.meta?.resetUrl?.let { resetUrl ->
+        container.filterContainer?.resetAllAction?.url?.let { resetUrl ->
             launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
         }
     }
@@ -423,7 +423,7 @@ class SearchListViewModel(
             navigationHelper.tagPageView(result.taggingData)
         }
         if (updateResetUrl) {
-            result.filterContainer?.meta?.resetUrl?.let { resetUrl ->
+            result.filterContainer?.resetAllAction?.url?.let { resetUrl ->
                 launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
             }
         }

@@ -23,16 +23,15 @@ import unnamed.LocationSubmitter
 import unnamed.SearchableMultiSelectModalArguments
 import unnamed.RadiusLocationSearchModalArguments
 import unnamed.ModalBottomSheetContent
-import unnamed.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.HierarchicalFilterSheet
-import unnamed.LocalActivityViewModelStoreOwner
+import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
 import androidx.compose.ui.Modifier
-import unnamed.currentDiScope
-import unnamed.obtainViewModel
-import unnamed.parametersOf
-import unnamed.qualifierOf
-import unnamed.viewModelExtras
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.currentKoinScope
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
 @Composable
 fun ShowSearchableMultiSelect(
@@ -48,9 +47,7 @@ fun ShowSearchableMultiSelect(
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel: SearchableMultiSelectFilterViewModel = obtainViewModel(
-        SearchableMultiSelectFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
-    )
+    val viewModel: SearchableMultiSelectFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val state by viewModel.state.collectAsStateWithLifecycle()
     FlowEffect(viewModel.uiEvents) { event ->
         when (event) {
@@ -86,27 +83,23 @@ fun ShowRadiusLocationSearch(
     host: FilterHost
 ) {
     // View model shared with the hosting activity
-    val activityOwner = LocalActivityViewModelStoreOwner.current
-    // Passing null parameters means this lookup does not define how the shared view model is
+    val activityOwner = LocalHostViewModelStoreOwner.current
+    // Passing no parameters means this lookup does not define how the shared view model is
     // constructed; it reuses whatever the activity store already holds.
-    val activityViewModel: SearchHostViewModel = obtainViewModel(
-        SearchHostViewModel::class, activityOwner.viewModelStore, viewModelExtras(activityOwner), currentDiScope(), null
-    )
-    val qualifier = qualifierOf(host)
-    val diScope = currentDiScope()
+    val activityViewModel: SearchHostViewModel = koinViewModel(viewModelStoreOwner = activityOwner)
+    val qualifier = named(host)
+    val diScope = currentKoinScope()
     // The submitter is looked up under a qualifier derived from the host, so each filter host can
     // get its own LocationSubmitter; it is resolved again only when the host qualifier or the DI
     // scope changes.
-    val submitter = remember(qualifier, diScope) { diScope.get(LocationSubmitter::class, qualifier, null) as LocationSubmitter }
+    val submitter = remember(qualifier, diScope) { diScope.get<LocationSubmitter>(qualifier) }
     // The lambda defers building the parameters until the view model is actually created;
     // remembering it on these four keys gives a new lambda whenever any of them changes.
     val args = remember(activityViewModel, filter, key, submitter) { { parametersOf(activityViewModel, filter, key, submitter) } }
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel: RadiusLocationSearchFilterViewModel = obtainViewModel(
-        RadiusLocationSearchFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
-    )
+    val viewModel: RadiusLocationSearchFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val scope = rememberCoroutineScope()
     val state by viewModel.state.collectAsStateWithLifecycle()
     FlowEffect(viewModel.applyEvents) { event ->
@@ -131,22 +124,18 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     val resultStore = LocalResultStore.current
     val scope = rememberCoroutineScope()
     // View model shared with the hosting activity
-    val activityOwner = LocalActivityViewModelStoreOwner.current
+    val activityOwner = LocalHostViewModelStoreOwner.current
     // Same shared view model as the radius search uses, obtained from the activity store.
-    val activityViewModel: SearchHostViewModel = obtainViewModel(
-        SearchHostViewModel::class, activityOwner.viewModelStore, viewModelExtras(activityOwner), currentDiScope(), null
-    )
-    val qualifier = qualifierOf(host)
-    val diScope = currentDiScope()
-    val submitter = remember(qualifier, diScope) { diScope.get(LocationSubmitter::class, qualifier, null) as LocationSubmitter }
+    val activityViewModel: SearchHostViewModel = koinViewModel(viewModelStoreOwner = activityOwner)
+    val qualifier = named(host)
+    val diScope = currentKoinScope()
+    val submitter = remember(qualifier, diScope) { diScope.get<LocationSubmitter>(qualifier) }
     // Title and key feed the view model's construction; changing either produces new parameters.
     val args = remember(activityViewModel, title, key, submitter) { { parametersOf(activityViewModel, title, key, submitter) } }
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel: HierarchicalFilterViewModel = obtainViewModel(
-        HierarchicalFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
-    )
+    val viewModel: HierarchicalFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val filterData by viewModel.filterState.collectAsStateWithLifecycle()
     // Results posted under this key by the options modal are forwarded to the view model as a
     // restart of the parent row.
