@@ -127,7 +127,7 @@ class FilterActionDelegate(
                 .flatMap { it.items }
                 .filterIsInstance<KeywordSearchFilter>()
                 .firstOrNull { it.id == filterId }
-                ?.let { KeywordSearchFilter.withSelection(it, newValue, newValue) }
+                ?.withSelection(newValue, newValue)
 
             filter?.let { keywordFilter ->
                 val filterState = filterWriter.createFilterState(keywordFilter)

@@ -27,6 +27,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.HierarchicalFilterSheet
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
+import unnamed.MultiSelectFilterResult
 import androidx.compose.ui.Modifier
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.currentKoinScope
@@ -137,11 +138,11 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     }
     val viewModel: HierarchicalFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val filterData by viewModel.filterState.collectAsStateWithLifecycle()
-    // Results posted under this key by the options modal are forwarded to the view model as a
-    // restart of the parent row.
+    // Results posted under this key by the options modal are forwarded to the view model as its
+    // received multi-select result.
     val optionsModalResultEvent = resultStore.observe("key.hierarchical_filter_options_modal_result")
     FlowEffect(optionsModalResultEvent) { result ->
-        viewModel.handleEvent(HierarchicalFilterUiEvent.RestartParentRow(result))
+        (result as? MultiSelectFilterResult)?.let { viewModel.performAction(HierarchicalFilterViewModel.Action.MultiSelectResultReceived(it)) }
     }
     // Any emission on the error flow only hides the sheet; closing is left to the filter-applied
     // flow.
