@@ -1,6 +1,8 @@
 package at.syrodor.filter.screens.subnavigators.filterarea
 
+import at.syrodor.filter.R
 import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import at.syrodor.filter.um.FilterSearchState
 import at.syrodor.whlog.WhLogger
 import unnamed.CachedPropertyDelegate
 import android.os.Bundle
@@ -11,62 +13,56 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.filter.items.NavigatorAreaItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
 import at.syrodor.filter.screens.FilterScreen
 import at.syrodor.filter.um.FilterSearchStateViewType
 import at.syrodor.filter.views.FilterLoadingView
 import at.syrodor.models.filter.District
-import at.syrodor.network_syncers.initialservice.NetworkInitialDataSyncServiceImpl
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
 import at.syrodor.whlog.LogCategory
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.BundleExtensions
-import unnamed.BuyerProtectionItemBinding
-import unnamed.DividerDecoration
-import unnamed.ErrorDisplay
-import unnamed.FilterItemsConfig
-import unnamed.FilterSearchDone
-import unnamed.FilterSearchFailed
-import unnamed.FilterSearchLoaded
-import unnamed.FilterSearchLoading
-import unnamed.FilterSearchMissing
-import unnamed.FilterSearchPending
+import unnamed.FilterAreaNavigatorBinding
 import unnamed.GeneralUtils
 import unnamed.ListItemAdapter
-import unnamed.MenuClickListener
 import unnamed.NavigatorAreaDataItem
 import unnamed.ResourceUtils
-import unnamed.ScreenActivity
 import unnamed.ScreenNavigator
-import unnamed.ViewFinder
-import unnamed.ViewVisibility
-import unnamed.WebUrl
-import unnamed.WebUrlBuilder
+import unnamed.UserProfileRepository
 import unnamed.WhListItemClickListener
-import unnamed.WindowInsetsHelper
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.setVisible
+import unnamed.showErrorMessage
 
-class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener, MenuClickListener {
+class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener, Toolbar.OnMenuItemClickListener {
 
-    lateinit var binding: BuyerProtectionItemBinding
+    lateinit var binding: FilterAreaNavigatorBinding
     var selectedNavigator: NavigatorAreaDataItem? by CachedPropertyDelegate<NavigatorAreaDataItem?>(this, 1).apply { value = null }
     var selectedValues: MutableMap<Int, ArrayList<Int>> by CachedPropertyDelegate<MutableMap<Int, ArrayList<Int>>>(this, 1).apply { value = HashMap() }
     val areaConfig: AdDetailConfig by inject()
-    val itemsConfig: FilterItemsConfig by inject()
-    val initialDataSyncService: NetworkInitialDataSyncServiceImpl by inject()
+    val itemsConfig: UserProfileRepository by inject()
+    val initialDataSyncService: InitialServiceSyncer by inject()
     var isStateSelection: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     var selectedAreaId: Int? by CachedPropertyDelegate<Int?>(this, 1).apply { value = null }
     var baseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     var isEditState: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
-    val adapter = ListItemAdapter(this)
+    val adapter = ListItemAdapter(this, null, null)
 
     fun getDistrictsForState(areaId: Int): ArrayList<District>? {
         val states = (areaConfig as AdDetailConfigData).states ?: return null
@@ -74,7 +70,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         return state?.districtList
     }
 
-    fun openSubRegionScreen(item: WhListItem) {
+    fun openSubRegionScreen(item: WhListItem<*>) {
         val subItem = item as? FilterAreaNavigatorSubItem ?: return
         val valueId = subItem.valueId
         // The selected region list is cloned so the sub screen edits its own copy; the state
@@ -85,10 +81,8 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         // A null base URL yields an empty string rather than skipping, so the sub screen always
         // receives EXTRA_BASE_URL and its onInitArguments sets baseUrl and requests a search.
         val url = if (navigatorBaseUrl != null) {
-            val parsedUrl: WebUrl? = try {
-                val builder = WebUrlBuilder()
-                builder.parse(null, navigatorBaseUrl)
-                builder.build()
+            val parsedUrl: HttpUrl? = try {
+                navigatorBaseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -104,7 +98,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             getDistrictsForState(valueId)?.forEach { district ->
                 urlBuilder?.addQueryParameter("areaId", district.areaId.toString())
             }
-            urlBuilder?.build()?.url ?: ""
+            urlBuilder?.build()?.toString() ?: ""
         } else {
             ""
         }
@@ -114,17 +108,17 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         bundle.putInt("EXTRA_STATE_AREA_ID", valueId)
         bundle.putSerializable("EXTRA_SELECTED_REGIONS", selectedRegions)
         bundle.putString("EXTRA_BASE_URL", url)
-        subRegionScreen.setArguments(bundle)
-        screenNavigator.goToScreen(subRegionScreen)
+        subRegionScreen.applyArguments(bundle)
+        screenNavigator.goToScreen(subRegionScreen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun populateItems() {
-        val recyclerView = binding.recyclerView as RecyclerView
-        recyclerView.layoutManager = NpaLinearLayoutManager()
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = NpaLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.h(DividerDecoration(context, 1))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         if (isStateSelection) {
-            val items = ArrayList<WhListItem>()
+            val items = ArrayList<WhListItem<*>>()
             val possibleValues = selectedNavigator?.stateNavigator?.allPossibleValues
             if (possibleValues != null) {
                 for (value in possibleValues) {
@@ -149,7 +143,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                         val selectedNames = selectedValues[areaId]?.mapNotNull { regionId ->
                             districts.firstOrNull { it.areaId == regionId }?.name
                         }?.joinToString()
-                        if (GeneralUtils.isNotNullOrEmpty(selectedNames)) {
+                        if (!selectedNames.isNullOrEmpty()) {
                             items.add(FilterAreaNavigatorSubItem(areaId, selectedNames, true, null))
                             // continue skips the "none" placeholder below, so each selected state
                             // gets exactly one sub item.
@@ -173,8 +167,8 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         // Area config may not be loaded yet; items are rebuilt each time the sync status changes
         // once config has data, so the list fills after a late sync.
         launch {
-            initialDataSyncService.syncStatus.collect {
-                if ((areaConfig as AdDetailConfigData).hasData()) {
+            initialDataSyncService.getSyncFlow().collect {
+                if ((areaConfig as AdDetailConfigData).isDataLoaded()) {
                     populateItems()
                 }
             }
@@ -182,11 +176,11 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         super.onInitArguments(bundle)
         if (bundle != null) {
             if (bundle.containsKey("EXTRA_NAVIGATOR")) {
-                val navigator = BundleExtensions.getParcelableCompat(bundle, "EXTRA_NAVIGATOR", NavigatorAreaDataItem::class.java)
+                val navigator = BundleCompat.getParcelable(bundle, "EXTRA_NAVIGATOR", NavigatorAreaDataItem::class.java)
                 if (navigator != null) {
                     isStateSelection = true
                     selectedNavigator = navigator
-                    selectedValues = navigator.selectedValues
+                    selectedValues = HashMap(navigator.selectedValues)
                     // Edit state means nothing was selected on entry; only then are hit counts
                     // shown beside states.
                     isEditState = selectedValues.isEmpty()
@@ -194,7 +188,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             }
             if (bundle.containsKey("EXTRA_STATE_AREA_ID") && bundle.containsKey("EXTRA_SELECTED_REGIONS")) {
                 val stateAreaId = bundle.getInt("EXTRA_STATE_AREA_ID")
-                val regions = BundleExtensions.getSerializableCompat(bundle, "EXTRA_SELECTED_REGIONS", ArrayList<Int>().javaClass)
+                val regions = BundleCompat.getSerializable(bundle, "EXTRA_SELECTED_REGIONS", ArrayList<Int>().javaClass)
                 // Region screens store their state's regions under its id, an empty list when none
                 // were passed, so later add/remove calls on that entry have a list to act on.
                 selectedValues[stateAreaId] = regions ?: ArrayList()
@@ -216,43 +210,43 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                 val districts = if (areaId != null) getDistrictsForState(areaId) else null
                 // The district count of the state is passed along with the search request; it is 0
                 // when the state or its districts are unknown.
-                model.requestSearch(url, districts?.size ?: 0, true, FilterSearchStateViewType.VIEW)
+                model.fetchData(url, districts?.size ?: 0, true, FilterSearchStateViewType.VIEW)
             }
         }
         if (baseUrl != null) {
-            (binding.loadingView as FilterLoadingView).setOnErrorViewRetryClickListener {
-                filterSearchUseCase.requestSearch(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
+            binding.loadingView.setOnErrorViewRetryClickListener {
+                filterSearchUseCase.fetchData(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
             }
         }
         // 8 is View.GONE: the reset container is hidden when there is no reset link, only for
         // vertical 5 on the state screen.
-        if (getVerticalId() == 5 && isStateSelection) {
-            val bottomContainer = binding.bottomContainer as LinearLayout
-            ViewVisibility.setVisibilityOr(bottomContainer, 8, !GeneralUtils.isEmpty(selectedNavigator?.resetLink))
+        if (verticalId == 5 && isStateSelection) {
+            val bottomContainer = binding.bottomContainer
+            bottomContainer.setVisible(GeneralUtils.isNotNullOrEmpty(selectedNavigator?.resetLink), View.GONE)
         }
-        (binding.bottomContainer as LinearLayout).setOnClickListener {
-            filterSearchUseCase.updateSearch(selectedNavigator?.resetLink)
+        binding.bottomContainer.setOnClickListener {
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, selectedNavigator?.resetLink)
         }
-        val toolbar = binding.toolbar as Toolbar
+        val toolbar = binding.toolbar
         if (isStateSelection) {
             toolbar.setTitle(R.string.regions)
         } else {
             toolbar.setTitle(R.string.locations)
         }
-        toolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_action_back)
+        toolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_arrow_back_black_24)
         toolbar.setNavigationOnClickListener {
             host.onBackClicked(null)
         }
-        toolbar.m(R.menu.menu_toolbar_done_with_retrieving_results_preference)
+        toolbar.inflateMenu(R.menu.menu_done_button)
         toolbar.setOnMenuItemClickListener(this)
         val menu = toolbar.menu
         if (menu != null) {
-            val doneItem = menu.findItem(R.id.toolbar_done_with_retrieving_results)
-            doneItem?.setIcon(ResourceUtils.getDrawable(this, R.drawable.toolbar_select_icon))
+            val doneItem = menu.findItem(R.id.menu_done)
+            doneItem?.setIcon(ResourceUtils.getDrawable(this, R.drawable.ic_check_black_24dp))
         }
         // Without area config, districts cannot be resolved, so the screen navigates away instead
         // of showing an empty list.
-        if ((areaConfig as AdDetailConfigData).hasData()) {
+        if ((areaConfig as AdDetailConfigData).isDataLoaded()) {
             populateItems()
             return
         }
@@ -264,23 +258,23 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         // missingId tracks the next view looked up, so the exception names the first missing
         // child.
         var missingId = R.id.fragment_filter_navigator_area_recycler_view
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.fragment_filter_navigator_area_recycler_view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.fragment_filter_navigator_area_recycler_view) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.fragment_filter_navigator_region_bottom_container
-            val bottomContainer = ViewFinder.findChildViewById(view, R.id.fragment_filter_navigator_region_bottom_container) as LinearLayout?
+            val bottomContainer = ViewBindings.findChildViewById<View>(view, R.id.fragment_filter_navigator_region_bottom_container) as LinearLayout?
             if (bottomContainer != null) {
                 missingId = R.id.fragment_filter_navigator_region_loading_view
-                val loadingView = ViewFinder.findChildViewById(view, R.id.fragment_filter_navigator_region_loading_view) as FilterLoadingView?
+                val loadingView = ViewBindings.findChildViewById<View>(view, R.id.fragment_filter_navigator_region_loading_view) as FilterLoadingView?
                 if (loadingView != null) {
                     missingId = R.id.fragment_filter_tabview_navigator_area_toolbar
-                    val toolbar = ViewFinder.findChildViewById(view, R.id.fragment_filter_tabview_navigator_area_toolbar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.fragment_filter_tabview_navigator_area_toolbar) as Toolbar?
                     if (toolbar != null) {
-                        binding = BuyerProtectionItemBinding(view as RelativeLayout, recyclerView, bottomContainer, loadingView, toolbar, 8)
-                        WindowInsetsHelper.applyToolbarInsets(toolbar)
-                        WindowInsetsHelper.applyListInsets(binding.recyclerView as RecyclerView)
-                        WindowInsetsHelper.applyLoadingInsets(binding.loadingView as FilterLoadingView)
-                        WindowInsetsHelper.applyBottomInsets(binding.bottomContainer as LinearLayout)
-                        return binding.root as RelativeLayout
+                        binding = FilterAreaNavigatorBinding(view as RelativeLayout, recyclerView, bottomContainer, loadingView, toolbar)
+                        toolbar.applyTopInsets()
+                        binding.recyclerView.applyBottomInsets()
+                        binding.loadingView.applyBottomInsets()
+                        binding.bottomContainer.applyBottomInsets()
+                        return binding.root
                     }
                 }
             }
@@ -295,19 +289,19 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             // view receives every state after the branch handles it.
             for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
-                    is FilterSearchMissing -> showProgress(null)
-                    is FilterSearchLoading -> (binding.bottomContainer as LinearLayout).visibility = View.GONE
-                    is FilterSearchLoaded -> {
-                        (binding.bottomContainer as LinearLayout).visibility = View.VISIBLE
-                        updateSearchResult(state.result)
+                    is FilterSearchState.LoadingDialog -> showProgress(null)
+                    is FilterSearchState.LoadingSkeleton -> binding.bottomContainer.visibility = View.GONE
+                    is FilterSearchState.Loaded -> {
+                        binding.bottomContainer.visibility = View.VISIBLE
+                        searchResult = state.searchResult
                         val screenNavigator = host
-                        val searchResult = getSearchResult()
+                        val searchResult = this@FilterAreaNavigatorScreen.searchResult
                         // Only the first area navigator of the loaded result is used, and only if
                         // it has a region navigator; otherwise selectedNavigator becomes null and
                         // loadRegionItems falls back to the static district list.
                         val navigator = if (searchResult != null) {
-                            val resources = (screenNavigator as ScreenActivity).resources
-                            val areaItem = NavigatorListItems.createItems(searchResult, resources, areaConfig, itemsConfig)
+                            val resources = screenNavigator.resources
+                            val areaItem = buildNavigatorListItems(searchResult, resources, areaConfig, itemsConfig)
                                 .filterIsInstance<NavigatorAreaItem>()
                                 .firstOrNull()
                             if (areaItem != null && areaItem.regionNavigator != null) {
@@ -321,37 +315,38 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                         selectedNavigator = navigator
                         loadRegionItems()
                     }
-                    is FilterSearchDone -> {
-                        stopLoading()
-                        updateSearchResult(state.result)
+                    is FilterSearchState.LoadedGoBack -> {
+                        hideProgress()
+                        searchResult = state.searchResult
                         // From a filter bubble the whole filter closes; otherwise the updated
                         // result is handed back to the previous screen.
                         if (isFromFilterBubble) {
-                            closeFilter()
+                            openSearchResults()
                         } else {
                             val screenNavigator = host
                             val bundle = Bundle()
-                            bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", getSearchResult())
+                            bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
                             screenNavigator.onBackClicked(bundle)
                         }
                     }
-                    is FilterSearchFailed -> {
-                        stopLoading()
-                        ErrorDisplay.show(this@FilterAreaNavigatorScreen, state.error)
+                    is FilterSearchState.ErrorDialog -> {
+                        hideProgress()
+                        showErrorMessage(state.errorMessage)
                     }
-                    is FilterSearchPending -> (binding.bottomContainer as LinearLayout).visibility = View.GONE
+                    is FilterSearchState.ErrorView -> binding.bottomContainer.visibility = View.GONE
+                    else -> Unit
                 }
-                (binding.loadingView as FilterLoadingView).setUmState(state)
+                binding.loadingView.setUmState(state)
             }
         }
     }
 
-    override fun onItemClicked(item: WhListItem, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
         val listAdapter = adapter
         // Position is looked up before any insert or removal so the clicked row is the one
         // refreshed at the end.
         val position = listAdapter.items.indexOf(item)
-        if (viewId == R.id.filter_item_layout) {
+        if (viewId == R.id.navigatiorCheckTextViewContainer) {
             val areaItem = item as? FilterAreaNavigatorItem
             if (areaItem != null) {
                 // On a region screen toggling only edits the list of the current state; a missing
@@ -400,7 +395,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                                 FilterAreaNavigatorSubItem(areaItem.areaId, label, !(selectedRegions == null || selectedRegions.isEmpty()), null),
                                 nextPosition
                             )
-                            (binding.recyclerView as RecyclerView).n0(nextPosition)
+                            binding.recyclerView.scrollToPosition(nextPosition)
                         }
                     }
                 }
@@ -410,7 +405,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         }
         // Unselect on a sub item with regions clears them back to the whole state; with no regions
         // the same button opens the region picker.
-        if (viewId == R.id.filter_area_unselect) {
+        if (viewId == R.id.filterNavigatorRegionIcon) {
             val subItem = item as? FilterAreaNavigatorSubItem
             if (subItem != null) {
                 if (subItem.hasSelectedValues) {
@@ -423,22 +418,20 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                 openSubRegionScreen(item)
                 return
             }
-        } else if (viewId == R.id.filter_item_arrow) {
+        } else if (viewId == R.id.navigatiorSubItem) {
             openSubRegionScreen(item)
         }
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val itemId = item?.itemId
-        if (itemId != null && itemId == R.id.toolbar_done_with_retrieving_results) {
+        if (itemId != null && itemId == R.id.menu_done) {
             if (isStateSelection) {
                 val navigatorBaseUrl = selectedNavigator?.baseUrl
                 if (navigatorBaseUrl != null) {
                     val model = filterSearchUseCase
-                    val parsedUrl: WebUrl? = try {
-                        val builder = WebUrlBuilder()
-                        builder.parse(null, navigatorBaseUrl)
-                        builder.build()
+                    val parsedUrl: HttpUrl? = try {
+                        navigatorBaseUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
@@ -460,7 +453,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                         }
                     }
                     // A URL that fails to parse passes null to updateSearch.
-                    model.updateSearch(urlBuilder?.build()?.url)
+                    FilterSearchResultUseCaseModel.refreshSearch(model, urlBuilder?.build()?.toString())
                 }
             } else {
                 val bundle = Bundle()
