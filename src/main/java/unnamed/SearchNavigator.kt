@@ -31,6 +31,7 @@ import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.tracking.pulse.model.PulseData
 import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.search_entry.category.SearchEntryCategoryScreen
 import at.syrodor.payment.PaymentActivity
 import at.syrodor.pictureeditor.edit.EditPictureActivity
 import at.syrodor.models.aza.Picture
@@ -195,6 +196,19 @@ class SearchNavigator internal constructor(
             putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchResult)
         }
         screen.applyArguments(bundle)
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the categories below a search entry category: the category screen reads the search url
+     * and the url parameter of the category's values.
+     */
+    fun openSearchResultFromCategory(gab: ScreenNavigator, searchUrl: String, urlParameterName: String) {
+        val screen: BaseScreen = SearchEntryCategoryScreen(gab)
+        screen.applyArguments(Bundle().apply {
+            putString(SearchEntryCategoryScreen.EXTRA_SEARCH_URL, searchUrl)
+            putString(SearchEntryCategoryScreen.EXTRA_URL_PARAMETER_NAME, urlParameterName)
+        })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 

@@ -60,6 +60,7 @@ import unnamed.ScreenNavigator
 import unnamed.SearchEntryBaseView
 import unnamed.SearchEntryEmptyParcelable
 import unnamed.SearchNavigator
+import unnamed.SearchHostNavigator
 import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultLoaded
@@ -551,6 +552,15 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    }
 
    // Blocks until the credential store answers; any failure counts as not authenticated.
+   /**
+    * The BAP keyword field: the search list toggle decides, as for a filter's text search, and with
+    * no typed term the suggestions screen opens on the page's autocomplete link and base link.
+    */
+   fun openKeywordSearch(autoCompleteUrl: String?, baseLink: String?) {
+      searchNavigator.navigationToggles.onSearchListToggleState(5, SearchHostNavigator(
+         null, baseLink, 5, searchNavigator, screenFlow, autoCompleteUrl, "", null, null))
+   }
+
    fun isUserAuthenticated(): Boolean {
       return runBlocking(EmptyCoroutineContext) {
          try {

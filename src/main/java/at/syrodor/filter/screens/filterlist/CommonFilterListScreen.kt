@@ -38,7 +38,6 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import unnamed.AnalyticsClient
 import unnamed.CachedPropertyDelegate
-import unnamed.CommonFilterListLazyInitializer
 import unnamed.WhListItemClickListener
 import unnamed.PianoTrackingLists
 import unnamed.FilterScreenModel
@@ -51,7 +50,7 @@ import unnamed.ScreenNavigator
 import unnamed.SearchDataHolder
 import unnamed.SearchHostNavigator
 import unnamed.StartpagePianoProperties
-import unnamed.SuggestionNavigatorImpl
+import unnamed.SearchNavigator
 import unnamed.UserProfileRepository
 import unnamed.addSearchParameters
 import unnamed.getParcelableCompat
@@ -67,7 +66,7 @@ class CommonFilterListScreen(
     val pianoTrackerLazy = inject<PianoTracker>()
     val textSearchStoreLazy = inject<SearchKeyWordsStoreImpl>()
     val textSearchHelperLazy = inject<UserProfileRepository>()
-    val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
+    val suggestionRepositoryLazy = inject<SearchNavigator>()
     val coroutineScopeLazy = inject<AnalyticsClient>()
 
     var isImageSearch: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -262,9 +261,9 @@ class CommonFilterListScreen(
         }
         if (item is NavigatorTextSearchItem) {
             val paramName = item.urlInfo.parameterName
-            val suggestionNavigator = suggestionRepositoryLazy.value as SuggestionNavigatorImpl
+            val suggestionNavigator = suggestionRepositoryLazy.value
             val suggestionVerticalId = item.searchSuggestionsInfo.verticalId
-            suggestionNavigator.configLoader.load(suggestionVerticalId, SearchHostNavigator(
+            suggestionNavigator.navigationToggles.onSearchListToggleState(suggestionVerticalId, SearchHostNavigator(
                     null, "", suggestionVerticalId, suggestionNavigator, host,
                     item.searchSuggestionsInfo.autoCompleteUrl, item.query, item.hint, paramName))
             // The tapped navigator's keyword is sent as null, meaning the field is being edited.

@@ -81,10 +81,10 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
 
     private fun setupKeyWordSearch(state: SearchEntryPageModel.CategoryPage) {
         keywordSearchView.setOnClickListener {
-            // The navigator input is read from the captured state when the click happens; if it is
-            // null the click does nothing.
-            state.primaryTextSearchNavigatorInput?.let {
-                (callback as? SearchEntryScreen)?.openKeywordSearch(it)
+            // Read from the captured state when the click happens; a page without a primary text
+            // search navigator ignores the click.
+            if (state.hasPrimaryTextSearchNavigator) {
+                (callback as? SearchEntryScreen)?.openKeywordSearch(state.autoCompleteUrl, state.baseLink)
             }
         }
     }
@@ -197,10 +197,10 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                         PianoTrackingProperties2.buildProperties(
                             arrayOf(label), 5
                         )
-                    } ?: emptyList()
+                    } ?: emptyList<WhPianoProperty>()
                     callback.sendPianoTracking(tags as List<WhPianoProperty>)
                     callback.searchNavigator.openSearchResultFromCategory(
-                        callback.host, displayUrl, urlParamName, 5
+                        callback.host, displayUrl, urlParamName
                     )
                 }
             }
