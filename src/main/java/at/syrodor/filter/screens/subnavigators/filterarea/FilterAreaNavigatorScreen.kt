@@ -218,7 +218,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                 filterSearchUseCase.fetchData(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
             }
         }
-        // 8 is View.GONE: the reset container is hidden when there is no reset link, only for
+        // The reset container is hidden when there is no reset link, only for
         // vertical 5 on the state screen.
         if (verticalId == 5 && isStateSelection) {
             val bottomContainer = binding.bottomContainer
