@@ -77,7 +77,6 @@ import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import unnamed.KoinOwner
-import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.FilterOptionsStore
 import at.syrodor.stores.SearchFilterStore
@@ -588,7 +587,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
             UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
-        val adapter = searchListView.screenSearchList.adapter as SearchListAdapter
+        val adapter = searchListView.screenSearchList.adapter as KoinOwner
         adapter.addListener(adapterCallback)
     }
 

@@ -16,7 +16,7 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.search_list.um.SearchListState
 import at.syrodor.search_views.UserAlertFloatingButton
-import at.syrodor.search_views.adapter.SearchListAdapter
+import unnamed.KoinOwner
 import at.syrodor.tracking.zalviria.ZalviriaSurvey
 import at.syrodor.whlog.LogCategory
 import com.google.android.play.core.assetpacks.w0_2
@@ -158,7 +158,7 @@ fun SearchListScreen.newResultLoaded(searchResult: SearchResultEntity) {
             doAdsSingleRequest(searchResult)
         }
     }
-    (getSearchListView().screenSearchList.adapter as SearchListAdapter).prefetchUrlList.clear()
+    (getSearchListView().screenSearchList.adapter as KoinOwner).prefetchUrlList.clear()
     val navigationView = getSearchNavigationView()
     // The list top offset starts at the action bar height and grows per visible header part.
     // Example: a 56px bar with a 40px sub bar and a 32px distance sort row gives 128px.
@@ -351,7 +351,7 @@ fun SearchListScreen.setUiAccordingToUmState(uiState: SearchListState) {
             // collectLatest cancels a pending submit when a newer PagingData arrives, so only the
             // latest page data reaches the adapter.
             uiState.dataFlow.collectLatest { data: PagingData<SearchListItem> ->
-                var adapter: SearchListAdapter = getSearchListView().screenSearchList.adapter as SearchListAdapter
+                var adapter: KoinOwner = getSearchListView().screenSearchList.adapter as KoinOwner
                 adapter.submitData(data)
             }
         }

@@ -8,15 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import at.syrodor.R
 import at.syrodor.model.common.AdvertImageUrls
-import at.syrodor.widget.ImageViewWithProgressBar
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
-import app.common.glide.GlideApp
-import app.common.util.dpToPx
-import app.common.util.getColorWrapper
-import app.common.util.getDrawableWrapper
-import app.common.util.gone
-import app.common.util.isNotEmptyWithNull
-import app.common.util.visible
+import unnamed.DimensionUtils
+import unnamed.hide
+import unnamed.setVisible
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.frameLayout
@@ -31,28 +29,28 @@ import org.jetbrains.anko.wrapContent
  * holding up to two more images.
  */
 class SuperlistImageContainer : LinearLayout {
-    lateinit var image1: ImageViewWithProgressBar
-    lateinit var image2: ImageViewWithProgressBar
-    lateinit var image3: ImageViewWithProgressBar
+    lateinit var image1: ImageViewWithSkeleton
+    lateinit var image2: ImageViewWithSkeleton
+    lateinit var image3: ImageViewWithSkeleton
     lateinit var rightSide: LinearLayout
-    lateinit var searchlist_item_logo: ImageView
+    lateinit var searchlistItemLogo: ImageView
 
 
     constructor(context: Context) : super(context) {
         linearLayout{
             frameLayout {
-                image1 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType= ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image1 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }
-                searchlist_item_logo= imageView{
+                searchlistItemLogo= imageView{
                     scaleType=ImageView.ScaleType.CENTER_INSIDE
-                    gone()
+                    hide()
                     adjustViewBounds=true
                     // With adjustViewBounds, the logo keeps its aspect ratio inside a 30dp by 75dp
                     // box.
-                    maxHeight=this.context.dpToPx(30)
-                    maxWidth= this.context.dpToPx(75)
+                    maxHeight=DimensionUtils.dpToPx(this.context, 30)
+                    maxWidth= DimensionUtils.dpToPx(this.context, 75)
                 }.lparams {
                     // Only a horizontal gravity is set, so the logo sits top-right over image1. It
                     // is added after image1, so it is drawn on top.
@@ -70,19 +68,19 @@ class SuperlistImageContainer : LinearLayout {
             rightSide= verticalLayout{
                 // The divider drawables provide the gaps between tiles, between the two columns
                 // and between image2 and image3.
-                dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary_large)
+                dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary_large)
                 showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
-                image2 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image2 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
                     weight=1f
                 }
-                image3 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image3 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
@@ -95,7 +93,7 @@ class SuperlistImageContainer : LinearLayout {
             }
             // The inner row fills this container, so it takes the height that onMeasure forces.
             layoutParams=LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary)
+            dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary)
             showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
         }
         // Starts in the one-image layout with the right column hidden. This must run after the
@@ -110,16 +108,16 @@ class SuperlistImageContainer : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         linearLayout{
             frameLayout {
-                image1 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType= ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image1 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }
-                searchlist_item_logo= imageView{
+                searchlistItemLogo= imageView{
                     scaleType=ImageView.ScaleType.CENTER_INSIDE
-                    gone()
+                    hide()
                     adjustViewBounds=true
-                    maxHeight=this.context.dpToPx(30)
-                    maxWidth= this.context.dpToPx(75)
+                    maxHeight=DimensionUtils.dpToPx(this.context, 30)
+                    maxWidth= DimensionUtils.dpToPx(this.context, 75)
                 }.lparams {
                     gravity = Gravity.RIGHT
                     width = wrapContent
@@ -131,19 +129,19 @@ class SuperlistImageContainer : LinearLayout {
                 weight=2f
             }
             rightSide= verticalLayout{
-                dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary_large)
+                dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary_large)
                 showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
-                image2 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image2 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
                     weight=1f
                 }
-                image3 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image3 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
@@ -155,7 +153,7 @@ class SuperlistImageContainer : LinearLayout {
                 width=0
             }
             layoutParams=LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary)
+            dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary)
             showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
         }
         setImageCount(1)
@@ -167,16 +165,16 @@ class SuperlistImageContainer : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         linearLayout{
             frameLayout {
-                image1 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType= ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image1 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }
-                searchlist_item_logo= imageView{
+                searchlistItemLogo= imageView{
                     scaleType=ImageView.ScaleType.CENTER_INSIDE
-                    gone()
+                    hide()
                     adjustViewBounds=true
-                    maxHeight=this.context.dpToPx(30)
-                    maxWidth= this.context.dpToPx(75)
+                    maxHeight=DimensionUtils.dpToPx(this.context, 30)
+                    maxWidth= DimensionUtils.dpToPx(this.context, 75)
                 }.lparams {
                     gravity = Gravity.RIGHT
                     width = wrapContent
@@ -188,19 +186,19 @@ class SuperlistImageContainer : LinearLayout {
                 weight=2f
             }
             rightSide= verticalLayout{
-                dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary_large)
+                dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary_large)
                 showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
-                image2 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image2 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
                     weight=1f
                 }
-                image3 = ankoView({ ImageViewWithProgressBar(it) }, 0) {
-                    svgImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    backgroundColor = getColorWrapper(R.color.backgroundGrey)
+                image3 = ankoView({ ImageViewWithSkeleton(it) }, 0) {
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
+                    backgroundColor = ContextCompat.getColor(context, R.color.backgroundGrey)
                 }.lparams{
                     height=matchParent
                     width=matchParent
@@ -212,7 +210,7 @@ class SuperlistImageContainer : LinearLayout {
                 width=0
             }
             layoutParams=LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            dividerDrawable=getDrawableWrapper(R.drawable.superlist_rounded_rectangle_primary)
+            dividerDrawable=ContextCompat.getDrawable(context, R.drawable.superlist_rounded_rectangle_primary)
             showDividers= LinearLayout.SHOW_DIVIDER_MIDDLE
         }
         setImageCount(1)
@@ -229,18 +227,18 @@ class SuperlistImageContainer : LinearLayout {
         // the range 0..-1 runs no times.
         for(i in 0 .. minOf(imageUrls.lastIndex, imageViews.lastIndex)){
             val imageUrl=imageUrls[i]
-            imageViews[i].loadImage(imageUrl.largePictureUrl, imageUrl.mediumPictureUrl, placeholderReplacementResId)
+            ImageViewWithSkeleton.loadImage(imageViews[i], imageUrl.largePictureUrl, imageUrl.mediumPictureUrl, placeholderReplacementResId, null, 8)
         }
         // With no URLs, image1 is still loaded with nulls so it shows the placeholder.
-        if(imageUrls.isEmpty()) image1.loadImage(null,null, placeholderReplacementResId)
+        if(imageUrls.isEmpty()) ImageViewWithSkeleton.loadImage(image1, null, null, placeholderReplacementResId, null, 8)
 
-        if(logoUrl.isNotEmptyWithNull()){
-            searchlist_item_logo.visible()
+        if(!logoUrl.isNullOrEmpty()){
+            searchlistItemLogo.setVisible()
             // The logo is made visible before loading because a target built with true waits for
             // layout to learn the view's size.
-            GlideApp.with(searchlist_item_logo).load(logoUrl).fitCenter().into(DrawableImageViewTarget(searchlist_item_logo, true))
+            Glide.with(searchlistItemLogo).load(logoUrl).fitCenter().into(DrawableImageViewTarget(searchlistItemLogo, true))
         }
-        else searchlist_item_logo.gone()
+        else searchlistItemLogo.hide()
     }
 
     // Height is fixed at two thirds of the available width
@@ -263,17 +261,17 @@ class SuperlistImageContainer : LinearLayout {
         when{
             // Zero and negative counts also hide the column, so image1 alone spans the full width.
             imageCount<=1->{
-                rightSide.gone()
+                rightSide.hide()
             }
             imageCount>=3->{
-                rightSide.visible()
+                rightSide.setVisible()
                 (rightSide.layoutParams as LinearLayout.LayoutParams).weight=1f
-                image3.visible()
+                image3.setVisible()
             }
             else->{
-                rightSide.visible()
+                rightSide.setVisible()
                 (rightSide.layoutParams as LinearLayout.LayoutParams).weight=2f
-                image3.gone()
+                image3.hide()
             }
         }
     }

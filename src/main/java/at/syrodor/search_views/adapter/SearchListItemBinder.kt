@@ -109,7 +109,7 @@ class SearchListItemBinder(
             val imageDaValeView = regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)
             if (!item.upsellingOrganisationLogoUrl.isNullOrBlank() && imageDaValeView != null) {
                 imageDaValeView.visibility = View.VISIBLE
-                Glide.with(imageDaValeView).load(item.upsellingOrganisationLogoUrl).h().into(imageDaValeView)
+                Glide.with(imageDaValeView).load(item.upsellingOrganisationLogoUrl).fitCenter().into(imageDaValeView)
             } else {
                 regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)?.visibility = View.GONE
             }
@@ -139,19 +139,25 @@ class SearchListItemBinder(
 
                 (imageView.value ?: fallbackImageView.value)?.isEnabled =
                     item.advertStatus?.isActiveOrSold() ?: false
-                (imageView.value ?: fallbackImageView.value)?.loadImage(
-                    item.getThumbnailUrl(
-                        ComposeNodeUtils.isOnStrongUnmeteredWifi(
-                            imageRequestOptions, activity
-                        )
-                    ),
-                    placeholder = AdPlaceholders.getPlaceholderRes(
-                        item.verticalId,
-                        item.adTypeId,
-                        false,
-                        this.config.isSuperMode()
+                (imageView.value ?: fallbackImageView.value)?.let {
+                    ImageViewWithSkeleton.loadImage(
+                        it,
+                        item.getThumbnailUrl(
+                            ComposeNodeUtils.isOnStrongUnmeteredWifi(
+                                imageRequestOptions, activity
+                            )
+                        ),
+                        null,
+                        AdPlaceholders.getPlaceholderRes(
+                            item.verticalId,
+                            item.adTypeId,
+                            false,
+                            this.config.isSuperMode()
+                        ),
+                        null,
+                        8
                     )
-                )
+                }
                 imageContainer.value?.let {
                     val advertStatus = item.advertStatus
                     it.isEnabled = advertStatus?.isActiveOrSold() ?: false
@@ -181,21 +187,24 @@ class SearchListItemBinder(
 
                     for (i in 0..imageCount) {
                         val pictureUrls = images[i]
-                        imageViews[i].loadImage(
+                        ImageViewWithSkeleton.loadImage(
+                            imageViews[i],
                             pictureUrls.largePictureUrl,
                             pictureUrls.mediumPictureUrl,
-                            placeHolder
+                            placeHolder,
+                            null,
+                            8
                         )
                     }
                     // Without this, an empty picture list would leave image1 showing whatever the
                     // recycled holder displayed before, since the loop above loaded nothing.
                     if (images.isEmpty()) {
-                        image1.loadImage(null, placeholder = placeHolder)
+                        ImageViewWithSkeleton.loadImage(image1, null, null, placeHolder, null, 8)
                     }
 
                     if (!upsellingOrganisationLogoUrl.isNullOrEmpty()) {
                         searchlistItemLogo.visibility = View.VISIBLE
-                        Glide.with(searchlistItemLogo).load(upsellingOrganisationLogoUrl).h()
+                        Glide.with(searchlistItemLogo).load(upsellingOrganisationLogoUrl).fitCenter()
                             .into(searchlistItemLogo)
                     } else {
                         searchlistItemLogo.visibility = View.GONE
