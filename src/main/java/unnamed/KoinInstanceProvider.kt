@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Resolves one Koin dependency chosen by index; any index above 3 yields ConnectivityProvider.
+ * Resolves one Koin dependency chosen by index; any index above 3 yields the ad revolver.
  */
 class KoinInstanceProvider(private val owner: KoinOwner, private val index: Int) : Function0<Any?> {
 
@@ -10,7 +10,8 @@ class KoinInstanceProvider(private val owner: KoinOwner, private val index: Int)
         1 -> owner.getKoin().get<CredentialStore>()
         // The favourite id store (the search result use case's made-up FilterSettings slot).
         2 -> owner.getKoin().get<SynchronizedStringList>()
-        3 -> owner.getKoin().get<ExperimentProvider>()
-        else -> owner.getKoin().get<ConnectivityProvider>()
+        // The ad debug log that the ad views' debug logger fills.
+        3 -> owner.getKoin().get<DebugLog>()
+        else -> owner.getKoin().get<RevolverStateHolder>()
     }
 }

@@ -52,6 +52,7 @@ import at.syrodor.search_views.adapter.SearchListLinkedAdViewItem
 import at.syrodor.search_views.adapter.SearchListShowAllLinkedAdsItem
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whsvg.SvgImageView
+import at.syrodor.models.debug.LoggerItem
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import org.jetbrains.anko.AnkoContext
@@ -110,7 +111,7 @@ class KoinOwner(
 
     private val injectedThird: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 2))
 
-    private val adEventTracker: AdEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 3))
+    private val adEventTracker: DebugLog by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 3))
 
     private val injectedSettings: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<DataStore<Preferences>>(named("settings"))
@@ -124,7 +125,14 @@ class KoinOwner(
 
     var currentPosition = -1
 
-    private val itemBinder: SearchListItemBinder by lazy(LazyThreadSafetyMode.NONE, ItemBinderProvider(this, 25))
+    @Suppress("UNCHECKED_CAST")
+    private val itemBinder: SearchListItemBinder by lazy(LazyThreadSafetyMode.NONE) {
+        SearchListItemBinder(
+            this, adapterContext, injectedSecond as CredentialStore, injectedSettings as DataStore<Preferences>,
+            injectedFirst as AdDetailConfig, injectedThird as SynchronizedStringList, debugPrefs, currentPosition,
+            adLoadListener, injectedFifth as RevolverStateHolder
+        )
+    }
 
     private fun notifyItemClickedLocal(view: View, position: Int, item: AdvertSummaryListItem) {
         if (item is AdvertSummaryIadItem && item.hasPicture) {
@@ -319,7 +327,8 @@ class KoinOwner(
                         if (childAdsLink != null) {
                             vh.childAdsButton.value?.let {
                                 it.visibility = View.VISIBLE
-                                it.setOnClickListener(ChildAdsClickListener(binder, childAdsLink, bindItem, bindItem, 2))
+                                // The button opens the search of all the linked ads, as the list's "show all" entry does.
+                                it.setOnClickListener { adapter.listener?.onSearchEvent(bindItem.verticalId, childAdsLink, true, bindItem.title) }
                             }
                         } else {
                             vh.childAdsButton.value?.visibility = View.GONE
@@ -345,7 +354,7 @@ class KoinOwner(
                         }
                         vh.linkedAdsList.value?.adapter = linkedAdsAdapter
 
-                        vh.getContentView()?.background = ViewUtils.buildDrawable(activity, HolderBackgroundSpec(vh, 0))
+                        vh.getContentView()?.background = ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = DimensionUtils.resolveColor(activity, 2130968917) } }
                     }
                 }
                 SearchListItemBinder.resetViewHolder(vh)
@@ -395,12 +404,13 @@ class KoinOwner(
                             vh.title?.maxLines = 2
                         }
 
-                        vh.jobDetails.value?.text = JobText.join(
-                            bindItem.date, bindItem.location, bindItem.employmentType,
-                            DimensionUtils.getString(vh.itemView, 2131953623)
-                        )
+                        // The date, location and employment type that are not empty, joined by the
+                        // separator string.
+                        vh.jobDetails.value?.text = listOf(bindItem.date, bindItem.location, bindItem.employmentType)
+                            .filter { it.isNotEmpty() }
+                            .joinToString(DimensionUtils.getString(vh.itemView, 2131953623))
 
-                        vh.getContentView()?.background = ViewUtils.buildDrawable(activity, HolderBackgroundSpec(vh, 1))
+                        vh.getContentView()?.background = ViewUtils5.createRippleDrawable(activity) { it.shape = RectangleShapeBuilder().apply { color = DimensionUtils.resolveColor(activity, 2130968917) } }
 
                         if (bindItem.isTopJob) {
                             vh.getContentView()?.setBackgroundColor(DimensionUtils.resolveColor(activity, 2131100883))
@@ -432,7 +442,7 @@ class KoinOwner(
                     if (searchResult == null || !searchResult.isNcResultList) {
                         WhLogger.debug(
                             LogCategory.ADS, advertItem,
-                            "Determining visibility of ${LogFormat.label(advertItem.uid, "item")}"
+                            "Determining visibility of item ${advertItem.uid}"
                         )
 
                         vh.getAdView()?.let { AdViewSetup.prepare(it) }
@@ -458,13 +468,13 @@ class KoinOwner(
 
                             vh.getAdView()?.let { adView ->
                                 val prefs = debugPrefs
-                                val callback = HolderCallback(0, vh, tracker)
+                                val callback: (LoggerItem) -> Unit = { logItem -> tracker.items.add(logItem) }
                                 adView.currentAd = currentAd
                                 // adLoaded is reset because the view may still hold state from the
                                 // ad it showed before.
                                 adView.adLoaded = false
                                 adView.debugPrefs = prefs
-                                adView.adCallback = callback
+                                adView.debugLogger = callback
                             }
 
                             val loadListener = binder.adLoadListener

@@ -38,9 +38,9 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ActivityContext
 import unnamed.AdCardViewHolder
 import unnamed.AdDetailConfig
-import unnamed.AdLoader
+import unnamed.AdLoadListener
 import app.ui.widget.shapes.RectangleShapeBuilder
-import unnamed.ConfigProvider
+import unnamed.CredentialStore
 import unnamed.DrawableTinter
 import unnamed.IconLazyInitializer
 import unnamed.IconLoadTarget
@@ -62,13 +62,13 @@ import unnamed.setVisible
 class SearchListItemBinder(
     private val config: KoinOwner,
     private val activity: Activity,
-    private val layoutConfig: ConfigProvider,
+    private val layoutConfig: CredentialStore,
     private val imageRequestOptions: DataStore<Preferences>,
     internal val textFormatter: AdDetailConfig,
     internal val favoriteStore: SynchronizedStringList,
-    private val adDebugPrefs: AdDebugPrefs,
+    private val adDebugPrefs: AdDebugPrefs?,
     var columnCount: Int,
-    private val trackingHelper: AdLoader,
+    val adLoadListener: AdLoadListener?,
     internal val adapterSettings: RevolverStateHolder
 ) {
     private val gridSpan = activity.resources.getInteger(R.integer.ad_grid_span)
