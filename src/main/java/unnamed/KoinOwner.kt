@@ -111,7 +111,7 @@ class KoinOwner(
 
     private val injectedThird: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 2))
 
-    private val adEventTracker: DebugLog by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInstanceProvider(this, 3))
+    private val adEventTracker: DebugLog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinInstanceProvider(this, 3).invoke() as DebugLog }
 
     private val injectedSettings: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<DataStore<Preferences>>(named("settings"))

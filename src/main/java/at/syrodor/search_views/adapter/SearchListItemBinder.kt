@@ -56,7 +56,6 @@ import unnamed.ComposeNodeUtils
 import unnamed.ViewUtils5
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
-import unnamed.setOverlayEnabled
 import unnamed.setVisible
 
 class SearchListItemBinder(
@@ -445,7 +444,7 @@ class SearchListItemBinder(
                 // The sold overlay is enabled from the active-or-sold flag, with a missing status
                 // counted as false.
                 holder.soldOverlayView.value?.let {
-                    setOverlayEnabled(it, item.advertStatus?.isActiveOrSold() ?: false)
+                    it.isEnabled = item.advertStatus?.isActiveOrSold() ?: false
                 }
             }
         }
