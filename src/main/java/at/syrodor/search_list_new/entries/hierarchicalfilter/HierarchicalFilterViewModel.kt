@@ -31,10 +31,11 @@ import at.syrodor.search_list_new.util.SearchUrlBuilder
 import unnamed.FilterGroupModel
 import unnamed.SegmentedFilterModel
 import unnamed.SharedUtils
-import unnamed.SnackbarHolder
+import unnamed.SnackbarState
+import unnamed.SnackbarItem
+import unnamed.FilterScreenEvent
 import unnamed.SnackbarMessage
 import unnamed.ConnectSuccess
-import unnamed.VmUiState
 import unnamed.WhExceptionWrapper
 import unnamed.FilterMerger
 
@@ -70,14 +71,14 @@ class HierarchicalFilterViewModel(
 
     val filterState = filterOptionMapper.stateFlow
 
-    val errorFlow = MutableSharedFlow<VmUiState>()
+    val errorFlow = MutableSharedFlow<SnackbarItem>()
 
     private var currentFilterContainer: FilterContainerModel? = null
     private var lastFilterContainer: FilterContainerModel? = null
 
     private var pendingFilterContainer: FilterContainerModel? = null
 
-    val filterAppliedFlow = MutableSharedFlow<VmUiState>()
+    val filterAppliedFlow = MutableSharedFlow<FilterScreenEvent>()
 
     private var searchJob: Job? = null
 
@@ -325,8 +326,8 @@ class HierarchicalFilterViewModel(
             filterOptionMapper.updateSelection(state)
         }
         errorFlow.emit(
-            SnackbarHolder(
-                snackbar = SnackbarMessage(
+            SnackbarState(
+                SnackbarMessage(
                     duration = SnackbarDuration.Indefinite,
                     message = error.errorMessage.message,
                     actionLabel = stringProvider.context.getString(R.string.retry),
