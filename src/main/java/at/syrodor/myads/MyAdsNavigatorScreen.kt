@@ -5,26 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.myads.databinding.MyAdsNavigatorScreenBinding
 import at.syrodor.myads.listitems.MyAdsNavigatorItem
 import at.syrodor.screenmodels.myads.MyAdsNavigatorScreenModel
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.DividerItemDecoration
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.Tracker
-import unnamed.WhListAdapter
+import unnamed.ListItemAdapter
+import unnamed.ViewUtils3
 import unnamed.WhListItemClickListener
-import unnamed.addProperties
-import unnamed.addProperty
 import unnamed.getParcelableCompat
-import unnamed.insetSystemBars
-import unnamed.setupToolbar
 
 /**
  * A Screen listing the navigator values of its [MyAdsNavigatorScreenModel].
@@ -39,11 +36,11 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     private lateinit var binding: MyAdsNavigatorScreenBinding
 
-    private val adapter = WhListAdapter(this)
+    private val adapter = ListItemAdapter(this, null, null)
 
-    private val tracker: Tracker by inject()
+    private val tracker: PianoTracker by inject()
 
-    override fun getShowsBackButton() = true
+    fun getShowsBackButton() = true
 
     override fun onInitArguments(arguments: Bundle?) {
         // With no bundle or no stored model, the cached screen model from CachedPropertyDelegate
@@ -57,14 +54,14 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         with( binding.toolbar ) {
             title = screenModel.title
             navigationIcon = ResourceUtils.getDrawable(this@MyAdsNavigatorScreen, 2131886104 )
-            setNavigationOnClickListener { screenFlow().popToScreen() }
+            setNavigationOnClickListener { screenFlow.popToScreen(null, null) }
         }
 
         with( binding.resultList ) {
             adapter = this@MyAdsNavigatorScreen.adapter
             activity.let {
                 layoutManager = LinearLayoutManager(it)
-                addItemDecoration(DividerItemDecoration(it))
+                addItemDecoration(MaterialDividerItemDecoration(it, LinearLayoutManager.VERTICAL))
             }
         }
 
@@ -75,24 +72,26 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         })
     }
 
-    override fun createView(inflater: LayoutInflater, container: FrameLayout?): View? {
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View? {
         return MyAdsNavigatorScreenBinding.inflate(inflater, container, false).apply {
             // binding is assigned here, before onInitArguments reads it.
             binding = this
-            toolbar.setupToolbar()
-            resultList.insetSystemBars()
+            ViewUtils3.setUpToolbar(toolbar)
+            ViewUtils3.setUpBottomView(resultList)
         }.root
     }
 
     /**
      * Only MyAdsNavigatorItem clicks are handled; any other item type is ignored.
      */
-    override fun onItemClicked(item: WhListItem, position: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         if (item is MyAdsNavigatorItem) {
             // Navigation happens first, so a click moves the flow back even when the item has no
             // taggingId and nothing is tracked.
-            screenFlow().popToScreenWithDefaults(
-                Bundle().apply { putString("MY_ADS_SEARCH_URL", item.searchUrl) }
+            ScreenNavigator.popToScreenWithDefaults(
+                screenFlow,
+                Bundle().apply { putString("MY_ADS_SEARCH_URL", item.searchUrl) },
+                2
             )
 
             val taggingId = item.taggingId
@@ -102,18 +101,19 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 val properties = buildList<WhPianoProperty> {
                     // The MyAds value goes under click_chapter1; a filter name, when present, is
                     // added afterwards under the same key.
-                    addProperties("click", taggingId, this, "click_chapter1", "MyAds")
+                    add(WhPianoProperty("click", taggingId))
+                    add(WhPianoProperty("click_chapter1", "MyAds"))
                     if (taggingFilterName != null) {
-                        addProperty("click_chapter1", taggingFilterName, this)
+                        add(WhPianoProperty("click_chapter1", taggingFilterName))
                     }
-                    WhPianoProperty("site_level2", "Mein Marktplatz")
+                    add(WhPianoProperty("site_level2", "Mein Marktplatz"))
                 }
-                (pianoTracker as WhPianoImpl).trackClickEvent(properties)
+                (pianoTracker as WhPianoImpl).trackClick(properties)
             }
         }
     }
 
-    override fun onScreenShown() {}
+    fun onScreenShown() {}
 
     companion object {
         private const val ARG_SCREEN_MODEL = "MY_ADS_NAVIGATOR_SCREEN_MODEL"
