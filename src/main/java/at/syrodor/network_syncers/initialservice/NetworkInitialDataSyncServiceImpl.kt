@@ -91,7 +91,7 @@ class NetworkInitialDataSyncServiceImpl(
     // User details only need fetching while not both parts are cached
     private suspend fun shouldFetchUserDetails(): Boolean {
         val detailsStore = applicationDataStore as UserDetailsInfoStoreImpl
-        return if (detailsStore.userDetails != null && detailsStore.userInfo != null) {
+        return if (detailsStore.userData != null && detailsStore.contextLinks != null) {
             false
         } else {
             userDataStore.isUserAuthenticated()
@@ -99,10 +99,10 @@ class NetworkInitialDataSyncServiceImpl(
     }
 
     /**
-     * A fetch is needed only for an authenticated user whose userData is still null.
+     * A fetch of the context links is needed only for an authenticated user who has none cached yet.
      */
     private suspend fun shouldFetchUserData(): Boolean {
-        return if ((userDataStore as UserCredentialStoreImpl).userData == null) {
+        return if ((userDataStore as UserCredentialStoreImpl).userContextLinks == null) {
             userDataStore.isUserAuthenticated()
         } else {
             false
