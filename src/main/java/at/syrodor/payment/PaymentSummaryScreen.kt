@@ -30,20 +30,18 @@ import unnamed.PaymentConfirmationRequest
 import unnamed.PaymentConfirmationResult
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.StaticHelpers
-import unnamed.Presenter
-import unnamed.PresenterView
 import at.syrodor.convenience.PriceFormatter
-import unnamed.RequestStateHandler
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
 import unnamed.createMessageDialog
 import unnamed.StringFormatter
 import unnamed.ViewInflater
-import unnamed.createBoldSpan
 import unnamed.fadeIn
 import unnamed.hide
-import unnamed.show
-import unnamed.visible
+import unnamed.setVisible
+import unnamed.UseCaseCallback
+import unnamed.UseCaseExecutor
+import unnamed.ViewHelper
 
 /**
  * Shows an invoice summary, asks before the user leaves, and returns the payment confirmation to
@@ -51,11 +49,10 @@ import unnamed.visible
  */
 class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     BaseScreenFragment(screenFlow, R.layout.screen_payment_summary),
-    PresenterView,
+    UseCaseCallback,
     JobCoroutineScope {
 
-    private val presenterLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PaymentSummaryScreenPresenter(this) }
-    private val requestStateHandlerLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RequestStateHandler(this) }
+    private val useCaseExecutor: UseCaseExecutor by inject()
     override val job: Job by JobDelegate()
     private val contentRoot: ViewGroup by ViewInflater(R.id.content_root, 1)
     private val titleAndWhCode: TextView by ViewInflater(R.id.payment_summary__ad_title_id, 1)
@@ -92,7 +89,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         if (isPaymentStarted()) {
             loading.fadeIn(250L)
         }
-        rootView!!.findViewById<View>(R.id.toolbar).show()
+        rootView!!.findViewById<View>(R.id.toolbar).setVisible()
         rootView!!.findViewById<View>(R.id.layout_toolbar).hide()
     }
 
@@ -106,9 +103,9 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
                 activityHost.getActivityContext(),
                 R.string.payment_summary__ad_title_whcode_title,
                 title,
-                createBoldSpan(),
+                ViewHelper.createBoldSpan(),
                 adId,
-                createBoldSpan()
+                ViewHelper.createBoldSpan()
             )
         } else {
             titleAndWhCode.text = null
@@ -141,10 +138,10 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             }
 
             val layoutInflater = LayoutInflater.from(activityHost.getActivityContext())
-            val padding = resources.getDimensionPixelSize(R.dimen.spacing_2x)
+            val padding = getResourcesOrThrow().getDimensionPixelSize(R.dimen.spacing_2x)
 
             layoutInflater.inflate(R.layout.payment_summary_item, contentRoot)
-            (findRootView() as TextView).apply {
+            (contentRoot.getChildAt(contentRoot.childCount - 1) as TextView).apply {
                 id = itemId
                 text = paymentSummaryItem.description
                 layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -159,7 +156,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             }
 
             layoutInflater.inflate(R.layout.payment_summary_item, contentRoot)
-            (findRootView() as TextView).apply {
+            (contentRoot.getChildAt(contentRoot.childCount - 1) as TextView).apply {
                 id = itemId + 1
                 text = "€ ${PriceFormatter.formatPrice(paymentSummaryItem.price)}"
                 layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -202,7 +199,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             WhLogger.logException(it)
         }?.onSuccess {
             legalHintTextView.apply {
-                visible()
+                setVisible()
                 movementMethod = LinkMovementMethod.getInstance()
                 text = it
             }
@@ -229,18 +226,18 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     override fun onActivityResultHook(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Only the payment return code triggers confirmation, and only after pay was pressed.
         if (requestCode == 10002 && isPaymentStarted()) {
-            PresenterView.startRequest(this, paymentConfirmationRequestLazy, getPaymentSummaryScreenModel2().invoiceResponse.paymentConfirmUrl)
+            UseCaseCallback.execute(this, paymentConfirmationRequestLazy, getPaymentSummaryScreenModel2().invoiceResponse.paymentConfirmUrl)
         }
     }
 
     override fun onStartHook() {
-        // Requests queued while stopped are dropped when the screen starts again.
-        clearPendingRequests()
+        // Outcomes that arrived while stopped are handed over when the screen starts again.
+        attachUseCaseListeners()
         job.cancel(null)
     }
 
     override fun onStopHook() {
-        dispatchPendingResults()
+        detachUseCaseListeners()
     }
 
     override fun notifyResult(buttonId: Int, targetId: Int, bundle: Bundle?) {
@@ -254,7 +251,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     }
 
     override fun onDestroyHook() {
-        disposeRequests()
+        cancelUseCases()
     }
 
     override fun bindViews() {
@@ -301,7 +298,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
 
     fun showMessageDialog() {
         val builder = MessageDialogBuilder()
-        builder.targetId = R.id.OVERWRITE_CHANGES_DIALOG
+        builder.id = R.id.OVERWRITE_CHANGES_DIALOG
         builder.messageId = R.string.payment_summary__abort_dialog_message
         builder.primaryButton = DialogStyles.PRIMARY_BUTTON
         builder.secondaryButton = DialogStyles.SECONDARY_BUTTON
@@ -311,14 +308,12 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
 
     /** PRESENTER CALLER */
 
-    override fun getPresenter(): Presenter = presenterLazy
-
-    override fun getRequestStateHandler(): RequestStateHandler = requestStateHandlerLazy
+    override fun getUseCaseExecutor(): UseCaseExecutor = useCaseExecutor
 
     /** PRESENTER LISTENER */
 
-    override fun onRequestSuccess(requestClass: Class<*>, result: Any) {
-        if (requestClass == PaymentConfirmationRequest::class.java) {
+    override fun onResult(requestName: Class<*>, result: Any) {
+        if (requestName == PaymentConfirmationRequest::class.java) {
             val confirmationResult = result as PaymentConfirmationResult
             val resultIntent = Intent()
             val paymentConfirmation = confirmationResult.paymentConfirmation
@@ -332,5 +327,5 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         }
     }
 
-    override fun onRequestError(requestClass: Class<*>, e: Throwable) {}
+    override fun onError(requestName: Class<*>, error: Throwable) {}
 }
