@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import attribution.AppsFlyerTracker
 import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeImpl
-import app.core.tracking.pulse.PulseTracker
-import app.core.tracking.xiti.IXiti
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.tracking.xiti.Tracker
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.tracking.TaggingData
@@ -23,11 +23,11 @@ import com.oblera.domain.messaging.tracking.events.SendMessageEvent
 import com.oblera.domain.messaging.tracking.events.ViewPresentedEvent
 
 class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEvent::class.java), KoinComponent {
-    private val xiti by ServiceDelegate(IXiti::class.java, "NONE", true, null)
+    private val xiti: XitiTracker by inject()
     private val braze: WhBrazeImpl by inject()
     private val brazePropertiesBuilder: BrazePropertiesBuilder by inject()
     private val appsFlyerStore: AppsFlyerTracker by inject()
-    private val pulse by ServiceDelegate(PulseTracker::class.java, "NONE", true, null)
+    private val pulse: PulseTracker by inject()
 
     private val gson by lazy { Gson() }
 
@@ -39,21 +39,21 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
                     // Only status 5 is tracked, split by origin 1 as buyer and 0 as seller; other
                     // combinations are ignored.
                     event.from == 1 && event.status == 5 ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.deleteConversationBuyer())
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.deleteConversationBuyer())
                     event.from == 0 && event.status == 5 ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.deleteConversationSeller())
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.deleteConversationSeller())
                 }
             }
             is BlockUserEvent -> {
                 when {
                     event.from == 1 && event.status == 5 ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.blockUserBuyer())
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.blockUserBuyer())
                     event.from == 0 && event.status == 5 ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.blockUserSeller())
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.blockUserSeller())
                 }
             }
             is OpenItemViewEvent ->
-                xiti.trackEvent(Tracker.CategoryTrackingEvent.openItemView())
+                xiti.trackClick(Tracker.CategoryTrackingEvent.openItemView())
             is SendMessageEvent ->
             {
                 // Extra tracking runs only for the first message of a new conversation with status
@@ -80,20 +80,20 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
                     // messageSent needs a non-empty item id; hasText guards the !! below, and
                     // messages with attachments or unknown attachment state are skipped.
                     event.status == 5 && event.hasAttachments == false && !adId.isNullOrEmpty() ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.messageSent(adId!!))
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.messageSent(adId!!))
                     event.status == 7 -> {
                         when {
                             // Origins 2 and 3 count as ad replies; any other origin is a plain
                             // message.
                             event.from == 3 || event.from == 2 ->
-                                xiti.trackEvent(Tracker.CategoryTrackingEvent.sendAdReply())
+                                xiti.trackClick(Tracker.CategoryTrackingEvent.sendAdReply())
                             else ->
-                                xiti.trackEvent(Tracker.CategoryTrackingEvent.sendMessage())
+                                xiti.trackClick(Tracker.CategoryTrackingEvent.sendMessage())
                         }
                     }
 
                     event.status == 6 && (event.from == 3 || event.from == 2) ->
-                        xiti.trackEvent(Tracker.CategoryTrackingEvent.adReplySent())
+                        xiti.trackClick(Tracker.CategoryTrackingEvent.adReplySent())
                 }
             }
             is ViewPresentedEvent -> {
