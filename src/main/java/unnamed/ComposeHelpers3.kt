@@ -2021,12 +2021,12 @@ abstract class ComposeHelpers3 {
 
         // Thin wrapper over the switch control. onChange is compared by equals, not by instance.
         @JvmStatic
-        fun ToggleSwitch(checked: Boolean, onChange: ((Any?, Any?) -> Unit)?, composer: Composer, changed: Int) {
+        fun ToggleSwitch(checked: Boolean, onChange: ((Boolean) -> Unit)?, composer: Composer, changed: Int) {
             val ao = composer as Composer
             ao.startRestartGroup(-1437916225)
             val i2 = (if (ao.changed(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
-                Switches.switchControl(checked, onChange, ao, i2 and 0x7e)
+                runComposable(ao) { Switch(checked, onChange) }
             } else {
                 ao.skipToGroupEnd()
             }

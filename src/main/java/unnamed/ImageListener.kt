@@ -1,13 +1,11 @@
 package unnamed
 
-import android.content.ContentResolver
 import android.hardware.camera2.CameraCharacteristics
 import android.media.ImageReader
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -20,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import at.syrodor.aza.immoaza.AttributeValueMap
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.customviews.aza.ErrorStateTextView
-import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import at.syrodor.whsvg.SvgImageView
 
@@ -60,46 +57,10 @@ class ImageListener : RootProvider, MultiOptionItem, DidomiCallable {
         this.fourth = label
     }
 
-    constructor(
-        source: SuggestionSource,
-        screen: JobsSearchSuggestionScreen?,
-        hostScreen: JobsSearchSuggestionScreen?
-    ) {
-        kind = 10
-        this.first = source
-        second = screen
-        third = hostScreen
-    }
-
-    constructor(
-        root: LinearLayout, container: LinearLayout?, content: FrameLayout?, toolbar: Toolbar?,
-        header: NodeState?
-    ) {
-        kind = 17
-        this.first = root
-        second = container
-        this.third = content
-        this.fourth = header
-    }
-
-    constructor(uris: ArrayList<*>?, query: ContentQuery?, callback: ContentCallback?, resolver: ContentResolver?) {
-        kind = 1
-        this.first = query
-        this.second = callback
-        this.third = resolver
-        this.fourth = uris
-    }
-
-    constructor(
-        store: StateStore, cache: StateCache, repository: StateRepository,
-        notifier: StateNotifier
-    ) {
-        kind = 4
-        this.first = store
-        this.second = cache
-        this.third = repository
-        this.fourth = notifier
-    }
+    // The jobs suggestion source (kind 10), the header root (kind 17, through NodeState), the
+    // content query (kind 1) and the state store (kind 4) constructors are not declared: nothing
+    // calls them, and their types (SuggestionSource, NodeState, ContentQuery, ContentCallback,
+    // StateCache, StateRepository, StateNotifier) stand in no file.
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         this.kind = kind

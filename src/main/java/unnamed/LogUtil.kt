@@ -2,16 +2,21 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import at.syrodor.convenience.safeStartActivity
 import at.syrodor.dialogs.DialogButton
 import at.syrodor.dialogs.MessageDialog
 import com.braze.support.BrazeLogger.Priority
@@ -41,7 +46,12 @@ class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.E
             var drawBlock = composerImpl.rememberedValue()
             // The draw block is rebuilt only when the drawable changed or nothing was stored yet
             if (changed || drawBlock === Composer.Empty) {
-                drawBlock = DrawableDrawBlock(drawable, 18)
+                drawBlock = { scope: DrawScope ->
+                    scope.drawIntoCanvas { canvas ->
+                        drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
+                        drawable.draw(canvas.nativeCanvas)
+                    }
+                }
                 composerImpl.updateRememberedValue(drawBlock)
             }
             @Suppress("UNCHECKED_CAST")
@@ -191,7 +201,8 @@ class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.E
                 textview.setCompoundDrawablesWithIntrinsicBounds(ah.getDrawable(2131231151), null, null, null)
                 textview.setOnClickListener {
                     // The URL is known to be absolute here, because the check above passed.
-                    Anchor.create(ah, url, true, false).show(AbstractSnackbar.EDGE_STANDARD_TIMEOUT_MS)
+                    // Opened in the browser (the made-up Anchor link opener).
+                    ah.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
             }
         }

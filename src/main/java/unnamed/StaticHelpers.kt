@@ -24,7 +24,9 @@ import kotlin.coroutines.CoroutineContext
  * coroutine context key and the item callback that never matches; the made-up interfaces whose
  * members it does not hold (Describable2, ValueComparator2, ShapeProvider, ColorTransformer,
  * ItemMatcher, EventMetadata) it no longer declares, nor the welredor SDK's merge strategy, whose
- * members moved to StaticHelpersLibraryCopies.
+ * members moved to StaticHelpersLibraryCopies. Nor does the companion hold Koin's global
+ * application (the made-up ServiceHolder) or three IndexedStrategy instances: nothing reads them,
+ * and IndexedStrategy stands in no file.
  */
 class StaticHelpers(@JvmField val typeId: Int) : CoroutineContext.Key<CoroutineContext.Element>, ItemCallback {
 
@@ -39,8 +41,6 @@ class StaticHelpers(@JvmField val typeId: Int) : CoroutineContext.Key<CoroutineC
 
     companion object {
         @JvmField
-        var serviceHolder: ServiceHolder? = null
-        @JvmField
         val INSTANCE_ONE = StaticHelpers(1)
         @JvmField
         val INSTANCE_TWO = StaticHelpers(2)
@@ -54,12 +54,6 @@ class StaticHelpers(@JvmField val typeId: Int) : CoroutineContext.Key<CoroutineC
         val INSTANCE_SIX = StaticHelpers(6)
         @JvmField
         val INSTANCE_SEVEN = StaticHelpers(7)
-        @JvmField
-        val STRATEGY_ZERO = IndexedStrategy(0)
-        @JvmField
-        val STRATEGY_ONE = IndexedStrategy(1)
-        @JvmField
-        val STRATEGY_TWO = IndexedStrategy(2)
         @JvmField
         val INSTANCE_NINE = StaticHelpers(9)
         @JvmField

@@ -122,23 +122,6 @@ fun isSamsungM55xqDevice(): Boolean {
     return false
 }
 
-/**
- * Maps only the success value; empty and error results pass through as the same instance, so their
- * payload is never touched by the transform.
- */
-fun mapSuccess(result: DataResult, transform: (Any?) -> Any?): DataResult? {
-    if (result is EmptyResult) {
-        return result
-    }
-    if (result is ErrorResult) {
-        return result
-    }
-    if (result is SuccessResult) {
-        return SuccessResult(transform(result.value))
-    }
-    throw NoWhenBranchMatchedException()
-}
-
 fun openAppSettings(activity: Activity) {
     activity.startActivity(
         Intent(

@@ -51,8 +51,9 @@ import kotlinx.serialization.KSerializer
  * main-thread executor, Compose UI's layoutId/onSizeChanged/onGloballyPositioned wrappers, its
  * font-scale table interpolation and its accessibility page actions, kotlinx.coroutines'
  * undelivered-element calls (callUndeliveredElement and its catching form), and Guava's argument checks and range clamp (checkNotNegative,
- * checkDistanceNotNegative, clampToRange), and Coil's AsyncImage body (AsyncImageContent; only its own
- * restart lambda calls it). Nothing in the app calls them; the app uses the served
+ * checkDistanceNotNegative, clampToRange), Coil's AsyncImage body (AsyncImageContent; only its own
+ * restart lambda calls it), and the welredor segment SDK's merge result map (mapSuccess: the built
+ * com.welredor.queryengine.state.MergeResult.map, under made-up names of its Value, Empty and Failure). Nothing in the app calls them; the app uses the served
  * functions. The file stays out of the build (see README).
  */
 public object ViewUtils2LibraryCopies {
@@ -441,4 +442,21 @@ fun AsyncImageContent(
 var mainExecutor: HandlerExecutorService? = null
 
 private val executorLock = Any()
+
+/**
+ * Maps only the success value; empty and error results pass through as the same instance, so their
+ * payload is never touched by the transform.
+ */
+fun mapSuccess(result: DataResult, transform: (Any?) -> Any?): DataResult? {
+    if (result is EmptyResult) {
+        return result
+    }
+    if (result is ErrorResult) {
+        return result
+    }
+    if (result is SuccessResult) {
+        return SuccessResult(transform(result.value))
+    }
+    throw NoWhenBranchMatchedException()
+}
 }
