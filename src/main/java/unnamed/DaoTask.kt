@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import androidx.datastore.core.CorruptionException
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -23,8 +22,6 @@ import at.syrodor.chat.base.database.entities.ConversationEntity.Type as Convers
 import at.syrodor.chat.base.database.entities.MessageEntity.Status as MessageStatus
 import at.syrodor.model.common.ContextLink
 import at.syrodor.models.favorite.FavoriteUrl
-import com.braze.storage.DataStoreProvider
-import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep
 import com.welredor.android.core.ExportedUserState
 import java.time.ZonedDateTime
 import java.util.Date
@@ -43,7 +40,8 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
 
     /**
      * Dispatches on kind; an unknown kind falls through to the same comparison as kind 28, so no
-     * value ever throws for being out of range.
+     * value ever throws for being out of range. Kinds 2, 18 and 23 (Braze's and the welredor SDK's
+     * copies, which no app file builds) moved to DaoTaskLibraryCopies.
      */
     override fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
@@ -54,7 +52,6 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
             (receiver as SemanticsPropertyReceiver).contentDescription = arg ?: ""
             Unit
         }
-        2 -> AddToSubscriptionGroupStep.a(arg, receiver as SubscriptionTarget)
         3 -> {
             (receiver as SemanticsPropertyReceiver).testTag = arg ?: ""
             Unit
@@ -633,7 +630,6 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
             // Pairs the captured string with the user state, string first.
             arg to user
         }
-        18 -> DataStoreProvider.a(arg, receiver as CorruptionException)
         19 -> {
                 val __conn = receiver as SQLiteConnection
     val _sql: String = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
@@ -707,99 +703,6 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
             }
             Unit
         }
-        23 -> {
-                val __conn = receiver as SQLiteConnection
-    val _sql: String =
-        "\n        SELECT * from events\n        WHERE userId = ?\n        AND welredorId != 'INVALID'\n        ORDER BY time ASC\n        "
-    val _stmt: SQLiteStatement = __conn.prepare(_sql)
-    try {
-      var _argIndex: Int = 1
-      // A null user id binds SQL NULL, which matches no row, so the result is an empty list.
-      if (arg == null) {
-        _stmt.bindNull(_argIndex)
-      } else {
-        _stmt.bindText(_argIndex, arg)
-      }
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfUserId: Int = getColumnIndex(_stmt, "userId")
-      val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
-      val _columnIndexOfTime: Int = getColumnIndex(_stmt, "time")
-      val _columnIndexOfSessionId: Int = getColumnIndex(_stmt, "sessionId")
-      val _columnIndexOfVisitId: Int = getColumnIndex(_stmt, "visitId")
-      val _columnIndexOfSegments: Int = getColumnIndex(_stmt, "segments")
-      val _columnIndexOfProperties: Int = getColumnIndex(_stmt, "properties")
-      val _columnIndexOfWelredorId: Int = getColumnIndex(_stmt, "welredorId")
-      val _result: MutableList<EventEntity> = mutableListOf()
-      while (_stmt.step()) {
-        val _item: EventEntity
-        val _tmpId: Long
-        _tmpId = _stmt.getLong(_columnIndexOfId)
-        val _tmpUserId: String?
-        if (_stmt.isNull(_columnIndexOfUserId)) {
-          _tmpUserId = null
-        } else {
-          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-        }
-        val _tmpName: String?
-        if (_stmt.isNull(_columnIndexOfName)) {
-          _tmpName = null
-        } else {
-          _tmpName = _stmt.getText(_columnIndexOfName)
-        }
-        val _tmpTime: Date?
-        val _tmp: Long?
-        if (_stmt.isNull(_columnIndexOfTime)) {
-          _tmp = null
-        } else {
-          _tmp = _stmt.getLong(_columnIndexOfTime)
-        }
-        // Time stays nullable; the converter receives null when the column is NULL.
-        _tmpTime = AppUtils.longToDate(_tmp)
-        val _tmpSessionId: String?
-        if (_stmt.isNull(_columnIndexOfSessionId)) {
-          _tmpSessionId = null
-        } else {
-          _tmpSessionId = _stmt.getText(_columnIndexOfSessionId)
-        }
-        val _tmpVisitId: String?
-        if (_stmt.isNull(_columnIndexOfVisitId)) {
-          _tmpVisitId = null
-        } else {
-          _tmpVisitId = _stmt.getText(_columnIndexOfVisitId)
-        }
-        val _tmpSegments: List<String?>?
-        val _tmp_1: String?
-        if (_stmt.isNull(_columnIndexOfSegments)) {
-          _tmp_1 = null
-        } else {
-          _tmp_1 = _stmt.getText(_columnIndexOfSegments)
-        }
-        // Segments and properties are stored as serialized text and decoded by converters, with
-        // NULL passed on as null.
-        _tmpSegments = BitmapUtils.parseStringList(_tmp_1)
-        val _tmpProperties: Map<String, Any?>?
-        val _tmp_2: String?
-        if (_stmt.isNull(_columnIndexOfProperties)) {
-          _tmp_2 = null
-        } else {
-          _tmp_2 = _stmt.getText(_columnIndexOfProperties)
-        }
-        _tmpProperties = MapConverter.parseMap(_tmp_2)
-        val _tmpWelredorId: String?
-        if (_stmt.isNull(_columnIndexOfWelredorId)) {
-          _tmpWelredorId = null
-        } else {
-          _tmpWelredorId = _stmt.getText(_columnIndexOfWelredorId)
-        }
-        _item = EventEntity(_tmpId, _tmpUserId, _tmpName, _tmpTime, _tmpSessionId, _tmpVisitId,
-            _tmpSegments, _tmpProperties, _tmpWelredorId)
-        _result.add(_item)
-      }
-      _result
-    } finally {
-      _stmt.close()
-    }
-  }
         24 -> {
                 val __conn = receiver as SQLiteConnection
     val _sql: String = "\n        DELETE FROM events\n        WHERE userId = ?\n        "
