@@ -459,4 +459,7 @@ fun mapSuccess(result: DataResult, transform: (Any?) -> Any?): DataResult? {
     }
     throw NoWhenBranchMatchedException()
 }
+
+/** The API 28 version helper that LogUtilLibraryCopies' getVersionHelper copy picks (it stood in ViewUtils2). */
+val defaultEmptyCallback = CallbackLambdas(29)
 }
