@@ -24,8 +24,8 @@ object SharedConfigHolder {
     // ResultMapper3, SelectableListBuilder, BundleInfoViewModel2, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
-    // (ValidationRules as ValidationRulesImpl), whose classes stand in no file and which nothing
-    // injects.
+    // (ValidationRules as ValidationRulesImpl) and a settings store (SettingsStore as
+    // SettingsStorage), whose classes stand in no file and which nothing injects.
     val DEFAULT_CONFIG: Module = module {
         viewModel { params -> AdInsertionPageViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { params -> BundleInfoViewModel(get(), params.getOrNull(), get(), get()) }
@@ -35,7 +35,6 @@ object SharedConfigHolder {
         viewModel { params -> AdInsertionSearchAustriaLocationViewModel(params.get(), get(), get(), get()) }
         // Each of the following is also found under its second type.
         factory { SettingsRepository(get()) } bind DetailState::class
-        factory { SettingsStore() } bind SettingsStorage::class
         factory { SelectionStateHolder() } bind SelectionStateProvider::class
         factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
