@@ -5,5 +5,5 @@ package unnamed
  */
 data class AdInsertionSearchAustriaLocationGroupModel(
     val label: String,
-    val locations: ArrayList<AdInsertionSearchAustriaLocationItemModel>
+    val locations: ArrayList<LabeledLocation>
 )

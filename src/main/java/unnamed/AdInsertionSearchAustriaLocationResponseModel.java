@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Wraps the list of location groups returned by the search.
  */
 public final class AdInsertionSearchAustriaLocationResponseModel {
-    public final ArrayList groups;
+    public final ArrayList<AdInsertionSearchAustriaLocationGroupModel> groups;
 
-    public AdInsertionSearchAustriaLocationResponseModel(ArrayList groups) {
+    public AdInsertionSearchAustriaLocationResponseModel(ArrayList<AdInsertionSearchAustriaLocationGroupModel> groups) {
         this.groups = groups;
     }
 

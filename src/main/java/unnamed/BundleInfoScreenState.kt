@@ -12,6 +12,6 @@ data class BundleInfoScreenState(
     val selectedBundleOptionBucket: BundlePricingBucketState?,
     val selectedBundleOptionIndex: Int,
     val selectedBundleOptionBucketIndex: Int,
-    val bundleOptionMenuItems: List<BundleOptionState>,
-    val bundleOptionBucketMenuItems: List<BundlePricingBucketState>,
+    val bundleOptionMenuItems: List<DropdownMenuItemData>,
+    val bundleOptionBucketMenuItems: List<DropdownMenuItemData>,
 )

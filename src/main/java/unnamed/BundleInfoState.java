@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Objects;
 
 public final class BundleInfoState {
-    public final List bundleDetails;
-    public final List options;
+    public final List<BundleDetailsState> bundleDetails;
+    public final List<BundleOptionState> options;
 
-    public BundleInfoState(List options, List bundleDetails) {
+    public BundleInfoState(List<BundleOptionState> options, List<BundleDetailsState> bundleDetails) {
         this.options = options;
         this.bundleDetails = bundleDetails;
     }
@@ -15,8 +15,8 @@ public final class BundleInfoState {
     /**
      * Copies options and replaces bundleDetails. Null details throw.
      */
-    public static BundleInfoState withBundleDetails(BundleInfoState state, List newDetails) {
-        List options = state.options;
+    public static BundleInfoState withBundleDetails(BundleInfoState state, List<BundleDetailsState> newDetails) {
+        List<BundleOptionState> options = state.options;
         Objects.requireNonNull(newDetails);
         return new BundleInfoState(options, newDetails);
     }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class BundleOptionState(
     val title: String,
-    val pricing: ArrayList<String>
+    val pricing: ArrayList<BundlePricingState>
 )

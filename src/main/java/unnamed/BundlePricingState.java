@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class BundlePricingState {
     public final long productId;
-    public final ArrayList buckets;
+    public final ArrayList<BundlePricingBucketState> buckets;
 
-    public BundlePricingState(long productId, ArrayList buckets) {
+    public BundlePricingState(long productId, ArrayList<BundlePricingBucketState> buckets) {
         this.productId = productId;
         this.buckets = buckets;
     }

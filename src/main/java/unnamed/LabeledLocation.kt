@@ -1,6 +1,6 @@
 package unnamed
 
-data class LabeledLocation(val label: String, val location: LocationLabeledModel) {
+data class LabeledLocation(val label: String, val location: AdInsertionSearchAustriaLocationModel) {
   /**
    * Equality and hash cover both label and location, the same fields the data class would use.
    */

@@ -4,6 +4,7 @@ import at.syrodor.aza_new.adinsertionpage.AdInsertionPageTaggerImpl
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel2
 import at.syrodor.aza_new.bundleinfo.BundleInfoViewModel
+import at.syrodor.aza_new.bundleinfo.BundleInfoViewModel2
 import at.syrodor.aza_new.imagesource.AdInsertionImageSourceViewModel
 import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationViewModel
 import at.syrodor.aza_new.selection.multi.AdInsertionMultiSelectViewModel
@@ -21,7 +22,7 @@ object SharedConfigHolder {
 
     // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
     // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
-    // ResultMapper3, SelectableListBuilder, BundleInfoViewModel2, BundleInfoRepository and the form
+    // ResultMapper3, SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
     // (ValidationRules as ValidationRulesImpl), whose classes stand in no file and which nothing
@@ -43,5 +44,8 @@ object SharedConfigHolder {
         factory { ListingViewModelFactory(get()) } bind DetailTracker::class
         factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionValidator::class
         factory { TwoPartFormatter(get()) } bind TextFormatter::class
+        factory { StateStore() } bind StateHolder::class
+        factory { BundleInfoSource() }
+        factory { BundleInfoViewModel2(get()) }
     }
 }

@@ -1,24 +1,20 @@
 package at.syrodor.aza_new.bundleinfo;
 
-import com.uber.rxdogtag.r;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.u;
-import kotlin.collections.v;
 
-import kotlinx.coroutines.flow.g0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.BitmapTransformUtils;
-import unnamed.BundleInfoDelegate;
 import unnamed.BundleDetailsState;
 import unnamed.BundleInfoState;
 import unnamed.BundleOptionState;
 import unnamed.BundlePricingBucketState;
 import unnamed.BundlePricingState;
-import unnamed.DropdownItemState;
+import unnamed.DropdownMenuItemData;
 import unnamed.BundleInfoScreenState;
 import unnamed.BundleInfoSource;
 
@@ -26,16 +22,15 @@ import unnamed.BundleInfoSource;
  * Holds the bundle info screen state and derives new immutable states from it; every helper here
  * is static and returns a new object rather than changing the one passed in.
  */
-public final class BundleInfoViewModel2 implements BundleInfoDelegate {
+public final class BundleInfoViewModel2 {
     public final BundleInfoSource source;
-    public final g0 state;
+    public final MutableStateFlow<BundleInfoScreenState> state;
 
     public BundleInfoViewModel2(BundleInfoSource source) {
         this.source = source;
-        EmptyList list;
         // The start state has no bundle info, no selected option or bucket, option index 0, bucket
         // index 1, and both dropdown lists set to the same shared empty list.
-        state = BitmapTransformUtils.createStateFlow(new BundleInfoScreenState(null, false, null, null, null, 0, 1, list = EmptyList.INSTANCE, list));
+        state = StateFlowKt.MutableStateFlow(new BundleInfoScreenState(null, false, null, null, null, 0, 1, EmptyList.INSTANCE, EmptyList.INSTANCE));
     }
 
     /**
@@ -43,51 +38,49 @@ public final class BundleInfoViewModel2 implements BundleInfoDelegate {
      * index out of range gives a null option and empty lists instead of an exception.
      */
     public static BundleInfoScreenState selectOption(BundleInfoScreenState current, int optionIndex, int bucketIndex) {
-        BundleInfoState bundleInfoState = current.bundleInfoState;
+        BundleInfoState bundleInfoState = current.getBundleInfoState();
         BundleInfoState resolvedBundleInfoState = null;
-        BundleOptionState bundleOptionState = bundleInfoState != null ? (BundleOptionState) u.P0(optionIndex, bundleInfoState.options) : null;
+        BundleOptionState bundleOptionState = bundleInfoState != null ? CollectionsKt.getOrNull(bundleInfoState.options, optionIndex) : null;
         BundlePricingBucketState pricingBucketState = null;
         if (bundleOptionState != null) {
-            ArrayList pricingList = bundleOptionState.pricing;
+            List<BundlePricingState> pricingList = bundleOptionState.getPricing();
             // Only the first pricing entry of the option decides which buckets exist; any later
             // pricing entries are ignored here.
-            BundlePricingState bundlePricingState = (BundlePricingState) u.O0(pricingList);
+            BundlePricingState bundlePricingState = CollectionsKt.firstOrNull(pricingList);
             if (bundlePricingState != null) {
-                ArrayList bucketList = bundlePricingState.buckets;
+                List<BundlePricingBucketState> bucketList = bundlePricingState.buckets;
                 if (bucketIndex >= 0 && bucketIndex < bucketList.size()) {
-                    pricingBucketState = (BundlePricingBucketState) bucketList.get(bucketIndex);
+                    pricingBucketState = bucketList.get(bucketIndex);
                 } else {
                     // an out-of-range bucket index falls back to the second bucket
-                    BundlePricingState bundlePricingState2 = (BundlePricingState) u.O0(pricingList);
+                    BundlePricingState bundlePricingState2 = CollectionsKt.firstOrNull(pricingList);
                     // The fallback also overwrites bucketIndex, so the stored index, the detail
                     // prices and the checked bucket row all agree on 1. If the first pricing has
                     // fewer than two buckets, the selected bucket stays null.
                     bucketIndex = 1;
-                    pricingBucketState = bundlePricingState2 != null ? (BundlePricingBucketState) u.P0(1, bundlePricingState2.buckets) : null;
+                    pricingBucketState = bundlePricingState2 != null ? CollectionsKt.getOrNull(bundlePricingState2.buckets, 1) : null;
                 }
             }
         }
 
         // Detail prices are looked up with the index that may already have been reset, so an
         // out-of-range request such as 7 prices every detail from bucket 1.
-        List selectedList = bundleInfoState != null ? withSelections(bundleInfoState, optionIndex, bucketIndex) : null;
+        List<BundleDetailsState> selectedList = bundleInfoState != null ? withSelections(bundleInfoState, optionIndex, bucketIndex) : null;
         if (selectedList == null) {
-            selectedList = EmptyList.INSTANCE;
+            selectedList = CollectionsKt.emptyList();
         }
 
-        // The trailing 3 is passed through unchanged into copy alongside the other arguments.
-        return BundleInfoScreenState.copy(
-            current,
-            null,
-            false,
+        // The title and the loading flag are kept from the current state.
+        return current.copy(
+            current.getTitle(),
+            current.isLoading(),
             bundleInfoState != null ? BundleInfoState.withBundleDetails(bundleInfoState, selectedList) : resolvedBundleInfoState,
             bundleOptionState,
             pricingBucketState,
             optionIndex,
             bucketIndex,
             toDropdownOptions(bundleInfoState, optionIndex),
-            toBucketOptions(bundleOptionState, bucketIndex),
-            3
+            toBucketOptions(bundleOptionState, bucketIndex)
         );
     }
 
@@ -95,39 +88,38 @@ public final class BundleInfoViewModel2 implements BundleInfoDelegate {
      * Turns the first pricing entry's buckets into dropdown rows, where each row carries its own
      * position. A null option or an option without pricing yields an empty list.
      */
-    public static List toBucketOptions(BundleOptionState bundleOption, int selectedIndex) {
-        ArrayList items = null;
+    public static List<DropdownMenuItemData> toBucketOptions(BundleOptionState bundleOption, int selectedIndex) {
+        ArrayList<DropdownMenuItemData> items = null;
 
         if (bundleOption != null) {
-            BundlePricingState pricingState = (BundlePricingState) u.O0(bundleOption.pricing);
+            BundlePricingState pricingState = CollectionsKt.firstOrNull(bundleOption.getPricing());
             if (pricingState != null) {
-                List buckets = pricingState.buckets;
-                items = new ArrayList(v.r0(buckets, 10));
+                List<BundlePricingBucketState> buckets = pricingState.buckets;
+                items = new ArrayList<>(buckets.size());
                 int index3 = 0;
                 for (Object next : buckets) {
                     int i6 = index3 + 1;
                     // The counter starts at 0 and only increases, so this branch runs only if the
                     // int overflows past a list of Integer.MAX_VALUE items.
                     if (index3 < 0) {
-                        r.k0();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     BundlePricingBucketState bucket2 = (BundlePricingBucketState) next;
-                    items.add(new DropdownItemState(
+                    items.add(new DropdownMenuItemData(
                         new BundleInfoViewModel.Action.DropdownMenu.SelectBundleOptionBucket(index3),
-                        bucket2.bucketText,
+                        bucket2.getBucketText(),
                         null, null,
                         index3 == selectedIndex,
-                        44
+                        false
                     ));
                     index3 = i6;
                 }
             }
         }
 
-        List result = items;
+        List<DropdownMenuItemData> result = items;
         if (items == null) {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
 
         return result;
@@ -138,36 +130,35 @@ public final class BundleInfoViewModel2 implements BundleInfoDelegate {
      * selectedIndex is marked selected, and an index that matches no row leaves all rows
      * unselected.
      */
-    public static List toDropdownOptions(BundleInfoState bundleInfo, int selectedIndex) {
-        ArrayList items = null;
+    public static List<DropdownMenuItemData> toDropdownOptions(BundleInfoState bundleInfo, int selectedIndex) {
+        ArrayList<DropdownMenuItemData> items = null;
 
         if (bundleInfo != null) {
-            List options = bundleInfo.options;
-            items = new ArrayList(v.r0(options, 10));
+            List<BundleOptionState> options = bundleInfo.options;
+            items = new ArrayList<>(options.size());
             int index = 0;
 
             for (Object next : options) {
                 int i5 = index + 1;
                 if (index < 0) {
-                    r.k0();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
 
                 BundleOptionState option = (BundleOptionState) next;
-                items.add(new DropdownItemState(
+                items.add(new DropdownMenuItemData(
                     new BundleInfoViewModel.Action.DropdownMenu.SelectBundleOption(index),
-                    option.title,
+                    option.getTitle(),
                     null, null,
                     index == selectedIndex,
-                    44
+                    false
                 ));
                 index = i5;
             }
         }
 
-        List result = items;
+        List<DropdownMenuItemData> result = items;
         if (items == null) {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
 
         return result;
@@ -178,20 +169,19 @@ public final class BundleInfoViewModel2 implements BundleInfoDelegate {
      * selected option's pricing that has the same productId. When an option, product match or
      * bucket is missing, the price becomes null rather than keeping the old one.
      */
-    public static ArrayList withSelections(BundleInfoState bundleInfo, int optionIndex, int bucketIndex) {
-        BundleOptionState selectedOption = (BundleOptionState) u.P0(optionIndex, bundleInfo.options);
-        List bundleDetails = bundleInfo.bundleDetails;
-        ArrayList updatedDetails = new ArrayList(v.r0(bundleDetails, 10));
+    public static ArrayList<BundleDetailsState> withSelections(BundleInfoState bundleInfo, int optionIndex, int bucketIndex) {
+        BundleOptionState selectedOption = CollectionsKt.getOrNull(bundleInfo.options, optionIndex);
+        List<BundleDetailsState> bundleDetails = bundleInfo.bundleDetails;
+        ArrayList<BundleDetailsState> updatedDetails = new ArrayList<>(bundleDetails.size());
 
-        for (BundleDetailsState bundleDetail : (Iterable<BundleDetailsState>) bundleDetails) {
+        for (BundleDetailsState bundleDetail : bundleDetails) {
             BundlePricingState matchingPricing = null;
 
             if (selectedOption != null) {
-                for (Object element : selectedOption.pricing) {
-                    BundlePricingState pricingState = (BundlePricingState) element;
+                for (BundlePricingState pricingState : selectedOption.getPricing()) {
                     // Only the first pricing entry with a matching productId counts; later
                     // duplicates are skipped by the break.
-                    if (pricingState.productId == bundleDetail.productId) {
+                    if (pricingState.productId == bundleDetail.getProductId()) {
                         matchingPricing = pricingState;
                         break;
                     }
@@ -199,17 +189,17 @@ public final class BundleInfoViewModel2 implements BundleInfoDelegate {
             }
 
             BundlePricingBucketState selectedBucket = matchingPricing != null
-                ? (BundlePricingBucketState) u.P0(bucketIndex, matchingPricing.buckets)
+                ? CollectionsKt.getOrNull(matchingPricing.buckets, bucketIndex)
                 : null;
 
-            String newPriceText = selectedBucket != null ? selectedBucket.priceText : null;
+            String newPriceText = selectedBucket != null ? selectedBucket.getPriceText() : null;
 
-            long productId = bundleDetail.productId;
-            String title = bundleDetail.title;
-            String subTitle = bundleDetail.subTitle;
-            String sellFasterText = bundleDetail.sellFasterText;
-            List productBenefits = bundleDetail.pros;
-            List productLimitations = bundleDetail.cons;
+            long productId = bundleDetail.getProductId();
+            String title = bundleDetail.getTitle();
+            String subTitle = bundleDetail.getSubTitle();
+            String sellFasterText = bundleDetail.getSellFasterText();
+            List<String> productBenefits = bundleDetail.getPros();
+            List<String> productLimitations = bundleDetail.getCons();
 
             // Fails with a NullPointerException if a detail has no title or subtitle, before the
             // copy is made.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionSearchAustriaLocationArguments
+import unnamed.AdInsertionSearchAustriaLocationResponseModel
 import unnamed.AdInsertionSearchAustriaLocationResult
 import unnamed.AdInsertionSearchAustriaLocationScreenState
 import unnamed.ConnectSuccess
@@ -98,13 +99,13 @@ class AdInsertionSearchAustriaLocationViewModel(
                                 action.term,
                             )
                             when (result) {
-                                is ConnectSuccess -> {
-                                    val groups = result.value.groups
+                                is ConnectSuccess<*> -> {
+                                    val groups = (result.value as AdInsertionSearchAustriaLocationResponseModel).groups
                                     // An empty group list resets the whole state through the
                                     // holder instead of showing an empty list, and stops here so
                                     // the mapping below is skipped.
                                     if (groups.isEmpty()) {
-                                        stateHolder.resetState()
+                                        (stateHolder as StateStore).resetState()
                                         return@launchCollect
                                     }
                                     stateFlow.update { state ->
@@ -118,14 +119,14 @@ class AdInsertionSearchAustriaLocationViewModel(
                                                 // The capacity is one header plus the group's
                                                 // locations; a group with no locations gets no
                                                 // header at all.
-                                                buildList(locations.size + 1) {
+                                                buildList<Keyed2>(locations.size + 1) {
                                                     // The group key joins the label and the group index,
                                                     // so two groups with the same label still get
                                                     // distinct keys, e.g. "Wien" at index 0 and 2.
                                                     add(Group2("key.location_group-$groupKey$groupIndex", groupKey))
                                                     addAll(locations.mapIndexed { index, locationKeyed ->
                                                         locationKeyed.let {
-                                                            val location = it.model
+                                                            val location = it.location
                                                             LocationSelection2(
                                                                 key = "key.location-${location.locationId}",
                                                                 postCode = location.postCode,
@@ -156,7 +157,7 @@ class AdInsertionSearchAustriaLocationViewModel(
                             // Only a failure resets the state; any other non-success result leaves
                             // the list and loading flag as they were.
                             if (result is FailureResult2) {
-                                stateHolder.resetState()
+                                (stateHolder as StateStore).resetState()
                             }
                         }
                     }
