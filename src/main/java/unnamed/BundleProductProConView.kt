@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import at.syrodor.designsystem.icon.IconEnum
 import at.syrodor.models.upselling.BundleProductProCon
 import com.bumptech.glide.Glide
 
@@ -44,9 +44,9 @@ class BundleProductProConView(context: Context) : LinearLayout(context) {
         val localImage = bundleProductProCon.localImage
         val iconDrawable: Drawable?
         if (localImage != null) {
-            // localImage must match an IconEnum constant name; any other value makes valueOf
-            // throw.
-            iconDrawable = DrawableLoader.loadTintedDrawable(context, IconResources.iconResourceId(IconEnum.valueOf(localImage)))
+            // localImage must name one of the app's drawables (as DefaultImageLookup reads it); any
+            // other name makes getDrawable throw. The drawable is mutated, so its tint stays here.
+            iconDrawable = ContextCompat.getDrawable(context, context.resources.getIdentifier(localImage, "drawable", context.packageName))?.mutate()
         } else {
             iconDrawable = null
         }

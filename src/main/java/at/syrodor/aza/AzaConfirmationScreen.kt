@@ -462,7 +462,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             }
             // The Pulse page view is sent on every bind, even when the one-time events below are
             // skipped.
-            pulseTracker.trackPageView()
+            pulseTracker.sendAdInputPageViewed()
 
             // The one-time events are skipped once they have been sent. They are also skipped
             // while a required payment is still open, so they fire on a later bind after payment.
