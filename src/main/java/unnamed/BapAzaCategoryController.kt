@@ -20,6 +20,7 @@ import at.syrodor.models.aza.AzaRecommendationsResponseData
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.aza.model.Category
 import at.syrodor.models.aza.CategoryPath
+import at.syrodor.models.aza.Path
 import at.syrodor.models.aza.CategorySelectionHint
 import at.syrodor.models.aza.bap.AdvertBapTreeAttribute
 import at.syrodor.models.aza.bap.AttributeNode
@@ -396,7 +397,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		// null versus empty is not a change.
 		return super.hasUnsavedChanges() ||
 				(this.title ?: "") != (advert.heading ?: "") ||
-				selectedCategoryPath.path != (advert.categoryPath?.path ?: emptyList()) ||
+				selectedCategoryPath.path != (advert.categoryPath?.path ?: emptyList<Path>()) ||
 				selectedAttributes.run {
 					// Attribute equality is checked by mutual containment, so order does not
 					// matter. Duplicates are ignored, so lists that differ only in counts compare
