@@ -19,6 +19,7 @@ import at.syrodor.aza.widget.AzaLayout
 import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.DetailEntry
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.models.tracking.piano.WhPianoProperty
@@ -309,7 +310,9 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
         val adDetail = adPaymentState.adDetail
         if (adDetail != null) {
             binding.content.adCard.setOnClickListener {
-                activityHost.openAdDetail(adDetail)
+                // Opens the ad through the same deep-link entry point as an external link, keyed
+                // by the ad's id alone.
+                deepLinkNavigator.startDeepLink(activity, DeepLinkingEntryPoint(EntryPoint.AD_DETAIL, DetailEntry(adDetail.id)))
             }
             // Mask 10 leaves out the thumbnail and the loaded callback.
             ImageViewWithSkeleton.loadImage(
