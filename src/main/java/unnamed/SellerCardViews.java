@@ -17,6 +17,8 @@ import at.syrodor.designsystem.illustration.IllustrationSize;
 import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio;
 import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
 import at.syrodor.whsvg.SvgImageView;
+import at.syrodor.convenience.platform.view.MaxWidthLinearLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -665,7 +667,7 @@ public abstract class SellerCardViews {
      * then a trailing icon, all tinted with color i. Bit 8 of i3 drops the counter, and bit 16
      * allows the title to wrap.
      */
-    public static SellerCardContainer createBadgeView(ColumnLayout columnLayout, String title, int i, Integer num, kotlin.jvm.functions.k kVar, int i2, int i3) {
+    public static MaxWidthLinearLayout createBadgeView(_LinearLayout columnLayout, String title, int i, Integer num, kotlin.jvm.functions.Function0<kotlin.Unit> kVar, int i2, int i3) {
         Integer num2;
         if ((i3 & 8) != 0) {
             num2 = null;
@@ -674,7 +676,7 @@ public abstract class SellerCardViews {
         }
         boolean singleLine = (i3 & 16) == 0;
         Context contextContextOf = AnkoViewUtil.contextOf(columnLayout);
-        SellerCardContainer sellerCardContainer = new SellerCardContainer(500, 0, contextContextOf);
+        MaxWidthLinearLayout sellerCardContainer = new MaxWidthLinearLayout(contextContextOf, 500);
         sellerCardContainer.setId(i2);
         ViewDecorators.decorate(sellerCardContainer, new FunctionDispatcher(26));
         Context containerContext = sellerCardContainer.getContext();
@@ -938,7 +940,7 @@ public abstract class SellerCardViews {
     /**
      * Bit 4 of i2 replaces the given id i with the default title id.
      */
-    public static TextView createTitleTextView(ColumnLayout columnLayout, String title, int i, int i2) {
+    public static TextView createTitleTextView(_LinearLayout columnLayout, String title, int i, int i2) {
         int viewId = (i2 & 4) != 0 ? 2131363001 : i;
         View viewInvoke = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
         TextView textView = (TextView) viewInvoke;

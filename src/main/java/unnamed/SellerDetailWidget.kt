@@ -257,7 +257,7 @@ class SellerDetailWidget(
                     when (item.key) {
                         "phoneNo", "phoneNo2" -> {
                             row.background =
-                                context.createRippleDrawable { StaticHelpers.createRoundRectDrawable(radii = StaticHelpers.ROUND_RECT_RADII_TOP) }
+                                roundRectRipple(context, true)
                             row.setOnClickListener(IconKeyValueClickListener(this@SellerDetailWidget, item, 1))
                         }
                         "address" -> {
@@ -267,7 +267,7 @@ class SellerDetailWidget(
                             row.findViewById<TextView>(identifier)?.typeface = Typeface.DEFAULT_BOLD
                         }
                         "websiteUrl" -> {
-                            row.background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
+                            row.background = roundRectRipple(context)
                             row.setOnClickListener { advertScreen?.openUrl(item.value, null, true) }
                         }
                     }
@@ -278,7 +278,7 @@ class SellerDetailWidget(
                     if (privateWebsite1 != null) {
                         val description = privateWebsite1.description
                         textView {
-                            background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
+                            background = roundRectRipple(context)
                             textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                             textColor = context.resolveColorAttr(2130968902)
                             setOnClickListener {
@@ -293,7 +293,7 @@ class SellerDetailWidget(
                 } else if (index == 1 && privateWebsite2 != null) {
                     val description = privateWebsite2.description
                     textView {
-                        background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
+                        background = roundRectRipple(context)
                         textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                         textColor = context.resolveColorAttr(2130968902)
                         setOnClickListener {
@@ -313,7 +313,7 @@ class SellerDetailWidget(
             if (!website1Shown && privateWebsite1 != null) {
                 val description = privateWebsite1.description
                 textView {
-                    background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
+                    background = roundRectRipple(context)
                     textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                     textColor = context.resolveColorAttr(2130968902)
                     setOnClickListener {
@@ -329,7 +329,7 @@ class SellerDetailWidget(
             if (!website2Shown && privateWebsite2 != null) {
                 val description = privateWebsite2.description
                 textView {
-                    background = context.createRippleDrawable(StaticHelpers::createDefaultRoundRectDrawable)
+                    background = roundRectRipple(context)
                     textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                     textColor = context.resolveColorAttr(2130968902)
                     setOnClickListener {
@@ -391,4 +391,12 @@ class SellerDetailWidget(
     }
 
     override fun createViewHolder(parent: ViewGroup): WidgetViewHolder = WidgetViewHolder(initWidget(FrameLayout(parent.context), true))
+
+    /** A ripple over a rectangle with 3dp round corners, only the top ones when [topOnly]. */
+    private fun roundRectRipple(context: android.content.Context, topOnly: Boolean = false) = ViewUtils5.createRippleDrawable(context) {
+        val radius = DimensionUtils.dpToPx(context, 3f)
+        it.shape = app.ui.widget.shapes.RectangleShapeBuilder().apply {
+            if (topOnly) cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f) else cornerRadius = radius
+        }
+    }
 }

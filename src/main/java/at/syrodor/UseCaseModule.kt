@@ -144,6 +144,7 @@ import unnamed.FetchAdvertFolderUseCase
 import unnamed.AdvertFolderFetcher
 import unnamed.AdvertFolderFetcher2
 import unnamed.FetchAdvertFoldersUseCase
+import app.core.usecases.favorites.FavoritesRepository
 import retrofit2.Retrofit
 
 import seller.SellerProfileUseCase
@@ -401,6 +402,7 @@ val useCaseModule = module {
     factory { AdvertFolderFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { AdvertFolderFetcher2(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { FetchAdvertFoldersUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { FavoritesRepository(get(), get(), get(), get(), get(), get(), get(), true) }
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
     factoryOf(::AccountCreateUseCase)

@@ -18,13 +18,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.ListItemAdapter
+import unnamed.FavoriteAdsBulkChange
 import unnamed.WhListItemClickListener
 import unnamed.DimensionUtils
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
-import app.core.common.text.format.getFormattedText
+import app.common.ui.text.span.formatWithSpans
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
 import at.syrodor.dialogs.SimpleChooserDialog
@@ -32,11 +33,12 @@ import unnamed.ListHolder
 import unnamed.SwipeToDeleteListener
 import app.core.logging.LogWriter
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
-import app.core.preferences.SwipeHintStorage
+import at.syrodor.stores.AppSettingsStore
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
 import app.core.tracking.analytics.PageTracker
-import app.core.tracking.pulse.PulseTracker2
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.tracking.xiti.XitiTracker
 import unnamed.showErrorMessage
 import at.syrodor.adapter_base.adapters.items.WhListItem
@@ -62,6 +64,9 @@ import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ListItemBinder, ListItemClickListener, SwipeToDeleteListener, WhListItemClickListener, JobCoroutineScope {
 
@@ -84,8 +89,9 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
     private val analyticsTracker: PageTracker by inject()
     private val xitiTracker: XitiTracker by inject()
-    private val screenTracker: PulseTracker2 by inject()
-    private val swipeHintCounter: SwipeHintStorage by inject()
+    private val screenTracker: PulseTracker by inject()
+    private val swipeHintCounter: AppSettingsStore by inject()
+    private val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View? {
         val view = inflater.inflate(R.layout.screen_favorites, container, false)
@@ -94,9 +100,9 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     }
 
     override fun trackScreenView() {
-        xitiTracker.trackPage(XitiConstants.favoritesPage())
+        xitiTracker.trackPage(XitiConstants.favoriteAdsPage)
         analyticsTracker.trackEvent("user_show_folders")
-        screenTracker.trackFavoritesScreen()
+        screenTracker.sendPageViewed(GenericPageType.MY_SAVED_ADS, null)
     }
 
     override fun onInitArguments(arguments: Bundle?) {
@@ -183,7 +189,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
     override fun setItemProperties(item: WhListItem<*>) {
         (item as? FavoriteListItem?)?.apply {
-            setBulkChangeMode(isBulkDeleteEnabled)
+            isBulkChangeMode = isBulkDeleteEnabled
         }
     }
 
@@ -356,9 +362,9 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 // Any failure shows only the error message, even when some ads were deleted.
                 if (failedCount > 0) {
                     val msg = "$failedCount ${DimensionUtils.getQuantityString(view, R.plurals.bulk_change_delete_failed, failedCount)}"
-                    adapter.showBulkDeleteError(msg, activity.supportFragmentManager)
+                    FavoriteAdsBulkChange.showMessageDialog(activity.supportFragmentManager, msg)
                 } else {
-                    adapter.showBulkDeleteSuccess(toDeleteCount - failedCount, activity)
+                    FavoriteAdsBulkChange.showToast(toDeleteCount - failedCount, activity)
                 }
                 // now remove the folder items
                 val successIds = toDelete.toMutableList().also { it.removeAll(bulkChangeResponse.failedAdIds ?: listOf()) }
@@ -423,7 +429,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             items.addAll(folderItems.map {
                 // Items keep their selection from bulkSelectedIds, so a rebuild in edit mode does
                 // not lose picks.
-                FavoriteListItem(it as AdvertSummaryIadItem, this, bulkSelectedIds.contains(it.folderItemId))
+                FavoriteListItem(it as AdvertSummaryIadItem, this, settingsDataStore, bulkSelectedIds.contains(it.folderItemId))
             })
         }
         adapter.setItems(items)
@@ -491,7 +497,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     // A single empty state set makes this color apply in every view state.
                     val color = ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(R.color.wh_cyanblue, this@FavoritesScreen)))
                     val insertedSpanStyle = TextAppearanceSpan(null, typefaceStyle, textSize.toInt(), color, null)
-                    text = getFormattedText(context, R.string.favorites_empty_list_description, R.string.favorites_empty_list_description_insert, insertedSpanStyle)
+                    text = formatWithSpans(context, R.string.favorites_empty_list_description, R.string.favorites_empty_list_description_insert, insertedSpanStyle)
                 }
                 view.findViewById<ScrollView>(R.id.screen_favorites_empty).setVisible()
                 view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).run {
@@ -505,7 +511,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     menu.findItem(R.id.menu_edit).isVisible = !isBulkDeleteEnabled
                     // Subtitle shows the formatted count with a plural word, e.g. 12 items give
                     // the amount text followed by the plural form for 12.
-                    val amountText = items.size.formatAmount()
+                    val amountText = formatAmount(items.size)
                     val adsFoundText = DimensionUtils.getQuantityString(this@run, R.plurals.search_result_ads_found, items.size)
                     subtitle = "$amountText $adsFoundText"
                 }
@@ -532,7 +538,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 if (this != -1) {
                     // The adapter slot is overwritten in place and the replacement starts
                     // unselected.
-                    adapter.items[this.toInt()] = FavoriteListItem(replacingItem, this@FavoritesScreen, false)
+                    adapter.items[this.toInt()] = FavoriteListItem(replacingItem, this@FavoritesScreen, settingsDataStore, false)
                     adapter.notifyItemChanged(replacingIndex.toInt())
                     replaceFolderItem(replacingFolderAd)
                 }
@@ -551,11 +557,11 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
         adapter.clearItems()
     }
 
-    private fun startWiggleAnimation() {
+    private fun startWiggleAnimation() = launch {
         try {
             // The swipe hint wiggle runs at most three times across sessions and once per screen
             // model, on the first favorite, 300 ms after the list is set.
-            if (doWiggle && swipeHintCounter.getWiggleCount() < 3) {
+            if (doWiggle && swipeHintCounter.getSwipeToDeleteFavoritesAnimation() < 3) {
                 view.findViewById<RecyclerView>(R.id.screenFavoritesList).apply {
                     postDelayed({
                         (this@FavoritesScreen.adapter.items.filterIsInstance<FavoriteListItem>()).firstOrNull()?.run {
@@ -566,7 +572,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                         }
                     }, 300)
                 }
-                swipeHintCounter.setWiggleCount(swipeHintCounter.getWiggleCount() + 1)
+                swipeHintCounter.setSwipeToDeleteFavoritesAnimation(swipeHintCounter.getSwipeToDeleteFavoritesAnimation() + 1)
                 doWiggle = false
             }
         } catch (e: Exception) {
@@ -603,7 +609,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 hide()
             }
             bulkSelectedIds.clear()
-            adapter.clearSelection()
+            adapter.resetSelection()
             view.findViewById<TextView>(R.id.screenFavoritesBulkDeleteButton).apply {
                 isEnabled = false
             }
@@ -618,11 +624,11 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
             // The label shows the selection count, e.g. three selected rows show the delete title
             // followed by (3).
-            deleteButton.isEnabled = adapter.selectedItems().isNotEmpty()
+            deleteButton.isEnabled = adapter.selectedItems.isNotEmpty()
 
             val title = getString(R.string.bulk_change_delete)
-            val selectionCount = adapter.selectedItems().size
-            val updatedTitle = if (adapter.selectedItems().isNotEmpty()) "$title ($selectionCount)" else title
+            val selectionCount = adapter.selectedItems.size
+            val updatedTitle = if (adapter.selectedItems.isNotEmpty()) "$title ($selectionCount)" else title
 
             this@FavoritesScreen.view.findViewById<TextView>(R.id.screenFavoritesBulkDeleteButton).text = updatedTitle
         }

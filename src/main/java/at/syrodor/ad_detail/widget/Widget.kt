@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
 import at.syrodor.convenience.platform.ShapeFactory
-import at.syrodor.convenience.platform.createRipple
+import at.syrodor.convenience.shapes.ShapeFactory.buildRippleDrawable
 import at.syrodor.convenience.platform.view.maxWidthLinearLayout
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.whsvg.SvgImageView
@@ -31,7 +31,7 @@ import org.jetbrains.anko.sameRight
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.view
-import shapes.rectangle
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as rectangle
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
 
@@ -181,12 +181,12 @@ interface Widget {
                                 actionsCount: Int? = null, singleLine: Boolean = false,
                                 onClickListener: (View) -> Unit, viewId: Int) = maxWidthLinearLayout(500) {
         id = viewId
-        background = createRipple(context) {
+        background = buildRippleDrawable {
             shape = rectangle {
                 cornerRadius = DimensionUtils.dpToPx(context, 3f)
-                baseColor = androidx.datastore.preferences.core.d_2.l(context)
-                tint = color
             }
+            rippleColor = DimensionUtils.resolveThemeColor(context, R.attr.colorControlHighlight)
+            pressedColor = color
         }
         setOnClickListener(onClickListener)
         relativeLayout {
@@ -276,7 +276,7 @@ interface Widget {
     }
 
     fun ViewManager.addDownload(description: String, icon: String?) = linearLayout {
-        background = createRipple(context) {}
+        background = buildRippleDrawable {}
         if (icon != null) {
             imageView {
                 // Same application-context load as the text link icon. The view's context must be

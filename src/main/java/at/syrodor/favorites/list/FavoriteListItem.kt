@@ -13,15 +13,18 @@ import at.syrodor.favorites.R.layout
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.whsvg.SVGGlide
 import unnamed.DimensionUtils
-import shared.core.ui.view.extensions.ViewStateUtils
 import unnamed.hide
 import androidx.core.view.isVisible
 import unnamed.setVisible
-import shared.core.adtype.AdTypeUtils
-import shared.core.images.ImageSizeProvider
-import shared.core.price.PriceFormats
-import shared.core.svg.ErrorBackgroundDrawable
-import shared.core.svg.SvgLoader
+import android.content.res.ColorStateList
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.convenience.setDisabledState
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import unnamed.AdPlaceholders
+import unnamed.ComposeNodeUtils
+import unnamed.TintedSvgDrawable
+import unnamed.setEnabledRecursive
 import unnamed.SwipeToDeleteListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,6 +33,7 @@ import java.util.Date
 class FavoriteListItem(
         val summary : AdvertSummaryIadItem,
         private val swipeToDeleteListener: SwipeToDeleteListener?,
+        private val settingsDataStore: DataStore<Preferences>,
         isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteViewHolder>(layout.listitem_favorites, isSelectedForBulkChange) {
 
     // difference between the system clock and the calendar time, used to correct elapsed times
@@ -70,15 +74,14 @@ class FavoriteListItem(
             holder.description.hide()
         }
         holder.price.text =  if (item.isBapC2cGiveAway) {
-             PriceFormats.format(holder.view.context.getString(R.string.item_giveaway_price))
+             holder.view.context.getString(R.string.item_giveaway_price)
          } else {
-             PriceFormats.format(item.priceFormatted)
+             item.priceFormatted
         }
         val resources = holder.view.context.resources
-        val svg = SvgLoader.fromRawResource(R.raw.icon_pin_results, holder.view.context.resources)
         val iconSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.fontsize_timeAndLocation)
-        val drawable = ErrorBackgroundDrawable(resources, svg, size = iconSize)
-        drawable.setColor(DimensionUtils.getColor(R.color.search_item_location_and_timenormal, holder.view.context))
+        val drawable = TintedSvgDrawable(resources, R.raw.icon_pin_results, -1, iconSize)
+        drawable.applyTintList(ColorStateList.valueOf(DimensionUtils.getColor(R.color.search_item_location_and_timenormal, holder.view.context)))
         holder.location.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         // Only an empty postcode collapses the view; a null postcode fails this check and is shown
         // as empty text.
@@ -206,9 +209,9 @@ class FavoriteListItem(
             if (it.isNotEmpty()) {
                 // The same drawable instance is set on both the phone and tablet labels; returning
                 // true from the callback marks the result as handled.
-                SVGGlide.loadUrl(holder.view.context, it, { svg ->
+                SVGGlide.loadWithContext(holder.view.context, it, { svg ->
                     val iconSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_advertiserinfo)
-                    val drawable = ErrorBackgroundDrawable(holder.view.context.resources, svg, size = iconSize)
+                    val drawable = TintedSvgDrawable(holder.view.context.resources, svg, -1, iconSize)
                     holder.advertiserPhone.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     holder.advertiserTablet.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     true
@@ -254,7 +257,7 @@ class FavoriteListItem(
      * 3 keep whatever size and typeface the recycled view had, and their time view is not updated.
      */
     override fun bind(vh: FavoriteViewHolder) {
-        bindAttributes(vh, summary.attributeOne, summary.attributeTwo)
+        bindAttributes(vh, summary.teaserAttributes?.getOrNull(0)?.toString(), summary.teaserAttributes?.getOrNull(1)?.toString())
         bindContent(vh, summary)
         // The time view is only shown here and never hidden, so an item without a time can show a
         // recycled view's time.
@@ -263,13 +266,12 @@ class FavoriteListItem(
             2, 3 -> bindBoldAttributes(vh, summary)
         }
         val isActive = summary.advertStatus?.isActive() ?: false
-        ViewStateUtils.setTransformActive(vh.transform, isActive);
-        val thumbImageSize = ImageSizeProvider.imageSize(vh.context)
-        val thumbnailUrl = summary.getThumbnailUrl(thumbImageSize)
+        setEnabledRecursive(vh.transform, isActive)
+        val thumbnailUrl = summary.getThumbnailUrl(ComposeNodeUtils.isOnStrongUnmeteredWifi(settingsDataStore, vh.context))
 
-        vh.picture.load(thumbnailUrl, adType = AdTypeUtils.resolve(summary.verticalId, summary.adTypeId, false, false))
+        ImageViewWithSkeleton.loadImage(vh.picture, thumbnailUrl, null, AdPlaceholders.getPlaceholderRes(summary.verticalId, summary.adTypeId, false, false), null, 24)
         vh.picture.setEnabled(isActive);
-        vh.picture.setGrayedOut(!isActive)
+        vh.picture.svgImageView.setDisabledState(!isActive)
     }
 
     /**
@@ -279,17 +281,17 @@ class FavoriteListItem(
     override fun bindAlways(vh: FavoriteViewHolder) {
         // Resetting first clears swipe state left by a recycled view before the listener and id
         // are applied.
-        vh.coordinatorLayout.reset()
+        vh.coordinatorLayout.configureSwipe()
         swipeToDeleteListener?.let {
-            vh.coordinatorLayout.setSwipeToDeleteListener(it)
+            vh.coordinatorLayout.swipeToDeleteListener = it
             // The folder item id identifies which favourite a swipe-to-delete refers to.
-            vh.coordinatorLayout.setSwipeId(summary.folderItemId.toString())
+            vh.coordinatorLayout.swipeId = summary.folderItemId.toString()
             // Swiping is disabled while bulk selection is active so a swipe cannot delete during
             // multi-select.
             vh.coordinatorLayout.foregroundView.setSwipeToDeleteEnabled(!isBulkChangeMode)
         }
         if (isBulkChangeMode) {
-            vh.bulkSelectCheckBox.isChecked = isSelectedForBulkChange()
+            vh.bulkSelectCheckBox.isChecked = isSelectedForBulkChange
             vh.bulkSelectBackground.setVisible()
 
             // The renew controls are disabled in bulk mode so taps select the row instead of

@@ -1,34 +1,32 @@
 package at.syrodor.favorites.um
 
 import android.os.Bundle
-import app.core.usecases.favorites.BulkChangeRequest
-import app.core.usecases.favorites.FavoritesGateway
 import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.models.bulkchange.BulkDeleteFavorites
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import s.f.b.b.inject
+import at.syrodor.network_syncers.doIORequest
+import org.koin.core.component.inject
 
 /** Deletes favorite ads, one or several at once. */
 class FavoritesDeleteUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<FavoritesDeleteState>(0, bundle) {
 
-    override suspend fun onStart() {
+    override suspend fun load() {
     }
 
     private val favoritesRepository: FavoritesRepository by inject()
-    private val favoritesGateway: FavoritesGateway by inject()
 
     fun deleteBulkAds(deleteUri: String, bulkSelectedIds: ArrayList<Long>) {
-        hitEndpointApi({
+        launchFlow {
             // Deleting is emitted before the request so observers can show progress; a failure
-            // then reaches onError instead of Deleted.
-            emitState(FavoritesDeleteState.Deleting)
-            executeRequest({
-                val result = favoritesRepository.bulkChange(BulkChangeRequest(BulkDeleteFavorites(deleteUri, bulkSelectedIds)))
-                emitState(FavoritesDeleteState.Deleted(result))
-            })
-        })
+            // then reaches handleError instead of Deleted.
+            send(FavoritesDeleteState.Deleting)
+            doIORequest {
+                val result = favoritesRepository.bulkChange(BulkDeleteFavorites(deleteUri, bulkSelectedIds))
+                send(FavoritesDeleteState.Deleted(result))
+            }
+        }
     }
 
     fun deleteAd(deleteUri: String, id: Long) {
@@ -41,15 +39,15 @@ class FavoritesDeleteUseCaseModel(bundle: Bundle) :
      * Emits no state on success, so callers get no Deleting or Deleted for this call.
      */
     fun removeDeletedAdvert(uri: String?) {
-        hitEndpointApi({
-            executeRequest({
-                favoritesGateway.removeAdvert(uri)
-            })
-        })
+        launchFlow {
+            doIORequest {
+                favoritesRepository.removeAdvert(uri)
+            }
+        }
     }
 
-    override suspend fun onError(message: ErrorMessage) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         // Only whether the error is an offline one is kept; the message text itself is dropped.
-        emitState(FavoritesDeleteState.Error(message.isOfflineErrorMessage))
+        send(FavoritesDeleteState.Error(errorMessage.isOfflineErrorMessage))
     }
 }

@@ -1,7 +1,7 @@
 package at.syrodor.favorites.um
 
 import android.os.Bundle
-import app.data.favorites.repository.FavoritesRepository
+import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject

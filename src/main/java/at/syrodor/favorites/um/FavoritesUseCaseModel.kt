@@ -6,8 +6,7 @@ import at.syrodor.models.profile.favorites.AdvertFolder
 import at.syrodor.models.profile.favorites.FolderList
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.favorite.FavoritesGetAllListsResponse
-import common.base.favorites.data.FavoritesRepository
-import common.base.favorites.data.PushTrackingManager
+import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.whlog.WhLogger
 import unnamed.ErrorMessageProvider
@@ -17,7 +16,6 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<FavoritesState>(0, bundle) {
 
     private val repository: FavoritesRepository by inject()
-    private val folderMapper: PushTrackingManager by inject()
 
     /**
      * -1 when the bundle has no saved index, which makes resolveFolder fall back to the list's
@@ -69,7 +67,7 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
         send(
             FavoritesState.Loaded(
                 response.folderList,
-                folderMapper.mapFolder(selectedFolder)
+                repository.getFolder(selectedFolder)
             )
         )
     }
