@@ -18,6 +18,7 @@ public abstract class PianoTrackingProperties5 {
     public static final List<WhPianoProperty> adDetailJobsClickPianoProps;
     public static final List<WhPianoProperty> editJobsClickPianoProps;
     public static final List<WhPianoProperty> searchClickPianoProps;
+    public static final List<WhPianoProperty> favoritesListCloseBtnClickProps;
 
     static {
         // Page views carry page and chapter keys.
@@ -32,5 +33,7 @@ public abstract class PianoTrackingProperties5 {
         editJobsClickPianoProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[] {new WhPianoProperty("click", "Edit"), new WhPianoProperty("click_chapter1", "MyFavoritesJobs"), new WhPianoProperty("site_level2", "Mein Marketly")});
         // Search is tagged with the jobs chapter, not the general favorites chapter.
         searchClickPianoProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[] {new WhPianoProperty("click", "Search"), new WhPianoProperty("click_chapter1", "MyFavoritesJobs"), new WhPianoProperty("site_level2", "Mein Marketly")});
+        // The favourites list's close button, which leads back to the folder selection.
+        favoritesListCloseBtnClickProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[] {new WhPianoProperty("click", "Close"), new WhPianoProperty("click_chapter1", "MyFavoritesList"), new WhPianoProperty("site_level2", "Mein Marketly")});
     }
 }

@@ -347,7 +347,7 @@ class WidgetAdapterItem : WidgetBinder {
                     categoryText.id = View.generateViewId()
                     categoryText.textSizeDimen = 2131165555
                     categoryText.setTextColor(DimensionUtils.colorOf(categoryText.context, android.R.attr.textColorPrimary))
-                    categoryText.background = buildDrawable(categoryText.context, CategoryBackgroundBuilder(23))
+                    categoryText.background = ViewUtils5.createRippleDrawable(categoryText.context) {}
                     val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(category.uri) }
                     categoryText.setOnClickListener { clickAction() }
                     categoryText.setSingleLine(true)
@@ -389,7 +389,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val linkText = textView as TextView
                     linkText.textSizeDimen = 2131165555
                     linkText.setTextColor(DimensionUtils.resolveColor(linkText, 2130968902))
-                    linkText.background = buildDrawable(linkText.context, CategoryBackgroundBuilder(24))
+                    linkText.background = ViewUtils5.createRippleDrawable(linkText.context) {}
                     val clickAction = { (binding as AdvertDetailScreen?)?.openSearchList(categoryLink.uri) }
                     linkText.setOnClickListener { clickAction() }
                     linkText.text = description
@@ -445,7 +445,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val iconUrl = download.iconUrl
                     val rowView = _LinearLayout(verticalLayout.context)
                     val row = rowView as _LinearLayout
-                    row.background = buildDrawable(row.context, DownloadBackgroundBuilder(27))
+                    row.background = ViewUtils5.createRippleDrawable(row.context) {}
                     // If there is no icon URL, the row has text only, and the text takes the full
                     // row width through weight 1.
                     if (iconUrl != null) {

@@ -79,7 +79,7 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.NameRule
 import unnamed.NotEmptyRule
-import unnamed.WelredorEvent
+import unnamed.DmpEvent
 import unnamed.PhoneRule
 import at.syrodor.tracking.piano.PianoTracker
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -204,7 +204,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      */
     suspend fun onAdReplySent(sentState: VirtualPhoneResult.VirtualPhoneResponse) {
         KeyboardHider(activity).hideKeyboard()
-        welredorTracker.track(WelredorEvent(adDetail.dmpParameters, 5))
+        welredorTracker.sendDmpEvent(DmpEvent(adDetail.dmpParameters, 5))
         pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendConfirm"))
         // The option event is sent only if at least one suggestion checkbox is ticked, and the
         // comment event only if the free text has non-blank content.

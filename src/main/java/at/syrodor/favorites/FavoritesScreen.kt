@@ -31,7 +31,6 @@ import unnamed.ListItemClickListener
 import at.syrodor.dialogs.SimpleChooserDialog
 import unnamed.ListHolder
 import unnamed.SwipeToDeleteListener
-import app.core.logging.LogWriter
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.stores.AppSettingsStore
 import unnamed.ScreenNavigator

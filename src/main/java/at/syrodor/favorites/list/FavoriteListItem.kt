@@ -352,7 +352,7 @@ class FavoriteListItem(
         }
         // The wiggle plays once; clearing the flag stops it repeating on the next rebind.
         if(doWiggle){
-            vh.coordinatorLayout.wiggle()
+            vh.coordinatorLayout.animateBack()
             doWiggle = false;
         }
     }

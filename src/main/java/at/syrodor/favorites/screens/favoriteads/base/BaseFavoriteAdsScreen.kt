@@ -47,7 +47,7 @@ import unnamed.JobCoroutineScope
 import unnamed.BaseFavoriteAdsLayoutBinding
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
-import unnamed.PianoTrackingProperties
+import unnamed.PianoTrackingProperties5
 import unnamed.ScreenNavigator
 import unnamed.SwipeToDeleteListener
 import androidx.viewbinding.ViewBindings
@@ -363,7 +363,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
     }
 
     open fun openFolderSelection() {
-        val trackingProps = PianoTrackingProperties.favoritesListCloseBtnClickProps
+        val trackingProps = PianoTrackingProperties5.favoritesListCloseBtnClickProps
         trackingHolder.tracker.trackClick(trackingProps)
         openFolderSelectionScreen(
             showAllAds = false,

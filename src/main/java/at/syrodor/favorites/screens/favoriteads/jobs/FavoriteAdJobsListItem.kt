@@ -10,7 +10,7 @@ import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.DateFormatter
 import unnamed.DimensionUtils
 import unnamed.SwipeToDeleteListener
-import unnamed.setShown
+import at.syrodor.convenience.setDisabledState
 import unnamed.setVisible
 
 class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val swipeToDeleteListener: SwipeToDeleteListener?, override var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteAdJobsViewHolder>(R.layout.list_item_ad_favorite, isSelectedForBulkChange) {
@@ -37,7 +37,7 @@ class FavoriteAdJobsListItem(val favoriteAd: JobsFavoriteAdEntity, private val s
         holder.companyNameView.isEnabled = isEnabled
         holder.detailsView.isEnabled = isEnabled
         holder.logoImage.isEnabled = isEnabled
-        holder.logoImage.overlay.setShown(!isEnabled)
+        holder.logoImage.svgImageView.setDisabledState(!isEnabled)
         holder.separatorView.setVisible(!isEnabled)
         // The separator background is rebuilt on every bind, with a 10 dp corner radius converted
         // to pixels for this screen's density.

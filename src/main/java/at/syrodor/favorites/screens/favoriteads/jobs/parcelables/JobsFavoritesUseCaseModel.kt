@@ -12,6 +12,7 @@ import unnamed.FavoritesGetAllListsResponse
 import unnamed.FetchAdvertFoldersUseCase
 import unnamed.JobsAdvertFolderLoader
 import unnamed.LoadingUmState
+import unnamed.ErrorMessageProvider
 
 class JobsFavoritesUseCaseModel(
     savedInstanceState: Bundle
@@ -47,7 +48,7 @@ class JobsFavoritesUseCaseModel(
             } ?: run {
                 // A missing folder is reported through handleError like a network failure, so the
                 // screen leaves its loading state.
-                val errorMessage = createErrorMessage(folderName, null)
+                val errorMessage = ErrorMessageProvider.getError(context, null)
                 handleError(errorMessage)
                 // Logged as well, since the folder list is expected to always contain the no-list
                 // folder.
