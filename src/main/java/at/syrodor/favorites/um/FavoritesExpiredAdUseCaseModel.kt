@@ -5,6 +5,7 @@ import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
+import at.syrodor.network_syncers.doIORequest
 
 class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<FavoritesExpiredAdState>(0, bundle) {
@@ -49,14 +50,16 @@ class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
         // reported through handleError as Error (launchFlow catches them).
         send(FavoritesExpiredAdState.Replacing)
         // the replaced item is looked up in the updated folder; it may be missing
-        send(
-            FavoritesExpiredAdState.Replaced(
-                favoritesRepository.replaceAd(replaceExpiredAdUri).updatedFolder.advertFolderItems.firstOrNull {
-                    // Replaced carries null when no item with the old id is in the returned
-                    // folder.
-                    it.folderItemId.toString() == oldAdFolderItemId
-                })
-        )
+        doIORequest {
+            send(
+                FavoritesExpiredAdState.Replaced(
+                    favoritesRepository.replaceAd(replaceExpiredAdUri).updatedFolder.advertFolderItems.firstOrNull {
+                        // Replaced carries null when no item with the old id is in the returned
+                        // folder.
+                        it.folderItemId.toString() == oldAdFolderItemId
+                    })
+            )
+        }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
