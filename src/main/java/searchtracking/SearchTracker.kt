@@ -9,6 +9,8 @@ import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tracking.xiti.XitiPage
 import at.syrodor.tracking.TaggingPage
+import at.syrodor.tracking.adjust.WhAdjustImpl
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.welredor.WhWelredorImpl
@@ -19,7 +21,7 @@ import unnamed.WelredorPageViewTracker
 
 /**
  * The legacy search list's trackers in one place: Xiti, Piano, Pulse, the DMP (Welredor) and the
- * ads loading monitoring. It tags a shown result and the save-alert click, and holds the DMP page
+ * ads loading monitoring, Braze and Adjust. It tags a shown result and the save-alert click, and holds the DMP page
  * view of the shown result ([searchResultAdTargeting]), which the screen pauses, resumes and
  * completes with its own lifecycle. [adConfiguration] holds the vendor consent that the DMP page
  * views carry.
@@ -31,6 +33,8 @@ class SearchTracker(
     val dmpEventBus: WhWelredorImpl,
     val adsMonitoringTracker: Logger4,
     val adConfiguration: BrazeTrackerProvider,
+    val brazeTracker: WhBrazeImpl,
+    val adjustTracker: WhAdjustImpl,
 ) {
     var searchResultAdTargeting: WelredorPageViewTracker? = null
 
@@ -77,6 +81,18 @@ class SearchTracker(
             listOf(
                 WhPianoProperty("click", "SearchAgent"),
                 WhPianoProperty("click_chapter1", "SearchResult"),
+                WhPianoProperty("site_level2", siteLevel2(verticalId))
+            )
+        )
+    }
+
+    /** Tags the user alert page that the result's save-alert opens, on the result's vertical. */
+    fun trackUserAlertPage(searchResult: SearchResultEntity?) {
+        val verticalId = searchResult?.verticalId ?: return
+        wpTracker.trackPageDisplay(
+            listOf(
+                WhPianoProperty("page", "SearchAgent"),
+                WhPianoProperty("page_chapter1", "SearchResult"),
                 WhPianoProperty("site_level2", siteLevel2(verticalId))
             )
         )

@@ -12,7 +12,8 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplink_entrypoints.SearchListEntry
 import at.syrodor.filter.items.NavigatorAreaItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -95,21 +96,29 @@ class SearchNavigator internal constructor(
         filterScreenModel: FilterScreenModel,
         label: String?,
         searchResultEntities: SearchResultEntity?,
-        filterExcludeCategoryCtiTypesCompose: ApplicationTokenConfig,
-        adTrackingOriginCompose: AdTracker,
+        filterExcludeCategoryCtiTypesCompose: AdDetailConfig,
+        adTrackingOriginCompose: UserProfileRepository,
     ) {
         // The first navigator item whose label matches is preselected; an area item matches
         // whatever the label, so list order decides which wins. With no search result entities
-        // nothing is preselected.
-        FilterScreenNavigation.openFilterScreen(gab, filterScreenModel, searchResultEntities?.let { entity ->
-            NavigatorListItems.getNavigatorListItems(entity, (gab as MultiStackScreenFlowActivity).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
+        // nothing is preselected. The filter list opens first, the preselected item's navigator on top
+        // of it.
+        openFilterScreen(gab, filterScreenModel, searchResultEntities)
+        val selectedItem = searchResultEntities?.let { entity ->
+            buildNavigatorListItems(entity, (gab as MultiStackScreenFlowActivity).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
                 it is NavigatorNotSelectedItem && it.label == label ||
                         it is NavigatorSelectedItem && it.label == label ||
                         it is NavigatorRangeItem && it.label == label ||
                         it is NestedNavigatorLabelItem && it.entity.label == label ||
                         it is NavigatorAreaItem
             }
-        }, searchResultEntities)
+        }
+        val navigatorClicks = NavigatorClickHandler(gab)
+        when (selectedItem) {
+            is NavigatorRangeItem -> navigatorClicks.onRangeClick(selectedItem, searchResultEntities)
+            is NavigatorAreaItem -> navigatorClicks.onAreaClick(selectedItem, searchResultEntities)
+            is WhListItem<*> -> navigatorClicks.onNavigatorClick(selectedItem, searchResultEntities)
+        }
     }
 
 

@@ -3,59 +3,63 @@ package at.syrodor.search_list
 import android.os.Bundle
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.search.entities.SearchResultEntity
-import at.syrodor.models.tracking.piano.createWhPianoProperty
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
-import at.syrodor.network_usecasemodels.favorites.FavoriteState
+import at.syrodor.network_usecasemodels.favorites.FavoriteAction
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.welredor.constants.EventName
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazeUserInterest
+import unnamed.DmpParametersEvent
+import unnamed.showErrorMessage
 
 /**
  * Runs until the state channel is closed or the calling coroutine is cancelled; each event updates
  * the favorite marker of one ad.
  */
 internal suspend fun SearchListScreen.collectFavoriteStates() {
-    for (event in favoriteUM.stateChannel) {
-        when (val state = event as FavoriteState) {
-            is FavoriteState.FavoriteError -> {
-                AppToast.show(this, state.errorMessage)
+    for (event in favoriteUM.favoriteEvents) {
+        when (val state = event) {
+            is FavoriteAction.FavoriteError -> {
+                showErrorMessage(state.errorMessage)
                 // An error without an ad id only shows the toast and leaves every marker
                 // unchanged.
                 state.adId?.let {
                     // Resets the marker so a failed request does not leave the ad stuck in a
                     // pending state.
-                    favoriteAdapter().setFavoriteState(it, FavoriteViewState.NOT_SET)
+                    searchListView.updateFavoriteState(it, FavoriteViewState.NOT_SET)
                 }
             }
-            is FavoriteState.Selecting -> {
-                favoriteAdapter().setFavoriteState(state.adId, FavoriteViewState.SELECTING)
+            is FavoriteAction.AdReference -> {
+                searchListView.updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
             }
-            is FavoriteState.Unselecting -> {
-                favoriteAdapter().setFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
+            is FavoriteAction.AdIdentifier -> {
+                searchListView.updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
             }
-            is FavoriteState.FinishUnselecting -> {
+            is FavoriteAction.AdFolderUpdate -> {
                 // Tracking runs before the marker update, using the entity shown at the time the
                 // event arrives.
-                trackingHelper().pulseTracker.removeFavorite(
-                    searchResultViewModel().currentEntity()?.taggingData?.pulseData,
+                pulseTracker.pulseEventTracker.sendAdUnsaved(
+                    searchListUM.getSearchResult()?.taggingData?.pulseData,
                     state.adId,
                 )
-                favoriteAdapter().setFavoriteState(state.adId, FavoriteViewState.FINISH_UNSELECTING)
+                searchListView.updateFavoriteState(state.adId, FavoriteViewState.FINISH_UNSELECTING)
             }
-            is FavoriteState.FinishSelecting -> {
+            is FavoriteAction.AdFolderAction -> {
                 // Xiti and Piano clicks are only sent when a site id exists; the other trackers
                 // below always fire.
-                siteId().let { siteId ->
+                trackingVerticalId().let { siteId ->
                     if (siteId != null) {
-                        trackingHelper().xitiTracker.trackClick(
-                            XitiClick(XitiConstants.getXitiLevel2(siteId), "Favorite", "SearchResult")
+                        pulseTracker.xitiTracker.trackClick(
+                            XitiClick(XitiConstants.getLevel2Index(siteId), "Favorite", "SearchResult")
                         )
-                        trackingHelper().pianoTracker.trackEvent(
+                        pulseTracker.wpTracker.trackClick(
                             listOf(
-                                createWhPianoProperty("click", "SearchResult"),
-                                createWhPianoProperty("click_chapter1", "Favorite"),
-                                createWhPianoProperty(
+                                WhPianoProperty("click", "SearchResult"),
+                                WhPianoProperty("click_chapter1", "Favorite"),
+                                WhPianoProperty(
                                     "site_level2",
                                     when (siteId) {
                                         // Ids 1 to 3 map to named sections, and every other id,
@@ -71,47 +75,48 @@ internal suspend fun SearchListScreen.collectFavoriteStates() {
                     }
                 }
 
-                trackingHelper().brazeMapper.eventData(
-                    searchResultViewModel().currentEntity()?.taggingData?.tmsDataValues,
+                BrazePropertiesBuilder.buildProperties(
+                    searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
                 ).let {
-                    trackingHelper().brazeTracker.trackEvent(WhBrazeEvent.FAVORITE, it)
+                    pulseTracker.brazeTracker.logEvent(WhBrazeEvent.FAVORITE, it)
                 }
 
-                trackingHelper().brazeMapper.userInterestData(
+                BrazePropertiesBuilder.buildUserInterest(
                     WhBrazeUserInterest.BUYER_INTEREST,
-                    searchResultViewModel().currentEntity()?.taggingData?.tmsDataValues,
+                    searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
+                    2,
                 ).let {
-                    trackingHelper().brazeTracker.updateUserInterest(it)
+                    pulseTracker.brazeTracker.sendEventDirect(it)
                 }
 
-                trackingHelper().pulseTracker.addFavorite(
-                    searchResultViewModel().currentEntity()?.taggingData?.pulseData,
+                pulseTracker.pulseEventTracker.sendAdSaved(
+                    searchListUM.getSearchResult()?.taggingData?.pulseData,
                     state.adId,
                 )
 
-                trackingHelper().adjustTracker.track(WhAdjustEvent.FAVOUR_AD)
+                pulseTracker.adjustTracker.trackEvent(WhAdjustEvent.FAVOUR_AD)
 
-                trackingHelper().dmpTracker.track(
-                    DmpData(searchResultViewModel().currentEntity()?.dmpParameters, 5),
+                pulseTracker.dmpEventBus.sendDmpEvent(
+                    DmpParametersEvent(searchListUM.getSearchResult()?.dmpParameters, EventName.TAP_SAVE_AD.type),
                 )
 
                 // The marker is set last, after all trackers have been called for this ad.
-                favoriteAdapter().setFavoriteState(state.adId, FavoriteViewState.FINISH_SELECTING)
+                searchListView.updateFavoriteState(state.adId, FavoriteViewState.FINISH_SELECTING)
             }
-            is FavoriteState.Refresh -> {
+            is FavoriteAction.PayloadAction -> {
                 val payload = state.payload
                 // A full search result rebuilds the screen; any other payload only rebinds the
                 // existing rows.
                 if (payload is SearchResultEntity) {
-                    refreshFragmentUI(payload)
+                    setDataLoaded(payload, false)
                 } else {
-                    favoriteAdapter().recyclerAdapter?.notifyDataSetChanged()
+                    searchListView.listAdapter?.notifyDataSetChanged()
                 }
             }
-            is FavoriteState.OpenAd -> {
+            is FavoriteAction.AdUrlAction -> {
                 // Request code 1234 marks this login result as coming from an ad-opening favorite
                 // action, with the ad id and url passed along.
-                navigator().startLoginForResult(
+                searchSuggestionsDelegate.openLogin(
                     activity,
                     1234,
                     Bundle().apply {

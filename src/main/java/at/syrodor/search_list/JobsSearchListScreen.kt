@@ -50,7 +50,7 @@ import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import com.google.android.material.snackbar.Snackbar
 import unnamed.WelredorPageViewTracker
-import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.FilterScreenModel
 import java.util.Calendar
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.JobSearchSuggestionState

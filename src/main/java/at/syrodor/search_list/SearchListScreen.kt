@@ -63,7 +63,7 @@ import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.remoteconfig.RemoteConfigKey
-import at.syrodor.revolver.RevolverController
+import at.syrodor.revolver.RevolverImpl
 import at.syrodor.search_list.um.LoadInitialSearchList
 import at.syrodor.search_list.observeSearchListStates
 import at.syrodor.search_list.sendSearchListIntent
@@ -79,8 +79,6 @@ import at.syrodor.search_views.UserAlertFloatingButton
 import unnamed.KoinOwner
 import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
-import at.syrodor.stores.FilterOptionsStore
-import at.syrodor.stores.SearchFilterStore
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.webview.WebViewActivity
@@ -95,7 +93,7 @@ import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.showErrorMessage
-import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.FilterScreenModel
 import unnamed.JobDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -107,6 +105,9 @@ import org.koin.core.qualifier.named
 import unnamed.PianoTrackingLists
 import unnamed.PianoTrackingProperties3
 import unnamed.RemoteConfigProvider
+import unnamed.RevolverStateHolder
+import unnamed.AdDetailConfig
+import unnamed.UserProfileRepository
 import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import unnamed.hide
@@ -155,9 +156,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     lateinit var searchlistItemStatusBefore: PageLoadingView
     lateinit var noDataErrorView: ErrorView
 
-    private val searchFilterStore by inject<SearchFilterStore>()
-    private val filterOptionsStore by inject<FilterOptionsStore>()
-    private val revolver by inject<RevolverController>()
+    private val searchFilterStore by inject<AdDetailConfig>()
+    private val filterOptionsStore by inject<UserProfileRepository>()
+    private val revolver by inject<RevolverStateHolder>()
     val searchSuggestionsDelegate by inject<SearchNavigator>()
     private val surveyManager by inject<SurveyManager>()
     protected val applicationScope by inject<AppCoroutineScope>()
@@ -317,6 +318,25 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     open fun onMoreFiltersClicked(verticalId: Int) {
         trackFilterBubbleClick(verticalId, null)
         openFilters()
+    }
+
+    /**
+     * Opens the filter list for the shown result, started from the result list; a similar-images
+     * or windowshopper list opens it as an image search. The result's alert is the one the filters
+     * save.
+     */
+    fun openFilters() {
+        val searchResult = searchListUM.getSearchResult()
+        val listConfig = searchListData.listConfig
+        val filterScreenModel = FilterScreenModel(
+            verticalId = trackingVerticalId(),
+            listConfig = listConfig,
+            newListConfigOnReset = searchListScreenConfig?.newListConfigOnResetInDetailSearch,
+            wasStartedFromResultList = true,
+            isImageSearch = listConfig == SearchListScreenConfig.Config.SIMILAR_IMAGES || listConfig == SearchListScreenConfig.Config.WINDOWSHOPPER,
+            userAlert = UserAlertEntity.create(searchResult?.getUserAlertSaveLink(), searchResult?.getUserAlertSaveDescription(), searchResult?.verticalId)
+        )
+        searchSuggestionsDelegate.openFilterScreen(screenFlow, filterScreenModel, searchResult)
     }
 
     open fun setDataLoaded(searchResult: SearchResultEntity, trackDmp: Boolean) {
@@ -783,7 +803,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val bundle = Bundle()
         // The filter screen receives the current result under EXTRA_INITIAL_SEARCH_RESULT_KEY.
         bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchListUM.getSearchResult())
-        screenFlow.goBack(bundle)
+        screenFlow.onBackClicked(bundle)
         return true
     }
 
@@ -934,7 +954,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onResumeScreen(isReturning: Boolean) {
         super.onResumeScreen(isReturning)
         pulseTracker.searchResultAdTargeting?.resumePageView()
-        revolver.refresh(activity, false)
+        (revolver as RevolverImpl).attach(activity)
         launch { collectFavoriteStates() }
         launch { observeSearchListStates() }
         launch { collectUserAlertStates() }
@@ -958,7 +978,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onLocationError(exception: Exception?) {}
 
     /** The vertical that the clicks are tracked for: the shown result's, else the screen data's. */
-    private fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
+    internal fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.

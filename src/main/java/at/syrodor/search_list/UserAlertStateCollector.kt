@@ -1,31 +1,33 @@
 package at.syrodor.search_list
 
-import at.syrodor.network_usecasemodels.useralert.UserAlertState
+import unnamed.AuthErrorState
+import unnamed.AuthLoading
+import unnamed.ElementRequest
+import unnamed.OwnerHolder
+import unnamed.showErrorMessage
 
 internal suspend fun SearchListScreen.collectUserAlertStates() {
-    for (event in userAlertAuthenticationStatusUM.eventChannel) {
+    for (event in userAlertAuthenticationStatusUM.stateChannel) {
         when (
-            val state = event as UserAlertState
+            val state = event
         ) {
-            is UserAlertState.Loading -> loadingView().setState(null)
-            is UserAlertState.Authenticated -> {
-                hideLoading()
-                // With no alert, authentication only hides the loading view and nothing opens.
-                state.alert?.run {
-                    navigator().createOrEditSearchAgentDialog(screenInfo, this)
-                    trackingHelper().trackUserAlertPage(searchResultViewModel().currentEntity())
+            is AuthLoading -> showProgress(null)
+            is OwnerHolder -> {
+                hideProgress()
+                // With no alert, authentication only hides the progress and nothing opens.
+                state.owner?.run {
+                    searchSuggestionsDelegate.openUserAlertDetail(screenFlow, this)
+                    pulseTracker.trackUserAlertPage(searchListUM.getSearchResult())
                 }
             }
-            is UserAlertState.NotAuthenticated -> {
-                hideLoading()
+            is ElementRequest -> {
+                hideProgress()
                 // Request code 512 lets the login result be matched to the user alert flow.
-                navigator().startLoginForResult(activity, 512, null)
+                searchSuggestionsDelegate.openLogin(activity, 512, null)
             }
-            is UserAlertState.Failed -> {
-                // Failure resets the loading view instead of merely hiding it, before the message
-                // is shown.
-                resetLoading()
-                AppToast.show(this, state.message)
+            is AuthErrorState -> {
+                hideProgress()
+                showErrorMessage(state.error)
             }
         }
     }

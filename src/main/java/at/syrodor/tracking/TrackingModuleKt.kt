@@ -164,6 +164,6 @@ val trackingModule = module {
     }
     single<NavigationTracker> { CrashlyticsNavigationTracker() }
     // The legacy search list's trackers (Xiti, Piano, Pulse, DMP, ads loading monitoring, vendor consent).
-    single { SearchTracker(get(), get(), get(), get(), get(), get()) }
+    single { SearchTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
 
 }
