@@ -40,6 +40,7 @@ import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
+import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
     val host: NavigationDispatcher,
@@ -212,6 +213,46 @@ class SearchNavigator internal constructor(
      */
     fun openJobsFavorites(gab: ScreenNavigator) {
         gab.goToScreen(JobsFavoriteAdsScreen(gab), BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the keyword suggestions of a vertical: with the new search list and a search term, the
+     * search host's keyword suggestions for the vertical's search URL (nothing opens when no URL can
+     * be built); otherwise the common suggestions screen, which hands the chosen keyword back.
+     */
+    fun showSearchSuggestions(
+        gab: ScreenNavigator,
+        autoCompleteUrl: String?,
+        verticalId: Int,
+        searchTerm: String?,
+        hint: String?,
+        filterParameterName: String?,
+        searchListBaseUrl: String?,
+    ) {
+        navigationToggles.onSearchListToggleState(verticalId) { useNewSearchList ->
+            if (useNewSearchList && searchTerm != null) {
+                val searchUrl = searchUrlBuilder.buildSearchUrl(verticalId, searchListBaseUrl)
+                if (searchUrl != null) {
+                    val screen: BaseScreen = SearchHostScreen(gab)
+                    screen.applyArguments(Bundle().apply {
+                        putParcelable("SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget.KeywordSuggestions(verticalId, searchUrl, searchTerm))
+                    })
+                    gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+                }
+            } else {
+                val screen: BaseScreen = CommonSearchSuggestionScreen(gab)
+                // These keys are the ones CommonSearchSuggestionScreen reads.
+                screen.applyArguments(Bundle().apply {
+                    putString("AUTOCOMPLETE_URL", autoCompleteUrl)
+                    putInt("VERTICAL_ID", verticalId)
+                    putString("SEARCH_TERM", searchTerm)
+                    putString("HINT", hint)
+                    putString("SEARCH_LIST_BASE_URL", searchListBaseUrl)
+                    putString("FILTER_NAVIGATOR_PARAMETER_NAME", filterParameterName)
+                })
+                gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+            }
+        }
     }
 
     fun openSearchHost(

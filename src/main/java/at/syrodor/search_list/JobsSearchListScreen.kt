@@ -90,7 +90,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	var expiredAdSnackbar: Snackbar? = null
 
-	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
+	internal var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
 	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.loadingView as JobsSearchListLoadingView
 
@@ -600,7 +600,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	/**
 	 * Each keyword runs a new search starting at page 1.
 	 */
-	private fun startJobsKeywordSearch(): (String) -> Unit = {
+	internal fun startJobsKeywordSearch(): (String) -> Unit = {
 		launch {
 			searchStore.value.search(it, 1)
 		}

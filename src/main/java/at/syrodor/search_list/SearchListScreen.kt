@@ -29,7 +29,6 @@ import at.syrodor.models.advertising.ScaledAd
 import at.syrodor.models.advertising.appnexus.ChannelBrandingAspectRatio
 import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
@@ -80,6 +79,7 @@ import unnamed.KoinOwner
 import at.syrodor.search_views.adapter.SearchListAdapter
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
@@ -109,7 +109,7 @@ import unnamed.RevolverStateHolder
 import unnamed.AdDetailConfig
 import unnamed.UserProfileRepository
 import unnamed.ScreenNavigator
-import screenflow.ScreenFlowActivity
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.CachedPropertyDelegate
@@ -121,12 +121,13 @@ import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.buildDistanceSortUrl
 import unnamed.createAdLoadingData
 import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
 import urlbuilder.UrlBuilder
-import useralertrequest.UserAlertSaveRequest
+import unnamed.ComposeOwner
 import at.syrodor.whlog.WhLogger
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
@@ -165,6 +166,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     protected val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
     private val userDetailsInfoStore by inject<UserDetailsInfoStoreImpl>()
+    private val searchKeyWordsStore by inject<SearchKeyWordsStoreImpl>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -204,7 +206,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // A distance sort needs both coordinates and a distance sort option in the current
             // result. Otherwise the location is ignored.
             val searchSortLink = searchListUM.getSearchResult()?.sortOrderList?.distanceSortOption?.uri
-            val enrichedDistanceSortLink = UrlBuilder.addLocation(searchSortLink, latitude, longitude)
+            val enrichedDistanceSortLink = buildDistanceSortUrl(searchSortLink, latitude, longitude)
             if (enrichedDistanceSortLink != null) {
                 searchListUM.loadSearchList(enrichedDistanceSortLink, searchListData, true)
             }
@@ -236,7 +238,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
     }
 
-    final override fun onDialogCancelled(dialogId: Int, extraData: Bundle?) {
+    final override fun notifyEvent(dialogId: Int, extraData: Bundle?) {
         // Cancelling the folder dialog resets the item's favorite icon to the unset state.
         if (dialogId == 2131362763 && extraData != null) {
             val itemCancelExtra = extraData.getString("ARG_CANCEL_EXTRA")
@@ -250,13 +252,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // Without a save link there is nothing to save, so the call returns silently.
         val searchAlertLink = searchListEntity?.getUserAlertSaveLink() ?: return
         val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.getUserAlertSaveDescription(), searchListEntity.verticalId)
-        userAlertAuthenticationStatusUM.saveUserAlert(
-            UserAlertSaveRequest(
-                userAlertEntity,
-                searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
-                UserAlertOrigin.FLOATING,
-                searchListEntity.userAlertOptionsLink
-            ),
+        userAlertAuthenticationStatusUM.setAlertAndCheck(
+            ComposeOwner(userAlertEntity, searchListEntity.userAlertOptionsLink),
             false
         )
     }
@@ -408,7 +405,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.getUserAlertSaveLink() == null ||
             !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
         ) null else buttonText
-        errorView.show(false, null, userAlertButtonText, showUserAlertHint)
+        ErrorView.showState(errorView, false, null, userAlertButtonText, showUserAlertHint, 0)
         // The error view's retry button is reused here to save a user alert for this result.
         errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResult) }
 
@@ -593,12 +590,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
             // Priority order: a pending common keyword search, then a jobs keyword search
             // (JobsSearchListScreen only), then the initial list load.
-            val jobsSearchSuggestionData = (this as? JobsSearchListScreen)?.jobsSearchSuggestionData
+            val jobsSearchSuggestionData = (this as? JobsSearchListScreen)?.jobsSearchSuggestionsData
             val suggestionData = commonSearchSuggestionData
             if (suggestionData != null) {
                 startKeywordSearch(suggestionData)
             } else if (jobsSearchSuggestionData != null) {
-                (this as? JobsSearchListScreen)?.startJobsKeywordSearch(jobsSearchSuggestionData)
+                (this as? JobsSearchListScreen)?.startJobsKeywordSearch()?.invoke(jobsSearchSuggestionData.professionKeyword ?: "")
             } else {
                 sendSearchListIntent(LoadInitialSearchList)
             }
@@ -619,7 +616,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // application scope, so it survives leaving this screen.
             val keyword = if (suggestionData.isSuggestionSelected) suggestionData.chosenKeyword else suggestionData.typedKeyword
             if (keyword != null) {
-                applicationScope.launch { saveRecentKeyword(keyword, verticalId) }
+                applicationScope.launch { searchKeyWordsStore.addKeywordHistoryItem(keyword, verticalId) }
                 val pulseTracker = pulseTracker
                 pulseTracker.xitiTracker.trackClick(XitiConstants.createSearchClick(verticalId, keyword))
                 pulseTracker.wpTracker.trackClick(PianoTrackingLists.keywordSearchClick(arrayOf(keyword), verticalId) as List<WhPianoProperty>)
@@ -779,7 +776,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
-    final override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
+    final override fun notifyStatus(dialogId: Int, bundle: Bundle?) {
         // The chosen folder URL is only applied for this dialog id. A missing selection is
         // ignored.
         if (dialogId == 2131362763) {
@@ -791,11 +788,11 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onBackPressed(): Boolean {
-        val flowActivity = screenFlow as ScreenFlowActivity
+        val flowActivity = screenFlow as MultiStackScreenFlowActivity
         // Back is only intercepted when the next screen on the stack is a filter list. Returning
         // false leaves the default back handling in place.
-        if (!flowActivity.currentBackStack().isNextScreenInBackStack(JobsFilterListScreen::class.java) &&
-            !flowActivity.currentBackStack().isNextScreenInBackStack(CommonFilterListScreen::class.java)
+        if (!flowActivity.backStackManager.isNextScreenInBackStack(JobsFilterListScreen::class.java) &&
+            !flowActivity.backStackManager.isNextScreenInBackStack(CommonFilterListScreen::class.java)
         ) {
             return false
         }
@@ -939,7 +936,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_LAST_CLICK as List<WhPianoProperty>)
         }
         val searchListData = SearchListData(
-            url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false
+            url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false,
+            verticalId = this.searchListData.verticalId
         )
         searchSuggestionsDelegate.openSearchListWithStrategy(screenFlow, searchListData, BackStackStrategy.PUT)
     }
@@ -969,7 +967,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertButtonSearchList.setVisible()
     }
 
-    final override fun onLocationDenied() {}
+    fun onLocationDenied() {}
 
     final override fun onPolePositionViewed(pulseData: PulseData?, adId: String, adDetailLink: String?) {
         pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)

@@ -142,6 +142,12 @@ class BackStackManager(
         return null
     }
 
+    /** Whether the screen below the current one on the current stack is of the given class. */
+    fun isNextScreenInBackStack(screenClass: Class<*>): Boolean {
+        val stack = stack()
+        return stack.size > 1 && stack[stack.size - 2].clazz == screenClass
+    }
+
     fun isFirstScreenInBackStackHistory(uuid: UUID): Boolean =
         history.isNotEmpty() && (history[0] as ScreenPushedToStack).lasScreenStateId == uuid
 
