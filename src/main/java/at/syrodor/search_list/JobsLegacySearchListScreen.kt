@@ -119,8 +119,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      */
     override fun onSaveUserAlertClicked(searchResultEntity: SearchResultEntity) {
         if (searchResultEntity?.getUserAlertSaveLink() != null) {
-            onUserAlertButtonClick(searchResultEntity)
-            getUserAlertHandler().saveUserAlert(searchResultEntity)
+            userAlertButtonSearchList.hide()
+            saveUserAlert(searchResultEntity)
         }
         applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
@@ -149,7 +149,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
             updateSearchNavigation(this, searchResultEntity)
             if (searchListData.saveResultToBds) {
-                saveResultToBds(this, searchResultEntity)
+                saveResultToBds(searchResultEntity)
             }
             // Search-result tracking is sent once per visit. onItemClicked clears the flag, so
             // coming back from a detail page tracks again.

@@ -138,7 +138,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			bindSearchResult(this, searchResult)
 
 			if (searchListData.saveResultToBds) {
-				saveSearchResultToBds(this, searchResult)
+				saveResultToBds(searchResult)
 			}
 
 			// Tracking is skipped on restored state so a configuration change does not count the

@@ -352,7 +352,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         } else {
             searchListView.listMode
         }
-        setupFilterBubbles(searchResult)
+        searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
         if (searchResult.rowsReturned.toInt() > 0) {
@@ -380,6 +380,28 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 pulseTracker.searchResultAdTargeting = adTargeting
             }
             evaluatePririmexProject(searchResult)
+        }
+    }
+
+    /** Tags the shown result's search with BDS through its log link; a result without one tags nothing. */
+    fun saveResultToBds(searchResult: SearchResultEntity) {
+        searchResult.logSearchLink?.let { bdsUM.dispatchBdsEvent(it) }
+    }
+
+    /**
+     * Shows the floating save-alert button where the result allows an alert (a missing config
+     * allows it), has a save link and the list mode offers one; a tap saves the alert.
+     */
+    fun updateUserAlertButton(searchResult: SearchResultEntity) {
+        val button = userAlertButtonSearchList
+        if (searchResult.config?.allowUserAlert != false && searchResult.getUserAlertSaveLink() != null &&
+            searchListView.listMode in listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER)
+        ) {
+            button.setVisible()
+            button.bringToFront()
+            button.setOnClickListener { onSaveUserAlertClicked(searchResult) }
+        } else {
+            button.hide()
         }
     }
 
@@ -523,7 +545,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
+            config?.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
+                ?: SearchListMode.MODE_LIST
         } else {
             SearchListMode.MODE_LIST
         }
