@@ -46,8 +46,6 @@ import unnamed.BaseLoadingView
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
 import com.google.android.material.snackbar.Snackbar
-import unnamed.DialogButtonClickListener
-import unnamed.DialogCloseClickListener
 import unnamed.JobsAdDetailFavoriteState
 import unnamed.PianoTrackingProperties3
 import searchtracking.SearchTracker
@@ -55,8 +53,6 @@ import unnamed.WelredorPageViewTracker
 import unnamed.hide
 import unnamed.JobSearchSuggestionState
 import unnamed.ListModeChangeCallback
-import unnamed.PopupDialog
-import unnamed.RetryClickListener
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
@@ -73,9 +69,7 @@ import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdState
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdSuccess
-import unnamed.UserAlertDismissListener
 import at.syrodor.search_list.UserAlertPopup
-import unnamed.UserAlertPopupCallback
 import unnamed.ViewBindingHolder
 import unnamed.getParcelableCompat
 import unnamed.isTablet
@@ -245,17 +239,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun showLoadingError(searchResultEntity: SearchResultEntity?) {
-        val errorView = getErrorView()
-        // Each error display installs a new retry listener bound to the failed result.
-        ErrorView.showError(errorView, false, null, DimensionUtils.getString(errorView, 2131954090), false, 20)
-        errorView.setOnButtonErrorViewRetryClick(
-            RetryClickListener(
-                0,
-                this,
-                searchResultEntity
-            )
-        )
+    override fun showZeroResult(searchResultEntity: SearchResultEntity) {
+        val errorView = noDataErrorView
+        // Each display installs a new retry listener bound to the result; the retry saves the
+        // result's user alert, as the floating button does.
+        ErrorView.showState(errorView, false, null, DimensionUtils.getString(errorView, 2131954090), false, 20)
+        errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResultEntity) }
         (getScreenModel().wpTracker as WhPianoImpl).trackPageDisplay(
             PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>
         )
@@ -366,7 +355,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * Cancelling dataLoadJob during the delay stops the popup.
      */
     private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
-        val shouldShow = UserAlertPopup.shouldShow(
+        val shouldShow = UserAlertPopup.shouldShowPopup(
             searchResultEntity,
             dataStore,
             activity.isTablet()
@@ -380,15 +369,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     }
 
     private fun showUserAlertPopup(searchResultEntity: SearchResultEntity) {
-        val popup = UserAlertPopup(
-            activity,
-            UserAlertPopupCallback(
-                15,
-                this,
-                searchResultEntity
-            )
-        )
-        val dialog = popup.dialog as PopupDialog
+        val popup = UserAlertPopup(activity) { onSaveUserAlertClicked(searchResultEntity) }
+        val dialog = popup.dialog
         dialog.setContentView(2131558544)
         val textView = dialog.findViewById<TextView>(2131364660)
         if (textView != null) {
@@ -404,10 +386,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             TextStyling.highlightText(textView, searchTitle)
         }
         val frameLayout = dialog.findViewById<FrameLayout>(2131364657)
-        frameLayout?.setOnClickListener(DialogCloseClickListener(dialog, 0))
+        frameLayout?.setOnClickListener { dialog.dismiss() }
         val button = dialog.findViewById<Button>(2131364656)
-        button?.setOnClickListener(DialogButtonClickListener(14, dialog, popup))
-        dialog.setOnDismissListener(UserAlertDismissListener(popup))
+        button?.setOnClickListener {
+            dialog.dismiss()
+            popup.onSave()
+        }
+        dialog.setOnDismissListener { popup.onDismissed() }
         dialog.show()
         // The reference is kept so onDestroy can dismiss a popup that is still open.
         this.userAlertPopup = popup
@@ -523,7 +508,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
 
         val popup = this.userAlertPopup
         if (popup != null) {
-            (popup.dialog as PopupDialog).dismiss()
+            popup.dialog.dismiss()
         }
     }
 

@@ -607,8 +607,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	}
 
 	override fun showZeroResult(searchResult: SearchResultEntity) {
-		val view = errorView
-		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
+		val view = noDataErrorView
+		ErrorView.showState(view, false, null, view.context.getString(R.string.select_job_message_not_found), false, 0)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.

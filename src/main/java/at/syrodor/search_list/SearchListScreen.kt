@@ -81,7 +81,7 @@ import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.convenience.datastore.setString
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whlog.LogCategory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -126,7 +126,6 @@ import unnamed.createAdLoadingData
 import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
-import urlbuilder.UrlBuilder
 import unnamed.ComposeOwner
 import at.syrodor.whlog.WhLogger
 import java.util.UUID
@@ -493,8 +492,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onLinkClicked(url: String?, title: String?) {
-        val webViewUrl = UrlBuilder.appendAppParameters(url).toString()
-        WebViewActivity.start(activity, webViewUrl, title)
+        // The web view screen appends the app's device parameters to the link (addDeviceParams).
+        if (url != null) {
+            WebViewLauncher.open(activity, url, title, true, false, false)
+        }
     }
 
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {

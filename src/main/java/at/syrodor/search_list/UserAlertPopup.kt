@@ -1,12 +1,38 @@
 package at.syrodor.search_list
 
+import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getNullableLong
 import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.tracking.xiti.XitiTracker
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.PianoTrackingProperties3
 
-class UserAlertPopup {
+/**
+ * The jobs lists' popup that offers to save the shown search as a user alert: a bottom sheet that
+ * the list fills with its layout and shows; [onSave] saves the alert. Its closing is tracked as the
+ * popup's dismissal.
+ */
+class UserAlertPopup(context: Context, val onSave: () -> Unit) : KoinComponent {
+    private val xitiTracker: XitiTracker by inject()
+    private val pianoTracker: PianoTracker by inject()
+
+    val dialog = BottomSheetDialog(context)
+
+    /** Told by the sheet's dismiss listener. */
+    fun onDismissed() {
+        xitiTracker.trackClick(XitiConstants.Jobs.userAlertPopupDismissedClick)
+        @Suppress("UNCHECKED_CAST")
+        pianoTracker.trackClick(PianoTrackingProperties3.JOBS_SEARCH_AGENT_CLOSE_CLICK as List<WhPianoProperty>)
+    }
+
     companion object {
         private const val PREF_USER_ALERT_POPUP_LAST_SHOWN = "PREF_USER_ALERT_POPUP_LAST_SHOWN"
 
