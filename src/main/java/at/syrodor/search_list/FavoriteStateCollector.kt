@@ -24,7 +24,7 @@ internal suspend fun SearchListScreen.collectFavoriteStates() {
         when (val state = event) {
             is FavoriteAction.FavoriteError -> {
                 showErrorMessage(state.errorMessage)
-                // An error without an ad id only shows the toast and leaves every marker
+                // An error without an ad id only shows the error and leaves every marker
                 // unchanged.
                 state.adId?.let {
                     // Resets the marker so a failed request does not leave the ad stuck in a

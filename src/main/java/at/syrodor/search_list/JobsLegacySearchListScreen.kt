@@ -64,7 +64,7 @@ import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryPoint
 import unnamed.DimensionUtils
-import unnamed.TextStyling
+import unnamed.ViewHelper
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdState
@@ -383,7 +383,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 2131953979,
                 searchTitle
             )
-            TextStyling.highlightText(textView, searchTitle)
+            ViewHelper.highlightText(textView, searchTitle)
         }
         val frameLayout = dialog.findViewById<FrameLayout>(2131364657)
         frameLayout?.setOnClickListener { dialog.dismiss() }
