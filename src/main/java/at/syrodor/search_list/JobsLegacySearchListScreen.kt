@@ -52,7 +52,7 @@ import searchtracking.SearchTracker
 import unnamed.WelredorPageViewTracker
 import unnamed.hide
 import unnamed.JobSearchSuggestionState
-import unnamed.ListModeChangeCallback
+import unnamed.ListModeIcons
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
@@ -639,7 +639,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // switch, so tracking reports the new mode.
         if (menuItem != null && menuItem.itemId == 2131363362) {
             (searchListJobsBinding.listView as SearchListView)
-                .switchListMode(searchListScreenConfig, this, ListModeChangeCallback(this, 10))
+                .switchListMode(searchListScreenConfig, this) { _, _ ->
+                    // The toolbar shows the icon of the new mode, as on the common list.
+                    val listView = searchListJobsBinding.listView
+                    searchListJobsBinding.navigationView.setToolBarIcon(
+                        ListModeIcons.iconFor(listView.listMode, listView.isSuperlistAllowed(searchListScreenConfig))
+                    )
+                }
             (getScreenModel().wpTracker as WhPianoImpl).trackClick(
                 PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )
