@@ -12,7 +12,8 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplink_entrypoints.SearchListEntry
 import at.syrodor.filter.items.NavigatorAreaItem
-import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.buildNavigatorListItems
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
@@ -40,6 +41,7 @@ import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
+import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
     val host: NavigationDispatcher,
@@ -96,21 +98,29 @@ class SearchNavigator internal constructor(
         filterScreenModel: FilterScreenModel,
         label: String?,
         searchResultEntities: SearchResultEntity?,
-        filterExcludeCategoryCtiTypesCompose: ApplicationTokenConfig,
-        adTrackingOriginCompose: AdTracker,
+        filterExcludeCategoryCtiTypesCompose: AdDetailConfig,
+        adTrackingOriginCompose: UserProfileRepository,
     ) {
         // The first navigator item whose label matches is preselected; an area item matches
         // whatever the label, so list order decides which wins. With no search result entities
-        // nothing is preselected.
-        FilterScreenNavigation.openFilterScreen(gab, filterScreenModel, searchResultEntities?.let { entity ->
-            NavigatorListItems.getNavigatorListItems(entity, (gab as MultiStackScreenFlowActivity).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
+        // nothing is preselected. The filter list opens first, the preselected item's navigator on top
+        // of it.
+        openFilterScreen(gab, filterScreenModel, searchResultEntities)
+        val selectedItem = searchResultEntities?.let { entity ->
+            buildNavigatorListItems(entity, (gab as MultiStackScreenFlowActivity).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
                 it is NavigatorNotSelectedItem && it.label == label ||
                         it is NavigatorSelectedItem && it.label == label ||
                         it is NavigatorRangeItem && it.label == label ||
                         it is NestedNavigatorLabelItem && it.entity.label == label ||
                         it is NavigatorAreaItem
             }
-        }, searchResultEntities)
+        }
+        val navigatorClicks = NavigatorClickHandler(gab)
+        when (selectedItem) {
+            is NavigatorRangeItem -> navigatorClicks.onRangeClick(selectedItem, searchResultEntities)
+            is NavigatorAreaItem -> navigatorClicks.onAreaClick(selectedItem, searchResultEntities)
+            is WhListItem<*> -> navigatorClicks.onNavigatorClick(selectedItem, searchResultEntities)
+        }
     }
 
 
@@ -217,6 +227,46 @@ class SearchNavigator internal constructor(
      */
     fun openJobsFavorites(gab: ScreenNavigator) {
         gab.goToScreen(JobsFavoriteAdsScreen(gab), BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the keyword suggestions of a vertical: with the new search list and a search term, the
+     * search host's keyword suggestions for the vertical's search URL (nothing opens when no URL can
+     * be built); otherwise the common suggestions screen, which hands the chosen keyword back.
+     */
+    fun showSearchSuggestions(
+        gab: ScreenNavigator,
+        autoCompleteUrl: String?,
+        verticalId: Int,
+        searchTerm: String?,
+        hint: String?,
+        filterParameterName: String?,
+        searchListBaseUrl: String?,
+    ) {
+        navigationToggles.onSearchListToggleState(verticalId) { useNewSearchList ->
+            if (useNewSearchList && searchTerm != null) {
+                val searchUrl = searchUrlBuilder.buildSearchUrl(verticalId, searchListBaseUrl)
+                if (searchUrl != null) {
+                    val screen: BaseScreen = SearchHostScreen(gab)
+                    screen.applyArguments(Bundle().apply {
+                        putParcelable("SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget.KeywordSuggestions(verticalId, searchUrl, searchTerm))
+                    })
+                    gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+                }
+            } else {
+                val screen: BaseScreen = CommonSearchSuggestionScreen(gab)
+                // These keys are the ones CommonSearchSuggestionScreen reads.
+                screen.applyArguments(Bundle().apply {
+                    putString("AUTOCOMPLETE_URL", autoCompleteUrl)
+                    putInt("VERTICAL_ID", verticalId)
+                    putString("SEARCH_TERM", searchTerm)
+                    putString("HINT", hint)
+                    putString("SEARCH_LIST_BASE_URL", searchListBaseUrl)
+                    putString("FILTER_NAVIGATOR_PARAMETER_NAME", filterParameterName)
+                })
+                gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+            }
+        }
     }
 
     fun openSearchHost(

@@ -46,17 +46,13 @@ import unnamed.BaseLoadingView
 import unnamed.AppCoroutineScope
 import unnamed.AppNavigator
 import com.google.android.material.snackbar.Snackbar
-import unnamed.DialogButtonClickListener
-import unnamed.DialogCloseClickListener
 import unnamed.JobsAdDetailFavoriteState
 import unnamed.PianoTrackingProperties3
 import searchtracking.SearchTracker
 import unnamed.WelredorPageViewTracker
 import unnamed.hide
 import unnamed.JobSearchSuggestionState
-import unnamed.ListModeChangeCallback
-import unnamed.PopupDialog
-import unnamed.RetryClickListener
+import unnamed.ListModeIcons
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
@@ -68,14 +64,12 @@ import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryPoint
 import unnamed.DimensionUtils
-import unnamed.TextStyling
+import unnamed.ViewHelper
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdState
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdSuccess
-import unnamed.UserAlertDismissListener
 import at.syrodor.search_list.UserAlertPopup
-import unnamed.UserAlertPopupCallback
 import unnamed.ViewBindingHolder
 import unnamed.getParcelableCompat
 import unnamed.isTablet
@@ -119,8 +113,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      */
     override fun onSaveUserAlertClicked(searchResultEntity: SearchResultEntity) {
         if (searchResultEntity?.getUserAlertSaveLink() != null) {
-            onUserAlertButtonClick(searchResultEntity)
-            getUserAlertHandler().saveUserAlert(searchResultEntity)
+            userAlertButtonSearchList.hide()
+            saveUserAlert(searchResultEntity)
         }
         applicationScope.launch {
             val timeInMillis = Calendar.getInstance().timeInMillis
@@ -149,7 +143,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
             updateSearchNavigation(this, searchResultEntity)
             if (searchListData.saveResultToBds) {
-                saveResultToBds(this, searchResultEntity)
+                saveResultToBds(searchResultEntity)
             }
             // Search-result tracking is sent once per visit. onItemClicked clears the flag, so
             // coming back from a detail page tracks again.
@@ -245,17 +239,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         }
     }
 
-    override fun showLoadingError(searchResultEntity: SearchResultEntity?) {
-        val errorView = getErrorView()
-        // Each error display installs a new retry listener bound to the failed result.
-        ErrorView.showError(errorView, false, null, DimensionUtils.getString(errorView, 2131954090), false, 20)
-        errorView.setOnButtonErrorViewRetryClick(
-            RetryClickListener(
-                0,
-                this,
-                searchResultEntity
-            )
-        )
+    override fun showZeroResult(searchResultEntity: SearchResultEntity) {
+        val errorView = noDataErrorView
+        // Each display installs a new retry listener bound to the result; the retry saves the
+        // result's user alert, as the floating button does.
+        ErrorView.showState(errorView, false, null, DimensionUtils.getString(errorView, 2131954090), false, 20)
+        errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResultEntity) }
         (getScreenModel().wpTracker as WhPianoImpl).trackPageDisplay(
             PianoTrackingProperties3.JOBS_ZERO_RESULT_PAGE as List<WhPianoProperty>
         )
@@ -366,7 +355,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * Cancelling dataLoadJob during the delay stops the popup.
      */
     private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
-        val shouldShow = UserAlertPopup.shouldShow(
+        val shouldShow = UserAlertPopup.shouldShowPopup(
             searchResultEntity,
             dataStore,
             activity.isTablet()
@@ -380,15 +369,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     }
 
     private fun showUserAlertPopup(searchResultEntity: SearchResultEntity) {
-        val popup = UserAlertPopup(
-            activity,
-            UserAlertPopupCallback(
-                15,
-                this,
-                searchResultEntity
-            )
-        )
-        val dialog = popup.dialog as PopupDialog
+        val popup = UserAlertPopup(activity) { onSaveUserAlertClicked(searchResultEntity) }
+        val dialog = popup.dialog
         dialog.setContentView(2131558544)
         val textView = dialog.findViewById<TextView>(2131364660)
         if (textView != null) {
@@ -401,13 +383,16 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                 2131953979,
                 searchTitle
             )
-            TextStyling.highlightText(textView, searchTitle)
+            ViewHelper.highlightText(textView, searchTitle)
         }
         val frameLayout = dialog.findViewById<FrameLayout>(2131364657)
-        frameLayout?.setOnClickListener(DialogCloseClickListener(dialog, 0))
+        frameLayout?.setOnClickListener { dialog.dismiss() }
         val button = dialog.findViewById<Button>(2131364656)
-        button?.setOnClickListener(DialogButtonClickListener(14, dialog, popup))
-        dialog.setOnDismissListener(UserAlertDismissListener(popup))
+        button?.setOnClickListener {
+            dialog.dismiss()
+            popup.onSave()
+        }
+        dialog.setOnDismissListener { popup.onDismissed() }
         dialog.show()
         // The reference is kept so onDestroy can dismiss a popup that is still open.
         this.userAlertPopup = popup
@@ -523,7 +508,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
 
         val popup = this.userAlertPopup
         if (popup != null) {
-            (popup.dialog as PopupDialog).dismiss()
+            popup.dialog.dismiss()
         }
     }
 
@@ -654,7 +639,13 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // switch, so tracking reports the new mode.
         if (menuItem != null && menuItem.itemId == 2131363362) {
             (searchListJobsBinding.listView as SearchListView)
-                .switchListMode(searchListScreenConfig, this, ListModeChangeCallback(this, 10))
+                .switchListMode(searchListScreenConfig, this) { _, _ ->
+                    // The toolbar shows the icon of the new mode, as on the common list.
+                    val listView = searchListJobsBinding.listView
+                    searchListJobsBinding.navigationView.setToolBarIcon(
+                        ListModeIcons.iconFor(listView.listMode, listView.isSuperlistAllowed(searchListScreenConfig))
+                    )
+                }
             (getScreenModel().wpTracker as WhPianoImpl).trackClick(
                 PianoTrackingProperties3.toggleViewClickProperties(1) as List<WhPianoProperty>
             )

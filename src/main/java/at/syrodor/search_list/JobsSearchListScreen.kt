@@ -50,7 +50,7 @@ import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import com.google.android.material.snackbar.Snackbar
 import unnamed.WelredorPageViewTracker
-import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.FilterScreenModel
 import java.util.Calendar
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.JobSearchSuggestionState
@@ -90,7 +90,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	var expiredAdSnackbar: Snackbar? = null
 
-	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
+	internal var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
 	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.loadingView as JobsSearchListLoadingView
 
@@ -138,7 +138,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			bindSearchResult(this, searchResult)
 
 			if (searchListData.saveResultToBds) {
-				saveSearchResultToBds(this, searchResult)
+				saveResultToBds(searchResult)
 			}
 
 			// Tracking is skipped on restored state so a configuration change does not count the
@@ -600,15 +600,15 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	/**
 	 * Each keyword runs a new search starting at page 1.
 	 */
-	private fun startJobsKeywordSearch(): (String) -> Unit = {
+	internal fun startJobsKeywordSearch(): (String) -> Unit = {
 		launch {
 			searchStore.value.search(it, 1)
 		}
 	}
 
 	override fun showZeroResult(searchResult: SearchResultEntity) {
-		val view = errorView
-		view.showError(false, null, view.context.getString(R.string.select_job_message_not_found), false)
+		val view = noDataErrorView
+		ErrorView.showState(view, false, null, view.context.getString(R.string.select_job_message_not_found), false, 0)
 		view.setOnButtonErrorViewRetryClick {
 			// Retry runs the floating-button action, which saves the user alert if the result has
 			// a save link.

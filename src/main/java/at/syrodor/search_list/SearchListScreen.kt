@@ -29,7 +29,6 @@ import at.syrodor.models.advertising.ScaledAd
 import at.syrodor.models.advertising.appnexus.ChannelBrandingAspectRatio
 import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.models.favorite.FavoriteViewState
-import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.search.CommonSearchSuggestionData
 import at.syrodor.models.search.SearchListData
@@ -63,7 +62,7 @@ import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.remoteconfig.RemoteConfigKey
-import at.syrodor.revolver.RevolverController
+import at.syrodor.revolver.RevolverImpl
 import at.syrodor.search_list.um.LoadInitialSearchList
 import at.syrodor.search_list.observeSearchListStates
 import at.syrodor.search_list.sendSearchListIntent
@@ -78,11 +77,10 @@ import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
 import unnamed.KoinOwner
 import at.syrodor.search_views.adapter.SearchListListener
-import at.syrodor.stores.FilterOptionsStore
-import at.syrodor.stores.SearchFilterStore
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.convenience.datastore.setString
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whlog.LogCategory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -94,7 +92,7 @@ import unnamed.ComposeNodeUtils
 import unnamed.DmpParametersEvent
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.showErrorMessage
-import at.syrodor.screenmodels.filter.FilterScreenModel
+import unnamed.FilterScreenModel
 import unnamed.JobDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -106,8 +104,11 @@ import org.koin.core.qualifier.named
 import unnamed.PianoTrackingLists
 import unnamed.PianoTrackingProperties3
 import unnamed.RemoteConfigProvider
+import unnamed.RevolverStateHolder
+import unnamed.AdDetailConfig
+import unnamed.UserProfileRepository
 import unnamed.ScreenNavigator
-import screenflow.ScreenFlowActivity
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.CachedPropertyDelegate
@@ -119,12 +120,12 @@ import searchtracking.SearchTracker
 import surveys.SurveyManager
 import unnamed.AdDebugPrefsProvider
 import unnamed.addSearchParameters
+import unnamed.buildDistanceSortUrl
 import unnamed.createAdLoadingData
 import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
-import urlbuilder.UrlBuilder
-import useralertrequest.UserAlertSaveRequest
+import unnamed.ComposeOwner
 import at.syrodor.whlog.WhLogger
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
@@ -154,15 +155,16 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     lateinit var searchlistItemStatusBefore: PageLoadingView
     lateinit var noDataErrorView: ErrorView
 
-    private val searchFilterStore by inject<SearchFilterStore>()
-    private val filterOptionsStore by inject<FilterOptionsStore>()
-    private val revolver by inject<RevolverController>()
+    private val searchFilterStore by inject<AdDetailConfig>()
+    private val filterOptionsStore by inject<UserProfileRepository>()
+    private val revolver by inject<RevolverStateHolder>()
     val searchSuggestionsDelegate by inject<SearchNavigator>()
     private val surveyManager by inject<SurveyManager>()
     protected val applicationScope by inject<AppCoroutineScope>()
     protected val dataStore by inject<DataStore<Preferences>>(named("settings"))
     private val remoteConfigProvider by inject<RemoteConfigProvider>()
     private val userDetailsInfoStore by inject<UserDetailsInfoStoreImpl>()
+    private val searchKeyWordsStore by inject<SearchKeyWordsStoreImpl>()
     val debugSettings by inject<AdDebugPrefsProvider>()
     private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.createPrefs() }
     internal var isScreenTagged: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -202,7 +204,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // A distance sort needs both coordinates and a distance sort option in the current
             // result. Otherwise the location is ignored.
             val searchSortLink = searchListUM.getSearchResult()?.sortOrderList?.distanceSortOption?.uri
-            val enrichedDistanceSortLink = UrlBuilder.addLocation(searchSortLink, latitude, longitude)
+            val enrichedDistanceSortLink = buildDistanceSortUrl(searchSortLink, latitude, longitude)
             if (enrichedDistanceSortLink != null) {
                 searchListUM.loadSearchList(enrichedDistanceSortLink, searchListData, true)
             }
@@ -234,7 +236,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
     }
 
-    final override fun onDialogCancelled(dialogId: Int, extraData: Bundle?) {
+    final override fun notifyEvent(dialogId: Int, extraData: Bundle?) {
         // Cancelling the folder dialog resets the item's favorite icon to the unset state.
         if (dialogId == 2131362763 && extraData != null) {
             val itemCancelExtra = extraData.getString("ARG_CANCEL_EXTRA")
@@ -248,13 +250,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         // Without a save link there is nothing to save, so the call returns silently.
         val searchAlertLink = searchListEntity?.getUserAlertSaveLink() ?: return
         val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.getUserAlertSaveDescription(), searchListEntity.verticalId)
-        userAlertAuthenticationStatusUM.saveUserAlert(
-            UserAlertSaveRequest(
-                userAlertEntity,
-                searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
-                UserAlertOrigin.FLOATING,
-                searchListEntity.userAlertOptionsLink
-            ),
+        userAlertAuthenticationStatusUM.setAlertAndCheck(
+            ComposeOwner(userAlertEntity, searchListEntity.userAlertOptionsLink),
             false
         )
     }
@@ -318,6 +315,25 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         openFilters()
     }
 
+    /**
+     * Opens the filter list for the shown result, started from the result list; a similar-images
+     * or windowshopper list opens it as an image search. The result's alert is the one the filters
+     * save.
+     */
+    fun openFilters() {
+        val searchResult = searchListUM.getSearchResult()
+        val listConfig = searchListData.listConfig
+        val filterScreenModel = FilterScreenModel(
+            verticalId = trackingVerticalId(),
+            listConfig = listConfig,
+            newListConfigOnReset = searchListScreenConfig?.newListConfigOnResetInDetailSearch,
+            wasStartedFromResultList = true,
+            isImageSearch = listConfig == SearchListScreenConfig.Config.SIMILAR_IMAGES || listConfig == SearchListScreenConfig.Config.WINDOWSHOPPER,
+            userAlert = UserAlertEntity.create(searchResult?.getUserAlertSaveLink(), searchResult?.getUserAlertSaveDescription(), searchResult?.verticalId)
+        )
+        searchSuggestionsDelegate.openFilterScreen(screenFlow, filterScreenModel, searchResult)
+    }
+
     open fun setDataLoaded(searchResult: SearchResultEntity, trackDmp: Boolean) {
         searchListScreenConfig = searchResult.config
         val view = searchListView
@@ -334,7 +350,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         } else {
             searchListView.listMode
         }
-        setupFilterBubbles(searchResult)
+        searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
         if (searchResult.rowsReturned.toInt() > 0) {
@@ -365,6 +381,28 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
+    /** Tags the shown result's search with BDS through its log link; a result without one tags nothing. */
+    fun saveResultToBds(searchResult: SearchResultEntity) {
+        searchResult.logSearchLink?.let { bdsUM.dispatchBdsEvent(it) }
+    }
+
+    /**
+     * Shows the floating save-alert button where the result allows an alert (a missing config
+     * allows it), has a save link and the list mode offers one; a tap saves the alert.
+     */
+    fun updateUserAlertButton(searchResult: SearchResultEntity) {
+        val button = userAlertButtonSearchList
+        if (searchResult.config?.allowUserAlert != false && searchResult.getUserAlertSaveLink() != null &&
+            searchListView.listMode in listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER)
+        ) {
+            button.setVisible()
+            button.bringToFront()
+            button.setOnClickListener { onSaveUserAlertClicked(searchResult) }
+        } else {
+            button.hide()
+        }
+    }
+
     fun evaluatePririmexProject(searchResult: SearchResultEntity) {
         launch { surveyManager.evaluateProject(this@SearchListScreen, searchResult) }
     }
@@ -387,7 +425,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.getUserAlertSaveLink() == null ||
             !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
         ) null else buttonText
-        errorView.show(false, null, userAlertButtonText, showUserAlertHint)
+        ErrorView.showState(errorView, false, null, userAlertButtonText, showUserAlertHint, 0)
         // The error view's retry button is reused here to save a user alert for this result.
         errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResult) }
 
@@ -453,8 +491,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onLinkClicked(url: String?, title: String?) {
-        val webViewUrl = UrlBuilder.appendAppParameters(url).toString()
-        WebViewActivity.start(activity, webViewUrl, title)
+        // The web view screen appends the app's device parameters to the link (addDeviceParams).
+        if (url != null) {
+            WebViewLauncher.open(activity, url, title, true, false, false)
+        }
     }
 
     final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
@@ -505,7 +545,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             val config = searchListData.listConfig.determineConfig(verticalId)
             // runBlocking waits for the stored user choice on the calling thread, so the mode is
             // known before setup and the toolbar icon are built.
-            config.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
+            config?.determineListMode(runBlocking { userDetailsInfoStore.getStoredUserListMode() }, null, activity.isTablet(), verticalId)
+                ?: SearchListMode.MODE_LIST
         } else {
             SearchListMode.MODE_LIST
         }
@@ -572,12 +613,12 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
             // Priority order: a pending common keyword search, then a jobs keyword search
             // (JobsSearchListScreen only), then the initial list load.
-            val jobsSearchSuggestionData = (this as? JobsSearchListScreen)?.jobsSearchSuggestionData
+            val jobsSearchSuggestionData = (this as? JobsSearchListScreen)?.jobsSearchSuggestionsData
             val suggestionData = commonSearchSuggestionData
             if (suggestionData != null) {
                 startKeywordSearch(suggestionData)
             } else if (jobsSearchSuggestionData != null) {
-                (this as? JobsSearchListScreen)?.startJobsKeywordSearch(jobsSearchSuggestionData)
+                (this as? JobsSearchListScreen)?.startJobsKeywordSearch()?.invoke(jobsSearchSuggestionData.professionKeyword ?: "")
             } else {
                 sendSearchListIntent(LoadInitialSearchList)
             }
@@ -598,7 +639,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             // application scope, so it survives leaving this screen.
             val keyword = if (suggestionData.isSuggestionSelected) suggestionData.chosenKeyword else suggestionData.typedKeyword
             if (keyword != null) {
-                applicationScope.launch { saveRecentKeyword(keyword, verticalId) }
+                applicationScope.launch { searchKeyWordsStore.addKeywordHistoryItem(keyword, verticalId) }
                 val pulseTracker = pulseTracker
                 pulseTracker.xitiTracker.trackClick(XitiConstants.createSearchClick(verticalId, keyword))
                 pulseTracker.wpTracker.trackClick(PianoTrackingLists.keywordSearchClick(arrayOf(keyword), verticalId) as List<WhPianoProperty>)
@@ -758,7 +799,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
-    final override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
+    final override fun notifyStatus(dialogId: Int, bundle: Bundle?) {
         // The chosen folder URL is only applied for this dialog id. A missing selection is
         // ignored.
         if (dialogId == 2131362763) {
@@ -770,11 +811,11 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onBackPressed(): Boolean {
-        val flowActivity = screenFlow as ScreenFlowActivity
+        val flowActivity = screenFlow as MultiStackScreenFlowActivity
         // Back is only intercepted when the next screen on the stack is a filter list. Returning
         // false leaves the default back handling in place.
-        if (!flowActivity.currentBackStack().isNextScreenInBackStack(JobsFilterListScreen::class.java) &&
-            !flowActivity.currentBackStack().isNextScreenInBackStack(CommonFilterListScreen::class.java)
+        if (!flowActivity.backStackManager.isNextScreenInBackStack(JobsFilterListScreen::class.java) &&
+            !flowActivity.backStackManager.isNextScreenInBackStack(CommonFilterListScreen::class.java)
         ) {
             return false
         }
@@ -782,7 +823,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val bundle = Bundle()
         // The filter screen receives the current result under EXTRA_INITIAL_SEARCH_RESULT_KEY.
         bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchListUM.getSearchResult())
-        screenFlow.goBack(bundle)
+        screenFlow.onBackClicked(bundle)
         return true
     }
 
@@ -918,7 +959,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             pulseTracker.wpTracker.trackClick(PianoTrackingProperties3.ESTATE_UNITS_LAST_CLICK as List<WhPianoProperty>)
         }
         val searchListData = SearchListData(
-            url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false
+            url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false,
+            verticalId = this.searchListData.verticalId
         )
         searchSuggestionsDelegate.openSearchListWithStrategy(screenFlow, searchListData, BackStackStrategy.PUT)
     }
@@ -933,7 +975,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     override fun onResumeScreen(isReturning: Boolean) {
         super.onResumeScreen(isReturning)
         pulseTracker.searchResultAdTargeting?.resumePageView()
-        revolver.refresh(activity, false)
+        (revolver as RevolverImpl).attach(activity)
         launch { collectFavoriteStates() }
         launch { observeSearchListStates() }
         launch { collectUserAlertStates() }
@@ -948,7 +990,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         userAlertButtonSearchList.setVisible()
     }
 
-    final override fun onLocationDenied() {}
+    fun onLocationDenied() {}
 
     final override fun onPolePositionViewed(pulseData: PulseData?, adId: String, adDetailLink: String?) {
         pulseTracker.pulseEventTracker.sendPolePositionEngagement(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
@@ -957,7 +999,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     final override fun onLocationError(exception: Exception?) {}
 
     /** The vertical that the clicks are tracked for: the shown result's, else the screen data's. */
-    private fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
+    internal fun trackingVerticalId(): Int? = searchListUM.getSearchResult()?.verticalId ?: searchListData.verticalId
 
     fun getTagging(): TaggingPage {
         // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.
