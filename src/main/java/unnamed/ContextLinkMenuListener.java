@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.search.SortOrderList;
 import at.syrodor.seller_profile.SellerProfileScreen;
 
@@ -22,12 +22,11 @@ public final class ContextLinkMenuListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        VariantDispatcher variantDispatcher = SellerProfileScreen.U;
-        SortOrderList.Companion.getClass();
         ContextLink contextLink = this.contextLink;
-        // Distance-sort links are handled on the screen and never reach navigation.
+        // Distance-sort links are handled on the screen and never reach navigation: it asks for
+        // the location, and the location's arrival loads the distance sort.
         if (SortOrderList.Companion.matchesDistanceSort(contextLink)) {
-            this.screen.u0();
+            this.screen.requestLocationPermission();
         } else {
             String uri = contextLink.getUri();
             // A link without a URI does nothing, yet the click still counts as handled.

@@ -4,7 +4,7 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 
 /**
  * The seller profile's Piano properties: the clicks on its search, follow, unfollow and report
- * actions, and the page views of the profile with and without results.
+ * actions and on an ad's favourite, and the page views of the profile with and without results.
  */
 object SellerProfilePianoEvents {
 
@@ -22,6 +22,9 @@ object SellerProfilePianoEvents {
 
     @JvmField
     val UNFOLLOW_CONFIRMED: List<WhPianoProperty> = click("UnfollowConfirmed")
+
+    @JvmField
+    val FAVORITE_CLICK: List<WhPianoProperty> = click("Favorite")
 
     @JvmField
     val REPORT_USER_CLICK: List<WhPianoProperty> = click("ReportUser")

@@ -4,64 +4,62 @@ import android.os.Bundle
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.network_usecasemodels.favorites.FavoriteAction
-import at.syrodor.search_views.SearchListView
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.braze.WhBrazeEvent
-import at.syrodor.tracking.piano.PianoTracker
-import unnamed.DefaultNavigator
-import unnamed.ErrorDisplay
-import unnamed.EventProperties
-import unnamed.PianoEvents
+import unnamed.BrazeEventProperties
+import unnamed.SellerProfilePianoEvents
+import unnamed.showErrorMessage
 
+/**
+ * The favourite use case model's events on the seller's list: an add or a removal shows its
+ * progress on the ad, then its end (tracked); a login is asked for first when needed (request 1234,
+ * answered in onHostActivityResult). The model keeps the favourite ids itself.
+ */
 suspend fun SellerProfileScreen.handleFavoriteEvents() {
     for (event in favoriteUM.favoriteEvents) {
         when (event) {
-            is FavoriteAction.AdFolderAction -> {
-                getFavoriteUCM().updateFavoriteState(event.adId, FavoriteViewState.SELECTING)
+            is FavoriteAction.AdReference -> {
+                listItemsView.updateFavoriteState(event.adId, FavoriteViewState.SELECTING)
             }
 
-            is FavoriteAction.AdIdentifier -> {
+            is FavoriteAction.AdFolderAction -> {
                 val adId = event.adId
-                // The local favorite flag is set before the view state so the list reflects it at
-                // once.
-                referenceIdentificationUm.setFavorite(adId, true)
-                getFavoriteUCM().updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
-                val tracking = getFavoriteTracking()
+                listItemsView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
+                val tracking = getTracking()
                 // Tracking still runs when no search result is loaded; pulse then gets null
                 // tagging data.
-                val searchResult = searchResultsUM.searchResultEntity
-                (tracking.pianoTracker as PianoTracker).trackEvents(PianoEvents.favoriteEvents)
-                tracking.brazeTracker.logEvent(WhBrazeEvent.FAVORITE.toString(), EventProperties())
+                val searchResult = sellerProfileSearchResultsUM.searchResult
+                tracking.trackingHolder.trackClick(SellerProfilePianoEvents.FAVORITE_CLICK)
+                tracking.brazeTracker.logEvent(WhBrazeEvent.FAVORITE, BrazeEventProperties())
                 tracking.adjustTracker.trackEvent(WhAdjustEvent.FAVOUR_AD)
-                tracking.pulseTracker.trackFavoriteAd(searchResult?.taggingData?.pulseData, adId)
-            }
-
-            is FavoriteAction.AdReference -> {
-                val adId = event.adId
-                // Unfavoriting only reports to pulse, not to the other trackers.
-                referenceIdentificationUm.setFavorite(adId, false)
-                getFavoriteUCM().updateFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
-                val tracking = getFavoriteTracking()
-                val searchResult = searchResultsUM.searchResultEntity
-                tracking.pulseTracker.trackUnfavoriteAd(searchResult?.taggingData?.pulseData, adId)
+                tracking.pulseTracker.sendAdSaved(searchResult?.taggingData?.pulseData, adId)
             }
 
             is FavoriteAction.AdFolderUpdate -> {
-                getFavoriteUCM().updateFavoriteState(event.adId, FavoriteViewState.UNSELECTING)
+                val adId = event.adId
+                // Unfavoriting only reports to pulse, not to the other trackers.
+                listItemsView.updateFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
+                val tracking = getTracking()
+                val searchResult = sellerProfileSearchResultsUM.searchResult
+                tracking.pulseTracker.sendAdUnsaved(searchResult?.taggingData?.pulseData, adId)
+            }
+
+            is FavoriteAction.AdIdentifier -> {
+                listItemsView.updateFavoriteState(event.adId, FavoriteViewState.UNSELECTING)
             }
 
             is FavoriteAction.AdUrlAction -> {
                 val bundle = Bundle()
                 bundle.putString("EXTRA_ADID", event.adId)
                 bundle.putString("EXTRA_URL", event.url)
-                (getNavigator() as DefaultNavigator).navigateForResult(hostActivity, 1234, bundle)
+                getNavigationHelper().openLogin(activity, 1234, bundle)
             }
 
             is FavoriteAction.FavoriteError -> {
-                ErrorDisplay.showError(this, event.errorMessage)
+                showErrorMessage(event.errorMessage)
                 // Without an ad id only the error is shown and no item state is reset.
                 event.adId?.let { adId ->
-                    getFavoriteUCM().updateFavoriteState(adId, FavoriteViewState.NOT_SET)
+                    listItemsView.updateFavoriteState(adId, FavoriteViewState.NOT_SET)
                 }
             }
 
@@ -71,9 +69,9 @@ suspend fun SellerProfileScreen.handleFavoriteEvents() {
                 // redraw.
                 if (payload != null) {
                     if (payload is SearchResultEntity) {
-                        getFavoriteUCM().setSearchResult(payload)
+                        listItemsView.showSearchResult(payload)
                     } else {
-                        (getFavoriteUCM().binding.searchResultsRecyclerView as SearchListView).listAdapter?.notifyDataSetChanged()
+                        listItemsView.binding.searchListView.screenSearchList.adapter?.notifyDataSetChanged()
                     }
                 }
             }
