@@ -25,7 +25,7 @@ import unnamed.SellerProfileFilterButtonBinding.Companion.requireView
 /**
  * Binding of screen_seller_profile: the collapsing app bar with the seller's header, the top and
  * bottom toolbars with their titles, the inline filter bar, tabs and pages, the list, the loading
- * view and the user alert button under the toolbar protection.
+ * view and the user alert button under the toolbar protection, and the result info row.
  */
 class ScreenSellerProfileBinding(
     @JvmField val root: ConstraintLayout,
@@ -48,6 +48,7 @@ class ScreenSellerProfileBinding(
     @JvmField val commercialHeader: SellerProfileScreenCommercialHeaderView,
     @JvmField val privateHeader: SellerProfileScreenPrivateHeaderView,
     @JvmField val userAlertButton: SellerProfileUserAlertButton,
+    @JvmField val resultInfo: SellerProfileResultInfoBinding,
 ) {
 
     companion object {
@@ -84,6 +85,7 @@ class ScreenSellerProfileBinding(
             requireView(view, 2131364067),
             requireView(view, 2131364068),
             requireView(view, 2131364074),
+            SellerProfileResultInfoBinding.bind(requireView(view, R.id.seller_profile_result_info)),
         )
     }
 }

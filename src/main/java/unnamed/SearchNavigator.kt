@@ -39,7 +39,6 @@ import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
-import at.syrodor.report.ReportScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
@@ -348,13 +347,6 @@ class SearchNavigator internal constructor(
     fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
         val screen: BaseScreen = UserAlertDetailScreen(gab)
         screen.applyArguments(Bundle().apply { putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", modelProvider) })
-        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
-    }
-
-    /** Opens the report screen on [report] (a user's report: its reasons, link and titles). */
-    fun openUserReport(gab: ScreenNavigator, report: ReportData) {
-        val screen: BaseScreen = ReportScreen(gab)
-        screen.applyArguments(Bundle().apply { putParcelable("bundle_report_data", report) })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 

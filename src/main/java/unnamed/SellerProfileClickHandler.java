@@ -2,17 +2,20 @@ package unnamed;
 
 import android.content.Intent;
 
+import android.net.Uri;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import at.syrodor.dialogs.LeaveAppDialog;
+import at.syrodor.dialogs.LeaveAppDialogConfig;
+import at.syrodor.multistackscreenflow.BackStackStrategy;
 import at.syrodor.search_views.PageLoadingView;
-import at.syrodor.search_views.SearchListView;
 import at.syrodor.seller_profile.SellerProfileScreen;
 import at.syrodor.seller_profile.UserProfileImageScreen;
+import at.syrodor.seller_profile.views.SellerProfileListItemsView;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Seller profile callback; kind 0 opens the profile image, kind 1 asks before opening an external
@@ -36,47 +39,44 @@ public final class SellerProfileClickHandler implements Function1 {
             case 0: {
                 String url = (String) obj;
                 url.getClass();
-                SellerProfileNavigator navigator = sellerProfileScreen.getNavigator();
-                ScreenNavigator host = sellerProfileScreen.host;
-                ((SellerProfileNavigatorImpl) navigator).getClass();
+                ScreenNavigator host = sellerProfileScreen.getScreenFlow();
                 UserProfileImageScreen userProfileImageScreen = new UserProfileImageScreen(host);
-                KProperty property = UserProfileImageScreen.delegatedProperties[0];
-                userProfileImageScreen.imageUrlDelegate.setValue(userProfileImageScreen, property, url);
-                ScreenNavigator.goToScreenWithDefaults$default(host, userProfileImageScreen, null, false, 0, false, 126);
+                userProfileImageScreen.setUserProfileUrl(url);
+                host.goToScreen(userProfileImageScreen, BackStackStrategy.PUT, true, -1, false, false);
                 return unit;
             }
             case 1: {
                 String url2 = (String) obj;
                 url2.getClass();
-                Intent intent = new Intent("android.intent.action.VIEW", UriParameterUtils.parseUri(url2));
-                FragmentActivity activity = sellerProfileScreen.hostCallbacks;
-                activity.getClass();
-                ActivityResultState state = new ActivityResultState();
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url2));
+                FragmentActivity activity = sellerProfileScreen.getHostCallbacks();
                 // The leave-app dialog carries the view intent and starts it only after
                 // confirmation.
-                state.requestCode = 2131362743;
-                state.positiveButton = 2131951648;
-                state.resultIntent = intent;
+                LeaveAppDialogConfig config = new LeaveAppDialogConfig();
+                config.setDialogId(2131362743);
+                config.setTitleRes(2131951648);
+                config.setIntent(intent);
                 LeaveAppDialog dialog = new LeaveAppDialog();
-                dialog.applyState(state);
+                dialog.setConfig(config);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                supportFragmentManager.getClass();
                 dialog.show(supportFragmentManager, "LeaveAppDialog");
                 return unit;
             }
             default: {
                 int intValue = (Integer) obj;
+                SellerProfileListItemsView listView = sellerProfileScreen.getListItemsView();
                 // Once the first item scrolls out of view, the slide-out state runs.
-                if (!ViewUtils2.isFirstItemVisible(((SearchListView) sellerProfileScreen.getListView().binding.searchList).getScreenSearchList())) {
-                    sellerProfileScreen.getListView().getStatusBeforeSlideOutAnimation().run();
-                } else if (sellerProfileScreen.isHeaderShown && sellerProfileScreen.getListView().getFirstVisibleItemPosition() == 0 && sellerProfileScreen.getViewModel().header != null) {
-                    // Negative delta: slide in, unless the page loading view is visible.
+                if (!ViewUtils2.isFirstItemVisible(listView.binding.searchListView.getScreenSearchList())) {
+                    listView.getStatusBeforeSlideOutAnimation().start();
+                } else if (sellerProfileScreen.isHeaderLoaded() && listView.getFirstVisibleItemPosition() == 0 && sellerProfileScreen.getSellerProfileHeaderResult() != null) {
+                    // Negative delta: slide in while a previous page is loading, unless the page
+                    // loading view is visible.
                     if (intValue < 0) {
-                        if (!ViewVisibility.isVisible((PageLoadingView) sellerProfileScreen.getListView().binding.pageLoadingView)) {
-                            sellerProfileScreen.getListView().getStatusBeforeSlideInAnimation().run();
+                        if (sellerProfileScreen.isLoadingPrevious() && !ViewVisibility.isVisible((PageLoadingView) listView.binding.pageLoadingView)) {
+                            listView.getStatusBeforeSlideInAnimation().start();
                         }
-                    } else if (ViewVisibility.isVisible((PageLoadingView) sellerProfileScreen.getListView().binding.pageLoadingView) && !sellerProfileScreen.isHeaderShown) {
-                        sellerProfileScreen.getListView().getStatusBeforeSlideOutAnimation().run();
+                    } else if (ViewVisibility.isVisible((PageLoadingView) listView.binding.pageLoadingView) && !sellerProfileScreen.isLoadingPrevious()) {
+                        listView.getStatusBeforeSlideOutAnimation().start();
                     }
                 }
                 return unit;

@@ -2,22 +2,22 @@ package unnamed
 
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import at.syrodor.seller_profile.SellerProfileScreenSeller
 
 /**
- * Shrinks the filter restore button and the seller ad count row as the pager leaves page 0, and
+ * Shrinks the filter bar and the seller's ad count row as the pager leaves page 0, and
  * collapses them to zero on other pages.
  */
-class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) : PageChangeListener2() {
+class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) : ViewPager2.OnPageChangeCallback() {
 
     private var wasDraggedRight = false
     private var scrollState = 0
     override fun onPageSelected(position: Int) {
         // In onPageScrolled the scrollState is no longer available - counteract that
-        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING && position == 2) {
+        if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && position == 2) {
             wasDraggedRight = true
-        } else if (scrollState == ViewPager.SCROLL_STATE_SETTLING && position == 0) {
+        } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && position == 0) {
             wasDraggedRight = false
         }
         // Stores the page position in scrollState, so the next selection compares the last
@@ -32,15 +32,15 @@ class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) :
             // 0.7 and 70% of the full height.
             val offset = (1f - positionOffset)
 
-            if (!isFilterViewHidden) {
+            if (binding.filterBar.root.visibility != View.GONE) {
                 // A negative height means not yet measured; the full height is captured from the
                 // view before any shrinking.
                 if (filterViewHeight < 0 && wasDraggedRight) {
-                    filterViewHeight = binding().galleryViews.restoreButton.height
+                    filterViewHeight = binding.filterBar.root.height
                 }
 
                 if (filterViewHeight > 0) {
-                    binding().galleryViews.restoreButton.updateLayoutParams {
+                    binding.filterBar.root.updateLayoutParams {
                         // Above 0.9 the full height is restored, so rounding never leaves the view
                         // a few pixels short.
                         height = if (offset > 0.9) filterViewHeight else (filterViewHeight * offset).toInt()
@@ -49,20 +49,20 @@ class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) :
             }
 
             if (sellerAdCountViewHeight < 0) {
-                sellerAdCountViewHeight = binding().componentProfileAndAttributes.sellerAdCountContainer.height
+                sellerAdCountViewHeight = binding.infoText.height
             }
-            binding().componentProfileAndAttributes.sellerAdCountContainer.updateLayoutParams {
+            binding.infoText.updateLayoutParams {
                 height = if (offset > 0.9) sellerAdCountViewHeight else (sellerAdCountViewHeight * offset).toInt()
             }
         } else {
-            if (!isFilterViewHidden) {
+            if (binding.filterBar.root.visibility != View.GONE) {
                 if (filterViewHeight < 0 && !wasDraggedRight) {
-                    filterViewHeight = binding().galleryViews.restoreButton.height
+                    filterViewHeight = binding.filterBar.root.height
                 }
-                (binding().galleryViews.restoreButton as View).takeIf { it.height != 0 }
+                (binding.filterBar.root as View).takeIf { it.height != 0 }
                     ?.updateLayoutParams { height = 0 }
             }
-            (binding().componentProfileAndAttributes.sellerAdCountContainer as View).takeIf { it.height != 0 }
+            (binding.infoText as View).takeIf { it.height != 0 }
                 ?.updateLayoutParams { height = 0 }
         }
     }

@@ -22,7 +22,7 @@ import unnamed.createMessageDialog
 import unnamed.ComposeOwner
 import unnamed.showErrorMessage
 import unnamed.FilterScreenModel
-import unnamed.GalleryViews
+import unnamed.bindResultInfo
 import unnamed.GeneralUtils
 import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
@@ -206,18 +206,18 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 applyToolbarMenu(binding.toolbarTop)
                 applyToolbarMenu(binding.toolbarBottom)
 
-                // With results the error view is hidden and the gallery filled; with none, the
-                // no-data view is shown, a no-results page view is tracked and the gallery is
-                // hidden.
+                // With results the error view is hidden and the result info filled; with none,
+                // the no-data view is shown, a no-results page view is tracked and the result
+                // info is hidden.
                 if (!umState.searchResult.resultItems.isNullOrEmpty()) {
                     listItemsView.binding.errorView.visibility = View.GONE
-                    GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activity)
+                    bindResultInfo(umState.searchResult, binding.resultInfo, activity)
                 } else {
                     umState.searchResult.let { searchResult ->
                         listItemsView.setUpSellerProfileNoDataErrorView { onListItemClicked(searchResult) }
                     }
                     getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResultsPage)
-                    binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
+                    binding.resultInfo.container.visibility = View.GONE
                 }
 
                 SellerProfileLoadingView.bindState(binding.loadingView, umState, listItemsView.listMode, activity.resources.configuration.smallestScreenWidthDp, { listItemsView.reloadSearchList() }, true)
@@ -226,10 +226,10 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 // Falls back to vertical id 5 when there is no stored search result.
                 headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
                 val currentSearchResult = sellerProfileSearchResultsUM.searchResult
-                // The app bar layout is shown only when there is at least one advert summary, and
+                // The ad count row is shown only when there is at least one advert summary, and
                 // set to GONE otherwise.
                 ViewVisibility.setVisibilityOr(
-                    binding.profileAppBarLayout,
+                    binding.infoText,
                     View.GONE,
                     !currentSearchResult?.advertSummarys.isNullOrEmpty()
                 )
@@ -390,10 +390,10 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     fun applyToolbarMenu(toolbar: Toolbar) {
         toolbar.menu.findItem(R.id.action_report).apply {
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886178)
-            // Report is shown only when not hidden by reportHiddenState and a non-blank report
-            // link exists; share only needs a non-blank share link.
+            // Report is shown only on another user's profile with a non-blank report link;
+            // share only needs a non-blank share link.
             isVisible =
-                !reportHiddenState && !headerModel.reportLink.isNullOrBlank()
+                !isOwnProfile && !headerModel.reportLink.isNullOrBlank()
         }
         toolbar.menu.findItem(R.id.action_share).apply {
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886181)

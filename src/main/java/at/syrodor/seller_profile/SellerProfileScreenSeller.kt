@@ -33,7 +33,7 @@ import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileHeaderRequest
 import unnamed.SellerProfileState
 import unnamed.SellerProfileHeaderView
-import unnamed.SellerProfilePageChangeCallback
+import unnamed.SellerProfilePageListener
 import unnamed.SellerProfilePagerAdapter
 import unnamed.SellerProfilePianoEvents
 import unnamed.UnitParcelable2
@@ -56,7 +56,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     var filterViewHeight: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
     var sellerAdCountViewHeight: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
 
-    val pageChangeCallback = SellerProfilePageChangeCallback(this)
+    val pageChangeCallback = SellerProfilePageListener(this)
 
     private val userDetailsInfoStore: UserDetailsInfoStoreImpl by inject()
 
@@ -275,10 +275,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // With no result items the header info is hidden and a no-data view offers to open
                 // the filter; the no-results tracking event fires only here.
                 if (!uiState.searchResult.resultItems.isNullOrEmpty()) {
-                    bindResultInfo(uiState.searchResult, binding.resultHeader.resultInfo, activity)
+                    bindResultInfo(uiState.searchResult, binding.resultInfo, activity)
                     listItemsView.binding.errorView.visibility = View.GONE
                 } else {
-                    binding.resultHeader.resultInfo.container.visibility = View.GONE
+                    binding.resultInfo.container.visibility = View.GONE
                     val searchResult = uiState.searchResult
                     listItemsView.setUpSellerProfileNoDataErrorView { onListItemClicked(searchResult) }
                     getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.noResults)
@@ -296,8 +296,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 // present.
                 headerModel.setLogo(sellerProfileSearchResultsUM.searchResult?.verticalId ?: 5)
                 val searchResult = sellerProfileSearchResultsUM.searchResult
+                // The ad count row is shown only when the result has advert summaries.
                 ViewVisibility.setVisibilityOr(
-                    binding.adSummaryLayout,
+                    binding.infoText,
                     View.GONE,
                     !searchResult?.advertSummarys.isNullOrEmpty()
                 )

@@ -20,7 +20,7 @@ class UserProfileImageScreen(
      * Backed by CachedPropertyDelegate with key 0. It may be null, and Glide then gets a null
      * model.
      */
-    private var userProfileUrl: String? by CachedPropertyDelegate<String?>(this, 0)
+    var userProfileUrl: String? by CachedPropertyDelegate<String?>(this, 0)
 
     lateinit var binding: ScreenUserProfileImageBinding
 
