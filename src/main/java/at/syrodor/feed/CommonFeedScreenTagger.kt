@@ -1,10 +1,11 @@
 package at.syrodor.feed
 
 import at.syrodor.models.tracking.pulse.model.PulseMetaData
+import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
 import at.syrodor.models.tracking.xiti.XitiConstants
-import at.syrodor.stores.ConfigStore
-import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
-import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
+import at.syrodor.tracking.welredor.WhWelredorImpl
+import unnamed.ConsentProvider
 import at.syrodor.tracking.pulse.constants.Source
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
@@ -14,15 +15,15 @@ class CommonFeedScreenTagger(
     private val xitiTracker: XitiTracker,
     private val screenNameTracker: NavigationTracker,
     private val pulseTracker: PulseTracker,
-    private val welredorTracker: WelredorTracker,
-    private val consentStore: ConfigStore,
-    private val adsMonitoringTracker: AdsMonitoringTracker
+    private val welredorTracker: WhWelredorImpl,
+    private val consentStore: ConsentProvider,
+    private val adsMonitoringTracker: AdsLoadingMonitoringSyncerImpl
 ) {
     suspend fun tagFeedDataLoaded() {
         // A failing consent lookup is treated as no consent, so the feed is still tracked, just on
         // the non-consented path.
         val hasConsent = try {
-            consentStore.hasConsent()
+            consentStore.areAllConsentsEnabled()
         } catch (e: Exception) {
             false
         }
@@ -38,7 +39,7 @@ class CommonFeedScreenTagger(
 
     suspend fun tagScreen() {
         val hasConsent = try {
-            consentStore.hasConsent()
+            consentStore.areAllConsentsEnabled()
         } catch (e: Exception) {
             // The screen name is tracked regardless of consent, after the page event for either
             // branch.
@@ -58,7 +59,7 @@ class CommonFeedScreenTagger(
 
     suspend fun tagVerticalClick(position: Int) {
         val hasConsent = try {
-            consentStore.hasConsent()
+            consentStore.areAllConsentsEnabled()
         } catch (e: Exception) {
             false
         }
@@ -67,13 +68,16 @@ class CommonFeedScreenTagger(
     }
 
     /**
-     * These two calls skip the consent check and pass a null last argument.
+     * These two calls skip the consent check: the feed's ads are sent as a widget impression of
+     * the full feed or of the homepage.
      */
     fun tagFullFeed(adItems: ArrayList<*>?, pageData: PulseMetaData) {
-        pulseTracker.trackFullFeed(adItems, pageData, Source.FULL_FEED, null)
+        @Suppress("UNCHECKED_CAST")
+        PulseTracker.sendWidgetImpression(pulseTracker, adItems as ArrayList<PulseWidgetItem>, pageData, Source.FULL_FEED)
     }
 
     fun tagHomepage(adItems: ArrayList<*>?, pageData: PulseMetaData) {
-        pulseTracker.trackHomepage(adItems, pageData, Source.HOMEPAGE, null)
+        @Suppress("UNCHECKED_CAST")
+        PulseTracker.sendWidgetImpression(pulseTracker, adItems as ArrayList<PulseWidgetItem>, pageData, Source.HOMEPAGE)
     }
 }
