@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class GoBackWithResult2 implements GoBackResult {
+public final class GoBackWithResult2 implements NavigationCommand2 {
     public final GoBackResultValue result;
 
     static {
         // Reading the companion forces GoBackResultValue to be initialized
-        GoBackResultValueCompanion companion = GoBackResultValue.Companion;
+        GoBackResultValue.Companion companion = GoBackResultValue.Companion;
     }
 
     public GoBackWithResult2(GoBackResultValue result) {
@@ -21,7 +21,7 @@ public final class GoBackWithResult2 implements GoBackResult {
     @Override
     public int hashCode() {
         // Hashes the inner value directly, so equal results must carry equal values.
-        return this.result.value.hashCode();
+        return this.result.getFilter().hashCode();
     }
 
     @Override

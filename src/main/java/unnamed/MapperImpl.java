@@ -9,6 +9,6 @@ public final class MapperImpl implements Mapper2 {
     public final Object transform(Object input) {
         SourceData sourceData = (SourceData) input;
         sourceData.getClass();
-        return new CurrentTransactionStateModel(sourceData.first, sourceData.second);
+        return new CurrentTransactionStateModel(sourceData.getDescription(), sourceData.getType());
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MultiSelectFilterModalDestination(
+internal data class MultiSelectFilterModalDestination(
     val arguments: MultiSelectFilterArguments,
 ): AdInsertionHostItem {
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SnackbarHolder implements SnackbarState {
+public final class SnackbarHolder implements SnackbarEffect {
     public final SnackbarMessage visuals;
 
     public SnackbarHolder(SnackbarMessage snackbarMessage) {
