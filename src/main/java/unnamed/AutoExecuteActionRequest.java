@@ -4,6 +4,10 @@ import at.syrodor.network_usecases.myad.MyAdsNewAzaCopyAdvertResponse;
 
 import java.util.List;
 
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Use case that posts to a given URL and returns the URL of the auto-execute action in the
  * response.
@@ -11,15 +15,15 @@ import java.util.List;
 public final class AutoExecuteActionRequest extends at.syrodor.network_usecases.WhAppUseCase {
 
     public final ModelWrapper requestFactory;
-    public final com.google.gson.a gson2;
-    public final ErrorHandler3 responseHandler;
+    public final Gson gson2;
+    public final ClientInfoProvider responseHandler;
     public final at.syrodor.network_usecases.cookie.IadCookieImpl cookieStore;
     public final AdDetailConfig headers;
     public final CredentialStore errorHandler;
 
     public AutoExecuteActionRequest(ModelWrapper requestFactory,
-                                    com.google.gson.a gson2,
-                                    ErrorHandler3 responseHandler,
+                                    Gson gson2,
+                                    ClientInfoProvider responseHandler,
                                     at.syrodor.network_usecases.cookie.IadCookieImpl cookieStore,
                                     AdDetailConfig headers,
                                     CredentialStore errorHandler,
@@ -36,12 +40,12 @@ public final class AutoExecuteActionRequest extends at.syrodor.network_usecases.
     }
 
     @Override
-    public final ModelWrapper getRequestFactory() {
+    public final ModelWrapper getHttpClient() {
         return this.requestFactory;
     }
 
     @Override
-    public final com.google.gson.a getGson() {
+    public final Gson getGson() {
         return this.gson2;
     }
 
@@ -51,12 +55,12 @@ public final class AutoExecuteActionRequest extends at.syrodor.network_usecases.
     }
 
     @Override
-    public final ErrorHandler3 getResponseHandler() {
+    public final ClientInfoProvider getClientInfoProvider() {
         return this.responseHandler;
     }
 
     @Override
-    public final Object perform(Object arg) {
+    public final Object process(Object arg) {
         return fetchAutoExecuteUrl((String) arg);
     }
 
@@ -75,25 +79,25 @@ public final class AutoExecuteActionRequest extends at.syrodor.network_usecases.
      */
     public final String fetchAutoExecuteUrl(String adId) {
         try {
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             // POST with an empty body; the request carries no payload.
             builder.method("POST", at.syrodor.network_usecases.WhNetworkUseCase.emptyBody());
             builder.url(adId);
-            HttpRequest request = new HttpRequest(builder);
-            NetworkResponse response = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, request);
+            Request request = builder.build();
+            Response response = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, request);
             Object result;
             try {
                 // Parses the whole body as one copy-advert response with the Gson instance.
-                result = this.gson2.d(
-                        MyAdsNewAzaCopyAdvertResponse.class,
-                        response.body.string());
+                result = this.gson2.fromJson(
+                        response.body().string(),
+                        MyAdsNewAzaCopyAdvertResponse.class);
                 // Forces a NullPointerException when parsing yields null, before the result is
                 // dereferenced.
                 result.getClass();
             } finally {
                 // The body is closed in finally, so the connection is released even when parsing
                 // throws.
-                response.body.close();
+                response.body().close();
             }
             // Throws NullPointerException if the response has no auto-execute action.
             return ((MyAdsNewAzaCopyAdvertResponse) result).getAutoExecuteAction().getUrl();
