@@ -16,7 +16,6 @@ import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.webview.WebViewLauncher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CacheKeys
-import unnamed.FragmentActionHandler
 import unnamed.NonLoggedInUserProfileContent
 import unnamed.UiHelpers
 
@@ -51,7 +50,11 @@ class NonLoggedInUserProfileFragment : BaseFragment() {
     override fun renderContent() {
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         FlowEffect(viewModel.eventFlow) { onEventCollect(it) }
-        NonLoggedInUserProfileContent(state, viewModel::performAction, FragmentActionHandler(this, 2), null)
+        // A tapped link opens outside the app.
+        val onOpenUrl = { url: String ->
+            UiHelpers.launchFromActivity(requireActivity(), Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+        NonLoggedInUserProfileContent(state, viewModel::performAction, onOpenUrl, null)
     }
 
     private fun onEventCollect(event: Event) {

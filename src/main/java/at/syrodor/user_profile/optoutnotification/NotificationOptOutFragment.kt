@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import at.syrodor.models.common.UserData
 import unnamed.AppNavigator
+import unnamed.NavigateBack
 import unnamed.NavigateToSearchAgent
 import unnamed.NotificationOptOutAction
 import unnamed.NotificationOptOutNavigationEvent
@@ -28,7 +30,7 @@ import unnamed.NotificationOptOutContent
 class NotificationOptOutFragment : BaseFragment() {
     var navigator: AppNavigator? = null
     var actionCallback: ((NotificationOptOutAction) -> Unit)? = null
-    var optOutCallback: (() -> Unit)? = null
+    var optOutCallback: ((UserData) -> Unit)? = null
 
     private val vm: NotificationOptOutViewModel by viewModel()
 
@@ -81,11 +83,11 @@ class NotificationOptOutFragment : BaseFragment() {
             }
             is SaveSuccess -> {
                 // Does nothing until the owning screen has set the callback in onFragmentReady.
-                optOutCallback?.invoke()
+                optOutCallback?.invoke(event.userData)
             }
 
-            is NotificationOptOutViewModel.Event.Action -> {
-                actionCallback?.invoke(event.action)
+            NavigateBack -> {
+                actionCallback?.invoke(NotificationOptOutViewModel.Action.BackClick)
             }
         }
     }

@@ -1,7 +1,8 @@
 package at.syrodor.user_profile.optoutnotification
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
-import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.models.common.UserData
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -33,16 +34,19 @@ class NotificationOptOutScreen(
         }
     }
 
-    private fun onSendOptOutRequest() {
-        ScreenNavigator.goToScreenWithDefaults(screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126)
+    /**
+     * A saved opt-out closes the screen and hands the server's user data back under "USER_DATA".
+     */
+    private fun onSendOptOutRequest(userData: UserData) {
+        val bundle = Bundle()
+        bundle.putSerializable("USER_DATA", userData)
+        ScreenNavigator.popToScreenWithDefaults(screenFlow, bundle, 2)
     }
 
     /**
-     * Only the save click leads to the result screen; every other action is ignored here.
+     * Only the back click leaves the screen here; a save closes it through [onSendOptOutRequest].
      */
     private fun onActionSelected(action: NotificationOptOutAction) {
-        if (action == NotificationOptOutViewModel.Action.SaveClick) ScreenNavigator.goToScreenWithDefaults(
-            screenFlow, NotificationOptOutResultScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, 126
-        )
+        if (action == NotificationOptOutViewModel.Action.BackClick) screenFlow.onBackClicked(null)
     }
 }

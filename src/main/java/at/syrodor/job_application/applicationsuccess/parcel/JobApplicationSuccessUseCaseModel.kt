@@ -6,7 +6,7 @@ import at.syrodor.models.jobs.application.JobApplicationSuccessDto
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import unnamed.UserRepository
+import unnamed.JobApplicationSuccessFetcher
 
 /**
  * Loads the success details for a job application and reports Loading, Success or Error states to
@@ -14,7 +14,7 @@ import unnamed.UserRepository
  */
 class JobApplicationSuccessUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<JobApplicationSuccessState>(0, bundle) {
-    private val service: UserRepository by inject()
+    private val service: JobApplicationSuccessFetcher by inject()
     private var applicationSuccessUrl: String? = null
 
     init {
