@@ -426,4 +426,10 @@ val useCaseModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
     // The BAP category tree with its attributes (the ad insertion controller and AzaDataLoader).
     factoryOf(::LocationOptions)
+    // The user alert list's advert count per alert (UserAlertAdvertCountUseCaseModel).
+    factory { at.syrodor.network_usecases.useralert.UserAlertAdvertCountUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The job application's contact form and success page (JobContactDataFormUseCaseModel,
+    // JobApplicationSuccessUseCaseModel).
+    factory { unnamed.ContactDataFormFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobApplicationSuccessFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
 }

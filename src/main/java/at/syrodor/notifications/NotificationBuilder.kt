@@ -35,7 +35,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
 
     private val notificationManager = NotificationManagerCompat.from(context)
 
-    private val updates = MutableSharedFlow<AppNotification>()
+    val updates = MutableSharedFlow<AppNotification>()
 
     fun createPendingIntent(deepLinkingEntryPoint: DeepLinkingEntryPoint): PendingIntent {
         // The action is set to the current time so each intent differs under Intent.filterEquals,

@@ -14,9 +14,9 @@ internal class VerificationHostScreen(screenFlow: ScreenNavigator) : FragmentScr
     private val screenModelProvider: VerificationKoinFactory by inject { parametersOf(screenFlow) }
 
     /**
-     * Keeps this screen when navigating back rather than dropping it.
+     * Keeps this screen on the back stack when navigating on, so leaving the next one returns here.
      */
-    override val retainOnBack: Boolean = true
+    override fun shouldAddToBackStack(): Boolean = true
 
     override fun getFragmentClass(): Class<VerificationHostFragment> = VerificationHostFragment::class.java
 

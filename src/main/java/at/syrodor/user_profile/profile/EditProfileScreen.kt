@@ -61,7 +61,9 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import unnamed.AppCoroutineScope
 import org.koin.core.parameter.parametersOf
 import unnamed.DimensionUtils
 import unnamed.ActionInputView
@@ -324,10 +326,11 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     override fun notifyResult(buttonId: Int, dialogId: Int, data: Bundle?) {
         super.notifyResult(buttonId, dialogId, data)
         // Dialog and button ids are paired as they were set when each dialog was built. The pair
-        // here is the delete-profile hint's OK, which clears the session and closes the whole
-        // flow.
+        // here is the delete-profile hint's OK, which clears the session (the credential store's
+        // logout, on the application's scope so that closing the flow does not cancel it) and
+        // closes the whole flow.
         if (dialogId == 2131362730 && buttonId == 2131362709) {
-            getUserSession().clear()
+            get<AppCoroutineScope>().launch { userContextLinksStore.logout() }
             activity.finish()
             return
         }

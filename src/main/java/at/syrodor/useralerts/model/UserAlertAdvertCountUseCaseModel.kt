@@ -4,8 +4,9 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecases.useralert.AlertCountNotFetchedException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import unnamed.ApiServiceProvider
-import unnamed.BaseUseCaseModel
+import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
+import at.syrodor.network_usecases.useralert.UserAlertAdvertCountUseCase
+import org.koin.core.component.get
 import unnamed.DelegateHolder
 import unnamed.LongValueWrapper
 import unnamed.UserAlertAdvertCountRequestData
@@ -13,7 +14,7 @@ import at.syrodor.whlog.safe
 
 class UserAlertAdvertCountUseCaseModel : BaseUseCaseModel() {
 
-    val alertCountApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.getUserAlertAdvertCountApi(this) }
+    val alertCountApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertAdvertCountUseCase>() }
 
     /**
      * Rendezvous channel: each send suspends until a receiver takes the value, so results are not
@@ -23,9 +24,8 @@ class UserAlertAdvertCountUseCaseModel : BaseUseCaseModel() {
 
     fun fetchAdvertCountForAlert(alertId: Long, uri: String) {
         launch {
-            // A fetch is skipped entirely while the model is busy, so overlapping calls are
-            // dropped rather than queued.
-            if (isBusy().not())
+            // Without a network no request is made, and the row keeps its count unknown.
+            if (isNetworkAvailable())
                 loadResult(uri, alertId)
         }
     }

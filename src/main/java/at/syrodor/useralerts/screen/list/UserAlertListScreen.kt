@@ -30,7 +30,7 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.notifications.PushNotificationManager
+import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.useralerts.model.UserAlertAdvertCountUseCaseModel
 import at.syrodor.useralerts.model.UserAlertBulkDeleteUseCaseModel
@@ -127,7 +127,7 @@ class UserAlertListScreen(
     // id of an alert deleted on the detail screen, -42 when there is none
     private var pendingDeletedAlertId: Long = -42L
 
-    private val notificationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PushNotificationManager>() }
+    private val notificationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<NotificationBuilder>() }
 
     override fun onInitArguments(bundle: Bundle?) {
         userAlertListUm = getUseCaseModel(UserAlertListUseCaseModel::class.java) { UserAlertListUseCaseModel(initArgs) }
@@ -601,10 +601,10 @@ class UserAlertListScreen(
     }
 
     private suspend fun subscribeToNotificationUpdates() {
-        val pushNotificationManager = notificationsLazy.value
-        // Any update to a user alert notification only redraws the rows, so a row can reflect
-        // notification state without reloading.
-        pushNotificationManager.userAlertUpdates.collect { adapter.notifyDataSetChanged() }
+        val notificationBuilder = notificationsLazy.value
+        // Each notification that the app shows (NotificationBuilder's updates) redraws the rows,
+        // so a row can reflect notification state without reloading.
+        notificationBuilder.updates.collect { adapter.notifyDataSetChanged() }
     }
 
     private fun updateDeleteButtonText() {
