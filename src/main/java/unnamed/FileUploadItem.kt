@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.Formatter
-import at.syrodor.network_usecases.jobsapplication.AttachmentRequestData
 import java.util.UUID
 
 /**

@@ -10,6 +10,10 @@ import unnamed.FieldIdentifier
 import androidx.compose.foundation.text.input.TextFieldState
 
 sealed class ApplicationState : Parcelable {
+    /** The contact data form is being loaded: the screen shows its progress indicator. */
+    @Parcelize
+    data object Loading : ApplicationState()
+
     data class AdvertInformation(val title: String, val contactPerson: String) : Parcelable {
         override fun describeContents(): Int = 0
         /**

@@ -57,7 +57,7 @@ import unnamed.ToggleFormItem;
 import unnamed.MeasurePolicyNode;
 import unnamed.Alignment;
 import unnamed.TextFieldItem;
-import unnamed.FlaggedModifier;
+import unnamed.ContactDataSwitchInfo;
 import unnamed.TypographyKey;
 import unnamed.FormItem;
 import unnamed.FloatFlagElement;
@@ -517,9 +517,9 @@ public abstract class JobApplicationComposeScreenKt {
                             elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
                     composer.endGroup(false);
-                } else if (element instanceof FlaggedModifier) {
+                } else if (element instanceof ContactDataSwitchInfo) {
                     composer.startReplaceGroup(-1959456170);
-                    FlaggedModifier toggleInfo = (FlaggedModifier) element;
+                    ContactDataSwitchInfo toggleInfo = (ContactDataSwitchInfo) element;
                     Object[] elementKeys = new Object[0];
                     boolean elementChanged = composer.changedInstance(element);
                     Object elementInitializer = composer.rememberedValue();

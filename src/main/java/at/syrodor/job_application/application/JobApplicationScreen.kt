@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.platform.ComposeView
 
 import at.syrodor.job_application.application.state.AttachmentUploadEvent
@@ -60,7 +61,6 @@ import unnamed.JobApplicationCallbacks
 import unnamed.JobApplicationScreenModel
 import unnamed.JobApplicationTracking
 import unnamed.JobApplicationTrackingHelper
-import unnamed.JobApplicationUiLoading
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.LazyInitializer
@@ -75,13 +75,11 @@ import unnamed.ScreenNavigator
 import unnamed.ScreenHandler
 import unnamed.ScreenHelper
 import unnamed.CachedPropertyDelegate
-import unnamed.TextInputState
 import unnamed.UploadedCvContent
 import unnamed.UploadingCvContent
 import unnamed.UploadingState
 import unnamed.getLocalizedString
 import unnamed.getParcelableCompat
-import unnamed.getScreenString
 import androidx.compose.runtime.mutableStateOf
 
 private const val JOB_APPLICATION_BUNDLE_UI_STATE =
@@ -97,7 +95,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     companion object
 
-    lateinit var personalMessageTextState: TextInputState
+    lateinit var personalMessageTextState: TextFieldState
     lateinit var jobsContactDataFormUm: JobContactDataFormUseCaseModel
     lateinit var attachmentUploadUm: JobApplicationAttachmentUploadUseCaseModel
     lateinit var cvUploadUm: JobApplicationCvUploadUseCaseModel
@@ -127,7 +125,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     )
     val errorDialogState = mutableStateOf<ErrorDialog?>(null)
     val infoDialogState = mutableStateOf<Any?>(null)
-    val uiState = mutableStateOf<JobApplicationUiState>(JobApplicationUiLoading)
+    val uiState = mutableStateOf<ApplicationState>(ApplicationState.Loading)
     val callbacks = JobApplicationCallbacks(
         ScreenAction(this, 4),
         ScreenCallback(this, 5),
@@ -144,6 +142,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     var submitApplicationClicked: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     override fun onInitArguments(args: Bundle?) {
+        // The UI, CV card and error dialog states that saveViewState kept come back first.
+        restoreViewState(initArgs)
         jobsContactDataFormUm = getUseCaseModel(JobContactDataFormUseCaseModel::class.java) { JobContactDataFormUseCaseModel(initArgs) }
         attachmentUploadUm =
             getUseCaseModel(JobApplicationAttachmentUploadUseCaseModel::class.java) { JobApplicationAttachmentUploadUseCaseModel(initArgs) }
@@ -163,7 +163,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
         // The text state starts from the saved message, so a restored screen shows the previous
         // input again.
-        personalMessageTextState = TextInputState(personalMessageText)
+        personalMessageTextState = TextFieldState(personalMessageText)
         updateSubmitEnabled()
         // Replaying the last stored states rebuilds the UI. A JobApplicationContactState.Initial state
         // starts the form download from screenModel.contactDataFormUrl.
@@ -171,11 +171,13 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         onAttachmentUploadState(attachmentUploadUmState)
     }
 
-    override fun onRestoreViewState(bundle: Bundle) {
-        super.onRestoreViewState(bundle)
+    /**
+     * Reads back what [saveViewState] kept in the screen's [initArgs] when its view was let go.
+     */
+    private fun restoreViewState(bundle: Bundle) {
         // Each saved value is applied only when present, so the defaults set at construction
         // remain otherwise.
-        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_UI_STATE, JobApplicationUiState::class.java)
+        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_UI_STATE, ApplicationState::class.java)
             ?.let { uiState.value = it }
         bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, CvAttachmentState::class.java)
             ?.let { setCvAttachmentState(it) }
@@ -226,7 +228,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         launch { for (state in cvSaveToProfileUm.stateChannel) onCvSaveResult(state) }
         launch { for (state in cvRemoveFromProfileUm.stateChannel) onCvRemoveResult(state) }
         launch { for (state in applicationUploadUm.stateChannel) onApplicationUploadResult(state) }
-        val personalMessageFlow = snapshotFlow(ScreenAction(this, 8))
+        val personalMessageFlow = snapshotFlow { personalMessageTextState.text }
         launch {
             // collectLatest drops work for an older text value when a newer one arrives. Each
             // change recomputes the submit error and then refreshes the CV card from that result.
@@ -238,11 +240,11 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
     }
 
-    override fun onSaveViewState() {
-        super.onSaveViewState()
-        savedState.putParcelable(JOB_APPLICATION_BUNDLE_UI_STATE, uiState.value)
-        savedState.putParcelable(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, cvAttachmentState)
-        savedState.putParcelable(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, errorDialogState.value)
+    override fun saveViewState() {
+        super.saveViewState()
+        initArgs.putParcelable(JOB_APPLICATION_BUNDLE_UI_STATE, uiState.value)
+        initArgs.putParcelable(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, cvAttachmentState)
+        initArgs.putParcelable(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, errorDialogState.value)
     }
 
     override fun bindViews() {
@@ -254,7 +256,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     fun runIfCvAttachmentMatches(
         attachment: FileUploadItem?,
-        clientUuid: UUID,
+        clientUuid: UUID?,
         action: (FileUploadItem) -> Unit
     ) {
         // Stale state events are dropped: an event is applied only when a CV attachment exists and
@@ -321,10 +323,10 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         jobContactDataFormUmState = state
         when (state) {
             JobApplicationContactState.Initial -> {
-                jobsContactDataFormUm.execute(screenModel.contactDataFormUrl)
+                jobsContactDataFormUm.fetchContactDataFormInfo(screenModel.contactDataFormUrl)
             }
             JobApplicationContactState.Loading -> {
-                uiState.value = JobApplicationUiLoading
+                uiState.value = ApplicationState.Loading
             }
             is JobApplicationContactState.Loaded -> {
                 contactDataResponse = state.contactDataResponse
@@ -339,9 +341,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                             is FormElementDto.SegmentedButtonElementDto -> ContactDataSegmentedButtonInfo(
                                 title = it.title,
                                 options = it.options.map { option -> option.key to option.value },
-                                prefilledValue = it.prefilledValue,
+                                selectedValue = it.prefilledValue,
                                 isOptional = !it.required,
-                                key = it.fieldId
+                                fieldId = it.fieldId
                             )
                             is FormElementDto.TextFieldElementDto -> {
                                 val lengthRule = it.validationRules
@@ -351,16 +353,16 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                                     .filterIsInstance<ValidationRuleDto.RegexValidationRuleDto>()
                                     .firstOrNull()
                                 ContactDataTextFieldInfo(
-                                    startValue = it.prefilledValue ?: "",
-                                    title = it.title,
+                                    initialText = it.prefilledValue ?: "",
+                                    textLabel = it.title,
                                     hint = it.placeholder ?: "",
-                                    isNumeric = it.keyboardType == KeyboardTypeDto.NUMBER,
+                                    isNumberKeyboard = it.keyboardType == KeyboardTypeDto.NUMBER,
                                     minLength = lengthRule?.min,
-                                    minLengthError = lengthRule?.minLengthErrorMessage,
+                                    minLengthMessage = lengthRule?.minLengthErrorMessage,
                                     maxLength = lengthRule?.max ?: 254,
-                                    valuePattern = regexRule?.regex,
-                                    valuePatternError = regexRule?.errorMessage,
-                                    key = it.fieldId
+                                    regex = regexRule?.regex,
+                                    regexMessage = regexRule?.errorMessage,
+                                    fieldId = it.fieldId
                                 )
                             }
                             is FormElementDto.InfoBoxElementDto -> {
@@ -378,13 +380,13 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                             }
                             is FormElementDto.SwitchElementDto -> ContactDataSwitchInfo(
                                 title = it.title,
-                                checked = it.prefilledValue ?: false,
-                                key = it.fieldId
+                                isChecked = it.prefilledValue ?: false,
+                                fieldId = it.fieldId
                             )
                         }
                     }
                 val headerConfig = state.contactDataResponse.headerConfig
-                val header = JobApplicationUiState.TwoLineHeader(
+                val header = ApplicationState.AdvertInformation(
                     headerConfig.jobOfferTitle ?: "",
                     headerConfig.jobOfferContactPerson ?: ""
                 )
@@ -395,8 +397,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 val uploadUri = state.contactDataResponse.contextLinks
                     .getUri("jobsApplyLinkInternal")
 
-                uiState.value = JobApplicationUiState.Loaded(
-                    JobApplicationUiState.LoadedData(
+                uiState.value = ApplicationState.LoadedState(
+                    ApplicationState.LoadedData(
                         displayCollapsedData,
                         collapsedData,
                         contactData,
@@ -433,7 +435,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 }
             }
             is JobApplicationContactState.Error -> {
-                uiState.value = JobApplicationUiState.ErrorState(
+                uiState.value = ApplicationState.ErrorState(
                     state.errorMessage.title,
                     state.errorMessage.message,
                     state.errorMessage.isOfflineErrorMessage
@@ -449,8 +451,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
             Pair(message.title, message.message)
         } else {
             Pair(
-                getScreenString(2131951719),
-                getScreenString(2131951718)
+                getString(2131951719),
+                getString(2131951718)
             )
         }
 
@@ -491,8 +493,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         val requests = arrayListOf(data)
         // The request is queued on the use case model and then started; an unknown UUID or a
         // missing link returns before either step.
-        attachmentUploadUm.uploadQueue.addAll(requests)
-        attachmentUploadUm.uploadAttachments(requests)
+        attachmentUploadUm.attachmentRequests.addAll(requests)
+        attachmentUploadUm.launchUploadAttachments(requests)
     }
 
     fun removeCvFromProfile() {
@@ -631,12 +633,12 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     }
 
     private fun updateLoadedState(isSubmittingApplication: Boolean) {
-        val loaded = uiState.value as? JobApplicationUiState.Loaded
+        val loaded = uiState.value as? ApplicationState.LoadedState
         if (loaded != null) {
-            uiState.value = loaded.copy(isSubmittingApplication = isSubmittingApplication)
+            uiState.value = loaded.copy(uploadingApplication = isSubmittingApplication)
         } else {
             FirebaseCrashlytics.getInstance().recordException(
-                IllegalStateException("JobApplicationUiState.Loaded expected, but was ${uiState.value}")
+                IllegalStateException("ApplicationState.LoadedState expected, but was ${uiState.value}")
             )
         }
     }

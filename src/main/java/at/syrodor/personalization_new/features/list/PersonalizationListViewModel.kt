@@ -62,7 +62,7 @@ internal class PersonalizationListViewModel(
                 toolbarActions = if (hasSearchList) listOf<ToolbarAction>(
                     ToolbarAction(
                         type = Action.Toolbar.ShowSearchList,
-                        icon = 2131230943,
+                        actionIcon = 2131230943,
                         contentDescription = preferenceStore.strings.getString(2131953915),
                     )
                 ) else emptyList(),
