@@ -184,7 +184,7 @@ class ExchangesAdapter(
                 }
             // The margins are reapplied on each bind because layout params are replaced wholesale.
             root.layoutParams = marginLayoutParams
-            root.setOnClickListener(FallbackClickListener(screen, 0))
+            root.setOnClickListener(TenantProfileClickListener(screen, 0))
         } else if (holder is ShimmerViewHolder) {
             // A listener is added on every bind to the shared animator, so rebinding a holder adds
             // another.
