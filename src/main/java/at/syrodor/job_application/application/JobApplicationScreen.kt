@@ -31,7 +31,12 @@ import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
 import at.syrodor.models.jobs.application.KeyboardTypeDto
 import at.syrodor.models.jobs.application.ValidationRuleDto
 import at.syrodor.models.tracking.pulse.JobsPulseEventName
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.EventType
+import at.syrodor.tracking.segment.WhSegmentImpl
+import org.koin.core.component.inject
 
 import java.util.UUID
 
@@ -60,10 +65,8 @@ import unnamed.Identifier
 import unnamed.JobApplicationCallbacks
 import unnamed.JobApplicationScreenModel
 import unnamed.JobApplicationTracking
-import unnamed.JobApplicationTrackingHelper
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
-import unnamed.LazyInitializer
 import unnamed.ListenerRegistry4
 import unnamed.MissingCvContent
 import unnamed.PairAction
@@ -105,10 +108,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     override val job: Job by JobDelegate()
     override val isTabbarHidden: Boolean = true
-    val trackingHelper: JobApplicationTrackingHelper by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        LazyInitializer(this, 19)
-    )
+    val pianoTracker: PianoTracker by inject()
+    val pulseTracker: PulseTracker by inject()
+    val segmentTracker: WhSegmentImpl by inject()
     var jobContactDataFormUmState: JobApplicationContactState by CachedPropertyDelegate<JobApplicationContactState>(this, 1).apply { value = JobApplicationContactState.Initial }
     var attachmentUploadUmState: AttachmentUploadEvent by CachedPropertyDelegate<AttachmentUploadEvent>(this, 1).apply { value = AttachmentUploadEvent.Initial }
     var cvUploadUmState: AttachmentUploadState by CachedPropertyDelegate<AttachmentUploadState>(this, 1).apply { value = AttachmentUploadState.Initial }
@@ -248,9 +250,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     }
 
     override fun bindViews() {
-        with(trackingHelper) {
-            pianoTracker.trackPage(JobApplicationTracking.SCREEN_VIEW)
-            pulseTracker.trackPageView()
+        run {
+            pianoTracker.trackPageDisplay(JobApplicationTracking.applicationPageProperties)
+            pulseTracker.sendPageViewed(GenericPageType.APPLICATION, null)
         }
     }
 
@@ -283,8 +285,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         val state = cvAttachmentState as? CvAttachmentState.Selected
         if (state != null && state.isCvSaved) removeCvFromProfile()
         setCvAttachmentState(CvAttachmentRemoved)
-        with(trackingHelper) {
-            pianoTracker.trackAction(JobApplicationTracking.REMOVE_CV)
+        run {
+            pianoTracker.trackClick(JobApplicationTracking.deleteCvProperties)
         }
     }
 
@@ -338,6 +340,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 val contactData = state.contactDataResponse.contactDataFormConfig
                     .formElements.mapNotNull {
                         when (it) {
+                            // A missing element is left out of the form.
+                            null -> null
                             is FormElementDto.SegmentedButtonElementDto -> ContactDataSegmentedButtonInfo(
                                 title = it.title,
                                 options = it.options.map { option -> option.key to option.value },
@@ -599,16 +603,16 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     screenFlow,
                     ApplicationResultParcelable(state.jobApplicationSuccess.applicationSuccessUrl)
                 )
-                with(trackingHelper) {
+                run {
                     val taggingData = contactDataResponse?.taggingData
-                    pianoTracker.trackAction(JobApplicationTracking.APPLICATION_SENT)
+                    pianoTracker.trackClick(JobApplicationTracking.sendConfirmProperties)
                     val jobsEvent = taggingData?.jsonPulseEvents
                         ?.getJobsEvent(JobsPulseEventName.JOB_APPLICATION_SENT)
                     if (jobsEvent != null) {
-                        pulseTracker.trackEvent(jobsEvent)
+                        pulseTracker.send(jobsEvent)
                     }
                     taggingData?.segmentData?.let {
-                        segmentTracker.track(EventType.APPLICATIONBUTTON_CLICKED, it)
+                        segmentTracker.trackEvent(EventType.APPLICATIONBUTTON_CLICKED, it)
                     }
                 }
             }
@@ -625,8 +629,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                         errorMessage = state.errorMessage.toString(),
                         closeScreenAfterDismiss = true
                     )
-                with(trackingHelper) {
-                    pianoTracker.trackAction(JobApplicationTracking.APPLICATION_FAILED)
+                run {
+                    pianoTracker.trackClick(JobApplicationTracking.sendErrorProperties)
                 }
             }
         }
@@ -648,8 +652,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         // rebuilt from the list without the cancelled item.
         attachments = attachments.filter { it.clientUuid != uuid }
         updateAttachments(attachments)
-        with(trackingHelper) {
-            pianoTracker.trackAction(JobApplicationTracking.REMOVE_ATTACHMENT)
+        run {
+            pianoTracker.trackClick(JobApplicationTracking.deleteOtherDocProperties)
         }
     }
 
