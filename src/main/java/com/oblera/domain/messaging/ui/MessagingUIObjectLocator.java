@@ -249,9 +249,9 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.utils.MessagingTemporaryFileProvider;
 import com.oblera.domain.messaging.utils.TemporaryFileProvider;
 
-import f.f.h_2;
-import f.v.a.g_2;
-import f.v.a.w;
+import androidx.collection.SparseArrayCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -267,7 +267,7 @@ import kotlin.Unit;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import p.a.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Service locator for the messaging UI. Most provide methods build a new object on every call. A
@@ -297,7 +297,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * constructor body are set, and must not depend on them.
      */
     private final BulkSelection bulkSelection = new BulkSelection(provideUpdateConversationDAO());
-    private final a compositeDisposable = new a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Built once per locator, so every caller of provideCameraAttachmentProvider gets this same
      * instance. Overriding provideCameraAttachmentProvider changes what callers receive, but this
@@ -338,7 +338,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     }
 
     /**
-     * Each footer presenter gets its own execution context and its own new a(). Nothing is shared
+     * Each footer presenter gets its own execution context and its own new CompositeDisposable(). Nothing is shared
      * between footers.
      */
     private FooterPresenter createFooterPresenter(final FooterPresenter.Ui footerUi) {
@@ -347,7 +347,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideLoadPartnerFromDatabase(),
                 footerUi,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a());
+                new CompositeDisposable());
     }
 
     /**
@@ -476,7 +476,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      */
     public DownloadFileDataSource provideApiClientDownloadFileDataSource() {
         return new DownloadFileApiClient(provideDownloadFileApiRest(), provideFileManager(),
-                provideUpdateMessageDAO(), m.c.q0.a.c());
+                provideUpdateMessageDAO(), io.reactivex.schedulers.Schedulers.io());
     }
 
     public int provideAttachmentImageCompressionQuality() {
@@ -583,7 +583,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new ConversationInputActionPresenter(
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a(),
+                new CompositeDisposable(),
                 provideCreateIntegrationProviderList(),
                 provideConversationRequestPublisher(),
                 provideLoadConversationFromDatabase(),
@@ -625,7 +625,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
 
     public ConversationReplyBarPresenter provideConversationReplyBarPresenter(final ConversationReplyBarPresenter.Ui ui) {
         return new ConversationReplyBarPresenter(ui, ExecutionContext.Companion.createIoMainThread(),
-                new a(), provideCreateIntegrationProviderList(),
+                new CompositeDisposable(), provideCreateIntegrationProviderList(),
                 provideConversationRequestPublisher());
     }
 
@@ -664,7 +664,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideRegisterNotificationHandlerPool(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a());
+                new CompositeDisposable());
     }
 
     public IntegrationPerAreaProvider provideCreateIntegrationProviderList() {
@@ -736,7 +736,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideRegisterNotificationHandlerPool(), new HashSet<>(),
                 provideCancelNotification(context), context, provideMarkMessageAsRead(),
                 provideTrackerManager(), ExecutionContext.Companion.createIoMainThread(),
-                new a(), ui, notificationMessage);
+                new CompositeDisposable(), ui, notificationMessage);
     }
 
     public DownloadFileDiskCacheDataSource provideDiskCacheFileDataSource() {
@@ -754,7 +754,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 shareDocumentIntent,
                 context,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a(),
+                new CompositeDisposable(),
                 ui);
     }
 
@@ -814,7 +814,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestPublisher(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a());
+                new CompositeDisposable());
     }
 
     public GenerateIntegrationCallbackUrl provideGenerateIntegrationCallbackUrl() {
@@ -916,7 +916,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         if (highlightViewDataSource == null) {
             highlightViewDataSource = new HighlightViewDataSource(
                     MessagingUI.INSTANCE.getMessagingHighlightProvider(),
-                    new h_2<WeakReference<View>>());
+                    new SparseArrayCompat<WeakReference<View>>());
         }
         return highlightViewDataSource;
     }
@@ -955,7 +955,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                                       provideLoadPartnerFromDatabase(),
                                       provideBulkSelection(),
                                       ExecutionContext.Companion.createIoMainThread(),
-                                      new a());
+                                      new CompositeDisposable());
     }
 
     public InboxPresenter provideInboxPresenter(final InboxPresenter.Ui ui) {
@@ -980,7 +980,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                                   provideConversationRequestFromConversationModel(),
                                   provideDeleteEmptyConversationsFromDatabase(),
                                   provideBulkRequestIdGenerator(),
-                                  new a(),
+                                  new CompositeDisposable(),
                                   ExecutionContext.Companion.createIoMainThread());
     }
 
@@ -1035,7 +1035,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                     final IntegrationClickUi integrationClickUi) {
         return new IntegrationActionItemPresenter(ui,
                                                   ExecutionContext.Companion.createIoMainThread(),
-                                                  new a(),
+                                                  new CompositeDisposable(),
                                                   provideIntegrationProviderList(),
                                                   provideTrackerManager(),
                                                   integrationClickUi,
@@ -1072,7 +1072,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                                             provideHasToShowHighlight(),
                                             providePersistHighlightIsClosed(),
                                             ExecutionContext.Companion.createIoMainThread(),
-                                            new a());
+                                            new CompositeDisposable());
     }
 
     public IntegrationListenerManager provideIntegrationListenerManager() {
@@ -1138,7 +1138,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestPublisher(),
                 MessagingUI.INSTANCE.getIntegrationDismissModalProvider(),
                 ExecutionContext.Companion.createIoMainThread(),
-                new a());
+                new CompositeDisposable());
     }
 
     /**
@@ -1216,7 +1216,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                                      provideGenerateLocationAddress(),
                                      ui,
                                      ExecutionContext.Companion.createIoMainThread(),
-                                     new a());
+                                     new CompositeDisposable());
     }
 
     public AttachmentProvider provideLocationProvider() {
@@ -1303,7 +1303,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
             final MessageTemplateAction messageTemplateAction) {
         return new MessageTemplateItemPresenter(ui,
                                                 ExecutionContext.Companion.createIoMainThread(),
-                                                new a(),
+                                                new CompositeDisposable(),
                                                 messageTemplateAction,
                                                 provideTimeToWaitBeforeEnableClickingInMilliseconds(),
                                                 provideTimeProvider(),
@@ -1315,8 +1315,8 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * Change animations are turned off so that updating an existing message item does not play a
      * change animation.
      */
-    public w provideMessagesAnimator() {
-        final w messagesAnimator = new g_2();
+    public SimpleItemAnimator provideMessagesAnimator() {
+        final SimpleItemAnimator messagesAnimator = new DefaultItemAnimator();
         messagesAnimator.setSupportsChangeAnimations(false);
         return messagesAnimator;
     }
@@ -1525,10 +1525,10 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new PictureOpenerPreviewPresenter(provideElapsedTimeDisplay(context),
                                                  ui,
                                                  ExecutionContext.Companion.createIoMainThread(),
-                                                 new a());
+                                                 new CompositeDisposable());
     }
 
-    public GetPreviousMessages providePreviousMessages(final j0 coroutineScope) {
+    public GetPreviousMessages providePreviousMessages(final CoroutineScope coroutineScope) {
         return new GetPreviousMessages(provideConversationAgent(),
                                        provideMessagingAgent(),
                                        ExecutionContext.Companion.createIoMainThread(),
@@ -1584,7 +1584,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestPublisher(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new a());
+                new CompositeDisposable());
     }
 
     public ReportUserPresenter provideReportUserPresenter(final ReportUserPresenter.Ui ui,
@@ -1593,7 +1593,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                     final String partnerId) {
         return new ReportUserPresenter(ui,
                                        ExecutionContext.Companion.createIoMainThread(),
-                                       new a(),
+                                       new CompositeDisposable(),
                                        name,
                                        conversationId,
                                        partnerId,
