@@ -137,9 +137,9 @@ class FilterDtoMapper(
                 })
         }
         is HierarchicalMultiSelectFilterDto -> filter.let { dto ->
-            FilterState2(
+            HierarchicalMultiSelectFilterModel(
                 id =     dto.id,
-                stateNew = dto.overview.let { overview ->
+                overview = dto.overview.let { overview ->
                     HierarchicalMultiSelectFilterOverviewModel(
                         title = overview.title,
                         selectedOptions =  overview.selectedOptions?.map {
@@ -153,10 +153,10 @@ class FilterDtoMapper(
                         resetButton = overview.resetButton?.let { (imageResolver.transform(it) as SimpleActionModel) }
                     )
                 },
-                data =   dto.optionGroups.map {
+                optionGroups =   dto.optionGroups.map {
                     // The title is carried over and each option is mapped individually, one model
                     // per DTO option.
-                    OptionGroupState2(
+                    HierarchicalMultiSelectFilterOptionGroupModel(
                         title =      it.title,
 
                         options =  it.options.map {
@@ -181,9 +181,9 @@ class FilterDtoMapper(
             EnginePowerFilterModel(
                 id =   dto.id,
                 label = dto.label,
-                minValue =  toRange(dto.fromInput),
-                maxValue =  toRange(dto.toInput),
-                items    = listOf(EnginePowerUnitModel.PS, EnginePowerUnitModel.KW),
+                from =  toRange(dto.fromInput),
+                to =  toRange(dto.toInput),
+                units    = listOf(EnginePowerUnitModel.PS, EnginePowerUnitModel.KW),
                 // Any unit other than "kW" falls back to PS
                 selectedUnit =  when(domain) {
                     "kW" -> EnginePowerUnitModel.KW

@@ -9,11 +9,11 @@ import kotlin.math.roundToLong
 
 class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
 
-    override fun toModel(filter: FilterState): FilterModel {
+    override fun toModel(filter: IdentifiableParcelable): FilterModel {
         // Every FilterState subtype gets its own branch here. A new subtype needs a branch,
         // because toModel recurses for segmented filters and has no fallback case.
         return when (filter) {
-            is MultiSelectFilter -> toFilterModel(filter)
+            is MultiSelectFilterState -> toFilterModel(filter)
             is RangeFilterState -> {
                 RangeFilterModel(
                         id = filter.id,
@@ -334,7 +334,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
      * Plain multi-select filters and the child filters attached through updateSelectedOption both
      * go through this function. As a result, both get the same computed selection label.
      */
-    private fun toFilterModel(filter: MultiSelectFilter): MultiSelectFilterModel {
+    private fun toFilterModel(filter: MultiSelectFilterState): MultiSelectFilterModel {
         return MultiSelectFilterModel(
                 id = filter.id,
                 overview = FilterOverviewState(
@@ -475,7 +475,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
     )
 
     // Converts the value from the filter's selected unit to kW
-    fun convertEnginePower(filter: EnginePowerFilterModel, rangeValue: RangeValueModel, value: Long?): RangeValueModel {
+    override fun convertEnginePower(filter: EnginePowerFilterModel, rangeValue: RangeValueModel, value: Long?): RangeValueModel {
         // The filter's unit is read back by enum name into the converter's unit type, so
         // EnginePowerUnit needs a constant with the same name. If it has none, valueOf throws. A
         // null value is passed to the converter unchanged; what comes back for null depends on the
@@ -489,10 +489,10 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
     }
 
     // Attaches the mapped child filter to the option whose value matches
-    fun updateSelectedOption(
+    override fun updateSelectedOption(
             filterModel: HierarchicalMultiSelectFilterModel,
-            childFilter: MultiSelectFilter,
-            optionValue: String
+            childFilter: MultiSelectFilterState,
+            optionValue: String?
     ): HierarchicalMultiSelectFilterModel {
         // Only the option whose value equals optionValue gets the child filter. If several options
         // share that value, each one gets it. If none match, the model comes back with the same

@@ -11,9 +11,9 @@ import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalVie
 public final class FilterUpdateCallback implements kotlin.jvm.functions.n {
     public final int kind;
     public final kotlin.jvm.functions.k onAction;
-    public final FilterState2 item;
+    public final IdentifiableParcelable item;
 
-    public FilterUpdateCallback(kotlin.jvm.functions.k onAction, FilterState2 filterState, int kind) {
+    public FilterUpdateCallback(kotlin.jvm.functions.k onAction, IdentifiableParcelable filterState, int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.item = filterState;
@@ -23,7 +23,7 @@ public final class FilterUpdateCallback implements kotlin.jvm.functions.n {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         kotlin.v unit = kotlin.v.a;
-        FilterState2 filterState = this.item;
+        IdentifiableParcelable filterState = this.item;
         kotlin.jvm.functions.k onAction = this.onAction;
         switch (i) {
             case 0:

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class HierarchicalFilterAction implements Function0 {
     public final int kind;
     public final Function1 action;
-    public final HierarchicalMultiSelectFilterOption option;
+    public final HierarchicalMultiSelectFilterOptionState option;
 
-    public HierarchicalFilterAction(Function1 action, HierarchicalMultiSelectFilterOption hierarchicalMultiSelectFilterOption, int i) {
+    public HierarchicalFilterAction(Function1 action, HierarchicalMultiSelectFilterOptionState hierarchicalMultiSelectFilterOption, int i) {
         this.kind = i;
         this.action = action;
         this.option = hierarchicalMultiSelectFilterOption;

@@ -4,7 +4,7 @@ package unnamed;
  * Action that opens the options of a multi-select filter; equality and hash rest only on the
  * arguments it carries.
  */
-public final class OpenFilterOptions2 implements FilterAction {
+public final class OpenFilterOptions2 implements FilterAction, FilterScreenEvent {
 
 	public final MultiSelectFilterArguments arguments;
 

@@ -4,20 +4,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class OptionSelectionViewModel(
-    private val repository: ConsentManager
+    private val repository: ResultSorter
 ) : OptionSelectionContract {
 
     /**
      * Starts with an empty filter, zero selected and no error, so observers have a valid state
      * before the first selection arrives.
      */
-    private val stateFlow = MutableStateFlow(
+    override val stateFlow = MutableStateFlow(
         HierarchicalFilterState(
-            filter = HierarchicalFilter("", FilterNode("", emptyList(), null), emptyList(), ""),
-            selectedCount = 0,
-            loading = false,
-            hasError = false,
-            errorMessage = null
+            filter = HierarchicalFilter("", HierarchicalMultiSelectFilterOverviewState("", null, null), emptyList(), ""),
+            selectedOptionsCount = 0,
+            isApplyButtonLoading = false,
+            isInitialLoading = false,
+            initialLoadingErrorState = null
         )
     )
 
@@ -27,28 +27,28 @@ class OptionSelectionViewModel(
      */
     override fun setLoading() {
         stateFlow.update { oldState ->
-            oldState.copy(loading = true)
+            oldState.copy(isApplyButtonLoading = true)
         }
     }
 
-    override fun updateSelection(filter: FilterState2) {
+    override fun updateSelection(filter: HierarchicalMultiSelectFilterModel) {
         stateFlow.update { oldState ->
-            val updatedFilter = (repository as ConsentManagerImpl).toHierarchicalFilter(filter) as HierarchicalFilter
+            val updatedFilter = repository.createState(filter) as HierarchicalFilter
 
             // Count each selected option value only once across all groups
             val updatedSelectedOptions = updatedFilter.optionGroups
-                .flatMap(HierarchicalMultiSelectFilterOverviewState::options)
-                .filter(HierarchicalMultiSelectFilterOption::isSelected)
-                .distinctBy(HierarchicalMultiSelectFilterOption::value)
+                .flatMap(HierarchicalMultiSelectFilterOptionGroupState::options)
+                .filter(HierarchicalMultiSelectFilterOptionState::isSelected)
+                .distinctBy(HierarchicalMultiSelectFilterOptionState::value)
 
             // A successful update always clears loading and any error, so a prior setLoading call
             // is undone here.
             oldState.copy(
                 filter = updatedFilter,
-                selectedCount = updatedSelectedOptions.size,
-                loading = false,
-                hasError = false,
-                errorMessage = null
+                selectedOptionsCount = updatedSelectedOptions.size,
+                isApplyButtonLoading = false,
+                isInitialLoading = false,
+                initialLoadingErrorState = null
             )
         }
     }

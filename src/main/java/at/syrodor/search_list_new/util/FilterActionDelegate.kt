@@ -17,12 +17,12 @@ import unnamed.IdentifiableParcelable
 import unnamed.KeywordSearchFilter
 import unnamed.LocationSubmitter
 import unnamed.ModelMapper
-import unnamed.SearchHistoryViewModel2
+import unnamed.FilterMerger
 import unnamed.SearchResult3
 import unnamed.SearchResultUpdate
 import unnamed.StartingNetworkRequest
 import unnamed.TextFilterModel
-import unnamed.AdsRepository
+import unnamed.ResultSorter
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
 import at.syrodor.search_list_new.util.SearchUrlBuilder
@@ -34,11 +34,11 @@ import unnamed.EnginePowerFilterModel
  */
 class FilterActionDelegate(
     var filterContainerLocal: FilterContainerModel?,
-    private val filterMapper: SearchHistoryViewModel2,
+    private val filterMapper: FilterMerger,
     private val searchSource: LocationSubmitter,
     private val searchRepository: SearchRepositoryImpl,
     private val filterUpdater: ModelMapper,
-    private val filterWriter: AdsRepository,
+    private val filterWriter: ResultSorter,
     private val urlBuilder: SearchUrlBuilder,
     private val scope: CoroutineScope,
 ) {
@@ -55,7 +55,7 @@ class FilterActionDelegate(
 
     suspend fun onFilterChanged(filterState: IdentifiableParcelable) {
         filterContainerLocal?.run {
-            val container = filterMapper.applyFilterState(this, filterState)
+            val container = filterMapper.merge(this, filterState)
             updateFilters(container)
         } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
@@ -66,7 +66,7 @@ class FilterActionDelegate(
         vehicleSearchType: List<Any>? = null
     ) {
         filterContainerLocal?.let {
-            val newContainer = filterMapper.applyFilterState(it, filterState)
+            val newContainer = filterMapper.merge(it, filterState)
             updateFilters(newContainer, withSearchNow, vehicleSearchType)
             // Returns so the wait-and-retry below runs only when no container existed yet.
             return
@@ -77,7 +77,7 @@ class FilterActionDelegate(
         // If the container is still null after the join, the update is dropped without a further
         // log entry.
         filterContainerLocal?.let {
-            val newContainer = filterMapper.applyFilterState(it, filterState)
+            val newContainer = filterMapper.merge(it, filterState)
             updateFilters(newContainer, withSearchNow, vehicleSearchType)
         }
     }
@@ -89,7 +89,7 @@ class FilterActionDelegate(
         // redundant search is started.
         if (singleFilter != null && singleFilter.selectedValue != value) {
             val newFilter = singleFilter.copy(selectedValue = value)
-            onFilterUpdateReceived(filterWriter.createFilterState(newFilter))
+            onFilterUpdateReceived(filterWriter.createState(newFilter))
         }
     }
 
@@ -130,7 +130,7 @@ class FilterActionDelegate(
                 ?.withSelection(newValue, newValue)
 
             filter?.let { keywordFilter ->
-                val filterState = filterWriter.createFilterState(keywordFilter)
+                val filterState = filterWriter.createState(keywordFilter)
                 onFilterUpdateReceived(filterState)
                 return
             }
@@ -146,7 +146,7 @@ class FilterActionDelegate(
         }
 
         filterContainerLocal?.let { container ->
-            val originalUrl = container.keywordLink.url
+            val originalUrl = container.resetAllAction.url
             // When the parameters cannot be replaced the call does nothing; the container itself
             // is left unchanged.
             urlBuilder.appendQueryParameters(originalUrl, parameterMap)?.let { newUrl ->
@@ -187,18 +187,18 @@ class FilterActionDelegate(
         // makes valueOf throw.
         val newUnit = EnginePowerUnitModel.valueOf(unit.name)
         // Selecting the current unit again is a no-op, so the limits are not converted twice.
-        if (newUnit == enginePowerFilterModel.unit) {
+        if (newUnit == enginePowerFilterModel.selectedUnit) {
             return
         }
-        val oldLowerLimit = enginePowerFilterModel.lowerLimit
+        val oldLowerLimit = enginePowerFilterModel.from
         // Non-numeric text in the limit field becomes null before conversion.
-        val newLowerLimit = filterUpdater.convertLimit(enginePowerFilterModel, oldLowerLimit, lowerLimit.toIntOrNull())
-        val oldUpperLimit = enginePowerFilterModel.upperLimit
-        val newUpperLimit = filterUpdater.convertLimit(enginePowerFilterModel, oldUpperLimit, upperLimit.toIntOrNull())
-        val updatedModel = enginePowerFilterModel.copy(unit = newUnit)
-            .copy(lowerLimit = newLowerLimit, upperLimit = newUpperLimit)
+        val newLowerLimit = filterUpdater.convertEnginePower(enginePowerFilterModel, oldLowerLimit, lowerLimit.toLongOrNull())
+        val oldUpperLimit = enginePowerFilterModel.to
+        val newUpperLimit = filterUpdater.convertEnginePower(enginePowerFilterModel, oldUpperLimit, upperLimit.toLongOrNull())
+        val updatedModel = enginePowerFilterModel.copy(selectedUnit = newUnit)
+            .copy(from = newLowerLimit, to = newUpperLimit)
 
-        val filterState = filterWriter.createFilterState(updatedModel)
+        val filterState = filterWriter.createState(updatedModel)
         // Remembers the chosen unit for later searches before the filter is applied.
         searchRepository.selectedEngineStore.setAutoFilterUnit(newUnit.name)
         // Only the displayed values change with the unit, so no new search is started.
@@ -220,7 +220,7 @@ class FilterActionDelegate(
         }
 
         if (withSearchNow) {
-            val url = searchUrl ?: urlBuilder.buildUrl(newContainer, vehicleSearchType)
+            val url = searchUrl ?: urlBuilder.buildUrl(newContainer, vehicleSearchType) ?: ""
             val connectResult = StartingNetworkRequest(url)
             events.emit(connectResult)
             // The request runs in its own job; this method returns without waiting for the result.

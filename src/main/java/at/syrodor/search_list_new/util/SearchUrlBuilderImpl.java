@@ -27,7 +27,7 @@ import unnamed.FilterContainerModel;
 import unnamed.FilterGroupModel;
 import unnamed.FilterModel;
 import unnamed.FilterOptionFunction;
-import unnamed.FilterState2;
+import unnamed.HierarchicalMultiSelectFilterModel;
 import unnamed.HierarchicalMultiSelectFilterOptionModel;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
@@ -181,22 +181,22 @@ public final class SearchUrlBuilderImpl implements SearchUrlBuilder {
                 builder.add(new Pair(rangeFilterWithToggleModel.maxValue.queryParameterName, String.valueOf(maxValue.longValue())));
             }
             result = builder.build();
-        } else if (filterModel instanceof FilterState2) {
-            FilterState2 hierarchicalFilter = (FilterState2) filterModel;
+        } else if (filterModel instanceof HierarchicalMultiSelectFilterModel) {
+            HierarchicalMultiSelectFilterModel hierarchicalFilter = (HierarchicalMultiSelectFilterModel) filterModel;
             ListBuilder builder = r.l();
             // Collects selected hierarchical options; each selected option adds its own value
             // under the filter's name, followed directly by the selections of its sub-filter.
-            i mappedOptions = m.w(new s(hierarchicalFilter.options, 1), new FilterOptionFunction(28));
+            i mappedOptions = m.w(new s(hierarchicalFilter.getOptionGroups(), 1), new FilterOptionFunction(28));
             FilterOptionFunction selectedPredicate = new FilterOptionFunction(29);
             j selectedOptions = new h(mappedOptions, true, selectedPredicate);
-            kotlin.jvm.functions.Function1<HierarchicalMultiSelectFilterOptionModel, Object> selectorFunction = option -> option.getId();
+            kotlin.jvm.functions.Function1<HierarchicalMultiSelectFilterOptionModel, Object> selectorFunction = option -> option.getValue();
             kotlin.collections.c optionIterator = new kotlin.sequences.b(selectedOptions.iterator(), selectorFunction);
             while (optionIterator.hasNext()) {
                 HierarchicalMultiSelectFilterOptionModel option = (HierarchicalMultiSelectFilterOptionModel) optionIterator.next();
                 // Several selected options produce several pairs with the same name, which become
                 // repeated query parameters.
-                builder.add(new Pair(hierarchicalFilter.queryParameterName, option.value));
-                MultiSelectFilterModel subFilter = option.subFilter;
+                builder.add(new Pair(hierarchicalFilter.getQueryParameterName(), option.getValue()));
+                MultiSelectFilterModel subFilter = option.getChildFilter();
                 if (subFilter != null) {
                     builder.addAll(extractSelectedOptionsForMultiSelectFilter(subFilter));
                 }
@@ -204,14 +204,14 @@ public final class SearchUrlBuilderImpl implements SearchUrlBuilder {
             result = builder.build();
         } else if (filterModel instanceof EnginePowerFilterModel) {
             EnginePowerFilterModel enginePowerFilterModel = (EnginePowerFilterModel) filterModel;
-            Long minValue = enginePowerFilterModel.minValue.value;
-            Long maxValue = enginePowerFilterModel.maxValue.value;
+            Long minValue = enginePowerFilterModel.getFrom().getSelectedValue();
+            Long maxValue = enginePowerFilterModel.getTo().getSelectedValue();
             ListBuilder builder = r.l();
             if (minValue != null) {
-                builder.add(new Pair(enginePowerFilterModel.minValue.queryParameterName, String.valueOf(minValue.longValue())));
+                builder.add(new Pair(enginePowerFilterModel.getFrom().getQueryParameterName(), String.valueOf(minValue.longValue())));
             }
             if (maxValue != null) {
-                builder.add(new Pair(enginePowerFilterModel.maxValue.queryParameterName, String.valueOf(maxValue.longValue())));
+                builder.add(new Pair(enginePowerFilterModel.getTo().getQueryParameterName(), String.valueOf(maxValue.longValue())));
             }
             result = builder.build();
         } else if (filterModel instanceof ValueFilterModel) {

@@ -11,11 +11,11 @@ import at.syrodor.whlog.WhLogger
 import unnamed.AppConfig
 import unnamed.FailureResult2
 import unnamed.FilterContainerModel
-import unnamed.FilterOption
+import unnamed.HierarchicalMultiSelectFilterOptionState
 import unnamed.FilterSearchResult
 import unnamed.filterContainer
-import unnamed.FilterState2
 import unnamed.HierarchicalFilterParams
+import unnamed.HierarchicalMultiSelectFilterModel
 import unnamed.HierarchicalFilterState
 import unnamed.HierarchicalMultiSelectFilterOverviewModel
 import unnamed.LocationSubmitter
@@ -61,10 +61,10 @@ class HierarchicalFilterViewModel(
 
         data class MultiSelectResultReceived(val result: MultiSelectFilterResult) : Action
 
-        data class ParentFilterCheckedChange(val option: FilterOption, val checked: Boolean) : Action
+        data class ParentFilterCheckedChange(val option: HierarchicalMultiSelectFilterOptionState, val checked: Boolean) : Action
 
-        data class ChildFilterClick(val option: FilterOption) : Action
-        data class ClearMultiSelectFilterClick(val option: FilterOption) : Action
+        data class ChildFilterClick(val option: HierarchicalMultiSelectFilterOptionState) : Action
+        data class ClearMultiSelectFilterClick(val option: HierarchicalMultiSelectFilterOptionState) : Action
 
         data object ClearAllClick : Action
     }
@@ -171,13 +171,13 @@ class HierarchicalFilterViewModel(
      * group. Otherwise it is looked up only inside the SegmentedFilterModel with that id. The
      * result is null when either id is not found.
      */
-    fun findFilterNode(filterContainerModel: FilterContainerModel?): FilterState2? {
+    fun findFilterNode(filterContainerModel: FilterContainerModel?): HierarchicalMultiSelectFilterModel? {
         val parentId = navArgs.parentFilterId
         val targetId = navArgs.hierarchicalFilterId
         return if (filterContainerModel != null) {
             if (parentId == null) {
                 filterContainerModel.filterGroups.flatMap { it.items }
-                    .filterIsInstance<FilterState2>()
+                    .filterIsInstance<HierarchicalMultiSelectFilterModel>()
                     .firstOrNull { it.id == targetId }
             } else {
                 val parentNode = filterContainerModel.filterGroups
@@ -186,7 +186,7 @@ class HierarchicalFilterViewModel(
                     .firstOrNull { it.id == parentId }
                     ?: return null
                 parentNode.filters
-                    .filterIsInstance<FilterState2>()
+                    .filterIsInstance<HierarchicalMultiSelectFilterModel>()
                     .firstOrNull { it.id == targetId }
             }
         } else {
@@ -312,7 +312,7 @@ class HierarchicalFilterViewModel(
         applyFilter(updatedState, resolvedContainer)
     }
 
-    private fun updateSelectedOption(state: FilterState2, result: MultiSelectFilterResult): FilterState2 {
+    private fun updateSelectedOption(state: HierarchicalMultiSelectFilterModel, result: MultiSelectFilterResult): HierarchicalMultiSelectFilterModel {
         return filterModelMapper2.updateSelectedOption(state, result.filter, result.parentId)
     }
 
@@ -350,10 +350,10 @@ class HierarchicalFilterViewModel(
         // selected options too.
         val updatedState = state.copy(
             overview = HierarchicalMultiSelectFilterOverviewModel.withoutSelectedOptions(state.overview),
-            filters = state.filters.map { group ->
+            optionGroups = state.optionGroups.map { group ->
                 group.copy(
                     options = group.options.map {
-                        it.copy(isSelected = false, selectedChildFilter = null, selectedChildLabel = null)
+                        it.copy(isSelected = false, childFilter = null, childSelectionTitle = null)
                     }
                 )
             }
@@ -361,7 +361,7 @@ class HierarchicalFilterViewModel(
         applyFilter(updatedState, container)
     }
 
-    private suspend fun openChildFilter(option: FilterOption) {
+    private suspend fun openChildFilter(option: HierarchicalMultiSelectFilterOptionState) {
         // Options without a child filter have nothing to open.
         val childFilter = option.childFilter ?: return
         filterAppliedFlow.emit(
@@ -375,7 +375,7 @@ class HierarchicalFilterViewModel(
         )
     }
 
-    private fun clearMultiSelect(option: FilterOption) {
+    private fun clearMultiSelect(option: HierarchicalMultiSelectFilterOptionState) {
         val container = currentFilterContainer
         val state = container?.let { findFilterNode(it) }
         if (container == null) {
@@ -387,13 +387,13 @@ class HierarchicalFilterViewModel(
         val targetValue = option.value
         val updatedState = state.copy(
             overview = HierarchicalMultiSelectFilterOverviewModel.withoutSelectedOptions(state.overview),
-            filters = state.filters.map { group ->
+            optionGroups = state.optionGroups.map { group ->
                 group.copy(
                     options = group.options.map {
                         // Only the matching option loses its child selection. Its own checked
                         // state is kept.
                         if (it.value == targetValue) {
-                            it.copy(selectedChildFilter = null, selectedChildLabel = null)
+                            it.copy(childFilter = null, childSelectionTitle = null)
                         } else {
                             it
                         }
@@ -405,7 +405,7 @@ class HierarchicalFilterViewModel(
         applyFilter(updatedState, container)
     }
 
-    private fun checkParent(option: FilterOption, checked: Boolean) {
+    private fun checkParent(option: HierarchicalMultiSelectFilterOptionState, checked: Boolean) {
         val container = currentFilterContainer
         val selectedNode = container?.let { findFilterNode(it) }
         if (container == null) {
@@ -416,7 +416,7 @@ class HierarchicalFilterViewModel(
 
         val targetValue = option.value
         val updatedState = selectedNode.copy(
-            filters = selectedNode.filters.map { group ->
+            optionGroups = selectedNode.optionGroups.map { group ->
                 group.copy(
                     options = group.options.map { currentOption ->
                         if (currentOption.value == targetValue) {
@@ -430,8 +430,8 @@ class HierarchicalFilterViewModel(
                             } else {
                                 currentOption.copy(
                                     isSelected = false,
-                                    selectedChildFilter = null,
-                                    selectedChildLabel = null
+                                    childFilter = null,
+                                    childSelectionTitle = null
                                 )
                             }
                         } else {
@@ -442,7 +442,7 @@ class HierarchicalFilterViewModel(
             }
         )
         // When this filter sits inside a segmented parent, that parent's children are narrowed to
-        // FilterState2 entries before merging. A top-level filter leaves the container unchanged.
+        // HierarchicalMultiSelectFilterModel entries before merging. A top-level filter leaves the container unchanged.
         val updatedContainer = navArgs.parentFilterId?.let { parentFilterId ->
             container.copy(
                 filterGroups = container.filterGroups.map { group ->
@@ -450,7 +450,7 @@ class HierarchicalFilterViewModel(
                         items = group.items.map { filter ->
                             if (filter.id == parentFilterId && filter is SegmentedFilterModel) {
                                 filter.copy(
-                                    filters = filter.filters.filterIsInstance<FilterState2>()
+                                    filters = filter.filters.filterIsInstance<HierarchicalMultiSelectFilterModel>()
                                 )
                             } else {
                                 filter
@@ -464,7 +464,7 @@ class HierarchicalFilterViewModel(
         applyFilter(updatedState, updatedContainer)
     }
 
-    private fun applyFilter(updatedState: FilterState2, baseContainer: FilterContainerModel) {
+    private fun applyFilter(updatedState: HierarchicalMultiSelectFilterModel, baseContainer: FilterContainerModel) {
         // The selection is pushed first because the merge reads the filter back from
         // filterState.value. Reversing these two steps would merge the previous selection.
         filterOptionMapper.updateSelection(updatedState)

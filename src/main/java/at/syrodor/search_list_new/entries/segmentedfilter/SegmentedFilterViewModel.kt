@@ -30,7 +30,6 @@ import unnamed.SearchConfigFilterState
 import unnamed.SearchableMultiSelectFilterOverviewState
 import unnamed.SearchableMultiSelectFilterState
 import unnamed.SegmentedFilterAction
-import unnamed.SegmentedFilterConfig
 import unnamed.SegmentedFilterEvent
 import unnamed.SegmentedFilterModel
 import unnamed.SegmentedFilterOverviewState
@@ -74,7 +73,7 @@ class SegmentedFilterViewModel(
 
         if (filterModel != null) {
             state.update { current ->
-                val filterState = (this.source.config as SegmentedFilterConfig).createState(filterModel)
+                val filterState = this.source.config.createState(filterModel) as SegmentedFilterState
                 current.copy(
                     filter = filterState,
                     segmentedControlTitles = filterState.filters.mapNotNull { filter ->
