@@ -152,7 +152,7 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     // The applied filter result is passed straight to the caller's close callback.
     FlowEffect(viewModel.filterAppliedFlow) { onClose(it) }
     HierarchicalFilterSheet(
-        filterUiModel = filterData, eventHandler = { event -> viewModel.handleEvent(event) },
+        filterUiModel = filterData, eventHandler = { event -> viewModel.performAction(event) },
         isAutoApplyEnabled = false, sheetState = sheetState, modifier = modifier
     )
 }
