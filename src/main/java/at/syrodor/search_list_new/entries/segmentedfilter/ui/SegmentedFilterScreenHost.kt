@@ -71,7 +71,7 @@ fun ShowSearchableMultiSelect(
         state = state,
         isSheetState = false,
         sheetState = sheetState,
-        onEvent = { event -> viewModel.handleEvent(event) },
+        onEvent = { event -> viewModel.performAction(event) },
         null
     )
 }
@@ -118,7 +118,7 @@ fun ShowRadiusLocationSearch(
             is RadiusLocationSearchUiEvent.Dismiss -> onClose(event)
         }
     }
-    RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.handleEvent(it) }, null)
+    RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.performAction(it) }, null)
 }
 @Composable
 fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, onClose: (Any?) -> Unit, host: FilterHost, modifier: Modifier?) {
