@@ -1,6 +1,7 @@
 package at.syrodor.search_list_new.entries.searchablemultiselect
 
 import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
@@ -16,10 +17,9 @@ import unnamed.GoBackResultValue
 import unnamed.GoBackWithResult2
 import unnamed.MultiSelectFilterOption2
 import unnamed.MultiSelectFilterOptionGroupState
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 import unnamed.SearchStateHolder
-import unnamed.SearchableMultiSelectFilterState
+import unnamed.SearchableMultiSelectFilterScreenState
 import unnamed.SearchableMultiSelectModalArguments
 import unnamed.SnackbarMessage
 import unnamed.SnackbarVisualsWrapper4
@@ -40,14 +40,14 @@ internal class SearchableMultiSelectFilterViewModel(
 
     var searchJob: Job? = null
 
-    val uiState: MutableStateFlow<SearchableMultiSelectFilterState> = stateHolder.state
+    val uiState: MutableStateFlow<SearchableMultiSelectFilterScreenState> = stateHolder.state
 
     val navigationEvents = MutableSharedFlow<GoBackWithResult2>()
 
     val uiEvents = MutableSharedFlow<Any>()
 
     init {
-        val savedStateHandleObject = savedStateHandle.get<SearchableMultiSelectFilterState>(
+        val savedStateHandleObject = savedStateHandle.get<SearchableMultiSelectFilterScreenState>(
             "key.searchable_multi_select_state"
         )
 
@@ -58,8 +58,8 @@ internal class SearchableMultiSelectFilterViewModel(
                 it.copy(
                     title = filterParams.filter.overview.title,
                     selectedOptions = filterParams.filter.selectedOptions,
-                    placeholder = filterParams.filter.searchField.placeholder,
-                    resetButtonData = filterParams.filter.searchField.resetButton,
+                    searchFieldPlaceholder = filterParams.filter.searchField.placeholder,
+                    searchFieldResetButton = filterParams.filter.searchField.resetButton,
                     filteredOptionGroups = filterParams.filter.filteredOptionGroups,
                 )
             }
@@ -113,7 +113,7 @@ internal class SearchableMultiSelectFilterViewModel(
                                         MultiSelectFilterOption2(
                                             value = option.value,
                                             label = option.label,
-                                            selected = state.selectedOptions.any { it.value == option.value },
+                                            isSelected = state.selectedOptions.any { it.value == option.value },
                                             hitsLabel = option.hitsLabel,
                                             imageModel = option.imageUrl,
                                             imageConfig = option.imageUrl?.let { imageUrl ->
@@ -124,7 +124,7 @@ internal class SearchableMultiSelectFilterViewModel(
                                     title = group.title
                                 )
                             },
-                            localSearchResponseArrived = true
+                            resetOptionsScrollPosition = true
                         )
                     }
                     // Emitted only after the state update, so a collector reacting to this event
@@ -149,9 +149,9 @@ internal class SearchableMultiSelectFilterViewModel(
                                     StatelessFilterOptionState(
                                         value = action.item.value,
                                         label = action.item.label,
-                                        description = stateHolder.advertisingIdProvider.stringFor(action.item.label),
+                                        plainLabel = stateHolder.advertisingIdProvider.stringFor(action.item.label),
                                         hitsLabel = action.item.hitsLabel,
-                                        imageUrl = action.item.imageModel,
+                                        imageModel = action.item.imageModel,
                                         imageConfig = action.item.imageModel?.let {
                                             stateHolder.savedSearchHandler.imageConfig(it)
                                         }
@@ -171,13 +171,13 @@ internal class SearchableMultiSelectFilterViewModel(
                         filteredOptionGroups = state.filteredOptionGroups.map { scopeGroup ->
                             scopeGroup.copy(options = scopeGroup.options.map { scope ->
                                 if (scope.value == action.item.value) {
-                                    scope.copy(selected = action.isSelected)
+                                    scope.copy(isSelected = action.isSelected)
                                 } else {
                                     scope
                                 }
                             })
                         },
-                        scrollFilterResultsToTop = action.isSelected
+                        resetSelectedOptionsScrollPosition = action.isSelected
                     )
                 }
                 // Each change to the selection is written to the saved state under the key read in
@@ -192,7 +192,7 @@ internal class SearchableMultiSelectFilterViewModel(
                         filteredOptionGroups = state.filteredOptionGroups.map { scopeGroup ->
                             scopeGroup.copy(options = scopeGroup.options.map { scope ->
                                 if (scope.value == action.value) {
-                                    scope.copy(selected = false)
+                                    scope.copy(isSelected = false)
                                 } else {
                                     scope
                                 }
@@ -210,7 +210,7 @@ internal class SearchableMultiSelectFilterViewModel(
                         selectedOptions = emptyList(),
                         filteredOptionGroups = state.filteredOptionGroups.map { scopeGroup ->
                             scopeGroup.copy(options = scopeGroup.options.map { scope ->
-                                scope.copy(selected = false)
+                                scope.copy(isSelected = false)
                             })
                         }
                     )
@@ -232,7 +232,7 @@ internal class SearchableMultiSelectFilterViewModel(
             // scroll on the next state emission.
             Action.MarkResetScrollPositionDone -> {
                 uiState.update {
-                    it.copy(scrollFilterResultsToTop = false)
+                    it.copy(resetSelectedOptionsScrollPosition = false)
                 }
             }
 
@@ -240,7 +240,7 @@ internal class SearchableMultiSelectFilterViewModel(
             // options list scroll position.
             Action.MarkResetOptionsScrollPositionDone -> {
                 uiState.update {
-                    it.copy(localSearchResponseArrived = false)
+                    it.copy(resetOptionsScrollPosition = false)
                 }
             }
         }
