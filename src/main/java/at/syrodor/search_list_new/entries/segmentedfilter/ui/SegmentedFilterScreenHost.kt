@@ -71,7 +71,7 @@ fun ShowSearchableMultiSelect(
         state = state,
         isSheetState = false,
         sheetState = sheetState,
-        onEvent = { event -> viewModel.handleEvent(event) },
+        onEvent = { event -> viewModel.performAction(event) },
         null
     )
 }
@@ -118,7 +118,7 @@ fun ShowRadiusLocationSearch(
             is RadiusLocationSearchUiEvent.Dismiss -> onClose(event)
         }
     }
-    RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.handleEvent(it) }, null)
+    RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.performAction(it) }, null)
 }
 @Composable
 fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, onClose: (Any?) -> Unit, host: FilterHost, modifier: Modifier?) {
@@ -152,7 +152,7 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     // The applied filter result is passed straight to the caller's close callback.
     FlowEffect(viewModel.filterAppliedFlow) { onClose(it) }
     HierarchicalFilterSheet(
-        filterUiModel = filterData, eventHandler = { event -> viewModel.handleEvent(event) },
+        filterUiModel = filterData, eventHandler = { event -> viewModel.performAction(event) },
         isAutoApplyEnabled = false, sheetState = sheetState, modifier = modifier
     )
 }
