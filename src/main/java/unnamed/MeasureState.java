@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Mutable measurement holder; fields start at zero or null until assigned.
+ * A swipe layout's snap state: its snap offsets (ascending), the current offset (width), the index
+ * of the segment that it lies in (height) and the fraction of the whole range covered (scale).
  */
 public final class MeasureState
 {
 	public float scale;
-	public ProxyHolder holder;
+	public Integer[] offsets;
 
 	public int width;
 

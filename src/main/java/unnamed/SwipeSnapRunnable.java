@@ -7,12 +7,10 @@ import android.widget.OverScroller;
 
 import at.syrodor.customviews.widgets.CoordinatorLayout;
 
-import java.util.WeakHashMap;
-
 public final class SwipeSnapRunnable implements Runnable {
 
     public final int orientation;
-    public final CompositeHolder scrollerHolder;
+    public final OverScroller scroller;
     public final int touchSlop;
     public TranslateChangeListener listener;
     public final SwipeLayoutBase parentView;
@@ -20,18 +18,17 @@ public final class SwipeSnapRunnable implements Runnable {
     public MeasureState snapState;
     public SwipeLayoutBase targetView;
     public int snapIndex;
+    public int lastPosition;
 
     public SwipeSnapRunnable(SwipeLayoutBase swipeLayout, int orientation) {
         this.orientation = orientation;
 
         this.parentView = swipeLayout;
+        this.targetView = swipeLayout;
         Context context = swipeLayout.getContext();
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-        CompositeHolder scroller = new CompositeHolder(26);
-        scroller.target = new OverScroller(context);
-
-        this.scrollerHolder = scroller;
+        this.scroller = new OverScroller(context);
     }
 
     public final void requestDisallowIntercept(boolean disallow) {
@@ -47,16 +44,14 @@ public final class SwipeSnapRunnable implements Runnable {
         int targetSnapOffset;
         MeasureState state = this.snapState;
 
-        ProxyHolder holder = state.holder;
         int snapIndex = state.height;
 
-        OffsetArray payload = (OffsetArray) holder.payload;
-        int snapOffset = payload.getOffset(snapIndex);
-        Integer[] values = (Integer[]) payload.values;
+        Integer[] values = state.offsets;
+        int snapOffset = values[snapIndex];
 
         // Snap to whichever of the two neighbouring offsets is closer
         if (Math.abs(currentOffset - snapOffset) < Math.abs(currentOffset - values[snapIndex + 1])) {
-            targetSnapOffset = payload.getOffset(snapIndex);
+            targetSnapOffset = values[snapIndex];
         } else {
             targetSnapOffset = values[snapIndex + 1];
         }
@@ -64,14 +59,13 @@ public final class SwipeSnapRunnable implements Runnable {
         boolean isScrolling;
         if (currentOffset != targetSnapOffset) {
             int distance = targetSnapOffset - currentOffset;
-            OverScroller scroller = (OverScroller) this.scrollerHolder.target;
+            OverScroller scroller = this.scroller;
             scroller.startScroll(currentOffset, 0, distance, 0);
             isScrolling = true;
         } else {
             isScrolling = false;
         }
 
-        WeakHashMap tags = bee.a;
         this.parentView.postOnAnimation(this);
         return isScrolling;
     }
@@ -87,12 +81,10 @@ public final class SwipeSnapRunnable implements Runnable {
 
     public final void moveToOffset(final int offset) {
         MeasureState state = this.snapState;
-        ProxyHolder holder = state.holder;
         int targetOffset = offset;
 
-        OffsetArray offsetArray = (OffsetArray) holder.payload;
-        int minOffset = ((Integer[]) offsetArray.values)[0];
-        Integer[] bounds = (Integer[]) offsetArray.values;
+        int minOffset = state.offsets[0];
+        Integer[] bounds = state.offsets;
 
         if (offset < minOffset) {
             targetOffset = bounds[0];
@@ -114,20 +106,20 @@ public final class SwipeSnapRunnable implements Runnable {
         }
 
         state = this.snapState;
-        offsetArray = (OffsetArray) state.holder.payload;
+        Integer[] offsetArray = state.offsets;
 
         int width = state.width;
         if (width != targetOffset) {
 
-            if (width > targetOffset && targetOffset <= offsetArray.getOffset(state.height)) {
+            if (width > targetOffset && targetOffset <= offsetArray[state.height]) {
                 int index = state.height;
                 if (index != 0) {
                     index--;
                     state.height = index;
                 }
-            } else if (state.width < targetOffset && targetOffset > offsetArray.getOffset(state.height + 1)) {
+            } else if (state.width < targetOffset && targetOffset > offsetArray[state.height + 1]) {
                 int index = state.height;
-                if (index != ((Integer[]) offsetArray.values).length - 1) {
+                if (index != offsetArray.length - 1) {
                     index++;
                     state.height = index;
                 }
@@ -135,12 +127,10 @@ public final class SwipeSnapRunnable implements Runnable {
             state.width = targetOffset;
 
             int height = state.height;
-            int nextOffset = ((Integer[]) offsetArray.values)[height + 1];
-            offsetArray.getOffset(height);
+            int nextOffset = offsetArray[height + 1];
             // Fraction of the whole offset range that has been covered
-            Integer[] values = (Integer[]) offsetArray.values;
-            int lastOffset = values[values.length - 1];
-            int firstOffset = ((Integer[]) offsetArray.values)[0];
+            int lastOffset = offsetArray[offsetArray.length - 1];
+            int firstOffset = offsetArray[0];
             state.scale = (float) (targetOffset - firstOffset) / (lastOffset - firstOffset);
         }
 
@@ -153,9 +143,9 @@ public final class SwipeSnapRunnable implements Runnable {
 
             if (layout.getForegroundView().getX() == abs) {
                 layout.getId();
-                if (layout.swipeToDeleteListener != null) {
+                if (layout.getSwipeToDeleteListener() != null) {
                     String swipeId = layout.getSwipeId();
-                    layout.swipeToDeleteListener.onSwiped(swipeId);
+                    layout.getSwipeToDeleteListener().onSwiped(swipeId);
                 }
             }
         }
@@ -165,10 +155,9 @@ public final class SwipeSnapRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OverScroller scroller = (OverScroller) this.scrollerHolder.target;
+        OverScroller scroller = this.scroller;
         if (scroller.computeScrollOffset()) {
             this.moveToOffset(scroller.getCurrX());
-            WeakHashMap tags = bee.a;
             this.parentView.postOnAnimation(this);
         }
     }

@@ -7,10 +7,7 @@ import android.view.View
 import android.view.animation.BounceInterpolator
 import android.widget.FrameLayout
 import at.syrodor.customviews.R
-import unnamed.AnimationRunnable
 import unnamed.MeasureState
-import unnamed.OffsetArray
-import unnamed.ProxyHolder
 import unnamed.SwipeLayoutBase
 import unnamed.SwipeToDeleteListener
 import unnamed.TranslateChangeListener
@@ -40,7 +37,7 @@ class CoordinatorLayout : FrameLayout, TranslateChangeListener {
     }
 
     // Snaps the swipe layout back to its rest position.
-    private val translateRunnable = Runnable { swipeView.swipeHelper.reset(0) }
+    private val translateRunnable = Runnable { swipeView.snapRunnable.moveToOffset(0) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -66,17 +63,13 @@ class CoordinatorLayout : FrameLayout, TranslateChangeListener {
             -backgroundView.width,
             0
         )
-        val stateHolder = swipeLayout.stateHolder
         // After sorting ascending, index 2 holds the largest value, normally 0, and the negatives
         // come first. Example: widths 400 and 120 give [-400, -120, 0].
         offsets.sort()
-        val offsetHolder = ProxyHolder(6, false)
-        val offsetArray = OffsetArray(4, false)
-        offsetArray.offsets = offsets
-        offsetHolder.offsetArray = offsetArray
         val state = MeasureState()
-        state.offsetHolder = offsetHolder
-        state.currentIndex = 0
+        state.offsets = offsets
+        // the current offset
+        state.width = 0
         // index of the last negative offset in the sorted array
         var lastNegativeIndex = 0
         // Scans from the end, so the first negative found is the one closest to 0; with [-400,
@@ -87,8 +80,9 @@ class CoordinatorLayout : FrameLayout, TranslateChangeListener {
                 break
             }
         }
-        state.lastNegativeIndex = lastNegativeIndex
-        stateHolder.state = state
+        // the segment [height, height + 1] that the current offset lies in
+        state.height = lastNegativeIndex
+        swipeLayout.snapRunnable.snapState = state
     }
 
     override fun release() {
@@ -97,7 +91,7 @@ class CoordinatorLayout : FrameLayout, TranslateChangeListener {
             // The edit-mode check repeats the outer one, so this post only happens outside edit
             // mode.
             if (!isInEditMode) postOnAnimation(translateRunnable)
-            postOnAnimation(AnimationRunnable(this, 17))
+            postOnAnimation { foregroundView.setOnTranslateChangeListener(this) }
         }
     }
 

@@ -7,13 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
 
-import com.pelvemex.libs.swipemaker.SwipeLayout$Orientation;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import kotlin.collections.u;
 
 import unnamed.SwipeLayoutBase;
 import unnamed.SwipeSnapRunnable;
@@ -28,7 +24,7 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
 
     public SwipeToDeleteLayout(Context context, AttributeSet attributeSet, int i11) {
         super(context, (i11 & 2) != 0 ? null : attributeSet, 0);
-        this.snapRunnable = SwipeLayout$Orientation.HORIZONTAL.get().j(this);
+        this.snapRunnable = new SwipeSnapRunnable(this, 0);
         this.blackListView = new ArrayList<>();
     }
 
@@ -42,7 +38,7 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
         boolean intercept = false;
         if (z8) {
             // Touches that land on a blacklisted child are never intercepted.
-            Iterator it = u.K0(this.blackListView).iterator();
+            Iterator it = new ArrayList<>(this.blackListView).iterator();
             boolean touchesBlackListed = false;
             while (it.hasNext()) {
                 View view = (View) it.next();
@@ -76,20 +72,20 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
                                     }
                                     helper.dragging = intercept;
                                     if (intercept) {
-                                        helper.startDrag(true);
+                                        helper.requestDisallowIntercept(true);
                                         helper.lastPosition = (int) motionEvent.getX();
                                     }
                                 }
                             } else {
                                 helper.lastPosition = (int) motionEvent.getX();
-                                OverScroller scroller = (OverScroller) helper.scrollerHolder.scroller;
+                                OverScroller scroller = helper.scroller;
                                 if (!scroller.isFinished()) {
                                     scroller.forceFinished(true);
                                 }
                             }
                             return helper.dragging;
                         }
-                        helper.endDrag();
+                        helper.startSnapAnimation();
                         return intercept;
                     }
                     default: {
@@ -102,20 +98,20 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
                                     }
                                     helper.dragging = intercept;
                                     if (intercept) {
-                                        helper.startDrag(true);
+                                        helper.requestDisallowIntercept(true);
                                         helper.lastPosition = (int) motionEvent.getY();
                                     }
                                 }
                             } else {
                                 helper.lastPosition = (int) motionEvent.getY();
-                                OverScroller scroller = (OverScroller) helper.scrollerHolder.scroller;
+                                OverScroller scroller = helper.scroller;
                                 if (!scroller.isFinished()) {
                                     scroller.forceFinished(true);
                                 }
                             }
                             return helper.dragging;
                         }
-                        helper.endDrag();
+                        helper.startSnapAnimation();
                         // Only this branch clears dragging after ending the drag.
                         helper.dragging = false;
                         return intercept;
