@@ -3,7 +3,7 @@ package unnamed
 /**
  * Detail screen state; errors and loaded content are each nullable.
  */
-internal data class MyTransactionsDetailScreenState(
+data class MyTransactionsDetailScreenState(
     val isLoading: Boolean,
     val error: ErrorState8?,
     val viewState: LoadedState2?

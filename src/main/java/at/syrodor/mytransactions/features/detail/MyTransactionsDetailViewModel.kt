@@ -28,7 +28,7 @@ import unnamed.MyTransactionsRepository
 import unnamed.MyTransactionsScreenTypeMapper
 import unnamed.MyTransactionsTracker
 import unnamed.NavigateBack
-import unnamed.OpenChatConversation
+import unnamed.NavigateToConversation
 import unnamed.OpenCustomTab
 import unnamed.OpenWebViewData
 import unnamed.StateLine
@@ -111,7 +111,7 @@ internal constructor(
                 setMimeType("application/pdf")
                 // The header value is built from the per-file token returned with the download
                 // info, not from a session-wide value.
-                addRequestHeader("Authorization", AuthHeaders.build(authToken))
+                addRequestHeader("Authorization", AuthHeaders.bearer(authToken))
                 setTitle(fileName)
                 setDescription(resources.context.getString(R.string.mytransactions_download_title))
                 // The file lands in the public Downloads folder under the title returned by the
@@ -378,7 +378,7 @@ internal constructor(
     private suspend fun onSendMessageClick(conversationData: ChatConversationData) {
         // The conversation is opened by its id together with the ad id taken from the same data.
         navigationEvents.emit(
-            OpenChatConversation(
+            NavigateToConversation(
                 conversationData.conversationId,
                 conversationData.adId,
             )
