@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 import unnamed.BaseScreenFragment
 import unnamed.JobCoroutineScope
-import unnamed.DialogStyles
+import at.syrodor.dialogs.DialogButton
 import unnamed.JobDelegate
 import unnamed.LateInitValue
 import unnamed.LegalHintFormatter
@@ -34,9 +34,9 @@ import at.syrodor.convenience.PriceFormatter
 import unnamed.ScreenNavigator2
 import unnamed.StateDelegate
 import unnamed.createMessageDialog
-import unnamed.StringFormatter
 import unnamed.ViewInflater
-import unnamed.fadeIn
+import unnamed.ComposeHelpers5
+import app.common.ui.text.span.formatSpannable
 import unnamed.hide
 import unnamed.setVisible
 import unnamed.UseCaseCallback
@@ -87,7 +87,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         // A restored screen whose payment is already under way shows the loading overlay again
         // instead of the pay button.
         if (isPaymentStarted()) {
-            loading.fadeIn(250L)
+            ComposeHelpers5.setAlpha(loading, 250L)
         }
         rootView!!.findViewById<View>(R.id.toolbar).setVisible()
         rootView!!.findViewById<View>(R.id.layout_toolbar).hide()
@@ -99,7 +99,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         val adId = getPaymentSummaryScreenModel2().adId
 
         if (title != null && adId != null) {
-            titleAndWhCode.text = StringFormatter.formatSpannable(
+            titleAndWhCode.text = formatSpannable(
                 activityHost.getActivityContext(),
                 R.string.payment_summary__ad_title_whcode_title,
                 title,
@@ -244,7 +244,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         // Continuing in the abort dialog goes back one step; the leave dialog instead closes the
         // whole activity.
         if (targetId == R.id.OVERWRITE_CHANGES_DIALOG && buttonId == R.id.continue_button) {
-            activityHost.goBack(true)
+            if (!ScreenNavigator2.navigateToPreviousScreen(activityHost, 1)) activityHost.performBack(true)
         } else if (targetId == R.id.LEAVE_EDITING_DIALOG && buttonId == R.id.leave_button) {
             activityHost.getActivityContext().finish()
         }
@@ -300,8 +300,14 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         val builder = MessageDialogBuilder()
         builder.id = R.id.OVERWRITE_CHANGES_DIALOG
         builder.messageId = R.string.payment_summary__abort_dialog_message
-        builder.primaryButton = DialogStyles.PRIMARY_BUTTON
-        builder.secondaryButton = DialogStyles.SECONDARY_BUTTON
+        builder.positiveButton = DialogButton().apply {
+            buttonId = R.id.continue_button
+            textId = R.string.dialog_button_text_yes
+        }
+        builder.negativeButton = DialogButton().apply {
+            buttonId = R.id.dialog_button_no
+            textId = R.string.dialog_button_text_no
+        }
         val dialog: DialogBase = createMessageDialog(builder)
         dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
     }

@@ -2,14 +2,13 @@ package at.syrodor.advertising.appnexus.fetcher
 
 import adviews.createBannerAdView
 import at.syrodor.MainActivity
-import at.syrodor.advertising.AdDebugSettings
 import at.syrodor.advertising.ResolvedAdvertisingData
 import at.syrodor.debug_settings.DebugPreferences
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.advertising.parseStackItems
 import at.syrodor.models.search.SearchListMode
 
 import com.appnexus.opensdk.BannerAdView
-
-import utils.toVendorList
 
 import kotlin.LazyThreadSafetyMode
 
@@ -22,15 +21,15 @@ class PreAdFetcherImpl(
     /**
      * Debug preferences are read once, on first fetch, and then kept for the life of this fetcher.
      */
-    private val adDebugSettings: AdDebugSettings by lazy(LazyThreadSafetyMode.NONE) {
-        AdDebugSettings(
+    private val adDebugSettings: AdDebugPrefs by lazy(LazyThreadSafetyMode.NONE) {
+        AdDebugPrefs(
             isAppNexusDebugEnabled = debugPreferences.isAppNexusDebugEnabled(),
             isAdsLoggingEnabled = debugPreferences.isAdsLoggingEnabled(),
-            isGoogleDebugEnabled = debugPreferences.isGoogleDebugEnabled(),
-            debugSelectedVendors = debugPreferences.getDebugSelectedVendors().toVendorList(),
-            isAdPerformanceViewEnabled = debugPreferences.isAdPerformanceViewEnabled()
+            preferredAdsVendors = parseStackItems(debugPreferences.getDebugSelectedVendors()),
+            isPerformanceViewEnabled = debugPreferences.isAdPerformanceViewEnabled()
         )
     }
+    private val isGoogleDebugEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE) { debugPreferences.isGoogleDebugEnabled() }
 
     private val banners = ArrayList<BannerAdView>()
 
@@ -47,7 +46,7 @@ class PreAdFetcherImpl(
                 activity,
                 adDebugSettings.isAppNexusDebugEnabled,
                 true,
-                adDebugSettings.isGoogleDebugEnabled
+                isGoogleDebugEnabled
             )
             // The banner is tracked until its request completes, so hasBanners reports requests
             // still in flight and onDestroy can reach them.

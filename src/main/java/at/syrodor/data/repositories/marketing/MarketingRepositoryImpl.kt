@@ -6,9 +6,9 @@ import unnamed.AdDebugPrefsProvider
 import unnamed.AdDetailConfig
 import unnamed.BrazeRepository
 import unnamed.MarketingPlacementRequestDto
-import unnamed.MarketingWidgetModel
 import unnamed.ModuleMapper
 import unnamed.NetworkCallExecutor
+import unnamed.WidgetModel
 
 class MarketingRepositoryImpl(
     val brazeRepository: BrazeRepository,
@@ -19,12 +19,12 @@ class MarketingRepositoryImpl(
     val remoteConfig: AdDetailConfig
 ) {
     suspend fun getPlacementDataMap(): Map<String, List<Map<String, String>>>? =
-        brazeRepository.fetchBrazeModel { placementData }.unwrap()
+        brazeRepository.fetchBrazeModel(brazeRepository::placementData).getOrNull() as Map<String, List<Map<String, String>>>?
 
     suspend fun getVerticalHomePlacements(
         categoryId: Int,
         placementDataMap: Map<String, List<Map<String, String>>>
-    ): Map<String, MarketingWidgetModel>? {
+    ): Map<String, WidgetModel>? {
         // Without a configured "VerticalHomeMarketingPlacement" base URL no request is made and
         // the result is null.
         val baseUrl = remoteConfig.properties["VerticalHomeMarketingPlacement"] ?: return null
@@ -50,11 +50,11 @@ class MarketingRepositoryImpl(
                 // An empty widget map becomes null, so callers see null both for failure and for
                 // no placements.
                 mapNotNull { featureWidget ->
-                    featureWidget.key()?.let { key ->
-                        key to placementMapper.map(featureWidget, adDebugPrefs, null)
+                    featureWidget.featureId?.let { key ->
+                        key to placementMapper.mapWidget(featureWidget, adDebugPrefs, null)
                     }
                 }.toMap()
             }.takeIf { it.isNotEmpty() }
-        }.unwrap()
+        }.getOrNull() as Map<String, WidgetModel>?
     }
 }
