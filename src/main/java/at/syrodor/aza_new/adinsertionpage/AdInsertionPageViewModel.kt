@@ -1,7 +1,9 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import androidx.compose.material3.SnackbarDuration
-import at.syrodor.aza_new.adinsertionpage.image.AdInsertionImageHandler
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlinx.coroutines.channels.Channel
@@ -11,21 +13,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
-import unnamed.AdInsertionPageViewState
+import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
 import unnamed.AdInsertionTracker
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
-import unnamed.AdInsertionViewState
 import unnamed.AppConfig
-import unnamed.AppLogger
 import unnamed.ConflictDialogState
 import unnamed.ConflictErrorModel
 import unnamed.DebugPrefillSource
 import unnamed.DependencyMatcher
-import unnamed.ErrorState
+import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
 import unnamed.FieldValue
 import unnamed.FormComponentModel
@@ -40,19 +40,18 @@ import unnamed.NetworkErrorMapper
 import unnamed.NullValue2
 import unnamed.PlainFormComponentState
 import unnamed.ProfileSource
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.whlog.WhLogger
 import unnamed.ShowSnackbarEvent
 import unnamed.SinglePageArguments
-import unnamed.SnackbarEvent
+import unnamed.SnackbarMessage
 import unnamed.TestDataSource
 import unnamed.ValidationErrorModel
 import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
 import unnamed.extractMessageText
 import unnamed.findComponentState
-import unnamed.viewModelScope
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
@@ -71,7 +70,7 @@ class AdInsertionPageViewModel(
     val navigator: ImageUploader,
     val userRepository: UserCredentialRepository,
     viewModelScopeContexts: ScopeContexts
-) : BaseViewModel<AdInsertionViewState>(viewModelScopeContexts) {
+) : BaseViewModel<Action>(viewModelScopeContexts) {
 
     var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
     var isPending: Boolean = false
@@ -84,10 +83,10 @@ class AdInsertionPageViewModel(
     var upcomingSteps: ArrayList<Any?>? = null
 
     /**
-     * This cast only works when stateHolder is an AdInsertionViewImpl; any other AdInsertionView
+     * This cast only works when stateHolder is an AdInsertionPageViewModel2; any other AdInsertionView
      * implementation throws here at construction.
      */
-    val stateFlow: MutableStateFlow<AdInsertionPageViewState> = (stateHolder as AdInsertionViewImpl).stateFlow
+    val stateFlow: MutableStateFlow<AdInsertionPageScreenState> = (stateHolder as AdInsertionPageViewModel2).state
 
     val hiddenFieldNames = LinkedHashSet<String>()
 
@@ -110,7 +109,7 @@ class AdInsertionPageViewModel(
     var deferredValues: Map<String, FieldValue>? =
         savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.parse(savedJson) }
 
-    val imageHandler = AdInsertionImageHandler(adRepository, viewModelScope)
+    val imageHandler = FileUploadManager(adRepository, viewModelScope)
 
     /**
      * Login-state observation is started before init() so it is already active while the page
@@ -129,20 +128,20 @@ class AdInsertionPageViewModel(
         val errorMessage = error.errorMessage
         stateFlow.update {
             it.copy(
-                errorState = ErrorState(
+                errorState = ErrorState13(
                     errorMessage.isOfflineErrorMessage,
                     errorMessage.message,
                     errorMessage.title,
                     action
                 ),
                 isLoading = false,
-                isSubmitting = false
+                isSubmitLoading = false
             )
         }
     }
 
     suspend fun handleMakeModelSelection(
-        change: Action.FormComponentAction.ValueChange.SingleSelect
+        change: SingleSelect
     ): Boolean {
         // Returns false when no fields are loaded or the form has no make/model component, so the
         // caller can treat the change as an ordinary value change.
@@ -204,7 +203,7 @@ class AdInsertionPageViewModel(
                     // after any returned form data has been merged.
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = errorModel.message
                             )
@@ -228,7 +227,7 @@ class AdInsertionPageViewModel(
                         onImageSelected(fieldErrors.first().fieldKey)
                     }
                     if (outOfScopeErrors.isNotEmpty()) {
-                        AppLogger.logger.logException(
+                        WhLogger.logException(
                             IllegalStateException("Validation errors cannot be shown on the current page: ${outOfScopeErrors.map { it.fieldKey }}")
                         )
                     }
@@ -239,7 +238,7 @@ class AdInsertionPageViewModel(
                     }
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = categoryRepository.context.getString(2131952571)
                             )
@@ -260,7 +259,7 @@ class AdInsertionPageViewModel(
                 } else {
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = message
                             )
@@ -271,7 +270,7 @@ class AdInsertionPageViewModel(
             is GenericErrorModel -> {
                 snackbarChannel.send(
                     ShowSnackbarEvent(
-                        SnackbarEvent(
+                        SnackbarMessage(
                             duration = SnackbarDuration.Short,
                             message = errorModel.errorMessage.message
                         )

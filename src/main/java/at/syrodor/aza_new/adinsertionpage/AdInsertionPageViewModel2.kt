@@ -39,10 +39,11 @@ class AdInsertionPageViewModel2(
      * Single source of truth for the screen, and every method changes it through update, so each
      * change is applied atomically against the latest value.
      */
-    private val _state: MutableStateFlow<AdInsertionPageScreenState> = MutableStateFlow(
+    val state: MutableStateFlow<AdInsertionPageScreenState> = MutableStateFlow(
         AdInsertionPageScreenState(
             adInsertionPageState = null,
             filteredAdInsertionPageContentState = null,
+            conflictDialogState = null,
             errorState = null,
             isLoading = false,
             isSubmitLoading = false,
@@ -57,11 +58,11 @@ class AdInsertionPageViewModel2(
     )
 
     fun setLoading(isLoading: Boolean) {
-        _state.update { it.copy(isCancelDialogVisible = isLoading) }
+        state.update { it.copy(isCancelDialogVisible = isLoading) }
     }
 
     fun setRefreshing(isRefreshing: Boolean) {
-        _state.update { it.copy(isConfettiVisible = isRefreshing) }
+        state.update { it.copy(isConfettiVisible = isRefreshing) }
     }
 
     /**
@@ -73,7 +74,7 @@ class AdInsertionPageViewModel2(
         hasCloseAction: Boolean,
         hiddenComponents: HiddenComponents,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val filteredContent = filterHiddenComponents(
                 content = content.content,
                 hiddenComponents = hiddenComponents,
@@ -106,7 +107,7 @@ class AdInsertionPageViewModel2(
         title: String?,
         type: AdInsertionDestinationSkeletonTypeModel?
     ) {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 errorState = null,
                 isLoading = true,
@@ -119,7 +120,7 @@ class AdInsertionPageViewModel2(
     }
 
     fun resetState() {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 isSubmitLoading = false,
             )
@@ -127,7 +128,7 @@ class AdInsertionPageViewModel2(
     }
 
     fun showErrorState() {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 isSubmitLoading = true,
             )
@@ -190,7 +191,7 @@ class AdInsertionPageViewModel2(
         hiddenComponents: HiddenComponents,
         transform: (ImageItemState) -> ImageItemState,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
                 val updatedComponents = group.components.map { component ->
@@ -240,7 +241,7 @@ class AdInsertionPageViewModel2(
         hiddenComponents: HiddenComponents,
         transform: (ImageUploadFormComponentState) -> FormComponentState,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
                 val updatedComponents = group.components.map { component ->

@@ -1,11 +1,10 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import at.syrodor.aza_new.imagesource.AdInsertionImageSource
-import unnamed.AdInsertionViewState
 
 /**
  * Carries the chosen image source as a state event outside FormComponentAction.
  */
 data class ImageSourcePicked(
     val source: AdInsertionImageSource,
-) : AdInsertionViewState
+) : Action

@@ -1,8 +1,6 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.AdInsertionViewState
-
 /**
  * A single case covers both pausing and disposal of the page lifecycle.
  */
-data object LifecyclePauseOrDispose : AdInsertionViewState
+data object LifecyclePauseOrDispose : Action

@@ -1,8 +1,6 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.AdInsertionViewState
-
 /**
  * Singleton event sent when the page lifecycle resumes.
  */
-data object LifecycleResume : AdInsertionViewState
+data object LifecycleResume : Action
