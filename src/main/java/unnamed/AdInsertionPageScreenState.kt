@@ -18,5 +18,5 @@ data class AdInsertionPageScreenState(
     val skeletonTitle: String?,
     val skeletonType: AdInsertionDestinationSkeletonTypeModel,
     val isBackPressIntercepted: Boolean,
-    val toolbarActions: List<AdInsertionToolbarAction>
+    val toolbarActions: List<ToolbarAction>
 )

@@ -8,5 +8,5 @@ data class HeaderState(
     val progress: Float?,
     val disableBackNavigation: Boolean?,
     val cancelAction: CancelActionState?,
-    val items: List<*>?
+    val items: List<NavigationHeaderItemState>?
 )

@@ -317,5 +317,5 @@ class AdInsertionPageViewModel(
 
     // Changed values only count as unsaved when the page defines an exit confirmation.
     fun isDirty(): Boolean =
-        formValues != lastValues && stateFlow.value.adInsertionPageState?.pageInfo?.exitConfirmation?.dialog != null
+        formValues != lastValues && stateFlow.value.adInsertionPageState?.header?.cancelAction?.dialog != null
 }

@@ -1,27 +1,26 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import at.syrodor.aza_new.R
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AdComponentsHolder
 import unnamed.AdFormComponent
-import unnamed.AdInsertionActionDispatcher
 import unnamed.AdInsertionExpandableGroupState
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionHorizontalDividerState
 import unnamed.AdInsertionIdentityComponentState
-import unnamed.AdInsertionNavigationHolder
 import unnamed.AdInsertionPageContentState
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPlainGroupState
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionSpacedGroupState
+import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
+import unnamed.AppConfig
 import unnamed.ComponentState
 import unnamed.FormComponentState
 import unnamed.HiddenComponents
-import unnamed.IResourceProvider
 import unnamed.ImageItemState
 import unnamed.ImageUploadFormComponentState
 import unnamed.InputValidator
@@ -29,10 +28,10 @@ import unnamed.NameValueReadOnlyFormComponentState
 import unnamed.ToolbarAction
 
 class AdInsertionPageViewModel2(
-    private val navigator: AdInsertionNavigationHolder,
-    private val dispatcher: AdInsertionActionDispatcher,
+    private val navigator: AdInsertionRepository,
+    private val dispatcher: AdInsertionValidator,
     private val validator: InputValidator,
-    private val resources: IResourceProvider
+    private val resources: AppConfig
 ) : AdInsertionView {
 
     /**
@@ -50,7 +49,6 @@ class AdInsertionPageViewModel2(
             isBackPressIntercepted = false,
             isCancelDialogVisible = false,
             isConfettiVisible = false,
-            confettiFireworks = null,
             skeletonType = AdInsertionDestinationSkeletonTypeModel.DEFAULT,
             skeletonTitle = null,
             toolbarActions = listOf(),
@@ -85,7 +83,7 @@ class AdInsertionPageViewModel2(
 
             // The debug prefill action is never added from scratch here; it is only carried over
             // when the previous toolbar already had it.
-            val hadDebugPrefill = old.toolbarActions.any { it.action == Action.Toolbar.DebugPrefill }
+            val hadDebugPrefill = old.toolbarActions.any { it.type == Action.Toolbar.DebugPrefill }
 
             old.copy(
                 adInsertionPageState = content,
@@ -147,8 +145,8 @@ class AdInsertionPageViewModel2(
         if (hadDebugPrefill) {
             add(
                 ToolbarAction(
-                    action = Action.Toolbar.DebugPrefill,
-                    iconRes = R.drawable.ic_plus,
+                    type = Action.Toolbar.DebugPrefill,
+                    actionIcon = R.drawable.ic_plus,
                     contentDescription = "Prefill",
                 )
             )
@@ -157,13 +155,13 @@ class AdInsertionPageViewModel2(
         // The index is taken before any filtering, so a header without an icon leaves a gap. For
         // example, with headers [icon, none, icon] the actions are NavigationHeader(0) and
         // NavigationHeader(2).
-        content?.header?.navigationHeaders?.forEachIndexed { index, item ->
+        content?.header?.items?.forEachIndexed { index, item ->
             val iconRes = item.icon.resId
             if (iconRes != null) {
                 add(
                     ToolbarAction(
-                        action = Action.Toolbar.NavigationHeader(index),
-                        iconRes = iconRes,
+                        type = Action.Toolbar.NavigationHeader(index),
+                        actionIcon = iconRes,
                         contentDescription = item.onTap.title,
                     )
                 )
@@ -173,8 +171,8 @@ class AdInsertionPageViewModel2(
         if (hasCloseAction) {
             add(
                 ToolbarAction(
-                    action = Action.Toolbar.Close,
-                    iconRes = R.drawable.ic_close,
+                    type = Action.Toolbar.Close,
+                    actionIcon = R.drawable.ic_close,
                     contentDescription = resources.context.getString(R.string.close),
                 )
             )
