@@ -6,6 +6,6 @@ package unnamed
 internal data class ValidationErrorModel(
     val title: String,
     val message: String,
-    val validationErrors: ArrayList<String>,
+    val validationErrors: ArrayList<FieldValidationErrorModel>,
     val formData: Map<String, String>?
 ) : ValidationErrorDisplay

@@ -524,27 +524,4 @@ class AdInsertionPageViewModel : BaseViewModel<AdInsertionViewState>() {
         deferredValues = null
         deferredDefaults = null
     }
-
-    /**
-     * Refreshes the toolbar actions.
-     */
-    fun updateToolbarState() {
-        getImageIds()
-        val repository = adRepository as AdInsertionPageRepository
-        repository.state.update { state ->
-            val hasClose = state.toolbarActions.any { it.type == Action.Toolbar.Close }
-            val toolbarActions = repository.buildToolbarActions(
-                hadSaving = false,
-                hasClose = hasClose,
-                content = state.adInsertionPageState
-            )
-            state.copy(toolbarActions = toolbarActions)
-        }
-    }
-
-    fun findFieldById(fieldId: String): FormComponentModel? {
-        // Fields are matched by extractMessageText, not by their id property. The first match
-        // wins, and null is returned while fields is unset.
-        return fields?.find { it.extractMessageText() == fieldId }
-    }
 }

@@ -116,7 +116,7 @@ class AdInsertionPageViewModel(
      * loads.
      */
     init {
-        collect { observeLogInState() }
+        collect(this) { observeLogInState() }
         launchCollect { init() }
     }
 
@@ -318,4 +318,26 @@ class AdInsertionPageViewModel(
     // Changed values only count as unsaved when the page defines an exit confirmation.
     fun isDirty(): Boolean =
         formValues != lastValues && stateFlow.value.adInsertionPageState?.header?.cancelAction?.dialog != null
+
+    /**
+     * Refreshes the toolbar actions.
+     */
+    fun updateToolbarState() {
+        val repository = stateHolder as AdInsertionPageViewModel2
+        repository.state.update { state ->
+            val hasClose = state.toolbarActions.any { it.type == Action.Toolbar.Close }
+            val toolbarActions = repository.buildToolbarActions(
+                hadDebugPrefill = false,
+                hasCloseAction = hasClose,
+                content = state.adInsertionPageState
+            )
+            state.copy(toolbarActions = toolbarActions)
+        }
+    }
+
+    fun findFieldById(fieldId: String): FormComponentModel? {
+        // Fields are matched by extractMessageText, not by their id property. The first match
+        // wins, and null is returned while fields is unset.
+        return fields?.find { it.extractMessageText() == fieldId }
+    }
 }
