@@ -31,6 +31,7 @@ import unnamed.FieldValue
 import unnamed.FormComponentModel
 import unnamed.FormMotorMakeModel
 import unnamed.GenericErrorModel
+import unnamed.ImageLoader2
 import unnamed.ImageUploadFormComponentModel
 import unnamed.ImageUploader
 import unnamed.MotorMakeModelSelectComponentState
@@ -39,7 +40,6 @@ import unnamed.MultiPageArguments
 import unnamed.NetworkErrorMapper
 import unnamed.NullValue2
 import unnamed.PlainFormComponentState
-import unnamed.ProfileSource
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import at.syrodor.whlog.WhLogger
@@ -63,7 +63,7 @@ class AdInsertionPageViewModel(
     val arguments: AdInsertionInitialArguments,
     val categoryRepository: AppConfig,
     val configProvider: AdInsertionTracker,
-    val formDataSerializer: ProfileSource,
+    val formDataSerializer: ImageLoader2,
     val imageRepository: DependencyMatcher,
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
@@ -105,9 +105,9 @@ class AdInsertionPageViewModel(
      * a missing key leaves them null.
      */
     var deferredDefaults: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.form_data")?.let { formJson -> formDataSerializer.parse(formJson) }
+        savedStateHandle.get<String>("key.form_data")?.let { formJson -> formDataSerializer.decodeFormDataModel(formJson) }
     var deferredValues: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.parse(savedJson) }
+        savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.decodeFormDataModel(savedJson) }
 
     val imageHandler = FileUploadManager(adRepository, viewModelScope)
 
@@ -149,7 +149,7 @@ class AdInsertionPageViewModel(
         val makeField = fields.filterIsInstance<MotorMakeModelSelectFormComponentModel>().firstOrNull() ?: return false
         val fieldKey = makeField.fieldKey
         val allValues = formValues ?: emptyMap()
-        val currentValue = formDataSerializer.read(allValues, fieldKey, serializer<FormMotorMakeModel>())
+        val currentValue = formDataSerializer.decodeField(allValues, fieldKey, serializer<FormMotorMakeModel>()) as FormMotorMakeModel?
         // Only the "make" and "model" sub-keys are handled here; any other key returns false.
         return when (change.fieldKey) {
             "make" -> {
@@ -157,10 +157,10 @@ class AdInsertionPageViewModel(
                 // different make clears the model.
                 val newValue = if (currentValue?.make == change.value) currentValue
                     else FormMotorMakeModel(make = change.value, model = null)
-                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel>())
-                // A null serialization is stored as NullValue2.value rather than dropping the key,
+                val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel>())
+                // A null serialization is stored as NullValue2 rather than dropping the key,
                 // so the merge overwrites the earlier make/model.
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 val models = stateFlow.value.adInsertionPageState?.let { pageState ->
                     pageState.content.groups.asSequence()
@@ -181,8 +181,8 @@ class AdInsertionPageViewModel(
                 // With no make stored yet, a model choice writes null, so a model can never be
                 // stored without its make.
                 val newValue = currentValue?.let { FormMotorMakeModel(make = it.make, model = change.value) }
-                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel?>())
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel?>())
+                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 true
             }
