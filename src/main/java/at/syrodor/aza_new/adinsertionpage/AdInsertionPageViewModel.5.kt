@@ -92,25 +92,6 @@ class AdInsertionPageViewModel(
 
     private var adInsertionSteps: ArrayList<AdCarrier>? = null
 
-    fun setSavedFormData(values: Map<String, Any?>?) {
-        lastValues = values
-        // An empty map is stored the same way as null, so an empty selection clears the saved
-        // entry instead of writing an empty payload.
-        val serialized = values?.takeIf { it.isNotEmpty() }
-            ?.let { formDataSerializer.serialize(it) }
-        savedStateHandle.put(serialized, KEY_SAVED_FORM_DATA)
-    }
-
-    fun setFormData(values: Map<String, Any?>?) {
-        formValues = values
-        // Empty and null values both clear the stored form data. The submit state is recomputed on
-        // every call, including when the data is cleared.
-        val serialized = values?.takeIf { it.isNotEmpty() }
-            ?.let { formDataSerializer.serialize(it) }
-        savedStateHandle.put(serialized, KEY_FORM_DATA)
-        updateSubmitEnabled()
-    }
-
     fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {
         // If encoding fails, the exception is swallowed and null is stored, which leaves no saved
         // arguments under this key.
@@ -354,7 +335,3 @@ class AdInsertionPageViewModel(
 }
 
 private const val KEY_AD_INSERTION_ARGUMENTS = "key.ad_insertion_arguments"
-
-private const val KEY_FORM_DATA = "key.form_data"
-
-private const val KEY_SAVED_FORM_DATA = "key.saved_form_data"

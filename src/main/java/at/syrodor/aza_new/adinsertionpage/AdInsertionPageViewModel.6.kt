@@ -272,15 +272,4 @@ class AdInsertionPageViewModel(
             }
         }
     }
-
-    fun mergeFormData(values: Map<String, FieldValue>) {
-        // New values overwrite existing ones with the same key; keys not in values are kept. With
-        // no form data yet, values becomes the whole form.
-        val updatedFormValues = (formValues ?: emptyMap()) + values
-        // Stores the merged map first, then applies it, so both steps see the same full set of
-        // values.
-        setFormData(updatedFormValues)
-        applyValues(updatedFormValues)
-    }
-
 }

@@ -105,9 +105,9 @@ class AdInsertionPageViewModel(
      * a missing key leaves them null.
      */
     var deferredDefaults: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.form_data")?.let { formJson -> formDataSerializer.decodeFormDataModel(formJson) }
+        savedStateHandle.get<String>(KEY_FORM_DATA)?.let { formJson -> formDataSerializer.decodeFormDataModel(formJson) as Map<String, FieldValue>? }
     var deferredValues: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.decodeFormDataModel(savedJson) }
+        savedStateHandle.get<String>(KEY_SAVED_FORM_DATA)?.let { savedJson -> formDataSerializer.decodeFormDataModel(savedJson) as Map<String, FieldValue>? }
 
     val imageHandler = FileUploadManager(adRepository, viewModelScope)
 
@@ -160,7 +160,7 @@ class AdInsertionPageViewModel(
                 val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel>())
                 // A null serialization is stored as NullValue2 rather than dropping the key,
                 // so the merge overwrites the earlier make/model.
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2)))
+                mergeFormData(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 val models = stateFlow.value.adInsertionPageState?.let { pageState ->
                     pageState.content.groups.asSequence()
@@ -182,7 +182,7 @@ class AdInsertionPageViewModel(
                 // stored without its make.
                 val newValue = currentValue?.let { FormMotorMakeModel(make = it.make, model = change.value) }
                 val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel?>())
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2)))
+                mergeFormData(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 true
             }
@@ -197,7 +197,7 @@ class AdInsertionPageViewModel(
                 val validationErrors = errorModel.validationErrors
                 // Returned form data is merged before errors are applied, so the corrected values
                 // from the server are shown next to their errors.
-                errorModel.formData?.let { mergeFormValues(it) }
+                errorModel.formData?.let { mergeFormData(it) }
                 if (validationErrors.isEmpty()) {
                     // A validation failure without field errors still surfaces the server message,
                     // after any returned form data has been merged.
@@ -340,4 +340,37 @@ class AdInsertionPageViewModel(
         // wins, and null is returned while fields is unset.
         return fields?.find { it.extractMessageText() == fieldId }
     }
+
+    fun setSavedFormData(values: Map<String, FieldValue>?) {
+        lastValues = values
+        // An empty map is stored the same way as null, so an empty selection clears the saved
+        // entry instead of writing an empty payload.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.encodeFormDataModel(it) }
+        savedStateHandle[KEY_SAVED_FORM_DATA] = serialized
+    }
+
+    fun setFormData(values: Map<String, FieldValue>?) {
+        formValues = values
+        // Empty and null values both clear the stored form data. The submit state is recomputed on
+        // every call, including when the data is cleared.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.encodeFormDataModel(it) }
+        savedStateHandle[KEY_FORM_DATA] = serialized
+        updateSubmitEnabled()
+    }
+
+    fun mergeFormData(values: Map<String, FieldValue>) {
+        // New values overwrite existing ones with the same key; keys not in values are kept. With
+        // no form data yet, values becomes the whole form.
+        val updatedFormValues = (formValues ?: emptyMap()) + values
+        // Stores the merged map first, then applies it, so both steps see the same full set of
+        // values.
+        setFormData(updatedFormValues)
+        applyValues(updatedFormValues)
+    }
 }
+
+private const val KEY_FORM_DATA = "key.form_data"
+
+private const val KEY_SAVED_FORM_DATA = "key.saved_form_data"
