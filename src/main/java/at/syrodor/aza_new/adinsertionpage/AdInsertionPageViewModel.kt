@@ -14,6 +14,7 @@ import kotlinx.serialization.serializer
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageScreenState
+import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
@@ -33,7 +34,6 @@ import unnamed.FormMotorMakeModel
 import unnamed.GenericErrorModel
 import unnamed.ImageLoader2
 import unnamed.ImageUploadFormComponentModel
-import unnamed.ImageUploader
 import unnamed.MotorMakeModelSelectComponentState
 import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
@@ -67,7 +67,7 @@ class AdInsertionPageViewModel(
     val imageRepository: DependencyMatcher,
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
-    val navigator: ImageUploader,
+    val navigator: AdInsertionPageTagger,
     val userRepository: UserCredentialRepository,
     viewModelScopeContexts: ScopeContexts
 ) : BaseViewModel<Action>(viewModelScopeContexts) {

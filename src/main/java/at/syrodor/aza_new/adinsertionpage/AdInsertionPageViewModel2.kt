@@ -156,7 +156,7 @@ class AdInsertionPageViewModel2(
         // example, with headers [icon, none, icon] the actions are NavigationHeader(0) and
         // NavigationHeader(2).
         content?.header?.items?.forEachIndexed { index, item ->
-            val iconRes = item.icon.resId
+            val iconRes = item.icon.localImageResource
             if (iconRes != null) {
                 add(
                     ToolbarAction(
