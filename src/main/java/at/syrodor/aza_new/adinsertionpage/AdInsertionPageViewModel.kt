@@ -1,7 +1,9 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import androidx.compose.material3.SnackbarDuration
-import at.syrodor.aza_new.adinsertionpage.image.AdInsertionImageHandler
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlinx.coroutines.channels.Channel
@@ -11,48 +13,45 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
-import unnamed.AdInsertionPageViewState
+import unnamed.AdInsertionPageScreenState
+import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
 import unnamed.AdInsertionTracker
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
-import unnamed.AdInsertionViewState
 import unnamed.AppConfig
-import unnamed.AppLogger
 import unnamed.ConflictDialogState
 import unnamed.ConflictErrorModel
 import unnamed.DebugPrefillSource
 import unnamed.DependencyMatcher
-import unnamed.ErrorState
+import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
 import unnamed.FieldValue
 import unnamed.FormComponentModel
 import unnamed.FormMotorMakeModel
 import unnamed.GenericErrorModel
+import unnamed.ImageLoader2
 import unnamed.ImageUploadFormComponentModel
-import unnamed.ImageUploader
 import unnamed.MotorMakeModelSelectComponentState
 import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
 import unnamed.NetworkErrorMapper
 import unnamed.NullValue2
 import unnamed.PlainFormComponentState
-import unnamed.ProfileSource
-import unnamed.SavedStateHandle
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
+import at.syrodor.whlog.WhLogger
 import unnamed.ShowSnackbarEvent
 import unnamed.SinglePageArguments
-import unnamed.SnackbarEvent
+import unnamed.SnackbarMessage
 import unnamed.TestDataSource
 import unnamed.ValidationErrorModel
 import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
 import unnamed.extractMessageText
 import unnamed.findComponentState
-import unnamed.viewModelScope
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
@@ -64,14 +63,14 @@ class AdInsertionPageViewModel(
     val arguments: AdInsertionInitialArguments,
     val categoryRepository: AppConfig,
     val configProvider: AdInsertionTracker,
-    val formDataSerializer: ProfileSource,
+    val formDataSerializer: ImageLoader2,
     val imageRepository: DependencyMatcher,
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
-    val navigator: ImageUploader,
+    val navigator: AdInsertionPageTagger,
     val userRepository: UserCredentialRepository,
     viewModelScopeContexts: ScopeContexts
-) : BaseViewModel<AdInsertionViewState>(viewModelScopeContexts) {
+) : BaseViewModel<Action>(viewModelScopeContexts) {
 
     var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
     var isPending: Boolean = false
@@ -84,10 +83,10 @@ class AdInsertionPageViewModel(
     var upcomingSteps: ArrayList<Any?>? = null
 
     /**
-     * This cast only works when stateHolder is an AdInsertionViewImpl; any other AdInsertionView
+     * This cast only works when stateHolder is an AdInsertionPageViewModel2; any other AdInsertionView
      * implementation throws here at construction.
      */
-    val stateFlow: MutableStateFlow<AdInsertionPageViewState> = (stateHolder as AdInsertionViewImpl).stateFlow
+    val stateFlow: MutableStateFlow<AdInsertionPageScreenState> = (stateHolder as AdInsertionPageViewModel2).state
 
     val hiddenFieldNames = LinkedHashSet<String>()
 
@@ -106,18 +105,18 @@ class AdInsertionPageViewModel(
      * a missing key leaves them null.
      */
     var deferredDefaults: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.form_data")?.let { formJson -> formDataSerializer.parse(formJson) }
+        savedStateHandle.get<String>(KEY_FORM_DATA)?.let { formJson -> formDataSerializer.decodeFormDataModel(formJson) as Map<String, FieldValue>? }
     var deferredValues: Map<String, FieldValue>? =
-        savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.parse(savedJson) }
+        savedStateHandle.get<String>(KEY_SAVED_FORM_DATA)?.let { savedJson -> formDataSerializer.decodeFormDataModel(savedJson) as Map<String, FieldValue>? }
 
-    val imageHandler = AdInsertionImageHandler(adRepository, viewModelScope)
+    val imageHandler = FileUploadManager(adRepository, viewModelScope)
 
     /**
      * Login-state observation is started before init() so it is already active while the page
      * loads.
      */
     init {
-        collect { observeLogInState() }
+        collect(this) { observeLogInState() }
         launchCollect { init() }
     }
 
@@ -129,20 +128,20 @@ class AdInsertionPageViewModel(
         val errorMessage = error.errorMessage
         stateFlow.update {
             it.copy(
-                errorState = ErrorState(
+                errorState = ErrorState13(
                     errorMessage.isOfflineErrorMessage,
                     errorMessage.message,
                     errorMessage.title,
                     action
                 ),
                 isLoading = false,
-                isSubmitting = false
+                isSubmitLoading = false
             )
         }
     }
 
     suspend fun handleMakeModelSelection(
-        change: Action.FormComponentAction.ValueChange.SingleSelect
+        change: SingleSelect
     ): Boolean {
         // Returns false when no fields are loaded or the form has no make/model component, so the
         // caller can treat the change as an ordinary value change.
@@ -150,7 +149,7 @@ class AdInsertionPageViewModel(
         val makeField = fields.filterIsInstance<MotorMakeModelSelectFormComponentModel>().firstOrNull() ?: return false
         val fieldKey = makeField.fieldKey
         val allValues = formValues ?: emptyMap()
-        val currentValue = formDataSerializer.read(allValues, fieldKey, serializer<FormMotorMakeModel>())
+        val currentValue = formDataSerializer.decodeField(allValues, fieldKey, serializer<FormMotorMakeModel>()) as FormMotorMakeModel?
         // Only the "make" and "model" sub-keys are handled here; any other key returns false.
         return when (change.fieldKey) {
             "make" -> {
@@ -158,10 +157,10 @@ class AdInsertionPageViewModel(
                 // different make clears the model.
                 val newValue = if (currentValue?.make == change.value) currentValue
                     else FormMotorMakeModel(make = change.value, model = null)
-                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel>())
-                // A null serialization is stored as NullValue2.value rather than dropping the key,
+                val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel>())
+                // A null serialization is stored as NullValue2 rather than dropping the key,
                 // so the merge overwrites the earlier make/model.
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                mergeFormData(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 val models = stateFlow.value.adInsertionPageState?.let { pageState ->
                     pageState.content.groups.asSequence()
@@ -182,8 +181,8 @@ class AdInsertionPageViewModel(
                 // With no make stored yet, a model choice writes null, so a model can never be
                 // stored without its make.
                 val newValue = currentValue?.let { FormMotorMakeModel(make = it.make, model = change.value) }
-                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel?>())
-                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                val serialized = formDataSerializer.encodeFormFieldValue(newValue, serializer<FormMotorMakeModel?>())
+                mergeFormData(mapOf(fieldKey to (serialized ?: NullValue2)))
                 updateToolbarState()
                 true
             }
@@ -198,13 +197,13 @@ class AdInsertionPageViewModel(
                 val validationErrors = errorModel.validationErrors
                 // Returned form data is merged before errors are applied, so the corrected values
                 // from the server are shown next to their errors.
-                errorModel.formData?.let { mergeFormValues(it) }
+                errorModel.formData?.let { mergeFormData(it) }
                 if (validationErrors.isEmpty()) {
                     // A validation failure without field errors still surfaces the server message,
                     // after any returned form data has been merged.
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = errorModel.message
                             )
@@ -228,7 +227,7 @@ class AdInsertionPageViewModel(
                         onImageSelected(fieldErrors.first().fieldKey)
                     }
                     if (outOfScopeErrors.isNotEmpty()) {
-                        AppLogger.logger.logException(
+                        WhLogger.logException(
                             IllegalStateException("Validation errors cannot be shown on the current page: ${outOfScopeErrors.map { it.fieldKey }}")
                         )
                     }
@@ -239,7 +238,7 @@ class AdInsertionPageViewModel(
                     }
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = categoryRepository.context.getString(2131952571)
                             )
@@ -260,7 +259,7 @@ class AdInsertionPageViewModel(
                 } else {
                     snackbarChannel.send(
                         ShowSnackbarEvent(
-                            SnackbarEvent(
+                            SnackbarMessage(
                                 duration = SnackbarDuration.Short,
                                 message = message
                             )
@@ -271,7 +270,7 @@ class AdInsertionPageViewModel(
             is GenericErrorModel -> {
                 snackbarChannel.send(
                     ShowSnackbarEvent(
-                        SnackbarEvent(
+                        SnackbarMessage(
                             duration = SnackbarDuration.Short,
                             message = errorModel.errorMessage.message
                         )
@@ -318,5 +317,60 @@ class AdInsertionPageViewModel(
 
     // Changed values only count as unsaved when the page defines an exit confirmation.
     fun isDirty(): Boolean =
-        formValues != lastValues && stateFlow.value.adInsertionPageState?.pageInfo?.exitConfirmation?.dialog != null
+        formValues != lastValues && stateFlow.value.adInsertionPageState?.header?.cancelAction?.dialog != null
+
+    /**
+     * Refreshes the toolbar actions.
+     */
+    fun updateToolbarState() {
+        val repository = stateHolder as AdInsertionPageViewModel2
+        repository.state.update { state ->
+            val hasClose = state.toolbarActions.any { it.type == Action.Toolbar.Close }
+            val toolbarActions = repository.buildToolbarActions(
+                hadDebugPrefill = false,
+                hasCloseAction = hasClose,
+                content = state.adInsertionPageState
+            )
+            state.copy(toolbarActions = toolbarActions)
+        }
+    }
+
+    fun findFieldById(fieldId: String): FormComponentModel? {
+        // Fields are matched by extractMessageText, not by their id property. The first match
+        // wins, and null is returned while fields is unset.
+        return fields?.find { it.extractMessageText() == fieldId }
+    }
+
+    fun setSavedFormData(values: Map<String, FieldValue>?) {
+        lastValues = values
+        // An empty map is stored the same way as null, so an empty selection clears the saved
+        // entry instead of writing an empty payload.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.encodeFormDataModel(it) }
+        savedStateHandle[KEY_SAVED_FORM_DATA] = serialized
+    }
+
+    fun setFormData(values: Map<String, FieldValue>?) {
+        formValues = values
+        // Empty and null values both clear the stored form data. The submit state is recomputed on
+        // every call, including when the data is cleared.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.encodeFormDataModel(it) }
+        savedStateHandle[KEY_FORM_DATA] = serialized
+        updateSubmitEnabled()
+    }
+
+    fun mergeFormData(values: Map<String, FieldValue>) {
+        // New values overwrite existing ones with the same key; keys not in values are kept. With
+        // no form data yet, values becomes the whole form.
+        val updatedFormValues = (formValues ?: emptyMap()) + values
+        // Stores the merged map first, then applies it, so both steps see the same full set of
+        // values.
+        setFormData(updatedFormValues)
+        applyValues(updatedFormValues)
+    }
 }
+
+private const val KEY_FORM_DATA = "key.form_data"
+
+private const val KEY_SAVED_FORM_DATA = "key.saved_form_data"

@@ -1,27 +1,26 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import at.syrodor.aza_new.R
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AdComponentsHolder
 import unnamed.AdFormComponent
-import unnamed.AdInsertionActionDispatcher
 import unnamed.AdInsertionExpandableGroupState
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionHorizontalDividerState
 import unnamed.AdInsertionIdentityComponentState
-import unnamed.AdInsertionNavigationHolder
 import unnamed.AdInsertionPageContentState
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPlainGroupState
+import unnamed.AdInsertionRepository
 import unnamed.AdInsertionSpacedGroupState
+import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
+import unnamed.AppConfig
 import unnamed.ComponentState
 import unnamed.FormComponentState
 import unnamed.HiddenComponents
-import unnamed.IResourceProvider
 import unnamed.ImageItemState
 import unnamed.ImageUploadFormComponentState
 import unnamed.InputValidator
@@ -29,27 +28,27 @@ import unnamed.NameValueReadOnlyFormComponentState
 import unnamed.ToolbarAction
 
 class AdInsertionPageViewModel2(
-    private val navigator: AdInsertionNavigationHolder,
-    private val dispatcher: AdInsertionActionDispatcher,
+    private val navigator: AdInsertionRepository,
+    private val dispatcher: AdInsertionValidator,
     private val validator: InputValidator,
-    private val resources: IResourceProvider
+    private val resources: AppConfig
 ) : AdInsertionView {
 
     /**
      * Single source of truth for the screen, and every method changes it through update, so each
      * change is applied atomically against the latest value.
      */
-    private val _state: MutableStateFlow<AdInsertionPageScreenState> = MutableStateFlow(
+    val state: MutableStateFlow<AdInsertionPageScreenState> = MutableStateFlow(
         AdInsertionPageScreenState(
             adInsertionPageState = null,
             filteredAdInsertionPageContentState = null,
+            conflictDialogState = null,
             errorState = null,
             isLoading = false,
             isSubmitLoading = false,
             isBackPressIntercepted = false,
             isCancelDialogVisible = false,
             isConfettiVisible = false,
-            confettiFireworks = null,
             skeletonType = AdInsertionDestinationSkeletonTypeModel.DEFAULT,
             skeletonTitle = null,
             toolbarActions = listOf(),
@@ -57,11 +56,11 @@ class AdInsertionPageViewModel2(
     )
 
     fun setLoading(isLoading: Boolean) {
-        _state.update { it.copy(isCancelDialogVisible = isLoading) }
+        state.update { it.copy(isCancelDialogVisible = isLoading) }
     }
 
     fun setRefreshing(isRefreshing: Boolean) {
-        _state.update { it.copy(isConfettiVisible = isRefreshing) }
+        state.update { it.copy(isConfettiVisible = isRefreshing) }
     }
 
     /**
@@ -73,7 +72,7 @@ class AdInsertionPageViewModel2(
         hasCloseAction: Boolean,
         hiddenComponents: HiddenComponents,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val filteredContent = filterHiddenComponents(
                 content = content.content,
                 hiddenComponents = hiddenComponents,
@@ -84,7 +83,7 @@ class AdInsertionPageViewModel2(
 
             // The debug prefill action is never added from scratch here; it is only carried over
             // when the previous toolbar already had it.
-            val hadDebugPrefill = old.toolbarActions.any { it.action == Action.Toolbar.DebugPrefill }
+            val hadDebugPrefill = old.toolbarActions.any { it.type == Action.Toolbar.DebugPrefill }
 
             old.copy(
                 adInsertionPageState = content,
@@ -106,7 +105,7 @@ class AdInsertionPageViewModel2(
         title: String?,
         type: AdInsertionDestinationSkeletonTypeModel?
     ) {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 errorState = null,
                 isLoading = true,
@@ -119,7 +118,7 @@ class AdInsertionPageViewModel2(
     }
 
     fun resetState() {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 isSubmitLoading = false,
             )
@@ -127,7 +126,7 @@ class AdInsertionPageViewModel2(
     }
 
     fun showErrorState() {
-        _state.update { old ->
+        state.update { old ->
             old.copy(
                 isSubmitLoading = true,
             )
@@ -146,8 +145,8 @@ class AdInsertionPageViewModel2(
         if (hadDebugPrefill) {
             add(
                 ToolbarAction(
-                    action = Action.Toolbar.DebugPrefill,
-                    iconRes = R.drawable.ic_plus,
+                    type = Action.Toolbar.DebugPrefill,
+                    actionIcon = R.drawable.ic_plus,
                     contentDescription = "Prefill",
                 )
             )
@@ -156,13 +155,13 @@ class AdInsertionPageViewModel2(
         // The index is taken before any filtering, so a header without an icon leaves a gap. For
         // example, with headers [icon, none, icon] the actions are NavigationHeader(0) and
         // NavigationHeader(2).
-        content?.header?.navigationHeaders?.forEachIndexed { index, item ->
-            val iconRes = item.icon.resId
+        content?.header?.items?.forEachIndexed { index, item ->
+            val iconRes = item.icon.localImageResource
             if (iconRes != null) {
                 add(
                     ToolbarAction(
-                        action = Action.Toolbar.NavigationHeader(index),
-                        iconRes = iconRes,
+                        type = Action.Toolbar.NavigationHeader(index),
+                        actionIcon = iconRes,
                         contentDescription = item.onTap.title,
                     )
                 )
@@ -172,8 +171,8 @@ class AdInsertionPageViewModel2(
         if (hasCloseAction) {
             add(
                 ToolbarAction(
-                    action = Action.Toolbar.Close,
-                    iconRes = R.drawable.ic_close,
+                    type = Action.Toolbar.Close,
+                    actionIcon = R.drawable.ic_close,
                     contentDescription = resources.context.getString(R.string.close),
                 )
             )
@@ -190,7 +189,7 @@ class AdInsertionPageViewModel2(
         hiddenComponents: HiddenComponents,
         transform: (ImageItemState) -> ImageItemState,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
                 val updatedComponents = group.components.map { component ->
@@ -240,7 +239,7 @@ class AdInsertionPageViewModel2(
         hiddenComponents: HiddenComponents,
         transform: (ImageUploadFormComponentState) -> FormComponentState,
     ) {
-        _state.update { old ->
+        state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
                 val updatedComponents = group.components.map { component ->
