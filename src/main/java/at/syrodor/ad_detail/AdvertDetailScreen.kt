@@ -45,7 +45,7 @@ import at.syrodor.ad_detail.views.AdDetailErrorView
 import at.syrodor.ad_detail.views.WhInfiniteViewPagerIndicator
 import at.syrodor.ad_detail.views.infiniteviewpager.InfiniteViewPager
 import at.syrodor.ad_detail.views.infiniteviewpager.SizeMode
-import at.syrodor.addetail_widgets.converter.AdDetailWidgetConverter
+import at.syrodor.addetail_widgets.converter.DTOWidgetConverter
 import at.syrodor.addetail_widgets.items.WidgetAdSliderItem
 import at.syrodor.addetail_widgets.um.LastViewedAdsUseCaseModel
 import at.syrodor.addetail_widgets.um.RecommendationsUseCaseModel
@@ -1425,7 +1425,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val pictureSliderDto = pictureSliderWidget as AdDetailPictureSliderWidgetDto?
             val contentWidgets = widgets.filter { it.type != "PICTURE_SLIDER" }
             val verticalId = adDetailWidgets?.verticalId ?: -1
-            val converter = AdDetailWidgetConverter(
+            val converter = DTOWidgetConverter(
                 activity,
                 this,
                 verticalId,

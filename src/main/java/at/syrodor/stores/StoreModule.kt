@@ -35,6 +35,8 @@ import migration.LastViewedAdsMigration
 
 import unnamed.StoryblokConfig
 import unnamed.AdViewHistory
+import unnamed.WidgetFeatureFlags
+import unnamed.WidgetTextProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -61,6 +63,9 @@ val storeModule = module {
     single<FeedStore> { FeedStoreImpl() }
     // The ids of the ads shown in the ad detail, for its similar-ads tagging.
     single { AdViewHistory() }
+    // The ad detail screen's widget converter arguments.
+    single { WidgetTextProvider() }
+    single { WidgetFeatureFlags() }
     // Reads the claims of the stored tokens for the credential store and the trust manager.
     single { TokenDeserializer() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }

@@ -9,18 +9,18 @@ import at.syrodor.ad_detail.AdvertDetailScreen;
 import at.syrodor.models.addetail.dto.Status;
 import at.syrodor.models.search.entities.DmpParameters;
 
-import java.util.ArrayList;
+import at.syrodor.models.addetail.dto.AdDetailWidget;
+
 import java.util.List;
 
-import kotlin.collections.s;
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import unnamed.ActivityContext2;
-import unnamed.ErrorHandler3;
-import unnamed.LambdaDispatcher;
-import unnamed.SortComparator;
-import unnamed.WidgetRepository;
+import unnamed.WidgetBinder;
+import unnamed.WidgetFeatureFlags;
+import unnamed.WidgetTextProvider;
 
 /**
  * Builds the widget list for an ad detail screen from its DTO entries, keeping the constructor
@@ -36,20 +36,20 @@ public final class DTOWidgetConverter {
     public final int index;
 
     @NonNull
-    public final ErrorHandler3 dataSource;
+    public final WidgetTextProvider dataSource;
 
     @Nullable
     public final Status status;
 
     @NonNull
-    public final WidgetRepository repository;
+    public final WidgetFeatureFlags repository;
 
     @Nullable
     public final DmpParameters dmpParameters;
 
-    public DTOWidgetConverter(@NonNull final ActivityContext2 pContext, @Nullable final AdvertDetailScreen pAdvertDetailScreen, final int pIndex,
-                              @NonNull final ErrorHandler3 pDataSource, @Nullable final Status pStatus,
-                              @NonNull final WidgetRepository pRepository, @Nullable final DmpParameters pDmpParameters) {
+    public DTOWidgetConverter(@NonNull final Context pContext, @Nullable final AdvertDetailScreen pAdvertDetailScreen, final int pIndex,
+                              @NonNull final WidgetTextProvider pDataSource, @Nullable final Status pStatus,
+                              @NonNull final WidgetFeatureFlags pRepository, @Nullable final DmpParameters pDmpParameters) {
         context = pContext;
         screen = pAdvertDetailScreen;
         index = pIndex;
@@ -63,14 +63,14 @@ public final class DTOWidgetConverter {
      * Runs lazily over the input as filter, then sort, then map, and materializes the result into
      * a list; an empty input yields an empty list.
      */
-    public final List convert(ArrayList dtoVisitables) {
+    public final List<WidgetBinder> convert(List<? extends AdDetailWidget> dtoVisitables) {
         // Wraps the input list as a sequence so the later steps run without copying it first.
-        s source = new s(dtoVisitables, 1);
-        LambdaDispatcher filter = new LambdaDispatcher(2);
-        // The true flag keeps the entries the filter accepts rather than dropping them.
-        FilteringSequence filtered = new FilteringSequence(source, true, filter);
-        SortComparator comparator = new SortComparator(18);
+        Sequence<AdDetailWidget> source = CollectionsKt.asSequence((List<AdDetailWidget>) dtoVisitables);
+        // Keeps the entries that have both a list index and a type.
+        Sequence<AdDetailWidget> filtered = SequencesKt.filter(source, widget -> widget.getListIndex() != null && widget.getType() != null);
+        // Orders the entries by their list index.
+        Sequence<AdDetailWidget> sorted = SequencesKt.sortedWith(filtered, (a, b) -> ComparisonsKt.compareValues(a.getListIndex(), b.getListIndex()));
         // filter, sort, then map each entry to its widget
-        return m.C(m.B(new kotlin.io.h(2, filtered, comparator), new DTOWidgetConverter$convert$3(this)));
+        return SequencesKt.toList(SequencesKt.mapNotNull(sorted, new ConvertWidgetReference(this)));
     }
 }
