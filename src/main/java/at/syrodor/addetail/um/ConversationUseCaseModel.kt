@@ -2,25 +2,29 @@ package at.syrodor.addetail.um
 
 import android.os.Bundle
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
-import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
+import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
+import at.syrodor.models.common.findContextLinkUri
 import at.syrodor.model.common.DeclarationOfConsent
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.toErrorMessage
 import at.syrodor.network.networkusecases.user.UserData
 import at.syrodor.whlog.LogCategory
-import common.core.logging.AppLogger
-import common.core.logging.ErrorReporter
-import common.core.model.links.ContextLinkUtils
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.core.network.usecases.consent.ConsentCheckUseCase
 import common.core.network.usecases.consent.ConsentRequestData
 import common.core.network.usecases.consent.SetConsentUseCase
 import common.core.network.usecases.conversation.ConversationInitUseCase
 import common.core.network.usecases.user.SaveUserNameUseCase
 import common.core.network.usecases.user.UserDataLoader
-import common.core.util.ConnectivityChecker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConversationUseCaseModel(
     bundle: Bundle,
@@ -60,33 +64,37 @@ class ConversationUseCaseModel(
         }
     }
 
-    override fun getQStateFlow(): ReceiveChannel<ConversationState.QState> = qStateFlow
+    fun getQStateFlow(): ReceiveChannel<ConversationState.QState> = qStateFlow
 
-    override fun getAStateFlow(): SendChannel<ConversationState.AState> = aStateFlow
+    fun getAStateFlow(): SendChannel<ConversationState.AState> = aStateFlow
 
-    override fun getUiStateFlow(): ReceiveChannel<ConversationState.UIState> = uiStateFlow
+    fun getUiStateFlow(): ReceiveChannel<ConversationState.UIState> = uiStateFlow
+
+    /** The UI states as a flow, which the ad detail screen collects. */
+    val states: Flow<ConversationState.UIState> = uiStateFlow.receiveAsFlow()
 
     /**
      * Restores through the same keys the constructor reads; the state holder key is written only
      * while a question is pending.
      */
-    fun saveState(bundle: Bundle) {
+    override fun saveState(bundle: Bundle) {
         bundle.putParcelable(CONTEXT_AD_DETAIL, adDetail)
         bundle.putSerializable(CONTEXT_USER_DATA, userData)
         bundle.putSerializable(CONTEXT_DOC, declarationOfConsent)
 
         // save the state holder only if it holds a state
-        if (stateHolder.isNotEmpty()) bundle.putParcelable(stateKey, stateHolder)
+        if (stateHolder.isNotEmpty) bundle.putParcelable(stateKey, stateHolder)
     }
 
 
-    fun invoke(
+    operator fun invoke(
         adDetail: AdDetailWidgetsWrapper,
+        integrationName: String?,
     ) {
         launchFlow {
             this@ConversationUseCaseModel.adDetail = adDetail
 
-            if (ConnectivityChecker.isOffline()) {
+            if (!isNetworkAvailable()) {
                 uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
                 return@launchFlow
             }
@@ -99,11 +107,11 @@ class ConversationUseCaseModel(
 
     // Runs the block, turns a failure into an error state and always resets the state holder afterwards
     private inline fun launchFlow(crossinline block: suspend () -> Unit) {
-        launchCoroutine {
+        launch {
             try {
                 block()
             } catch (e: Exception) {
-                AppLogger.logError(LogCategory.APP, this@ConversationUseCaseModel, e, e.message ?: "")
+                WhLogger.logError(LogCategory.APP, this@ConversationUseCaseModel, e, e.message ?: "")
                 uiStateFlow.send(ConversationState.Error(e.toErrorMessage()))
             }
             // Runs after success and after a caught failure alike, so a completed or failed flow
@@ -118,16 +126,16 @@ class ConversationUseCaseModel(
 
     suspend fun checkConversationConditions() {
         val sellerUuid = adDetail?.messagingInfo?.sellerInfo?.userUuid
-        val myUuid = getUserTokenManager().getUserToken()?.userLoginData?.uuidForUser
+        val myUuid = store.getCurrentUserUuid()
         val adId = adDetail?.messagingInfo?.adInfo?.id
-        val myEmail = getUserTokenManager().getUserToken()?.userLoginData?.email
+        val myEmail = store.getUserEmail()
         when {
             // All four values must be present before any network work; the exception is only
             // reported, and the UI gets UuidMissing instead of an error.
             sellerUuid.isNullOrBlank() || myUuid.isNullOrBlank() || adId.isNullOrBlank() || myEmail.isNullOrBlank() -> {
                 val illegalArgumentException =
                     IllegalArgumentException("sellerInfo userUuid ($sellerUuid), uuidForUser ($myUuid) or adId ($adId) not available")
-                ErrorReporter.report(illegalArgumentException)
+                FirebaseCrashlytics.getInstance().recordException(illegalArgumentException)
                 uiStateFlow.send(ConversationState.UuidMissing)
             }
             // A user cannot start a conversation on their own ad, checked by comparing the
@@ -138,7 +146,7 @@ class ConversationUseCaseModel(
     }
 
     suspend fun checkUserFirstName() {
-        if (ConnectivityChecker.isOffline()) {
+        if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
             return
         }
@@ -147,7 +155,7 @@ class ConversationUseCaseModel(
 
         // The loaded user data replaces any restored userData, so the saved name request later
         // applies to fresh data.
-        runInBackground {
+        withContext(Dispatchers.IO) {
             userData = UserDataLoader().load()
 
             when {
@@ -157,7 +165,7 @@ class ConversationUseCaseModel(
                     // The pending question is recorded after it is sent; if state is saved before
                     // the answer, proceedWithUserName resumes on restore.
                     stateHolder =
-                        stateHolder.copy(userName = askForUserName)
+                        stateHolder.copy(askForUserName = askForUserName)
                     proceedWithUserName()
                 }
                 else -> {
@@ -177,14 +185,14 @@ class ConversationUseCaseModel(
             return
         }
 
-        if (ConnectivityChecker.isOffline()) {
+        if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
             return
         }
 
         uiStateFlow.send(ConversationState.Loading)
 
-        runInBackground {
+        withContext(Dispatchers.IO) {
             // If userData is null the answer is dropped and the flow ends without an error or a
             // next step.
             userData?.let { user ->
@@ -199,7 +207,7 @@ class ConversationUseCaseModel(
     }
 
     suspend fun checkDeclarationOfConsent() {
-        if (ConnectivityChecker.isOffline()) {
+        if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
             return
         }
@@ -207,7 +215,7 @@ class ConversationUseCaseModel(
         // Fetch the declarationOfConsent for the ad and the user's email
         val requestData = ConsentRequestData(
             adDetail?.adId,
-            getUserTokenManager().getUserToken()?.userLoginData?.email,
+            store.getUserEmail(),
             CHECK_MODE_ATTRIBUTE
         )
         val consentCheckResult = ConsentCheckUseCase(requestData).execute()
@@ -221,7 +229,7 @@ class ConversationUseCaseModel(
                     ConversationState.AskDeclarationOfConsentConfirmation(consentCheckResult)
                 qStateFlow.send(askForDoCConfirmation)
                 stateHolder = stateHolder.copy(
-                    declarationOfConsentConfirmation = askForDoCConfirmation
+                    askDeclarationOfConsentConfirmation = askForDoCConfirmation
                 )
                 proceedWithDeclarationOfConsent()
             }
@@ -236,14 +244,14 @@ class ConversationUseCaseModel(
         // without sending a state.
         aStateFlow.receive() as? ConversationState.DeclarationOfConsentConfirmed ?: return
 
-        if (ConnectivityChecker.isOffline()) {
+        if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
             return
         }
 
         uiStateFlow.send(ConversationState.Loading)
 
-        runInBackground {
+        withContext(Dispatchers.IO) {
             declarationOfConsent?.let { doc ->
                 doc.confirmed = true
                 SetConsentUseCase(doc).execute()
@@ -253,15 +261,15 @@ class ConversationUseCaseModel(
     }
 
     suspend fun startConversation() {
-        if (ConnectivityChecker.isOffline()) {
+        if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
         } else {
             // Without context links or the conversationInit link the init request is skipped, yet
             // StartConversation is still sent.
             adDetail?.contextLinks?.let {
-                ContextLinkUtils.getUri(
-                    it,
-                    CONVERSATION_INIT_LINK_NAME
+                findContextLinkUri(
+                    CONVERSATION_INIT_LINK_NAME,
+                    it
                 )?.run {
                     ConversationInitUseCase(this).execute()
                 }
