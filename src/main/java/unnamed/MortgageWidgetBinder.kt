@@ -16,8 +16,15 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.customviews.aza.ErrorStateTextView
 import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
@@ -40,7 +47,7 @@ class MortgageWidgetBinder(
     val calculator: BrandedMortgageCalculatorModel = model
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
-        val v = MortgageWidgetViews.from(holder.rootView)
+        val v = MortgageWidgetViews.from(holder.container)
         val footerContainer = v.footerContainer as LinearLayout
         val ctaButton = v.ctaButton as MaterialButton
         val financingExampleButton = v.financingButton as TextView
@@ -56,7 +63,7 @@ class MortgageWidgetBinder(
         if (!GeneralUtils.isNotNullOrEmpty(model.logoUrl)) {
             logoImage.visibility = View.GONE
         } else {
-            Glide.with(logoImage).load(model.logoUrl).h()
+            Glide.with(logoImage).load(model.logoUrl).fitCenter()
                 .into(logoImage)
             logoImage.contentDescription = model.logoAlt
             logoImage.visibility = View.VISIBLE
@@ -144,8 +151,8 @@ class MortgageWidgetBinder(
         netPriceLabel.text = model.netPriceLabel
         setTextSizeFromDimen(netPriceLabel, 2131166762)
         val inputTextSize = root.context.resources.getDimensionPixelSize(2131165555).toFloat()
-        val netPriceHolder = v.netPriceHolder as ImageListener
-        val netPriceInput = netPriceHolder.input as ErrorStateEditText
+        val netPriceHolder = v.netPriceHolder as LabeledEditText
+        val netPriceInput = netPriceHolder.errorStateEditText
         netPriceInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize)
         ViewHelper.makeBold(netPriceInput)
         // Values are floored before formatting, so a fraction never rounds the shown amount up;
@@ -153,19 +160,19 @@ class MortgageWidgetBinder(
         netPriceInput.setText(NumberFormats.sharedPool.format(model.netPriceValue.toDouble(), RoundingMode.FLOOR))
         // The net price is shown but cannot be edited; only the own-funds field takes input.
         netPriceInput.isEnabled = false
-        val netPriceInfo = netPriceHolder.info as ErrorStateTextView
+        val netPriceInfo = netPriceHolder.errorStateLabel
         netPriceInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize)
         netPriceInfo.isEnabled = false
         val ownFundsLabel = v.ownFundsLabel as TextView
         ownFundsLabel.text = model.ownFundsLabel
         setTextSizeFromDimen(ownFundsLabel, 2131166762)
         val ownFundsTextSize = root.context.resources.getDimensionPixelSize(2131165555).toFloat()
-        val ownFundsHolder = v.ownFundsHolder as ImageListener
-        val ownFundsInput = ownFundsHolder.input as ErrorStateEditText
+        val ownFundsHolder = v.ownFundsHolder as LabeledEditText
+        val ownFundsInput = ownFundsHolder.errorStateEditText
         ownFundsInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
         ViewHelper.makeBold(ownFundsInput)
         ownFundsInput.setText(NumberFormats.sharedPool.format(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
-        (ownFundsHolder.info as ErrorStateTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
+        (ownFundsHolder.errorStateLabel).setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
         // The keyboard action clears focus and hides the keyboard, and returning true marks the
         // action as handled.
         ownFundsInput.setOnEditorActionListener { _, _, _ ->
@@ -183,7 +190,11 @@ class MortgageWidgetBinder(
         val periodContainer = v.periodContainer as LinearLayout
         buildPeriodButtons(
             periodContainer, model.periodInYearsValues, model.selectedPeriodInYears, brand,
-            SelectionCallbackLambda(this, 8, v, brand)
+            { value ->
+                model.selectedPeriodInYears = value
+                styleSelectedChild(periodContainer, model.periodInYearsValues, value, brand)
+                screen.onMortgageCalculatorClicked(model)
+            }
         )
         scrollToSelected(
             v.periodScroll as HorizontalScrollView, periodContainer, model.periodInYearsValues, model.selectedPeriodInYears
@@ -191,7 +202,7 @@ class MortgageWidgetBinder(
         val fixedRates = model.fixedRatePeriodValues
         // The fixed-rate row needs both values and a label; if either is missing, the label and
         // its scroll view are hidden together.
-        if (!CollectionUtils.isNotEmpty(fixedRates) || model.fixedRatePeriodLabel == null) {
+        if (fixedRates.isNullOrEmpty() || model.fixedRatePeriodLabel == null) {
             fixedRateLabel.visibility = View.GONE
             fixedRateScroll.visibility = View.GONE
         } else {
@@ -202,7 +213,11 @@ class MortgageWidgetBinder(
             // When no fixed-rate period is preselected, the first value is shown as selected; the
             // enclosing check guarantees the list is not empty here.
             val preselected = model.selectedFixedRatePeriod ?: fixedRates.first()
-            val rateListener = SwitchLambda2(this, v, fixedRates, brand, 6)
+            val rateListener: (Int) -> Unit = { value ->
+                model.selectedFixedRatePeriod = value
+                styleSelectedChild(fixedRateContainer, fixedRates, value, brand)
+                screen.onMortgageCalculatorClicked(model)
+            }
             buildPeriodButtons(fixedRateContainer, fixedRates, preselected, brand, rateListener)
             scrollToSelected(fixedRateScroll, fixedRateContainer, fixedRates, preselected)
         }
@@ -226,7 +241,7 @@ class MortgageWidgetBinder(
                 financingExampleButton.setTextColor(financingColor)
             }
             financingExampleButton.visibility = View.VISIBLE
-            financingExampleButton.setOnClickListener(BrandedDialogClickListener(this, financingDialog, 0))
+            financingExampleButton.setOnClickListener { screen.showInfoDialog(financingDialog) }
         } else {
             financingExampleButton.visibility = View.GONE
         }
@@ -239,7 +254,7 @@ class MortgageWidgetBinder(
             serviceBadgeText.text = badge.text
             setTextSizeFromDimen(serviceBadgeText, 2131166763)
             val serviceBadgeImage = v.serviceBadgeImage as ImageView
-            Glide.with(serviceBadgeImage).load(badge.image).h()
+            Glide.with(serviceBadgeImage).load(badge.image).fitCenter()
                 .into(serviceBadgeImage)
             serviceBadgeImage.contentDescription = badge.imageAlt
             serviceBadgeContainer.visibility = View.VISIBLE
@@ -255,7 +270,7 @@ class MortgageWidgetBinder(
                 legalDisclaimerText.text = legalLabel
                 setTextSizeFromDimen(legalDisclaimerText, 2131166763)
                 legalDisclaimerContainer.visibility = View.VISIBLE
-                legalDisclaimerContainer.setOnClickListener(BrandedDialogClickListener(this, legalDialog, 1))
+                legalDisclaimerContainer.setOnClickListener { screen.showInfoDialog(legalDialog) }
             }
         }
         val ctaLabel = model.callToActionButtonLabel
@@ -270,7 +285,7 @@ class MortgageWidgetBinder(
             if (ctaColor != null) {
                 ctaButton.backgroundTintList = ColorStateList.valueOf(ctaColor)
             }
-            ctaButton.setOnClickListener(ClickDispatchListener(7, this, ctaUrl))
+            ctaButton.setOnClickListener { screen.openUrl(ctaUrl!!, ctaLabel, true) }
             ctaButton.visibility = View.VISIBLE
         } else {
             ctaButton.visibility = View.GONE
@@ -313,7 +328,7 @@ class MortgageWidgetBinder(
             dsaLabel.text = dsa.dsaAdvertisementLabelling
             setTextSizeFromDimen(dsaLabel, 2131166763)
             dsaContainer.visibility = View.VISIBLE
-            dsaContainer.setOnClickListener(ClickDispatchListener(8, this, dsa))
+            dsaContainer.setOnClickListener { screen.onDsaInformationClicked(dsa) }
         }
     }
 
@@ -321,7 +336,7 @@ class MortgageWidgetBinder(
         // A rate-update payload rebinds only the monthly-rate block, so the inputs and period
         // buttons keep their state and focus; any other payload falls back to a full bind.
         if (payloads.contains("PAYLOAD_RATE_UPDATE")) {
-            bindMonthlyRate(MortgageWidgetViews.from(holder.rootView))
+            bindMonthlyRate(MortgageWidgetViews.from(holder.container))
         } else {
             bindViewHolder(holder)
         }
@@ -382,7 +397,7 @@ class MortgageWidgetBinder(
         if (!GeneralUtils.isNotNullOrEmpty(iconUrl)) {
             icon.visibility = View.GONE
         } else {
-            Glide.with(icon).load(iconUrl).h()
+            Glide.with(icon).load(iconUrl).fitCenter()
                 .into(icon)
             icon.visibility = View.VISIBLE
         }
@@ -436,13 +451,13 @@ class MortgageWidgetBinder(
     override val widgetVM: WidgetVM get() = calculator
 
     fun bindFocusDebounce(v: MortgageWidgetViews, holder: WidgetViewHolder) {
-        val ownFundsInput = (v.ownFundsHolder as ImageListener).input as ErrorStateEditText
+        val ownFundsInput = (v.ownFundsHolder as LabeledEditText).errorStateEditText
         // The tag marks an input whose listeners are already attached
         if (ownFundsInput.tag != null) return
         val view = holder.itemView
         // Without a lifecycle owner no scope exists for the debounce, so nothing is attached and
         // the tag stays unset; a later attach gets another chance.
-        val lifecycleOwner = ComposeNodeUpdater.findLifecycleOwner(view) ?: return
+        val lifecycleOwner = view.findViewTreeLifecycleOwner() ?: return
         val scope = lifecycleOwner.lifecycleScope
         // The tag is set only after a scope is found, so a failed attempt does not block the next
         // one.
@@ -458,9 +473,19 @@ class MortgageWidgetBinder(
         }
         // Typing in the own-funds field is debounced by 400 ms, so a burst of keystrokes produces
         // one callback instead of one per character.
-        DebounceUtils.setupDebounce(ownFundsInput, scope, 400L, CaseDispatchLambda(
-            this, 26
-        ))
+        var debounceJob: Job? = null
+        ownFundsInput.doAfterTextChanged { text ->
+            debounceJob?.cancel()
+            debounceJob = scope.launch {
+                delay(400L)
+                // Only typed values count; the formatted text set on blur is no new input.
+                val value = text?.filter { it.isDigit() }?.toString()?.toIntOrNull()
+                if (ownFundsInput.hasFocus() && value != null) {
+                    model.ownFundsValue = value
+                    screen.onMortgageCalculatorClicked(model)
+                }
+            }
+        }
     }
 
     fun resolveHighlightColor(v: MortgageWidgetViews): Int? {
@@ -477,25 +502,25 @@ class MortgageWidgetBinder(
         // tracking event are sent once per model even when the view is detached, recycled and
         // attached again.
         if (!model.isWidgetViewed) {
-            val host = screen.hostScreen
+            val host = screen
             val impression = model.impressionPixel
             val viewDmp = model.viewDmpParameters
             host.impressionUseCaseModel.trackImpression(impression)
-            host.getTrackingHelper().eventSink.post(
-                ImpressionTrackingEvent(viewDmp, 3)
+            host.trackingHelper.welredor.sendDmpEvent(
+                DmpEvent(viewDmp, 3)
             )
             model.isWidgetViewed = true
         }
         // This runs again on attach because the lifecycle owner may not be found while the view is
         // still detached during bind.
-        bindFocusDebounce(MortgageWidgetViews.from(holder.rootView), holder)
+        bindFocusDebounce(MortgageWidgetViews.from(holder.container), holder)
     }
 
     companion object {
         @JvmStatic
         fun setTextSizeFromDimen(textView: TextView, resId: Int) {
             val textSize = textView.context.resources.getDimensionPixelSize(resId)
-            SlideTranslationHelper.setLineHeight(textView, textSize)
+            TextViewCompat.setLineHeight(textView, textSize)
         }
 
         @JvmStatic
@@ -601,9 +626,9 @@ class MortgageWidgetBinder(
             // it runs after the new buttons have been laid out.
             val index = items.indexOf(selected)
             if (index >= 0) {
-                scroll.post(
-                    ScrollToSelectedRunnable(container, index, scroll, 1)
-                )
+                scroll.post {
+                    container.getChildAt(index)?.let { scroll.smoothScrollTo(it.left, 0) }
+                }
             }
         }
     }

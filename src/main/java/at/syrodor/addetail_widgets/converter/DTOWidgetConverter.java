@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.syrodor.ad_detail.AdvertDetailScreen;
-import at.syrodor.models.addetail.dto.Status;
+import at.syrodor.addetail.dto.Status;
 import at.syrodor.models.search.entities.DmpParameters;
 
 import at.syrodor.models.addetail.dto.AdDetailWidget;
