@@ -157,7 +157,7 @@ class MortgageWidgetBinder(
         ViewHelper.makeBold(netPriceInput)
         // Values are floored before formatting, so a fraction never rounds the shown amount up;
         // for example 199999.99 is shown as the formatted value of 199999.
-        netPriceInput.setText(NumberFormats.sharedPool.format(model.netPriceValue.toDouble(), RoundingMode.FLOOR))
+        netPriceInput.setText(PriceFormatter.formatPrice(model.netPriceValue.toDouble(), RoundingMode.FLOOR))
         // The net price is shown but cannot be edited; only the own-funds field takes input.
         netPriceInput.isEnabled = false
         val netPriceInfo = netPriceHolder.errorStateLabel
@@ -171,7 +171,7 @@ class MortgageWidgetBinder(
         val ownFundsInput = ownFundsHolder.errorStateEditText
         ownFundsInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
         ViewHelper.makeBold(ownFundsInput)
-        ownFundsInput.setText(NumberFormats.sharedPool.format(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
+        ownFundsInput.setText(PriceFormatter.formatPrice(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
         (ownFundsHolder.errorStateLabel).setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
         // The keyboard action clears focus and hides the keyboard, and returning true marks the
         // action as handled.
@@ -468,7 +468,7 @@ class MortgageWidgetBinder(
             if (hasFocus) {
                 ownFundsInput.setText(model.ownFundsValue.toString())
             } else {
-                ownFundsInput.setText(NumberFormats.sharedPool.format(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
+                ownFundsInput.setText(PriceFormatter.formatPrice(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
             }
         }
         // Typing in the own-funds field is debounced by 400 ms, so a burst of keystrokes produces
@@ -505,7 +505,7 @@ class MortgageWidgetBinder(
             val host = screen
             val impression = model.impressionPixel
             val viewDmp = model.viewDmpParameters
-            host.impressionUseCaseModel.trackImpression(impression)
+            host.impressionUseCaseModel.sendImpression(impression)
             host.trackingHelper.welredor.sendDmpEvent(
                 DmpEvent(viewDmp, 3)
             )
@@ -554,7 +554,7 @@ class MortgageWidgetBinder(
             // With no usable color the container keeps its current background and padding; padding
             // changes only when a color is applied.
             if (color == null) return
-            val params = RectangleShapeBuilder().apply { color = color }
+            val params = RectangleShapeBuilder().apply { this.color = color }
             params.cornerRadius = container.context.resources.getDimensionPixelSize(2131166772).toFloat()
             container.background = ViewUtils5.createShapeDrawable(params)
             val padding = if (applyPadding) {
