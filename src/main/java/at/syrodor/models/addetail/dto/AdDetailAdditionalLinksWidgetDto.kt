@@ -3,7 +3,6 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
-import unnamed.StringBuilderFactory
 
 class AdDetailAdditionalLinksWidgetDto(
     override val type: String?,
@@ -30,7 +29,8 @@ class AdDetailAdditionalLinksWidgetDto(
             dest.writeInt(0)
         } else {
             // writes the presence flag followed by the value
-            StringBuilderFactory.writeFlaggedInt(dest, 1, listIndex)
+            dest.writeInt(1)
+            dest.writeInt(listIndex)
         }
         // The link list is written inline, so it is read back through ContextLinkList.CREATOR at
         // the same position.

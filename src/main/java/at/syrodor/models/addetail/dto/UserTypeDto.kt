@@ -1,6 +1,6 @@
 package at.syrodor.models.addetail.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class UserTypeDto(val value: String) {
     /**
