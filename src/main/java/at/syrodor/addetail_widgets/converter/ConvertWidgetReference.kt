@@ -79,7 +79,7 @@ import unnamed.AdDetailWidgetItem
 import unnamed.BadgeValue
 import unnamed.GuaranteeItem
 import unnamed.LastViewedAdsWidgetItem
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 import unnamed.MapWidgetItem
 import unnamed.NameValuesDelegate
 import unnamed.RecommendationsWidgetItem
@@ -125,17 +125,17 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
 
         // a status with id 50 and a description is shown as an extra badge
         val info = status?.takeIf { it.id == 50 && it.description != null }
-        // The screen is read once and its listener properties are captured up front, so every
-        // branch below wires items to the same screen instance.
-        val smallAdvertScreenFirst: AdvertDetailScreen = screen
+        // The screen is read once and is every item's listener, so every branch below wires
+        // items to the same screen instance.
+        val smallAdvertScreenFirst: AdvertDetailScreen = screen!!
         val widgetIndex: Int = index
 
         // The warranty and guarantee items both receive this listener, so the two widgets share
         // one handler.
-        val smallAdvertScreenSecond: AdvertDetailScreen = smallAdvertScreenFirst.guaranteeWarrantyListener
-        val detailScreen: AdvertDetailScreen = smallAdvertScreenFirst.sellerContactListener
-        val smallAdvertScreenThird: AdvertDetailScreen = smallAdvertScreenFirst.sellerListener
-        val fullSized: AdvertDetailScreen = smallAdvertScreenFirst.urlListener
+        val smallAdvertScreenSecond: AdvertDetailScreen = smallAdvertScreenFirst
+        val detailScreen: AdvertDetailScreen = smallAdvertScreenFirst
+        val smallAdvertScreenThird: AdvertDetailScreen = smallAdvertScreenFirst
+        val fullSized: AdvertDetailScreen = smallAdvertScreenFirst
         // The order of the branches matters only for types that might match more than one check;
         // each DTO type is expected to match a single branch.
         when (widget) {
@@ -169,9 +169,9 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         ).apply {
                             // The non-null assertions throw if the screen has not set these
                             // listeners, so this widget can only be converted once they are set.
-                            actionHandler = smallAdvertScreenFirst.titleAttributesListener!!
-                            eventSink = smallAdvertScreenFirst.floorplanListener!!
-                            viewTracker = smallAdvertScreenFirst.virtualViewListener!!
+                            actionHandler = smallAdvertScreenFirst
+                            eventSink = smallAdvertScreenFirst
+                            viewTracker = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -245,7 +245,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             listIndex!!,
                             listValue?.let { listOf(StringValue2(listValue)) }.orEmpty()
                         ).apply {
-                            screen = smallAdvertScreenFirst.titlePriceListener
+                            screen = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -277,7 +277,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             return@invoke WidgetAdapterItem(
                                 CategoryModel(title.orEmpty(), categoryLinks, links), it, 2
                             ).apply {
-                                binding = smallAdvertScreenFirst.categoriesListener
+                                binding = smallAdvertScreenFirst
                             }.also { item -> item.setPaddingAndSeparator(widget) }
                         }
                     }
@@ -369,9 +369,9 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         advertScreen = smallAdvertScreenThird
                         advertScreenForNavigation = detailScreen
                         advertScreenSecondary = fullSized
-                        advertScreenForTracking = smallAdvertScreenFirst.privateSellerListener
+                        advertScreenForTracking = smallAdvertScreenFirst
                         advertScreenBackup =
-                            smallAdvertScreenFirst.privateSellerRatingListener
+                            smallAdvertScreenFirst
                     }.also { item -> item.setPaddingAndSeparator(widget) }
                 }
             }
@@ -424,7 +424,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         advertScreenFirst = smallAdvertScreenThird
                         advertScreenSecond = detailScreen
                         advertScreenThird = fullSized
-                        this.detailScreen = smallAdvertScreenFirst.commercialSellerListener
+                        this.detailScreen = smallAdvertScreenFirst
                     }.also { item -> item.setPaddingAndSeparator(widget) }
                 }
             }
@@ -447,7 +447,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                                 title.orEmpty(),
                                 shareTitle.orEmpty(), link
                             ), it, 9).apply {
-                                binding = smallAdvertScreenFirst.shareListener
+                                binding = smallAdvertScreenFirst
                             }.also { item -> item.setPaddingAndSeparator(widget) }
                         }
                     }
@@ -478,8 +478,8 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             val model: MapModel =
                                 MapModel(title.orEmpty(), mweb, mwebP, desc.orEmpty(), gLat, gLong, shadowMapLink)
                             return@invoke MapWidgetItem(model, it, loggerScreen, source).apply {
-                                mapListener = smallAdvertScreenFirst.mapListener
-                                trackingListener = smallAdvertScreenFirst.mapTrackingListener
+                                mapListener = smallAdvertScreenFirst
+                                trackingListener = smallAdvertScreenFirst
                             }.also { item -> item.setPaddingAndSeparator(widget) }
                         }
                     }
@@ -504,7 +504,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             it
                         ).apply {
                             screen = fullSized
-                            binding = smallAdvertScreenFirst.deliveryOptionListener
+                            binding = smallAdvertScreenFirst
                         }
                             .also { item -> item.setPaddingAndSeparator(widget) }
                     }
@@ -632,7 +632,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
             }
             is AdDetailPremiumServiceBoxesWidgetDto -> {
                 return@invoke widget.createPremiumServiceBoxes(
-                    dmpParametersProvider,
+                    dmpParameters,
                     smallAdvertScreenFirst
                 )
             }
@@ -656,7 +656,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         )
                         return@invoke SimilarAdsWidgetDelegate(similarAdsModel, it).apply {
                             // This assertion throws if the similar ads listener is not set.
-                            onSimilarWidgetListener = smallAdvertScreenFirst.similarAdsListener!!
+                            onSimilarWidgetListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -679,7 +679,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             // The last viewed ads and recommendations items both assert that their
                             // listener is set, and both read the searchApiLink uri, which may be
                             // null.
-                            advertDetailScreen = smallAdvertScreenFirst.lastViewedAdsListener!!
+                            advertDetailScreen = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -723,7 +723,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             return@invoke WidgetAdapterItem(ProjectLinkedAds(
                                 title.orEmpty(), items
                             ), it, 8).apply {
-                                binding = smallAdvertScreenFirst.linkedAdsListener
+                                binding = smallAdvertScreenFirst
                             }.also { item -> item.setPaddingAndSeparator(widget) }
                         }
                     }
@@ -744,7 +744,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                                 pair.name to pair.value
                             })
                         return@invoke WidgetAdapterItem(projectInfo, it, 7).apply {
-                            binding = smallAdvertScreenFirst.projectInfoListener
+                            binding = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -760,13 +760,13 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                             it,
                             3
                         ).apply {
-                            binding = smallAdvertScreenFirst.contentCardListener
+                            binding = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
             }
 
-            else -> Logger3.log(LogCategory.APP, this, "Widget $widget is of unknown type")
+            else -> WhLogger.log(LogCategory.APP, this, "Widget $widget is of unknown type")
         }
         // The shared fallback: reached for unknown types, which are logged first, and for every
         // branch whose conditions were not met.
