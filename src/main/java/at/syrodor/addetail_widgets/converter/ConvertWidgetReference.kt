@@ -647,12 +647,12 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                     listIndex?.let {
                         val similarAdsModel: SimilarAdsModel = SimilarAdsModel(
                             title = title,
-                            isDealer = isDealer,
+                            isCommercialSeller = isDealer,
                             similarImageSearchUrl = similarImageSearchUrl,
-                            pulseMetaData = pulseMetadata,
-                            linkToProfile = userProfileLink,
-                            similarAdsForFurtherDealerText = furtherAdsLink,
-                            dealerProfileLink = dealerProfileLink
+                            pulseMetadata = pulseMetadata,
+                            profileUrl = userProfileLink,
+                            furtherAdsUrl = furtherAdsLink,
+                            newSellerProfileUrl = dealerProfileLink
                         )
                         return@invoke SimilarAdsWidgetDelegate(similarAdsModel, it).apply {
                             // This assertion throws if the similar ads listener is not set.
