@@ -73,8 +73,6 @@ import at.syrodor.whlog.LogCategory
 
 import io.didomi.sdk.Didomi
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 import unnamed.AdDetailWidgetItem
 import unnamed.BadgeValue
 import unnamed.GuaranteeItem
@@ -100,22 +98,13 @@ import unnamed.createLegalTextOnDemandItem
 import unnamed.createOpeningHoursItem
 import unnamed.createPremiumServiceBoxes
 import unnamed.createReportAdItem
-import unnamed.hasColumns
-import unnamed.hasNonBlankText
 
 /**
  * Callable reference that forwards one AdDetailWidget to the receiver's widget conversion and
  * returns the bound list item, or null when the widget yields nothing to show.
  */
-internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        DTOWidgetConverter::class.java,
-        "convertWidget",
-        "convertWidget(Lat/syrodor/models/addetail/dto/AdDetailWidget;)Lat/syrodor/addetail_widgets/widget/Widget;",
-        0
-    ), Function1<AdDetailWidget, WidgetBinder?> {
+internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) :
+    Function1<AdDetailWidget, WidgetBinder?> {
 
     /**
      * Each branch either returns an item early or falls through to the final null, so a widget
@@ -287,7 +276,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                 with(widget) {
                     // Warranty and guarantee items are created only when the full description has
                     // non-blank text. A teaser alone is not enough.
-                    if (fullDescription.hasNonBlankText()) {
+                    if (!fullDescription.isNullOrBlank()) {
                         listIndex?.let {
                             val warrantyModel: WarrantyModel = WarrantyModel(
                                 title ?: "", fullDescription ?: "", descriptionTeaser ?: ""
@@ -301,7 +290,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
             }
             is AdDetailGuaranteeWidgetDto -> {
                 with(widget) {
-                    if (fullDescription.hasNonBlankText()) {
+                    if (!fullDescription.isNullOrBlank()) {
                         listIndex?.let {
                             val guaranteeModel: GuaranteeModel = GuaranteeModel(
                                 title ?: "",
@@ -565,7 +554,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         // A row with a single column pairs that column with an empty string, and
                         // any columns after the second are dropped. For example, ["a"] gives ("a",
                         // "") and ["a","b","c"] gives ("a","b").
-                        if (columns.hasColumns()) {
+                        if (!columns.isNullOrEmpty()) {
                             val first = if (columns.size > 1) columns[1] else ""
                             twoValue += columns[0] to first
                         }
