@@ -92,7 +92,7 @@ class ScreenActionLambda : Function1<Any?, Any?> {
                 // True means reuse a search list already stored for this page and url; if the
                 // lookup finds none, nothing is dispatched.
                 if (p1 as Boolean) {
-                    val targetSearchListData = navigator.sessionStore.lookup(page, url)
+                    val targetSearchListData = navigator.sessionStore.buildSearchUrl(page, url)
                     if (targetSearchListData != null) {
                         val target: VerticalSearchTarget = VerticalSearchTarget.SearchListId(
                             page,

@@ -275,8 +275,8 @@ class SearchNavigator internal constructor(
         resultType: Int,
     ) {
         // The URL is rebuilt for the result type before the screen gets it, so the screen never
-        // sees initialUrl as passed in.
-        val requestedUrl = searchUrlBuilder.buildSearchUrl(resultType, initialUrl)
+        // sees initialUrl as passed in; nothing opens when no URL can be built.
+        val requestedUrl = searchUrlBuilder.buildSearchUrl(resultType, initialUrl) ?: return
         val screen: BaseScreen = SearchHostScreen(
             gab
         )

@@ -45,7 +45,7 @@ import unnamed.DeepLinkNavigator;
 import unnamed.JobsNavigator;
 import unnamed.Navigator;
 import unnamed.SellerProfileScreenModel;
-import unnamed.NavigationController;
+import unnamed.NavigationDispatcher;
 import unnamed.NavigationRepository;
 import unnamed.PhoneNumberArguments;
 import unnamed.ResourceUtils;
@@ -70,7 +70,7 @@ import kotlin.Unit;
  */
 public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigator, AdDetailParameters, JobsNavigator, SearchHostKoinFactory, ToggleNavigator, SearchHistoryKoinFactory, DeepLinkNavigator, Navigator, VerificationNavigator, VerificationKoinFactory, AppNavigator, ScreenFlowListener {
 
-    public final NavigationController hostContext;
+    public final NavigationDispatcher hostContext;
     public final ScreenNavigator screenFlow;
     public final BrowserResolver platform;
     public final AdvertisementLogger router;
@@ -81,7 +81,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
 
     public final DefaultHelperInstance pendingState;
 
-    public ScreenFlowAppNavigator(NavigationController hostContext, AnalyticsClient scope, BrowserResolver platform, PersonalizationToggle navigationToggles, ScreenNavigator screenFlow, SearchListToggle toggleLauncher, NavigationRepository sessionStore, DebugLog debugLog) {
+    public ScreenFlowAppNavigator(NavigationDispatcher hostContext, AnalyticsClient scope, BrowserResolver platform, PersonalizationToggle navigationToggles, ScreenNavigator screenFlow, SearchListToggle toggleLauncher, NavigationRepository sessionStore, DebugLog debugLog) {
         // A null screenFlow fails here with a NullPointerException before any field is assigned.
         screenFlow.getClass();
         this.hostContext = hostContext;
@@ -154,7 +154,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
             // True means reuse a search list already stored for this page and url; if the lookup
             // finds none, nothing is shown.
             if (useNewSearchList) {
-                String targetSearchListData = this.sessionStore.lookup(index, query);
+                String targetSearchListData = this.sessionStore.buildSearchUrl(index, query);
                 if (targetSearchListData != null) {
                     VerticalSearchTarget target = new VerticalSearchTarget.SearchList(index, targetSearchListData);
                     ((Activity) navigator).runOnUiThread(() -> {

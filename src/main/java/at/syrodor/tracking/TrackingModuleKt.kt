@@ -16,6 +16,7 @@ import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.xiti.WhXitiImpl
 import at.syrodor.tracking.xiti.XitiTracker
 import at.syrodor.tracking.zalviria.WhZalviriaImpl
+import surveys.SurveyManager
 import attribution.AppsFlyerTracker
 import attribution.AppsFlyerTrackerImpl
 import com.appsflyer.AppsFlyerConversionListener
@@ -165,5 +166,7 @@ val trackingModule = module {
     single<NavigationTracker> { CrashlyticsNavigationTracker() }
     // The legacy search list's trackers (Xiti, Piano, Pulse, DMP, ads loading monitoring, vendor consent).
     single { SearchTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The legacy search list's survey check (the survey SDK's manager, a stand-in here).
+    single { SurveyManager() }
 
 }

@@ -56,7 +56,7 @@ internal class DetailWithListLoader(
                 if (useNewSearchList) {
                     // The new search list takes a reformatted URL; the old list uses the raw
                     // search URL.
-                    urlFormatter.formatUrl(
+                    urlFormatter.buildSearchUrl(
                         verticalId = searchResult.verticalId,
                         url = searchUrl,
                     )
