@@ -45,7 +45,7 @@ import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
     val host: NavigationDispatcher,
-    navigationConfig: NavigationConfig,
+    navigationConfig: DebugLog,
     val navigationToggles: SearchListToggle,
     val searchUrlBuilder: NavigationRepository,
     internal val navigationToggleSettings: PersonalizationToggle
@@ -54,8 +54,8 @@ class SearchNavigator internal constructor(
     /**
      * Built once from the config given to the constructor.
      */
-    val helper = NavigationHandler(navigationConfig)
-    val pendingResults = PairHolder()
+    val helper = AdvertisementLogger(navigationConfig)
+    val pendingResults = DefaultHelperInstance()
     /**
      * Starts the intent for the given deep link from an [Activity].
      */

@@ -197,7 +197,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         null
     }
 
-    private val adapterCallback = SearchListAdapterCallback(this, 2)
+    private val adapterCallback = SearchListAdapterCallback(this)
 
     final override fun onLocationReceived(latitude: Double?, longitude: Double?) {
         if (latitude != null && longitude != null) {
@@ -550,7 +550,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         } else {
             SearchListMode.MODE_LIST
         }
-        searchListView.setup(this, this, this, SearchListScrollHandler(this), { openFilters() }, adDebugPrefs, this)
+        searchListView.setupAdapter(this, this, adapterCallback, SearchListScrollHandler(this), adDebugPrefs)
 
         val toolBarIcon = ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
         val navigationView = searchNavigationView
@@ -629,7 +629,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
         val adapter = searchListView.screenSearchList.adapter as KoinOwner
-        adapter.addListener(adapterCallback)
+        adapter.listener = adapterCallback
     }
 
     private fun startKeywordSearch(suggestionData: CommonSearchSuggestionData) {
