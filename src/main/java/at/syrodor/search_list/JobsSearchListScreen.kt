@@ -141,9 +141,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 				saveResultToBds(searchResult)
 			}
 
-			// Tracking is skipped on restored state so a configuration change does not count the
-			// same search result twice.
-			if (!isStateRestored) {
+			// The result is tracked once per visit; opening an ad clears the flag, so coming back
+			// tracks it again.
+			if (!isScreenTagged) {
 				getSearchTracker().trackSearchResult(
 					searchResult,
 					searchListData,
@@ -174,7 +174,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						)
 					)
 				}
-				setSearchResultVisible(true)
+				isScreenTagged = true
 			}
 
 			// The DMP tracker is created once per first load and registered before it becomes the
@@ -364,9 +364,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			if (!ConnectivityUtils.isNetworkAvailable(activity)) {
 				showErrorMessage(createConnectionErrorMessage())
 			} else {
-				// Hidden before navigating, so the result is not tracked again while the detail
-				// screen is on top.
-				setSearchResultVisible(false)
+				// The list is tracked again on return from the detail screen.
+				isScreenTagged = false
 				val tracker = getSearchTracker()
 				val listConfig = searchListScreenConfig
 				if (jobsAdItem.isTopJob) {
