@@ -45,7 +45,7 @@ import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
 
 class SearchNavigator internal constructor(
     val host: NavigationDispatcher,
-    navigationConfig: NavigationConfig,
+    navigationConfig: DebugLog,
     val navigationToggles: SearchListToggle,
     val searchUrlBuilder: NavigationRepository,
     internal val navigationToggleSettings: PersonalizationToggle
@@ -54,8 +54,8 @@ class SearchNavigator internal constructor(
     /**
      * Built once from the config given to the constructor.
      */
-    val helper = NavigationHandler(navigationConfig)
-    val pendingResults = PairHolder()
+    val helper = AdvertisementLogger(navigationConfig)
+    val pendingResults = DefaultHelperInstance()
     /**
      * Starts the intent for the given deep link from an [Activity].
      */
@@ -275,8 +275,8 @@ class SearchNavigator internal constructor(
         resultType: Int,
     ) {
         // The URL is rebuilt for the result type before the screen gets it, so the screen never
-        // sees initialUrl as passed in.
-        val requestedUrl = searchUrlBuilder.buildSearchUrl(resultType, initialUrl)
+        // sees initialUrl as passed in; nothing opens when no URL can be built.
+        val requestedUrl = searchUrlBuilder.buildSearchUrl(resultType, initialUrl) ?: return
         val screen: BaseScreen = SearchHostScreen(
             gab
         )
