@@ -1,10 +1,12 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
 
 import java.util.Objects;
 
-public final class AdViewedEvent extends com.google.protobuf.h
+public final class AdViewedEvent extends GeneratedMessageLite<AdViewedEvent, AdViewedEvent.Builder>
 {
     private int adId_;
     private long viewed_;
@@ -13,15 +15,15 @@ public final class AdViewedEvent extends com.google.protobuf.h
     public static final int ADUUID_FIELD_NUMBER = 3;
     public static final int VIEWED_FIELD_NUMBER = 2;
     private static final AdViewedEvent DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser<AdViewedEvent> PARSER;
     
     public AdViewedEvent() {
         super();
         this.adUuid_ = "";
     }
     
-    public static ProtoMessage newBuilder() {
-        return (ProtoMessage) DEFAULT_INSTANCE.h();
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
     
     public final int getAdId() {
@@ -37,30 +39,30 @@ public final class AdViewedEvent extends com.google.protobuf.h
     }
     
     @Override
-    public final Object i(final GeneratedMessageLite$MethodToInvoke method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new AdViewedEvent();
             }
             case NEW_BUILDER: {
-                return new ProtoMessage(DEFAULT_INSTANCE);
+                return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                final Object[] array = { "", "viewed_", "adUuid_" };
+                final Object[] array = { "adId_", "viewed_", "adUuid_" };
                 final AdViewedEvent defaultInstance = AdViewedEvent.DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0208", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return AdViewedEvent.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                final ProtoParser parser = AdViewedEvent.PARSER;
+                final Parser<AdViewedEvent> parser = AdViewedEvent.PARSER;
                 if (parser == null) {
-                    ProtoParser created;
+                    Parser<AdViewedEvent> created;
                     synchronized (AdViewedEvent.class) {
                         created = AdViewedEvent.PARSER;
                         if (created == null) {
-                            created = new DefaultMessageParser(AdViewedEvent.DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser<>(AdViewedEvent.DEFAULT_INSTANCE);
                             AdViewedEvent.PARSER = created;
                         }
                     }
@@ -91,6 +93,31 @@ public final class AdViewedEvent extends com.google.protobuf.h
     }
     
     static {
-        com.google.protobuf.h.p(AdViewedEvent.class, DEFAULT_INSTANCE = new AdViewedEvent());
+        registerDefaultInstance(AdViewedEvent.class, DEFAULT_INSTANCE = new AdViewedEvent());
+    }
+
+    /** Sets each field on a copy of the message, as the generated builder does. */
+    public static final class Builder extends GeneratedMessageLite.Builder<AdViewedEvent, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setAdId(final int value) {
+            copyOnWrite();
+            instance.setAdId(value);
+            return this;
+        }
+
+        public Builder setViewed(final long value) {
+            copyOnWrite();
+            instance.setViewed(value);
+            return this;
+        }
+
+        public Builder setAdUuid(final String value) {
+            copyOnWrite();
+            instance.setAdUuid(value);
+            return this;
+        }
     }
 }

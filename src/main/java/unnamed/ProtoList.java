@@ -1,27 +1,30 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message holding ad ids and ads.
  */
-public final class ProtoList extends com.google.protobuf.h {
+public final class ProtoList extends GeneratedMessageLite<ProtoList, ProtoList.ProtoListBuilder> {
 
     public static final int ADIDS_FIELD_NUMBER = 1;
     public static final int ADS_FIELD_NUMBER = 2;
 
     private static final ProtoList DEFAULT_INSTANCE;
     private int adIdsMemoizedSerializedSize = -1;
-    private IntProtoList adIds_ = IntArrayProtoList.EMPTY;
-    private ProtoIterable ads_ = ProtoArrayList.EMPTY;
-    private static volatile MessageParser PARSER;
+    private Internal.IntList adIds_ = emptyIntList();
+    private Internal.ProtobufList<AdViewedEvent> ads_ = emptyProtobufList();
+    private static volatile Parser<ProtoList> PARSER;
 
     static {
         DEFAULT_INSTANCE = new ProtoList();
-        com.google.protobuf.h.p(ProtoList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoList.class, DEFAULT_INSTANCE);
     }
 
-    public final IntProtoList getAdIds() {
+    public final Internal.IntList getAdIds() {
         return adIds_;
     }
 
@@ -29,40 +32,40 @@ public final class ProtoList extends com.google.protobuf.h {
         return DEFAULT_INSTANCE;
     }
 
-    public final void addAllAds(Iterable iterable) {
-        ProtoIterable ads_ = this.ads_;
-        if (!((AbstractProtoList) ads_).mutable) {
-            this.ads_ = ads_.copyWithCapacity(ads_.size() * 2);
+    public final void addAllAds(Iterable<? extends AdViewedEvent> iterable) {
+        Internal.ProtobufList<AdViewedEvent> ads_ = this.ads_;
+        if (!ads_.isModifiable()) {
+            this.ads_ = ads_.mutableCopyWithCapacity(ads_.size() * 2);
         }
-        MetricsSession.addAll(iterable, this.ads_);
+        addAll(iterable, this.ads_);
     }
 
-    public final ProtoIterable getAds() {
+    public final java.util.List<AdViewedEvent> getAdsList() {
         return ads_;
     }
 
     public static ProtoListBuilder newBuilder() {
-        return (ProtoListBuilder) DEFAULT_INSTANCE.h();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object i(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke) {
-        switch (generatedMessageLite$MethodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoList();
             case NEW_BUILDER:
-                return new ProtoListBuilder(DEFAULT_INSTANCE);
+                return new ProtoListBuilder();
             case BUILD_MESSAGE_INFO:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"adIds_", "", AdViewedEvent.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001'\u0002\u001b", new Object[]{"adIds_", "ads_", AdViewedEvent.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser<ProtoList> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -72,6 +75,19 @@ public final class ProtoList extends com.google.protobuf.h {
                 return (byte)1;
             default:
                 throw null;
+        }
+    }
+
+    /** Adds the ads on a copy of the message, as the generated builder does. */
+    public static final class ProtoListBuilder extends GeneratedMessageLite.Builder<ProtoList, ProtoListBuilder> {
+        private ProtoListBuilder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public ProtoListBuilder addAllAds(Iterable<? extends AdViewedEvent> values) {
+            copyOnWrite();
+            instance.addAllAds(values);
+            return this;
         }
     }
 }

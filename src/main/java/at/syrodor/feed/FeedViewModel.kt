@@ -25,6 +25,7 @@ import unnamed.CardContent
 import unnamed.CardWidgetState
 import unnamed.ConnectSuccess
 import unnamed.ConsentProvider
+import unnamed.ConsentSource
 import unnamed.ErrorState2
 import unnamed.FailureResult2
 import unnamed.FeedCoordinator
@@ -97,7 +98,7 @@ class FeedViewModel(
 
     private fun observeUserProfilePictureChange() {
         collect(this) {
-            userProfileRepository.userImageFlow.onEach { userImage ->
+            userProfileRepository.dataContext.onEach { userImage ->
                 feedState.state.run {
                     // When there is no greeting widget, indexOfFirst yields -1, getOrNull gives
                     // null, and the unchanged list is written back.
@@ -244,12 +245,13 @@ class FeedViewModel(
         val result = feedRepository.fetchFeedData(
             isLocationEnabled,
             eventSourceLocation,
-            { welredorTracker.getCohorts() }
+            { welredorTracker.getCohorts().map { it.toString() } }
         ) {
             // The lambda returns only the vendor keys whose consent value is true. When there is
-            // no consent state it returns null instead of an empty list.
-            consentTracker.getConsentState()?.let { consent ->
-                consent.vendorConsents.filter { it.value }.keys.toList()
+            // no consent state it returns null instead of an empty list. The consent layer
+            // (DidomiConsentProvider) is also the ConsentSource that reads the consent data.
+            (consentTracker as ConsentSource).getConsentDataWhenReady()?.let { consent ->
+                consent.vendors.filter { it.value == true }.keys.map { it.toString() }
             }
         }
 

@@ -31,8 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-import migration.LastViewedAdsMigration
-
 import unnamed.StoryblokConfig
 import unnamed.AdViewHistory
 import org.koin.android.ext.koin.androidContext
@@ -42,6 +40,7 @@ import org.koin.dsl.module
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.CredentialStore
+import unnamed.ModelConverter
 import unnamed.TokenDeserializer
 import unnamed.UserProfileRepository
 
@@ -83,18 +82,19 @@ val storeModule = module {
         // lives as long as the process.
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         // With corruptionHandler null, an unreadable file surfaces as an error to readers instead
-        // of being replaced by a default. LastViewedAdsMigration runs before the first data is
-        // delivered.
+        // of being replaced by a default. No migration runs: LastViewedAdsMigration stands in no
+        // file, and nothing tells what it would move into the store.
         val dataStore = DataStoreFactory.create(
             serializer = LastViewedAdsSerializer,
             produceFile = { androidContext().dataStoreFile("lastViewedAds.pb") },
             corruptionHandler = null,
-            migrations = listOf(LastViewedAdsMigration()),
             scope = scope,
         )
         // LastViewedAdStoreImpl reaches the DataStore only through LastViewedAdsManager.
-        LastViewedAdStoreImpl(LastViewedAdsManager(dataStore))
+        LastViewedAdStoreImpl(LastViewedAdsManager(dataStore, get()))
     }
+    // Turns the stored events into the last-viewed-ad models.
+    single { ModelConverter() }
     single<SearchFilterStore> { SearchFilterStoreImpl() }
     single<SavedSearchStore> { SavedSearchStoreImpl() }
     single<AdLoadingMonitoringLinkStoreImpl> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }

@@ -53,13 +53,10 @@ class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val conve
             return
         }
         val builder = AdViewedEvent.newBuilder()
-        builder.copyOnWrite()
-        (builder.instance as AdViewedEvent).setAdId(id)
-        builder.copyOnWrite()
-        (builder.instance as AdViewedEvent).setTimestamp(adId)
-        builder.copyOnWrite()
-        (builder.instance as AdViewedEvent).setUuid(adUuid)
-        val event = builder.build() as AdViewedEvent
+        builder.setAdId(id)
+        builder.setViewed(adId)
+        builder.setAdUuid(adUuid)
+        val event = builder.build()
 
         val store: BrowseStateStore? = runCatching { dataStore.data.first() }.getOrNull()
         // Without a readable store nothing is written.

@@ -8,49 +8,51 @@ import at.syrodor.network_new.services.FeedService
 import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import java.time.Instant
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import at.syrodor.whlog.WhLogger
 import unnamed.AdInsertionRouter
+import unnamed.AdDebugPrefsProvider
 import unnamed.AnalyticsTracker
-import unnamed.ConfigProvider
+import unnamed.BrazeRepository
+import unnamed.ConnectResult2
 import unnamed.Converter2
-import unnamed.CoroutineScopes
 import unnamed.CredentialStore
 import unnamed.DataSource2
-import unnamed.FeedCache
 import unnamed.HiddenFeaturesDto
 import unnamed.NetworkCallExecutor
 import unnamed.ThrowHelper
 
 class FeedRepositoryImpl(
     val applicationData: AdInsertionRouter,
-    val cache: FeedCache,
+    val cache: BrazeRepository,
     val analytics: AnalyticsTracker,
     val feedService: FeedService,
     val localStore: LastViewedAdStoreImpl,
-    val configProvider: ConfigProvider,
+    val configProvider: AdDebugPrefsProvider,
     val networkExecutor: NetworkCallExecutor,
     val userStore: CredentialStore,
     val dataStore: DataSource2,
     val listMapper: Converter2
 ) {
 
+    // The feed request's purposes and Braze placements run as children of this scope.
     suspend fun fetchFeedData(
-        isRefresh: Boolean,
-        location: Location?,
-        onFailed: (() -> Unit)?,
-        onSuccess: ((FeedModel) -> Unit)?
-    ) = CoroutineScopes.runInScope {
-        feedService.fetchFeedData(onFailed, isRefresh, location, onSuccess)
-    }
+        locationServicesEnabled: Boolean,
+        userLocation: Location?,
+        dmpSegmentIds: () -> List<String>,
+        didomiPurposes: suspend () -> List<String>?
+    ): ConnectResult2 = coroutineScope(
+        FetchFeedDataLambda(this, dmpSegmentIds, locationServicesEnabled, userLocation, didomiPurposes)
+    )
 
     suspend fun deleteByUrl(url: String) = networkExecutor.makeApiCall {
         feedService.deleteByUrl(url)
     }
 
-    suspend fun getLastViewedAds(): Map<String, List<String>>? = localStore.lastViewedAdStore.getAll()?.mapValues {
+    suspend fun getLastViewedAds(): Map<String, List<String>>? = localStore.lastViewedAdStore.getLastViewedAds()?.mapValues {
         // The cast is unchecked, so a non-String element surfaces only when a caller reads it.
         listMapper.convert(it.value) as List<String>
     }

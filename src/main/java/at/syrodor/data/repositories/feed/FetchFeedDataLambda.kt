@@ -10,7 +10,7 @@ internal class FetchFeedDataLambda(
     private val dmpSegmentIds: () -> List<String>,
     private val locationServicesEnabled: Boolean,
     private val userLocation: Location?,
-    private val didomiPurposes: suspend () -> List<String>,
+    private val didomiPurposes: suspend () -> List<String>?,
 ) : suspend CoroutineScope.() -> ConnectResult2 {
     override suspend fun invoke(scope: CoroutineScope): ConnectResult2 {
         // The cast throws if networkExecutor is any other implementation.

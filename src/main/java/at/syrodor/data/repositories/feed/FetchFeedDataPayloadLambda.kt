@@ -18,7 +18,7 @@ internal class FetchFeedDataPayloadLambda(
     private val dmpSegmentIds: () -> List<String>,
     private val locationServicesEnabled: Boolean,
     private val userLocation: Location?,
-    private val didomiPurposes: suspend () -> List<String>,
+    private val didomiPurposes: suspend () -> List<String>?,
 ) : suspend () -> FeedModel {
 
     override suspend fun invoke(): FeedModel {
@@ -54,7 +54,7 @@ internal class FetchFeedDataPayloadLambda(
 
     private suspend fun buildRequest(
         prefs: AdDebugPrefs,
-        purposes: Deferred<List<String>>,
+        purposes: Deferred<List<String>?>,
         brazeData: Deferred<ConnectResult2>,
     ) = FeedRequestDto(
         headerTypes = HeaderDtoType.entries,
