@@ -3,7 +3,7 @@ package at.syrodor.stores.impl
 import at.syrodor.stores.data.LastViewedAdsManager
 import unnamed.LastViewedAdModel
 
-class LastViewedAdStoreImpl(private val lastViewedAdStore: LastViewedAdsManager) {
+class LastViewedAdStoreImpl(val lastViewedAdStore: LastViewedAdsManager) {
 
     suspend fun putAdId(vertical: Int, id: String, categoryPath: String) {
         // The current time is taken here, so callers cannot backdate an entry.

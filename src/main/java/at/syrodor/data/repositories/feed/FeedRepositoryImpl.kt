@@ -38,15 +38,17 @@ class FeedRepositoryImpl(
     val listMapper: Converter2
 ) {
 
-    // The feed request's purposes and Braze placements run as children of this scope.
     suspend fun fetchFeedData(
         locationServicesEnabled: Boolean,
         userLocation: Location?,
         dmpSegmentIds: () -> List<String>,
         didomiPurposes: suspend () -> List<String>?
-    ): ConnectResult2 = coroutineScope(
-        FetchFeedDataLambda(this, dmpSegmentIds, locationServicesEnabled, userLocation, didomiPurposes)
-    )
+    ): ConnectResult2 = coroutineScope {
+        // The scope is handed on so the purposes and Braze requests run as its children.
+        networkExecutor.makeApiCall(
+            FetchFeedDataPayloadLambda(this@FeedRepositoryImpl, this, dmpSegmentIds, locationServicesEnabled, userLocation, didomiPurposes)
+        )
+    }
 
     suspend fun deleteByUrl(url: String) = networkExecutor.makeApiCall {
         feedService.deleteByUrl(url)

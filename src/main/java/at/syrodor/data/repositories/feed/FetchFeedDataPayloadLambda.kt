@@ -1,6 +1,7 @@
 package at.syrodor.data.repositories.feed
 
 import android.location.Location
+import at.syrodor.data.repositories.braze.BrazeRepositoryImpl
 import at.syrodor.dto.common.widget.HeaderDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
 import at.syrodor.models.advertising.AdDebugPrefs
@@ -26,8 +27,12 @@ internal class FetchFeedDataPayloadLambda(
 
         // Purposes and Braze data start before the request is built, so they run while local data
         // is read and only block when awaited.
-        val purposesDeferred = scope.async(block = PurposesLambda(didomiPurposes))
-        val brazeDeferred = scope.async(block = BrazePersonalisedPlacementsLambda(repository))
+        val purposesDeferred = scope.async { didomiPurposes() }
+        val brazeDeferred = scope.async {
+            // The cast throws ClassCastException if cache is any other implementation.
+            val brazeRepo = repository.cache as BrazeRepositoryImpl
+            brazeRepo.fetchBrazeModel(brazeRepo::placementData)
+        }
 
         val feedService = repository.feedService
         val feedUrl = repository.getFeedUrl()
