@@ -45,6 +45,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import at.syrodor.feed.FeedViewModel
+import unnamed.FeedCoordinator
+import unnamed.FeedStateHolder
 import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
 import unnamed.AppLifecycleAnalytics
@@ -253,4 +257,9 @@ val appModule = module {
         // is present.
         NotificationBuilder(get<Context>())
     }
+
+    // The home feed's view model, with its screen state and tagging made anew for each screen.
+    viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { FeedStateHolder(get()) }
+    factory { FeedCoordinator(get()) }
 }
