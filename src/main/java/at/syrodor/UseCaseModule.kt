@@ -434,4 +434,14 @@ val useCaseModule = module {
     // JobApplicationSuccessUseCaseModel).
     factory { unnamed.ContactDataFormFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.JobApplicationSuccessFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The job application's CV and attachment uploads, its CV on the profile and its submit
+    // (JobApplicationCvUploadUseCaseModel, JobApplicationAttachmentUploadUseCaseModel, the CV save and
+    // remove use case models, JobApplicationUploadUseCaseModel), and the legacy application's submit.
+    factory { unnamed.MultipartUploader(get(), get(), get(), androidContext(), get(), get(), get(), get()) }
+    factory { unnamed.NetworkPostUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.RemoveProfileCvUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobApplicationSubmitUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.AdvertSyncRepository(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ContactDataDeleteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobApplicationUploadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
 }

@@ -58,7 +58,6 @@ import unnamed.PermissionUtils
 import unnamed.PianoPropertySets
 import unnamed.ProfileClickListener
 import unnamed.ProfileLinkClickListener
-import unnamed.ProfileNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
@@ -88,7 +87,6 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
-    val profileNavigator: ProfileNavigator by inject { parametersOf(screenFlow) }
     val viewStateLoadingResetDelegate = mutableStateOf(false)
 
     lateinit var userProfileBinding: UserProfileBinding
@@ -175,7 +173,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     private fun setupEasterEggDialog(context: Context) {
-        launch { profileNavigator.setupEasterEggDialog(context) }
+        launch { EasterEggDialogLoader(context, this@ProfileScreen).load() }
     }
 
     open fun inflateBinding(inflater: LayoutInflater, layout: FrameLayout): UserProfileBinding {
@@ -426,10 +424,10 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
         launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.vmState = state }
-        launch { for (state in logoutUseCaseModel.stateChannel) profileNavigator.onLogoutState(state) }
+        launch { collectLogoutState() }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
-        launch { for (event in profileImageChannel) profileNavigator.handle(event) }
+        launch { collectProfileImageActions() }
     }
 
     /**
