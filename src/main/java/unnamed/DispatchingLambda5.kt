@@ -9,7 +9,7 @@ import at.syrodor.aza_new.selection.single.SingleSelection
 import at.syrodor.camera.PictureThumbnailsView
 import at.syrodor.designsystem.pickers.Pickers
 import at.syrodor.job_application.application.ApplicationSubmissionValidation
-import at.syrodor.job_application.application.CvAttachmentState
+import at.syrodor.job_application.application.AttachmentState
 import at.syrodor.job_application.application.JobApplicationScreen
 import at.syrodor.job_application.application.JobApplicationUiState
 import at.syrodor.job_application.application.state.ContactDataAction
@@ -410,7 +410,7 @@ class DispatchingLambda5(val target: Any?, val kind: Int) : (Any?, Any?, Any?) -
                     .map { JobsApplicationUploadAttachmentDto(it.backendUuid.toString(), false) }
                 // The CV is sent only once it has been uploaded; in any other state it counts as
                 // absent.
-                val cvAttachment = (screen.cvAttachmentState as? CvAttachmentState.Uploaded)?.backendUuid?.let {
+                val cvAttachment = (screen.cvAttachmentState as? AttachmentState.Uploaded)?.backendUuid?.let {
                     JobsApplicationUploadAttachmentDto(it.toString(), true)
                 }
                 val jobOfferId = screen.contactDataResponse?.headerConfig?.jobOfferId
@@ -481,7 +481,7 @@ class DispatchingLambda5(val target: Any?, val kind: Int) : (Any?, Any?, Any?) -
                     ApplicationSubmissionValidation.ERROR_MISSING_ATTACHMENT_AND_MESSAGE -> {
                         screen.validateFormInputs()
                         val attachment = screen.cvAttachmentState.attachment
-                        screen.cvAttachmentState = CvAttachmentState.MissingCvAndMessageError(attachment)
+                        screen.cvAttachmentState = AttachmentState.MissingCvAndMessageError(attachment)
                     }
 
                     ApplicationSubmissionValidation.WARNING_MISSING_CV -> {

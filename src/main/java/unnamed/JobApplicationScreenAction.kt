@@ -8,7 +8,6 @@ import at.syrodor.job_application.application.state.JobApplicationCvSaveToProfil
 import at.syrodor.job_application.application.state.JobApplicationCvUploadUseCaseModel
 import at.syrodor.job_application.application.state.JobApplicationUploadUseCaseModel
 import at.syrodor.job_application.application.state.JobContactDataFormUseCaseModel
-import at.syrodor.tracking.piano.WhPianoImpl
 
 /**
  * Runs one screen action per index. Indices 9 to 13, and any other index, build a new use-case
@@ -34,11 +33,8 @@ class JobApplicationScreenAction(val screen: JobApplicationScreen, val index: In
                 // Request code 10005 marks attachment results and differs from the 10006 used by
                 // the CV picker.
                 UiHelpers.startActivityForResultFromHost(host, intent, 10005)
-                // The click is tracked after the picker launches. The cast throws
-                // ClassCastException if the tracker is not a WhPianoImpl.
-                val tracker = screen.trackingHelper.tracker
-                val event = JobApplicationTracking.attachmentUploadClick
-                (tracker as WhPianoImpl).trackClick(event)
+                // The click is tracked after the picker launches.
+                screen.pianoTracker.trackClick(JobApplicationTracking.uploadOtherDocProperties)
                 return Unit
             }
             3 -> {
@@ -51,37 +47,31 @@ class JobApplicationScreenAction(val screen: JobApplicationScreen, val index: In
                 intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
                 UiHelpers.startActivityForResultFromHost(host, intent, 10006)
-                val tracker = screen.trackingHelper.tracker
-                val event = JobApplicationTracking.cvUploadClick
-                (tracker as WhPianoImpl).trackClick(event)
+                screen.pianoTracker.trackClick(JobApplicationTracking.uploadCvProperties)
                 return Unit
             }
             4 -> {
                 // Closes the screen with a null result.
-                screen.navigator.close(null)
+                screen.screenFlow.close()
                 return Unit
             }
             // Fetches the contact form from the URL held in the screen model.
             5 -> { val contactDataFormUm = screen.jobsContactDataFormUm; contactDataFormUm.fetchContactDataFormInfo(screen.screenModel.contactDataFormUrl); return Unit }
             6 -> {
-                val tracker = screen.trackingHelper.tracker
-                val event = JobApplicationTracking.secondaryClick
-                (tracker as WhPianoImpl).trackClick(event)
+                screen.pianoTracker.trackClick(JobApplicationTracking.expandProperties)
                 return Unit
             }
             7 -> {
-                val tracker = screen.trackingHelper.tracker
-                val event = JobApplicationTracking.tertiaryClick
-                (tracker as WhPianoImpl).trackClick(event)
+                screen.pianoTracker.trackClick(JobApplicationTracking.personalMessageProperties)
                 return Unit
             }
-            8 -> { val textState = screen.personalMessageTextState; return textState.c().c }
-            9 -> { return JobContactDataFormUseCaseModel(screen.useCaseModelScope) }
-            10 -> { return JobApplicationAttachmentUploadUseCaseModel(screen.useCaseModelScope) }
-            11 -> { return JobApplicationCvUploadUseCaseModel(screen.useCaseModelScope) }
-            12 -> { return JobApplicationCvSaveToProfileUseCaseModel(screen.useCaseModelScope) }
-            13 -> { return JobApplicationCvRemoveFromProfileUseCaseModel(screen.useCaseModelScope) }
-            else -> { return JobApplicationUploadUseCaseModel(screen.useCaseModelScope) }
+            8 -> { val textState = screen.personalMessageTextState; return textState.text.toString() }
+            9 -> { return JobContactDataFormUseCaseModel(screen.initArgs) }
+            10 -> { return JobApplicationAttachmentUploadUseCaseModel(screen.initArgs) }
+            11 -> { return JobApplicationCvUploadUseCaseModel(screen.initArgs) }
+            12 -> { return JobApplicationCvSaveToProfileUseCaseModel(screen.initArgs) }
+            13 -> { return JobApplicationCvRemoveFromProfileUseCaseModel(screen.initArgs) }
+            else -> { return JobApplicationUploadUseCaseModel(screen.initArgs) }
         }
     }
 }

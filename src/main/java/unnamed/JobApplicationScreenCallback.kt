@@ -2,7 +2,6 @@ package unnamed
 
 import at.syrodor.job_application.application.AttachmentState
 import at.syrodor.job_application.application.JobApplicationScreen
-import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.webview.WebViewLauncher
 import java.util.UUID
 
@@ -18,7 +17,7 @@ class JobApplicationScreenCallback(private val screen: JobApplicationScreen, pri
     override fun invoke(objectValue: Any?) {
         when (caseIndex) {
             0 -> {
-                screen.removeAttachment(objectValue as UUID)
+                screen.onCancel(objectValue as UUID)
             }
             1 -> {
                 // A null request means the file info could not be turned into an upload, so
@@ -29,7 +28,7 @@ class JobApplicationScreenCallback(private val screen: JobApplicationScreen, pri
                 }
             }
             2 -> {
-                screen.removeAttachment(objectValue as UUID)
+                screen.onCancel(objectValue as UUID)
             }
             3 -> {
                 screen.uploadAttachment(objectValue as UUID)
@@ -52,17 +51,16 @@ class JobApplicationScreenCallback(private val screen: JobApplicationScreen, pri
                 val checked = objectValue as Boolean
                 // Only checking the box is tracked; unchecking sends no event.
                 if (checked) {
-                    (screen.trackingHelper.holder as WhPianoImpl).trackClick(JobApplicationTracking.sendCopyProperties)
+                    screen.pianoTracker.trackClick(JobApplicationTracking.sendCopyProperties)
                 }
             }
             8 -> {
                 val checked = objectValue as Boolean
-                val jobApplicationTrackingHelper = screen.trackingHelper
                 // Both states are tracked, with separate save and unsave events.
                 if (checked) {
-                    (jobApplicationTrackingHelper.holder as WhPianoImpl).trackClick(JobApplicationTracking.saveProperties)
+                    screen.pianoTracker.trackClick(JobApplicationTracking.saveProperties)
                 } else {
-                    (jobApplicationTrackingHelper.holder as WhPianoImpl).trackClick(JobApplicationTracking.unsaveProperties)
+                    screen.pianoTracker.trackClick(JobApplicationTracking.unsaveProperties)
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.Surface
 import android.webkit.MimeTypeMap
-import at.syrodor.job_application.application.CvAttachmentState
+import at.syrodor.job_application.application.AttachmentState
 import at.syrodor.job_application.application.JobApplicationScreen
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
@@ -66,7 +66,7 @@ class ListenerRegistry4 {
 
     }
 
-    fun resolveAttachment(uri: Uri, fallbackMimeType: String): FileUploadItem? {
+    fun resolveAttachment(uri: Uri, fallbackMimeType: String): AttachmentFileInfo? {
         val contentResolver = this.state as ContentResolver
         val scheme = uri.scheme
         // Only the "content" and "file" schemes can give a result. Any other scheme, or none,
@@ -107,12 +107,12 @@ class ListenerRegistry4 {
                             if (fileName == null) {
                                 return null
                             }
-                            return FileUploadItem(
+                            return AttachmentFileInfo(
                                 clientUuid = UUID.randomUUID(),
                                 fileName = fileName,
                                 fileSize = size,
                                 mimeType = type ?: fallbackMimeType,
-                                uri = uri.toString(),
+                                fileUri = uri.toString(),
                                 state = UploadingState,
                             )
                         }
@@ -129,12 +129,12 @@ class ListenerRegistry4 {
                     val lastPathSegment = uri.lastPathSegment
                     // A file URI without a last path segment gives null.
                     if (lastPathSegment != null) {
-                        return FileUploadItem(
+                        return AttachmentFileInfo(
                             clientUuid = UUID.randomUUID(),
                             fileName = lastPathSegment,
                             fileSize = length,
                             mimeType = fallbackMimeType,
-                            uri = uri.toString(),
+                            fileUri = uri.toString(),
                             state = UploadingState,
                         )
                     }
@@ -172,26 +172,26 @@ class ListenerRegistry4 {
     }
 
     // `paused` selects the CV upload flow, otherwise the file is handled as an attachment.
-    fun handleResolvedFile(attachment: FileUploadItem?) {
+    fun handleResolvedFile(attachment: AttachmentFileInfo?) {
         val reporter = FirebaseCrashlytics.getInstance()
         val screen = delegate as JobApplicationScreen
         if (paused) {
             if (attachment == null) {
                 reporter.recordException(IllegalStateException("onCvNameDeterminationError occurred"))
-                screen.setCvAttachmentState(CvAttachmentState.UploadError(null, screen.getString(2131952711), false))
+                screen.setCvAttachmentState(AttachmentState.UploadError(null, screen.getString(2131952711), false))
                 return
             }
             // 10485760 bytes is 10 MiB (10 × 1024 × 1024). Larger files are rejected before any
             // upload request is built.
             if (attachment.fileSize > 10485760L) {
                 screen.setCvAttachmentState(
-                    CvAttachmentState.UploadError(attachment, screen.host.resources.getQuantityString(2131820557, 1), false)
+                    AttachmentState.UploadError(attachment, screen.host.resources.getQuantityString(2131820557, 1), false)
                 )
                 return
             }
             val request = screen.toAttachmentRequest(attachment)
             if (request != null) {
-                screen.setCvAttachmentState(CvAttachmentState.Uploading(attachment))
+                screen.setCvAttachmentState(AttachmentState.Uploading(attachment))
                 screen.cvUploadUm.uploadAttachment(request)
                 return
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Header model with a title, subtitle and caption plus composable content; only title and subtitle
  * are exposed through the overrides.
  */
-public final class TwoLineHeader extends HeaderModel {
+public final class TwoLineHeader extends UploadState {
     public final String title;
     public final String subtitle;
     public final String caption;

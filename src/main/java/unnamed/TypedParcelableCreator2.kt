@@ -213,8 +213,8 @@ class TypedParcelableCreator2(@JvmField val type: Int) : Parcelable.Creator<Any>
                 val size = parcel.readLong()
                 val first = parcel.readString()
                 val second = parcel.readString()
-                val state = parcel.readParcelable<FileUploadState>(FileUploadItem::class.java.classLoader)
-                FileUploadItem(uuid, name, size, first, second, state)
+                val state = parcel.readParcelable<FileUploadState>(AttachmentFileInfo::class.java.classLoader)
+                AttachmentFileInfo(uuid, name, size, first, second, state)
             }
             17 -> {
                 parcel.readInt()
@@ -331,7 +331,7 @@ class TypedParcelableCreator2(@JvmField val type: Int) : Parcelable.Creator<Any>
             13 -> arrayOfNulls<AlertCountNotFetchedException>(size)
             14 -> arrayOfNulls<ResultParcel>(size)
             15 -> arrayOfNulls<Identifier>(size)
-            16 -> arrayOfNulls<FileUploadItem>(size)
+            16 -> arrayOfNulls<AttachmentFileInfo>(size)
             17 -> arrayOfNulls<InitialState>(size)
             18 -> arrayOfNulls<UploadingState>(size)
             19 -> arrayOfNulls<AttachmentRequestData>(size)

@@ -47,19 +47,17 @@ import kotlinx.coroutines.launch
 import unnamed.ApplicationResultParcelable
 import unnamed.AttachmentRequestData
 import unnamed.AttachmentResponseData
-import unnamed.AttachmentsUiState
+import unnamed.AttachmentFileInfo
 import unnamed.BaseScreen
 import unnamed.ContactDataInfoBox
 import unnamed.ContactDataSegmentedButtonInfo
 import unnamed.ContactDataSwitchInfo
 import unnamed.ContactDataTextFieldInfo
-import unnamed.CvContent
-import unnamed.CvContentBody
 import unnamed.CvContentFactory
 import unnamed.ErrorDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FailedCvContent
-import unnamed.FileUploadItem
+import unnamed.FileUploadItemsMapper
 import unnamed.FileUploadState
 import unnamed.Identifier
 import unnamed.JobApplicationCallbacks
@@ -69,19 +67,17 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.ListenerRegistry4
 import unnamed.MissingCvContent
-import unnamed.PairAction
-import unnamed.PairCallback
 import unnamed.ProfileCvRequestData
-import unnamed.ScreenAction
-import unnamed.ScreenCallback
+import unnamed.TempCvRequest
+import unnamed.JobApplicationScreenAction
+import unnamed.JobApplicationScreenCallback
 import unnamed.ScreenNavigator
-import unnamed.ScreenHandler
 import unnamed.ScreenHelper
 import unnamed.CachedPropertyDelegate
+import unnamed.TwoLineHeader
+import unnamed.UploadState
 import unnamed.UploadedCvContent
-import unnamed.UploadingCvContent
 import unnamed.UploadingState
-import unnamed.getLocalizedString
 import unnamed.getParcelableCompat
 import androidx.compose.runtime.mutableStateOf
 
@@ -117,27 +113,27 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     var applicationUploadUmState: JobApplicationUploadState by CachedPropertyDelegate<JobApplicationUploadState>(this, 1).apply { value = JobApplicationUploadState.Initial }
     var screenModel: JobApplicationScreenModel by CachedPropertyDelegate<JobApplicationScreenModel>(this, 0)
     var contactDataResponse: JobApplicationContactDataFormDto? by CachedPropertyDelegate<JobApplicationContactDataFormDto?>(this, 1).apply { value = null }
-    var attachments: List<FileUploadItem> by CachedPropertyDelegate<List<FileUploadItem>>(this, 1).apply { value = emptyList() }
+    var attachments: List<AttachmentFileInfo> by CachedPropertyDelegate<List<AttachmentFileInfo>>(this, 1).apply { value = emptyList() }
 
-    val contentFactory = CvContentFactory(host, ScreenAction(this, 3), ScreenCallback(this, 1), ScreenAction(this, 1))
-    val cvContentState = mutableStateOf<CvContent>(contentFactory.createDefaultContent())
-    var cvAttachmentState: CvAttachmentState by CachedPropertyDelegate<CvAttachmentState>(this, 1).apply { value = CvAttachmentInitial }
+    val contentFactory = CvContentFactory(host, JobApplicationScreenAction(this, 3), JobApplicationScreenCallback(this, 1), JobApplicationScreenAction(this, 1))
+    val cvContentState = mutableStateOf<UploadState>(contentFactory.createDefaultContent())
+    var cvAttachmentState: AttachmentState by CachedPropertyDelegate<AttachmentState>(this, 1).apply { value = InitialState }
     val attachmentsUiState = mutableStateOf(
-        AttachmentsUiState(host, attachments, ScreenAction(this, 2), ScreenCallback(this, 2), ScreenCallback(this, 3))
+        FileUploadItemsMapper(host, attachments, JobApplicationScreenAction(this, 2), JobApplicationScreenCallback(this, 2), JobApplicationScreenCallback(this, 3))
     )
     val errorDialogState = mutableStateOf<ErrorDialog?>(null)
     val infoDialogState = mutableStateOf<Any?>(null)
     val uiState = mutableStateOf<ApplicationState>(ApplicationState.Loading)
     val callbacks = JobApplicationCallbacks(
-        ScreenAction(this, 4),
-        ScreenCallback(this, 5),
-        ScreenCallback(this, 6),
-        ScreenAction(this, 5),
+        JobApplicationScreenAction(this, 4),
+        JobApplicationScreenCallback(this, 5),
+        JobApplicationScreenCallback(this, 6),
+        JobApplicationScreenAction(this, 5),
         ScreenHandler(this, 11),
-        ScreenAction(this, 6),
-        ScreenAction(this, 7),
-        ScreenCallback(this, 7),
-        ScreenCallback(this, 8)
+        JobApplicationScreenAction(this, 6),
+        JobApplicationScreenAction(this, 7),
+        JobApplicationScreenCallback(this, 7),
+        JobApplicationScreenCallback(this, 8)
     )
     var personalMessageText: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
     var missingAttachmentAndMessageError: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
@@ -181,7 +177,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         // remain otherwise.
         bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_UI_STATE, ApplicationState::class.java)
             ?.let { uiState.value = it }
-        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, CvAttachmentState::class.java)
+        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, AttachmentState::class.java)
             ?.let { setCvAttachmentState(it) }
         bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, ErrorDialog::class.java)
             ?.let { errorDialogState.value = it }
@@ -257,9 +253,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     }
 
     fun runIfCvAttachmentMatches(
-        attachment: FileUploadItem?,
+        attachment: AttachmentFileInfo?,
         clientUuid: UUID?,
-        action: (FileUploadItem) -> Unit
+        action: (AttachmentFileInfo) -> Unit
     ) {
         // Stale state events are dropped: an event is applied only when a CV attachment exists and
         // its client UUID equals the one in the event. Both mismatches are reported, not thrown.
@@ -282,9 +278,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     fun onCvAttachmentDismissed() {
         // Removing a CV that was saved to the profile also asks the backend to remove it from the
         // profile. The card is reset right away, without waiting for that result.
-        val state = cvAttachmentState as? CvAttachmentState.Selected
+        val state = cvAttachmentState as? AttachmentState.Uploaded
         if (state != null && state.isCvSaved) removeCvFromProfile()
-        setCvAttachmentState(CvAttachmentRemoved)
+        setCvAttachmentState(DeletedState)
         run {
             pianoTracker.trackClick(JobApplicationTracking.deleteCvProperties)
         }
@@ -433,8 +429,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     // A CV saved on the profile fills the card only while the card is still
                     // initial, so a CV the user already picked, removed or is uploading is not
                     // replaced when the form reloads.
-                    if (cvAttachmentState is CvAttachmentInitial) {
-                        setCvAttachmentState(CvAttachmentState.Selected(savedCv))
+                    if (cvAttachmentState is InitialState) {
+                        setCvAttachmentState(AttachmentState.Uploaded(savedCv))
                     }
                 }
             }
@@ -469,14 +465,14 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         )
     }
 
-    fun updateAttachments(items: List<FileUploadItem>) {
+    fun updateAttachments(items: List<AttachmentFileInfo>) {
         attachments = items
-        attachmentsUiState.value = AttachmentsUiState(
+        attachmentsUiState.value = FileUploadItemsMapper(
             host,
             items,
-            ScreenAction(this, 2),
-            ScreenCallback(this, 0),
-            ScreenCallback(this, 4)
+            JobApplicationScreenAction(this, 2),
+            JobApplicationScreenCallback(this, 0),
+            JobApplicationScreenCallback(this, 4)
         )
         updateSubmitEnabled()
         // The CV card is refreshed after the submit error, because refreshAttachmentState reads
@@ -484,7 +480,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         refreshAttachmentState()
     }
 
-    fun toAttachmentRequest(file: FileUploadItem): AttachmentRequestData? {
+    fun toAttachmentRequest(file: AttachmentFileInfo): AttachmentRequestData? {
         val saveAttachmentUrl = contactDataResponse
             ?.contextLinks
             ?.getUri("jobsApplyAttachmentLinkInternal") ?: return null
@@ -515,21 +511,36 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 // A reset upload state shows the missing-CV card only while the submit error is
                 // active, and keeps any attachment on it.
                 if (missingAttachmentAndMessageError) {
-                    setCvAttachmentState(CvAttachmentState.Missing(cvAttachmentState.attachment))
+                    setCvAttachmentState(AttachmentState.MissingCvAndMessageError(cvAttachmentState.attachment))
                 }
             }
             is AttachmentUploadState.Started -> {
-                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, ScreenCallback(this, 9))
+                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, JobApplicationScreenCallback(this, 9))
             }
             is AttachmentUploadState.Uploaded -> {
                 runIfCvAttachmentMatches(
                     cvAttachmentState.attachment,
-                    state.attachmentResponseData.clientUuid,
-                    PairAction(27, state, this)
-                )
+                    state.attachmentResponseData.clientUuid
+                ) { fileInfo ->
+                    // The file info takes its name and backend id from the server response; a CV
+                    // uploaded here is not saved on the profile yet.
+                    val attachment = state.attachmentResponseData.attachment
+                    setCvAttachmentState(
+                        AttachmentState.Uploaded(
+                            fileInfo.copy(
+                                fileName = attachment.fileName,
+                                state = FileUploadState.UploadedState(attachment.backendUuid)
+                            ),
+                            attachment.backendUuid,
+                            false
+                        )
+                    )
+                }
             }
             is AttachmentUploadState.Failed -> {
-                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, PairAction(28, this, state))
+                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid) { fileInfo ->
+                    setCvAttachmentState(AttachmentState.UploadError(fileInfo, state.errorMessage.message, true))
+                }
             }
         }
         // A CV state change can make the uploaded-CV card appear or disappear, so the submit error
@@ -542,17 +553,17 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
             JobApplicationCvSaveToProfileState.Idle, is JobApplicationCvSaveToProfileState.Loading -> Unit
             is JobApplicationCvSaveToProfileState.Success -> {
                 val cv = state.response.cv
-                val selected = cvAttachmentState as? CvAttachmentState.Selected
+                val selected = cvAttachmentState as? AttachmentState.Uploaded
                 if (selected != null) {
                     // Saving to the profile takes the backend UUID from the response and marks the
                     // attachment as uploaded under it. This is done only when a CV is still
                     // selected.
                     setCvAttachmentState(
-                        CvAttachmentState.Selected(
+                        AttachmentState.Uploaded(
                             attachment = selected.attachment?.copy(
                                 state = FileUploadState.UploadedState(cv.backendUuid)
                             ),
-                            cvBackendUuid = cv.backendUuid,
+                            backendUuid = cv.backendUuid,
                             isCvSaved = true
                         )
                     )
@@ -567,16 +578,16 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
             CvRemoveFromProfileState.Idle, is CvRemoveFromProfileState.Loading -> Unit
             is CvRemoveFromProfileState.Success -> {
                 val cv = state.response.cv
-                val selected = cvAttachmentState as? CvAttachmentState.Selected
+                val selected = cvAttachmentState as? AttachmentState.Uploaded
                 if (selected != null) {
                     // Removal from the profile keeps the CV attached to this application and only
                     // clears the saved flag.
                     setCvAttachmentState(
-                        CvAttachmentState.Selected(
+                        AttachmentState.Uploaded(
                             attachment = selected.attachment?.copy(
                                 state = FileUploadState.UploadedState(cv.backendUuid)
                             ),
-                            cvBackendUuid = cv.backendUuid,
+                            backendUuid = cv.backendUuid,
                             isCvSaved = false
                         )
                     )
@@ -657,41 +668,53 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
     }
 
-    fun setCvAttachmentState(state: CvAttachmentState) {
+    fun setCvAttachmentState(state: AttachmentState) {
         // The state is stored before the card is built, so the Pending case and a Selected state
         // without an attachment return early with the new state saved but the previous card still
         // shown.
         cvAttachmentState = state
         val factory = contentFactory
-        val content: CvContent = when (state) {
-            CvAttachmentInitial,
-            CvAttachmentRemoved -> {
+        val content: UploadState = when (state) {
+            InitialState,
+            DeletedState -> {
                 factory.createDefaultContent()
             }
-            is CvAttachmentState.Pending -> return
-            is CvAttachmentState.Uploading -> {
-                UploadingCvContent(
+            is AttachmentState.Selected -> return
+            is AttachmentState.Uploading -> {
+                TwoLineHeader(
                     factory.defaultTitle,
                     factory.defaultSubtitle,
                     null,
-                    composableLambdaInstance(1674444538, true, CvContentBody(factory, 2, 0.toByte()))
+                    composableLambdaInstance(1674444538, true, factory.uploadingBody)
                 )
             }
-            is CvAttachmentState.Selected -> {
-                // A Selected state carrying no attachment leaves cvContentState unchanged.
+            is AttachmentState.Uploaded -> {
+                // An Uploaded state carrying no attachment leaves cvContentState unchanged.
                 val attachment = state.attachment ?: return
                 val fileName = attachment.fileName
                 val fileSize = attachment.getFileSizeString(host)
-                val onRemove = ScreenAction(this, 0)
+                val onRemove = JobApplicationScreenAction(this, 0)
                 val isCvSaved = state.isCvSaved
-                val onSaveToggled = PairAction(26, this, state)
-                val saveLabel = getLocalizedString(factory.context, 2131951702)
+                val onSaveToggled: (Boolean) -> Unit = { save ->
+                    if (save) {
+                        // Saving to the profile needs the CV link; when it is missing the request
+                        // is skipped but the click is still tracked.
+                        contactDataResponse?.contextLinks?.getUri("jobApplicantProfileCvLinkInternal")?.let {
+                            cvSaveToProfileUm.saveCvToProfile(TempCvRequest(it, state.backendUuid))
+                        }
+                        pianoTracker.trackClick(JobApplicationTracking.cvSaveProperties)
+                    } else {
+                        removeCvFromProfile()
+                        pianoTracker.trackClick(JobApplicationTracking.cvUnsaveProperties)
+                    }
+                }
+                val saveLabel = factory.context.getString(2131951702)
                 UploadedCvContent(fileName, fileSize, onRemove, ScreenHelper(saveLabel, isCvSaved, onSaveToggled))
             }
-            is CvAttachmentState.Missing -> {
-                val title = getLocalizedString(factory.context, 2131951706)
-                val body = composableLambdaInstance(2095294796, true, CvContentBody(factory, 0, 0.toByte()))
-                val buttonText = getLocalizedString(factory.context, 2131951699)
+            is AttachmentState.MissingCvAndMessageError -> {
+                val title = factory.context.getString(2131951706)
+                val body = composableLambdaInstance(2095294796, true, factory.missingCvBody)
+                val buttonText = factory.context.getString(2131951699)
                 MissingCvContent(
                     factory.defaultTitle,
                     factory.defaultSubtitle,
@@ -701,14 +724,14 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     factory.onUploadClick
                 )
             }
-            is CvAttachmentState.UploadError -> {
+            is AttachmentState.UploadError -> {
                 val attachment = state.attachment
                 val fileName = attachment?.fileName ?: factory.defaultTitle
                 val fileSize = attachment?.getFileSizeString(factory.context) ?: factory.defaultSubtitle
                 // Retry is offered only when the error asks for it and there is an attachment to
                 // upload again; otherwise the failed card gets no retry action.
                 val onRetry = if (state.showRetry && attachment != null) {
-                    PairCallback(29, factory, attachment)
+                    { factory.onRetryClick(attachment) }
                 } else {
                     null
                 }
@@ -721,11 +744,11 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     fun refreshAttachmentState() {
         // While a CV upload is in progress the card is left alone, so this refresh never replaces
         // the uploading card with the missing or default card.
-        if (cvContentState.value !is UploadingCvContent) {
+        if (cvContentState.value !is TwoLineHeader) {
             if (missingAttachmentAndMessageError) {
-                setCvAttachmentState(CvAttachmentState.Missing(cvAttachmentState.attachment))
+                setCvAttachmentState(AttachmentState.MissingCvAndMessageError(cvAttachmentState.attachment))
             } else if (cvContentState.value is MissingCvContent) {
-                setCvAttachmentState(CvAttachmentInitial)
+                setCvAttachmentState(InitialState)
             }
         }
     }

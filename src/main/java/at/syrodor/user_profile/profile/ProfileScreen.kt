@@ -27,6 +27,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.IntentCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -72,6 +75,8 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
 import unnamed.ViewVisibility
+import at.syrodor.user_profile.profile.collectLogoutState
+import at.syrodor.user_profile.profile.collectProfileImageActions
 import androidx.core.view.ViewCompat
 
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
@@ -82,6 +87,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val userDataStore: UserDetailsInfoStoreImpl by inject()
     val userContextLinksStore: CredentialStore by inject()
     private val remoteConfigStore: RemoteConfigSource by inject()
+    val defaultConfigLazy = inject<DataStore<Preferences>>(named("settings"))
 
     var shouldUpdateProfileData: Boolean = true
 
@@ -92,9 +98,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     lateinit var userProfileBinding: UserProfileBinding
     private lateinit var userProfileContentBinding: UserProfileContentBinding
 
-    private lateinit var profileImageUM: ProfileImageUseCaseModel
+    lateinit var profileImageUM: ProfileImageUseCaseModel
     private lateinit var fetchProfileDataUM: FetchProfileDataUseCaseModel
-    private lateinit var logoutUseCaseModel: LogoutUseCaseModel
+    lateinit var logoutUseCaseModel: LogoutUseCaseModel
 
     var refreshCounter: Int = 0
 
