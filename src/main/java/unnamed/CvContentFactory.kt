@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import at.syrodor.R
 
 /**
  * Builds the CV card of the job application screen: [onUploadClick] opens the CV picker,

@@ -32,7 +32,7 @@ class JobApplicationScreenAction(val screen: JobApplicationScreen, val index: In
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
                 // Request code 10005 marks attachment results and differs from the 10006 used by
                 // the CV picker.
-                UiHelpers.startActivityForResultFromHost(host, intent, 10005)
+                host.startActivityForResult(intent, 10005)
                 // The click is tracked after the picker launches.
                 screen.pianoTracker.trackClick(JobApplicationTracking.uploadOtherDocProperties)
                 return Unit
@@ -46,7 +46,7 @@ class JobApplicationScreenAction(val screen: JobApplicationScreen, val index: In
                 intent.addCategory("android.intent.category.OPENABLE")
                 intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
-                UiHelpers.startActivityForResultFromHost(host, intent, 10006)
+                host.startActivityForResult(intent, 10006)
                 screen.pianoTracker.trackClick(JobApplicationTracking.uploadCvProperties)
                 return Unit
             }

@@ -24,7 +24,6 @@ import at.syrodor.job_application.application.state.JobApplicationUploadState
 import at.syrodor.job_application.application.state.JobApplicationUploadUseCaseModel
 import at.syrodor.job_application.application.state.JobApplicationContactState
 import at.syrodor.job_application.application.state.JobContactDataFormUseCaseModel
-import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.jobs.application.FormElementDto
 import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
@@ -66,6 +65,7 @@ import unnamed.JobApplicationTracking
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.ListenerRegistry4
+import unnamed.MessageStatusConverter
 import unnamed.MissingCvContent
 import unnamed.ProfileCvRequestData
 import unnamed.TempCvRequest
@@ -119,7 +119,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     val cvContentState = mutableStateOf<UploadState>(contentFactory.createDefaultContent())
     var cvAttachmentState: AttachmentState by CachedPropertyDelegate<AttachmentState>(this, 1).apply { value = InitialState }
     val attachmentsUiState = mutableStateOf(
-        FileUploadItemsMapper(host, attachments, JobApplicationScreenAction(this, 2), JobApplicationScreenCallback(this, 2), JobApplicationScreenCallback(this, 3))
+        FileUploadItemsMapper(host, attachments, { JobApplicationScreenAction(this, 2)() }, JobApplicationScreenCallback(this, 2), JobApplicationScreenCallback(this, 3))
     )
     val errorDialogState = mutableStateOf<ErrorDialog?>(null)
     val infoDialogState = mutableStateOf<Any?>(null)
@@ -470,7 +470,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         attachmentsUiState.value = FileUploadItemsMapper(
             host,
             items,
-            JobApplicationScreenAction(this, 2),
+            { JobApplicationScreenAction(this, 2)() },
             JobApplicationScreenCallback(this, 0),
             JobApplicationScreenCallback(this, 4)
         )
@@ -610,7 +610,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 updateLoadedState(isSubmittingApplication = false)
                 // The success screen is started before tracking runs; a Pulse event and a Segment
                 // call are sent only when tagging data provides them.
-                JobApplicationSuccessScreen.start(
+                MessageStatusConverter.openJobApplicationSuccess(
                     screenFlow,
                     ApplicationResultParcelable(state.jobApplicationSuccess.applicationSuccessUrl)
                 )
@@ -761,7 +761,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         missingAttachmentAndMessageError = if (cvContentState.value is UploadedCvContent) {
             false
         } else {
-            attachmentsUiState.value.attachments.none { it.state is FileUploadState.UploadedState } &&
+            attachments.none { it.state is FileUploadState.UploadedState } &&
                 personalMessageText.isEmpty() &&
                 submitApplicationClicked
         }
