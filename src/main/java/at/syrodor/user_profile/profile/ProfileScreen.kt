@@ -27,6 +27,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.IntentCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -58,7 +61,6 @@ import unnamed.PermissionUtils
 import unnamed.PianoPropertySets
 import unnamed.ProfileClickListener
 import unnamed.ProfileLinkClickListener
-import unnamed.ProfileNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
@@ -73,6 +75,8 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
 import unnamed.ViewVisibility
+import at.syrodor.user_profile.profile.collectLogoutState
+import at.syrodor.user_profile.profile.collectProfileImageActions
 import androidx.core.view.ViewCompat
 
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
@@ -83,20 +87,20 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val userDataStore: UserDetailsInfoStoreImpl by inject()
     val userContextLinksStore: CredentialStore by inject()
     private val remoteConfigStore: RemoteConfigSource by inject()
+    val defaultConfigLazy = inject<DataStore<Preferences>>(named("settings"))
 
     var shouldUpdateProfileData: Boolean = true
 
     var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
-    val profileNavigator: ProfileNavigator by inject { parametersOf(screenFlow) }
     val viewStateLoadingResetDelegate = mutableStateOf(false)
 
     lateinit var userProfileBinding: UserProfileBinding
     private lateinit var userProfileContentBinding: UserProfileContentBinding
 
-    private lateinit var profileImageUM: ProfileImageUseCaseModel
+    lateinit var profileImageUM: ProfileImageUseCaseModel
     private lateinit var fetchProfileDataUM: FetchProfileDataUseCaseModel
-    private lateinit var logoutUseCaseModel: LogoutUseCaseModel
+    lateinit var logoutUseCaseModel: LogoutUseCaseModel
 
     var refreshCounter: Int = 0
 
@@ -175,7 +179,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     private fun setupEasterEggDialog(context: Context) {
-        launch { profileNavigator.setupEasterEggDialog(context) }
+        launch { EasterEggDialogLoader(context, this@ProfileScreen).load() }
     }
 
     open fun inflateBinding(inflater: LayoutInflater, layout: FrameLayout): UserProfileBinding {
@@ -426,10 +430,10 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // into onInitArguments would let them stop after the first pause.
         launch { for (state in fetchProfileDataUM.stateChannel) bindSellerProfileLink() }
         launch { for (state in profileImageUM.stateChannel) userProfileBinding.userProfileImage.vmState = state }
-        launch { for (state in logoutUseCaseModel.stateChannel) profileNavigator.onLogoutState(state) }
+        launch { collectLogoutState() }
         // Reads events from the channel until it closes or the job is cancelled. Each event is
         // handled on the screen's scope.
-        launch { for (event in profileImageChannel) profileNavigator.handle(event) }
+        launch { collectProfileImageActions() }
     }
 
     /**
