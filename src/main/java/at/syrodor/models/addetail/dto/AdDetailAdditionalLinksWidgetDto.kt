@@ -3,6 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 class AdDetailAdditionalLinksWidgetDto(
     override val type: String?,
@@ -45,7 +46,7 @@ class AdDetailAdditionalLinksWidgetDto(
                 type = source.readString(),
                 title = source.readString(),
                 listIndex = if (source.readInt() == 0) null else source.readInt(),
-                contextLinkList = ContextLinkList.CREATOR.createFromParcel(source),
+                contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(source),
                 separatorType = source.readString(),
                 padding = source.readString(),
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable widget carrying badge icons and text alongside the common AdDetailWidget fields.
@@ -31,7 +32,7 @@ data class AdDetailBadgeTextWidgetDto(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -3,6 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 data class AdDetailBrandedMortgageCalculatorWidgetDto(
     override val type: String?,
@@ -250,7 +251,7 @@ data class AdDetailBrandedMortgageCalculatorWidgetDto(
                 type = parcel.readString(),
                 title = parcel.readString(),
                 listIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
-                contextLinkList = at.syrodor.models.common.ContextLinkList.CREATOR.createFromParcel(parcel),
+                contextLinkList = parcelableCreator<at.syrodor.models.common.ContextLinkList>().createFromParcel(parcel),
                 separatorType = parcel.readString(),
                 padding = parcel.readString(),
                 logoUrl = parcel.readString(),
@@ -310,9 +311,9 @@ data class AdDetailBrandedMortgageCalculatorWidgetDto(
                 highlightColor = parcel.readString(),
                 highlightColorDarkMode = parcel.readString(),
                 impressionPixel = parcel.readString(),
-                viewDmpParameters = if (parcel.readInt() == 0) null else at.syrodor.models.search.entities.DmpParameters.CREATOR.createFromParcel(parcel),
-                interactionDmpParameters = if (parcel.readInt() == 0) null else at.syrodor.models.search.entities.DmpParameters.CREATOR.createFromParcel(parcel),
-                submitDmpParameters = if (parcel.readInt() == 0) null else at.syrodor.models.search.entities.DmpParameters.CREATOR.createFromParcel(parcel)
+                viewDmpParameters = if (parcel.readInt() == 0) null else parcelableCreator<at.syrodor.models.search.entities.DmpParameters>().createFromParcel(parcel),
+                interactionDmpParameters = if (parcel.readInt() == 0) null else parcelableCreator<at.syrodor.models.search.entities.DmpParameters>().createFromParcel(parcel),
+                submitDmpParameters = if (parcel.readInt() == 0) null else parcelableCreator<at.syrodor.models.search.entities.DmpParameters>().createFromParcel(parcel)
             )
 
         /**

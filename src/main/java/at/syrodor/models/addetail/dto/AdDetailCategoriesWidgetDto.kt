@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable widget for a category path, where the path itself may be absent.
@@ -29,7 +30,7 @@ data class AdDetailCategoriesWidgetDto(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import at.syrodor.models.addetail.viewmodel.TextViewLink
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable compact private-seller widget that exposes profile and further-ads links from its
@@ -31,7 +32,7 @@ data class AdDetailCompactSellerDetailPrivateWidgetDto(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable widget whose fields travel in a fixed order; createFromParcel must read exactly the
@@ -46,7 +47,7 @@ data class AdDetailDownloadWidgetDto(
             val listIndex = if (parcel.readInt() != 0) parcel.readInt() else null
             // ContextLinkList is non-null and written without a presence flag, so it is read
             // unconditionally.
-            val contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel)
+            val contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
             val separatorType = parcel.readString()
             val padding = parcel.readString()
 

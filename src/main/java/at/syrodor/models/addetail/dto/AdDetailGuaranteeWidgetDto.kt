@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order on the wire: the two description strings first, then the attribute list, then the
@@ -63,7 +64,7 @@ data class AdDetailGuaranteeWidgetDto(
                 null
             }
 
-            val contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel)
+            val contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
             val separatorType = parcel.readString()
             val padding = parcel.readString()
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same layout as the other widgets: list with presence flag, then type, title, flagged listIndex,
@@ -52,7 +53,7 @@ data class AdDetailKeyValueListWidgetDto(
             } else {
                 null
             }
-            val contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel)
+            val contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
             val separatorType = parcel.readString()
             val padding = parcel.readString()
 

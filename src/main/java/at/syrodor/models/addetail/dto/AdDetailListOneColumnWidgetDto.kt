@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: rows flag (0 = null, 1 = present), then row count and each row, type,
@@ -68,7 +69,7 @@ data class AdDetailListOneColumnWidgetDto(
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ContextLinkList.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString())
                     return result

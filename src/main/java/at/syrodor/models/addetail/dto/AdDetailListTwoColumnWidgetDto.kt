@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same parcel layout as the one-column widget: rows flag, count and rows, type, title, listIndex
@@ -68,7 +69,7 @@ data class AdDetailListTwoColumnWidgetDto(
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ContextLinkList.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString())
                     return result

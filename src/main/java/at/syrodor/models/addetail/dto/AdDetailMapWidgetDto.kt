@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: routeInfo flag and body, type, title, listIndex flag and value, contextLinkList,
@@ -59,7 +60,7 @@ data class AdDetailMapWidgetDto(
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ContextLinkList.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString())
                     return result

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable widget DTO; fields are written and read back strictly in constructor order, so adding
@@ -72,7 +73,7 @@ data class AdDetailParagraphedTextWidgetDto(
                     src.readString(),
                     src.readString(),
                     if (src.readInt() != 0) src.readInt() else null,
-                    ContextLinkList.CREATOR.createFromParcel(src),
+                    parcelableCreator<ContextLinkList>().createFromParcel(src),
                     src.readString(),
                     src.readString()
                 )

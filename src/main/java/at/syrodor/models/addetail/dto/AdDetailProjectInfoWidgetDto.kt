@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 data class AdDetailProjectInfoWidgetDto(
     val keyValuePairsList: List<NameValueDto>?,
@@ -87,7 +88,7 @@ data class AdDetailProjectInfoWidgetDto(
                 type = parcel.readString(),
                 title = parcel.readString(),
                 listIndex = if (parcel.readInt() != 0) parcel.readInt() else null,
-                contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel),
+                contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 separatorType = parcel.readString(),
                 padding = parcel.readString()
             )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.tracking.pulse.model.PulseMetaData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Widget data sent through Android Parcel. The field order in writeToParcel must match the read
@@ -79,7 +80,7 @@ data class AdDetailSimilarAdsWidgetDto(
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ContextLinkList.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString()
                                                   )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same Parcel rule as the other widgets: the writeToParcel and createFromParcel sequences must
@@ -65,7 +66,7 @@ data class AdDetailSustainabilityInfoWidgetDto(
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ContextLinkList.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),

@@ -3,6 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Hand-written Parcelable: writeToParcel and CREATOR must stay in the same field order, because a
@@ -121,7 +122,7 @@ data class AdDetailTitleWithAttributesWidgetDto(
                         } else {
                             source.readInt()
                         },
-                        ContextLinkList.CREATOR.createFromParcel(source),
+                        parcelableCreator<ContextLinkList>().createFromParcel(source),
                         source.readString(),
                         source.readString()
                     )

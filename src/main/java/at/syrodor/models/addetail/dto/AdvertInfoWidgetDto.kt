@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 data class AdvertInfoWidgetDto(
     val items: List<String>?,
@@ -49,7 +50,7 @@ data class AdvertInfoWidgetDto(
                     type = readString(),
                     title = readString(),
                     listIndex = if (readInt() == 0) null else readInt(),
-                    contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel),
+                    contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                     separatorType = readString(),
                     padding = readString()
                 )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.AdvertImage
 import at.syrodor.models.common.ContextLinkList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: four strings, flagged attribute list, serialized image, flagged context links,
@@ -83,7 +84,7 @@ data class LinkedAdsDto(
                     // null.
                     val mainAdvertImage = parcel.readSerializable() as AdvertImage?
                     val contextLinks =
-                        if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel)
                     // Reads the presence flag first; only then reads the value int, otherwise the
                     // next field would be misaligned.
                     val currentAd = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
