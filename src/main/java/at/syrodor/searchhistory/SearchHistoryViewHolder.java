@@ -49,7 +49,7 @@ public final class SearchHistoryViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public final Integer[] getClickableIds() {
+    public final Integer[] getClickableViewIds() {
         return this.clickableIds;
     }
 
