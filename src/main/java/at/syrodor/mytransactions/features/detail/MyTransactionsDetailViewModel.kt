@@ -19,8 +19,11 @@ import kotlinx.coroutines.flow.update
 import unnamed.AppConfig
 import unnamed.AuthHeaders
 import unnamed.ChatConversationData
+import unnamed.ConnectSuccess
+import unnamed.DetailsModel2
 import unnamed.DetailRouteHolder
 import unnamed.ErrorMessageModel
+import unnamed.FailureResult2
 import unnamed.FileDownloadInfo
 import unnamed.LoadedState2
 import unnamed.MyTransactionsDetailScreenState
@@ -158,7 +161,9 @@ internal constructor(
 
         val result = repository.getDetails(args.detailsUrl)
 
-        result.onSuccess { detail ->
+        when (result) {
+        is ConnectSuccess<*> -> {
+            val detail = result.value as DetailsModel2
             val helpUrl = args.helpUrl
             // Buyer protection plus takes precedence over the current transaction state icon
             val protectionStatus =
@@ -185,8 +190,9 @@ internal constructor(
             }
         }
 
-        // Only one of onSuccess and onFailure runs for a given result.
-        result.onFailure { errorObject -> stateHolder.setError(errorObject.errorMessage) }
+        // Only one of the two outcomes runs for a given result.
+        is FailureResult2 -> stateHolder.setError(result.errorWrapper.errorMessage)
+        }
     }
 
     private suspend fun onBuyerProtectionPlusClaimClick(claimUrl: String) {
@@ -196,15 +202,17 @@ internal constructor(
 
         val result = repository.getBuyerProtectionPlusClaimFormUrl(claimUrl)
 
-        result.onSuccess { formUrl -> navigationEvents.emit(OpenCustomTab(formUrl)) }
+        when (result) {
+        is ConnectSuccess<*> -> navigationEvents.emit(OpenCustomTab(result.value as String))
 
         // The failure detail is not shown here. The user always gets the generic message.
-        result.onFailure { errorObject ->
+        is FailureResult2 -> {
             val message =
                 resources.context.getString(R.string.mytransactions_error_message_generic)
             snackbarEvents.emit(
                 ShowSnackbar(SnackbarMessage(SnackbarDuration.Short, message))
             )
+        }
         }
 
         // This runs after both the success and failure branches, so the flag never stays on after
@@ -218,12 +226,16 @@ internal constructor(
         // The file is requested from the same URL that was used to get its info. The returned
         // title serves as the file name and the notification title, and the returned token goes
         // into the Authorization header.
-        result.onSuccess { info: FileDownloadInfo -> downloadFile(url, info.title, info.authToken) }
+        when (result) {
+        is ConnectSuccess<*> -> {
+            val info = result.value as FileDownloadInfo
+            downloadFile(url, info.title, info.authToken)
+        }
 
-        result.onFailure { errorObject ->
+        is FailureResult2 ->
             snackbarEvents.emit(
                 ShowSnackbar(
-                    SnackbarMessage(SnackbarDuration.Short, errorObject.errorMessage.message)
+                    SnackbarMessage(SnackbarDuration.Short, result.errorWrapper.errorMessage.message)
                 )
             )
         }
@@ -259,12 +271,16 @@ internal constructor(
         val result = repository.getFileDownloadInfo(url)
 
         // This is the same flow as the invoice download. Only the tracked click value differs.
-        result.onSuccess { info: FileDownloadInfo -> downloadFile(url, info.title, info.authToken) }
+        when (result) {
+        is ConnectSuccess<*> -> {
+            val info = result.value as FileDownloadInfo
+            downloadFile(url, info.title, info.authToken)
+        }
 
-        result.onFailure { errorObject ->
+        is FailureResult2 ->
             snackbarEvents.emit(
                 ShowSnackbar(
-                    SnackbarMessage(SnackbarDuration.Short, errorObject.errorMessage.message)
+                    SnackbarMessage(SnackbarDuration.Short, result.errorWrapper.errorMessage.message)
                 )
             )
         }
