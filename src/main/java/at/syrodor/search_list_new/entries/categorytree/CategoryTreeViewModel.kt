@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.filterstate.CategoryTreeNodeBehaviorState
+import at.syrodor.search_list_new.util.SearchUrlBuilder
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.Job
@@ -11,15 +12,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.CategoryTreeDisplayMode
-import unnamed.CategoryTreeFilterNode
+import unnamed.CategoryTreeFilterModel
 import unnamed.CategoryTreeNodeState
 import unnamed.CategoryTreeParams
-import unnamed.CategoryTreeStateHolder
-import unnamed.ConnectFailure
 import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.FilterContainerModel
 import unnamed.FilterRepository
 import unnamed.FilterSearchResult
+import unnamed.filterContainer
 import unnamed.LocationSubmitter
 import unnamed.NavigateBack
 import unnamed.NavigateBackWithResult
@@ -27,7 +28,6 @@ import unnamed.NavigateToSearchResult
 import unnamed.ReporterTargets
 import unnamed.ScopeContexts
 import unnamed.SearchResultsLoaded
-import unnamed.SearchUrlBuilderContract
 import unnamed.ShowSnackbar
 import unnamed.SnackbarMessage
 import unnamed.UnexpectedStateReporter
@@ -40,9 +40,9 @@ class CategoryTreeViewModel(
     scopeContexts: ScopeContexts,
     private val arguments: CategoryTreeParams,
     private val savedState: SavedStateHandle,
-    private val searchUrlBuilder: SearchUrlBuilderContract,
+    private val searchUrlBuilder: SearchUrlBuilder,
     private val filterRepository: FilterRepository,
-    private val stateHolder: CategoryTreeStateHolder,
+    private val stateHolder: CategoryTreeViewModel2,
     private val searchRepository: LocationSubmitter,
 ) : BaseViewModel<CategoryTreeViewModel.Action>(scopeContexts) {
 
@@ -80,7 +80,7 @@ class CategoryTreeViewModel(
         // from it directly and no network request is made; loadData runs only as a fallback.
         if (initialFilter != null) {
             stateHolder.loadTree(initialFilter)
-            savedState.set(KEY_TOP_BAR_TITLE, initialFilter.header.title)
+            savedState.set(KEY_TOP_BAR_TITLE, initialFilter.overview.title)
             val searchUrl = filterContainer?.let { searchUrlBuilder.buildUrl(it, null) }
             // This overwrites the URL set above with one rebuilt from the passed container. If
             // filterContainer is null the value stored is null.
@@ -139,7 +139,7 @@ class CategoryTreeViewModel(
                         val clickedNode =
                             nodeToClick.findCategoryTreeNode() ?: return
 
-                        val newNode = clickedNode.copy(value = newValue)
+                        val newNode = clickedNode.copy(selectedValue = newValue)
                         stateHolder.loadTree(newNode)
 
                         // Selection is set by value equality, so every node in every group whose
@@ -184,7 +184,7 @@ class CategoryTreeViewModel(
                                 return
                             }
                         val clickedNode = nodeToClick.findCategoryTreeNode() ?: return
-                        val newNode = clickedNode.copy(value = newValue)
+                        val newNode = clickedNode.copy(selectedValue = newValue)
                         stateHolder.loadTree(newNode)
 
                         val clickedNodeContainer =
@@ -209,11 +209,11 @@ class CategoryTreeViewModel(
      * categoryTreeFilterId across all groups. It returns null for a null receiver or when nothing
      * matches.
      */
-    private fun FilterContainerModel?.findCategoryTreeNode(): CategoryTreeFilterNode? {
+    private fun FilterContainerModel?.findCategoryTreeNode(): CategoryTreeFilterModel? {
         if (this == null) return null
         val filterIdToLoad = arguments.displayMode.categoryTreeFilterId
-        return filterGroups.flatMap { it.filters }
-            .filterIsInstance<CategoryTreeFilterNode>()
+        return filterGroups.flatMap { it.items }
+            .filterIsInstance<CategoryTreeFilterModel>()
             .find { it.id == filterIdToLoad }
     }
 
@@ -222,17 +222,17 @@ class CategoryTreeViewModel(
         // including isLoading.
         val searchUrl = savedState.get<String>(KEY_SEARCH_URL + ".category_tree") ?: return
         val title = savedState.get<String>(KEY_TOP_BAR_TITLE) ?: ""
-        // categoryTree is cleared and isLoading is set before the request starts, so the screen
+        // The category groups are cleared and isInitialLoading is set before the request starts, so the screen
         // shows loading instead of the old tree while a reload is running.
         uiState.update { uiState ->
             uiState.copy(
                 topBarTitle = title,
-                categoryTree = null,
                 filter = uiState.filter.copy(
-                    overview = uiState.filter.overview.copy(title = title)
+                    overview = uiState.filter.overview.copy(title = title),
+                    categoryGroups = emptyList()
                 ),
-                isLoading = true,
-                error = null
+                isInitialLoading = true,
+                initialLoadingErrorState = null
             )
         }
         // Only the failure handler is replaced, so an initial or reload failure shows the error
@@ -244,11 +244,11 @@ class CategoryTreeViewModel(
                 val errorMessage = it.errorMessage
                 uiState.update { uiState ->
                     uiState.copy(
-                        isLoading = false,
-                        error = CategoryTreeState.ErrorState(
+                        isInitialLoading = false,
+                        initialLoadingErrorState = CategoryTreeState.ErrorState(
                             title = errorMessage.title,
                             message = errorMessage.message,
-                            isNetworkError = errorMessage.isOfflineErrorMessage
+                            isOffline = errorMessage.isOfflineErrorMessage
                         )
                     )
                 }
@@ -268,7 +268,7 @@ class CategoryTreeViewModel(
         searchJob = launchCollect {
             val result = searchRepository.submitLocation(searchUrl, null)
             if (result is ConnectSuccess<*>) onSearchSuccess(result.value as FilterSearchResult)
-            if (result is ConnectFailure) onSearchFailure(result.error)
+            if (result is FailureResult2) onSearchFailure(result.errorWrapper)
         }
     }
 
@@ -278,7 +278,7 @@ class CategoryTreeViewModel(
         filterSearchResult.filterContainer?.let {
             filterContainer = it
             val clickedNode = it.findCategoryTreeNode() ?: return@let
-            savedState.set(KEY_TOP_BAR_TITLE, clickedNode.header.title)
+            savedState.set(KEY_TOP_BAR_TITLE, clickedNode.overview.title)
             stateHolder.loadTree(clickedNode)
         }
 

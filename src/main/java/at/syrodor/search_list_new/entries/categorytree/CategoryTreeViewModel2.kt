@@ -7,20 +7,20 @@ import unnamed.CategoryTreeDisplayMode
 import unnamed.CategoryTreeFilterHandler
 import unnamed.CategoryTreeFilterOverviewState
 import unnamed.CategoryTreeFilterState
-import unnamed.CategoryTreeLoader
-import unnamed.CategoryTreeRequest
+import unnamed.CategoryTreeFilterModel
+import unnamed.ResultSorter
 
-class CategoryTreeViewModel2(val dataSource: CategoryTreeLoader) : CategoryTreeFilterHandler {
+class CategoryTreeViewModel2(val dataSource: ResultSorter) : CategoryTreeFilterHandler {
     /**
      * Empty titles, no overview node and an empty path stand for "nothing loaded yet" until the
      * first loadTree result replaces them.
      */
     private val defaultFilterState = CategoryTreeFilterState(
-        title = "",
-        overview = CategoryTreeFilterOverviewState(title = "", selectedNode = null, children = null, listEntry = null),
-        filterPath = emptyList(),
-        selectedL3Id = "",
-        inputResult = null
+        id = "",
+        overview = CategoryTreeFilterOverviewState(title = "", selectedCategoryAncestorsLabel = null, selectedCategoryLabel = null, resetButton = null),
+        categoryGroups = emptyList(),
+        queryParameterName = "",
+        selectedValue = null
     )
     val uiState = MutableStateFlow(
         CategoryTreeState(
@@ -33,11 +33,11 @@ class CategoryTreeViewModel2(val dataSource: CategoryTreeLoader) : CategoryTreeF
         )
     )
 
-    override fun loadTree(request: CategoryTreeRequest) {
+    override fun loadTree(request: CategoryTreeFilterModel) {
         // The loader runs inside the update lambda, so it may run again if the state changes
         // concurrently and the update retries.
         uiState.update { current ->
-            val filterState = dataSource.loadTree(request)
+            val filterState = dataSource.createState(request) as CategoryTreeFilterState
             // Titles follow the display mode: a screen of its own puts the overview title in the top bar,
             // a filter sheet puts it in the content area, and no mode shows neither.
             current.copy(
