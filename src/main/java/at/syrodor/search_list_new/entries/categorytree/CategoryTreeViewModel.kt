@@ -16,9 +16,10 @@ import unnamed.CategoryTreeFilterModel
 import unnamed.CategoryTreeNodeState
 import unnamed.CategoryTreeParams
 import unnamed.ConnectSuccess
+import unnamed.DismissSnackbar
 import unnamed.FailureResult2
 import unnamed.FilterContainerModel
-import unnamed.FilterRepository
+import unnamed.FilterMerger
 import unnamed.FilterSearchResult
 import unnamed.filterContainer
 import unnamed.LocationSubmitter
@@ -27,7 +28,6 @@ import unnamed.NavigateBackWithResult
 import unnamed.NavigateToSearchResult
 import unnamed.ReporterTargets
 import unnamed.ScopeContexts
-import unnamed.SearchResultsLoaded
 import unnamed.ShowSnackbar
 import unnamed.SnackbarMessage
 import unnamed.UnexpectedStateReporter
@@ -41,7 +41,7 @@ class CategoryTreeViewModel(
     private val arguments: CategoryTreeParams,
     private val savedState: SavedStateHandle,
     private val searchUrlBuilder: SearchUrlBuilder,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: FilterMerger,
     private val stateHolder: CategoryTreeViewModel2,
     private val searchRepository: LocationSubmitter,
 ) : BaseViewModel<CategoryTreeViewModel.Action>(scopeContexts) {
@@ -159,11 +159,11 @@ class CategoryTreeViewModel(
                             )
                         }
 
-                        // applyFilter reads uiState.value after the update above, so it sees the
+                        // merge reads uiState.value after the update above, so it sees the
                         // new selection. Moving this call above the update would apply the old
                         // selection.
                         val clickedNodeContainer =
-                            filterRepository.applyFilter(
+                            filterRepository.merge(
                                 nodeToClick,
                                 uiState.value.filter
                             )
@@ -188,7 +188,7 @@ class CategoryTreeViewModel(
                         stateHolder.loadTree(newNode)
 
                         val clickedNodeContainer =
-                            filterRepository.applyFilter(
+                            filterRepository.merge(
                                 nodeToClick,
                                 uiState.value.filter
                             )
@@ -274,7 +274,7 @@ class CategoryTreeViewModel(
 
     private suspend fun onSearchSuccess(filterSearchResult: FilterSearchResult) {
         // A success without a filter container keeps the previous one but still emits
-        // SearchResultsLoaded.
+        // DismissSnackbar.
         filterSearchResult.filterContainer?.let {
             filterContainer = it
             val clickedNode = it.findCategoryTreeNode() ?: return@let
@@ -282,7 +282,7 @@ class CategoryTreeViewModel(
             stateHolder.loadTree(clickedNode)
         }
 
-        resultEvents.emit(SearchResultsLoaded)
+        resultEvents.emit(DismissSnackbar)
     }
 
     private suspend fun onSearchFailure(error: WhExceptionWrapper) {
