@@ -174,7 +174,7 @@ class CategoryTreeViewModel(
                         // Only the default success and failure handlers run here, so a failure
                         // shows a snackbar and keeps the tree instead of switching to the error
                         // state.
-                        fetchSearchResultList(searchUrl = searchUrl)
+                        fetchSearchResultList(searchUrl = searchUrl ?: return)
                     }
 
                     CategoryTreeNodeBehaviorState.APPLY -> {
