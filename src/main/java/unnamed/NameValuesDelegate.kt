@@ -8,12 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
+import androidx.core.view.updateLayoutParams
 
 import at.syrodor.models.addetail.viewmodel.ViewNameValues
 import at.syrodor.models.addetail.viewmodel.WidgetVM
+import at.syrodor.R
+import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.convenience.platform.ShapeFactory
 
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
@@ -21,13 +27,13 @@ import org.jetbrains.anko.wrapContent
 
 import kotlin.math.roundToInt
 
-class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, val showEditButton: Boolean, val showDeleteButton: Boolean, val tags: ArrayList<*>, val ribbonId: Int?, val label: String?) : WidgetBinder {
+class NameValuesDelegate(override val type: Int, val nameValues: ViewNameValues, val showEditButton: Boolean, val showDeleteButton: Boolean, val tags: List<*>, val ribbonId: Int?, val label: String?) : WidgetBinder {
 
     override val widgetVM: WidgetVM = nameValues
     lateinit var binding: NameValuesItemBinding
-    var actionHandler: WidgetActionListener? = null
-    var viewTracker : ViewTracker? = null
-    var eventSink: EventSink? = null
+    var listener: AdvertDetailScreen? = null
+    var virtualViewClickListener: AdvertDetailScreen? = null
+    var floorPlanClickListener: AdvertDetailScreen? = null
 
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
@@ -46,27 +52,27 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                     // they would pile up.
                     removeAllViews()
 
-                    DelegatingViewContext(this).verticalLayout {
+                    AnkoContext.createDelegate(this).verticalLayout {
                         setPadding(dpToPxInt(0), dpToPxInt(0), dpToPxInt(0), dpToPxInt(20))
 
                         if (showEditButton) {
                             textView {
                                 padding = dpToPxInt(10)
-                                setTextSizeFromResource(R.dimen.font_size_text_small)
+                                textSizeFromResource(R.dimen.font_size_text_small)
                                 setTextColor(resolveColorAttr(R.attr.wh_textColorPrimary))
-                                background = createShapeDrawable(ButtonBackgroundParams().apply {
+                                background = ShapeFactory.createRectangle {
                                     strokeColor = resolveColorAttr(R.attr.wh_backgroundLightDark)
                                     strokeWidth = dpToPxInt(1)
-                                    cornerRadius = dpToPixels(20f)
-                                })
+                                    cornerRadius = ViewUtils5.dpToPixels(this@textView, 20f)
+                                }
                                 setCompoundDrawablesWithIntrinsicBounds(TintedSvgDrawable(this@with.resources, R.raw.weicons_redesign_edit, dpToPxInt(14), dpToPxInt(14)).apply {
                                     applyTint(resolveColorAttr(R.attr.wh_textColorPrimary))
                                 }, null, null, null)
 
-                                // actionHandler is read when clicked, not when bound, so a handler
-                                // set after binding is still called, and a null handler makes the
+                                // listener is read when clicked, not when bound, so a listener
+                                // set after binding is still called, and a null listener makes the
                                 // click do nothing.
-                                val onEditClick = { actionHandler?.onResolveFieldsEdit(this@NameValuesDelegate) }
+                                val onEditClick = { if (listener != null) AdDetailTrackingClickAction(this@NameValuesDelegate, 0)(this) }
                                 setOnClickListener { onEditClick() }
                                 setText(2131954035)
                             }.lparams(width = wrapContent, height = wrapContent) {
@@ -77,18 +83,18 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                         if (showDeleteButton) {
                             textView {
                                 padding = dpToPxInt(10)
-                                setTextSizeFromResource(R.dimen.font_size_text_small)
+                                textSizeFromResource(R.dimen.font_size_text_small)
                                 setTextColor(resolveColorAttr(R.attr.wh_textColorPrimary))
-                                background = createShapeDrawable(ButtonBackgroundParams().apply {
+                                background = ShapeFactory.createRectangle {
                                     strokeColor = resolveColorAttr(R.attr.wh_backgroundLightDark)
                                     strokeWidth = dpToPxInt(1)
-                                    cornerRadius = dpToPixels(20f)
-                                })
+                                    cornerRadius = ViewUtils5.dpToPixels(this@textView, 20f)
+                                }
                                 setCompoundDrawablesWithIntrinsicBounds(TintedSvgDrawable(this@with.resources, R.raw.weicons_redesign_trash_bin, dpToPxInt(14), dpToPxInt(14)).apply {
                                     applyTint(resolveColorAttr(R.attr.wh_textColorPrimary))
                                 }, null, null, null)
 
-                                val onDeleteClick = { actionHandler?.onDelete(this@NameValuesDelegate) }
+                                val onDeleteClick = { if (listener != null) AdDetailTrackingClickAction(this@NameValuesDelegate, 1)(this) }
                                 setOnClickListener { onDeleteClick() }
                                 setText(2131952613)
                             }
@@ -100,10 +106,10 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
             binding.nameValuesContainer.apply {
                 showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 val insets = Rect()
-                val lineColor = ctx.colorFromAttr(R.attr.wh_dividerColorAd)
+                val lineColor = ctx.resolveColorAttr(R.attr.wh_dividerColorAd)
                 // Half a dp rounded to pixels, for example 0.5 at density 3.0 gives 1.5, which
                 // rounds to 2 pixels.
-                val lineThickness = ctx.toPixels(0.5f).roundToInt()
+                val lineThickness = ViewUtils5.toPixels(ctx, 0.5f).roundToInt()
                 dividerDrawable = ShapeDrawable().apply {
                     paint.color = lineColor
                     // Intrinsic height is zero and width is the line thickness, so in a horizontal
@@ -126,23 +132,23 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                 binding.ribbonContainer.visibility = View.VISIBLE
 
                 binding.labelButton.apply {
-                    toggleVisible(View.GONE, label != null)
+                    isVisible = label != null
 
                     // When both label and ribbon are shown they keep their spacing; with only one
                     // present its margin on that side is set to zero.
                     val endMargin = if (ribbonId != null) marginEnd else 0
-                    setMarginsOptional(end = endMargin)
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = endMargin }
 
-                    setOnClickListener { actionHandler?.toggleRibbonList(this@NameValuesDelegate) }
+                    setOnClickListener(AdDetailClickListener(this@NameValuesDelegate, 0))
                 }
 
                 binding.ribbonButton.apply {
-                    toggleVisible(View.GONE, ribbonId != null)
+                    isVisible = ribbonId != null
 
                     val startMargin = if (label != null) marginStart else 0
-                    setMarginsOptional(start = startMargin)
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = startMargin }
 
-                    setOnClickListener { actionHandler?.onShowRibbonInfoDialog(this@NameValuesDelegate) }
+                    setOnClickListener(AdDetailClickListener(this@NameValuesDelegate, 1))
                 }
             }
 
@@ -153,7 +159,7 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                     0 -> {
                         binding.firstNameValue.visibility = View.VISIBLE
 
-                        binding.firstValue.applyAutoSizeText(18)
+                        ViewHelper.applyAutoSizeText(binding.firstValue, 18)
                         binding.firstValue.text = it.value
                         binding.firstName.text = it.name
 
@@ -168,7 +174,7 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                     1 -> {
                         binding.secondNameValue.visibility = View.VISIBLE
 
-                        binding.secondValue.applyAutoSizeText(18)
+                        ViewHelper.applyAutoSizeText(binding.secondValue, 18)
                         binding.secondValue.text = it.value
                         binding.secondName.text = it.name
                     }
@@ -176,7 +182,7 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
                     2 -> {
                         binding.thirdNameValue.visibility = View.VISIBLE
 
-                        binding.thirdValue.applyAutoSizeText(18)
+                        ViewHelper.applyAutoSizeText(binding.thirdValue, 18)
                         binding.thirdValue.text = it.value
                         binding.thirdName.text = it.name
                     }
@@ -192,9 +198,5 @@ class NameValuesDelegate(private val type: Int, val nameValues: ViewNameValues, 
         // bindViewHolder before it throws because the lateinit is unset.
         binding = NameValuesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return WidgetViewHolder(initWidget(binding.root, true))
-    }
-
-    override fun getType(): Int {
-        return type
     }
 }

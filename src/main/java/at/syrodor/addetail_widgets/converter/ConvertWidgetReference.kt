@@ -156,11 +156,11 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                             firstFloorplanIndex,
                             contextLinkList.getUri("virtualViewLink"),
                         ).apply {
-                            // The non-null assertions throw if the screen has not set these
-                            // listeners, so this widget can only be converted once they are set.
-                            actionHandler = smallAdvertScreenFirst
-                            eventSink = smallAdvertScreenFirst
-                            viewTracker = smallAdvertScreenFirst
+                            // The screen is each of the three click listeners (the warranty
+                            // and guarantee links, the virtual tour link and the floor plan).
+                            listener = smallAdvertScreenFirst
+                            floorPlanClickListener = smallAdvertScreenFirst
+                            virtualViewClickListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
