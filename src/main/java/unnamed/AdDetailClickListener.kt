@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.google.gson.JsonObject
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.tracking.piano.WhPianoProperty
@@ -21,7 +22,7 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
           val host = holder.virtualViewClickListener as AdvertDetailScreen
 
           WebViewLauncher.openWithDefaults(
-            host.activityContext,
+            host.activity,
             it,
             "",
             48
@@ -30,8 +31,8 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
           // Piano is tracked only when a vertical id exists; the pulse event is sent regardless.
           with(host.trackingHelper) {
             host.adDetailWidgets?.verticalId?.let {
-              piano.trackClick(
-                com.uber.rxdogtag.r.N(
+              pianoTracker.trackClick(
+                listOf(*
                   arrayOf(
                     WhPianoProperty("click", "AdDetail"),
                     WhPianoProperty("click_chapter1", "360Tour"),
@@ -54,9 +55,9 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
 
             // The engagement event is sent only when a target object could be built from the
             // tagging data.
-            pulse.buildClassifiedAdJson(adTags, linkToAd)?.also { targetObject ->
-              pulse.send(
-                JsonObjectWrapper().apply {
+            pulseTracker.buildClassifiedAdJson(adTags, linkToAd)?.also { targetObject ->
+              pulseTracker.send(
+                JsonObject().apply {
                   addProperty(
                     "schema",
                     "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json"
@@ -68,13 +69,13 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
                   )
                   addProperty("@id", UUID.randomUUID().toString())
                   addProperty("@type", EventType.ENGAGEMENT.type)
-                  add("object", JsonObjectWrapper().apply {
+                  add("object", JsonObject().apply {
                     // The element id joins the classified SDRN with the virtual tour element type.
                     addProperty("@id", buildSdrn("classified", adId) + ":element:" + ObjectType.VIRTUAL_TOUR_LINK_CLICKED)
                     addProperty("@type", ObjectType.UI_ELEMENT.type)
                     addProperty("elementType", ObjectType.VIRTUAL_TOUR_LINK_CLICKED.type)
                   })
-                  add("page", JsonObjectWrapper().apply {
+                  add("page", JsonObject().apply {
                     putIdAttribute("page", GenericPageType.AD_DETAIL.toString())
                     addProperty("@type", ObjectType.PAGE.type)
                   })
@@ -92,8 +93,8 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
           host.openGallery(it.toInt())
           with(host.trackingHelper) {
             host.adDetailWidgets?.verticalId?.let {
-              piano.trackClick(
-                com.uber.rxdogtag.r.N(
+              pianoTracker.trackClick(
+                listOf(*
                   arrayOf(
                     WhPianoProperty("click", "Floorplan"),
                     WhPianoProperty("click_chapter1", "AdDetail"),

@@ -20,7 +20,7 @@ class AdDetailTrackingClickAction(
             0 -> {
                 // Throws ClassCastException if the listener is not an AdvertDetailScreen.
                 val screen = nameValuesDelegate.listener as AdvertDetailScreen
-                val trackingHelper = screen.getTrackingHelper()
+                val trackingHelper = screen.trackingHelper
                 val adDetailWidgets = screen.adDetailWidgets
                 if (adDetailWidgets != null) {
                     val verticalId = adDetailWidgets.verticalId
@@ -30,7 +30,7 @@ class AdDetailTrackingClickAction(
                         val pianoTracker = trackingHelper.pianoTracker
                         // site_level2 maps vertical 1 to Job&Karriere, 2 to Immobilien, 3 to
                         // Auto&Motor, and any other value to Marktplatz.
-                        val list = com.uber.rxdogtag.r.N(arrayOf(
+                        val list = listOf(*arrayOf(
                             WhPianoProperty("click", "Warranty"),
                             WhPianoProperty("click_chapter1", "Professional"),
                             WhPianoProperty("click_chapter2", "AdDetail"),
@@ -41,7 +41,7 @@ class AdDetailTrackingClickAction(
                 }
                 // Scrolls only when the adapter exists and holds a WarrantyAdapterItem; otherwise
                 // the click does nothing more.
-                val similarAdsAdapter = screen.similarAdsAdapter
+                val similarAdsAdapter = screen.widgetsAdapter
                 if (similarAdsAdapter != null) {
                     val items = similarAdsAdapter.items
                     if (items != null) {
@@ -49,21 +49,21 @@ class AdDetailTrackingClickAction(
                         // earliest one.
                         val widgetBinder = items.firstOrNull { it is WarrantyAdapterItem }
                         if (widgetBinder != null) {
-                            screen.scrollToWidgetType(widgetBinder.type)
+                            screen.openSellerWidgetIndex(widgetBinder.type)
                         }
                     }
                 }
             }
             else -> {
                 val screen = nameValuesDelegate.listener as AdvertDetailScreen
-                val trackingHelper = screen.getTrackingHelper()
+                val trackingHelper = screen.trackingHelper
                 val adDetailWidgets = screen.adDetailWidgets
                 if (adDetailWidgets != null) {
                     val verticalId = adDetailWidgets.verticalId
                     if (verticalId != null) {
                         val intValue = verticalId.toInt()
                         val pianoTracker = trackingHelper.pianoTracker
-                        val list = com.uber.rxdogtag.r.N(arrayOf(
+                        val list = listOf(*arrayOf(
                             WhPianoProperty("click", "Guarantee"),
                             WhPianoProperty("click_chapter1", "Professional"),
                             WhPianoProperty("click_chapter2", "AdDetail"),
@@ -74,13 +74,13 @@ class AdDetailTrackingClickAction(
                 }
                 // Scrolls only when the adapter exists and holds a GuaranteeItem; otherwise the
                 // click does nothing more.
-                val similarAdsAdapter = screen.similarAdsAdapter
+                val similarAdsAdapter = screen.widgetsAdapter
                 if (similarAdsAdapter != null) {
                     val items = similarAdsAdapter.items
                     if (items != null) {
                         val widgetBinder = items.firstOrNull { it is GuaranteeItem }
                         if (widgetBinder != null) {
-                            screen.scrollToWidgetType(widgetBinder.type)
+                            screen.openSellerWidgetIndex(widgetBinder.type)
                         }
                     }
                 }

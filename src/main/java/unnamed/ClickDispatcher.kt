@@ -22,34 +22,34 @@ class ClickDispatcher(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as DismissibleDialog).dismiss()
+            0 -> (target as androidx.fragment.app.DialogFragment).dismiss()
             1 -> {
                 val screen = target as UserProfileImageScreen
-                screen.host.closeScreen(null)
+                screen.screenFlow.onBackClicked(null)
             }
             2 -> {
                 val dialog = target as UsernameUpdateDialog
-                val firstNameView: FormsInputView = dialog.firstNameView
+                val firstNameView: FormsInputView = dialog.firstNameField
                 // A blank first name keeps the dialog open; the error appears only when the
                 // arguments carry a nonzero string resource id.
                 if (firstNameView.text.isBlank()) {
                     val arguments = dialog.getArguments()
                     val errorTextId = arguments?.getInt("ARG_ERROR_EMPTY_TEXT_FIRST_NAME_ID") ?: 0
                     if (errorTextId != 0) {
-                        val errorView = dialog.firstNameView
-                        errorView.error = dialog.getString(errorTextId)
+                        val errorView = dialog.firstNameField
+                        errorView.setError(dialog.getString(errorTextId))
                     }
                 } else {
                     // Dismissal happens before the listener is notified, and both names are read
                     // after it from the input views.
                     dialog.dismiss()
                     // Without a listener the dialog still closes, but no result is delivered.
-                    val listener: DialogResultListener? = dialog.getListener()
+                    val listener: BundleCallback? = dialog.getListener()
                     if (listener != null) {
                         val dialogId = dialog.getDialogId()
-                        val inputView = dialog.firstNameView
+                        val inputView = dialog.firstNameField
                         val firstName: String = inputView.text
-                        val lastNameView = dialog.lastNameView
+                        val lastNameView = dialog.lastNameField
                         val lastName = lastNameView.text
                         val bundle = Bundle()
                         bundle.putString("EXTRA_INPUT_FIRST_NAME", firstName)
@@ -61,24 +61,24 @@ class ClickDispatcher(
                 }
             }
             3 -> {
-                val widget = target as WarrantyWidget
+                val widget = target as WarrantyAdapterItem
                 val advertDetailScreen: AdvertDetailScreen? = widget.advertDetailScreen
                 val warrantyModel: WarrantyModel = widget.warrantyModel
                 // The expanded flag is set before the view is changed, so a rebind from the model
                 // keeps the full description.
                 advertDetailScreen?.trackReadMore("Warranty")
-                warrantyModel.isExpanded = true
+                warrantyModel.expanded = true
                 val binding = widget.binding
-                val linearLayout = binding.readMoreContainer as LinearLayout
+                val linearLayout = binding.buyerProtectionInformationLayout as LinearLayout
                 // 8 is View.GONE, which hides the read-more container and frees its space.
                 linearLayout.visibility = 8
                 val binding1 = widget.binding
-                val selectableTextViewForList = binding1.descriptionText as SelectableTextViewForList
+                val selectableTextViewForList = binding1.buyerProtectionDescriptionText as SelectableTextViewForList
                 selectableTextViewForList.text = warrantyModel.fullDescription
             }
             4 -> {
                 val screen = target as WebViewScreen
-                screen.host.closeScreen(null)
+                screen.screenFlow.onBackClicked(null)
             }
             // Kinds 5 to 13 and every other value forward the click and its view to a static
             // handler in the consent library.

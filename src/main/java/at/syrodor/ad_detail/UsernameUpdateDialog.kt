@@ -8,19 +8,21 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import at.syrodor.dialogs.DialogBase
+import androidx.core.widget.doOnTextChanged
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
-import unnamed.ContainerViewManager
 import unnamed.FormsInputIconView
 import unnamed.dpToPxInt
-import unnamed.formsInputIconView
+import unnamed.formsInputIcon
 import unnamed.resolveColorAttr
-import unnamed.setTextSizeFromResource
-import unnamed.textChanges
+import unnamed.textSizeFromResource
+import unnamed.ClickDispatcher
+import at.syrodor.R
 
 /**
- * Dialog with a message line and first/last name inputs. The positive button only sends
- * BUTTON_POSITIVE, so reading the fields is left to the callback receiver.
+ * Dialog with a message line and first/last name inputs. The positive button checks that the
+ * first name is filled and hands both names to the listener (ClickDispatcher kind 2).
  */
 class UsernameUpdateDialog : DialogBase() {
     /**
@@ -36,13 +38,13 @@ class UsernameUpdateDialog : DialogBase() {
             // The layout's placeholder content is removed so that only the views built below are
             // shown.
             this.removeAllViews()
-            ContainerViewManager(this).verticalLayout {
+            AnkoContext.createDelegate(this).verticalLayout {
                 textView {
                     this.id = R.id.dialog_message_view
                     this.setTextColor(
                         this.resolveColorAttr(android.R.attr.textColorPrimary)
                     )
-                    this.setTextSizeFromResource(2131165554)
+                    this.textSizeFromResource(2131165554)
                     this.gravity = Gravity.CENTER_HORIZONTAL
                     // A value of 0 means no resource id was supplied, because 0 is never a valid
                     // resource id. The message text is then left empty.
@@ -54,11 +56,11 @@ class UsernameUpdateDialog : DialogBase() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                firstNameField = formsInputIconView {
+                firstNameField = formsInputIcon {
                     id = R.id.dialog_first_name_input
                     val hintRes = arguments?.getInt("ARG_INPUT_HINT_FIRST_NAME_ID", 0) ?: 0
                     if (hintRes != 0) {
-                        this.hint = getString(hintRes)
+                        setHint(getString(hintRes))
                     }
                     editText.let { edit ->
                         edit.id = R.id.dialog_input_first_name_edit_text
@@ -69,7 +71,7 @@ class UsernameUpdateDialog : DialogBase() {
                                     InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         // Any edit clears the field's error, so an "empty first name" error goes
                         // away once the user starts typing.
-                        edit.textChanges().subscribe { clearError() }
+                        edit.doOnTextChanged { _, _, _, _ -> resetState() }
                     }
                 }.also { field ->
                     field.layoutParams = LinearLayout.LayoutParams(
@@ -79,11 +81,11 @@ class UsernameUpdateDialog : DialogBase() {
                 }
 
                 // Unlike the first name, this field has no error handling attached to it.
-                lastNameField = formsInputIconView {
+                lastNameField = formsInputIcon {
                     id = R.id.dialog_last_name_input
                     val hintRes = arguments?.getInt("ARG_INPUT_HINT_LAST_NAME_ID", 0) ?: 0
                     if (hintRes != 0) {
-                        this.hint = getString(hintRes)
+                        setHint(getString(hintRes))
                     }
                     editText.let { edit ->
                         edit.id = R.id.dialog_input_last_name_edit_text
@@ -100,9 +102,7 @@ class UsernameUpdateDialog : DialogBase() {
             }
         }
         dialogView.findViewById<View>(R.id.dialog_positive_button).apply {
-            this.setOnClickListener {
-                dispatchCallback(DialogInterface.BUTTON_POSITIVE, null)
-            }
+            this.setOnClickListener(ClickDispatcher(this@UsernameUpdateDialog, 2))
         }
         // The second argument is passed to createDialog as true.
         return createDialog(dialogView, true)
