@@ -37,6 +37,7 @@ import at.syrodor.models.addetail.viewmodel.TextViewLink
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import at.syrodor.whsvg.SvgImageView
 
 import com.bumptech.glide.Glide
@@ -93,15 +94,15 @@ class AdDetailWidgetItem : WidgetBinder {
                     }
                     ScreenTracking.trackEvent(
                         activity, event, "",
-                        com.uber.rxdogtag.r.N(
-                            arrayOf(clickProperty, chapterProperty, WhPianoProperty("site_level2", chapter))
+                        listOf(
+                            *arrayOf(clickProperty, chapterProperty, WhPianoProperty("site_level2", chapter))
                         ),
                         null, 96
                     )
                 }
             } catch (ex: Exception) {
                 val category = LogCategory.APP
-                AppLog.instance.error(category, null, ex, "Error while executing safe{} block", *arrayOf<Any>())
+                WhLogger.error(category, null, ex, "Error while executing safe{} block", *arrayOf<Any>())
             }
         }
     }

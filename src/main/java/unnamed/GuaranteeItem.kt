@@ -16,26 +16,23 @@ import at.syrodor.models.addetail.viewmodel.GuaranteeModel
 import com.bumptech.glide.Glide
 
 import java.util.Objects
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a guarantee model; binding is set in createViewHolder, so bindViewHolder must run after
  * it.
  */
-internal class GuaranteeItem(override val widgetVM: GuaranteeModel, private val type: Int) : WidgetBinder {
+internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val type: Int) : WidgetBinder {
     var screen: AdvertDetailScreen? = null
 
     private lateinit var binding: ErrorScreenBinding
-
-    override fun getType(): Int {
-        return this.type
-    }
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
         val itemView: View = holder.itemView
         val model = widgetVM
         // Without a logo URL the image is hidden instead of loaded.
         if (model.guaranteeLogoURL != null) {
-            Glide.with(itemView.context).load(model.guaranteeLogoURL).into(GuaranteeLogoTarget(this, 0))
+            Glide.with(itemView.context).load(model.guaranteeLogoURL).into(DrawableTarget(this, 0))
         } else {
             (binding.logo as ImageView).visibility = View.GONE
         }
@@ -118,7 +115,7 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, private val 
                     itemView, 14
                 )
             )
-            titleDrawable.applyTintColor(ViewUtils5.resolveColorAttr(itemView, android.R.attr.colorPrimary))
+            titleDrawable.applyTint(ViewUtils5.resolveColorAttr(itemView, android.R.attr.colorPrimary))
             (binding.titleView as TextView).setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null)
         } else {
             (binding.titleView as TextView).visibility = View.GONE
@@ -132,7 +129,7 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, private val 
         }
         val descriptionContainer = binding.descriptionContainer as LinearLayout
         // The listener is set even when the container is hidden.
-        descriptionContainer.setOnClickListener(ViewClickListener(this, 22))
+        descriptionContainer.setOnClickListener(ViewClickDispatcher(this, 22))
     }
 
     /**
@@ -142,22 +139,22 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, private val 
     override fun createViewHolder(container: ViewGroup): WidgetViewHolder {
         val rootView = LayoutInflater.from(container.context).inflate(R.layout.item_guarantee, container, false)
         var id = R.id.guaranteeAttributes
-        val descriptionContainer = ViewLookup.findChildView(rootView, id) as LinearLayout?
+        val descriptionContainer = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout?
         if (descriptionContainer != null) {
             id = R.id.description
-            val description = ViewLookup.findChildView(rootView, id) as SelectableTextViewForList?
+            val description = ViewBindings.findChildViewById<View>(rootView, id) as SelectableTextViewForList?
             if (description != null) {
                 id = R.id.moreText
-                val moreText = ViewLookup.findChildView(rootView, id) as TextView?
+                val moreText = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
                 if (moreText != null) {
                     id = R.id.overflowMenu
-                    val titleView = ViewLookup.findChildView(rootView, id) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
                     if (titleView != null) {
                         id = R.id.overflowMenuIcon
-                        val logoContainer = ViewLookup.findChildView(rootView, id) as FrameLayout?
+                        val logoContainer = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout?
                         if (logoContainer != null) {
                             id = R.id.logoAnchor
-                            val logo = ViewLookup.findChildView(rootView, id) as ImageView?
+                            val logo = ViewBindings.findChildViewById<View>(rootView, id) as ImageView?
                             if (logo != null) {
                                 this.binding =
                                     ErrorScreenBinding(rootView as LinearLayout, descriptionContainer, description, moreText, titleView, logoContainer, logo, 14)

@@ -22,10 +22,9 @@ class LastViewedAdsWidget(
     override val type: Int
 ) : WidgetBinder, WhListItemClickListener {
     /**
-     * Must be set before the first bind or click. It is cast to AdvertDetailScreen, so any other
-     * implementation throws ClassCastException there.
+     * Must be set before the first bind or click: the ad detail screen that opens and tracks the ads.
      */
-    lateinit var onLastViewedAdsClickListener: LastViewedAdsClickListener
+    lateinit var onLastViewedAdsClickListener: AdvertDetailScreen
     var state: LastViewedAdsState = LastViewedAdsInitialState
     /**
      * Ensures the listed ads are tracked only once per widget instance, on the bind that first

@@ -76,7 +76,7 @@ import io.didomi.sdk.Didomi
 import unnamed.AdDetailWidgetItem
 import unnamed.BadgeValue
 import unnamed.GuaranteeItem
-import unnamed.LastViewedAdsWidgetItem
+import unnamed.LastViewedAdsWidget
 import at.syrodor.whlog.WhLogger
 import unnamed.MapWidgetItem
 import unnamed.NameValuesDelegate
@@ -662,13 +662,13 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                 with(widget) {
                     listIndex?.let {
                         val lastViewedURL = contextLinkList.getUri("searchApiLink")
-                        return@invoke LastViewedAdsWidgetItem(
+                        return@invoke LastViewedAdsWidget(
                             LastViewedAdsModel(title, lastViewedURL), it
                         ).apply {
                             // The last viewed ads and recommendations items both assert that their
                             // listener is set, and both read the searchApiLink uri, which may be
                             // null.
-                            advertDetailScreen = smallAdvertScreenFirst
+                            onLastViewedAdsClickListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
