@@ -76,7 +76,7 @@ import io.didomi.sdk.Didomi
 import unnamed.AdDetailWidgetItem
 import unnamed.BadgeValue
 import unnamed.GuaranteeItem
-import unnamed.LastViewedAdsWidgetItem
+import unnamed.LastViewedAdsWidget
 import at.syrodor.whlog.WhLogger
 import unnamed.MapWidgetItem
 import unnamed.NameValuesDelegate
@@ -156,11 +156,11 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                             firstFloorplanIndex,
                             contextLinkList.getUri("virtualViewLink"),
                         ).apply {
-                            // The non-null assertions throw if the screen has not set these
-                            // listeners, so this widget can only be converted once they are set.
-                            actionHandler = smallAdvertScreenFirst
-                            eventSink = smallAdvertScreenFirst
-                            viewTracker = smallAdvertScreenFirst
+                            // The screen is each of the three click listeners (the warranty
+                            // and guarantee links, the virtual tour link and the floor plan).
+                            listener = smallAdvertScreenFirst
+                            floorPlanClickListener = smallAdvertScreenFirst
+                            virtualViewClickListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -662,13 +662,13 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                 with(widget) {
                     listIndex?.let {
                         val lastViewedURL = contextLinkList.getUri("searchApiLink")
-                        return@invoke LastViewedAdsWidgetItem(
+                        return@invoke LastViewedAdsWidget(
                             LastViewedAdsModel(title, lastViewedURL), it
                         ).apply {
                             // The last viewed ads and recommendations items both assert that their
                             // listener is set, and both read the searchApiLink uri, which may be
                             // null.
-                            advertDetailScreen = smallAdvertScreenFirst
+                            onLastViewedAdsClickListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
