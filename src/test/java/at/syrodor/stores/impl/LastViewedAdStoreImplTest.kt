@@ -8,7 +8,8 @@ import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,8 @@ class LastViewedAdStoreImplTest {
             val dataStore = DataStoreFactory.create(LastViewedAdsSerializer, scope = scope) { File(dir, "lastViewedAds.pb") }
             block(LastViewedAdStoreImpl(LastViewedAdsManager(dataStore, ModelConverter())))
         } finally {
-            scope.cancel()
+            // the store's file stays claimed until its scope has ended: wait for that before the next opens it
+            scope.coroutineContext.job.cancelAndJoin()
         }
     }
 
