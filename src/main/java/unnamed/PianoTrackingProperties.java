@@ -17,6 +17,8 @@ import kotlin.collections.builders.ListBuilder;
 public abstract class PianoTrackingProperties {
     public static final String[] callButtonLabels = {"Call", "Button"};
     public static final String[] callNumberLabels = {"Call", "Number"};
+    /** The image search's filter page (the "Annexes" section's ImgSearch, as the image search result pages). */
+    public static final List<WhPianoProperty> annexesSearchProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page", "Search"), new WhPianoProperty("page_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
     public static final List<WhPianoProperty> confirmSearchAgentProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
     public static final List<WhPianoProperty> sendApplyInternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
     public static final List<WhPianoProperty> sendApplyExternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});

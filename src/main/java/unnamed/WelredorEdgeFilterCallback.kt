@@ -1,10 +1,14 @@
 package unnamed
 
+import com.welredor.android.common.Logger
+import com.welredor.android.event.db.EventDao
+
 /**
  * Stores the received events except the edge-only ones, or logs an error.
  */
 class WelredorEdgeFilterCallback(
-    @JvmField val holder: WelredorHolder,
+    @JvmField val eventStore: EventDao,
+    @JvmField val logger: Logger,
     /**
      * 0 handles a list of events, any other value handles a [Throwable].
      */
@@ -19,7 +23,7 @@ class WelredorEdgeFilterCallback(
         if (mode == 0) {
             val events = p1 as List<*>
             // The list is only sized from the events; it is filled by the loop below.
-            val list = sizedArrayListOf(events)
+            val list = ArrayList<EventEntity>(events.size)
 
             // edge-only events are skipped
             for (event in events) {
@@ -30,19 +34,14 @@ class WelredorEdgeFilterCallback(
                 }
             }
 
-            val dao = holder.eventStore as EventDao
-            // The insert runs through Room on the dao's database with the filtered list.
-            androidx.room.util.a.b(dao.database, false, true, { connection: SqlConnection -> dao.listInsertAdapter.insertList(connection, list) }) as Int
+            // The events go into the SDK's event table (the stand-in's EventDao) unpublished.
+            list.forEach(eventStore::insert)
 
-            logInfo(holder.logger, LogMessage(6, events))
+            logger.debug { "Stored ${events.size} events" }
         } else {
             val error = p1 as Throwable
-            val logger = holder.logger
-            val message = ErrorMessage(20)
-            logger as WelredorLogger
-            // Errors are logged with priority 6 under the "Welredor" tag, together with the
-            // throwable.
-            WelredorLogger.log("Welredor", 6, message, error)
+            // Errors are logged at error level together with the throwable.
+            logger.error(error) { "Error storing events" }
         }
     }
 }

@@ -21,7 +21,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import unnamed.BubbleClickAction
 import unnamed.ViewFilterBubblesBinding
 import unnamed.HeaderBinding
 import unnamed.FilterBubbleCheckListener
@@ -216,7 +215,11 @@ class FilterBubblesView : ConstraintLayout {
 
                         addFilterChip(label,
                             navigatorEntity.id,
-                            BubbleClickAction(onBubbleClick, searchResult, config, onItemSelected, label),
+                            {
+                                // A bubble tap reports the selection, then hands on its navigator's label.
+                                onBubbleClick()
+                                onItemSelected(label, null)
+                            },
                             isSelected,
                             navigatorEntity.isPersonalized,
                         )

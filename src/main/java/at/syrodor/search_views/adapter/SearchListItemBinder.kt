@@ -28,6 +28,9 @@ import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.search_views.R
 import at.syrodor.search.list.SuperlistImageContainer
 import at.syrodor.whsvg.SvgImageView
+import at.syrodor.whsvg.SVGGlide
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.caverock.androidsvg.SVG
 import java.util.Locale
@@ -41,12 +44,7 @@ import unnamed.AdDetailConfig
 import unnamed.AdLoadListener
 import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.CredentialStore
-import unnamed.DrawableTinter
-import unnamed.IconLazyInitializer
-import unnamed.IconLoadTarget
-import unnamed.ImageTransform
 import unnamed.KoinOwner
-import unnamed.ResultListener
 import unnamed.RevolverStateHolder
 import unnamed.SynchronizedStringList
 import unnamed.TimestampFormatter
@@ -71,9 +69,17 @@ class SearchListItemBinder(
     internal val adapterSettings: RevolverStateHolder
 ) {
     private val gridSpan = activity.resources.getInteger(R.integer.ad_grid_span)
-    private val defaultIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 0))
-    private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 1))
-    internal val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
+    private val defaultIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE) { createPinIcon() }
+    private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE) { createPinIcon() }
+    internal val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE) { createPinIcon() }
+
+    /** The location pin in front of the postcode, sized and coloured like the location text. */
+    private fun createPinIcon(): TintedSvgDrawable {
+        val iconSize = activity.resources.getDimensionPixelSize(R.dimen.fontsize_timeAndLocation)
+        val drawable = TintedSvgDrawable(activity.resources, R.raw.icon_pin_results, -1, iconSize)
+        drawable.applyTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.search_item_location_and_timenormal)))
+        return drawable
+    }
 
     /**
      * The position of the new-content separator in the first row, or -1 while there is none; the
@@ -243,8 +249,9 @@ class SearchListItemBinder(
                     // The icon is sized to 80% of the title text size.
                     holder.title?.let { titleView ->
                         val icToTint = R.drawable.ic_bumped_ad_s
+                        // The icon takes the title's colour.
                         val tintedDrawable: Drawable? =
-                            DrawableTinter.getTintedDrawable(activity, icToTint)
+                            ContextCompat.getDrawable(activity, icToTint)?.mutate()?.apply { setTint(titleView.currentTextColor) }
                         // Worked number: a 40 px title text size gives a 32 px square icon.
                         val bumpedIconSize = (titleView.textSize * 0.8).toInt()
                         tintedDrawable?.setBounds(0, 0, bumpedIconSize, bumpedIconSize)
@@ -326,13 +333,16 @@ class SearchListItemBinder(
                             if (svgIcon != null) {
                                 // The advertiser SVG icon is loaded asynchronously into the
                                 // holder; a blank icon string skips loading entirely.
-                                val onIconReady = ResultListener(this, 27, holder, holder)
-                                val target = IconLoadTarget(onIconReady, 1)
-                                Glide.with(activity)
-                                    .`as`(SVG::class.java)
-                                    .load(svgIcon)
-                                    .I(ImageTransform(2, null, { false }))
-                                    .into(target)
+                                SVGGlide.loadWithContext(activity, svgIcon, { svg ->
+                                    if (svg != null) {
+                                        val iconSize = activity.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_advertiserinfo)
+                                        val drawable = TintedSvgDrawable(activity.resources, svg, -1, iconSize)
+                                        sellerView.value?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                                        holder.advertiserLabelView.value?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                                        advertiserView.value?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                                    }
+                                    true
+                                }, null)
                             }
                         }
                         // The advertiser view and the seller/contact views use opposite conditions
@@ -462,15 +472,15 @@ class SearchListItemBinder(
         if (favoriteView == null) return
 
         val favoriteViewState = item.favoriteState
-        // Settled states are recomputed from the store and the feature flag; transitional states
+        // Settled states are recomputed from the store and the login state; transitional states
         // keep their value so a running animation is not interrupted.
         if (favoriteViewState == FavoriteViewState.SELECTED ||
             item.favoriteState == FavoriteViewState.UNSELECTED ||
             item.favoriteState == FavoriteViewState.NOT_SET
         ) {
             // This blocks the calling thread, normally the UI thread during binding, until the
-            // flag is read.
-            val karfiolResponse = runBlocking(EmptyCoroutineContext) { this@SearchListItemBinder.config.isFavoritesEnabled }
+            // login state is read (only a logged-in user has favourites).
+            val karfiolResponse = runBlocking(EmptyCoroutineContext) { layoutConfig.isUserAuthenticated() }
             item.favoriteState =
                 if (!karfiolResponse || !isFavorite)
                     FavoriteViewState.UNSELECTED
