@@ -136,12 +136,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // searchListScreenConfig.
         searchListScreenConfig = searchResultEntity.config
         (searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
-        updateSearchHeader(this, searchResultEntity)
+        showSearchResultHeader(searchResultEntity)
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
         // this result.
         if (searchResultEntity.rowsReturned.toInt() > 0) {
             (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
-            updateSearchNavigation(this, searchResultEntity)
+            searchNavigationView.updateSubBar(searchResultEntity, searchListScreenConfig)
             if (searchListData.saveResultToBds) {
                 saveResultToBds(searchResultEntity)
             }

@@ -61,12 +61,12 @@ import unnamed.BaseLoadingView
 import connectivity.ConnectivityUtils
 import org.koin.core.component.inject
 import unnamed.PianoTrackingProperties3
-import remoteconfig.RemoteConfig
+import unnamed.RemoteConfigProvider
+import at.syrodor.remoteconfig.RemoteConfigKey
 import unnamed.ScreenNavigator
 import unnamed.getParcelableCompat
 import unnamed.hide
 import unnamed.setVisible
-import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
 import unnamed.ViewBindingHolder
 import searchtracking.SearchTracker
@@ -75,7 +75,7 @@ import at.syrodor.network.helper.createConnectionErrorMessage
 import useralertinfo.UserAlertInfoScreen
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
-	private val userAlertConfig: RemoteConfig by inject()
+	private val userAlertConfig: RemoteConfigProvider by inject()
 	private val tracker: SearchTracker by inject()
 
 	lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
@@ -131,11 +131,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
 		searchListScreenConfig = searchResult.config
 		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
-		bindSearchHeader(this, searchResult)
+		showSearchResultHeader(searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned.toInt() > 0) {
 			(searchListJobsBinding.listView as SearchListView).showItems(searchResult.listItems)
-			bindSearchResult(this, searchResult)
+			searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
 
 			if (searchListData.saveResultToBds) {
 				saveResultToBds(searchResult)
@@ -435,8 +435,9 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		userAlertPopup?.dialog?.dismiss()
 	}
 
-	override fun onStop(replaceOnPopBackStack: Boolean) {
-		super.onStop(replaceOnPopBackStack)
+	// The screen flow calls onStartScreen on the screen it leaves.
+	override fun onStartScreen() {
+		super.onStartScreen()
 		getSearchTracker().searchResultAdTargeting?.completePageView()
 	}
 
@@ -542,12 +543,14 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	private suspend fun showUserAlertPopupAfterDelay(searchResult: SearchResultEntity) {
 		val context = activity
-		val shouldShow = UserAlertPopup.shouldShowPopup(
-			searchResult,
-			dataStore,
-			userAlertConfig,
-			isDebugBuild(context)
-		)
+		// The jobs list's popup is switched on by its remote config key; a missing value counts as
+		// off. The jobs list shows no user alert tooltip for the popup to yield to.
+		val shouldShow = userAlertConfig.getBoolean(RemoteConfigKey.ANDROID_JOBS_SEARCH_LIST_USERALERT_POPUP_ENABLED) == true &&
+			UserAlertPopup.shouldShowPopup(
+				searchResult,
+				dataStore,
+				false
+			)
 
 		if(!shouldShow) {
 			return

@@ -381,6 +381,26 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
+    /**
+     * Shows the result in the toolbar: its title and count, and the keyword, filter, sort, list
+     * mode and location items. The filter item opens the filters, a sort link loads its sorted
+     * list, and the distance sort asks for the location first (the list reloads in
+     * onLocationReceived).
+     */
+    fun showSearchResultHeader(searchResult: SearchResultEntity) {
+        searchNavigationView.updateToolbar(
+            searchResult,
+            searchListScreenConfig,
+            searchListData,
+            ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig)),
+            searchResult.verticalId,
+            { openFilters() },
+            {},
+            { requestLocationPermission() },
+            { link -> searchListUM.loadSearchList(link as String, searchListData, true) },
+        )
+    }
+
     /** Tags the shown result's search with BDS through its log link; a result without one tags nothing. */
     fun saveResultToBds(searchResult: SearchResultEntity) {
         searchResult.logSearchLink?.let { bdsUM.dispatchBdsEvent(it) }
