@@ -302,7 +302,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onDmpParameters(advertisingParameters: HashMap<String, String>?) {
-        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters)))
+        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters?.let { HashMap<String, Any?>(it) })))
     }
 
     open fun onSaveUserAlertClicked(searchResult: SearchResultEntity) {
