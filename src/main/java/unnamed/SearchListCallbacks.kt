@@ -4,13 +4,15 @@ import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel
 
 class SearchListCallbacks(val viewModel: SearchListViewModel) : EventCallback2 {
     override suspend fun onEvent(event: SearchEvent) {
-        // The search name is stored before either branch runs, so it is set whether an existing
-        // search is opened or a new one is created.
-        viewModel.searchListStore.setSearchName(event.name)
-        if (event.isExisting) {
-            viewModel.getSearchHelper().openExisting(event.existingId)
+        // Only the keyword suggestions' result reaches the callbacks as a search event.
+        if (event !is KeywordSuggestionsResultValue) return
+        // The search name is stored before either branch runs, so it is set whether a chosen
+        // suggestion's parameters or a typed term is applied.
+        viewModel.searchListStore.setSearchName(event.searchTerm)
+        if (event.queryParameters.isNotEmpty()) {
+            viewModel.getSearchHelper().onKeywordFilterMapReceived(event.queryParameters)
         } else {
-            viewModel.getSearchHelper().createFrom(event.source, event.name)
+            viewModel.getSearchHelper().onKeywordFilterReceived(event.filterId, event.searchTerm)
         }
     }
 

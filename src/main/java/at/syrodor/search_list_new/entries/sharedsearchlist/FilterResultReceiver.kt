@@ -6,7 +6,7 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import unnamed.EnginePowerRangeFilterState
 import unnamed.EventCallback2
 import unnamed.NewFilterContainerReceivedEvent
-import unnamed.FilterDismissed
+import unnamed.KeywordSuggestionsResultValue
 import unnamed.FilterEvent
 import unnamed.FilterStateChanged
 import unnamed.IdentifiableParcelable
@@ -26,13 +26,13 @@ class FilterResultReceiver(
 ) {
 
     /**
-     * Routes each filter event from a filter view to the delegate; only FilterDismissed is
+     * Routes each filter event from a filter view to the delegate; only the keyword suggestions' result is
      * re-emitted through the callback, every other branch handles it here.
      */
     suspend fun process(event: FilterEvent, callback: EventCallback2) {
         when (event) {
             is FilterStateChanged -> onFilterBubbleResultReceived(event.filterState, callback)
-            is FilterDismissed -> callback.onEvent(event)
+            is KeywordSuggestionsResultValue -> callback.onEvent(event)
             is MultiSelectResult -> {
                 // Cancel the callback before applying the selection, so the filter view is closed
                 // and the container is updated only once.
