@@ -2,7 +2,9 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.caverock.androidsvg.k
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.caverock.androidsvg.SVG
 
 /**
  * Image target shared by two callers: [kind] 0 shows the drawable in the owner's image view,
@@ -11,26 +13,26 @@ import com.caverock.androidsvg.k
 class DrawableTarget(
     @JvmField val owner: Any,
     @JvmField val kind: Int,
-) : CustomSizeTarget() {
+) : CustomTarget<Drawable>() {
 
     private fun onPlaceholder(placeholder: Drawable?) {
     }
 
     /**
-     * Kind 0 expects a Drawable and a GuaranteeItem owner; other kinds expect a k and a
+     * Kind 0 expects a Drawable and a GuaranteeItem owner; other kinds expect an SVG and a
      * one-argument function as owner. A mismatched pairing throws ClassCastException here.
      */
-    override fun onResourceReady(resource: Any, transition: Transition?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         when (kind) {
             0 -> {
                 val drawable = resource as Drawable
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.image as ImageView
+                val imageView = binding.logo as ImageView
                 imageView.setImageDrawable(drawable)
             }
 
             else -> {
-                val svg = resource as k
+                val svg = (resource as Any) as SVG
                 (owner as (Any?) -> Any?).invoke(svg)
             }
         }
@@ -40,7 +42,7 @@ class DrawableTarget(
         when (kind) {
             0 -> {
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.image as ImageView
+                val imageView = binding.logo as ImageView
                 // 8 is View.GONE, so after a failed load the image takes no layout space instead
                 // of staying blank.
                 imageView.setVisibility(8)
@@ -49,11 +51,11 @@ class DrawableTarget(
         }
     }
 
-    override fun clearImage(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         when (kind) {
             0 -> {
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.image as ImageView
+                val imageView = binding.logo as ImageView
                 // Clearing to null drops the view's reference to the previously loaded drawable.
                 imageView.setImageDrawable(null)
             }

@@ -17,6 +17,9 @@ import com.bumptech.glide.Glide
 
 import java.util.Objects
 import androidx.viewbinding.ViewBindings
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko._RelativeLayout
 
 /**
  * Binds a guarantee model; binding is set in createViewHolder, so bindViewHolder must run after
@@ -25,7 +28,7 @@ import androidx.viewbinding.ViewBindings
 internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val type: Int) : WidgetBinder {
     var screen: AdvertDetailScreen? = null
 
-    private lateinit var binding: ErrorScreenBinding
+    lateinit var binding: ItemGuaranteeBinding
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
         val itemView: View = holder.itemView
@@ -40,9 +43,9 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
         // Cleared first so views from an earlier bind are not left behind when the holder is
         // reused.
         logoContainer.removeAllViews()
-        val ankoContext = ll3(logoContainer)
-        val attributesView = org.jetbrains.anko.a.a.invoke(AnkoViewUtil.wrap(ankoContext)) as View
-        val attributesLayout = attributesView as VerticalContainer
+        val ankoContext = AnkoContext.createDelegate(logoContainer)
+        val attributesView: View = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
+        val attributesLayout = attributesView as _LinearLayout
         val attributes = model.attributes
         // The 10dp bottom padding is added only when there is at least one attribute.
         if (attributes != null && !attributes.isEmpty()) {
@@ -57,16 +60,15 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
         if (attributeList != null) {
             for (attribute in attributeList) {
                 // one row per attribute: name on the left, value on the right
-                val rowView = org.jetbrains.anko.c.c.invoke(AnkoViewUtil.wrap(attributesLayout)) as View
-                val row = rowView as RelativeContainer
-                val textViewFactory = org.jetbrains.anko.b.g
-                val nameView = textViewFactory.invoke(AnkoViewUtil.wrap(row)) as View
+                val rowView: View = _RelativeLayout(attributesLayout.context)
+                val row = rowView as _RelativeLayout
+                val nameView: View = TextView(row.context)
                 val nameText = nameView as TextView
                 nameText.text = attribute.name
                 // This id lets other rows position against the name view.
                 nameText.id = R.id.notification_title
                 nameText.setTextColor(ViewUtils5.resolveColorAttr(nameText, android.R.attr.textColorPrimary))
-                AnkoViewUtil.addView(row, nameView)
+                row.addView(nameView)
                 val nameParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -75,18 +77,18 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
                 // neither is constrained against the other.
                 nameParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 nameView.layoutParams = nameParams
-                val valueView = textViewFactory.invoke(AnkoViewUtil.wrap(row)) as View
+                val valueView: View = TextView(row.context)
                 val valueText = valueView as TextView
                 valueText.text = attribute.value
                 valueText.setTextColor(ViewUtils5.resolveColorAttr(valueText, android.R.attr.textColorPrimary))
-                AnkoViewUtil.addView(row, valueView)
+                row.addView(valueView)
                 val valueParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
                 valueParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 valueView.layoutParams = valueParams
-                AnkoViewUtil.addView(attributesLayout, rowView)
+                attributesLayout.addView(rowView)
                 val rowParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -138,7 +140,7 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
      */
     override fun createViewHolder(container: ViewGroup): WidgetViewHolder {
         val rootView = LayoutInflater.from(container.context).inflate(R.layout.item_guarantee, container, false)
-        var id = R.id.guaranteeAttributes
+        var id = R.id.descriptionContainer
         val descriptionContainer = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout?
         if (descriptionContainer != null) {
             id = R.id.description
@@ -147,18 +149,18 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
                 id = R.id.moreText
                 val moreText = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
                 if (moreText != null) {
-                    id = R.id.overflowMenu
+                    id = R.id.titleView
                     val titleView = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
                     if (titleView != null) {
-                        id = R.id.overflowMenuIcon
+                        id = R.id.logoContainer
                         val logoContainer = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout?
                         if (logoContainer != null) {
-                            id = R.id.logoAnchor
+                            id = R.id.logo
                             val logo = ViewBindings.findChildViewById<View>(rootView, id) as ImageView?
                             if (logo != null) {
                                 this.binding =
-                                    ErrorScreenBinding(rootView as LinearLayout, descriptionContainer, description, moreText, titleView, logoContainer, logo, 14)
-                                val widgetContainer = this.binding.widgetContainer as LinearLayout
+                                    ItemGuaranteeBinding(rootView as LinearLayout, descriptionContainer, description, moreText, titleView, logoContainer, logo)
+                                val widgetContainer = this.binding.root as LinearLayout
                                 return WidgetViewHolder(initWidget(widgetContainer, true))
                             }
                         }

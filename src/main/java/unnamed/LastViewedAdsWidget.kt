@@ -35,7 +35,7 @@ class LastViewedAdsWidget(
     override fun bindViewHolder(
         holder: WidgetViewHolder
     ) {
-        val binding = SliderWidgetBinding.bind(holder.view)
+        val binding = SliderWidgetBinding.bind(holder.container)
         val container: View = binding.container as RelativeLayout
         val progressBar: View = (binding.progressLayout as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator
         val recyclerView = binding.attachedAdsRecyclerView as RecyclerView
@@ -52,7 +52,7 @@ class LastViewedAdsWidget(
                 // the initial state triggers loading of the last viewed ads
                 val screen = onLastViewedAdsClickListener as AdvertDetailScreen
                 val lastViewedAdsUrl = model.lastViewedAdsUrl
-                screen.lastViewedAdsUseCaseModel.loadLastViewedAds(lastViewedAdsUrl, screen.adDetailWidgetsWrapper?.verticalId)
+                screen.lastViewedAdsUseCaseModel.fetchData(lastViewedAdsUrl, screen.adDetailWidgets?.verticalId)
             }
             is LastViewedAdsLoadingState -> {
                 progressBar.visibility = View.VISIBLE
@@ -73,22 +73,22 @@ class LastViewedAdsWidget(
                 // twice.
                 if (recyclerView.adapter == null) {
                     val items = adsList.map {
-                        val isFlat = it.attributes?.isFlat == true
-                        val adModel = AdTypeUtils.resolveItemType(it.verticalId, it.adTypeId, isFlat, false)
+                        val isFlat = it.attributes?.isFlat() == true
+                        val adModel = AdPlaceholders.getPlaceholderRes(it.verticalId, it.adTypeId, isFlat, false)
                         WidgetAdSliderItemFactory.createAdSliderItem(adModel, it)
                     }
 
                     // Spacing is 8 dp, converted to pixels for this view.
                     recyclerView.addItemDecoration(
-                        SpacingItemDecoration(ViewUtils.dpToPx(recyclerView, 8), 4)
+                        SpacingItemDecoration(ViewUtils5.dpToPxInt(recyclerView, 8), 4)
                     )
 
                     recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
 
-                    recyclerView.adapter = ListItemAdapter(this).apply {
-                        submitList(items)
+                    recyclerView.adapter = ListItemAdapter(this, null, null, 6).apply {
+                        setItems(items)
                     }
                     recyclerView.visibility = View.VISIBLE
                     progressBar.visibility = View.GONE
@@ -112,7 +112,7 @@ class LastViewedAdsWidget(
         return WidgetViewHolder(initWidget(layout, false))
     }
 
-    override fun onItemClicked(item: WhListItem, position: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         val nonNullState = state
         // Clicks are ignored unless they come from an ad slider item while a result is shown.
         if (item !is WidgetAdSliderItem || nonNullState !is LastViewedAdsResult) return
@@ -122,6 +122,6 @@ class LastViewedAdsWidget(
         val sliderPosition = result.ads?.indexOfFirst { it.id == item.adId }
         val screen = onLastViewedAdsClickListener as AdvertDetailScreen
         val nonNullItem = item as WidgetAdSliderItem
-        screen.onWidgetAdClicked(nonNullItem, sliderPosition, result.pulseMetadata, false)
+        screen.onAdSliderItemClicked(nonNullItem, sliderPosition, result.pulseMetadata, false)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 /**
  * Groups the target scale, its pivot and the animation used to reach it.
  */

@@ -89,23 +89,23 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                             // The screen-level flag guards against a second
                             // self_promotion.impression when a new delegate is bound for the same
                             // screen; impressionPending only covers this delegate.
-                            if (!screen.similarAdsImpressionTracked) {
+                            if (!screen.isSimilarAdTagged) {
                                 val promotionName = screen.getSimilarAdsWidgetName(model.isCommercialSeller)
                                 val tracker = screen.trackingHelper
                                 val pianoTracker = tracker.pianoTracker
-                                val promotionProperties = PianoTrackingProperties.selfPromotionProperties(promotionName)
+                                val promotionProperties = PianoTrackingProperties.buildSimilarAdsProperties(promotionName)
                                 (pianoTracker as WhPianoImpl).sendEvent("self_promotion.impression", promotionProperties)
                                 // Takes the same first 9 ads as the slider, but from
                                 // model.searchResult rather than from state, so the two lists can
                                 // differ if they are out of sync.
                                 val similarAds = model.searchResult?.advertSummarys?.take(9)
-                                screen.trackSimilarAdsPulseImpression(similarAds, model.pulseMetadata)
-                                screen.similarAdsImpressionTracked = true
+                                screen.trackListedAds(similarAds, model.pulseMetadata)
+                                screen.isSimilarAdTagged = true
                             }
                             // Focus is restored after the screen's next layout, since inserting
                             // the slider can move the focused view.
                             screen.binding.root.doOnLayout {
-                                screen.advertDetailKeyboardManager.restoreFocus(screen.keyboardTarget(), screen.keyboardContainer())
+                                screen.advertDetailKeyboardManager.restoreFocus(screen.lastFocusedViewId, screen.lastFocusedWidgetPosition)
                             }
                             impressionPending = false
                         }
@@ -142,10 +142,10 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     val tracker = screen.trackingHelper
                     val promotionName = screen.getSimilarAdsWidgetName(commercialSeller)
                     val pianoTracker = tracker.pianoTracker as WhPianoImpl
-                    // Label properties are added to the tracker before the click event is sent, so
-                    // they are included with it.
+                    // Label properties are added to the tracker before the click event is sent; they
+                    // go out with the next page display (the opened ad's).
                     pianoTracker.addProperties(trackingProperties)
-                    pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.selfPromotionProperties(promotionName))
+                    pianoTracker.sendEvent("self_promotion.click", PianoTrackingProperties.buildSimilarAdsProperties(promotionName))
                     screen.onAdSliderItemClicked(item, adIndex, pulseMetadata, false)
                 }
             }
@@ -178,7 +178,7 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
                     listOf(WhPianoProperty("click", clickLabel), WhPianoProperty("site_level2", "Immobilien"))
                 }
                 else -> {
-                    val forXitiClick = model.taggingData?.tmsDataValues?.forXitiClick
+                    val forXitiClick = model.taggingData?.tmsDataValues?.getForXitiClick()
                     // Missing tagging data or entries fall back to empty strings for both
                     // arguments.
                     return labelDelegate(forXitiClick?.getOrNull(0) ?: "", forXitiClick?.getOrNull(1) ?: "")

@@ -139,15 +139,15 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             22 -> {
                 b as GuaranteeItem
                 val host = b.screen
-                val model = b.guaranteeModel
+                val model = b.widgetVM
                 // screen may be null, and then the click is not tracked, but the item still
                 // expands.
                 host?.trackReadMore("Guarantee")
-                model.setExpanded(true)
+                model.expanded = true
                 val binding = b.binding
-                (binding.expandContainer as LinearLayout).setVisibility(8)
+                (binding.descriptionContainer as LinearLayout).setVisibility(8)
                 val binding2 = b.binding
-                (binding2.descriptionView as SelectableTextViewForList).setText(model.getFullDescription())
+                (binding2.description as SelectableTextViewForList).setText(model.fullDescription)
             }
             23 -> (b as ImmoAzaSubScreen).onBackClicked()
             24 -> {

@@ -15,11 +15,11 @@ public class WarrantyAdapterItem constructor(
     val warrantyModel: WarrantyModel,
     type: Int
 ) : WidgetBinder {
-    private val type: Int
+    override val type: Int
 
-    override fun getWidgetVM(): WidgetVM = warrantyModel
+    override val widgetVM: WidgetVM get() = warrantyModel
 
-    lateinit var binding: BuyerProtectionItemBinding
+    lateinit var binding: WarrantyItemBinding
     var advertDetailScreen: AdvertDetailScreen? = null
 
     init {
@@ -31,7 +31,7 @@ public class WarrantyAdapterItem constructor(
      * there.
      */
     override fun bindViewHolder(holder: WidgetViewHolder) {
-        val view: View = holder.widgetView
+        val view: View = holder.itemView
         // Expanded items hide the "more information" row and show the full text; collapsed ones
         // show only the teaser.
         if (warrantyModel.expanded) {
@@ -71,12 +71,10 @@ public class WarrantyAdapterItem constructor(
     override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
         // The inflated binding is kept on the item, so a later bind writes into the most recently
         // created view.
-        binding = BuyerProtectionItemBinding.inflate(
+        binding = WarrantyItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent
         )
         return WidgetViewHolder(initWidget(binding.root as LinearLayout, true))
     }
-
-    override fun getType(): Int = type
 }

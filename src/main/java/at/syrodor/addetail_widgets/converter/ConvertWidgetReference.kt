@@ -78,14 +78,14 @@ import unnamed.BadgeValue
 import unnamed.GuaranteeItem
 import unnamed.LastViewedAdsWidget
 import at.syrodor.whlog.WhLogger
-import unnamed.MapWidgetItem
+import unnamed.MapPreviewWidget
 import unnamed.NameValuesDelegate
 import unnamed.RecommendationsWidgetItem
 import unnamed.SellerCommercialWidget
 import unnamed.SellerDetailWidget
 import unnamed.SimilarAdsWidgetDelegate
 import unnamed.StringValue2
-import unnamed.TitlePriceWidgetItem
+import unnamed.TitlePriceDelegate
 import unnamed.UiHelpers
 import unnamed.WarrantyAdapterItem
 import unnamed.WidgetAdapterItem
@@ -113,7 +113,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
     override fun invoke(widget: AdDetailWidget): WidgetBinder? = with(receiver as DTOWidgetConverter) {
 
         // a status with id 50 and a description is shown as an extra badge
-        val info = status?.takeIf { it.id == 50 && it.description != null }
+        val info = status?.takeIf { it.id == 50 && it.name != null }
         // The screen is read once and is every item's listener, so every branch below wires
         // items to the same screen instance.
         val smallAdvertScreenFirst: AdvertDetailScreen = screen!!
@@ -146,7 +146,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                         // [A, B, X].
                         val badgeValues = badges?.mapNotNull { badge -> badge.value }
                             ?.map { value -> BadgeValue(value) }.orEmpty() +
-                            listOfNotNull(info?.description?.let { description -> StringValue2(description) })
+                            listOfNotNull(info?.name?.let { description -> StringValue2(description) })
                         return@invoke NameValuesDelegate(
                             it,
                             viewNameValues,
@@ -216,7 +216,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                     // Both title and price are required. The fallbacks to empty strings below
                     // never apply inside this check.
                     if (title != null && formattedPrice != null) {
-                        val listValue = info?.description
+                        val listValue = info?.name
                         val titlePrice: TitlePrice = TitlePrice(
                             title ?: "",
                             formattedPrice ?: "",
@@ -229,12 +229,12 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                         )
                         // listIndex is asserted non-null, so a title-with-price widget without an
                         // index throws instead of being skipped.
-                        return@invoke TitlePriceWidgetItem(
+                        return@invoke TitlePriceDelegate(
                             titlePrice,
                             listIndex!!,
                             listValue?.let { listOf(StringValue2(listValue)) }.orEmpty()
                         ).apply {
-                            screen = smallAdvertScreenFirst
+                            advertDetailScreen = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
@@ -466,9 +466,9 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                         listIndex?.let {
                             val model: MapModel =
                                 MapModel(title.orEmpty(), mweb, mwebP, desc.orEmpty(), gLat, gLong, shadowMapLink)
-                            return@invoke MapWidgetItem(model, it, loggerScreen, source).apply {
-                                mapListener = smallAdvertScreenFirst
-                                trackingListener = smallAdvertScreenFirst
+                            return@invoke MapPreviewWidget(model, it, loggerScreen, source).apply {
+                                advertScreen = smallAdvertScreenFirst
+                                advertScreenAlt = smallAdvertScreenFirst
                             }.also { item -> item.setPaddingAndSeparator(widget) }
                         }
                     }

@@ -128,6 +128,11 @@ class WhPianoImpl(
         )
     }
 
+    /** Keeps [properties] to be sent with the next page display. */
+    fun addProperties(properties: List<WhPianoProperty>) {
+        pendingEvents.addAll(properties)
+    }
+
     fun sendEvent(eventName: String, properties: List<WhPianoProperty>) {
         try {
             // With piano null this does nothing and logs nothing.
