@@ -5,6 +5,7 @@ import at.syrodor.convenience.shapes.ShapeFactory
 import app.ui.widget.shapes.RectangleShapeBuilder
 import android.content.Context
 import android.os.Build
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -25,6 +26,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.dialogs.InfoDialog
+import at.syrodor.webview.WebViewLauncher
+import org.jetbrains.anko.AnkoContext
 import at.syrodor.models.addetail.dto.BuyerProtectionAttributeDto
 import at.syrodor.models.addetail.dto.BuyerProtectionBannerDto
 import at.syrodor.models.addetail.dto.HelpCenterAttributeDto
@@ -73,7 +77,7 @@ class AdDetailWidgetItem : WidgetBinder {
     companion object {
 
         @JvmStatic
-        fun trackClick(item: AdDetailWidgetItem, event: String) {
+        fun trackClick(item: AdDetailWidgetItem, url: String) {
             // Tracking failures are logged and never propagate to the click that triggered them.
             try {
                 val activity = item.act
@@ -92,12 +96,12 @@ class AdDetailWidgetItem : WidgetBinder {
                         3 -> "Auto&Motor"
                         else -> "Marktplatz"
                     }
-                    ScreenTracking.trackEvent(
-                        activity, event, "",
+                    // The link opens in the app's web view, and the click is tracked with Piano.
+                    WebViewLauncher.openWithDefaults(activity.activity, url, "", 48)
+                    activity.trackingHelper.pianoTracker.trackClick(
                         listOf(
                             *arrayOf(clickProperty, chapterProperty, WhPianoProperty("site_level2", chapter))
-                        ),
-                        null, 96
+                        )
                     )
                 }
             } catch (ex: Exception) {
@@ -120,8 +124,8 @@ class AdDetailWidgetItem : WidgetBinder {
 
     /** This is payment widget */
     constructor(vm: DeliveryOptionModel, type: Int) {
-        // This constructor fixes layoutId to 1 and leaves act null, so trackClick sends nothing
-        // for items built this way.
+        // This constructor fixes layoutId to 1; the converter sets act (the screen that opens and
+        // tracks the links) and binding (the screen that ScreenActionHandler's clicks use).
         this.layoutId = 1
         this.vm = vm
         this.type = type
@@ -134,7 +138,7 @@ class AdDetailWidgetItem : WidgetBinder {
         this.act = act
     }
 
-    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
         when (layoutId) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131559016, parent, false)
@@ -161,11 +165,11 @@ class AdDetailWidgetItem : WidgetBinder {
                                         missingId = 2131364777
                                         if ((findChildViewById<View>(view, 2131364777) as Guideline?) != null) {
                                             val rootLayout = view as FrameLayout
-                                            binding = ComposableContent2(
+                                            binding = CompactSellerDetailBinding(
                                                 rootLayout, subtitleView, avatarView, ratingBinding,
-                                                contentLayout, titleView, 22
+                                                contentLayout, titleView
                                             )
-                                            val root = (binding as ComposableContent2).root as FrameLayout
+                                            val root = (binding as CompactSellerDetailBinding).root as FrameLayout
                                             return WidgetViewHolder(initWidget(root, true))
                                         }
                                     }
@@ -174,10 +178,8 @@ class AdDetailWidgetItem : WidgetBinder {
                         }
                     }
                 }
-                // Reached only when one of the nested lookups returned null. No holder is produced
-                // in that case.
-                ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-                return null
+                // Reached only when one of the nested lookups returned null.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             1 -> {
                 // Variant 1 builds all its content in bindViewHolder, so the holder starts as an
@@ -188,12 +190,11 @@ class AdDetailWidgetItem : WidgetBinder {
                 val view = LayoutInflater.from(parent.context).inflate(2131559025, parent, false)
                 val textView = findChildViewById<View>(view, 2131363234) as TextView?
                 if (textView != null) {
-                    binding = SellerProfileNameBinding(view as LinearLayout, textView, 1)
+                    binding = SellerProfileNameBinding(view as LinearLayout, textView)
                     val root = (binding as SellerProfileNameBinding).llSellerContainer
                     return WidgetViewHolder(initWidget(root, true))
                 }
-                ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(2131363234))
-                return null
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363234))
             }
         }
     }
@@ -204,7 +205,7 @@ class AdDetailWidgetItem : WidgetBinder {
             0 -> {
                 val viewModel = vm as CompactSellerDetailPrivateModel
                 val context: Context = vh.itemView.context
-                val vb = binding as ComposableContent2
+                val vb = binding as CompactSellerDetailBinding
 
                 val payLivery = vb.rating as SellerProfileNamePayLiveryBinding
 
@@ -221,7 +222,7 @@ class AdDetailWidgetItem : WidgetBinder {
                 // here.
                 if (DimensionUtils.hasText(tenantProfileUrl) && DimensionUtils.hasText(moreGoodsUrl)) {
                     (vb.root as FrameLayout).setOnClickListener(
-                        WidgetClickListener(this, tenantProfileUrl, moreGoodsUrl, newSellerProfileUrl, 0)
+                        View.OnClickListener { act?.navigateToSellerProfile(tenantProfileUrl!!, moreGoodsUrl!!, newSellerProfileUrl, true) }
                     )
                 }
 
@@ -258,7 +259,7 @@ class AdDetailWidgetItem : WidgetBinder {
                 // Content is rebuilt on every bind. Clearing first keeps a reused holder from
                 // stacking duplicate rows.
                 parent.removeAllViews()
-                ParentUiContext(parent).verticalLayout root@{
+                AnkoContext.createDelegate(parent).verticalLayout root@{
 
                     val option = vm as DeliveryOptionModel
 
@@ -276,7 +277,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             rightMargin = DimensionUtils.dpToPx(this@titleRow, 5)
                         }
 
-                        val titleView = TextViewFactory.addText(this, option.title, 2131362679, 2)
+                        val titleView = SellerCardViews.createTitleTextView(this, option.title, 2131362679, 2)
                         val layoutProps = LinearLayout.LayoutParams(wrapContent, wrapContent)
                         layoutProps.gravity = Gravity.CENTER_VERTICAL
                         titleView.layoutParams = layoutProps
@@ -301,7 +302,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             if (p2POptionsAttributeDTO.deliveryModalDTO != null) {
                                 ankoView({ SvgImageView(it) }, theme = 0) {
                                     setSvg(2131886127)
-                                    setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 1)() }
+                                    setOnClickListener { ScreenActionHandler(this@AdDetailWidgetItem, 1).invoke(it) }
                                     padding = DimensionUtils.dpToPx(this, 8)
                                     scaleType = ImageView.ScaleType.CENTER
                                 }.lparams(DimensionUtils.dpToPx(this, 34), DimensionUtils.dpToPx(this, 18)) {
@@ -405,7 +406,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             id = R.id.buyerProtectionLayout
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                             ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
-                            setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 2)() }
+                            setOnClickListener { ScreenActionHandler(this@AdDetailWidgetItem, 2).invoke(it) }
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ViewAccessibilityUtils.focusForScreenReader(this)
@@ -438,7 +439,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     val buyerProtectionBannerDTO: BuyerProtectionBannerDto? = option.buyerProtectionBannerDTO
                     if (buyerProtectionBannerDTO != null) {
                         linearLayout {
-                            setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 0)() }
+                            setOnClickListener { ScreenActionHandler(this@AdDetailWidgetItem, 0).invoke(it) }
                             val bannerTitle = buyerProtectionBannerDTO.title
                             val bannerText = buyerProtectionBannerDTO.text
                             var bannerContent: CharSequence? = bannerText
@@ -482,13 +483,13 @@ class AdDetailWidgetItem : WidgetBinder {
                                 }
 
                                 verticalLayout {
-                                    ViewSpacing.setStartSpacing(this, DimensionUtils.dpToPx(this, 14))
+                                    setPaddingRelative(DimensionUtils.dpToPx(this, 14), paddingTop, paddingEnd, paddingBottom)
 
                                     textView {
                                         ViewHelper.setTextSizeFromResource(this, 2131165555)
                                         setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                         gravity = Gravity.START
-                                        ViewHelper.applyTitleStyle(this)
+                                        ViewHelper.applyCustomTypeface(this)
                                         text = bannerTitle
                                     }.lparams(wrapContent, wrapContent)
 
@@ -538,7 +539,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                                 ComposeHelpers.setVerticalPadding(this, DimensionUtils.dpToPx(this, 15))
 
-                                val linkAction = LinkAction(this@AdDetailWidgetItem, 1, linkUrl, this)
+                                val linkAction = TrackingClickableSpan(this@AdDetailWidgetItem, 1, linkUrl, this)
                                 // Same removal as in the banner: every occurrence of linkText is
                                 // cut from text, and appendLink adds it once at the end.
                                 val textWithoutLink = text!!.replace(linkText!!, "")
@@ -550,14 +551,14 @@ class AdDetailWidgetItem : WidgetBinder {
                                     gravity = Gravity.START
                                     val builder = SpannableStringBuilder()
                                     builder.append(textWithoutLink)
-                                    ContentBlockAlt.appendLink(builder, linkText, linkAction)
+                                    builder.append(linkText, linkAction, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     setText(builder)
                                     // LinkMovementMethod is needed for the span added by
                                     // appendLink to receive taps.
                                     movementMethod = LinkMovementMethod.getInstance()
                                     // The whole text view also opens linkUrl, so taps outside the
                                     // link span still lead to the same URL.
-                                    setOnClickListener { UrlAction(14, this@AdDetailWidgetItem, linkUrl)() }
+                                    setOnClickListener { trackClick(this@AdDetailWidgetItem, linkUrl!!) }
                                     setFocusable(View.FOCUSABLE)
                                     isClickable = true
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -579,8 +580,16 @@ class AdDetailWidgetItem : WidgetBinder {
                 itemBinding.tvSellerText.text = viewModel.teaser ?: ""
                 val container = itemBinding.llSellerContainer
                 container.contentDescription = viewModel.teaserLabel ?: ""
-                // The click hands the whole model to the listener, not just a URL.
-                container.setOnClickListener(ModelClickListener(18, this, viewModel))
+                // The click shows the teaser and the full text in an info dialog.
+                container.setOnClickListener {
+                    val screen = act ?: return@setOnClickListener
+                    val dialog = InfoDialog()
+                    dialog.arguments = Bundle().apply {
+                        putString("BUNDLE_TITLE", viewModel.teaser ?: "")
+                        putCharSequence("BUNDLE_CONTENT", viewModel.text ?: "")
+                    }
+                    dialog.show(screen.activity.supportFragmentManager, "INFO_DIALOG_TAG")
+                }
             }
         }
     }

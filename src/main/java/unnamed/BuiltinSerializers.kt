@@ -718,8 +718,8 @@ object BuiltinSerializers {
     fun createReportAdItem(
         dto: AdDetailReportAdDto,
         screen: AdvertDetailScreen? = null,
-        holder: MultiTypeHolder? = null,
-    ): ReportAdItem? {
+        holder: JobsAdvertDetailScreen? = null,
+    ): ReportAdWidget? {
         val title = dto.title
         val contextLink: ContextLink? = dto.contextLinkList.getContext("reportAd")
         val uri = contextLink?.uri
@@ -728,11 +728,10 @@ object BuiltinSerializers {
         // All three of title, reportAd uri and listIndex must be present, or no item is created.
         if (title != null && uri != null && listIndex != null) {
             val model = ReportAdModel(title, uri)
-            val item = ReportAdItem(model, listIndex)
-            item.adDetailHandler = screen?.adDetailHandler
-            // holder.screen must be null or a JobsAdvertDetailScreen; any other type throws
-            // ClassCastException.
-            item.jobsDetailScreen = holder?.screen as JobsAdvertDetailScreen?
+            val item = ReportAdWidget(model, listIndex)
+            item.screen = screen
+            // The jobs ad detail screen opens the report dialog through its own navigator.
+            item.holder = holder
             item.setPaddingAndSeparator(dto)
             return item
         }

@@ -42,7 +42,7 @@ import org.jetbrains.anko.wrapContent
  * Lint suppression for the JavaScript enabled on the map WebView below.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, private val clientInfo: UserAgentProvider, private val widgetId: String) : WidgetBinder {
+class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, private val clientInfo: UserAgentProvider, private val consentScript: String?) : WidgetBinder {
 
     override val widgetVM: WidgetVM get() = mapModel
 
@@ -93,6 +93,8 @@ class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, p
                                     // set up. The null-safe call covers the page finishing before
                                     // or without that assignment.
                                     progressBar?.visibility = View.GONE
+                                    // The consent layer's script hands the user's consent to the map page.
+                                    consentScript?.let { view.evaluateJavascript(it, null) }
                                 }
                             }
                         }.lparams(width = matchParent, height = dip(150))
@@ -164,7 +166,11 @@ class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, p
                                 if (impressionPending) {
                                     advertScreen?.let { screen ->
                                         screen.adDetailWidgets?.let { widgets ->
-                                            screen.tracking.sendImpressionFurnitureMap(widgets.verticalId?.toInt())
+                                            // The shadow map's self promotion impression; an unknown vertical counts as the marketplace.
+                                            screen.trackingHelper.pianoTracker.sendEvent(
+                                                "self_promotion.impression",
+                                                PianoTrackingProperties.buildShadowmapProperties(widgets.verticalId ?: -1)
+                                            )
                                         }
                                     }
                                     impressionPending = false

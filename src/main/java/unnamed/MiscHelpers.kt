@@ -1049,69 +1049,6 @@ public abstract class MiscHelpers {
         }
 
         /**
-         * Converte o DTO de horário de funcionamento no item correspondente da UI.
-         */
-        @JvmStatic
-        public fun buildOpeningHours(
-            dto: AdDetailOpeningHoursWidgetDto,
-            advertDetailScreen: AdvertDetailScreen,
-        ): OpeningHoursItem? {
-            val hoursDto = dto.openingHours
-            val openingHours = hoursDto?.openingHoursByGroup
-            val name = dto.sellerName
-            val address = dto.address
-            val index = dto.listIndex
-            val contexts = dto.contextLinkList.getContext("websiteUrl")
-            val uri = contexts?.uri
-            // The website link is kept only when both the context entry and its uri exist.
-            val sellerUrl = if (contexts != null && uri != null) {
-                UriAndDescription(contexts.description, uri)
-            } else {
-                null
-            }
-
-            // Index, seller name and address are all required; if any is missing, no item is
-            // built.
-            if (index == null || name == null || address == null) {
-                return null
-            }
-
-            // With no groups at all the model has no days. With groups but no shop group, or a
-            // shop group without days, the model is null and so is the item.
-            val model = if (isNotNullOrEmpty(openingHours)) {
-                // The !! holds because isNotNullOrEmpty just returned true. Only a group whose
-                // isShop is exactly true counts.
-                val shopGroup = openingHours!!.find { group ->
-                    group?.openingHoursGroup?.isShop == true
-                }
-                val days = shopGroup?.openingHoursForDays
-                var result: OpeningHoursModel? = null
-                if (days != null) {
-                    val daysList = days.map { day ->
-                        OpeningHoursForDay(
-                            day?.dayOfWeek,
-                            day?.openingHours?.map { hour ->
-                                TimeRange(hour?.timeFrom, hour?.timeTo)
-                            },
-                        )
-                    }
-                    result = OpeningHoursModel(name, address, daysList, sellerUrl)
-                }
-                result
-            } else {
-                OpeningHoursModel(name, address, sellerUrl = sellerUrl)
-            }
-
-            if (model == null) return null
-
-            return OpeningHoursItem(model, index).apply {
-                setPaddingAndSeparator(dto)
-                screenHandler = advertDetailScreen.openingHoursHandler
-                screenListener = advertDetailScreen.openingHoursListener
-            }
-        }
-
-        /**
          * Cria o registro do Glide com todos os codificadores, decodificadores e carregadores embutidos,
          * depois aplica os módulos informados e os ganchos da aplicação.
          */

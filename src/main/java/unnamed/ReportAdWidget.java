@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import at.syrodor.ad_detail.AdvertDetailScreen;
+import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen;
 import at.syrodor.models.addetail.viewmodel.ReportAdModel;
 import at.syrodor.models.addetail.viewmodel.WidgetVM;
 
@@ -21,7 +22,7 @@ public final class ReportAdWidget implements WidgetBinder {
    public final ReportAdModel model;
    public final ReportAdModel widgetModel;
    public AdvertDetailScreen screen;
-   public DetailHolder holder;
+   public JobsAdvertDetailScreen holder;
 
    public ReportAdWidget(ReportAdModel model, int type) {
       this.model = model;

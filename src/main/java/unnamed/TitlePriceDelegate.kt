@@ -32,20 +32,20 @@ class TitlePriceDelegate(
 
     override val widgetVM: WidgetVM = titlePrice
 
-    lateinit var binding: DetailIndicators
+    lateinit var binding: TitlePriceBinding
     var advertDetailScreen: AdvertDetailScreen? = null
     var isPayLivery: Boolean? = null
 
     override fun bindViewHolder(viewHolder: WidgetViewHolder) = with(binding) {
         val context = viewHolder.container.context
 
-        val titlePriceTitle = containerShopName as SelectableTextViewForList
+        val titlePriceTitle = title as SelectableTextViewForList
         titlePriceTitle.text = titlePrice.title
 
-        val titlePricePrice = point as TextView
+        val titlePricePrice = price as TextView
         titlePricePrice.text = titlePrice.price
 
-        AppUiUtils.populateChips(constraintLayout as ConstraintLayout, list)
+        AppUiUtils.populateChips(chips as ConstraintLayout, list)
 
         // Delivery costs, the strike-through price and the carrier icon are shown only when
         // deliveryCosts has text. The carrier icon also needs carrierIconUrl.
@@ -80,20 +80,20 @@ class TitlePriceDelegate(
                     )
                 }
             }
-            (globalBubbles as TextView).visibility = View.VISIBLE
-            (globalBubbles as TextView).text = deliveryCostsTextWithStrikeThroughSpan
+            (deliveryCosts as TextView).visibility = View.VISIBLE
+            (deliveryCosts as TextView).text = deliveryCostsTextWithStrikeThroughSpan
 
-            (globalBubbles as TextView).contentDescription = DefaultExpressions.buildContentDescription(
+            (deliveryCosts as TextView).contentDescription = DefaultExpressions.buildContentDescription(
                 context,
                 titlePrice.deliveryCosts,
                 titlePrice.crossedOutDeliveryCosts
             )
             if (TextChecks.hasText(titlePrice.carrierIconUrl)) {
-                Glide.with((parentView as ConstraintLayout).context)
+                Glide.with((root as ConstraintLayout).context)
                     .load(titlePrice.carrierIconUrl)
-                    .into(deliveryLogoContainer as ImageView)
-                (deliveryLogoContainer as ImageView).contentDescription = titlePrice.carrierIconAlt
-                (deliveryLogoContainer as ImageView).visibility = View.VISIBLE
+                    .into(carrierIcon as ImageView)
+                (carrierIcon as ImageView).contentDescription = titlePrice.carrierIconAlt
+                (carrierIcon as ImageView).visibility = View.VISIBLE
             }
         }
 
@@ -136,7 +136,7 @@ class TitlePriceDelegate(
                                 if (deliveryCostsView != null) {
                                     // binding is assigned only after every required child view has
                                     // been found.
-                                    binding = DetailIndicators(
+                                    binding = TitlePriceBinding(
                                         view as ConstraintLayout,
                                         button,
                                         layout,
@@ -144,10 +144,9 @@ class TitlePriceDelegate(
                                         payLiveryIcon,
                                         priceView,
                                         titleView,
-                                        deliveryCostsView,
-                                        12
+                                        deliveryCostsView
                                     )
-                                    val root = binding.parentView as ConstraintLayout
+                                    val root = binding.root as ConstraintLayout
                                     return WidgetViewHolder(initWidget(root, true))
                                 }
                             }

@@ -144,10 +144,12 @@ import org.koin.core.component.get
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import at.syrodor.ad_detail.widget.DeliveryWidget
+import unnamed.TitlePriceDelegate
 import unnamed.MapPreviewWidget
 import app.core.util.DeviceUtils
 import unnamed.DmpEvent
+import unnamed.DmpParametersEvent
+import at.syrodor.tracking.welredor.constants.EventName as WelredorEventName
 import unnamed.InputDeviceUtils
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
@@ -185,7 +187,8 @@ import androidx.core.view.isVisible
 import unnamed.AdDetailViewEvent
 import unnamed.WidgetBinder
 import unnamed.WidgetFeatureFlags
-import unnamed.WidgetTextProvider
+import unnamed.ClientInfoProvider
+import unnamed.UserAgentProvider
 import unnamed.WidgetsAdapter
 import unnamed.WindowInsetsUtils
 
@@ -228,7 +231,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
     val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CredentialStore>() }
     val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
-    val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetTextProvider>() }
+    val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ClientInfoProvider>() }
     val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
     val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugPreferences>() }
 
@@ -425,7 +428,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
         trackingHelper.sendBrazeEvent(widgets, WhBrazeEvent.CALL)
         trackingHelper.adjust.logAdjustTag(WhAdjustEvent.AD_REPLY)
-        trackingHelper.welredor.sendDmpEvent(DmpEvent(widgets?.dmpParameters, 10))
+        trackingHelper.welredor.sendDmpEvent(DmpParametersEvent(widgets?.dmpParameters, WelredorEventName.TAP_CALL_SELLER.type))
         val segmentData = widgets?.taggingData?.segmentData
         if (segmentData != null) {
             trackingHelper.segment.trackEvent(
@@ -993,7 +996,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAd = adDetailWidgets ?: return
         val trackingHelper = trackingHelper
         trackingHelper.pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(currentAd, true, "SendReplyChat"))
-        trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 12))
+        trackingHelper.welredor.sendDmpEvent(DmpParametersEvent(currentAd.dmpParameters, WelredorEventName.TAP_SEND_MESSAGE.type))
         conversationUseCaseModel(currentAd, null)
     }
 
@@ -1429,7 +1432,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 activity,
                 this,
                 verticalId,
-                widgetTextProviderLazy.value as WidgetTextProvider,
+                widgetTextProviderLazy.value as UserAgentProvider,
                 adDetailWidgets?.status,
                 widgetFeatureFlagsLazy.value as WidgetFeatureFlags,
                 adDetailWidgets?.dmpParameters
@@ -1531,10 +1534,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 linkedDataConsumer.linkedData = linkedDataWidget.linkedData
             }
 
-            val deliveryWidget = widgetsAdapter?.items?.filterIsInstance<DeliveryWidget>()?.firstOrNull()
+            val deliveryWidget = widgetsAdapter?.items?.filterIsInstance<TitlePriceDelegate>()?.firstOrNull()
             if (deliveryWidget != null) {
                 // Shows Paylivery only when a delivery option exists and the status is not 120.
-                deliveryWidget.showPaylivery = if (hasPaylivery()) adDetailWidgets?.status?.id != 120 else false
+                deliveryWidget.isPayLivery = if (hasPaylivery()) adDetailWidgets?.status?.id != 120 else false
             }
 
             val mortgageModel = brandedMortgageCalculatorUseCaseModel.calculatorModel

@@ -74,6 +74,7 @@ import at.syrodor.whlog.LogCategory
 import io.didomi.sdk.Didomi
 
 import unnamed.AdDetailWidgetItem
+import unnamed.BuiltinSerializers
 import unnamed.BadgeValue
 import unnamed.GuaranteeItem
 import unnamed.LastViewedAdsWidget
@@ -95,9 +96,8 @@ import unnamed.createBadgeTextItem
 import unnamed.createBrandedMortgageItem
 import unnamed.createCompactSellerDetailItem
 import unnamed.createLegalTextOnDemandItem
-import unnamed.createOpeningHoursItem
+import unnamed.buildOpeningHours
 import unnamed.createPremiumServiceBoxes
-import unnamed.createReportAdItem
 
 /**
  * Callable reference that forwards one AdDetailWidget to the receiver's widget conversion and
@@ -492,7 +492,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                             model,
                             it
                         ).apply {
-                            screen = fullSized
+                            act = fullSized
                             binding = smallAdvertScreenFirst
                         }
                             .also { item -> item.setPaddingAndSeparator(widget) }
@@ -584,7 +584,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
             }
 
             is AdDetailReportAdDto -> {
-                return@invoke widget.createReportAdItem(smallAdvertScreenFirst)
+                return@invoke BuiltinSerializers.createReportAdItem(widget, smallAdvertScreenFirst)
             }
             is AdDetailSustainabilityInfoWidgetDto -> {
                 with(widget) {
@@ -651,7 +651,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                 }
             }
             is AdDetailOpeningHoursWidgetDto -> {
-                return@invoke createOpeningHoursItem(widget, smallAdvertScreenFirst)
+                return@invoke buildOpeningHours(widget, smallAdvertScreenFirst)
             }
 
             is AdDetailBrandedMortgageCalculatorWidgetDto -> {
@@ -730,7 +730,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                             projectImageUrl,
                             projectPrice,
                             keyValuePairsList?.map { pair ->
-                                pair.name to pair.value
+                                pair.name.orEmpty() to pair.value.orEmpty()
                             })
                         return@invoke WidgetAdapterItem(projectInfo, it, 7).apply {
                             binding = smallAdvertScreenFirst

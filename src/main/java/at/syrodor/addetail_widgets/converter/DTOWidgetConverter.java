@@ -20,7 +20,7 @@ import kotlin.sequences.SequencesKt;
 
 import unnamed.WidgetBinder;
 import unnamed.WidgetFeatureFlags;
-import unnamed.WidgetTextProvider;
+import unnamed.UserAgentProvider;
 
 /**
  * Builds the widget list for an ad detail screen from its DTO entries, keeping the constructor
@@ -36,7 +36,7 @@ public final class DTOWidgetConverter {
     public final int index;
 
     @NonNull
-    public final WidgetTextProvider dataSource;
+    public final UserAgentProvider dataSource;
 
     @Nullable
     public final Status status;
@@ -48,7 +48,7 @@ public final class DTOWidgetConverter {
     public final DmpParameters dmpParameters;
 
     public DTOWidgetConverter(@NonNull final Context pContext, @Nullable final AdvertDetailScreen pAdvertDetailScreen, final int pIndex,
-                              @NonNull final WidgetTextProvider pDataSource, @Nullable final Status pStatus,
+                              @NonNull final UserAgentProvider pDataSource, @Nullable final Status pStatus,
                               @NonNull final WidgetFeatureFlags pRepository, @Nullable final DmpParameters pDmpParameters) {
         context = pContext;
         screen = pAdvertDetailScreen;

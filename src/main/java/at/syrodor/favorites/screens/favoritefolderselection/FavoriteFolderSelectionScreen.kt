@@ -31,7 +31,7 @@ import at.syrodor.dialogs.DialogButton
 import unnamed.DialogButtons
 import unnamed.FavoriteFolderItemModel
 import unnamed.FolderList
-import unnamed.FavoritesNavigator
+import unnamed.SearchNavigator
 import unnamed.FavoritesTarget
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.tracking.xiti.XitiTracker
@@ -78,7 +78,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     val adapter = ListItemAdapter(this, null, this)
 
     private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<XitiTracker>() }
-    private val favoritesNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesNavigator>() }
+    private val favoritesNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchNavigator>() }
 
     override fun onInitArguments(args: Bundle?) {
         args?.getParcelableCompat("BUNDLE_FAVORITE_LIST_SELECTION_MODEL", FolderList::class.java)?.let { model ->
@@ -293,7 +293,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             // The jobs folder has its own destination and is checked first. Other folders need an
             // id to navigate; a folder without an id is ignored.
             item.model.isJobsFolder -> {
-                favoritesNavigator.value.onFavoritesJobsFolderClicked(screenFlow)
+                favoritesNavigator.value.openJobsFavorites(screenFlow)
             }
 
             item.model.folderId != null -> {

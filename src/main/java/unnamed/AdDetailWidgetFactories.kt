@@ -1,0 +1,110 @@
+package unnamed
+
+import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.models.addetail.dto.AdDetailCompactSellerDetailPrivateWidgetDto
+import at.syrodor.models.addetail.dto.AdDetailLegalTextOnDemandWidgetDto
+import at.syrodor.models.addetail.dto.AdDetailOpeningHoursWidgetDto
+import at.syrodor.models.addetail.viewmodel.CompactSellerDetailPrivateModel
+import at.syrodor.models.addetail.viewmodel.LegalTextOnDemandModel
+import at.syrodor.models.addetail.viewmodel.OpeningHoursForDay
+import at.syrodor.models.addetail.viewmodel.OpeningHoursModel
+import at.syrodor.models.addetail.viewmodel.TextViewLink
+import at.syrodor.models.addetail.viewmodel.TimeRange
+import at.syrodor.models.addetail.viewmodel.UriAndDescription
+
+// The ad detail widget converter's (ConvertWidgetReference) items that it builds through a
+// function of their own.
+
+/**
+ * The legal text on demand row (AdDetailWidgetItem's third variant); the screen opens its text.
+ * No item without a list index.
+ */
+fun AdDetailLegalTextOnDemandWidgetDto.createLegalTextOnDemandItem(screen: AdvertDetailScreen): WidgetBinder? =
+    listIndex?.let {
+        AdDetailWidgetItem(it, LegalTextOnDemandModel(teaser, teaserLabel, text), screen, 2)
+            .also { item -> item.setPaddingAndSeparator(this) }
+    }
+
+/**
+ * The compact private seller card (AdDetailWidgetItem's first variant), with the seller's links
+ * read as the private seller widget reads them: the profile, the further ads, the picture and the
+ * new seller profile. No item without a list index.
+ */
+fun AdDetailCompactSellerDetailPrivateWidgetDto.createCompactSellerDetailItem(screen: AdvertDetailScreen): WidgetBinder? {
+    val profile = contextLinkList.getContext("sellerProfile.profile")
+    val furtherAds = contextLinkList.getContext("furtherAds")
+    return listIndex?.let {
+        val model = CompactSellerDetailPrivateModel(
+            title.orEmpty(),
+            address,
+            contextLinkList.getUri("userPicture"),
+            profile?.uri?.let { uri -> TextViewLink(profile.description, uri) },
+            furtherAds?.uri?.let { uri -> TextViewLink(furtherAds.description, uri) },
+            payliveryRating,
+            contextLinkList.getUri("sellerProfile.appa")
+        )
+        AdDetailWidgetItem(it, model, screen, 0).also { item -> item.setPaddingAndSeparator(this) }
+    }
+}
+
+/**
+ * Turns the opening hours DTO into the ad detail's opening hours item (moved from MiscHelpers).
+ */
+fun buildOpeningHours(
+    dto: AdDetailOpeningHoursWidgetDto,
+    advertDetailScreen: AdvertDetailScreen,
+): OpeningHoursWidgetHolder? {
+    val hoursDto = dto.openingHours
+    val openingHours = hoursDto?.openingHoursByGroup
+    val name = dto.sellerName
+    val address = dto.address
+    val index = dto.listIndex
+    val contexts = dto.contextLinkList.getContext("websiteUrl")
+    val uri = contexts?.uri
+    // The website link is kept only when both the context entry and its uri exist.
+    val sellerUrl = if (contexts != null && uri != null) {
+        UriAndDescription(contexts.description, uri)
+    } else {
+        null
+    }
+
+    // Index, seller name and address are all required; if any is missing, no item is
+    // built.
+    if (index == null || name == null || address == null) {
+        return null
+    }
+
+    // With no groups at all the model has no days. With groups but no shop group, or a
+    // shop group without days, the model is null and so is the item.
+    val model = if (!openingHours.isNullOrEmpty()) {
+        // The !! holds because the check just above found the list. Only a group whose
+        // isShop is exactly true counts.
+        val shopGroup = openingHours!!.find { group ->
+            group?.openingHoursGroup?.isShop == true
+        }
+        val days = shopGroup?.openingHoursForDays
+        var result: OpeningHoursModel? = null
+        if (days != null) {
+            val daysList = days.map { day ->
+                OpeningHoursForDay(
+                    day?.dayOfWeek,
+                    day?.openingHours?.map { hour ->
+                        TimeRange(hour?.timeFrom, hour?.timeTo)
+                    },
+                )
+            }
+            result = OpeningHoursModel(name, address, daysList, sellerUrl)
+        }
+        result
+    } else {
+        OpeningHoursModel(name, address, website = sellerUrl)
+    }
+
+    if (model == null) return null
+
+    return OpeningHoursWidgetHolder(model, index).apply {
+        setPaddingAndSeparator(dto)
+        this.advertDetailScreen = advertDetailScreen
+        detailScreen = advertDetailScreen
+    }
+}
