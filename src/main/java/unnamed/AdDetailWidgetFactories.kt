@@ -1,9 +1,14 @@
 package unnamed
 
 import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.models.addetail.dto.AdDetailBrandedMortgageCalculatorWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailCompactSellerDetailPrivateWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailLegalTextOnDemandWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailOpeningHoursWidgetDto
+import at.syrodor.models.addetail.viewmodel.BrandedGenericDialogModel
+import at.syrodor.models.addetail.viewmodel.BrandedMonthlyRateResponseModel
+import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
+import at.syrodor.models.addetail.viewmodel.BrandedServiceBadgeModel
 import at.syrodor.models.addetail.viewmodel.CompactSellerDetailPrivateModel
 import at.syrodor.models.addetail.viewmodel.LegalTextOnDemandModel
 import at.syrodor.models.addetail.viewmodel.OpeningHoursForDay
@@ -45,6 +50,71 @@ fun AdDetailCompactSellerDetailPrivateWidgetDto.createCompactSellerDetailItem(sc
         )
         AdDetailWidgetItem(it, model, screen, 0).also { item -> item.setPaddingAndSeparator(this) }
     }
+}
+
+/**
+ * The branded mortgage calculator (MortgageWidgetBinder): the DTO's texts, colours, dialogs and
+ * tracking values, its rate API link (mortgageCalculatorApiUrl), the default period and fixed
+ * rate period as the first selection and the initial monthly rate as the shown one. Like the
+ * converter's other rows, no item when required data (list index, periods, default period,
+ * initial rate) is missing.
+ */
+fun AdDetailBrandedMortgageCalculatorWidgetDto.createBrandedMortgageItem(screen: AdvertDetailScreen): WidgetBinder? {
+    val index = listIndex ?: return null
+    val periods = periodInYearsValues ?: return null
+    val selectedPeriod = periodInYearsDefaultValue ?: return null
+    val initialRate = initialMonthlyRateResponse ?: return null
+    val model = BrandedMortgageCalculatorModel(
+        contextLinkList.getUri("mortgageCalculatorApiUrl"),
+        logoUrl,
+        logoAlt,
+        titleLines,
+        bulletPoints,
+        description,
+        headingBackgroundColor,
+        headingBackgroundColorDarkMode,
+        headingPadding,
+        calculationHint,
+        netPriceLabel,
+        netPriceValue,
+        ownFundsLabel,
+        periodInYearsLabel,
+        periods,
+        fixedRatePeriodLabel,
+        fixedRatePeriodValues,
+        monthlyRateLabel,
+        monthlyRateIconUrl,
+        monthlyRateIconUrlDarkMode,
+        monthlyRateBackgroundColor,
+        monthlyRateBackgroundColorDarkMode,
+        monthlyRatePadding,
+        monthlyRateDisclaimer,
+        financingExampleButton,
+        financingExampleDialog?.let { BrandedGenericDialogModel(it.title, it.content, it.buttonLabel) },
+        legalDisclaimerButton,
+        legalDisclaimerDialog?.let { BrandedGenericDialogModel(it.title, it.content, it.buttonLabel) },
+        serviceBadge?.let { BrandedServiceBadgeModel(it.text, it.image, it.imageAlt) },
+        callToActionButtonLabel,
+        callToActionButtonUrl,
+        callToActionButtonColor,
+        callToActionButtonColorDarkMode,
+        footerText,
+        footerBackgroundColor,
+        footerBackgroundColorDarkMode,
+        footerPadding,
+        dsaInformation?.let { BitmapTransformUtils.toDsaInformation(it) },
+        highlightColor,
+        highlightColorDarkMode,
+        impressionPixel,
+        viewDmpParameters,
+        interactionDmpParameters,
+        submitDmpParameters,
+        ownFundsValue,
+        selectedPeriod,
+        fixedRatePeriodDefaultValue,
+        BrandedMonthlyRateResponseModel(initialRate.result, initialRate.interest, initialRate.interestSubtitle)
+    )
+    return MortgageWidgetBinder(model, index, screen).also { it.setPaddingAndSeparator(this) }
 }
 
 /**

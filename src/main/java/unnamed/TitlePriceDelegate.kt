@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -49,12 +50,12 @@ class TitlePriceDelegate(
 
         // Delivery costs, the strike-through price and the carrier icon are shown only when
         // deliveryCosts has text. The carrier icon also needs carrierIconUrl.
-        if (TextChecks.hasText(titlePrice.deliveryCosts)) {
+        if (DimensionUtils.hasText(titlePrice.deliveryCosts)) {
             var deliveryCostsTextWithStrikeThroughSpan: CharSequence? = titlePrice.deliveryCosts
-            if (TextChecks.hasText(titlePrice.crossedOutDeliveryCosts)) {
+            if (DimensionUtils.hasText(titlePrice.crossedOutDeliveryCosts)) {
                 deliveryCostsTextWithStrikeThroughSpan = SpannableStringBuilder().apply {
                     val colorSpan = ForegroundColorSpan(
-                        ViewUtils.resolveColorAttr(
+                        ViewUtils5.resolveColorAttr(
                             viewHolder.container,
                             android.R.attr.colorPrimary
                         )
@@ -88,7 +89,7 @@ class TitlePriceDelegate(
                 titlePrice.deliveryCosts,
                 titlePrice.crossedOutDeliveryCosts
             )
-            if (TextChecks.hasText(titlePrice.carrierIconUrl)) {
+            if (DimensionUtils.hasText(titlePrice.carrierIconUrl)) {
                 Glide.with((root as ConstraintLayout).context)
                     .load(titlePrice.carrierIconUrl)
                     .into(carrierIcon as ImageView)
@@ -103,7 +104,7 @@ class TitlePriceDelegate(
         val button = actionButton as MaterialButton
         // The button follows isPayLivery on this delegate, while the icon above follows
         // titlePrice.hasPayLivery. The two can differ.
-        VisibilityUtils.setVisibleOr(button, View.GONE, isPayLivery == true)
+        button.visibility = if (isPayLivery == true) View.VISIBLE else View.GONE
         button.setOnClickListener(WidgetClickListener(this@TitlePriceDelegate, 28))
     }
 
@@ -113,26 +114,26 @@ class TitlePriceDelegate(
         var missingId = 2131362379
         // missingId is updated before each lookup. If a view is absent, the exception names that
         // first absent view and binding stays unset.
-        val button = ViewBindingUtils.findChildViewById(view, 2131362379) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131362379) as MaterialButton?
         if (button != null) {
             missingId = 2131362639
-            val layout = ViewBindingUtils.findChildViewById(view, 2131362639) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, 2131362639) as ConstraintLayout?
             if (layout != null) {
                 missingId = 2131363039
-                val carrierIcon = ViewBindingUtils.findChildViewById(view, 2131363039) as ImageView?
+                val carrierIcon = ViewBindings.findChildViewById<View>(view, 2131363039) as ImageView?
                 if (carrierIcon != null) {
                     missingId = 2131363040
-                    val payLiveryIcon = ViewBindingUtils.findChildViewById(view, 2131363040) as ImageView?
+                    val payLiveryIcon = ViewBindings.findChildViewById<View>(view, 2131363040) as ImageView?
                     if (payLiveryIcon != null) {
                         missingId = 2131364591
-                        val priceView = ViewBindingUtils.findChildViewById(view, 2131364591) as TextView?
+                        val priceView = ViewBindings.findChildViewById<View>(view, 2131364591) as TextView?
                         if (priceView != null) {
                             missingId = 2131364592
                             val titleView =
-                                ViewBindingUtils.findChildViewById(view, 2131364592) as SelectableTextViewForList?
+                                ViewBindings.findChildViewById<View>(view, 2131364592) as SelectableTextViewForList?
                             if (titleView != null) {
                                 missingId = 2131364593
-                                val deliveryCostsView = ViewBindingUtils.findChildViewById(view, 2131364593) as TextView?
+                                val deliveryCostsView = ViewBindings.findChildViewById<View>(view, 2131364593) as TextView?
                                 if (deliveryCostsView != null) {
                                     // binding is assigned only after every required child view has
                                     // been found.
