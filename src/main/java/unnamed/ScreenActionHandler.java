@@ -55,8 +55,8 @@ public final class ScreenActionHandler implements Function1 {
                         if (p2pOptions != null) {
                             DeliveryModalDTO deliveryModal = p2pOptions.getDeliveryModalDTO();
                             // The delivery info dialog is only shown when both text and header are present
-                            if (deliveryModal != null && StringChecks.hasContent(deliveryModal.getText())
-                                    && StringChecks.hasContent(deliveryModal.getHeader())) {
+                            if (deliveryModal != null && DimensionUtils.hasText(deliveryModal.getText())
+                                    && DimensionUtils.hasText(deliveryModal.getHeader())) {
                                 String text = deliveryModal.getText();
                                 // Flag 63 is the sum of the paragraph, heading, list-item,
                                 // blockquote, div and list separator-line flags, so those block

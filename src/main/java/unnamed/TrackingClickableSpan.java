@@ -71,10 +71,10 @@ public final class TrackingClickableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint tp) {
         switch (kind) {
             // Only kind 1 restyles the text, with a theme colour and no underline; activity must
-            // then be a LinearRowLayout.
+            // then be the view that holds the text.
             case 1:
                 tp.getClass();
-                tp.setColor(ThemeColorUtils.resolveColorAttr((LinearRowLayout)activity, 2130968902));
+                tp.setColor(ViewUtils5.resolveColorAttr((View)activity, 2130968902));
                 tp.setUnderlineText(false);
                 break;
             default:
