@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -32,29 +33,29 @@ class TitlePriceDelegate(
 
     override val widgetVM: WidgetVM = titlePrice
 
-    lateinit var binding: DetailIndicators
+    lateinit var binding: TitlePriceBinding
     var advertDetailScreen: AdvertDetailScreen? = null
     var isPayLivery: Boolean? = null
 
     override fun bindViewHolder(viewHolder: WidgetViewHolder) = with(binding) {
         val context = viewHolder.container.context
 
-        val titlePriceTitle = containerShopName as SelectableTextViewForList
+        val titlePriceTitle = title as SelectableTextViewForList
         titlePriceTitle.text = titlePrice.title
 
-        val titlePricePrice = point as TextView
+        val titlePricePrice = price as TextView
         titlePricePrice.text = titlePrice.price
 
-        AppUiUtils.populateChips(constraintLayout as ConstraintLayout, list)
+        AppUiUtils.populateChips(chips as ConstraintLayout, list)
 
         // Delivery costs, the strike-through price and the carrier icon are shown only when
         // deliveryCosts has text. The carrier icon also needs carrierIconUrl.
-        if (TextChecks.hasText(titlePrice.deliveryCosts)) {
+        if (DimensionUtils.hasText(titlePrice.deliveryCosts)) {
             var deliveryCostsTextWithStrikeThroughSpan: CharSequence? = titlePrice.deliveryCosts
-            if (TextChecks.hasText(titlePrice.crossedOutDeliveryCosts)) {
+            if (DimensionUtils.hasText(titlePrice.crossedOutDeliveryCosts)) {
                 deliveryCostsTextWithStrikeThroughSpan = SpannableStringBuilder().apply {
                     val colorSpan = ForegroundColorSpan(
-                        ViewUtils.resolveColorAttr(
+                        ViewUtils5.resolveColorAttr(
                             viewHolder.container,
                             android.R.attr.colorPrimary
                         )
@@ -80,20 +81,20 @@ class TitlePriceDelegate(
                     )
                 }
             }
-            (globalBubbles as TextView).visibility = View.VISIBLE
-            (globalBubbles as TextView).text = deliveryCostsTextWithStrikeThroughSpan
+            (deliveryCosts as TextView).visibility = View.VISIBLE
+            (deliveryCosts as TextView).text = deliveryCostsTextWithStrikeThroughSpan
 
-            (globalBubbles as TextView).contentDescription = DefaultExpressions.buildContentDescription(
+            (deliveryCosts as TextView).contentDescription = DefaultExpressions.buildContentDescription(
                 context,
                 titlePrice.deliveryCosts,
                 titlePrice.crossedOutDeliveryCosts
             )
-            if (TextChecks.hasText(titlePrice.carrierIconUrl)) {
-                Glide.with((parentView as ConstraintLayout).context)
+            if (DimensionUtils.hasText(titlePrice.carrierIconUrl)) {
+                Glide.with((root as ConstraintLayout).context)
                     .load(titlePrice.carrierIconUrl)
-                    .into(deliveryLogoContainer as ImageView)
-                (deliveryLogoContainer as ImageView).contentDescription = titlePrice.carrierIconAlt
-                (deliveryLogoContainer as ImageView).visibility = View.VISIBLE
+                    .into(carrierIcon as ImageView)
+                (carrierIcon as ImageView).contentDescription = titlePrice.carrierIconAlt
+                (carrierIcon as ImageView).visibility = View.VISIBLE
             }
         }
 
@@ -103,7 +104,7 @@ class TitlePriceDelegate(
         val button = actionButton as MaterialButton
         // The button follows isPayLivery on this delegate, while the icon above follows
         // titlePrice.hasPayLivery. The two can differ.
-        VisibilityUtils.setVisibleOr(button, View.GONE, isPayLivery == true)
+        button.visibility = if (isPayLivery == true) View.VISIBLE else View.GONE
         button.setOnClickListener(WidgetClickListener(this@TitlePriceDelegate, 28))
     }
 
@@ -113,30 +114,30 @@ class TitlePriceDelegate(
         var missingId = 2131362379
         // missingId is updated before each lookup. If a view is absent, the exception names that
         // first absent view and binding stays unset.
-        val button = ViewBindingUtils.findChildViewById(view, 2131362379) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131362379) as MaterialButton?
         if (button != null) {
             missingId = 2131362639
-            val layout = ViewBindingUtils.findChildViewById(view, 2131362639) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, 2131362639) as ConstraintLayout?
             if (layout != null) {
                 missingId = 2131363039
-                val carrierIcon = ViewBindingUtils.findChildViewById(view, 2131363039) as ImageView?
+                val carrierIcon = ViewBindings.findChildViewById<View>(view, 2131363039) as ImageView?
                 if (carrierIcon != null) {
                     missingId = 2131363040
-                    val payLiveryIcon = ViewBindingUtils.findChildViewById(view, 2131363040) as ImageView?
+                    val payLiveryIcon = ViewBindings.findChildViewById<View>(view, 2131363040) as ImageView?
                     if (payLiveryIcon != null) {
                         missingId = 2131364591
-                        val priceView = ViewBindingUtils.findChildViewById(view, 2131364591) as TextView?
+                        val priceView = ViewBindings.findChildViewById<View>(view, 2131364591) as TextView?
                         if (priceView != null) {
                             missingId = 2131364592
                             val titleView =
-                                ViewBindingUtils.findChildViewById(view, 2131364592) as SelectableTextViewForList?
+                                ViewBindings.findChildViewById<View>(view, 2131364592) as SelectableTextViewForList?
                             if (titleView != null) {
                                 missingId = 2131364593
-                                val deliveryCostsView = ViewBindingUtils.findChildViewById(view, 2131364593) as TextView?
+                                val deliveryCostsView = ViewBindings.findChildViewById<View>(view, 2131364593) as TextView?
                                 if (deliveryCostsView != null) {
                                     // binding is assigned only after every required child view has
                                     // been found.
-                                    binding = DetailIndicators(
+                                    binding = TitlePriceBinding(
                                         view as ConstraintLayout,
                                         button,
                                         layout,
@@ -144,10 +145,9 @@ class TitlePriceDelegate(
                                         payLiveryIcon,
                                         priceView,
                                         titleView,
-                                        deliveryCostsView,
-                                        12
+                                        deliveryCostsView
                                     )
-                                    val root = binding.parentView as ConstraintLayout
+                                    val root = binding.root as ConstraintLayout
                                     return WidgetViewHolder(initWidget(root, true))
                                 }
                             }
