@@ -34,7 +34,6 @@ import kotlinx.coroutines.SupervisorJob
 import unnamed.StoryblokConfig
 import unnamed.AdViewHistory
 import unnamed.WidgetFeatureFlags
-import unnamed.WidgetTextProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -63,7 +62,6 @@ val storeModule = module {
     // The ids of the ads shown in the ad detail, for its similar-ads tagging.
     single { AdViewHistory() }
     // The ad detail screen's widget converter arguments.
-    single { WidgetTextProvider() }
     single { WidgetFeatureFlags() }
     // Reads the claims of the stored tokens for the credential store and the trust manager.
     single { TokenDeserializer() }
