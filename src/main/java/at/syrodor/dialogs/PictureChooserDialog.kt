@@ -1,8 +1,8 @@
 package at.syrodor.dialogs
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
-import unnamed.ChooserDialogBuilder
 
 /**
  * Item positions are 0 library, 1 camera, then delete if enabled, then cancel, so the cancel index
@@ -10,7 +10,7 @@ import unnamed.ChooserDialogBuilder
  */
 class PictureChooserDialog : DialogBase() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return mutableListOf<String>().apply {
             add(getString(R.string.photo_library))
             add(getString(R.string.take_photo))
@@ -19,11 +19,13 @@ class PictureChooserDialog : DialogBase() {
             }
             add(getString(R.string.cancel))
         }.let {
-            ChooserDialogBuilder(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setItems(it.toTypedArray()) { _, which ->
-                    parentSafetyInterface().ofType<PictureChooserDialogInterface>()?.onPicturePickEvent(which)
+                    // The picked position goes to the host as the result's button id, under this
+                    // dialog's id.
+                    getListener()?.notifyResult(which, getDialogId(), null)
                 }
-                .build()
+                .create()
         }
     }
 

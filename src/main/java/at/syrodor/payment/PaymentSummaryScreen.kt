@@ -14,6 +14,7 @@ import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.screenmodels.payment.PaymentSummaryScreenModel
 import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whlog.WhLogger
 import java.math.RoundingMode
 import java.time.Instant
@@ -290,6 +291,13 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
             )
         }
         pulseTrackerLazy.sendAdInputPageViewed()
+    }
+
+    /**
+     * A legal hint's link opens in the web view, titled with the link's text.
+     */
+    private fun trackLinkClicked(text: String, url: String) {
+        WebViewLauncher.openWithDefaults(activityHost.getActivityContext(), url, text, 0)
     }
 
     fun isPaymentStarted() = paymentStarted

@@ -10,7 +10,8 @@ import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import app.core.tracking.xiti.Tracker
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
-import at.syrodor.tracking.TaggingData
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.models.tagging.TaggingData
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
 import at.syrodor.tracking.braze.WhBrazeUserInterest
@@ -36,32 +37,32 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
         when (event) {
             is DeleteConversationEvent -> {
                 when {
-                    // Only status 5 is tracked, split by origin 1 as buyer and 0 as seller; other
-                    // combinations are ignored.
+                    // Only status 5 is tracked, split by origin 1 as the inbox list and 0 as the
+                    // conversation (its header tracks with origin 0); other combinations are ignored.
                     event.from == 1 && event.status == 5 ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.deleteConversationBuyer())
+                        xiti.trackClick(XitiConstants.inboxDeleteConversationClick)
                     event.from == 0 && event.status == 5 ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.deleteConversationSeller())
+                        xiti.trackClick(XitiConstants.conversationDeleteConversationClick)
                 }
             }
             is BlockUserEvent -> {
                 when {
                     event.from == 1 && event.status == 5 ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.blockUserBuyer())
+                        xiti.trackClick(XitiConstants.inboxBlockUserClick)
                     event.from == 0 && event.status == 5 ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.blockUserSeller())
+                        xiti.trackClick(XitiConstants.conversationBlockUserClick)
                 }
             }
             is OpenItemViewEvent ->
-                xiti.trackClick(Tracker.CategoryTrackingEvent.openItemView())
+                xiti.trackClick(XitiConstants.conversationAdDetailClick)
             is SendMessageEvent ->
             {
                 // Extra tracking runs only for the first message of a new conversation with status
                 // 6; isNewConversation == true also rejects null.
                 if (event.status == 6 && event.isNewConversation == true) {
-                    // If extraTrackingData holds no JSON, trackingData can be null, so every later
-                    // use goes through ?.
-                    val trackingData = gson.fromJson(event.extraTrackingData, TaggingData::class.java)
+                    // Without extraTrackingData, trackingData is null, so every later use goes
+                    // through ?.
+                    val trackingData = gson.fromJson(gson.toJsonTree(event.extraTrackingData?.map), TaggingData::class.java)
                     braze.logEvent(
                         WhBrazeEvent.MESSAGE,
                         brazePropertiesBuilder.buildAdReplyProperties(trackingData?.tmsDataValues, WhBrazePropertiesStaticValues.CHAT)
@@ -70,7 +71,7 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
                         brazePropertiesBuilder.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, trackingData?.tmsDataValues, -1)
                     )
                     appsFlyerStore.trackEvent(AppsFlyerEvent.AD_REPLY)
-                    pulse.trackMessage(trackingData?.pulseData, event.messageId, event.messageContent)
+                    pulse.sendAdReply(trackingData?.pulseData, event.messageId, event.messageContent, event.itemId, null)
                 }
 
                 // This when is separate from the block above, so a status 6 new-conversation
@@ -97,10 +98,11 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
                 }
             }
             is ViewPresentedEvent -> {
-                // Only origins 1 and 0 produce a page view; other origins are not tracked.
+                // Only origins 1 (the inbox) and 0 (the conversation) produce a page view; other
+                // origins are not tracked.
                 when (event.from) {
-                    1 -> xiti.trackPage(Tracker.CategoryTrackingEvent.conversationViewBuyer(), null)
-                    0 -> xiti.trackPage(Tracker.CategoryTrackingEvent.conversationViewSeller(), null)
+                    1 -> XitiConstants.inboxPage?.let { xiti.trackPage(it, null) }
+                    0 -> XitiConstants.conversationPage?.let { xiti.trackPage(it, null) }
                 }
             }
         }
