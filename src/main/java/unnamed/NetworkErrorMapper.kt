@@ -39,14 +39,14 @@ class NetworkErrorMapper(
 
         // Decoding or mapping errors fall back to the generic error, while cancellation is not
         // caught so it can still propagate.
-        return runCatchingNonCancellation {
-            when (error.throwable.response.statusCode) {
+        return runCatching {
+            when (error.throwable.response.code) {
                 // A 409 body is decoded as a form input component and turned into a conflict
                 // display.
                 409 -> {
-                    conflictMapper.map(
+                    conflictMapper.transform(
                         json.decodeFromString<AdInsertionFormInputComponent>(responseBody)
-                    )
+                    ) as ValidationErrorDisplay
                 }
 
                 422 -> {
@@ -59,7 +59,7 @@ class NetworkErrorMapper(
             }
         }.fold(
             onSuccess = { it },
-            onFailure = { defaultError }
+            onFailure = { if (it is CancellationException) throw it else defaultError }
         )
     }
 }
