@@ -1,35 +1,41 @@
 package at.syrodor.mytransactions.features.overview
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.mytransactions.features.detail.MyTransactionsDetailScreen
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState.ScreenType
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenHost
-import kotlin.LazyThreadSafetyMode
-import unnamed.MyTransactionsOverviewPresenter
-import unnamed.MyTransactionsOverviewTabCallback
-import unnamed.OverviewFragmentLambda
-import unnamed.OwnerProducerLambda
-import unnamed.SingleArgumentLambda
-import unnamed.ThreeArgumentLambda
-import unnamed.ViewModelFactoryLambda
+import at.syrodor.navigation.ScreenFlowAppNavigator
+import at.syrodor.screenmodels_new.InitialTabArguments
+import at.syrodor.screenmodels_new.MyTransactionsDetailArguments
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.ScreenNavigator
 
 class MyTransactionsOverviewFragment : BaseFragment() {
 
     /**
-     * The view model is created on first access and never again; LazyThreadSafetyMode.NONE assumes
-     * it is only touched from the main thread.
+     * The view model is created on first access and never again, with the initial tab that the
+     * screen was opened with (none when the fragment has no arguments).
      */
-    private val viewModel: MyTransactionsOverviewViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, 5, OwnerProducerLambda(this, 24), OverviewFragmentLambda(this, 2))
-    )
+    private val viewModel: MyTransactionsOverviewViewModel by viewModel {
+        parametersOf(
+            arguments?.let {
+                BundleCompat.getParcelable(it, "MYTRANSACTIONS_OVERVIEW_ARGUMENTS_KEY", InitialTabArguments::class.java)
+            }
+        )
+    }
     /**
      * Assigned by the screen in onFragmentReady, so reading it earlier throws an
      * uninitialized-property error.
      */
-    lateinit var presenter : MyTransactionsOverviewPresenter
+    lateinit var presenter : ScreenFlowAppNavigator
 
-    var buyerTabCallback : MyTransactionsOverviewTabCallback? = null
-    var sellerTabCallback : MyTransactionsOverviewTabCallback? = null
+    var buyerTabCallback : (() -> Unit)? = null
+    var sellerTabCallback : (() -> Unit)? = null
 
     override fun onScreenResumed() {}
 
@@ -44,11 +50,31 @@ class MyTransactionsOverviewFragment : BaseFragment() {
     override fun renderContent() {
         MyTransactionsOverviewComposeScreenHost(
             viewModel = viewModel,
-            onNavigateBack = OverviewFragmentLambda(this, 0),
-            onNavigateToAzaStack = OverviewFragmentLambda(this, 1),
-            onNavigateToDetails = ThreeArgumentLambda(this, 16),
-            onNavigateToPayliverySearchList = SingleArgumentLambda(this, 26),
+            onNavigateBack = { buyerTabCallback?.invoke() },
+            onNavigateToAzaStack = { sellerTabCallback?.invoke() },
+            onNavigateToDetails = { detailsUrl: String, helpUrl: String?, type: ScreenType -> openDetails(detailsUrl, helpUrl, type) },
+            onNavigateToPayliverySearchList = { url: String ->
+                presenter.goToSearchList(url, 5, SearchListScreenConfig.Config.REGULAR_LIST)
+            },
         )
+    }
+
+    /**
+     * Opens the transaction's detail screen in this screen flow, with its URLs and the tab's
+     * screen type as its arguments.
+     */
+    private fun openDetails(detailsUrl: String, helpUrl: String?, type: ScreenType) {
+        // Each overview screen type maps one-to-one onto the detail screen type.
+        val screenType = when (type) {
+            ScreenType.BUYER -> MyTransactionsDetailArguments.ScreenType.BUYER
+            ScreenType.SELLER -> MyTransactionsDetailArguments.ScreenType.SELLER
+        }
+        val screenFlow = presenter.screenFlow
+        val bundle = Bundle()
+        bundle.putParcelable("MYTRANSACTIONS_DETAIL_ARGUMENTS_KEY", MyTransactionsDetailArguments(detailsUrl, helpUrl, screenType))
+        val screen = MyTransactionsDetailScreen(screenFlow)
+        screen.applyArguments(bundle)
+        ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, null, false, 0, false, 126)
     }
 
 }

@@ -1,12 +1,11 @@
 package at.syrodor.mytransactions.features.overview
 
 import androidx.fragment.app.Fragment
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
-import kotlin.LazyThreadSafetyMode
-import unnamed.InjectionLambda
-import unnamed.MyTransactionsOverviewPresenter
-import unnamed.MyTransactionsOverviewTabCallback
-import unnamed.ScreenFlowLambda
+import at.syrodor.navigation.ScreenFlowAppNavigator
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ScreenNavigator
 
 class MyTransactionsOverviewScreen(screenFlow: ScreenNavigator) :
@@ -19,10 +18,7 @@ class MyTransactionsOverviewScreen(screenFlow: ScreenNavigator) :
      * Built once per screen and handed to every fragment instance, so the presenter outlives
      * individual fragment views.
      */
-    val presenter : MyTransactionsOverviewPresenter by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        InjectionLambda(12, this, ScreenFlowLambda(screenFlow, 11))
-    )
+    val presenter : ScreenFlowAppNavigator by inject { parametersOf(screenFlow) }
 
     override fun shouldShowToolbar(): Boolean = true
 
@@ -31,10 +27,9 @@ class MyTransactionsOverviewScreen(screenFlow: ScreenNavigator) :
 
     override fun onFragmentReady(fragment: Fragment) {
         fragment as MyTransactionsOverviewFragment
-        // Callbacks are identified by the second argument: 0 for the buyer tab, 1 for the seller
-        // tab.
-        fragment.buyerTabCallback = MyTransactionsOverviewTabCallback(this, 0)
-        fragment.sellerTabCallback = MyTransactionsOverviewTabCallback(this, 1)
+        // The first callback goes back, the second switches to the ad insertion stack.
+        fragment.buyerTabCallback = { screenFlow.onBackClicked(null) }
+        fragment.sellerTabCallback = { ScreenNavigator.switchToStackWithDefaults(screenFlow, FurbyBottomNavBar.Nav.AZA.ordinal) }
         // Must run before the fragment reads presenter, since that property is lateinit.
         fragment.presenter = presenter
     }
