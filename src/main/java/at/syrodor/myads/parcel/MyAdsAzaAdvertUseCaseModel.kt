@@ -8,8 +8,8 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.get
 import unnamed.AdvertRequest
 import unnamed.AutoExecuteActionRequest
+import unnamed.AzaCopyAdvertRequestData
 import unnamed.AzaDataWrapperRequest
-import unnamed.CopyAzaRequest
 import unnamed.ShippingRepository
 
 class MyAdsAzaAdvertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdActionResult>(0, bundle) {
@@ -32,12 +32,12 @@ class MyAdsAzaAdvertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdA
         /* No-op. */
     }
 
-    fun copyAzaForAdvert(oldAdTypeId: Int, url: String?) = launchFlow {
+    fun copyAzaForAdvert(oldAdTypeId: Int, url: String) = launchFlow {
         // Progress is sent before the request starts. Errors are routed through handleError as
         // AdActionError.
         send(AdActionResult.AdActionProgress(true))
         NetworkRequestSyncer.doIORequest(this) {
-            send(AdActionResult.AdActionData(copyAzaRepository.value.copyAza(CopyAzaRequest(url,oldAdTypeId))))
+            send(AdActionResult.AdActionData(copyAzaRepository.value.copyAza(AzaCopyAdvertRequestData(url,oldAdTypeId))))
         }
     }
 
@@ -48,7 +48,7 @@ class MyAdsAzaAdvertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdA
         }
     }
 
-    fun getAzaForAdvert(url: String?, clazz: Class<out Any>?, action: AzaData.Action) = launchFlow {
+    fun getAzaForAdvert(url: String, clazz: Class<out Any>, action: AzaData.Action) = launchFlow {
         send(AdActionResult.AdActionProgress(true))
         NetworkRequestSyncer.doIORequest(this) {
             val wrapper = azaRepository.value.buildAzaData(AdvertRequest(url, clazz, action))
