@@ -13,6 +13,7 @@ import at.syrodor.aza.immoaza.ImmoAzaSubScreen
 import at.syrodor.customviews.widgets.SelectableTextViewForList
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.common.listitems.FavoriteAdCommonListItem
+import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionScreen
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
 import at.syrodor.models.addetail.viewmodel.BadgeTextModel
 import at.syrodor.pictureeditor.crop.CropPictureScreen
@@ -54,24 +55,6 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             7 -> (b as BaseFavoriteAdsScreen).screenFlow.onBackClicked(null)
             8 -> ((b as LayoutSpec).owner.refreshAction as RefreshCallback).invoke()
             9 -> (b as androidx.fragment.app.DialogFragment).dismiss()
-            10 -> {
-                val host = b as SearchFieldController
-                val binding = host.editText
-                if (binding != null) {
-                    val editable = binding.text
-                    // Focus moves to the edit text only if the clicked view held it, so a clear
-                    // from outside does not steal focus.
-                    if (v.hasFocus()) {
-                        binding.requestFocus()
-                    }
-                    if (editable != null) {
-                        editable.clear()
-                    }
-                    // The host is notified after the text is emptied, so it sees the cleared
-                    // state.
-                    host.onTextCleared()
-                }
-            }
             11 -> (b as FormsInputIconView).editText.setText("")
             12 -> (b as CommonSearchSuggestionScreen).screenFlow.onBackClicked(null)
             13 -> {
@@ -82,18 +65,17 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 lanhost.getActivityContext().setResult(0)
                 lanhost.getActivityContext().finish()
             }
-            17 -> (b as DropdownView).toggleDropdown()
             18 -> (b as EditProfileScreen).screenFlow.onBackClicked(null)
             19 -> FavoriteAdCommonListItem.openMortgageLink(b as FavoriteAdCommonListItem)
             20 -> {
-                val others = b as BaseFavoriteAdsScreen
+                val others = b as FavoriteFolderSelectionScreen
                 // In edit mode, a click leaves edit mode instead of going back. The negation
                 // always yields false here.
-                if (!(others.isBulkEditEnabled)) {
+                if (!(others.isBulkDeleteEnabled)) {
                     others.screenFlow.onBackClicked(null)
                 } else {
-                    others.isBulkEditEnabled = !(others.isBulkEditEnabled)
-                    others.updateEditModeUi()
+                    others.isBulkDeleteEnabled = !(others.isBulkDeleteEnabled)
+                    others.updateToolbar()
                 }
             }
             21 -> (b as ControllerState).let { it.inputView as EditText }.setText("")

@@ -11,9 +11,11 @@ import io.didomi.sdk.view.mobile.DidomiToggle
 
 /**
  * The kinds of ViewClickDispatcher that copy library click handlers: Play Core's completeUpdate
- * (kind 2, its service task over the bound connection), Braze's in-app message modal, view wrapper
- * and modal view clicks (kinds 14, 15, 25) and Didomi's toggle (kind 16). No app file builds a
- * dispatcher of these kinds; the served libraries hold their own listeners. The file stays out of
+ * (kind 2, its service task over the bound connection), Material's text field end icons (kind 10,
+ * the clear-text icon that empties the edit text and refreshes itself; kind 17, the dropdown icon
+ * that shows or hides the dropdown), Braze's in-app message modal, view wrapper and modal view
+ * clicks (kinds 14, 15, 25) and Didomi's toggle (kind 16). No app file builds a dispatcher of these
+ * kinds; the served libraries hold their own listeners. The file stays out of
  * the build (see README).
  */
 object ViewClickDispatcherLibraryCopies {
@@ -46,6 +48,25 @@ object ViewClickDispatcherLibraryCopies {
                     connection.handler().post(wrapper)
                 }
             }
+            10 -> {
+                val host = b as SearchFieldController
+                val binding = host.editText
+                if (binding != null) {
+                    val editable = binding.text
+                    // Focus moves to the edit text only if the clicked view held it, so a clear
+                    // from outside does not steal focus.
+                    if (v.hasFocus()) {
+                        binding.requestFocus()
+                    }
+                    if (editable != null) {
+                        editable.clear()
+                    }
+                    // The host is notified after the text is emptied, so it sees the cleared
+                    // state.
+                    host.onTextCleared()
+                }
+            }
+            17 -> (b as DropdownView).toggleDropdown()
             14 -> DefaultInAppMessageModalViewFactory.a(b as DefaultInAppMessageModalViewFactory, v)
             15 -> DefaultInAppMessageViewWrapper.j(b as DefaultInAppMessageViewWrapper, v)
             16 -> DidomiToggle.a(b as DidomiToggle, v)
