@@ -27,6 +27,7 @@ import unnamed.ListItemAdapter
 import unnamed.DebugLog
 import unnamed.RevolverStateHolder
 import unnamed.ViewUtils5
+import unnamed.ViewVisibility
 import unnamed.RevolverStateEvent
 import unnamed.RevolverLogEvent
 import org.koin.core.component.get
@@ -36,7 +37,7 @@ import org.koin.core.component.get
  */
 class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobCoroutineScope, WhListItemClickListener {
 
-    companion object
+    companion object {}
 
     override val job: Job by JobDelegate()
 
@@ -103,7 +104,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
             val loggerItem: LoggerItem = item.loggerItem
             (loggerStateLazy.value as DebugLog).selectedItem = loggerItem
             ViewUtils5.adjustWindow(this)
-            ViewUtils5.showView(hintViewLazy.value)
+            ViewVisibility.showView(hintViewLazy.value)
         }
     }
 
