@@ -52,7 +52,7 @@ class JobApplicationScreenAction(val screen: JobApplicationScreen, val index: In
             }
             4 -> {
                 // Closes the screen with a null result.
-                screen.screenFlow.close()
+                screen.screenFlow.popToScreen(null, null)
                 return Unit
             }
             // Fetches the contact form from the URL held in the screen model.

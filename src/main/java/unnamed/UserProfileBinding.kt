@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import androidx.compose.ui.platform.ComposeView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -33,6 +34,7 @@ class UserProfileBinding private constructor(
     @JvmField val vfUserProfile: ViewFlipper,
     @JvmField val title: TextView,
     @JvmField val scrollView: NestedScrollView,
+    @JvmField val easterEggComposeView: ComposeView,
 ) {
     companion object {
         @JvmStatic
@@ -54,6 +56,7 @@ class UserProfileBinding private constructor(
                 ViewBindingViews.required(view, R.id.vf_user_profile),
                 ViewBindingViews.required(view, R.id.title),
                 ViewBindingViews.required(view, R.id.scroll_view),
+                ViewBindingViews.required(view, R.id.easter_egg_compose_view),
             )
     }
 }

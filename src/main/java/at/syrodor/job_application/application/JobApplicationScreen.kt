@@ -92,7 +92,7 @@ private const val JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE =
 
 class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
-    companion object
+    companion object {}
 
     lateinit var personalMessageTextState: TextFieldState
     lateinit var jobsContactDataFormUm: JobContactDataFormUseCaseModel
@@ -103,7 +103,6 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     lateinit var applicationUploadUm: JobApplicationUploadUseCaseModel
 
     override val job: Job by JobDelegate()
-    override val isTabbarHidden: Boolean = true
     val pianoTracker: PianoTracker by inject()
     val pulseTracker: PulseTracker by inject()
     val segmentTracker: WhSegmentImpl by inject()
@@ -182,6 +181,9 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, ErrorDialog::class.java)
             ?.let { errorDialogState.value = it }
     }
+
+    // The application form hides the tab bar.
+    override fun shouldShowToolbar(): Boolean = false
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         val view = ComposeView(host)

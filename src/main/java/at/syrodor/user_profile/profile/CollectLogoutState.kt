@@ -1,29 +1,27 @@
 package at.syrodor.user_profile.profile
 
 import at.syrodor.network_usecasemodels.account_security.AccountSecurityEvent
-import unnamed.AccountSecurityDefault
-import unnamed.HostActivity
+import unnamed.AccountSecurityViewState
 import unnamed.LoggedOutState
-import unnamed.resolveString
-import unnamed.showError
+import unnamed.showErrorMessage
 
 suspend fun ProfileScreen.collectLogoutState() {
     for (event in logoutUseCaseModel.stateChannel) {
         when (event) {
-            is AccountSecurityDefault -> {
-                // The default logout state sends the user to the start screen by its title.
-                navigateToScreen(resolveString(R.string.startscreen_title))
+            is AccountSecurityViewState -> {
+                // The logout request is running: the screen shows its progress dialog.
+                showProgress()
             }
             is LoggedOutState -> {
-                // Navigation is cleared before the host is told about the logout, so no stale
-                // screen remains on the stack.
-                clearNavigation()
-                (activity as HostActivity).onLogoutCompleted()
+                // The progress is closed before the app starts anew, so that its stacks are built
+                // for the logged-out user (as after a login).
+                hideProgress()
+                host.restartForUpdate()
             }
             is AccountSecurityEvent.ErrorEvent -> {
-                // On error the navigation is also cleared before the message is shown.
-                clearNavigation()
-                showError(event.errorMessage)
+                // On error the progress is also closed before the message is shown.
+                hideProgress()
+                showErrorMessage(event.errorMessage)
             }
         }
     }

@@ -64,7 +64,7 @@ import unnamed.ProfileLinkClickListener
 import at.syrodor.remoteconfig.RemoteConfigSource
 import unnamed.SafeClickHelper
 import unnamed.ScreenNavigator
-import unnamed.SellerProfileClickListener
+import unnamed.ClickActionListener
 import at.syrodor.convenience.shapes.ShapeFactory
 import androidx.compose.runtime.mutableStateOf
 import unnamed.ThrowHelper
@@ -452,7 +452,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (!profileUrl.isNullOrEmpty() && !searchUrl.isNullOrEmpty()) {
             userProfileBinding.sellerProfileLink.visibility = View.VISIBLE
             userProfileBinding.sellerProfileLink.setOnClickListener(
-                SellerProfileClickListener(this, profileUrl, searchUrl, appaUrl, 1)
+                ClickActionListener(this, profileUrl, searchUrl, appaUrl, 1)
             )
             return
         }
