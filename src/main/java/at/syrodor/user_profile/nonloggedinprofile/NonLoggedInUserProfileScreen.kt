@@ -6,7 +6,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AppNavigator
 import unnamed.ScreenNavigator
-import unnamed.Callback
+import unnamed.Navigator
+import at.syrodor.infohelp.InfoScreen
 
 class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
     FragmentScreen<NonLoggedInUserProfileFragment>(
@@ -26,9 +27,11 @@ class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
      */
     override fun onFragmentReady(fragment: Fragment) {
         fragment as NonLoggedInUserProfileFragment
-        fragment.onLoginClick = Callback(this, 0)
+        // The info item opens the info screen on this flow.
+        fragment.onLoginClick = { ScreenNavigator.goToScreenWithDefaults(screenFlow, InfoScreen(screenFlow), null, false, 0, false, 126) }
 
-        fragment.onWebViewDismissed = Callback(this, 1)
+        // After a login the profile stack starts again, so its root is the logged-in profile.
+        fragment.onWebViewDismissed = { (viewModel as Navigator).finishCurrentAndStartStack() }
     }
 
 }
