@@ -20,6 +20,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 
 class ExchangesAdapter(
     private val screen: TenantProfileExchangesScreen,
@@ -27,6 +29,9 @@ class ExchangesAdapter(
 ) : PagingDataAdapter<AdapterItem, RecyclerView.ViewHolder>(
         @Suppress("UNCHECKED_CAST") (ItemDiffCallback.THIRD_CALLBACK as DiffUtil.ItemCallback<AdapterItem>),
     ) {
+    // The app's navigator on the screen's flow: it opens the ads and conversations of the cards.
+    private val navigator: Navigator by lazy { screen.get<Navigator> { parametersOf(screen.screenFlow) } }
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Layout ids double as view types, so onCreateViewHolder can switch on them directly.
@@ -49,9 +54,11 @@ class ExchangesAdapter(
             val (exchangeItem) = item
             val views = holder.toggleableViews
             with(holder) {
-                // The last argument selects the click action: 0 opens the card, 1 the visit, 2 the
-                // granted lessor access.
-                binding.cardContainer.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 0))
+                // The card opens the ad, the conversation text the exchange's conversation, and a
+                // granted lessor access is revoked by a tap on it.
+                binding.cardContainer.setOnClickListener {
+                    exchangeItem.rentalAdvert?.adId?.toLongOrNull()?.let { navigator.openTab(it, exchangeItem.rentalAdvert?.imageUrl) }
+                }
 
                 val advert = exchangeItem.rentalAdvert
                 Glide.with(rootView.context)
@@ -80,7 +87,7 @@ class ExchangesAdapter(
 
                 // Without an update time the old text stays, which a recycled holder may show from
                 // another item.
-                exchangeItem.getEndDate().getUpdatedAt()?.let {
+                exchangeItem.exchange.requestedAccessAt?.let {
                     binding.txtStartDate.text = DimensionUtils.getStringResource(
                         rootView,
                         R.string.tenant_profile_exchange_last_update_at,
@@ -88,28 +95,30 @@ class ExchangesAdapter(
                     )
                 }
 
-                // The process button and the visit text are shown exclusively, depending on
-                // whether a visit exists.
-                val containsVisit = null != exchangeItem.getExchange().getVisit()
+                // The process button and the conversation text are shown exclusively, depending on
+                // whether a conversation exists.
+                val containsVisit = null != exchangeItem.exchangeTenantData.conversationId
                 ViewVisibility.setVisibilityOr(binding.btnProcessVisitExchange, View.GONE, !containsVisit)
                 ViewVisibility.setVisibilityOr(binding.txtExchangeVisit, View.GONE, containsVisit)
-                binding.txtExchangeVisit.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 1))
+                binding.txtExchangeVisit.setOnClickListener {
+                    exchangeItem.exchangeTenantData.conversationId?.let { navigator.applyTab(it, exchangeItem.rentalAdvert?.title) }
+                }
 
-                val lessorAccess = exchangeItem.getEndDate().getLessorAccessGranted() == true
+                val lessorAccess = exchangeItem.exchange.tenantProfileAccess == true
                 val acquireApartmentLink =
                     exchangeItem.contextLinks?.let { findContextLink("grantLessorAccess", it) }?.uri
 
                 binding.txtExchangeAcquireApartment.run {
                     if (lessorAccess) {
                         text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_grant)
-                        setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 2))
+                        setOnClickListener { exchangeItem.exchange.id?.let { screen.tenantProfileRevokeAccessUseCaseModel.revokeTenantProfileAccess(it) } }
                         setIcon(DimensionUtils.getDrawable(R.drawable.ic_checkmark_circled, this))
                     } else {
                         text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_apartment)
                         setIcon(DimensionUtils.getDrawable(R.drawable.ic_circle, this))
                         // Without granted access the click opens the grantLessorAccess link, which
                         // may be null.
-                        setOnClickListener(ExchangeLinkClickListener(acquireApartmentLink, screen, exchangeItem))
+                        setOnClickListener { acquireApartmentLink?.let { screen.tenantProfileGrantAccessUseCaseModel.grantTenantProfileAccess(it) } }
                     }
                 }
 
@@ -146,7 +155,7 @@ class ExchangesAdapter(
                     binding.imageAd.showPlaceholder(true)
                 }
 
-                if (DimensionUtils.hasText(exchangeItem.getExchange().getNote())) {
+                if (DimensionUtils.hasText(exchangeItem.exchangeTenantData.notes)) {
                     binding.cardNoteDetail.background =
                         ShapeFactory.createGradientDrawable(
                             RectangleShapeBuilder().apply {
@@ -156,7 +165,7 @@ class ExchangesAdapter(
                         )
 
                     binding.cardNoteDetail.visibility = View.VISIBLE
-                    binding.txtNote.text = exchangeItem.getExchange().getNote()
+                    binding.txtNote.text = exchangeItem.exchangeTenantData.notes
                 } else {
                     binding.cardNoteDetail.visibility = View.GONE
                 }
@@ -166,7 +175,17 @@ class ExchangesAdapter(
                 // The note button appears only when the server supplies an upsertExchangeNote
                 // link.
                 if (DimensionUtils.hasText(linkUri)) {
-                    binding.btnNote.setOnClickListener(ExchangeLinkClickListener(screen, linkUri, exchangeItem))
+                    // The note screen gets the note link, the current note, the ad's title and its
+                    // picture.
+                    binding.btnNote.setOnClickListener {
+                        MessageStatusConverter.openExchangeNotes(
+                            screen.screenFlow,
+                            linkUri!!,
+                            exchangeItem.exchangeTenantData.notes,
+                            exchangeItem.rentalAdvert?.title,
+                            exchangeItem.rentalAdvert?.imageUrl,
+                        )
+                    }
                     binding.btnNote.visibility = View.VISIBLE
                 } else {
                     binding.btnNote.visibility = View.GONE

@@ -28,6 +28,7 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.SnackbarMessage
 import unnamed.ToolbarAction
 import unnamed.UserFilterPreferenceSummary2
+import unnamed.UserFilterPreferenceModel
 
 internal class PersonalizationListViewModel(
     scopeProvider: ScopeContexts,
@@ -169,7 +170,7 @@ internal class PersonalizationListViewModel(
             is ConnectSuccess<*> -> {
                 // Only the first summary is used; a missing or empty summaries list leaves the
                 // screen with no elements and no hint.
-                val summary = result.data.summaries?.firstOrNull()
+                val summary = (result.value as UserFilterPreferenceModel).summaries?.firstOrNull()
                 preferenceStore.state.update {
                     it.copy(
                         isLoading = false,
