@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.convenience.setDisabledState
 import at.syrodor.models.common.findContextLink
 import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen
 import com.bumptech.glide.Glide
@@ -131,7 +132,7 @@ class ExchangesAdapter(
                     binding.cardHeader.overlayDisabledAd.visibility = View.GONE
                     binding.clCardHeaderDetail.visibility = View.GONE
                     binding.txtExchangeAcquireApartment.isEnabled = false
-                    binding.imageAd.showPlaceholder(true)
+                    binding.imageAd.setDisabledState(true)
                     binding.txtTitle.text =
                         DimensionUtils.getString(rootView, R.string.tenant_profile_exchange_unavailable_offer)
                 } else if (exchangeItem.rentalAdvert?.advertStatus?.id?.lowercase(Locale.ROOT) == "active") {
@@ -142,7 +143,7 @@ class ExchangesAdapter(
                     binding.clCardHeaderDetail.visibility = View.VISIBLE
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.overlayDisabledAd.visibility = View.GONE
-                    binding.imageAd.showPlaceholder(false)
+                    binding.imageAd.setDisabledState(false)
                 } else {
                     views.forEach {
                         ViewVisibility.disableView(it)
@@ -152,7 +153,7 @@ class ExchangesAdapter(
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.txtHeader.text =
                         exchangeItem.rentalAdvert?.advertStatus?.description?.lowercase(Locale.ROOT)?.replaceFirstChar { it.titlecase(Locale.ROOT) }
-                    binding.imageAd.showPlaceholder(true)
+                    binding.imageAd.setDisabledState(true)
                 }
 
                 if (DimensionUtils.hasText(exchangeItem.exchangeTenantData.notes)) {
