@@ -3,10 +3,10 @@ package at.syrodor.personalization_new.features.list
 import androidx.compose.runtime.Composable
 import at.syrodor.models.search.SearchListData
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.personalization_new.features.list.PersonalizationListComposeScreenHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.PersonalizationDependencies
-import unnamed.ScreenHost
 
 public class PersonalizationListFragment : BaseFragment() {
 
@@ -20,7 +20,8 @@ public class PersonalizationListFragment : BaseFragment() {
     }
     var searchListData: SearchListData? = null
 
-    var contentView: ScreenHost? = null
+    // The screen's back callback (set in onFragmentReady).
+    var contentView: (() -> Unit)? = null
 
     lateinit var dependencies: PersonalizationDependencies
 

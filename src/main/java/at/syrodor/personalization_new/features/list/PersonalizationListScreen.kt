@@ -8,7 +8,6 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.CachedPropertyDelegate
 import unnamed.PersonalizationDependencies
-import unnamed.ScreenHost
 import unnamed.ScreenNavigator
 import unnamed.getParcelableCompat
 
@@ -54,7 +53,7 @@ public class PersonalizationListScreen constructor(
         fragment as PersonalizationListFragment
         fragment.searchListData = searchListData
         fragment.dependencies = dependenciesLazy.value
-        fragment.contentView = ScreenHost(this, 23)
+        fragment.contentView = { screenFlow.onBackClicked(null) }
     }
 
     public companion object {

@@ -17,7 +17,7 @@ import unnamed.DataObjectMarker
 import unnamed.FailureResult2
 import unnamed.NavigateBack
 import unnamed.OpenPreferenceDetails
-import unnamed.OpenSearchList
+import unnamed.NavigateToSearchListEvent
 import unnamed.PersonalizationListState
 import unnamed.PersonalizationRepository
 import unnamed.PianoEventProperties
@@ -141,7 +141,7 @@ internal class PersonalizationListViewModel(
                         // Without searchListData the action is never offered, so a click here does
                         // nothing.
                         val list = searchListData ?: return
-                        navigationEvents.emit(OpenSearchList(list))
+                        navigationEvents.emit(NavigateToSearchListEvent(list))
                     }
                 }
             }
