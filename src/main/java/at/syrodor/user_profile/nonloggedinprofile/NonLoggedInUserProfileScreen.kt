@@ -6,7 +6,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AppNavigator
 import unnamed.ScreenNavigator
-import unnamed.Navigator
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.user_profile.profile.ProfileScreen
 import at.syrodor.infohelp.InfoScreen
 
 class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
@@ -30,8 +31,10 @@ class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
         // The info item opens the info screen on this flow.
         fragment.onLoginClick = { ScreenNavigator.goToScreenWithDefaults(screenFlow, InfoScreen(screenFlow), null, false, 0, false, 126) }
 
-        // After a login the profile stack starts again, so its root is the logged-in profile.
-        fragment.onWebViewDismissed = { (viewModel as Navigator).finishCurrentAndStartStack() }
+        // After a login the logged-in profile takes this screen's place.
+        fragment.onWebViewDismissed = {
+            ScreenNavigator.goToScreenWithDefaults(screenFlow, ProfileScreen(screenFlow), BackStackStrategy.REMOVE_CURRENT_AND_PUT, false, 0, false, 124)
+        }
     }
 
 }

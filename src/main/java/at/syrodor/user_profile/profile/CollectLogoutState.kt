@@ -1,8 +1,11 @@
 package at.syrodor.user_profile.profile
 
+import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.account_security.AccountSecurityEvent
+import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileScreen
 import unnamed.AccountSecurityViewState
 import unnamed.LoggedOutState
+import unnamed.ScreenNavigator
 import unnamed.showErrorMessage
 
 suspend fun ProfileScreen.collectLogoutState() {
@@ -13,10 +16,9 @@ suspend fun ProfileScreen.collectLogoutState() {
                 showProgress()
             }
             is LoggedOutState -> {
-                // The progress is closed before the app starts anew, so that its stacks are built
-                // for the logged-out user (as after a login).
+                // The progress is closed before the logged-out profile takes this screen's place.
                 hideProgress()
-                host.restartForUpdate()
+                ScreenNavigator.goToScreenWithDefaults(screenFlow, NonLoggedInUserProfileScreen(screenFlow), BackStackStrategy.REMOVE_CURRENT_AND_PUT, false, 0, false, 124)
             }
             is AccountSecurityEvent.ErrorEvent -> {
                 // On error the progress is also closed before the message is shown.
