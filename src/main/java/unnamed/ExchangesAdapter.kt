@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
+import at.syrodor.convenience.setDisabledState
 import at.syrodor.models.common.findContextLink
 import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen
 import com.bumptech.glide.Glide
@@ -20,6 +21,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 
 class ExchangesAdapter(
     private val screen: TenantProfileExchangesScreen,
@@ -27,6 +30,9 @@ class ExchangesAdapter(
 ) : PagingDataAdapter<AdapterItem, RecyclerView.ViewHolder>(
         @Suppress("UNCHECKED_CAST") (ItemDiffCallback.THIRD_CALLBACK as DiffUtil.ItemCallback<AdapterItem>),
     ) {
+    // The app's navigator on the screen's flow: it opens the ads and conversations of the cards.
+    private val navigator: Navigator by lazy { screen.get<Navigator> { parametersOf(screen.screenFlow) } }
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Layout ids double as view types, so onCreateViewHolder can switch on them directly.
@@ -49,9 +55,11 @@ class ExchangesAdapter(
             val (exchangeItem) = item
             val views = holder.toggleableViews
             with(holder) {
-                // The last argument selects the click action: 0 opens the card, 1 the visit, 2 the
-                // granted lessor access.
-                binding.cardContainer.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 0))
+                // The card opens the ad, the conversation text the exchange's conversation, and a
+                // granted lessor access is revoked by a tap on it.
+                binding.cardContainer.setOnClickListener {
+                    exchangeItem.rentalAdvert?.adId?.toLongOrNull()?.let { navigator.openTab(it, exchangeItem.rentalAdvert?.imageUrl) }
+                }
 
                 val advert = exchangeItem.rentalAdvert
                 Glide.with(rootView.context)
@@ -80,7 +88,7 @@ class ExchangesAdapter(
 
                 // Without an update time the old text stays, which a recycled holder may show from
                 // another item.
-                exchangeItem.getEndDate().getUpdatedAt()?.let {
+                exchangeItem.exchange.requestedAccessAt?.let {
                     binding.txtStartDate.text = DimensionUtils.getStringResource(
                         rootView,
                         R.string.tenant_profile_exchange_last_update_at,
@@ -88,28 +96,30 @@ class ExchangesAdapter(
                     )
                 }
 
-                // The process button and the visit text are shown exclusively, depending on
-                // whether a visit exists.
-                val containsVisit = null != exchangeItem.getExchange().getVisit()
+                // The process button and the conversation text are shown exclusively, depending on
+                // whether a conversation exists.
+                val containsVisit = null != exchangeItem.exchangeTenantData.conversationId
                 ViewVisibility.setVisibilityOr(binding.btnProcessVisitExchange, View.GONE, !containsVisit)
                 ViewVisibility.setVisibilityOr(binding.txtExchangeVisit, View.GONE, containsVisit)
-                binding.txtExchangeVisit.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 1))
+                binding.txtExchangeVisit.setOnClickListener {
+                    exchangeItem.exchangeTenantData.conversationId?.let { navigator.applyTab(it, exchangeItem.rentalAdvert?.title) }
+                }
 
-                val lessorAccess = exchangeItem.getEndDate().getLessorAccessGranted() == true
+                val lessorAccess = exchangeItem.exchange.tenantProfileAccess == true
                 val acquireApartmentLink =
                     exchangeItem.contextLinks?.let { findContextLink("grantLessorAccess", it) }?.uri
 
                 binding.txtExchangeAcquireApartment.run {
                     if (lessorAccess) {
                         text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_grant)
-                        setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 2))
+                        setOnClickListener { exchangeItem.exchange.id?.let { screen.tenantProfileRevokeAccessUseCaseModel.revokeTenantProfileAccess(it) } }
                         setIcon(DimensionUtils.getDrawable(R.drawable.ic_checkmark_circled, this))
                     } else {
                         text = DimensionUtils.getString(context, R.string.tenant_profile_exchange_acquire_apartment)
                         setIcon(DimensionUtils.getDrawable(R.drawable.ic_circle, this))
                         // Without granted access the click opens the grantLessorAccess link, which
                         // may be null.
-                        setOnClickListener(ExchangeLinkClickListener(acquireApartmentLink, screen, exchangeItem))
+                        setOnClickListener { acquireApartmentLink?.let { screen.tenantProfileGrantAccessUseCaseModel.grantTenantProfileAccess(it) } }
                     }
                 }
 
@@ -122,7 +132,7 @@ class ExchangesAdapter(
                     binding.cardHeader.overlayDisabledAd.visibility = View.GONE
                     binding.clCardHeaderDetail.visibility = View.GONE
                     binding.txtExchangeAcquireApartment.isEnabled = false
-                    binding.imageAd.showPlaceholder(true)
+                    binding.imageAd.setDisabledState(true)
                     binding.txtTitle.text =
                         DimensionUtils.getString(rootView, R.string.tenant_profile_exchange_unavailable_offer)
                 } else if (exchangeItem.rentalAdvert?.advertStatus?.id?.lowercase(Locale.ROOT) == "active") {
@@ -133,7 +143,7 @@ class ExchangesAdapter(
                     binding.clCardHeaderDetail.visibility = View.VISIBLE
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.overlayDisabledAd.visibility = View.GONE
-                    binding.imageAd.showPlaceholder(false)
+                    binding.imageAd.setDisabledState(false)
                 } else {
                     views.forEach {
                         ViewVisibility.disableView(it)
@@ -143,10 +153,10 @@ class ExchangesAdapter(
                     binding.txtExchangeAcquireApartment.isEnabled = true
                     binding.cardHeader.txtHeader.text =
                         exchangeItem.rentalAdvert?.advertStatus?.description?.lowercase(Locale.ROOT)?.replaceFirstChar { it.titlecase(Locale.ROOT) }
-                    binding.imageAd.showPlaceholder(true)
+                    binding.imageAd.setDisabledState(true)
                 }
 
-                if (DimensionUtils.hasText(exchangeItem.getExchange().getNote())) {
+                if (DimensionUtils.hasText(exchangeItem.exchangeTenantData.notes)) {
                     binding.cardNoteDetail.background =
                         ShapeFactory.createGradientDrawable(
                             RectangleShapeBuilder().apply {
@@ -156,7 +166,7 @@ class ExchangesAdapter(
                         )
 
                     binding.cardNoteDetail.visibility = View.VISIBLE
-                    binding.txtNote.text = exchangeItem.getExchange().getNote()
+                    binding.txtNote.text = exchangeItem.exchangeTenantData.notes
                 } else {
                     binding.cardNoteDetail.visibility = View.GONE
                 }
@@ -166,7 +176,17 @@ class ExchangesAdapter(
                 // The note button appears only when the server supplies an upsertExchangeNote
                 // link.
                 if (DimensionUtils.hasText(linkUri)) {
-                    binding.btnNote.setOnClickListener(ExchangeLinkClickListener(screen, linkUri, exchangeItem))
+                    // The note screen gets the note link, the current note, the ad's title and its
+                    // picture.
+                    binding.btnNote.setOnClickListener {
+                        MessageStatusConverter.openExchangeNotes(
+                            screen.screenFlow,
+                            linkUri!!,
+                            exchangeItem.exchangeTenantData.notes,
+                            exchangeItem.rentalAdvert?.title,
+                            exchangeItem.rentalAdvert?.imageUrl,
+                        )
+                    }
                     binding.btnNote.visibility = View.VISIBLE
                 } else {
                     binding.btnNote.visibility = View.GONE

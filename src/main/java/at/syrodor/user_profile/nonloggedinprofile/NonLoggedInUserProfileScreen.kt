@@ -6,7 +6,9 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AppNavigator
 import unnamed.ScreenNavigator
-import unnamed.Callback
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.user_profile.profile.ProfileScreen
+import at.syrodor.infohelp.InfoScreen
 
 class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
     FragmentScreen<NonLoggedInUserProfileFragment>(
@@ -26,9 +28,13 @@ class NonLoggedInUserProfileScreen(screenFlow: ScreenNavigator) :
      */
     override fun onFragmentReady(fragment: Fragment) {
         fragment as NonLoggedInUserProfileFragment
-        fragment.onLoginClick = Callback(this, 0)
+        // The info item opens the info screen on this flow.
+        fragment.onLoginClick = { ScreenNavigator.goToScreenWithDefaults(screenFlow, InfoScreen(screenFlow), null, false, 0, false, 126) }
 
-        fragment.onWebViewDismissed = Callback(this, 1)
+        // After a login the logged-in profile takes this screen's place.
+        fragment.onWebViewDismissed = {
+            ScreenNavigator.goToScreenWithDefaults(screenFlow, ProfileScreen(screenFlow), BackStackStrategy.REMOVE_CURRENT_AND_PUT, false, 0, false, 124)
+        }
     }
 
 }

@@ -17,7 +17,7 @@ import unnamed.DataObjectMarker
 import unnamed.FailureResult2
 import unnamed.NavigateBack
 import unnamed.OpenPreferenceDetails
-import unnamed.OpenSearchList
+import unnamed.NavigateToSearchListEvent
 import unnamed.PersonalizationListState
 import unnamed.PersonalizationRepository
 import unnamed.PianoEventProperties
@@ -28,6 +28,7 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.SnackbarMessage
 import unnamed.ToolbarAction
 import unnamed.UserFilterPreferenceSummary2
+import unnamed.UserFilterPreferenceModel
 
 internal class PersonalizationListViewModel(
     scopeProvider: ScopeContexts,
@@ -140,7 +141,7 @@ internal class PersonalizationListViewModel(
                         // Without searchListData the action is never offered, so a click here does
                         // nothing.
                         val list = searchListData ?: return
-                        navigationEvents.emit(OpenSearchList(list))
+                        navigationEvents.emit(NavigateToSearchListEvent(list))
                     }
                 }
             }
@@ -169,7 +170,7 @@ internal class PersonalizationListViewModel(
             is ConnectSuccess<*> -> {
                 // Only the first summary is used; a missing or empty summaries list leaves the
                 // screen with no elements and no hint.
-                val summary = result.data.summaries?.firstOrNull()
+                val summary = (result.value as UserFilterPreferenceModel).summaries?.firstOrNull()
                 preferenceStore.state.update {
                     it.copy(
                         isLoading = false,
