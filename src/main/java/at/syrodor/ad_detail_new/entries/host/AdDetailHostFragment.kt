@@ -6,19 +6,19 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
-import kotlin.LazyThreadSafetyMode
+import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.AdDetailHostContent
 import unnamed.AdDetailHostRootItem
 import unnamed.BackStackSnapshot
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import unnamed.FragmentCallback
-import unnamed.FragmentProducer
 import unnamed.HostNavigator
 import unnamed.LocalStateOwner
 import unnamed.ScreenCallback
 import unnamed.ScreenState
-import unnamed.ViewModelFactoryLambda
 import unnamed.rememberBackStack
 
 class AdDetailHostFragment : BaseFragment() {
@@ -29,10 +29,7 @@ class AdDetailHostFragment : BaseFragment() {
     /**
      * NONE is enough here since the fragment reads the view model only from the main thread.
      */
-    private val viewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, 0, FragmentProducer(this, 0), FragmentCallback(this, 1))
-    )
+    private val viewModel: AdDetailViewModel by viewModel { parametersOf(adDetailUrl) }
 
     var backCallback: ScreenCallback? = null
 
