@@ -727,20 +727,12 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
             val list = receiver as List<*>
             arg to list
         }
-        27 -> {
+        // Kind 27; kinds 28 and 29 (a match on an address's type, over BillingAddress, which no
+        // file holds; no file builds them) are in DaoTaskLibraryCopies.
+        else -> {
             val url = receiver as ContextLink
             // The captured argument must be a non-null String; the cast throws otherwise.
             FavoriteUrl(url.toString(), arg as String, url.uri)
-        }
-        28 -> {
-            val match = receiver as BillingAddress
-            // Matches when the address type equals the captured string; a null argument matches
-            // only a null type.
-            match.type == arg
-        }
-        else -> {
-            val match = receiver as BillingAddress
-            match.type == arg
         }
     }
 }

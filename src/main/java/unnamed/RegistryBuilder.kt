@@ -65,31 +65,6 @@ class RegistryBuilder(
     constructor(kind: Int, marker: Boolean) : this(null, kind, null, null)
 
     /**
-     * kind selects the fields: 24 holds per-thread values, 29 holds a single-thread executor and a
-     * queue, and any other kind gets a stack, store and handler.
-     */
-    constructor(kind: Int) : this(null, kind, null, null) {
-        when (kind) {
-            24 -> {
-                primary = AtomicReference<Any?>(ThreadMaps.EMPTY)
-                secondary = Any()
-            }
-            29 -> {
-                secondary = ArrayDeque<Any?>()
-                tertiary = null
-                val queue = LinkedBlockingQueue<Runnable>()
-                primary = ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, queue)
-            }
-            else -> {
-                primary = ObjectStack(16)
-                EmptyArrays.longs
-                secondary = KeyedStore()
-                tertiary = SharedHandler(26)
-            }
-        }
-    }
-
-    /**
      * Bind similar jobs from success screen's similarJobsWidget data.
      */
     fun bindSimilarJobs(successData: JobApplicationSuccessDto?) {

@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicReference
  * cancel), Compose foundation's pager layout info and snap provider (getItem, startIndex,
  * snapOffset ...), Crashlytics' blocking analytics logger (restoreState, onEvent), CameraX's capture
  * callbacks (onSuccess, onFailure), Compose's per-thread value and saveable registry entry (get, set,
- * unregister) and the constructors that built these kinds, with the empty loader state
+ * unregister) and the constructors that built these kinds (also the per-thread value's, the single-thread executor's and a stack store's by kind alone, constructor(kind)), with the empty loader state
  * (EMPTY_STATE) that only the moved registry reads; the roles of two outside SDKs whose cores are
  * not built: the Pulse tracker's identity query of another version's storage (the PulseDatabase
  * kind, findIdentityById) and the welredor segment SDK's query state predicate (evaluate,
@@ -693,6 +693,31 @@ public class RegistryBuilderLibraryCopies {
         secondary = pool
         tertiary = parsers
         primary = StreamRewinder(source, pool)
+    }
+
+    /**
+     * kind selects the fields: 24 holds per-thread values, 29 holds a single-thread executor and a
+     * queue, and any other kind gets a stack, store and handler.
+     */
+    constructor(kind: Int) : this(null, kind, null, null) {
+        when (kind) {
+            24 -> {
+                primary = AtomicReference<Any?>(ThreadMaps.EMPTY)
+                secondary = Any()
+            }
+            29 -> {
+                secondary = ArrayDeque<Any?>()
+                tertiary = null
+                val queue = LinkedBlockingQueue<Runnable>()
+                primary = ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, queue)
+            }
+            else -> {
+                primary = ObjectStack(16)
+                EmptyArrays.longs
+                secondary = KeyedStore()
+                tertiary = SharedHandler(26)
+            }
+        }
     }
 
     constructor(value: TrackedValue, parent: RegistryBuilder?) : this(null, 27, null, null) {
