@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
 import at.syrodor.models.advertising.matcher.model.AttributeSize;
 import at.syrodor.models.advertising.matcher.model.AttributeSizes;
@@ -25,9 +28,11 @@ import org.threeten.bp.temporal.ChronoField;
 
 /**
  * One shared class serves several unrelated interfaces; the int passed at construction picks which
- * branch each interface method takes.
+ * branch each interface method takes. Its undo history saver is Compose's Saver (the made-up
+ * SerializerContract); the Firebase event handler role (the made-up TemporalConverter) has no
+ * member here, and Firebase components are not served.
  */
-public final class ConstantAdapter implements Resolver, SerializerContract, ConfigConstants, TemporalConverter, ResponseMapper3, ValueSource {
+public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, ResponseMapper3, ValueSource {
     public static final ConstantAdapter ADAPTER_13 = new ConstantAdapter(13);
     public static final ConstantAdapter ADAPTER_15 = new ConstantAdapter(15);
     public static final ConstantAdapter ADAPTER_16 = new ConstantAdapter(16);
@@ -136,7 +141,7 @@ public final class ConstantAdapter implements Resolver, SerializerContract, Conf
 
     // Layout: capacity, undo count, redo count, then the undo records followed by the redo records.
     @Override
-    public Object decode(Object data) {
+    public Object restore(Object data) {
         List list = (List) data;
         int capacity = (Integer) list.get(0);
         int undoCount = (Integer) list.get(1);
@@ -170,7 +175,7 @@ public final class ConstantAdapter implements Resolver, SerializerContract, Conf
     }
 
     @Override
-    public Object encode(Writer2 encodingContext, Object container) {
+    public Object save(SaverScope encodingContext, Object container) {
         UndoRedoHistory history = (UndoRedoHistory) container;
         ListBuilder arrayList = com.uber.rxdogtag.r.l();
         arrayList.add(Integer.valueOf(history.capacity));

@@ -169,28 +169,6 @@ class LogUtil(@JvmField val type: Int) : CoroutineContext.Key<CoroutineContext.E
         }
 
         @JvmStatic
-        fun buildConfirmDialog(intentCode: Int): MessageDialog {
-            val bundle = Bundle()
-            val state = MessageDialogBuilder()
-            state.dialogId = 2131362696
-            state.messageId = 2131951883
-            state.intentCode = intentCode
-            val positiveButton = DialogButton()
-            positiveButton.buttonId = 2131362709
-            positiveButton.textId = 2131951878
-            positiveButton.bundleExtra = bundle
-            state.positiveButton = positiveButton
-            val negativeButton = DialogButton()
-            negativeButton.buttonId = 2131362705
-            negativeButton.textId = 2131951876
-            // Both buttons share one Bundle, so extras written through either one are seen by
-            // both.
-            negativeButton.bundleExtra = bundle
-            state.negativeButton = negativeButton
-            return createMessageDialog(state)
-        }
-
-        @JvmStatic
         fun bindOptionalLink(ah: ActivityContext, url: String?, textview: TextView) {
             // A null or non-absolute URL hides the view, and no icon or click listener is set.
             if (!url.isAbsoluteUrl()) {
