@@ -510,10 +510,11 @@ abstract class ComposeHelpers4 {
                 } else {
                     content = root.width(300.0f.dp)
                 }
-                val surfaceContent = composableLambda(ao, 1100416848, true, ModifierRestartLambda(content, 18))
                 val surfaceModifier = currentModifier ?: Modifier
                 runComposable(ao) {
-                    Surface(surfaceModifier) { surfaceContent.invoke(currentComposer, 0) }
+                    // The surface's content lambda (ModifierRestartLambda's kind 18 over the content
+                    // modifier) has no file in the tree: the surface stands empty.
+                    Surface(surfaceModifier) {}
                 }
             } else {
                 ao.skipToGroupEnd()

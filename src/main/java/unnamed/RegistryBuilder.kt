@@ -18,6 +18,7 @@ import androidx.room.util.query
 
 import at.syrodor.aza.immoaza.AttributeValueMap
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertDto
 import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
 import at.syrodor.models.common.findContextLink
@@ -48,7 +49,7 @@ class RegistryBuilder(
         tertiary = option
     }
 
-    constructor(host: ScreenContext, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
+    constructor(host: MultiStackScreenFlowActivity, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
         primary = host
         secondary = screen
     }
@@ -83,7 +84,7 @@ class RegistryBuilder(
             val title = similarWidget.title
             val searchUri = similarWidget.contextLinkList.getUri("searchAll")
             val items = similarWidget.similarJobs.map { job: JobsSimilarAdvertDto ->
-                SimilarJobItem(
+                JobAdvertCarouselItemModel(
                     job.id.toString(),
                     job.title,
                     job.employmentType ?: "",

@@ -67,7 +67,8 @@ var processId: Int = 0
 
 var cachedBooleanFlag: Boolean? = null
 
-val defaultLabelLambda = composableLambdaInstance(-456260195, false, LabelLambdas(21))
+// The item's content lambda (LabelLambdas' kind 21) has no file in the tree: the item stands empty.
+val defaultLabelLambda = composableLambdaInstance(-456260195, false) { _: Any?, _: Composer, _: Int -> }
 
 val EMPTY_SERIALIZERS: Array<KSerializer<*>> = emptyArray()
 
