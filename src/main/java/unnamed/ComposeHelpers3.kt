@@ -102,8 +102,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Base for a unit of work: resolve() supplies the handle, prepare() is an optional hook with an
- * empty default, and execute() performs the work.
+ * Base for a unit of work: prepare() is an optional hook with an empty default, and execute()
+ * performs the work (its handle, resolve(), whose type stands in no file, is in ComposeHelpers3Unused).
  */
 abstract class ComposeHelpers3 {
 
