@@ -3,13 +3,14 @@ package at.syrodor.mytransactions.features.overview
 import androidx.compose.runtime.Composable
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenHost
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import kotlin.LazyThreadSafetyMode
 import unnamed.MyTransactionsOverviewPresenter
 import unnamed.MyTransactionsOverviewTabCallback
 import unnamed.OverviewFragmentLambda
+import unnamed.OwnerProducerLambda
 import unnamed.SingleArgumentLambda
 import unnamed.ThreeArgumentLambda
+import unnamed.ViewModelFactoryLambda
 
 class MyTransactionsOverviewFragment : BaseFragment() {
 
@@ -17,7 +18,10 @@ class MyTransactionsOverviewFragment : BaseFragment() {
      * The view model is created on first access and never again; LazyThreadSafetyMode.NONE assumes
      * it is only touched from the main thread.
      */
-    private val viewModel: MyTransactionsOverviewViewModel by viewModel { parametersOf(presenter) }
+    private val viewModel: MyTransactionsOverviewViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, 5, OwnerProducerLambda(this, 24), OverviewFragmentLambda(this, 2))
+    )
     /**
      * Assigned by the screen in onFragmentReady, so reading it earlier throws an
      * uninitialized-property error.
