@@ -728,7 +728,7 @@ class DaoTask(val kind: Int, capture: Any?, val arg: String?) : Function1<Any?, 
             arg to list
         }
         // Kind 27; kinds 28 and 29 (a match on an address's type, over BillingAddress, which no
-        // file holds; no file builds them) are in DaoTaskLibraryCopies.
+        // file holds; no file builds them) are in DaoTaskUnused.
         else -> {
             val url = receiver as ContextLink
             // The captured argument must be a non-null String; the cast throws otherwise.

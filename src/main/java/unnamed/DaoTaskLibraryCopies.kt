@@ -12,8 +12,7 @@ import java.util.Date
  * DaoTask's kinds that copy library code and that no app file builds: Braze's subscription group
  * step (kind 2) and its DataStore corruption handler (kind 18), under their shortened names, and
  * the welredor segment SDK's events query by user (kind 23; the SDK's core is not built, and only
- * its own engine builds the kind), and kinds 28 and 29, a match on an address's type over
- * BillingAddress, which no file holds and no file builds. The file stays out of the build (see README).
+ * its own engine builds the kind). The file stays out of the build (see README).
  */
 object DaoTaskLibraryCopies {
 
@@ -118,19 +117,5 @@ object DaoTaskLibraryCopies {
     } finally {
       _stmt.close()
     }
-    }
-
-    /** Kind 28. */
-    fun matchesType28(arg: String?, receiver: Any?): Any? {
-            val match = receiver as BillingAddress
-            // Matches when the address type equals the captured string; a null argument matches
-            // only a null type.
-            return match.type == arg
-    }
-
-    /** Kind 29 (DaoTask's else). */
-    fun matchesType(arg: String?, receiver: Any?): Any? {
-            val match = receiver as BillingAddress
-            return match.type == arg
     }
 }
