@@ -18,6 +18,7 @@ import androidx.room.util.query
 
 import at.syrodor.aza.immoaza.AttributeValueMap
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertDto
 import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
 import at.syrodor.models.common.findContextLink
@@ -48,7 +49,7 @@ class RegistryBuilder(
         tertiary = option
     }
 
-    constructor(host: ScreenContext, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
+    constructor(host: MultiStackScreenFlowActivity, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
         primary = host
         secondary = screen
     }
@@ -63,31 +64,6 @@ class RegistryBuilder(
      * marker is not used; only kind is stored.
      */
     constructor(kind: Int, marker: Boolean) : this(null, kind, null, null)
-
-    /**
-     * kind selects the fields: 24 holds per-thread values, 29 holds a single-thread executor and a
-     * queue, and any other kind gets a stack, store and handler.
-     */
-    constructor(kind: Int) : this(null, kind, null, null) {
-        when (kind) {
-            24 -> {
-                primary = AtomicReference<Any?>(ThreadMaps.EMPTY)
-                secondary = Any()
-            }
-            29 -> {
-                secondary = ArrayDeque<Any?>()
-                tertiary = null
-                val queue = LinkedBlockingQueue<Runnable>()
-                primary = ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, queue)
-            }
-            else -> {
-                primary = ObjectStack(16)
-                EmptyArrays.longs
-                secondary = KeyedStore()
-                tertiary = SharedHandler(26)
-            }
-        }
-    }
 
     /**
      * Bind similar jobs from success screen's similarJobsWidget data.
@@ -108,7 +84,7 @@ class RegistryBuilder(
             val title = similarWidget.title
             val searchUri = similarWidget.contextLinkList.getUri("searchAll")
             val items = similarWidget.similarJobs.map { job: JobsSimilarAdvertDto ->
-                SimilarJobItem(
+                JobAdvertCarouselItemModel(
                     job.id.toString(),
                     job.title,
                     job.employmentType ?: "",
