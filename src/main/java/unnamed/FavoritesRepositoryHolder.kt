@@ -11,4 +11,10 @@ interface FavoritesRepositoryHolder {
 
     /** The folders that the advert at [url] can be saved to: a [ConnectSuccess] or a [FailureResult2]. */
     suspend fun fetchFavoriteFolders(url: String): ConnectResult2
+
+    /** Saves the advert [adId] through its favourite [url]: a [ConnectSuccess] or a [FailureResult2]. */
+    suspend fun addToFavorites(adId: String, url: String): ConnectResult2
+
+    /** Removes the advert [adId] through its favourite [url]: a [ConnectSuccess] or a [FailureResult2]. */
+    suspend fun removeFromFavorites(adId: String, url: String): ConnectResult2
 }

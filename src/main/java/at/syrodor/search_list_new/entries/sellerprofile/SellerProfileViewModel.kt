@@ -10,7 +10,6 @@ import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.Sk
 import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
-import at.syrodor.widgets.ui.renderer.HandledWidgetUiAction
 import at.syrodor.widgets.ui.renderer.WidgetImpression
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
@@ -231,52 +230,50 @@ class SellerProfileViewModel(
         when (action) {
             is Action.SellerProfileWidgetInteraction -> when (val interaction = action.interaction) {
                 is WidgetUiAction -> {
-                    if (interaction is HandledWidgetUiAction) {
-                        when (interaction) {
-                            is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.onFavoritesAction(interaction)
-                            is WidgetUiAction.AdRowAction -> when (interaction) {
-                                is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
-                                    taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
-                                is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
-                                    val adId = interaction.widgetId
-                                    val imageIndex = interaction.imagePosition
-                                    skeletonStateHolder.state.update {
-                                        it.copy(
-                                            searchResultState = skeletonStateHolder.withParameter(
-                                                it.searchResultState, adId, imageIndex
-                                            )
+                    when (interaction) {
+                        is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.handleAction(interaction)
+                        is WidgetUiAction.AdRowAction -> when (interaction) {
+                            is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
+                                taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
+                            is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
+                                val adId = interaction.widgetId
+                                val imageIndex = interaction.imagePosition
+                                skeletonStateHolder.state.update {
+                                    it.copy(
+                                        searchResultState = skeletonStateHolder.withParameter(
+                                            it.searchResultState, adId, imageIndex
                                         )
-                                    }
-                                }
-                                is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
-                                    val gridId = interaction.gridContainerId
-                                    val adId = interaction.gridAdItemId
-                                    val imageIndex = interaction.imagePosition
-                                    skeletonStateHolder.state.update {
-                                        it.copy(
-                                            searchResultState = skeletonStateHolder.withColumn(
-                                                it.searchResultState, gridId, adId, imageIndex
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                            is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.bubble)
-                            is WidgetUiAction.SortAction -> when (interaction) {
-                                WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
-                                is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.action) {
-                                    SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
-                                    is SortingOptionSelected -> onSortingOptionClick(
-                                        menuEvent.url,
-                                        menuEvent.withGeoFilter,
-                                        menuEvent.taggingData
                                     )
                                 }
                             }
-                            is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgentAction, true)
-                            is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
-                            is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
+                            is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
+                                val gridId = interaction.gridContainerId
+                                val adId = interaction.gridAdItemId
+                                val imageIndex = interaction.imagePosition
+                                skeletonStateHolder.state.update {
+                                    it.copy(
+                                        searchResultState = skeletonStateHolder.withColumn(
+                                            it.searchResultState, gridId, adId, imageIndex
+                                        )
+                                    )
+                                }
+                            }
                         }
+                        is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.bubble)
+                        is WidgetUiAction.SortAction -> when (interaction) {
+                            WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
+                            is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.action) {
+                                SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
+                                is SortingOptionSelected -> onSortingOptionClick(
+                                    menuEvent.url,
+                                    menuEvent.withGeoFilter,
+                                    menuEvent.taggingData
+                                )
+                            }
+                        }
+                        is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgentAction, true)
+                        is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
+                        is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
                     }
                 }
                 is WidgetNavigationAction -> onWidgetNavigationAction(interaction)

@@ -3,6 +3,7 @@ package at.syrodor.search_list_new.entries.sharedsearchlist
 import at.syrodor.data.repositories.search.SearchRepositoryImpl
 import at.syrodor.search_list_new.util.FilterActionDelegate
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import unnamed.CategoryModalResult
 import unnamed.EnginePowerRangeFilterState
 import unnamed.EventCallback2
 import unnamed.NewFilterContainerReceivedEvent
@@ -11,7 +12,6 @@ import unnamed.FilterEvent
 import unnamed.FilterStateChanged
 import unnamed.IdentifiableParcelable
 import unnamed.MultiSelectResult
-import unnamed.OpenUrlEvent
 import unnamed.SearchableMultiSelectChanged
 import unnamed.SegmentedFilterChanged
 import unnamed.SegmentedMultiSelectFilterResultReceived
@@ -50,7 +50,7 @@ class FilterResultReceiver(
                 )
             }
             is NewFilterContainerReceivedEvent -> searchListUtil.updateFilters(event.filterContainer)
-            is OpenUrlEvent -> callback.onError(event.link.url)
+            is CategoryModalResult -> callback.onError(event.categoryOption.url)
             is SearchableMultiSelectChanged -> {
                 callback.onCancel()
                 searchListUtil.onFilterContainerUpdated(event.searchableFilter, null)

@@ -34,6 +34,10 @@ class FavoriteFolderSelectionViewModelTest {
             requestedUrl = url
             return result
         }
+
+        override suspend fun addToFavorites(adId: String, url: String): ConnectResult2 = result
+
+        override suspend fun removeFromFavorites(adId: String, url: String): ConnectResult2 = result
     }
 
     @Test
