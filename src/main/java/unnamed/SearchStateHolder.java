@@ -8,31 +8,25 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the search UI state and forwards query building to the delegate.
+ * Holds the seller profile screen's state and forwards the pagination changes to the delegate.
  */
-public final class SearchStateHolder implements SearchStateListener, ExpressionBuilder {
+public final class SearchStateHolder implements ExpressionBuilder {
 
     public final ResponseMapper sourceMapper;
 
-    public final ResultMapper filterMapper;
-
     public final ExpressionBuilder delegate;
 
-    public final ScrollDelegate transformer;
+    public final MutableStateFlow<SellerProfileScreenState> state;
 
-    public final MutableStateFlow stateFlow;
-
-    public SearchStateHolder(ResponseMapper sourceMapper, ResultMapper filterMapper, ExpressionBuilder delegate,
-            ScrollDelegate transformer) {
+    public SearchStateHolder(ResponseMapper sourceMapper, ExpressionBuilder delegate) {
         this.sourceMapper = sourceMapper;
-        this.filterMapper = filterMapper;
         this.delegate = delegate;
-        this.transformer = transformer;
-        // The first state starts loading and has an empty pagination state from the delegate.
-        stateFlow = StateFlows.mutableStateFlow(
-                new SearchUiState(null, null, null, null, delegate.empty(), null, null, true, null, false));
+        // The first state shows nothing yet and has an empty pagination state from the delegate.
+        state = StateFlowKt.MutableStateFlow(
+                new SellerProfileScreenState(null, null, delegate.empty(), null, null, null, null, false, false));
     }
 
     @Override
@@ -102,143 +96,119 @@ public final class SearchStateHolder implements SearchStateListener, ExpressionB
         return this.delegate.unwrap(state);
     }
 
-    // In SearchUiState.copy the last argument is a bit mask of the arguments left at their defaults.
-    public final void clearState() {
-        MutableStateFlow stateFlow;
-        Object value;
+    // Each change copies the current state with all its other fields, and retries when another
+    // change came first.
+    public final void hideLocationPermissionRationale() {
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState value;
         do {
-            stateFlow = this.stateFlow;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                SearchUiState.copy((SearchUiState) value, null, null, null, null, null, null, null, false, null, false, 511)));
+            stateFlow = this.state;
+            value = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(value, value.copy(value.getLoadingState(), value.getErrorState(), value.getSearchResultState(),
+                value.getFilterContainerState(), value.getResetAllAction(), value.getSearchAgentData(), value.getUnfollowConfirmationAction(),
+                false, value.isScrolled())));
     }
 
     public final void updateFilter(String filterKey, Function1 applyFilter) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
-        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy(current, null, null, null, null,
-                withFunction(current.paginationState, filterKey, applyFilter), null, null, false, null, false, 1007)));
+            stateFlow = this.state;
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, current.copy(current.getLoadingState(), current.getErrorState(),
+                withFunction(current.getSearchResultState(), filterKey, applyFilter), current.getFilterContainerState(), current.getResetAllAction(),
+                current.getSearchAgentData(), current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 
     public final void applyResult(SellerProfileModel model, boolean isInitial) {
-        ArgumentType arguments = model.arguments;
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+        ArgumentType arguments = model.getMetaData();
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         WidgetPaginationState paginationState;
-        ScrollUiModel scrollModel;
-        PageInfo pageInfo;
-        boolean initialLoad;
-        ResultUiModel resultModel;
-        ResponseDto response;
+        SimpleActionModel resetAllAction;
+        FilterContainerState filterContainerState;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
+            stateFlow = this.state;
+            current = stateFlow.getValue();
             // The mappers run inside the retry loop, so they may be called more than once per
             // update.
-            paginationState = withSubquery(current.paginationState, model.entries, arguments, isInitial);
-            ScrollDto scroll = model.scroll;
-            scrollModel = scroll != null ? (ScrollUiModel) ((ScrollDelegateImpl) this.transformer).map(scroll) : null;
-            pageInfo = arguments.pageInfo;
-            // A null page info in the new arguments keeps the previous page info.
-            if (pageInfo == null) {
-                pageInfo = current.pageInfo;
-            }
-            // Once initialLoad is true it is kept; false only carries the current value forward.
-            initialLoad = isInitial ? true : current.initialLoad;
-            ResultDto result = model.result;
-            resultModel = result != null ? (ResultUiModel) ((ResultMapperImpl) this.filterMapper).map(result) : current.resultModel;
-            response = model.response;
-        } while (!stateFlow.compareAndSet(expected,
-                SearchUiState.copy(current, null, null, resultModel,
-                        response != null ? (ResponseUiModel) ((ResponseMapperImpl) this.sourceMapper).map(response) : current.responseModel,
-                        paginationState, scrollModel, pageInfo, initialLoad, null, false, 768)));
+            paginationState = withSubquery(current.getSearchResultState(), model.getWidgets(), arguments, isInitial);
+            resetAllAction = model.getResetAllAction();
+            // A result without a filter container keeps the previous one.
+            FilterContainerModel filterContainer = model.getFilterContainerModel();
+            filterContainerState = filterContainer != null ? (FilterContainerState) this.sourceMapper.transform(filterContainer) : current.getFilterContainerState();
+        } while (!stateFlow.compareAndSet(current,
+                current.copy(null, null, paginationState, filterContainerState, resetAllAction, arguments.getOnCreateSearchAgentAction(),
+                        current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 
     public final void showSkeleton(SearchLoadingState.SkeletonType type) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
-        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy(current, new SkeletonState(type), null, null, null,
-                withDefault(current.paginationState), null, null, false, null, false, 996)));
+            stateFlow = this.state;
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, current.copy(new SearchLoadingState(type), null,
+                withDefault(current.getSearchResultState()), null, current.getResetAllAction(), current.getSearchAgentData(),
+                current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 
     public final void showError(ErrorMessageModel errorData) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
-        } while (!stateFlow.compareAndSet(expected,
-                SearchUiState.copy(current, null,
-                        new ErrorState(errorData.getTitle(), errorData.getMessage(), errorData.isOfflineErrorMessage()), null, null,
-                        unwrap(current.paginationState), null, null, false, null, false, 996)));
+            stateFlow = this.state;
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current,
+                current.copy(null,
+                        new ErrorState2(errorData.getTitle(), errorData.getMessage(), errorData.isOfflineErrorMessage()),
+                        unwrap(current.getSearchResultState()), null, current.getResetAllAction(), current.getSearchAgentData(),
+                        current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 
-    public final void toggleFilters(boolean isExpanded) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+    public final void setFollowButtonEnabled(boolean isExpanded) {
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
-        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy(current, null, null, null, null,
-                withEnabled(current.paginationState, isExpanded), null, null, false, null, false, 1007)));
+            stateFlow = this.state;
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, current.copy(current.getLoadingState(), current.getErrorState(),
+                withEnabled(current.getSearchResultState(), isExpanded), current.getFilterContainerState(), current.getResetAllAction(),
+                current.getSearchAgentData(), current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 
     public final void showUnfollowAction(boolean show, WidgetUiAction.UnfollowSellerAction action) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
-        PendingUnfollow pendingUnfollow;
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
+        WidgetUiAction.UnfollowSellerAction pendingUnfollow;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
+            stateFlow = this.state;
+            current = stateFlow.getValue();
             if (show) {
-                String sellerId = action.sellerId;
-                String sellerName = action.sellerName;
-                SellerInfo sellerInfo = action.sellerInfo;
-                String trackingKey = action.trackingKey;
-                // The action is rebuilt with the same seller data but a final flag of false.
-                WidgetUiAction.UnfollowSellerAction updatedAction = new WidgetUiAction.UnfollowSellerAction(sellerInfo,
-                        sellerId, sellerName, trackingKey, false);
-                pendingUnfollow = new PendingUnfollow(updatedAction);
+                String title = action.getTitle();
+                String deleteUrl = action.getDeleteUrl();
+                TaggingDataModel taggingData = action.getTaggingData();
+                String sellerName = action.getSellerName();
+                // The action is rebuilt with the same seller data but without the confirmation
+                // dialog, so confirming it unfollows.
+                pendingUnfollow = new WidgetUiAction.UnfollowSellerAction(title, deleteUrl, taggingData, false, sellerName);
             } else {
                 pendingUnfollow = null;
             }
-        } while (!stateFlow.compareAndSet(expected,
-                SearchUiState.copy(current, null, null, null, null, null, null, null, false, pendingUnfollow, false, 767)));
+        } while (!stateFlow.compareAndSet(current,
+                current.copy(current.getLoadingState(), current.getErrorState(), current.getSearchResultState(), current.getFilterContainerState(),
+                        current.getResetAllAction(), current.getSearchAgentData(), pendingUnfollow, current.getShowLocationPermissionRationale(),
+                        current.isScrolled())));
     }
 
-    public final void setSearchLoading(boolean loading) {
-        MutableStateFlow stateFlow;
-        Object expected;
-        SearchUiState current;
+    public final void showSortingMenu(boolean loading) {
+        MutableStateFlow<SellerProfileScreenState> stateFlow;
+        SellerProfileScreenState current;
         do {
-            stateFlow = this.stateFlow;
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (SearchUiState) value;
-        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy(current, null, null, null, null,
-                withDistinct(current.paginationState, loading), null, null, false, null, false, 1007)));
+            stateFlow = this.state;
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, current.copy(current.getLoadingState(), current.getErrorState(),
+                withDistinct(current.getSearchResultState(), loading), current.getFilterContainerState(), current.getResetAllAction(),
+                current.getSearchAgentData(), current.getUnfollowConfirmationAction(), current.getShowLocationPermissionRationale(), current.isScrolled())));
     }
 }

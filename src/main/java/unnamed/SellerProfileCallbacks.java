@@ -13,14 +13,14 @@ public final class SellerProfileCallbacks implements EventCallback2 {
 
     @Override
     public void onCancel() {
-        ((SearchStateHolder2)this.viewModel.searchStateListener).showSkeleton(this.viewModel.skeletonType);
+        this.viewModel.getSkeletonStateHolder().showSkeleton(this.viewModel.getSkeletonType());
     }
 
     @Override
     public void onError(String url) {
         url.getClass();
-        this.viewModel.applyQuery(url);
-        ((SearchStateHolder2)this.viewModel.searchStateListener).showSkeleton(this.viewModel.skeletonType);
-        SellerProfileViewModel.loadPage(this.viewModel, url, true, true, false, null, null, null, 0x70);
+        this.viewModel.saveSellerProfileUrl(url);
+        this.viewModel.getSkeletonStateHolder().showSkeleton(this.viewModel.getSkeletonType());
+        this.viewModel.fetchSellerProfileData(url, true, true, false);
     }
 }

@@ -13,7 +13,7 @@ import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
 import at.syrodor.widgets.ui.renderer.WidgetImpression
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
-import at.syrodor.widgets.ui.renderer.toCreateSearchAgentAction
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,7 +39,7 @@ import unnamed.LocationRequired
 import unnamed.LocationRepository
 import unnamed.LocationUnavailable
 import unnamed.LocationError
-import unnamed.LoginRequiredForFollow
+import unnamed.CreateSearchAgentRequest
 import unnamed.LoginEvent
 import unnamed.NavigateBack
 import unnamed.WidgetNavigationActionEvent
@@ -56,10 +56,10 @@ import unnamed.ResourceProvider
 import unnamed.LocationSubmitter
 import unnamed.SellerProfileAction
 import unnamed.SellerProfileCallbacks
-import unnamed.SellerProfileLoaded
+import unnamed.UpdateSearchResultEvent
 import unnamed.SellerProfileModel
 import unnamed.SellerProfileRepository
-import unnamed.SellerProfileState
+import unnamed.SellerProfileScreenState
 import unnamed.ShowSnackbarEvent
 import unnamed.DefaultFilterBubbleState
 import unnamed.SearchStateHolder
@@ -91,7 +91,7 @@ class SellerProfileViewModel(
     var nearBySearchListUrl: String? = null
     var reloadOnResume = false
 
-    val stateFlow: MutableStateFlow<SellerProfileState> = skeletonStateHolder.state
+    val stateFlow: MutableStateFlow<SellerProfileScreenState> = skeletonStateHolder.state
 
     /**
      * This has no replay and no buffer, so emit suspends until every current collector has taken
@@ -153,13 +153,14 @@ class SellerProfileViewModel(
         }
     }
 
+    @JvmOverloads
     fun fetchSellerProfileData(
         sellerSearchUrlSellerProfile: String?,
         trackingScreenView: Boolean,
         applyResetAllFilterToSellerProfile: Boolean,
         keepSellerSearchToFilterReference: Boolean,
         userLatLocation: Location? = null,
-        notifyItemMovedCallback: suspend (WhExceptionWrapper) -> Unit = { skeletonStateHolder.showError(it) },
+        notifyItemMovedCallback: suspend (WhExceptionWrapper) -> Unit = { skeletonStateHolder.showError(it.errorMessage) },
         updateViewMoreCallback: suspend (SellerProfileModel) -> Unit = {}
     ) {
         // The URL is null only when saved state holds no seller URL. The case is reported and the
@@ -283,13 +284,13 @@ class SellerProfileViewModel(
             Action.LoadNextPage -> {
                 // This guard stops a second request for the same page while one is in flight. A
                 // null nextPageUrl means the last page is already loaded.
-                if (!stateFlow.value.searchResultState.isLoadingNextPage) {
+                if (!stateFlow.value.searchResultState.isLoading) {
                     val nextPageUrl = stateFlow.value.searchResultState.nextPageUrl
                     if (nextPageUrl != null) {
                         skeletonStateHolder.state.update {
                             it.copy(
                                 errorState = null,
-                                pagingErrorState = null,
+                                loadingState = null,
                                 searchResultState = skeletonStateHolder.negate(it.searchResultState)
                             )
                         }
@@ -351,7 +352,7 @@ class SellerProfileViewModel(
             Action.ReloadAndReplayFollowAfterLogin -> reloadSellerProfileInBackground {
                 // repeats the follow that was interrupted by the login
                 val searchAgentData = stateFlow.value.searchAgentData
-                val followAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                val followAction = if (searchAgentData != null) WidgetActionMapper.toNavigationAction(searchAgentData) else null
                 // A missing searchAgentData, or an action that is not CreateSearchAgent, ends the
                 // replay without any event.
                 if (followAction is WidgetNavigationAction.CreateSearchAgent) {
@@ -360,7 +361,7 @@ class SellerProfileViewModel(
             }
             Action.FloatingSearchAgentButtonClick -> {
                 val searchAgentData = stateFlow.value.searchAgentData
-                val navigationAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                val navigationAction = if (searchAgentData != null) WidgetActionMapper.toNavigationAction(searchAgentData) else null
                 if (navigationAction == null) {
                     WhLogger.logException(IllegalStateException("onCreateSearchAgentAction should not be null here"))
                 } else {
@@ -441,9 +442,9 @@ class SellerProfileViewModel(
         if (trackingScreenView) {
             taggingTracker.tagLoad(sellerProfileModel.taggingData)
         }
-        // SellerProfileLoaded is emitted only when the result carries a filter container.
+        // UpdateSearchResultEvent is emitted only when the result carries a filter container.
         if (sellerProfileModel.filterContainerModel != null) {
-            eventFlow.emit(SellerProfileLoaded(sellerProfileModel))
+            eventFlow.emit(UpdateSearchResultEvent(result))
         }
         skeletonStateHolder.applyResult(sellerProfileModel, applyResetAllFilterToSellerProfile)
         // Only loads that keep the filter reference clear a pending snackbar. Page loads and
@@ -466,7 +467,7 @@ class SellerProfileViewModel(
             reloadOnResume = true
             eventFlow.emit(WidgetNavigationActionEvent(action))
         } else {
-            eventFlow.emit(LoginRequiredForFollow)
+            eventFlow.emit(CreateSearchAgentRequest)
         }
     }
 
@@ -488,7 +489,7 @@ class SellerProfileViewModel(
         taggingTracker.tagClick(response)
         val filterContainerState = stateFlow.value.filterContainerState
         if (filterContainerState != null) {
-            val str = filterContainerState.meta.url
+            val str = filterContainerState.resetAllAction.url
             if (str != null) {
                 saveSellerProfileUrl(str)
                 skeletonStateHolder.showSkeleton(skeletonType)
@@ -520,7 +521,7 @@ class SellerProfileViewModel(
         val filterContainerModel = data.filterContainerModel
         if (filterContainerModel != null) {
             // A result without a filter container keeps the delegate's previous model.
-            searchActionDelegate.filterContainerModel = filterContainerModel
+            searchActionDelegate.filterContainerLocal = filterContainerModel
         }
     }
 
