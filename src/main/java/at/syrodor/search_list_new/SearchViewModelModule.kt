@@ -32,6 +32,8 @@ import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
 import unnamed.ModalStateHolder
 import unnamed.SingleSelectFilterStateHolder
+import unnamed.SearchStateHolder
+import at.syrodor.widgets.FavoriteAdvertHandler
 
 /**
  * The search screens' view models, the filter action delegate with its result receiver, and the
@@ -65,6 +67,8 @@ val searchViewModelModule: Module = module {
             get(), get(), get(), get(), get(), get()
         )
     }
+    factory { SearchStateHolder(get(), get()) }
+    factory { FavoriteAdvertHandler(get(), get(), get()) }
     // The overview's filter action delegate is built with the overview's own parameters.
     viewModel { params -> FilterOverviewViewModel(get(), get { params }, get(), get(), get()) }
     viewModel { params -> SegmentedMultiSelectViewModel(get(), get(), get(), params.get(), get(), get()) }

@@ -18,7 +18,7 @@ import unnamed.KeywordSearchFilter
 import unnamed.LocationSubmitter
 import unnamed.ModelMapper
 import unnamed.FilterMerger
-import unnamed.SearchResult3
+import unnamed.resetFilter
 import unnamed.SearchResultUpdate
 import unnamed.StartingNetworkRequest
 import unnamed.TextFilterModel
@@ -97,7 +97,7 @@ class FilterActionDelegate(
         filterContainerLocal?.let { original ->
             createContainer()
             val containerGroups = original.filterGroups.map { group ->
-                val items = group.items.map { SearchResult3.resetFilter(it) }
+                val items = group.items.map { resetFilter(it) }
                 FilterGroupModel(items, group.title)
             }
             val newContainer = original.copy(filterGroups = containerGroups)

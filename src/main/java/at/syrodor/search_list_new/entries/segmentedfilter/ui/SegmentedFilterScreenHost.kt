@@ -15,6 +15,7 @@ import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterV
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
+import at.syrodor.search_list_new.entries.segmentedfilter.SearchableMultiselectFilterAction
 import at.syrodor.search_list_new.navigation.FilterHost
 
 import kotlinx.coroutines.launch
@@ -49,21 +50,12 @@ fun ShowSearchableMultiSelect(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     val viewModel: SearchableMultiSelectFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
-    val state by viewModel.state.collectAsStateWithLifecycle()
-    FlowEffect(viewModel.uiEvents) { event ->
-        when (event) {
-            is SearchableMultiSelectOptionsUiEvent.SubmitSelectedItems -> scope.launch {
-                // Submitting only hides the sheet here; the caller is notified separately when the
-                // view model emits a dismiss request.
-                sheetState.hide()
-            }
-        }
-    }
-    // The dismiss effect itself is passed to onClose as the result.
-    FlowEffect(viewModel.effects) { effect ->
-        when (effect) {
-            is SearchableMultiSelectOptionsEffect.DismissRequest -> onClose(effect)
-        }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // Applying the selection hides the sheet, and the selection goes to the caller as the
+    // segmented filter's apply action.
+    FlowEffect(viewModel.navigationEvents) { effect ->
+        scope.launch { sheetState.hide() }
+        onClose(SearchableMultiselectFilterAction.ApplyResult(effect.result))
     }
     
     // Auto-apply style behaviour is off here; isSheetState is passed as false.
