@@ -5,6 +5,8 @@ import app.ui.widget.shapes.RectangleShapeBuilder
 import app.ui.widget.shapes.ShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -14,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.BounceInterpolator
+import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -560,8 +563,31 @@ class KoinOwner(
 
                 builder.addView(column, null)
                 // Work on the group is posted to the next animation frame, after the rebuilt views
-                // are attached.
-                group.postOnAnimation(ViewRunnable(group, 16))
+                // are attached: the arrow (not shown when following) bounces up 35 px and back,
+                // and the set plays twice.
+                group.postOnAnimation {
+                    group.findViewById<View>(2131364039)?.let { arrow ->
+                        val bounceBackAnimation = ObjectAnimator.ofFloat(arrow, View.TRANSLATION_Y, 0f, -35f)
+                        val translateAnimation = ObjectAnimator.ofFloat(arrow, View.TRANSLATION_Y, -35f, 0f)
+                        bounceBackAnimation.interpolator = BounceInterpolator()
+                        translateAnimation.interpolator = DecelerateInterpolator()
+                        bounceBackAnimation.duration = 1200
+                        translateAnimation.duration = 400
+                        val animatorSet = AnimatorSet()
+                        animatorSet.playSequentially(bounceBackAnimation, translateAnimation)
+                        animatorSet.startDelay = 300
+                        var runs = 0
+                        animatorSet.addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                if (runs <= 0) {
+                                    animatorSet.start()
+                                }
+                                runs++
+                            }
+                        })
+                        animatorSet.start()
+                    }
+                }
             }
             18 -> {
                 val headerItem = item as HeaderTextItem

@@ -15,6 +15,7 @@ import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterV
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
+import at.syrodor.search_list_new.entries.segmentedfilter.RadiusLocationSearchFilterAction
 import at.syrodor.search_list_new.entries.segmentedfilter.SearchableMultiselectFilterAction
 import at.syrodor.search_list_new.navigation.FilterHost
 
@@ -95,20 +96,12 @@ fun ShowRadiusLocationSearch(
     val viewModel: RadiusLocationSearchFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val scope = rememberCoroutineScope()
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // Applying hides the sheet, and the result goes to the caller as the segmented filter's apply
+    // action. Hiding is suspending, so it runs in the composition's coroutine scope instead of
+    // inside the flow collector.
     FlowEffect(viewModel.applyEvents) { event ->
-        when (event) {
-            is RadiusLocationSearchApplyEvent.AutoApply -> {
-                // Hiding is suspending, so it runs in the composition's coroutine scope instead of
-                // inside the flow collector.
-                scope.launch { sheetState.hide() }
-            }
-        }
-    }
-    // Dismiss events are handed to the caller unchanged as the close result.
-    FlowEffect(viewModel.uiEvents) { event ->
-        when (event) {
-            is RadiusLocationSearchUiEvent.Dismiss -> onClose(event)
-        }
+        scope.launch { sheetState.hide() }
+        onClose(RadiusLocationSearchFilterAction.ApplyResult(event.result))
     }
     RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.performAction(it) }, null)
 }
