@@ -10,11 +10,10 @@ import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.Sk
 import at.syrodor.whlog.LogCategory
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
-import at.syrodor.widgets.ui.renderer.HandledWidgetUiAction
 import at.syrodor.widgets.ui.renderer.WidgetImpression
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import at.syrodor.widgets.ui.renderer.WidgetUiAction
-import at.syrodor.widgets.ui.renderer.toCreateSearchAgentAction
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +39,7 @@ import unnamed.LocationRequired
 import unnamed.LocationRepository
 import unnamed.LocationUnavailable
 import unnamed.LocationError
-import unnamed.LoginRequiredForFollow
+import unnamed.CreateSearchAgentRequest
 import unnamed.LoginEvent
 import unnamed.NavigateBack
 import unnamed.WidgetNavigationActionEvent
@@ -57,10 +56,10 @@ import unnamed.ResourceProvider
 import unnamed.LocationSubmitter
 import unnamed.SellerProfileAction
 import unnamed.SellerProfileCallbacks
-import unnamed.SellerProfileLoaded
+import unnamed.UpdateSearchResultEvent
 import unnamed.SellerProfileModel
 import unnamed.SellerProfileRepository
-import unnamed.SellerProfileState
+import unnamed.SellerProfileScreenState
 import unnamed.ShowSnackbarEvent
 import unnamed.DefaultFilterBubbleState
 import unnamed.SearchStateHolder
@@ -92,7 +91,7 @@ class SellerProfileViewModel(
     var nearBySearchListUrl: String? = null
     var reloadOnResume = false
 
-    val stateFlow: MutableStateFlow<SellerProfileState> = skeletonStateHolder.state
+    val stateFlow: MutableStateFlow<SellerProfileScreenState> = skeletonStateHolder.state
 
     /**
      * This has no replay and no buffer, so emit suspends until every current collector has taken
@@ -154,13 +153,14 @@ class SellerProfileViewModel(
         }
     }
 
+    @JvmOverloads
     fun fetchSellerProfileData(
         sellerSearchUrlSellerProfile: String?,
         trackingScreenView: Boolean,
         applyResetAllFilterToSellerProfile: Boolean,
         keepSellerSearchToFilterReference: Boolean,
         userLatLocation: Location? = null,
-        notifyItemMovedCallback: suspend (WhExceptionWrapper) -> Unit = { skeletonStateHolder.showError(it) },
+        notifyItemMovedCallback: suspend (WhExceptionWrapper) -> Unit = { skeletonStateHolder.showError(it.errorMessage) },
         updateViewMoreCallback: suspend (SellerProfileModel) -> Unit = {}
     ) {
         // The URL is null only when saved state holds no seller URL. The case is reported and the
@@ -231,52 +231,50 @@ class SellerProfileViewModel(
         when (action) {
             is Action.SellerProfileWidgetInteraction -> when (val interaction = action.interaction) {
                 is WidgetUiAction -> {
-                    if (interaction is HandledWidgetUiAction) {
-                        when (interaction) {
-                            is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.onFavoritesAction(interaction)
-                            is WidgetUiAction.AdRowAction -> when (interaction) {
-                                is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
-                                    taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
-                                is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
-                                    val adId = interaction.widgetId
-                                    val imageIndex = interaction.imagePosition
-                                    skeletonStateHolder.state.update {
-                                        it.copy(
-                                            searchResultState = skeletonStateHolder.withParameter(
-                                                it.searchResultState, adId, imageIndex
-                                            )
+                    when (interaction) {
+                        is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.handleAction(interaction)
+                        is WidgetUiAction.AdRowAction -> when (interaction) {
+                            is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
+                                taggingTracker.widgetTagger.tagSwipe(interaction.taggingData)
+                            is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
+                                val adId = interaction.widgetId
+                                val imageIndex = interaction.imagePosition
+                                skeletonStateHolder.state.update {
+                                    it.copy(
+                                        searchResultState = skeletonStateHolder.withParameter(
+                                            it.searchResultState, adId, imageIndex
                                         )
-                                    }
-                                }
-                                is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
-                                    val gridId = interaction.gridContainerId
-                                    val adId = interaction.gridAdItemId
-                                    val imageIndex = interaction.imagePosition
-                                    skeletonStateHolder.state.update {
-                                        it.copy(
-                                            searchResultState = skeletonStateHolder.withColumn(
-                                                it.searchResultState, gridId, adId, imageIndex
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                            is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.bubble)
-                            is WidgetUiAction.SortAction -> when (interaction) {
-                                WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
-                                is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.action) {
-                                    SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
-                                    is SortingOptionSelected -> onSortingOptionClick(
-                                        menuEvent.url,
-                                        menuEvent.withGeoFilter,
-                                        menuEvent.taggingData
                                     )
                                 }
                             }
-                            is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgentAction, true)
-                            is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
-                            is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
+                            is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
+                                val gridId = interaction.gridContainerId
+                                val adId = interaction.gridAdItemId
+                                val imageIndex = interaction.imagePosition
+                                skeletonStateHolder.state.update {
+                                    it.copy(
+                                        searchResultState = skeletonStateHolder.withColumn(
+                                            it.searchResultState, gridId, adId, imageIndex
+                                        )
+                                    )
+                                }
+                            }
                         }
+                        is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.bubble)
+                        is WidgetUiAction.SortAction -> when (interaction) {
+                            WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
+                            is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.action) {
+                                SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
+                                is SortingOptionSelected -> onSortingOptionClick(
+                                    menuEvent.url,
+                                    menuEvent.withGeoFilter,
+                                    menuEvent.taggingData
+                                )
+                            }
+                        }
+                        is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgentAction, true)
+                        is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
+                        is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
                     }
                 }
                 is WidgetNavigationAction -> onWidgetNavigationAction(interaction)
@@ -286,13 +284,13 @@ class SellerProfileViewModel(
             Action.LoadNextPage -> {
                 // This guard stops a second request for the same page while one is in flight. A
                 // null nextPageUrl means the last page is already loaded.
-                if (!stateFlow.value.searchResultState.isLoadingNextPage) {
+                if (!stateFlow.value.searchResultState.isLoading) {
                     val nextPageUrl = stateFlow.value.searchResultState.nextPageUrl
                     if (nextPageUrl != null) {
                         skeletonStateHolder.state.update {
                             it.copy(
                                 errorState = null,
-                                pagingErrorState = null,
+                                loadingState = null,
                                 searchResultState = skeletonStateHolder.negate(it.searchResultState)
                             )
                         }
@@ -354,7 +352,7 @@ class SellerProfileViewModel(
             Action.ReloadAndReplayFollowAfterLogin -> reloadSellerProfileInBackground {
                 // repeats the follow that was interrupted by the login
                 val searchAgentData = stateFlow.value.searchAgentData
-                val followAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                val followAction = if (searchAgentData != null) WidgetActionMapper.toNavigationAction(searchAgentData) else null
                 // A missing searchAgentData, or an action that is not CreateSearchAgent, ends the
                 // replay without any event.
                 if (followAction is WidgetNavigationAction.CreateSearchAgent) {
@@ -363,7 +361,7 @@ class SellerProfileViewModel(
             }
             Action.FloatingSearchAgentButtonClick -> {
                 val searchAgentData = stateFlow.value.searchAgentData
-                val navigationAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                val navigationAction = if (searchAgentData != null) WidgetActionMapper.toNavigationAction(searchAgentData) else null
                 if (navigationAction == null) {
                     WhLogger.logException(IllegalStateException("onCreateSearchAgentAction should not be null here"))
                 } else {
@@ -444,9 +442,9 @@ class SellerProfileViewModel(
         if (trackingScreenView) {
             taggingTracker.tagLoad(sellerProfileModel.taggingData)
         }
-        // SellerProfileLoaded is emitted only when the result carries a filter container.
+        // UpdateSearchResultEvent is emitted only when the result carries a filter container.
         if (sellerProfileModel.filterContainerModel != null) {
-            eventFlow.emit(SellerProfileLoaded(sellerProfileModel))
+            eventFlow.emit(UpdateSearchResultEvent(result))
         }
         skeletonStateHolder.applyResult(sellerProfileModel, applyResetAllFilterToSellerProfile)
         // Only loads that keep the filter reference clear a pending snackbar. Page loads and
@@ -469,7 +467,7 @@ class SellerProfileViewModel(
             reloadOnResume = true
             eventFlow.emit(WidgetNavigationActionEvent(action))
         } else {
-            eventFlow.emit(LoginRequiredForFollow)
+            eventFlow.emit(CreateSearchAgentRequest)
         }
     }
 
@@ -491,7 +489,7 @@ class SellerProfileViewModel(
         taggingTracker.tagClick(response)
         val filterContainerState = stateFlow.value.filterContainerState
         if (filterContainerState != null) {
-            val str = filterContainerState.meta.url
+            val str = filterContainerState.resetAllAction.url
             if (str != null) {
                 saveSellerProfileUrl(str)
                 skeletonStateHolder.showSkeleton(skeletonType)
@@ -523,7 +521,7 @@ class SellerProfileViewModel(
         val filterContainerModel = data.filterContainerModel
         if (filterContainerModel != null) {
             // A result without a filter container keeps the delegate's previous model.
-            searchActionDelegate.filterContainerModel = filterContainerModel
+            searchActionDelegate.filterContainerLocal = filterContainerModel
         }
     }
 

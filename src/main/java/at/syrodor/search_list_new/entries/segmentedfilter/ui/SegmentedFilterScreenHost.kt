@@ -15,6 +15,8 @@ import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterV
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
+import at.syrodor.search_list_new.entries.segmentedfilter.RadiusLocationSearchFilterAction
+import at.syrodor.search_list_new.entries.segmentedfilter.SearchableMultiselectFilterAction
 import at.syrodor.search_list_new.navigation.FilterHost
 
 import kotlinx.coroutines.launch
@@ -49,21 +51,12 @@ fun ShowSearchableMultiSelect(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     val viewModel: SearchableMultiSelectFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
-    val state by viewModel.state.collectAsStateWithLifecycle()
-    FlowEffect(viewModel.uiEvents) { event ->
-        when (event) {
-            is SearchableMultiSelectOptionsUiEvent.SubmitSelectedItems -> scope.launch {
-                // Submitting only hides the sheet here; the caller is notified separately when the
-                // view model emits a dismiss request.
-                sheetState.hide()
-            }
-        }
-    }
-    // The dismiss effect itself is passed to onClose as the result.
-    FlowEffect(viewModel.effects) { effect ->
-        when (effect) {
-            is SearchableMultiSelectOptionsEffect.DismissRequest -> onClose(effect)
-        }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // Applying the selection hides the sheet, and the selection goes to the caller as the
+    // segmented filter's apply action.
+    FlowEffect(viewModel.navigationEvents) { effect ->
+        scope.launch { sheetState.hide() }
+        onClose(SearchableMultiselectFilterAction.ApplyResult(effect.result))
     }
     
     // Auto-apply style behaviour is off here; isSheetState is passed as false.
@@ -103,20 +96,12 @@ fun ShowRadiusLocationSearch(
     val viewModel: RadiusLocationSearchFilterViewModel = koinViewModel(viewModelStoreOwner = owner, parameters = args)
     val scope = rememberCoroutineScope()
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // Applying hides the sheet, and the result goes to the caller as the segmented filter's apply
+    // action. Hiding is suspending, so it runs in the composition's coroutine scope instead of
+    // inside the flow collector.
     FlowEffect(viewModel.applyEvents) { event ->
-        when (event) {
-            is RadiusLocationSearchApplyEvent.AutoApply -> {
-                // Hiding is suspending, so it runs in the composition's coroutine scope instead of
-                // inside the flow collector.
-                scope.launch { sheetState.hide() }
-            }
-        }
-    }
-    // Dismiss events are handed to the caller unchanged as the close result.
-    FlowEffect(viewModel.uiEvents) { event ->
-        when (event) {
-            is RadiusLocationSearchUiEvent.Dismiss -> onClose(event)
-        }
+        scope.launch { sheetState.hide() }
+        onClose(RadiusLocationSearchFilterAction.ApplyResult(event.result))
     }
     RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.performAction(it) }, null)
 }
