@@ -343,7 +343,7 @@ class MultiCaseLambda2(
                     } else {
                         // A missing URL is reported as non-fatal, then the regular seller profile
                         // screen opens.
-                        SharedUtils.reportNonFatal("newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen", VariantDispatcherMarker.defaultMarker)
+                        UnexpectedStateReporter.report("newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen", ReporterTargets.DEFAULT)
                         SellerProfileScreen.open(state, root)
                     }
                 } else {

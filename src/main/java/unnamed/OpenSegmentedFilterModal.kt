@@ -3,7 +3,7 @@ package unnamed
 /**
  * Modal action equal to another when the segmented filter ids match.
  */
-public class OpenSegmentedFilterModal(public val segmentedFilterId: String) : ModalAction {
+public class OpenSegmentedFilterModal(public val segmentedFilterId: String) : ActionEvent {
 
     override fun toString(): String {
         return "OpenSegmentedFilterModal(segmentedFilterId=$segmentedFilterId)"

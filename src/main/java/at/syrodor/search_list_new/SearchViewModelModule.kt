@@ -65,8 +65,12 @@ val searchViewModelModule: Module = module {
             get(), get(), get(), get(), get(), get()
         )
     }
-    // The overview's filter action delegate is built with the overview's own parameters.
-    viewModel { params -> FilterOverviewViewModel(get(), get { params }, get(), get(), get()) }
+    // The first search result and the result list's URL may be missing; the navigator is the caller's.
+    viewModel { params ->
+        FilterOverviewViewModel(
+            get(), get(), params.getOrNull(), params.getOrNull(), get(), get(), get(), get(), params.get(), get()
+        )
+    }
     viewModel { params -> SegmentedMultiSelectViewModel(get(), get(), get(), params.get(), get(), get()) }
     viewModel { params -> KeywordSuggestionsViewModel(get(), get(), params.get(), params.get(), get(), get(), get()) }
     viewModel { params -> MultiSelectFilterViewModel(get(), get(), get(), params.get(), get(), get()) }

@@ -37,8 +37,8 @@ class FilterActionDelegate(
     private val filterMapper: FilterMerger,
     private val searchSource: LocationSubmitter,
     private val searchRepository: SearchRepositoryImpl,
-    private val filterUpdater: ModelMapper,
-    private val filterWriter: ResultSorter,
+    val filterUpdater: ModelMapper,
+    val filterWriter: ResultSorter,
     private val urlBuilder: SearchUrlBuilder,
     private val scope: CoroutineScope,
 ) {
@@ -46,7 +46,8 @@ class FilterActionDelegate(
     /**
      * At most one search runs at a time; each new fetch cancels the previous one before it starts.
      */
-    private var job: Job? = null
+    var job: Job? = null
+        private set
 
     /**
      * Has no replay, so anything emitted while no collector is subscribed is dropped.
@@ -111,6 +112,13 @@ class FilterActionDelegate(
     suspend fun onFilterContainerUpdated(filterState: IdentifiableParcelable, vehicleSearchType: List<Any>?) {
         filterContainerLocal?.let {
             val newContainer = filterMapper.applyContainerUpdate(it, filterState)
+            updateFilters(newContainer, vehicleSearchType = vehicleSearchType)
+        } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
+    }
+
+    suspend fun clearFilter(filterState: IdentifiableParcelable, vehicleSearchType: List<Any>?) {
+        filterContainerLocal?.let {
+            val newContainer = filterMapper.clearFilters(it, filterState)
             updateFilters(newContainer, vehicleSearchType = vehicleSearchType)
         } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
