@@ -8,8 +8,7 @@ import kotlin.math.roundToInt
  * Holds the radius search screen state and keeps the derived search flag and radius label in step
  * with it.
  */
-class SearchRadiusViewModel(private val repository: RadiusLocationSearchFilterRepository) :
-    SearchRadiusViewModelContract {
+class SearchRadiusViewModel(val imageLookup: ImageLookup) {
 
     /**
      * Starts with empty texts, no selection and an inactive slider, so search is disabled until
@@ -20,7 +19,7 @@ class SearchRadiusViewModel(private val repository: RadiusLocationSearchFilterRe
             "",
             "",
             "",
-            LocationSearchFieldState("", null),
+            SimpleActionState("", null),
             null,
             emptyList(),
             RadiusSliderState("", 0.0f, 0.0f, 1, 0, 0.0f, 0, null, null, "", false),
@@ -41,7 +40,7 @@ class SearchRadiusViewModel(private val repository: RadiusLocationSearchFilterRe
         // 12.6 with "km" gives "13 km", without a unit "13".
         val rawRadius = "${radiusSlider.selectedValue.roundToInt()} $unit".trim()
 
-        return copy(isSearchEnabled = enabled, radiusLabel = rawRadius)
+        return copy(isSliderEnabled = enabled, radiusValueLabel = rawRadius)
     }
 
     fun setSliderLoading(isLoading: Boolean) {

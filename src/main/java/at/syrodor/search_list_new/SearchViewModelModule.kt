@@ -31,6 +31,8 @@ import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
 import unnamed.ModalStateHolder
+import unnamed.SearchRadiusViewModel
+import unnamed.SearchableMultiSelectStateHolder
 import unnamed.SingleSelectFilterStateHolder
 
 /**
@@ -83,7 +85,9 @@ val searchViewModelModule: Module = module {
     viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
     factory { SingleSelectFilterStateHolder() }
     viewModel { params -> SingleSelectFilterViewModel(get(), params.get(), get(), get()) }
+    factory { SearchableMultiSelectStateHolder(get()) }
     viewModel { params -> SearchableMultiSelectFilterViewModel(get(), params.get(), get(), get(), get()) }
+    factory { SearchRadiusViewModel(get()) }
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }

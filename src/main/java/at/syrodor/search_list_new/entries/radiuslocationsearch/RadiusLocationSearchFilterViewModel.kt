@@ -1,33 +1,46 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch
 
 import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.SavedStateHandle
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.search_list_new.util.SearchUrlBuilder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.FilterContainerModel
 import unnamed.FilterGroupModel
+import unnamed.FilterMerger
+import unnamed.FilterSearchResult
+import unnamed.LocationSubmitter
 import unnamed.RadiusLocationSearchFilterModel
 import unnamed.RadiusLocationSearchFilterResult
 import unnamed.RadiusLocationSearchFilterScreenState
+import unnamed.RadiusLocationSearchFilterState
+import unnamed.RadiusLocationSelectedOptionState
 import unnamed.RadiusLocationSuggestionOptionState
 import unnamed.RadiusLocationSuggestionPrefillActionState
+import unnamed.ResultSorter
 import unnamed.ScopeContexts
+import unnamed.SearchRadiusViewModel
+import unnamed.SegmentedFilterModel
 import unnamed.SnackbarMessage
+import unnamed.filterContainer
 import unnamed.SuggestionGroupState
 
 class RadiusLocationSearchFilterViewModel(
     scopeContexts: ScopeContexts,
     private val initialFilter: RadiusLocationSearchFilterInput,
     private val keywordSuggestionsRepository: KeywordSuggestionsRepository,
-    private val urlBuilder: UrlBuilder,
-    private val searchResultMerger: SearchResultMerger,
-    private val liveSearchRepository: LiveSearchRepository,
-    private val radiusLocationResolver: RadiusLocationResolver,
-    private val stateHolder: RadiusLocationSearchFilterScreenStateHolder,
-    private val savedStateHandle: ScreenStateStore,
-) : BaseViewModel<RadiusLocationSearchFilterScreenAction>(scopeContexts) {
+    private val urlBuilder: SearchUrlBuilder,
+    private val searchResultMerger: FilterMerger,
+    private val liveSearchRepository: LocationSubmitter,
+    private val radiusLocationResolver: ResultSorter,
+    private val stateHolder: SearchRadiusViewModel,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<RadiusLocationSearchFilterViewModel.Action>(scopeContexts) {
     val state = stateHolder.uiState
 
     private var searchJob: Job? = null
@@ -52,7 +65,7 @@ class RadiusLocationSearchFilterViewModel(
         if (saved != null) {
             // The radius label is derived again from the restored state rather than trusted as
             // stored.
-            state.update { stateHolder.withRadiusLabel(saved) }
+            state.update { with(stateHolder) { saved.withRadiusLabel() } }
         } else {
             // 2. Erstinitialisierung
             val f = initialFilter.filterState
@@ -60,21 +73,23 @@ class RadiusLocationSearchFilterViewModel(
             state.update {
                 // Suggestions start empty and the search word is taken from the preselected
                 // option, or is empty when none is set.
-                stateHolder.withRadiusLabel(it.copy(
-                    title = f.overview.title,
-                    searchWord = f.selectedOption?.label.orEmpty(),
-                    searchPlaceholder = f.searchField.placeholder,
-                    resetLabel = f.searchField.resetButton,
-                    selectedOption = f.selectedOption,
-                    suggestions = emptyList(),
-                    radiusSlider = f.radiusSlider,
-                    isRadiusSliderLoading = false,
-                ))
+                with(stateHolder) {
+                    it.copy(
+                        title = f.overview.title,
+                        searchTerm = f.selectedOption?.label.orEmpty(),
+                        searchFieldPlaceholder = f.searchField.placeholder,
+                        searchFieldResetButton = f.searchField.resetButton,
+                        selectedOption = f.selectedOption,
+                        suggestionGroups = emptyList(),
+                        radiusSlider = f.radiusSlider,
+                        isSliderLoading = false,
+                    ).withRadiusLabel()
+                }
             }
         }
     }
 
-    override suspend fun handleAction(action: RadiusLocationSearchFilterScreenAction) {
+    override suspend fun handleAction(action: Action) {
         val sectionId = initialFilter.searchFilterId
 
         when (action) {
@@ -87,8 +102,8 @@ class RadiusLocationSearchFilterViewModel(
                 searchJob = launchCollect {
                     // The term is written and saved before the request, so it survives even when
                     // this job is cancelled by the next keystroke.
-                    state.update { stateHolder.withRadiusLabel(it.copy(searchWord = term)) }
-                    savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                    state.update { with(stateHolder) { it.copy(searchTerm = term).withRadiusLabel() } }
+                    savedStateHandle[KEY_SCREEN_STATE] = state.value
 
                     val searchUrl = initialFilter.filterState.searchField.searchUrl
                     keywordSuggestionsRepository.getLocationSuggestions(searchUrl, term).fold(
@@ -125,8 +140,8 @@ class RadiusLocationSearchFilterViewModel(
                                 )
                             }
 
-                            state.update { stateHolder.withRadiusLabel(it.copy(suggestions = groups)) }
-                            savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                            state.update { with(stateHolder) { it.copy(suggestionGroups = groups).withRadiusLabel() } }
+                            savedStateHandle[KEY_SCREEN_STATE] = state.value
                             uiEvents.emit(RadiusLocationSearchFilterScreenEvent.FilterUpdated)
                         },
                         onFailure = { error ->
@@ -148,33 +163,35 @@ class RadiusLocationSearchFilterViewModel(
 
                 // Choosing a suggestion closes the list and puts its label into the search field.
                 state.update {
-                    stateHolder.withRadiusLabel(it.copy(
-                        searchWord = opt.label,
-                        suggestions = emptyList(),
-                        selectedOption = opt
-                    ))
+                    with(stateHolder) {
+                        it.copy(
+                            searchTerm = opt.label,
+                            suggestionGroups = emptyList(),
+                            selectedOption = opt
+                        ).withRadiusLabel()
+                    }
                 }
-                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                savedStateHandle[KEY_SCREEN_STATE] = state.value
 
                 // Nothing is sent while there is no current container. The selection is still
                 // stored in the state and saved.
                 currentSearchResult?.let { base ->
                     val finalContainer = sectionId?.let { id ->
                         val updatedGroups = base.filterGroups.map { group ->
-                            val updatedFilters = group.filters.map { filter ->
+                            val updatedFilters = group.items.map { filter ->
                                 // In der passenden Sektion nur die Standortfilter behalten
-                                if (filter.id == id && filter is ExpandGroupModel) {
+                                if (filter.id == id && filter is SegmentedFilterModel) {
                                     filter.copy(filters = filter.filters.filterIsInstance<RadiusLocationSearchFilterModel>())
                                 } else {
                                     filter
                                 }
                             }
                             FilterGroupModel(
-                                filters = updatedFilters,
-                                topTitle = group.topTitle
+                                items = updatedFilters,
+                                title = group.title
                             )
                         }
-                        base.copyWithFilterGroups(updatedGroups)
+                        base.copy(filterGroups = updatedGroups)
                     } ?: base
                     val newFilterState = initialFilter.filterState.copy(
                         selectedOption = opt,
@@ -185,7 +202,7 @@ class RadiusLocationSearchFilterViewModel(
                     // it on failure.
                     val updatedContainer = searchResultMerger.merge(finalContainer, newFilterState)
                     currentSearchResult = updatedContainer
-                    val url = urlBuilder.buildUrl(updatedContainer, null)
+                    val url = urlBuilder.buildUrl(updatedContainer, null) ?: return
                     // The slider is marked loading before the old job is cancelled and the new one
                     // started. Only the new job's result clears the flag.
                     radiusSliderLoading(true)
@@ -204,8 +221,8 @@ class RadiusLocationSearchFilterViewModel(
                 // one if none has succeeded yet.
                 currentSearchResult = originalSearchResult
 
-                state.update { stateHolder.withRadiusLabel(it.cleared()) }
-                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                state.update { with(stateHolder) { it.cleared().withRadiusLabel() } }
+                savedStateHandle[KEY_SCREEN_STATE] = state.value
             }
 
             is Action.RadiusChange -> {
@@ -213,11 +230,13 @@ class RadiusLocationSearchFilterViewModel(
                 // and 12.5 becomes 13.
                 val rounded = action.value.roundToInt()
                 state.update {
-                    stateHolder.withRadiusLabel(it.copy(
-                        radiusSlider = it.radiusSlider.copy(value = rounded)
-                    ))
+                    with(stateHolder) {
+                        it.copy(
+                            radiusSlider = it.radiusSlider.copy(selectedValue = rounded.toFloat())
+                        ).withRadiusLabel()
+                    }
                 }
-                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                savedStateHandle[KEY_SCREEN_STATE] = state.value
             }
 
             Action.ApplyClick -> {
@@ -227,7 +246,7 @@ class RadiusLocationSearchFilterViewModel(
                 applyEvents.emit(
                     RadiusLocationSearchFilterApplyEvent(
                         RadiusLocationSearchFilterResult(
-                            filterState = initialFilter.filterState.copy(
+                            filter = initialFilter.filterState.copy(
                                 selectedOption = state.value.selectedOption,
                                 radiusSlider = state.value.radiusSlider
                             )
@@ -243,8 +262,9 @@ class RadiusLocationSearchFilterViewModel(
      * newer selection or a clear comes in.
      */
     private fun triggerLiveSearch(url: String) = launchCollect {
-        liveSearchRepository.submitLocation(url, null).fold(
-            onSuccess = { payload ->
+        when (val result = liveSearchRepository.submitLocation(url, null)) {
+            is ConnectSuccess<*> -> {
+                val payload = result.value as FilterSearchResult
                 val freshRadius = payload.filterContainer?.let { container ->
                     currentSearchResult = container
                     // A successful response becomes the new baseline as well, so a later
@@ -257,15 +277,15 @@ class RadiusLocationSearchFilterViewModel(
 
                     // Without a section id the location filter is looked up among top-level
                     // filters. With one, it is looked up only inside the matching
-                    // ExpandGroupModel. Either way it must also match the id of the initial filter
+                    // segmented filter. Either way it must also match the id of the initial filter
                     // state, or no fresh radius is taken.
                     val targetFilter: RadiusLocationSearchFilterModel? = if (sectionId == null) {
-                        filters.flatMap { it.filters }
+                        filters.flatMap { it.items }
                             .filterIsInstance<RadiusLocationSearchFilterModel>()
                             .find { it.id ==  initialFilter.filterState.id }
                     } else {
-                        filters.flatMap { it.filters }
-                            .filterIsInstance<ExpandGroupModel>()
+                        filters.flatMap { it.items }
+                            .filterIsInstance<SegmentedFilterModel>()
                             .find { it.id == sectionId }
                             ?.filters
                             ?.filterIsInstance<RadiusLocationSearchFilterModel>()
@@ -275,46 +295,46 @@ class RadiusLocationSearchFilterViewModel(
                     val targetLocationFilter = targetFilter
 
                     targetLocationFilter?.let { targetMatch ->
-                        radiusLocationResolver.resolve(targetMatch).radiusSlider
+                        (radiusLocationResolver.createState(targetMatch) as RadiusLocationSearchFilterState).radiusSlider
                     }
                 }
 
                 if (freshRadius != null) {
                     stateHolder.uiState.update {
-                        stateHolder.withRadiusLabel(it.copy(radiusSlider = freshRadius, isRadiusSliderLoading = false))
+                        with(stateHolder) { it.copy(radiusSlider = freshRadius, isSliderLoading = false).withRadiusLabel() }
                     }
                 } else {
                     radiusSliderLoading(false)
                 }
 
-                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                savedStateHandle[KEY_SCREEN_STATE] = state.value
                 uiEvents.emit(RadiusLocationSearchFilterScreenEvent.FilterUpdated)
-            },
-            onFailure = {
+            }
+            is FailureResult2 -> {
                 currentSearchResult = originalSearchResult // Revert!
                 radiusSliderLoading(false)
-                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                savedStateHandle[KEY_SCREEN_STATE] = state.value
                 uiEvents.emit(
                     RadiusLocationSearchFilterScreenEvent.Snackbar(
                         SnackbarMessage(
                             duration = SnackbarDuration.Short,
-                            message = it.cause.message!!
+                            message = result.errorWrapper.errorMessage.message
                         )
                     )
                 )
             }
-        )
+        }
     }
 
     private fun RadiusLocationSearchFilterScreenState.cleared(): RadiusLocationSearchFilterScreenState {
         // Clearing resets the slider to its default value and disables it until a new location is
         // chosen.
         return copy(
-            searchWord = "",
+            searchTerm = "",
             selectedOption = null,
-            suggestions = emptyList(),
-            radiusSlider = radiusSlider.copy(value = radiusSlider.defaultValue, isEnabled = false),
-            isRadiusSliderLoading = false,
+            suggestionGroups = emptyList(),
+            radiusSlider = radiusSlider.copy(selectedValue = radiusSlider.defaultValue.toFloat(), isActive = false),
+            isSliderLoading = false,
         )
     }
 
@@ -326,16 +346,16 @@ class RadiusLocationSearchFilterViewModel(
         stateHolder.setSliderLoading(loading)
     }
 
-    object Action {
-        data object ApplyClick : RadiusLocationSearchFilterScreenAction
+    sealed interface Action {
+        data object ApplyClick : Action
 
-        data object ClearSelection : RadiusLocationSearchFilterScreenAction
+        data object ClearSelection : Action
 
-        data class RadiusChange(val value: Float) : RadiusLocationSearchFilterScreenAction
+        data class RadiusChange(val value: Float) : Action
 
-        data class SearchTermUpdate(val term: String) : RadiusLocationSearchFilterScreenAction
+        data class SearchTermUpdate(val term: String) : Action
 
-        data class SuggestionSelected(val option: RadiusLocationOption) : RadiusLocationSearchFilterScreenAction
+        data class SuggestionSelected(val option: RadiusLocationSelectedOptionState) : Action
     }
 
     companion object {

@@ -16,13 +16,14 @@ import unnamed.FilterRepository
 import unnamed.GoBackResultValue
 import unnamed.GoBackWithResult2
 import unnamed.MultiSelectFilterOption2
+import unnamed.MultiSelectFilterOptionGroupModel
 import unnamed.MultiSelectFilterOptionGroupState
 import unnamed.ScopeContexts
-import unnamed.SearchStateHolder
 import unnamed.SearchableMultiSelectFilterScreenState
 import unnamed.SearchableMultiSelectModalArguments
+import unnamed.SearchableMultiSelectStateHolder
+import unnamed.ShowSnackbar
 import unnamed.SnackbarMessage
-import unnamed.SnackbarVisualsWrapper4
 import unnamed.StatelessFilterOptionState
 
 /**
@@ -34,7 +35,7 @@ internal class SearchableMultiSelectFilterViewModel(
     scopeContexts: ScopeContexts,
     val filterParams: SearchableMultiSelectModalArguments,
     val filterRepository: FilterRepository,
-    val stateHolder: SearchStateHolder,
+    val stateHolder: SearchableMultiSelectStateHolder,
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SearchableMultiSelectFilterViewModel.Action>(scopeContexts) {
 
@@ -95,19 +96,19 @@ internal class SearchableMultiSelectFilterViewModel(
                 searchTerm = term
             )) {
                 is FailureResult2 -> uiEvents.emit(
-                    SnackbarVisualsWrapper4(
+                    ShowSnackbar(
                         SnackbarMessage(
                             SnackbarDuration.Short,
                             result.errorWrapper.errorMessage.message!!
                         )
                     )
                 )
-                is ConnectSuccess -> {
+                is ConnectSuccess<*> -> {
                     // The selected flag is derived from selectedOptions at the moment the response
                     // lands, so picks made while the request ran are reflected in the fresh list.
                     uiState.update { state ->
                         state.copy(
-                            filteredOptionGroups = result.response.map { group ->
+                            filteredOptionGroups = (result.value as List<MultiSelectFilterOptionGroupModel>).map { group ->
                                 MultiSelectFilterOptionGroupState(
                                     options = group.options.map { option ->
                                         MultiSelectFilterOption2(
@@ -115,9 +116,9 @@ internal class SearchableMultiSelectFilterViewModel(
                                             label = option.label,
                                             isSelected = state.selectedOptions.any { it.value == option.value },
                                             hitsLabel = option.hitsLabel,
-                                            imageModel = option.imageUrl,
-                                            imageConfig = option.imageUrl?.let { imageUrl ->
-                                                stateHolder.savedSearchHandler.imageConfig(imageUrl)
+                                            imageModel = option.imageModel,
+                                            imageConfig = option.imageModel?.let { imageModel ->
+                                                stateHolder.toImageConfig(imageModel)
                                             }
                                         )
                                     },
@@ -149,11 +150,11 @@ internal class SearchableMultiSelectFilterViewModel(
                                     StatelessFilterOptionState(
                                         value = action.item.value,
                                         label = action.item.label,
-                                        plainLabel = stateHolder.advertisingIdProvider.stringFor(action.item.label),
+                                        plainLabel = stateHolder.toPlainLabel(action.item.label),
                                         hitsLabel = action.item.hitsLabel,
                                         imageModel = action.item.imageModel,
                                         imageConfig = action.item.imageModel?.let {
-                                            stateHolder.savedSearchHandler.imageConfig(it)
+                                            stateHolder.toImageConfig(it)
                                         }
                                     )
                                 )
