@@ -67,7 +67,7 @@ val searchViewModelModule: Module = module {
             get(), get(), get(), get(), get(), get()
         )
     }
-    // The first search result and the result list's URL may be missing; the navigator is the caller's.
+    // The first search result and the result list's URL may be missing; the host's filter search source is the caller's.
     viewModel { params ->
         FilterOverviewViewModel(
             get(), get(), params.getOrNull(), params.getOrNull(), get(), get(), get(), get(), params.get(), get()
