@@ -27,12 +27,12 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
+import unnamed.SearchRadiusViewModel
+import unnamed.SearchableMultiSelectStateHolder
 import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
 import unnamed.ModalStateHolder
-import unnamed.SearchRadiusViewModel
-import unnamed.SearchableMultiSelectStateHolder
 import unnamed.SingleSelectFilterStateHolder
 
 /**
@@ -67,8 +67,10 @@ val searchViewModelModule: Module = module {
             get(), get(), get(), get(), get(), get()
         )
     }
-    // The first search result and the result list's URL may be missing; the host's filter search source is the caller's.
+    // The overview's filter action delegate is built with the overview's own parameters.
     viewModel { params ->
+        // The first search result and the result list's URL may be missing; the host's filter
+        // search source, which its delegate searches with, is the caller's.
         FilterOverviewViewModel(
             get(), get(), params.getOrNull(), params.getOrNull(), get(), get(), get(), get(), params.get(), get()
         )
