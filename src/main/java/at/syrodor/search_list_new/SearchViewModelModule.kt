@@ -27,6 +27,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
+import unnamed.SearchRadiusViewModel
+import unnamed.SearchableMultiSelectStateHolder
 import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
@@ -70,7 +72,13 @@ val searchViewModelModule: Module = module {
     factory { SearchStateHolder(get(), get()) }
     factory { FavoriteAdvertHandler(get(), get(), get()) }
     // The overview's filter action delegate is built with the overview's own parameters.
-    viewModel { params -> FilterOverviewViewModel(get(), get { params }, get(), get(), get()) }
+    viewModel { params ->
+        // The first search result and the result list's URL may be missing; the host's filter
+        // search source, which its delegate searches with, is the caller's.
+        FilterOverviewViewModel(
+            get(), get(), params.getOrNull(), params.getOrNull(), get(), get(), get(), get(), params.get(), get()
+        )
+    }
     viewModel { params -> SegmentedMultiSelectViewModel(get(), get(), get(), params.get(), get(), get()) }
     viewModel { params -> KeywordSuggestionsViewModel(get(), get(), params.get(), params.get(), get(), get(), get()) }
     viewModel { params -> MultiSelectFilterViewModel(get(), get(), get(), params.get(), get(), get()) }
@@ -83,7 +91,9 @@ val searchViewModelModule: Module = module {
     viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
     factory { SingleSelectFilterStateHolder() }
     viewModel { params -> SingleSelectFilterViewModel(get(), params.get(), get(), get()) }
+    factory { SearchableMultiSelectStateHolder(get()) }
     viewModel { params -> SearchableMultiSelectFilterViewModel(get(), params.get(), get(), get(), get()) }
+    factory { SearchRadiusViewModel(get()) }
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }
