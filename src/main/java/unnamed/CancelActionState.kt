@@ -5,5 +5,5 @@ package unnamed
  */
 data class CancelActionState(
     val dialog: CancelDialogState?,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 )

@@ -29,10 +29,10 @@ public final class CancelDialogAction implements Function0 {
         // every other kind sends Discard.
         switch (kind) {
             case 0:
-                callback.invoke(new AdInsertionPageViewModel$Action$CancelDialog.Dismiss(viewModel.dismissButton.value));
+                callback.invoke(new AdInsertionPageViewModel$Action$CancelDialog.Dismiss(viewModel.getDismissButton().getTaggingData()));
                 return unit;
             default:
-                callback.invoke(new AdInsertionPageViewModel$Action$CancelDialog.Discard(viewModel.discardButton.value));
+                callback.invoke(new AdInsertionPageViewModel$Action$CancelDialog.Discard(viewModel.getDiscardButton().getTaggingData()));
                 return unit;
         }
     }

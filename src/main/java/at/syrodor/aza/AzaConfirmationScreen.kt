@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import at.syrodor.aza.widget.AzaFeedbackWidget
 import at.syrodor.aza.widget.AzaLayout
 import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
@@ -50,7 +51,6 @@ import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
 import unnamed.DateFormatter
 import unnamed.DeepLinkNavigator
-import unnamed.FeedbackView
 import unnamed.WelredorPageViewTracker
 import unnamed.BrazeTrackerProvider
 import at.syrodor.tracking.piano.PianoTracker
@@ -287,21 +287,11 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                     divider,
                     LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(this, 1))
                 )
-                val feedbackView = FeedbackView(activity)
+                val feedbackView = AzaFeedbackWidget(activity)
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
-                val feedbackBinding = feedbackView.binding as BindingHolder
-                // Feedback buttons only work when hosted by an app activity
-                val feedbackActivity = feedbackView.context as? ActivityContext
-                // With any other context, the view is still shown but its buttons have no click
-                // handlers.
-                if (feedbackActivity != null) {
-                    (feedbackBinding.second as Button).setOnClickListener {
-                        feedbackActivity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(positiveUrl)))
-                    }
-                    (feedbackBinding.first as Button).setOnClickListener {
-                        feedbackActivity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(negativeUrl)))
-                    }
-                }
+                // Feedback buttons only work when hosted by an app activity; with any other
+                // context, the view is still shown but its buttons have no click handlers.
+                feedbackView.bindFeedbackUrls(positiveUrl!!, negativeUrl!!)
                 binding.content.feedbackContainer.addView(feedbackView)
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.views.links.bindUrl
 import at.syrodor.aza.R
-import kotlinx.android.synthetic.main.widget_aza_feedback.view.*
+import android.widget.Button
 
 class AzaFeedbackWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,8 +32,8 @@ class AzaFeedbackWidget @JvmOverloads constructor(
             return
         }
         val activity = context as AppCompatActivity
-        buttonWidgetAzaFeedbackPositive.bindUrl(activity, positiveUrl)
-        buttonWidgetAzaFeedbackNegative.bindUrl(activity, negativeUrl)
+        findViewById<Button>(R.id.buttonWidgetAzaFeedbackPositive).bindUrl(activity, positiveUrl)
+        findViewById<Button>(R.id.buttonWidgetAzaFeedbackNegative).bindUrl(activity, negativeUrl)
     }
 
 }

@@ -4,7 +4,6 @@ import at.syrodor.aza_new.R
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.AdComponentsHolder
 import unnamed.AdFormComponent
 import unnamed.AdInsertionExpandableGroupState
 import unnamed.AdInsertionFormInputComponentState
@@ -14,7 +13,7 @@ import unnamed.AdInsertionPageContentState
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPlainGroupState
 import unnamed.AdInsertionRepository
-import unnamed.AdInsertionSpacedGroupState
+import unnamed.AdInsertionInsetGroupState
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
@@ -25,6 +24,7 @@ import unnamed.ImageItemState
 import unnamed.ImageUploadFormComponentState
 import unnamed.InputValidator
 import unnamed.NameValueReadOnlyFormComponentState
+import unnamed.SpacingSpec2
 import unnamed.ToolbarAction
 
 class AdInsertionPageViewModel2(
@@ -192,6 +192,7 @@ class AdInsertionPageViewModel2(
         state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
+                group as SpacingSpec2
                 val updatedComponents = group.components.map { component ->
                     val fieldState = (component as? AdInsertionFormInputComponentState)?.content ?: return@map component
                     val imageState = fieldState as? ImageUploadFormComponentState ?: return@map component
@@ -209,18 +210,14 @@ class AdInsertionPageViewModel2(
                         }
 
                         AdInsertionFormInputComponentState(
-                            content = imageState.copy(
-                                images = updatedImages,
-                                isError = false,
-                                errorMessage = null,
-                            )
+                            content = ImageUploadFormComponentState.copy(imageState, ArrayList(updatedImages), false, null, 0)
                         )
                     }
                 }
                 group.withComponents(updatedComponents)
             }
 
-            val updatedContent = content.withGroups(updatedGroups)
+            val updatedContent = AdInsertionPageContentState.withGroups(content, ArrayList(updatedGroups))
             // The filtered view is recomputed from the updated full content, so hidden fields
             // still receive the update and reappear correctly when they are unhidden.
             old.copy(
@@ -242,6 +239,7 @@ class AdInsertionPageViewModel2(
         state.update { old ->
             val content = old.adInsertionPageState?.content ?: return@update old
             val updatedGroups = content.groups.map { group ->
+                group as SpacingSpec2
                 val updatedComponents = group.components.map { component ->
                     val fieldState = (component as? AdInsertionFormInputComponentState)?.content ?: return@map component
                     val inputState = fieldState as? ImageUploadFormComponentState ?: return@map component
@@ -253,7 +251,7 @@ class AdInsertionPageViewModel2(
                 group.withComponents(updatedComponents)
             }
 
-            val updatedContent = content.withGroups(updatedGroups)
+            val updatedContent = AdInsertionPageContentState.withGroups(content, ArrayList(updatedGroups))
             old.copy(
                 adInsertionPageState = old.adInsertionPageState?.copy(content = updatedContent),
                 filteredAdInsertionPageContentState = filterHiddenComponents(updatedContent, hiddenComponents)
@@ -270,6 +268,7 @@ class AdInsertionPageViewModel2(
         hiddenComponents: HiddenComponents,
     ): AdInsertionPageContentState {
         val filteredGroups = content.groups.mapNotNull { group ->
+            group as SpacingSpec2
             val filteredComponents = group.components.filterNot { component ->
                 isHidden(component, hiddenComponents)
             }
@@ -284,7 +283,7 @@ class AdInsertionPageViewModel2(
                         // Collapsed components are filtered separately from components. When
                         // hideEmptyValues is set, only read-only name/value fields that have a
                         // value survive, and every other kind of component is dropped.
-                        val visibleComponents = updatedGroup.collapsedComponents.filter { component ->
+                        val visibleComponents = updatedGroup.collapsed.filter { component ->
                             val fieldState = (component as? AdInsertionFormInputComponentState)?.content
                             when {
                                 isHidden(component, hiddenComponents) -> false
@@ -297,8 +296,8 @@ class AdInsertionPageViewModel2(
                         }
                         // The group is copied only when something was removed; otherwise the
                         // instance is reused.
-                        if (visibleComponents.size != updatedGroup.collapsedComponents.size) {
-                            updatedGroup.copy(collapsedComponents = visibleComponents)
+                        if (visibleComponents.size != updatedGroup.collapsed.size) {
+                            updatedGroup.copy(collapsed = visibleComponents)
                         } else {
                             updatedGroup
                         }
@@ -309,7 +308,7 @@ class AdInsertionPageViewModel2(
             }
         }
 
-        return content.withGroups(filteredGroups)
+        return AdInsertionPageContentState.withGroups(content, ArrayList(filteredGroups))
     }
 
     /**
@@ -317,7 +316,7 @@ class AdInsertionPageViewModel2(
      * always visible. An identity with a null identity is matched by looking up null in widgetIds.
      */
     fun isHidden(
-        component: AdFormComponent,
+        component: Any?,
         hiddenComponents: HiddenComponents,
     ): Boolean = when (component) {
         is AdInsertionFormInputComponentState -> component.content.fieldKey in hiddenComponents.fieldKeys
@@ -327,9 +326,11 @@ class AdInsertionPageViewModel2(
     }
 
     // copies the group with the given components, keeping its concrete type
-    fun AdComponentsHolder.withComponents(components: List<AdFormComponent>): AdComponentsHolder = when (this) {
-        is AdInsertionExpandableGroupState -> copy(components = components)
-        is AdInsertionPlainGroupState -> copy(components = components)
-        is AdInsertionSpacedGroupState -> copy(components = components)
+    @Suppress("UNCHECKED_CAST")
+    fun SpacingSpec2.withComponents(components: List<*>): SpacingSpec2 = when (this) {
+        is AdInsertionExpandableGroupState -> copy(components = components as List<AdFormComponent>)
+        is AdInsertionPlainGroupState -> AdInsertionPlainGroupState(id, title, headlineHint, label, labelHint, body, components as List<Any>, verticalSpacing, topPadding, bottomPadding)
+        is AdInsertionInsetGroupState -> copy(components = components as List<Any>)
+        else -> this
     }
 }
