@@ -29,7 +29,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
       // The listener is read at pick time; with none attached, the picked date is dropped.
       BundleCallback listener = this.dialog.getListener();
       if (listener != null) {
-         listener.notifyResult(R.id.dateChosen, this.requestCode, bundle);
+         listener.notifyResult(R.id.dialog_button_ok, this.requestCode, bundle);
       }
 
    }

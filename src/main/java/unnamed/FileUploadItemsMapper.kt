@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import at.syrodor.designsystem.icon.IconSize
@@ -23,7 +25,7 @@ class FileUploadItemsMapper(
 
     @Composable
     private fun drawIcon() {
-        IconItem(
+        Icon(
             icon = painterResource(2131231193),
             contentDescription = null,
             modifier = Modifier.size(IconSize.XLARGE.dp),
@@ -31,14 +33,16 @@ class FileUploadItemsMapper(
         )
     }
 
+    private val iconContent: @Composable () -> Unit = { drawIcon() }
+
     private fun createAddFilesItem(): TextButtonItem {
         return TextButtonItem(
-            headline = title,
-            caption = description,
-            actionLabel = actionLabel,
-            drawIcon = { drawIcon() },
-            actionText = context.getString(R.string.edit_attachments_button),
-            action = onAddFilesClick
+            title,
+            description,
+            actionLabel,
+            composableLambdaInstance(-1301475117, true, iconContent),
+            context.getString(R.string.edit_attachments_button),
+            onAddFilesClick
         )
     }
 
@@ -48,32 +52,34 @@ class FileUploadItemsMapper(
      */
     val fileItems = files.map { actualFile ->
         when (val state = actualFile.state) {
-            Initial -> createAddFilesItem()
-            Uploading -> TwoLineHeader(
-                headline = actualFile.fileName,
-                caption = actualFile.getFileSizeString(context),
-                drawIcon = { drawIcon() }
+            UploadingState -> TwoLineHeader(
+                actualFile.fileName,
+                actualFile.getFileSizeString(context),
+                null,
+                composableLambdaInstance(-1301475118, true, iconContent)
             )
 
             is FileUploadState.UploadedState -> {
                 UploadedFileItem(
-                    headline = actualFile.fileName,
-                    supportingText = actualFile.getFileSizeString(context),
-                    trax = { onRemoveFile(actualFile) }
+                    title = actualFile.fileName,
+                    subtitle = actualFile.getFileSizeString(context),
+                    onRemoveClick = { onRemoveFile(actualFile) }
                 )
             }
 
-            is FileUploadState.ErrorState -> ErrorFileItem(
-                headline = actualFile.fileName,
-                supportingText = actualFile.getFileSizeString(context),
+            is FileUploadState.ErrorState -> FailedCvContent(
+                title = actualFile.fileName,
+                subtitle = actualFile.getFileSizeString(context),
                 errorText = state.errorText,
-                action = if (state.shouldShowRetry) {
+                onRetryClick = if (state.shouldShowRetry) {
                     { onRetryFile(actualFile) }
                 } else {
                     null
                 },
-                trax = { onRemoveFile(actualFile) }
+                onRemoveClick = { onRemoveFile(actualFile) }
             )
+            // The file's initial state shows the add-files prompt.
+            else -> createAddFilesItem()
         }
     }
 }

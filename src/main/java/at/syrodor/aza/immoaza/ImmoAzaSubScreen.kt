@@ -7,42 +7,44 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import at.syrodor.aza.immoaza.dto.converter.ConverterSpeciality
+import at.syrodor.aza.immoaza.view.MarkupView
 import at.syrodor.customviews.widgets.ResponsiveLayout
 import at.syrodor.dialogs.WhDatePickerDialog
+import com.jakewharton.rxrelay2.PublishRelay
 import unnamed.BaseScreen
-import unnamed.BundleCompat
 import unnamed.CachedPropertyDelegate
 import unnamed.ConverterCallback
 import unnamed.DatePickResult
-import unnamed.DatePickerArguments
-import unnamed.FormFieldBase
+import unnamed.DatePickerArgs
 import unnamed.HintMarkupView
 import unnamed.JobsAdvertDetailLogTag
-import unnamed.LocationPicker
-import unnamed.MultiTypeHolder
 import unnamed.PromoItem
 import unnamed.ResourceUtils
 import unnamed.ScreenContract
 import unnamed.ScreenNavigator
-import unnamed.ToolbarNavigationListener
-import unnamed.ViewLookup
-import unnamed.ViewUtils3
+import unnamed.ViewClickDispatcher
+import unnamed.hide
+import unnamed.setVisible
 
 class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenContract {
 
-    private val screenModelDelegate  = CachedPropertyDelegate<ImmoAzaSubScreen, ImmoAzaScreenVM?>(this, 0);
+    private val screenModelDelegate  = CachedPropertyDelegate<ImmoAzaScreenVM?>(this, 0);
 
     private var screenModel: ImmoAzaScreenVM? by screenModelDelegate
 
     private lateinit var container: LinearLayout;
-    private lateinit var binding: MultiTypeHolder;
+    private lateinit var rootLayout: LinearLayout;
+    private lateinit var adPostingWrapper: NestedScrollView;
+    private lateinit var toolbar: Toolbar;
 
-    private val renderRelay = com.jakewharton.rxrelay2.a<Any>();
-    private val datePickedRelay = com.jakewharton.rxrelay2.a<Any>();
+    private val renderRelay = PublishRelay.create<Any>();
+    private val datePickedRelay = PublishRelay.create<Any>();
 
-    private val subScreenViews = arrayListOf<FormFieldBase>();
+    private val subScreenViews = arrayListOf<MarkupView>();
 
     companion object {
         val screenRenderer = JobsAdvertDetailLogTag(19)
@@ -52,21 +54,23 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
         val view = inflater.inflate(2131558459, layout, false)
 
         var missingId = R.id.immo_aza_main_container
-        val mainContainer = ViewLookup.findChildViewById(view, R.id.immo_aza_main_container) as LinearLayout?
+        val mainContainer = ViewBindings.findChildViewById(view, R.id.immo_aza_main_container) as LinearLayout?
         if (mainContainer != null) {
             missingId = R.id.fragment_immo_moab_form_wrapper
-            val formWrapper = ViewLookup.findChildViewById(view, R.id.fragment_immo_moab_form_wrapper) as ResponsiveLayout?
+            val formWrapper = ViewBindings.findChildViewById(view, R.id.fragment_immo_moab_form_wrapper) as ResponsiveLayout?
             if (formWrapper != null) {
                 missingId = R.id.ad_posting_wrapper
-                val adPostingWrapper = ViewLookup.findChildViewById(view, R.id.ad_posting_wrapper) as NestedScrollView?
+                val adPostingWrapper = ViewBindings.findChildViewById(view, R.id.ad_posting_wrapper) as NestedScrollView?
                 if (adPostingWrapper != null) {
                     missingId = R.id.ad_posting_tool_bar
-                    val toolbar = ViewLookup.findChildViewById(view, R.id.ad_posting_tool_bar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById(view, R.id.ad_posting_tool_bar) as Toolbar?
                     if (toolbar != null) {
-                        this.binding = MultiTypeHolder(view as LinearLayout, mainContainer, adPostingWrapper, toolbar, 3)
+                        this.rootLayout = view as LinearLayout
+                        this.adPostingWrapper = adPostingWrapper
+                        this.toolbar = toolbar
                         toolbar.navigationIcon = ResourceUtils.getDrawable(this, 2131886104)
-                        toolbar.setNavigationOnClickListener(ToolbarNavigationListener(this, 23))
-                        return binding.primary as LinearLayout
+                        toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 23))
+                        return rootLayout
                     }
                 }
             }
@@ -80,7 +84,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
         // never clears an earlier model.
         if(args != null) {
 
-            val scrModel: ImmoAzaScreenVM? = BundleCompat.getParcelable(args, "EXTRA_IMMO_AZA_SCREEN_MODEL", ImmoAzaScreenVM::class.java)
+            val scrModel: ImmoAzaScreenVM? = BundleCompat.getSerializable(args, "EXTRA_IMMO_AZA_SCREEN_MODEL", ImmoAzaScreenVM::class.java)
             scrModel?.let {
                 screenModel = it
             }
@@ -89,7 +93,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
 
         // Reads the binding, so createView must have run before this; otherwise the lateinit
         // access throws.
-        val toolbar = binding.quaternary as Toolbar
+        val toolbar = this.toolbar
 
         toolbar.title = screenModel?.param?.toolBarTitle
 
@@ -106,7 +110,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
 
             hasPadding?.let {
                 if (it) {
-                    val pad = ResourceUtils.dpToPx(this@ImmoAzaSubScreen, 8)
+                    val pad = ResourceUtils.dpToPxInt(this@ImmoAzaSubScreen, 8)
                     container.setPadding(pad, pad, pad, pad)
                 }
             }
@@ -121,7 +125,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
                 val parent = view.findViewById<ResponsiveLayout>(R.id.fragment_immo_moab_form_wrapper)
                 parent.removeView(topWrapper)
                 parent.addView(container)
-                ViewUtils3.show(binding.secondary)
+                container.setVisible()
             }
 
             // The index is needed to tell the last field apart in the divider rule.
@@ -132,14 +136,14 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
 
                 // Every created field view must be a FormFieldBase; refresh relies on this list to
                 // push error state.
-                subScreenViews.add(fieldView as FormFieldBase)
+                subScreenViews.add(fieldView as MarkupView)
 
                 // Here param is taken as present; a model without it throws at the first field.
                 when (param!!.separatorType) {
 
                     SeparatorType.PADDING -> {
                         val marginLayoutParams = fieldView.layoutParams as ViewGroup.MarginLayoutParams
-                        marginLayoutParams.bottomMargin = ResourceUtils.dpToPx(this@ImmoAzaSubScreen, 8)
+                        marginLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(this@ImmoAzaSubScreen, 8)
                     }
 
                     SeparatorType.DIVIDER -> {
@@ -152,7 +156,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
 
                         if (hasAdditionalMargin) {
                             val marginLayoutParams = fieldView.layoutParams as ViewGroup.MarginLayoutParams
-                            val pixel = ResourceUtils.dpToPx(this@ImmoAzaSubScreen, 8)
+                            val pixel = ResourceUtils.dpToPxInt(this@ImmoAzaSubScreen, 8)
                             marginLayoutParams.leftMargin = pixel
                             marginLayoutParams.rightMargin = pixel
                             marginLayoutParams.topMargin = pixel
@@ -166,7 +170,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
                             divider.setBackgroundColor(ResourceUtils.getColor(this@ImmoAzaSubScreen, 2130969088))
                             container.addView(divider,
                                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                    ResourceUtils.dpToPx(this@ImmoAzaSubScreen, 1)))
+                                    ResourceUtils.dpToPxInt(this@ImmoAzaSubScreen, 1)))
                         }
                     }
                 }
@@ -175,8 +179,8 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
 
         // Applies the current error flag to the freshly built fields before the screen is shown.
         refresh();
-        ViewUtils3.hide(toolbar);
-        ViewUtils3.show(binding.tertiary);
+        toolbar.hide();
+        adPostingWrapper.setVisible();
     }
 
     override fun refresh() {
@@ -193,7 +197,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
         val bundle = Bundle()
         // The edited value map goes back to the previous screen through the back navigation
         // bundle.
-        LocationPicker.putSerializable(bundle, "EXTRA_ATTRIBUTE_MAP_FROM_SUB_SCREEN", screenModel?.valueMap)
+        bundle.putSerializable("EXTRA_ATTRIBUTE_MAP_FROM_SUB_SCREEN", screenModel?.valueMap)
         host.onBackClicked(bundle)
     }
 
@@ -211,7 +215,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
         }
     }
 
-    override fun actionRelay(): com.jakewharton.rxrelay2.a<Any> = datePickedRelay;
+    override fun actionRelay(): PublishRelay<Any> = datePickedRelay;
 
     override fun accept(action: String) {
         //not used within this screen
@@ -225,7 +229,7 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
         screenRenderer.render(host, viewModel)
     }
 
-    override fun backPressRelay(): com.jakewharton.rxrelay2.a<Any> = renderRelay;
+    override fun backPressRelay(): PublishRelay<Any> = renderRelay;
 
     override fun showError(code: Int, message: String) {
         //intentionally blank
@@ -235,8 +239,8 @@ class ImmoAzaSubScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Sc
      * Opens the picker preset to the given date; its answer comes back through notifyResult.
      */
     override fun onResult(year: Int, month: Int, day: Int) {
-        val dpArgs = DatePickerArguments();
-        dpArgs.resultCode = R.id.resultCodeDatePickerOK;
+        val dpArgs = DatePickerArgs();
+        dpArgs.dialogId = R.id.resultCodeDatePickerOK;
         dpArgs.year = year;
         dpArgs.month = month;
         dpArgs.dayOfMonth = day;
