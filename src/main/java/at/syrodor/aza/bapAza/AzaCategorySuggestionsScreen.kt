@@ -41,7 +41,7 @@ import unnamed.BapAzaCategoryController
 import unnamed.CategorySuggestionClickListener
 import unnamed.AzaCategorySuggestionsBinding
 import unnamed.DimensionUtils
-import unnamed.HintLinkSpan
+import unnamed.TrackingClickableSpan
 import unnamed.BaseScreenFragment
 import unnamed.ProgressLayoutBinding
 import unnamed.ScreenNavigator2
@@ -439,13 +439,13 @@ class AzaCategorySuggestionsScreen (
             val urlSpans = sourceText.getSpans(0, sourceText.length, URLSpan::class.java)
             val spanCount = urlSpans.size
 
-            // Each URLSpan is replaced by a HintLinkSpan at the same start, end and flags. The
+            // Each URLSpan is replaced by a TrackingClickableSpan at the same start, end and flags. The
             // spans are read from sourceText, not spanBuilder, so removing them from the builder
             // does not change the array being iterated.
             for (i in 0 until spanCount) {
                 val span = urlSpans[i]
                 spanBuilder.setSpan(
-                    HintLinkSpan(
+                    TrackingClickableSpan(
                         (node), (0), (span), (this)
                     ),
                     spanBuilder.getSpanStart(span),

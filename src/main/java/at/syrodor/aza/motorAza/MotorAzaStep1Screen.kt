@@ -1,5 +1,6 @@
 package at.syrodor.aza.motorAza
 
+import androidx.core.widget.doOnTextChanged
 import androidx.core.view.descendants
 import androidx.core.widget.doAfterTextChanged
 import org.koin.core.component.inject
@@ -44,7 +45,6 @@ import unnamed.ScreenCallback
 import unnamed.ScreenClickListener3
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
-import unnamed.TextWatcherAdapter
 import unnamed.ViewActions
 import unnamed.ViewInflater
 import unnamed.ViewHelper
@@ -278,11 +278,8 @@ abstract class MotorAzaStep1Screen(
         // dots rewritten as commas.
         with(PriceFormatter.Companion) { errorStateEditText.setupPriceInput() }
 
-        mileage.addTextChangedListener(
-            TextWatcherAdapter().apply {
-                callback = ScreenCallback(this@MotorAzaStep1Screen, 0)
-            }
-        )
+        // Each change of the mileage checks it again, as the price field does when it loses focus.
+        mileage.doOnTextChanged { _, _, _, _ -> validateMileage() }
 
         paragraph57aAttribute.setChecked(getController2().paragraph57a)
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
+import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageScreenState
@@ -46,6 +47,7 @@ import at.syrodor.whlog.WhLogger
 import unnamed.ShowSnackbarEvent
 import unnamed.SinglePageArguments
 import unnamed.SnackbarMessage
+import unnamed.SpacingSpec2
 import unnamed.TestDataSource
 import unnamed.ValidationErrorModel
 import unnamed.ValidationResult
@@ -164,8 +166,8 @@ class AdInsertionPageViewModel(
                 updateToolbarState()
                 val models = stateFlow.value.adInsertionPageState?.let { pageState ->
                     pageState.content.groups.asSequence()
-                        .flatMap { it.components }
-                        .filterIsInstance<PlainFormComponentState>()
+                        .flatMap { (it as SpacingSpec2).components }
+                        .filterIsInstance<AdInsertionFormInputComponentState>()
                         .map { it.content }
                         .filterIsInstance<MotorMakeModelSelectComponentState>()
                         .find { it.fieldKey == fieldKey }
