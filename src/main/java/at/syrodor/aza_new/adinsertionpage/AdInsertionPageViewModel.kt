@@ -19,14 +19,13 @@ import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
-import unnamed.AdInsertionTracker
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
 import unnamed.ConflictDialogState
 import unnamed.ConflictErrorModel
 import unnamed.DebugPrefillSource
-import unnamed.DependencyMatcher
+import unnamed.DependencyEvaluator
 import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
 import unnamed.FieldValue
@@ -64,9 +63,9 @@ class AdInsertionPageViewModel(
     val router: AdInsertionRouter,
     val arguments: AdInsertionInitialArguments,
     val categoryRepository: AppConfig,
-    val configProvider: AdInsertionTracker,
+    val configProvider: AdInsertionPageTagger,
     val formDataSerializer: ImageLoader2,
-    val imageRepository: DependencyMatcher,
+    val imageRepository: DependencyEvaluator,
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
     val navigator: AdInsertionPageTagger,
