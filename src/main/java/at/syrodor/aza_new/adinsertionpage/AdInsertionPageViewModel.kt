@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
+import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageScreenState
@@ -18,14 +19,13 @@ import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionStepPage
-import unnamed.AdInsertionTracker
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
 import unnamed.ConflictDialogState
 import unnamed.ConflictErrorModel
 import unnamed.DebugPrefillSource
-import unnamed.DependencyMatcher
+import unnamed.DependencyEvaluator
 import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
 import unnamed.FieldValue
@@ -46,6 +46,7 @@ import at.syrodor.whlog.WhLogger
 import unnamed.ShowSnackbarEvent
 import unnamed.SinglePageArguments
 import unnamed.SnackbarMessage
+import unnamed.SpacingSpec2
 import unnamed.TestDataSource
 import unnamed.ValidationErrorModel
 import unnamed.ValidationResult
@@ -62,9 +63,9 @@ class AdInsertionPageViewModel(
     val router: AdInsertionRouter,
     val arguments: AdInsertionInitialArguments,
     val categoryRepository: AppConfig,
-    val configProvider: AdInsertionTracker,
+    val configProvider: AdInsertionPageTagger,
     val formDataSerializer: ImageLoader2,
-    val imageRepository: DependencyMatcher,
+    val imageRepository: DependencyEvaluator,
     val draftStore: AdInsertionValidator,
     val savedStateHandle: SavedStateHandle,
     val navigator: AdInsertionPageTagger,
@@ -164,8 +165,8 @@ class AdInsertionPageViewModel(
                 updateToolbarState()
                 val models = stateFlow.value.adInsertionPageState?.let { pageState ->
                     pageState.content.groups.asSequence()
-                        .flatMap { it.components }
-                        .filterIsInstance<PlainFormComponentState>()
+                        .flatMap { (it as SpacingSpec2).components }
+                        .filterIsInstance<AdInsertionFormInputComponentState>()
                         .map { it.content }
                         .filterIsInstance<MotorMakeModelSelectComponentState>()
                         .find { it.fieldKey == fieldKey }
