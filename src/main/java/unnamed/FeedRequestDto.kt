@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.dto.common.widget.HeaderDtoType
+import at.syrodor.dto.common.widget.WidgetDtoType
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,14 +10,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FeedRequestDto(
-    val supportedHeaderTypes: List<String>,
-    val supportedWidgetTypes: List<String>,
-    val hiddenFeatures: List<String>?,
-    val lastViewedAds: Map<String, String>?,
+    val supportedHeaderTypes: List<HeaderDtoType>,
+    val supportedWidgetTypes: List<WidgetDtoType>,
+    val hiddenFeatures: List<HiddenFeaturesDto>?,
+    val lastViewedAds: Map<String, List<LastViewedAdDto>>?,
     val dmpSegmentIds: List<String>?,
     val didomiPurposes: List<String>?,
     val locationServicesEnabled: Boolean?,
     val userLocation: UserLocationDto?,
     val debugAdvertisement: Boolean,
-    val placements: Map<String, String>?,
+    val placements: Map<String, List<Map<String, String>>>?,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FeedResponseDto(
     val meta: MetaDto?,
-    val header: HeaderDto?,
+    val header: LoginHeaderV2?,
     val widgets: List<@Polymorphic FeatureWidget>,
     val taggingData: TaggingDataDto?,
 )

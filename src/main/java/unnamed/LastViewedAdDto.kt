@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * A viewed ad; adUuid may be missing while adId is always present.
  */
-@SerializeWith
+@Serializable
 data class LastViewedAdDto(
     val adId: Long,
     val adUuid: String?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.dto.common.widget.HeaderDtoType
+import at.syrodor.dto.common.widget.WidgetDtoType
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ class RequestDtoJsonTest {
         assertEquals(RentalPeriodDto(12, 24), request.rentalPeriod)
         assertEquals(request, json.decodeFromString(TenantProfileRequestDto.serializer(), json.encodeToString(TenantProfileRequestDto.serializer(), request)))
 
-        val feed = FeedRequestDto(listOf("h"), listOf("w"), null, null, null, null, true, UserLocationDto(48.2, 16.37), false, null)
+        val feed = FeedRequestDto(HeaderDtoType.entries, listOf(WidgetDtoType.HEADER_WIDGET), null, null, null, null, true, UserLocationDto(48.2, 16.37), false, null)
         val encoded = json.encodeToString(FeedRequestDto.serializer(), feed)
         assert(encoded.contains(""""userLocation":{"latitude":48.2,"longitude":16.37}""")) { encoded }
         assertEquals(feed, json.decodeFromString(FeedRequestDto.serializer(), encoded))

@@ -498,8 +498,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * The ad controller, the snackbar and the popup are released here because they outlive the
      * base screen's own cleanup.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    // The screen flow calls onStartScreen on the screen it leaves.
+    override fun onStartScreen() {
+        super.onStartScreen()
         val lifecycleObserver = getScreenModel().searchResultAdTargeting
         lifecycleObserver?.completePageView()
 

@@ -232,6 +232,14 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         searchListUM.loadedAppNexusAds.remove(adDeliveryId)
     }
 
+    // The loaded AppNexus ads of the list are destroyed with the screen, as each one is on removal.
+    private fun cleanUpSearchList() {
+        for (appNexusAd in searchListUM.loadedAppNexusAds.values) {
+            (appNexusAd as? AppNexusAd)?.destroy()
+        }
+        searchListUM.loadedAppNexusAds.clear()
+    }
+
     final override fun onAdInMotionViewed(pulseData: PulseData?, adId: String) {
         pulseTracker.pulseEventTracker.sendAdInMotionEngagement(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
     }
@@ -929,7 +937,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     /**
      * Ad views are destroyed and tracked impressions and the survey are released with the screen.
      */
-    override fun onDestroy() {
+    // The screen flow calls onStartScreen on the screen it leaves, after its views are detached.
+    override fun onStartScreen() {
+        super.onStartScreen()
         cleanUpSearchList()
         val adapter = searchListView.screenSearchList.adapter as KoinOwner?
         if (adapter != null) {

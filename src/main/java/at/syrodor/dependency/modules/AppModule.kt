@@ -48,6 +48,19 @@ import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import at.syrodor.feed.FeedViewModel
 import unnamed.FeedCoordinator
+import at.syrodor.data.repositories.feed.FeedHeaderMapper
+import at.syrodor.data.repositories.feed.FeedMapper
+import at.syrodor.data.repositories.feed.FeedRepositoryImpl
+import unnamed.AdjustEventMapper
+import unnamed.BrazeCustomEventMapper
+import unnamed.BrazeEventMapper
+import unnamed.BrazeTaggingEventMapper
+import unnamed.ContentDtoMapper
+import unnamed.EmptyStringToNullMapper
+import unnamed.PianoTaggingDataConverter
+import unnamed.PulseTaggingEventMapper
+import unnamed.SegmentTaggingMapper
+import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
 import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
@@ -262,4 +275,13 @@ val appModule = module {
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { FeedStateHolder(get()) }
     factory { FeedCoordinator(get()) }
+    // The feed's repository keeps the hidden features in the default store; its mapper maps the
+    // widgets through the search results' widget mapper.
+    factory { FeedRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(named("default")), EmptyStringToNullMapper(), get()) }
+    factory { FeedMapper(get(), get(), get()) }
+    factory { FeedHeaderMapper(get(), get()) }
+    factory {
+        ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
+            BrazeEventMapper(), SegmentTaggingMapper(), BrazeCustomEventMapper(), BrazeTaggingEventMapper())
+    }
 }

@@ -351,6 +351,14 @@ public final class PulseTracker {
         sendPageViewed(GenericPageType.AD_INPUT, null);
     }
 
+    public final void trackFeedLoadedWithConsent() {
+        sendPageViewed(GenericPageType.FEED_LOGGED, null);
+    }
+
+    public final void trackFeedLoadedWithoutConsent() {
+        sendPageViewed(GenericPageType.FEED_NOT_LOGGED, null);
+    }
+
     public final void sendMyProfileViewed(PageName subPage) {
         sendPageViewed(GenericPageType.MY_PROFILE, subPage);
     }

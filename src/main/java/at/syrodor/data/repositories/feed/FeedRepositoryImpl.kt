@@ -1,11 +1,13 @@
 package at.syrodor.data.repositories.feed
 
 import android.location.Location
-import at.syrodor.convenience.datastore.getString
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.network_new.services.FeedService
 import at.syrodor.stores.impl.LastViewedAdStoreImpl
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.coroutineScope
@@ -15,27 +17,25 @@ import kotlinx.serialization.json.Json
 import at.syrodor.whlog.WhLogger
 import unnamed.AdInsertionRouter
 import unnamed.AdDebugPrefsProvider
-import unnamed.AnalyticsTracker
 import unnamed.BrazeRepository
 import unnamed.ConnectResult2
 import unnamed.Converter2
 import unnamed.CredentialStore
-import unnamed.DataSource2
 import unnamed.HiddenFeaturesDto
 import unnamed.NetworkCallExecutor
-import unnamed.ThrowHelper
+import unnamed.LastViewedAdDto
 
 class FeedRepositoryImpl(
     val applicationData: AdInsertionRouter,
     val cache: BrazeRepository,
-    val analytics: AnalyticsTracker,
     val feedService: FeedService,
     val localStore: LastViewedAdStoreImpl,
     val configProvider: AdDebugPrefsProvider,
     val networkExecutor: NetworkCallExecutor,
     val userStore: CredentialStore,
-    val dataStore: DataSource2,
-    val listMapper: Converter2
+    val dataStore: DataStore<Preferences>,
+    val listMapper: Converter2,
+    val feedMapper: FeedMapper,
 ) {
 
     suspend fun fetchFeedData(
@@ -54,21 +54,22 @@ class FeedRepositoryImpl(
         feedService.deleteByUrl(url)
     }
 
-    suspend fun getLastViewedAds(): Map<String, List<String>>? = localStore.lastViewedAdStore.getLastViewedAds()?.mapValues {
-        // The cast is unchecked, so a non-String element surfaces only when a caller reads it.
-        listMapper.convert(it.value) as List<String>
+    // Each viewed ad of a vertical becomes its request DTO.
+    suspend fun getLastViewedAds(): Map<String, List<LastViewedAdDto>>? = localStore.lastViewedAdStore.getLastViewedAds()?.mapValues {
+        it.value.map { ad -> listMapper.convert(ad) as LastViewedAdDto }
     }
 
     // Logged-in users get their own feed link, anonymous users the one from the application data.
     suspend fun getFeedUrl(): String {
         val feedUrl = if (userStore.isUserAuthenticated()) {
-            userStore.cachedUserContextLinks?.getFeedForLoggedInLink()
+            (userStore as UserCredentialStoreImpl).userContextLinks?.getFeedForLoggedInLink()
         } else {
-            applicationData.getRootContextLinks().getData()?.get("FeedForAnonymous")
+            @Suppress("UNCHECKED_CAST")
+            (applicationData.getRootContextLinks().getOrNull() as Map<String, String>?)?.get("FeedForAnonymous")
         }
         // Throws when the chosen link is absent; there is no fallback from the logged-in link to
         // the anonymous one.
-        return feedUrl ?: ThrowHelper.throwIllegalArgument("Feed URL shouldn't be null")
+        return requireNotNull(feedUrl) { "Feed URL shouldn't be null" }
     }
 
     suspend fun getHiddenFeatures(): List<HiddenFeaturesDto>? {
@@ -90,7 +91,7 @@ class FeedRepositoryImpl(
     suspend fun saveHiddenFeatureId(id: String) {
         try {
             val hiddenFeaturesJson =
-                dataStore.getString("key.hidden_features", null, {})
+                dataStore.getStringDefault("key.hidden_features", null)
             // A missing entry starts an empty map, so the first hidden feature creates the stored
             // JSON.
             val hiddenFeatures = (hiddenFeaturesJson?.let {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import unnamed.ConnectResult2
 import unnamed.FeedModel
+import unnamed.TaggingDataModel
+import unnamed.WidgetModel
 import unnamed.FeedRequestDto
 import unnamed.UserLocationDto
 
@@ -22,6 +24,7 @@ internal class FetchFeedDataPayloadLambda(
     private val didomiPurposes: suspend () -> List<String>?,
 ) : suspend () -> FeedModel {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): FeedModel {
         val prefs = repository.configProvider.createPrefs()
 
@@ -46,31 +49,32 @@ internal class FetchFeedDataPayloadLambda(
 
         val dto = feedService.getFeedData(feedUrl, request)
 
-        // Hidden feature ids from the response meta are passed on; a missing meta passes null.
-        repository.removeHiddenFeatureIds(dto.meta?.hiddenFeatureIds)
+        // The ids that the answer shows again are dropped from the hidden ones; a missing meta passes null.
+        repository.removeHiddenFeatureIds(dto.meta?.unhiddenFeatureIds)
 
         val feedMapper = repository.feedMapper
         return FeedModel(
             header = dto.header?.let { feedMapper.headerMapper.map(it) },
-            widgets = feedMapper.widgetMapper.mapWidgets(dto.widgets.filterNotNull(), prefs, null),
-            taggingData = dto.taggingData?.let { feedMapper.taggingDataMapper.map(it) },
+            widgets = feedMapper.widgetMapper.mapAll(ArrayList(dto.widgets.filterNotNull()), prefs, null) as List<WidgetModel>,
+            taggingData = dto.taggingData?.let { feedMapper.taggingDataMapper.transform(it) as TaggingDataModel },
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun buildRequest(
         prefs: AdDebugPrefs,
         purposes: Deferred<List<String>?>,
         brazeData: Deferred<ConnectResult2>,
     ) = FeedRequestDto(
-        headerTypes = HeaderDtoType.entries,
-        widgetTypes = WidgetDtoType.entries,
-        hiddenAdverts = repository.getHiddenFeatures(),
+        supportedHeaderTypes = HeaderDtoType.entries,
+        supportedWidgetTypes = WidgetDtoType.entries,
+        hiddenFeatures = repository.getHiddenFeatures(),
         lastViewedAds = repository.getLastViewedAds(),
         dmpSegmentIds = dmpSegmentIds(),
         didomiPurposes = purposes.await(),
-        locationServiceFeatureToggle = locationServicesEnabled,
+        locationServicesEnabled = locationServicesEnabled,
         userLocation = userLocation?.let { UserLocationDto(it.latitude, it.longitude) },
-        isNonProduction = prefs.isAppNexusDebugEnabled(),
-        brazePersonalisedPlacements = brazeData.await().data,
+        debugAdvertisement = prefs.isAppNexusDebugEnabled,
+        placements = brazeData.await().getOrNull() as Map<String, List<Map<String, String>>>?,
     )
 }

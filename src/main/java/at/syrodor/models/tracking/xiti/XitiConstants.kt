@@ -1032,6 +1032,13 @@ object XitiConstants {
         }
     }
 
+    // The feed is the start's home page; no constant tells the consented page from the other.
+    @JvmStatic
+    fun homeScreenWithConsent(): XitiPage = XitiPage(LEVEL2_HOME, PAGETYPE_NONE, PAGENAME_HOME)
+
+    @JvmStatic
+    fun homeScreenWithoutConsent(): XitiPage = XitiPage(LEVEL2_HOME, PAGETYPE_NONE, PAGENAME_HOME)
+
     @JvmStatic
     val autoHomePage: XitiPage?
         get() = PAGE_AUTO_HOME
