@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
  */
 public final class ModuleMapper {
     public final AdImageGalleryMapper adImageGalleryMapper;
-    public final BadgeMapper badgeMapper;
+    public final Mapper badgeMapper;
     public final BannerWidgetMapper bannerWidgetMapper;
     public final HasTitleMapper hasTitleMapper;
     public final FavoriteToggleMapper favoriteToggleMapper;
@@ -34,29 +34,29 @@ public final class ModuleMapper {
     public final FollowToggleMapper followToggleMapper;
     public final GreetingMapper greetingMapper;
     public final GridItemMapper gridItemMapper;
-    public final ImageMapper imageMapper;
+    public final CategoryResolver imageMapper;
     public final MarketingImageMapper marketingImageMapper;
-    public final ActionMapper actionMapper;
+    public final NavigationMapper actionMapper;
     public final ProfileRatingMapper profileRatingMapper;
     public final RatingMapper ratingMapper;
     public final ResultInfoMapper resultInfoMapper;
     public final SliderItemMapper sliderItemMapper;
     public final SortOptionsMapper sortOptionsMapper;
     public final StatisticItemMapper statisticItemMapper;
-    public final TaggingDataMapper taggingDataMapper;
+    public final ImageResolverImpl taggingDataMapper;
     public final TextMapper textMapper;
     public final TrustSignalMapper trustSignalMapper;
     public final VerticalNavigationItemMapper verticalNavigationItemMapper;
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
 
-    public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, BadgeMapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
+    public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
             HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
             FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
-            ImageMapper imageMapper, MarketingImageMapper marketingImageMapper, ActionMapper actionMapper,
+            CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, NavigationMapper actionMapper,
             ProfileRatingMapper profileRatingMapper, RatingMapper ratingMapper, ResultInfoMapper resultInfoMapper,
             SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
-            TaggingDataMapper taggingDataMapper, TextMapper textMapper, TrustSignalMapper trustSignalMapper,
+            ImageResolverImpl taggingDataMapper, TextMapper textMapper, TrustSignalMapper trustSignalMapper,
             VerticalNavigationItemMapper verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
             ResetAllActionMapper resetAllActionMapper) {
         this.adImageGalleryMapper = adImageGalleryMapper;
@@ -99,22 +99,22 @@ public final class ModuleMapper {
             return mapHeader((ProfileHeaderWidgetDto) widget);
         }
         boolean isSliderWidget = widget instanceof SliderWidgetDto;
-        TaggingDataMapper taggingDataMapper = this.taggingDataMapper;
+        ImageResolverImpl taggingDataMapper = this.taggingDataMapper;
         // These locals start as null and stand in for absent optional values. Every branch that
         // assigns one returns right away, so a value set in one branch never carries over into
         // another.
         AdvertisementRenderType renderType = null;
-        ActionModel noAction = null;
-        TaggingData noTaggingData = null;
+        Titled noAction = null;
+        TaggingDataModel noTaggingData = null;
         BackgroundColorModelType backgroundColor = null;
         if (isSliderWidget) {
             SliderWidgetDto sliderWidgetDto = (SliderWidgetDto) widget;
-            String id = sliderWidgetDto.id;
-            String type = sliderWidgetDto.type;
-            ProfileHeaderWidgetDto headerDto = sliderWidgetDto.header;
+            String id = sliderWidgetDto.getId();
+            String type = sliderWidgetDto.getFeatureId();
+            ProfileHeaderWidgetDto headerDto = sliderWidgetDto.getHeader();
             // A slider header uses the same conversion as a standalone profile header.
             ProfileHeaderWidgetModel header = headerDto != null ? mapHeader(headerDto) : null;
-            BackgroundColorDtoType backgroundColorDto = sliderWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = sliderWidgetDto.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
             // Colours are converted by enum constant name. BackgroundColorDtoType and
@@ -125,18 +125,18 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            TaggingDataDto taggingDataDto = sliderWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : noTaggingData;
-            ArrayList items = kotlin.collections.u.K0(sliderWidgetDto.items);
+            TaggingDataDto taggingDataDto = sliderWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : noTaggingData;
+            ArrayList items = new ArrayList<>(sliderWidgetDto.getItems());
             ArrayList mappedItems = this.sliderItemMapper.mapItems(items);
             return new SliderWidgetModel(id, type, taggingData, header, background, mappedItems);
         }
         if (widget instanceof VerticalNavigationWidgetDto) {
             VerticalNavigationWidgetDto verticalNavigationWidgetDto = (VerticalNavigationWidgetDto) widget;
-            String id = verticalNavigationWidgetDto.id;
-            String type = verticalNavigationWidgetDto.type;
-            Iterable items = verticalNavigationWidgetDto.items;
-            int capacity = kotlin.collections.v.r0(items, 10);
+            String id = verticalNavigationWidgetDto.getId();
+            String type = verticalNavigationWidgetDto.getFeatureId();
+            Iterable items = verticalNavigationWidgetDto.getItems();
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (VerticalNavigationItemDto item : (Iterable<VerticalNavigationItemDto>) items) {
                 list.add((VerticalNavigationItemModel) ((VerticalNavigationItemMapperImpl) this.verticalNavigationItemMapper).map(item));
@@ -145,12 +145,12 @@ public final class ModuleMapper {
         }
         if (widget instanceof SpacerWidgetDto) {
             SpacerWidgetDto spacerWidgetDto = (SpacerWidgetDto) widget;
-            String id = spacerWidgetDto.id;
-            String type = spacerWidgetDto.type;
+            String id = spacerWidgetDto.getId();
+            String type = spacerWidgetDto.getFeatureId();
             // The spacing is converted by constant name without a null check. A null spacing
             // throws NullPointerException, and a DTO constant with no same-named SpacingModelType
             // throws IllegalArgumentException.
-            SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.spacing.name());
+            SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.getSpacing().name());
             BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.backgroundColor;
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
@@ -166,14 +166,14 @@ public final class ModuleMapper {
         }
         boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
         GreetingMapper greetingMapper = this.greetingMapper;
-        ActionMapper actionMapper = this.actionMapper;
+        NavigationMapper actionMapper = this.actionMapper;
         if (isProfileHeaderDefault) {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
-            String id = profileHeaderDefaultWidgetDto.id;
-            String type = profileHeaderDefaultWidgetDto.type;
+            String id = profileHeaderDefaultWidgetDto.getId();
+            String type = profileHeaderDefaultWidgetDto.getFeatureId();
             String title = profileHeaderDefaultWidgetDto.title;
-            Iterable greetings = profileHeaderDefaultWidgetDto.greetings;
-            int capacity = kotlin.collections.v.r0(greetings, 10);
+            Iterable greetings = profileHeaderDefaultWidgetDto.getGreetings();
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
                 list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
@@ -182,18 +182,18 @@ public final class ModuleMapper {
             // The action is passed on without a null check, so a missing action is handled by
             // whatever mapAction does with null. The same applies in the seller header, navigation
             // row, native ad and seller card button branches.
-            ActionModel action = ((ActionMapperImpl) actionMapper).mapAction(actionDto);
+            Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
             String description = profileHeaderDefaultWidgetDto.description;
             return new ProfileHeaderDefaultWidgetModel(id, type, list, title, action, description);
         }
         if (widget instanceof ProfileHeaderSellerWidgetDto) {
             ProfileHeaderSellerWidgetDto profileHeaderSellerWidgetDto = (ProfileHeaderSellerWidgetDto) widget;
-            String id = profileHeaderSellerWidgetDto.id;
-            String type = profileHeaderSellerWidgetDto.type;
-            TaggingDataDto taggingDataDto = profileHeaderSellerWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : noTaggingData;
-            Iterable greetings = profileHeaderSellerWidgetDto.greetings;
-            int capacity = kotlin.collections.v.r0(greetings, 10);
+            String id = profileHeaderSellerWidgetDto.getId();
+            String type = profileHeaderSellerWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = profileHeaderSellerWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : noTaggingData;
+            Iterable greetings = profileHeaderSellerWidgetDto.getGreetings();
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
                 list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
@@ -201,24 +201,24 @@ public final class ModuleMapper {
             ProfileRatingDto ratingDto = profileHeaderSellerWidgetDto.rating;
             ProfileRatingModel rating = (ProfileRatingModel) ((ProfileRatingMapperImpl) this.profileRatingMapper).map(ratingDto);
             Iterable statistics = profileHeaderSellerWidgetDto.statistics;
-            int statisticsCapacity = kotlin.collections.v.r0(statistics, 10);
+            int statisticsCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(statistics, 10);
             ArrayList statisticList = new ArrayList<>(statisticsCapacity);
             for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
                 statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
             }
             ActionDto actionDto = profileHeaderSellerWidgetDto.action;
-            ActionModel action = ((ActionMapperImpl) actionMapper).mapAction(actionDto);
+            Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
             return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
         }
         if (widget instanceof LocationPermissionWidgetDto) {
             LocationPermissionWidgetDto locationPermissionWidgetDto = (LocationPermissionWidgetDto) widget;
-            String id = locationPermissionWidgetDto.id;
-            String type = locationPermissionWidgetDto.type;
-            TaggingDataDto taggingDataDto = locationPermissionWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
-            String title = locationPermissionWidgetDto.title;
+            String id = locationPermissionWidgetDto.getId();
+            String type = locationPermissionWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = locationPermissionWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            String title = locationPermissionWidgetDto.getTitle();
             String description = locationPermissionWidgetDto.description;
-            BackgroundColorDtoType backgroundColorDto = locationPermissionWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = locationPermissionWidgetDto.getBackgroundColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
                 if (colorName != null) {
@@ -235,10 +235,10 @@ public final class ModuleMapper {
             String pageType = advertisingParameters != null ? advertisingParameters.getPageType() : null;
             SearchListMode mode = SearchListMode.MODE_NOT_APPLICABLE;
             AdData adData = new AdData(pageType, mode, advertisingParameters);
-            String id = advertisementWidgetDto.id;
-            String type = advertisementWidgetDto.type;
+            String id = advertisementWidgetDto.getId();
+            String type = advertisementWidgetDto.getFeatureId();
             AdWidgetContext adWidgetContext = new AdWidgetContext(adDebugPrefs, adData);
-            AdvertisementRenderTypeDtoType renderTypeDto = advertisementWidgetDto.renderType;
+            AdvertisementRenderTypeDtoType renderTypeDto = advertisementWidgetDto.getRenderType();
             int renderTypeIndex;
             // A missing render type becomes index -1. That skips the check below and leaves
             // renderType null in the model.
@@ -262,13 +262,13 @@ public final class ModuleMapper {
         }
         boolean isAdRowWidget = widget instanceof AdRowWidget;
         BadgeListMapper badgeMapper = this.badgeMapper;
-        ImageMapper imageMapper = this.imageMapper;
+        CategoryResolver imageMapper = this.imageMapper;
         if (isAdRowWidget) {
             AdRowWidget adRowWidget = (AdRowWidget) widget;
             String id = adRowWidget.id;
             String type = adRowWidget.type;
             TaggingDataDto taggingDataDto = adRowWidget.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             BackgroundColorDtoType backgroundColorDto = adRowWidget.backgroundColor;
             String colorName;
             BackgroundColorModelType background;
@@ -278,12 +278,12 @@ public final class ModuleMapper {
                 background = null;
             }
             ImageDto imageDto = adRowWidget.image;
-            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
-            ImageModel image = (ImageModel) images.map(imageDto);
+            ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
+            ImageModel image = (ImageModel) images.transform(imageDto);
             ArrayList badges = badgeMapper.mapList(adRowWidget.badges);
             String title = adRowWidget.title;
             ImageDto iconDto = adRowWidget.icon;
-            ImageModel icon = iconDto != null ? (ImageModel) images.map(iconDto) : null;
+            ImageModel icon = iconDto != null ? (ImageModel) images.transform(iconDto) : null;
             String description = adRowWidget.description;
             List labels = adRowWidget.labels;
             List tags = adRowWidget.tags;
@@ -291,7 +291,7 @@ public final class ModuleMapper {
             String location = adRowWidget.location;
             boolean highlighted = adRowWidget.highlighted;
             ActionDto actionDto = adRowWidget.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : noAction;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : noAction;
             return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
@@ -301,12 +301,12 @@ public final class ModuleMapper {
             LargeAdRowSpecialWidgetDto largeAdRowSpecialWidgetDto = (LargeAdRowSpecialWidgetDto) widget;
             AdImageGalleryDto galleryDto = largeAdRowSpecialWidgetDto.gallery;
             AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
-            String type = largeAdRowSpecialWidgetDto.type;
-            String id = largeAdRowSpecialWidgetDto.id;
-            TaggingDataDto taggingDataDto = largeAdRowSpecialWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
-            String title = largeAdRowSpecialWidgetDto.title;
-            BackgroundColorDtoType backgroundColorDto = largeAdRowSpecialWidgetDto.backgroundColor;
+            String type = largeAdRowSpecialWidgetDto.getFeatureId();
+            String id = largeAdRowSpecialWidgetDto.getId();
+            TaggingDataDto taggingDataDto = largeAdRowSpecialWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            String title = largeAdRowSpecialWidgetDto.getTitle();
+            BackgroundColorDtoType backgroundColorDto = largeAdRowSpecialWidgetDto.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
             if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
@@ -316,33 +316,33 @@ public final class ModuleMapper {
             }
             String logoText = largeAdRowSpecialWidgetDto.logoText;
             ImageDto logoDto = largeAdRowSpecialWidgetDto.logoImage;
-            ImageModel logo = logoDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(logoDto) : null;
+            ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
             String sellerName = largeAdRowSpecialWidgetDto.sellerName;
             ImageDto sellerImageDto = largeAdRowSpecialWidgetDto.sellerImage;
-            ImageModel sellerImage = sellerImageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(sellerImageDto) : null;
+            ImageModel sellerImage = sellerImageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(sellerImageDto) : null;
             FavoriteToggleDto favoriteToggleDto = largeAdRowSpecialWidgetDto.favoriteToggle;
             FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = largeAdRowSpecialWidgetDto.attributes;
-            int capacity = kotlin.collections.v.r0(attributes, 10);
+            Iterable attributes = largeAdRowSpecialWidgetDto.getAttributes();
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
                 String text = attribute.text;
-                ImageDto iconDto = attribute.icon;
-                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                ImageDto iconDto = attribute.getIcon();
+                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
                 // AttributeModel takes icon before text, which is the reverse of the DTO field
                 // order. An attribute without an icon keeps its text with a null icon.
                 list.add(new AttributeModel(icon, text));
             }
             List tags = largeAdRowSpecialWidgetDto.tags;
-            String price = largeAdRowSpecialWidgetDto.price;
+            String price = largeAdRowSpecialWidgetDto.getPrice();
             String location = largeAdRowSpecialWidgetDto.location;
             String date = largeAdRowSpecialWidgetDto.date;
             boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
             ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             ActionDto actionDto = largeAdRowSpecialWidgetDto.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
-            SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.secondaryAction;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
             if (secondaryActionDto != null) {
                 String label = secondaryActionDto.label;
@@ -353,12 +353,12 @@ public final class ModuleMapper {
             }
             LargeAdRowThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.thumbnails;
             // thumbnails is dereferenced without a null check. All three images are mapped
-            // unconditionally, so each must be acceptable to ImageMapperImpl.map.
+            // unconditionally, so each must be acceptable to ColorModelMapper3.map.
             ImageDto firstThumbnailDto = thumbnailsDto.first;
-            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
-            ImageModel firstThumbnail = (ImageModel) images.map(firstThumbnailDto);
-            ImageModel secondThumbnail = (ImageModel) images.map(thumbnailsDto.second);
-            ImageModel thirdThumbnail = (ImageModel) images.map(thumbnailsDto.third);
+            ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
+            ImageModel firstThumbnail = (ImageModel) images.transform(firstThumbnailDto);
+            ImageModel secondThumbnail = (ImageModel) images.transform(thumbnailsDto.second);
+            ImageModel thirdThumbnail = (ImageModel) images.transform(thumbnailsDto.third);
             LargeAdRowThumbnailImages thumbnails = new LargeAdRowThumbnailImages(firstThumbnail, secondThumbnail, thirdThumbnail);
             // The constructor's argument order differs from the DTO field order. Match it by name
             // when adding fields, because many neighbouring parameters share a type.
@@ -371,7 +371,7 @@ public final class ModuleMapper {
             String id = largeAdRowWidgetDto.id;
             String type = largeAdRowWidgetDto.type;
             TaggingDataDto taggingDataDto = largeAdRowWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.backgroundColor;
             String colorName;
             BackgroundColorModelType background;
@@ -390,7 +390,7 @@ public final class ModuleMapper {
             }
             String title = largeAdRowWidgetDto.title;
             ImageDto titleIconDto = largeAdRowWidgetDto.titleIcon;
-            ImageModel titleIcon = titleIconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(titleIconDto) : null;
+            ImageModel titleIcon = titleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(titleIconDto) : null;
             SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.bottomSpacing;
             String bottomSpacingName;
             SpacingModelType bottomSpacing;
@@ -401,16 +401,16 @@ public final class ModuleMapper {
             }
             String subtitle = largeAdRowWidgetDto.subtitle;
             ImageDto imageDto = largeAdRowWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             FavoriteToggleDto favoriteToggleDto = largeAdRowWidgetDto.favoriteToggle;
             FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
             Iterable attributes = largeAdRowWidgetDto.attributes;
-            int capacity = kotlin.collections.v.r0(attributes, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
                 String text = attribute.text;
-                ImageDto iconDto = attribute.icon;
-                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                ImageDto iconDto = attribute.getIcon();
+                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
                 list.add(new AttributeModel(icon, text));
             }
             List tags = largeAdRowWidgetDto.tags;
@@ -419,9 +419,9 @@ public final class ModuleMapper {
             String date = largeAdRowWidgetDto.date;
             String sellerName = largeAdRowWidgetDto.sellerName;
             ImageDto logoDto = largeAdRowWidgetDto.logo;
-            ImageModel logo = logoDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(logoDto) : null;
+            ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
             ActionDto actionDto = largeAdRowWidgetDto.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
             return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
         }
         if (widget instanceof SmallAdRowWidget) {
@@ -429,7 +429,7 @@ public final class ModuleMapper {
             String id = smallAdRowWidget.id;
             String type = smallAdRowWidget.type;
             TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // Unlike most branches, backgroundColor and textColor are required here. A null value
             // throws NullPointerException, and an unmatched constant name throws
             // IllegalArgumentException.
@@ -440,23 +440,23 @@ public final class ModuleMapper {
             FavoriteToggleDto favoriteToggleDto = smallAdRowWidget.favoriteToggle;
             FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
             Iterable attributes = smallAdRowWidget.attributes;
-            int capacity = kotlin.collections.v.r0(attributes, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
                 String text = attribute.text;
-                ImageDto iconDto = attribute.icon;
-                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                ImageDto iconDto = attribute.getIcon();
+                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
                 list.add(new AttributeModel(icon, text));
             }
             String price = smallAdRowWidget.price;
             String location = smallAdRowWidget.location;
             ImageDto imageDto = smallAdRowWidget.image;
-            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             BadgeDto badgeDto = smallAdRowWidget.badge;
-            BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) badgeMapper).map(badgeDto) : null;
+            BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             boolean highlighted = smallAdRowWidget.highlighted;
             ActionDto actionDto = smallAdRowWidget.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
             return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
         }
         if (widget instanceof MediaWidgetDto) {
@@ -464,22 +464,22 @@ public final class ModuleMapper {
             String id = mediaWidgetDto.id;
             String type = mediaWidgetDto.type;
             TaggingDataDto taggingDataDto = mediaWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             float aspectRatio = mediaWidgetDto.aspectRatio;
             ImageDto imageDto = mediaWidgetDto.image;
-            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             ActionDto actionDto = mediaWidgetDto.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
             return new ImageOnlyCardWidgetModel(id, type, taggingData, aspectRatio, image, action);
         }
         if (widget instanceof SpecialTextDividerWidgetDto) {
             SpecialTextDividerWidgetDto specialTextDividerWidgetDto = (SpecialTextDividerWidgetDto) widget;
-            String id = specialTextDividerWidgetDto.id;
-            String type = specialTextDividerWidgetDto.type;
+            String id = specialTextDividerWidgetDto.getId();
+            String type = specialTextDividerWidgetDto.getFeatureId();
             String title = specialTextDividerWidgetDto.title;
             String text = specialTextDividerWidgetDto.text;
             ImageDto imageDto = specialTextDividerWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             // textColor is required. It is converted by name with no null check.
             ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.textColor.name());
             return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
@@ -489,7 +489,7 @@ public final class ModuleMapper {
             String id = marketingBannerWidgetDto.id;
             String type = marketingBannerWidgetDto.type;
             TaggingDataDto taggingDataDto = marketingBannerWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             Boolean dismissible = marketingBannerWidgetDto.dismissible;
             MarketingImageDto imageDto = marketingBannerWidgetDto.image;
             MarketingImageMapper marketingImageMapper = this.marketingImageMapper;
@@ -502,15 +502,15 @@ public final class ModuleMapper {
             TextDto textDto = marketingBannerWidgetDto.text;
             TextModel text = textDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(textDto) : null;
             ActionDto actionDto = marketingBannerWidgetDto.action;
-            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
             return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
         }
         if (widget instanceof GridContainerWidgetDto) {
             GridContainerWidgetDto gridContainerWidgetDto = (GridContainerWidgetDto) widget;
-            String id = gridContainerWidgetDto.id;
-            String type = gridContainerWidgetDto.type;
-            ArrayList items = kotlin.collections.u.K0(gridContainerWidgetDto.items);
-            int capacity = kotlin.collections.v.r0(items, 10);
+            String id = gridContainerWidgetDto.getId();
+            String type = gridContainerWidgetDto.getFeatureId();
+            ArrayList items = new ArrayList<>(gridContainerWidgetDto.getItems());
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (GridItemDto item : (ArrayList<GridItemDto>) items) {
                 list.add((GridItemModel) ((GridItemMapperImpl) this.gridItemMapper).map(item));
@@ -522,30 +522,30 @@ public final class ModuleMapper {
         }
         if (widget instanceof NavigationRowWidgetDto) {
             NavigationRowWidgetDto navigationRowWidgetDto = (NavigationRowWidgetDto) widget;
-            String id = navigationRowWidgetDto.id;
-            String type = navigationRowWidgetDto.type;
+            String id = navigationRowWidgetDto.getId();
+            String type = navigationRowWidgetDto.getFeatureId();
             String title = navigationRowWidgetDto.title;
             String subtitle = navigationRowWidgetDto.subtitle;
-            BadgeDto badgeDto = navigationRowWidgetDto.badge;
-            BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) badgeMapper).map(badgeDto) : null;
+            BadgeDto badgeDto = navigationRowWidgetDto.getBadge();
+            BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             // style is required and is converted by constant name. NavigationRowStyleType must
             // mirror the DTO constants.
-            NavigationRowStyleType style = NavigationRowStyleType.valueOf(navigationRowWidgetDto.style.name());
-            ImageDto iconDto = navigationRowWidgetDto.icon;
-            ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+            NavigationRowStyleType style = NavigationRowStyleType.valueOf(navigationRowWidgetDto.getStyle().name());
+            ImageDto iconDto = navigationRowWidgetDto.getIcon();
+            ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
             ActionDto actionDto = navigationRowWidgetDto.action;
-            ActionModel action = ((ActionMapperImpl) this.actionMapper).mapAction(actionDto);
+            Titled action = ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto);
             return new NavigationRowWidgetModel(id, type, title, subtitle, badge, style, icon, action);
         }
         boolean isNativeAdvertisementLarge = widget instanceof NativeAdvertisementLargeWidgetDto;
         VisibilityTrackingMapper visibilityTrackingMapper = this.visibilityTrackingMapper;
         if (isNativeAdvertisementLarge) {
             NativeAdvertisementLargeWidgetDto nativeAdvertisementLargeWidgetDto = (NativeAdvertisementLargeWidgetDto) widget;
-            String id = nativeAdvertisementLargeWidgetDto.id;
-            String type = nativeAdvertisementLargeWidgetDto.type;
-            TaggingDataDto taggingDataDto = nativeAdvertisementLargeWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
-            SpacingDtoType topSpacingDto = nativeAdvertisementLargeWidgetDto.topSpacing;
+            String id = nativeAdvertisementLargeWidgetDto.getId();
+            String type = nativeAdvertisementLargeWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = nativeAdvertisementLargeWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            SpacingDtoType topSpacingDto = nativeAdvertisementLargeWidgetDto.getTopSpacing();
             String topSpacingName;
             SpacingModelType topSpacing;
             if (topSpacingDto != null && (topSpacingName = topSpacingDto.name()) != null) {
@@ -553,7 +553,7 @@ public final class ModuleMapper {
             } else {
                 topSpacing = null;
             }
-            SpacingDtoType bottomSpacingDto = nativeAdvertisementLargeWidgetDto.bottomSpacing;
+            SpacingDtoType bottomSpacingDto = nativeAdvertisementLargeWidgetDto.getBottomSpacing();
             String bottomSpacingName;
             SpacingModelType bottomSpacing;
             if (bottomSpacingDto != null && (bottomSpacingName = bottomSpacingDto.name()) != null) {
@@ -561,13 +561,13 @@ public final class ModuleMapper {
             } else {
                 bottomSpacing = null;
             }
-            ImageDto imageDto = nativeAdvertisementLargeWidgetDto.image;
-            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
-            ImageModel image = (ImageModel) images.map(imageDto);
-            ImageModel logo = (ImageModel) images.map(nativeAdvertisementLargeWidgetDto.logo);
+            ImageDto imageDto = nativeAdvertisementLargeWidgetDto.getImage();
+            ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
+            ImageModel image = (ImageModel) images.transform(imageDto);
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.logo);
             ActionDto actionDto = nativeAdvertisementLargeWidgetDto.action;
-            ActionMapperImpl actions = (ActionMapperImpl) this.actionMapper;
-            ActionModel action = actions.mapAction(actionDto);
+            NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
+            Titled action = actions.mapAction(actionDto);
             JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
             AdvertisementLegalHintActionModel legalHint;
             if (legalHintDto != null) {
@@ -577,33 +577,33 @@ public final class ModuleMapper {
             } else {
                 legalHint = null;
             }
-            String title = nativeAdvertisementLargeWidgetDto.title;
+            String title = nativeAdvertisementLargeWidgetDto.getTitle();
             String description = nativeAdvertisementLargeWidgetDto.description;
             String advertiser = nativeAdvertisementLargeWidgetDto.advertiser;
             String callToAction = nativeAdvertisementLargeWidgetDto.callToAction;
-            Iterable attributes = nativeAdvertisementLargeWidgetDto.attributes;
+            Iterable attributes = nativeAdvertisementLargeWidgetDto.getAttributes();
             // A null attributes list is treated as empty, so the model always gets a non-null
             // list. Impression trackings below get no such default, and a null list there throws
             // when iterated.
             if (attributes == null) {
                 attributes = EmptyList.INSTANCE;
             }
-            int capacity = kotlin.collections.v.r0(attributes, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
                 String text = attribute.text;
-                ImageDto iconDto = attribute.icon;
-                ImageModel icon = iconDto != null ? (ImageModel) images.map(iconDto) : null;
+                ImageDto iconDto = attribute.getIcon();
+                ImageModel icon = iconDto != null ? (ImageModel) images.transform(iconDto) : null;
                 list.add(new AttributeModel(icon, text));
             }
-            String price = nativeAdvertisementLargeWidgetDto.price;
+            String price = nativeAdvertisementLargeWidgetDto.getPrice();
             ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.badgeImage;
-            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.map(badgeImageDto) : null;
+            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
             // secondaryAction is passed to mapAction even when absent, so the result for null is
             // up to mapAction.
-            ActionModel secondaryAction = actions.mapAction(nativeAdvertisementLargeWidgetDto.secondaryAction);
+            Titled secondaryAction = actions.mapAction(nativeAdvertisementLargeWidgetDto.secondaryAction);
             Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.impressionTrackings;
-            int impressionCapacity = kotlin.collections.v.r0(impressionTrackings, 10);
+            int impressionCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList impressionList = new ArrayList<>(impressionCapacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
                 String url = impressionTracking.url;
@@ -615,25 +615,25 @@ public final class ModuleMapper {
         }
         if (widget instanceof NativeAdvertisementSmallWidgetDto) {
             NativeAdvertisementSmallWidgetDto nativeAdvertisementSmallWidgetDto = (NativeAdvertisementSmallWidgetDto) widget;
-            String id = nativeAdvertisementSmallWidgetDto.id;
-            String type = nativeAdvertisementSmallWidgetDto.type;
-            TaggingDataDto taggingDataDto = nativeAdvertisementSmallWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
-            ImageDto imageDto = nativeAdvertisementSmallWidgetDto.image;
-            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
-            ImageModel image = (ImageModel) images.map(imageDto);
-            ImageModel logo = (ImageModel) images.map(nativeAdvertisementSmallWidgetDto.logo);
+            String id = nativeAdvertisementSmallWidgetDto.getId();
+            String type = nativeAdvertisementSmallWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = nativeAdvertisementSmallWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            ImageDto imageDto = nativeAdvertisementSmallWidgetDto.getImage();
+            ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
+            ImageModel image = (ImageModel) images.transform(imageDto);
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.logo);
             ActionDto actionDto = nativeAdvertisementSmallWidgetDto.action;
-            ActionMapperImpl actions = (ActionMapperImpl) this.actionMapper;
-            ActionModel action = actions.mapAction(actionDto);
-            String title = nativeAdvertisementSmallWidgetDto.title;
+            NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
+            Titled action = actions.mapAction(actionDto);
+            String title = nativeAdvertisementSmallWidgetDto.getTitle();
             String description = nativeAdvertisementSmallWidgetDto.description;
             String advertiser = nativeAdvertisementSmallWidgetDto.advertiser;
             ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.badgeImage;
-            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.map(badgeImageDto) : null;
-            ActionModel secondaryAction = actions.mapAction(nativeAdvertisementSmallWidgetDto.secondaryAction);
+            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
+            Titled secondaryAction = actions.mapAction(nativeAdvertisementSmallWidgetDto.secondaryAction);
             Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.impressionTrackings;
-            int capacity = kotlin.collections.v.r0(impressionTrackings, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
                 String url = impressionTracking.url;
@@ -645,49 +645,49 @@ public final class ModuleMapper {
         }
         if (widget instanceof MarketingImpressionWidgetDto) {
             MarketingImpressionWidgetDto marketingImpressionWidgetDto = (MarketingImpressionWidgetDto) widget;
-            String id = marketingImpressionWidgetDto.id;
-            String type = marketingImpressionWidgetDto.type;
-            TaggingDataDto taggingDataDto = marketingImpressionWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            String id = marketingImpressionWidgetDto.getId();
+            String type = marketingImpressionWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = marketingImpressionWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // The argument order here is id, taggingData, type, unlike other models, which take id
             // and type first.
             return new MarketingImpressionWidgetModel(id, taggingData, type);
         }
         if (widget instanceof SellerProfileCardWidgetDto) {
             SellerProfileCardWidgetDto sellerProfileCardWidgetDto = (SellerProfileCardWidgetDto) widget;
-            String id = sellerProfileCardWidgetDto.id;
-            String type = sellerProfileCardWidgetDto.type;
-            TaggingDataDto taggingDataDto = sellerProfileCardWidgetDto.taggingData;
-            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            String id = sellerProfileCardWidgetDto.getId();
+            String type = sellerProfileCardWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = sellerProfileCardWidgetDto.getTaggingData();
+            TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // sellerType is required and is converted by name into SellerTypeModel.
-            SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.sellerType.name());
+            SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.getSellerType().name());
             String name = sellerProfileCardWidgetDto.name;
             String subtitle = sellerProfileCardWidgetDto.subtitle;
             String description = sellerProfileCardWidgetDto.description;
-            FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.followToggle;
+            FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
             FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
-            Iterable buttons = sellerProfileCardWidgetDto.buttons;
+            Iterable buttons = sellerProfileCardWidgetDto.getButtons();
             // Null buttons and null trust signals both become empty lists here. Other list fields
             // in this method are iterated directly and must be non-null.
             if (buttons == null) {
                 buttons = EmptyList.INSTANCE;
             }
-            int capacity = kotlin.collections.v.r0(buttons, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttons, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (SellerProfileCardButtonDto button : (Iterable<SellerProfileCardButtonDto>) buttons) {
-                ImageDto iconDto = button.icon;
-                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                ImageDto iconDto = button.getIcon();
+                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
                 ActionDto actionDto = button.action;
-                ActionModel action = ((ActionMapperImpl) this.actionMapper).mapAction(actionDto);
+                Titled action = ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto);
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
-            RatingDto ratingDto = sellerProfileCardWidgetDto.rating;
+            RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
             RatingModel rating = ratingDto != null ? (RatingModel) ((RatingMapperImpl) this.ratingMapper).map(ratingDto) : null;
-            Iterable trustSignals = sellerProfileCardWidgetDto.trustSignals;
+            Iterable trustSignals = sellerProfileCardWidgetDto.getTrustSignals();
             if (trustSignals == null) {
                 trustSignals = EmptyList.INSTANCE;
             }
-            int trustSignalCapacity = kotlin.collections.v.r0(trustSignals, 10);
+            int trustSignalCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(trustSignals, 10);
             ArrayList trustSignalList = new ArrayList<>(trustSignalCapacity);
             for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
                 trustSignalList.add((TrustSignalItemModel) ((TrustSignalMapperImpl) this.trustSignalMapper).map(trustSignal));
@@ -696,20 +696,20 @@ public final class ModuleMapper {
         }
         if (widget instanceof SearchInfoAndSortOptionWidgetDto) {
             SearchInfoAndSortOptionWidgetDto searchInfoAndSortOptionWidgetDto = (SearchInfoAndSortOptionWidgetDto) widget;
-            String id = searchInfoAndSortOptionWidgetDto.id;
-            String type = searchInfoAndSortOptionWidgetDto.type;
-            ResultInfoDto resultInfoDto = searchInfoAndSortOptionWidgetDto.resultInfo;
+            String id = searchInfoAndSortOptionWidgetDto.getId();
+            String type = searchInfoAndSortOptionWidgetDto.getFeatureId();
+            ResultInfoDto resultInfoDto = searchInfoAndSortOptionWidgetDto.getResultInfo();
             ResultInfoModel resultInfo = resultInfoDto != null ? (ResultInfoModel) ((ResultInfoMapperImpl) this.resultInfoMapper).map(resultInfoDto) : null;
-            SortOptionsDto sortOptionsDto = searchInfoAndSortOptionWidgetDto.sortOptions;
+            SortOptionsDto sortOptionsDto = searchInfoAndSortOptionWidgetDto.getSortOptions();
             SortOptionsModel sortOptions = sortOptionsDto != null ? (SortOptionsModel) ((SortOptionsMapperImpl) this.sortOptionsMapper).map(sortOptionsDto) : null;
             return new SearchInfoAndSortOptionWidgetModel(id, type, resultInfo, sortOptions);
         }
         if (widget instanceof FilterBubblesWidgetDto) {
             FilterBubblesWidgetDto filterBubblesWidgetDto = (FilterBubblesWidgetDto) widget;
-            String id = filterBubblesWidgetDto.id;
-            String type = filterBubblesWidgetDto.type;
-            ArrayList bubbles = kotlin.collections.u.K0(filterBubblesWidgetDto.bubbles);
-            int capacity = kotlin.collections.v.r0(bubbles, 10);
+            String id = filterBubblesWidgetDto.getId();
+            String type = filterBubblesWidgetDto.getFeatureId();
+            ArrayList bubbles = new ArrayList<>(filterBubblesWidgetDto.getBubbles());
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(bubbles, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (FilterBubbleDto bubble : (ArrayList<FilterBubbleDto>) bubbles) {
                 list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
@@ -721,7 +721,7 @@ public final class ModuleMapper {
             String id = searchResultErrorWidget.id;
             String type = searchResultErrorWidget.type;
             ImageDto imageDto = searchResultErrorWidget.image;
-            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             String title = searchResultErrorWidget.title;
             String message = searchResultErrorWidget.message;
             String buttonText = searchResultErrorWidget.buttonText;
@@ -743,7 +743,7 @@ public final class ModuleMapper {
         // Forces a NullPointerException for null adDebugPrefs even when the list holds no
         // advertisement widget.
         adDebugPrefs.getClass();
-        ArrayList widgets = new ArrayList<>(kotlin.collections.v.r0(list, 10));
+        ArrayList widgets = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeatureWidget widget : (ArrayList<FeatureWidget>) list) {
             widgets.add(mapWidget(widget, adDebugPrefs, advertisingParameters));
         }
@@ -765,7 +765,7 @@ public final class ModuleMapper {
         String subtitle = dto.subtitle;
         ImageDto imageDto = dto.image;
         HasTitle noTitle = null;
-        ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) this.imageMapper).map(imageDto) : null;
+        ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) this.imageMapper).map(imageDto) : null;
         BackgroundColorDtoType backgroundColorDto = dto.backgroundColor;
         String colorName;
         BackgroundColorModelType backgroundColor;
@@ -775,10 +775,10 @@ public final class ModuleMapper {
             backgroundColor = null;
         }
         BadgeDto badgeDto = dto.badge;
-        BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) this.badgeMapper).map(badgeDto) : null;
+        BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) this.badgeMapper).map(badgeDto) : null;
         ActionDto actionDto = dto.action;
         // This reads the actionMapper field, the same instance the branches in mapWidget use.
-        ActionModel action = actionDto != null ? ((ActionMapperImpl) actionMapper).mapAction(actionDto) : null;
+        Titled action = actionDto != null ? ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto) : null;
         HasTitleDto hasTitleDto = dto.hasTitle;
         HasTitle hasTitle = hasTitleDto != null ? (HasTitle) ((HasTitleMapperImpl) this.hasTitleMapper).map(hasTitleDto) : noTitle;
         return new ProfileHeaderWidgetModel(id, type, title, variant, subtitle, image, backgroundColor, badge, action, hasTitle);
