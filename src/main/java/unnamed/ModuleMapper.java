@@ -36,28 +36,28 @@ public final class ModuleMapper {
     public final GridItemMapper gridItemMapper;
     public final CategoryResolver imageMapper;
     public final MarketingImageMapper marketingImageMapper;
-    public final NavigationMapper actionMapper;
+    public final AssetLoader actionMapper;
     public final ProfileRatingMapper profileRatingMapper;
     public final RatingMapper ratingMapper;
-    public final ResultInfoMapper resultInfoMapper;
+    public final ActionHandler3 resultInfoMapper;
     public final SliderItemMapper sliderItemMapper;
     public final SortOptionsMapper sortOptionsMapper;
     public final StatisticItemMapper statisticItemMapper;
     public final ImageResolverImpl taggingDataMapper;
     public final TextMapper textMapper;
     public final TrustSignalMapper trustSignalMapper;
-    public final VerticalNavigationItemMapper verticalNavigationItemMapper;
+    public final CtaMapperImpl verticalNavigationItemMapper;
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
 
     public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
             HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
             FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
-            CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, NavigationMapper actionMapper,
-            ProfileRatingMapper profileRatingMapper, RatingMapper ratingMapper, ResultInfoMapper resultInfoMapper,
+            CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
+            ProfileRatingMapper profileRatingMapper, RatingMapper ratingMapper, ActionHandler3 resultInfoMapper,
             SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
             ImageResolverImpl taggingDataMapper, TextMapper textMapper, TrustSignalMapper trustSignalMapper,
-            VerticalNavigationItemMapper verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
+            CtaMapperImpl verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
             ResetAllActionMapper resetAllActionMapper) {
         this.adImageGalleryMapper = adImageGalleryMapper;
         this.badgeMapper = badgeMapper;
@@ -139,7 +139,7 @@ public final class ModuleMapper {
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (VerticalNavigationItemDto item : (Iterable<VerticalNavigationItemDto>) items) {
-                list.add((VerticalNavigationItemModel) ((VerticalNavigationItemMapperImpl) this.verticalNavigationItemMapper).map(item));
+                list.add((VerticalNavigationItemModel) ((PairMapper) this.verticalNavigationItemMapper).transform(item));
             }
             return new VerticalNavigationWidgetModel(id, type, list);
         }
@@ -166,7 +166,7 @@ public final class ModuleMapper {
         }
         boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
         GreetingMapper greetingMapper = this.greetingMapper;
-        NavigationMapper actionMapper = this.actionMapper;
+        AssetLoader actionMapper = this.actionMapper;
         if (isProfileHeaderDefault) {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
             String id = profileHeaderDefaultWidgetDto.getId();
@@ -180,7 +180,7 @@ public final class ModuleMapper {
             }
             ActionDto actionDto = profileHeaderDefaultWidgetDto.action;
             // The action is passed on without a null check, so a missing action is handled by
-            // whatever mapAction does with null. The same applies in the seller header, navigation
+            // whatever mapDestination does with null. The same applies in the seller header, navigation
             // row, native ad and seller card button branches.
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
             String description = profileHeaderDefaultWidgetDto.description;
@@ -291,7 +291,7 @@ public final class ModuleMapper {
             String location = adRowWidget.location;
             boolean highlighted = adRowWidget.highlighted;
             ActionDto actionDto = adRowWidget.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : noAction;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : noAction;
             return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
@@ -341,7 +341,7 @@ public final class ModuleMapper {
             ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
             ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             ActionDto actionDto = largeAdRowSpecialWidgetDto.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
             if (secondaryActionDto != null) {
@@ -421,7 +421,7 @@ public final class ModuleMapper {
             ImageDto logoDto = largeAdRowWidgetDto.logo;
             ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
             ActionDto actionDto = largeAdRowWidgetDto.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
         }
         if (widget instanceof SmallAdRowWidget) {
@@ -456,7 +456,7 @@ public final class ModuleMapper {
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             boolean highlighted = smallAdRowWidget.highlighted;
             ActionDto actionDto = smallAdRowWidget.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
         }
         if (widget instanceof MediaWidgetDto) {
@@ -469,7 +469,7 @@ public final class ModuleMapper {
             ImageDto imageDto = mediaWidgetDto.image;
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             ActionDto actionDto = mediaWidgetDto.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new ImageOnlyCardWidgetModel(id, type, taggingData, aspectRatio, image, action);
         }
         if (widget instanceof SpecialTextDividerWidgetDto) {
@@ -502,7 +502,7 @@ public final class ModuleMapper {
             TextDto textDto = marketingBannerWidgetDto.text;
             TextModel text = textDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(textDto) : null;
             ActionDto actionDto = marketingBannerWidgetDto.action;
-            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto) : null;
+            Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
         }
         if (widget instanceof GridContainerWidgetDto) {
@@ -534,7 +534,7 @@ public final class ModuleMapper {
             ImageDto iconDto = navigationRowWidgetDto.getIcon();
             ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
             ActionDto actionDto = navigationRowWidgetDto.action;
-            Titled action = ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto);
+            Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
             return new NavigationRowWidgetModel(id, type, title, subtitle, badge, style, icon, action);
         }
         boolean isNativeAdvertisementLarge = widget instanceof NativeAdvertisementLargeWidgetDto;
@@ -567,7 +567,7 @@ public final class ModuleMapper {
             ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.logo);
             ActionDto actionDto = nativeAdvertisementLargeWidgetDto.action;
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
-            Titled action = actions.mapAction(actionDto);
+            Titled action = actions.mapDestination(actionDto);
             JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
             AdvertisementLegalHintActionModel legalHint;
             if (legalHintDto != null) {
@@ -599,9 +599,9 @@ public final class ModuleMapper {
             String price = nativeAdvertisementLargeWidgetDto.getPrice();
             ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.badgeImage;
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
-            // secondaryAction is passed to mapAction even when absent, so the result for null is
-            // up to mapAction.
-            Titled secondaryAction = actions.mapAction(nativeAdvertisementLargeWidgetDto.secondaryAction);
+            // secondaryAction is passed to mapDestination even when absent, so the result for null is
+            // up to mapDestination.
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementLargeWidgetDto.secondaryAction);
             Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.impressionTrackings;
             int impressionCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList impressionList = new ArrayList<>(impressionCapacity);
@@ -625,13 +625,13 @@ public final class ModuleMapper {
             ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.logo);
             ActionDto actionDto = nativeAdvertisementSmallWidgetDto.action;
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
-            Titled action = actions.mapAction(actionDto);
+            Titled action = actions.mapDestination(actionDto);
             String title = nativeAdvertisementSmallWidgetDto.getTitle();
             String description = nativeAdvertisementSmallWidgetDto.description;
             String advertiser = nativeAdvertisementSmallWidgetDto.advertiser;
             ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.badgeImage;
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
-            Titled secondaryAction = actions.mapAction(nativeAdvertisementSmallWidgetDto.secondaryAction);
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementSmallWidgetDto.secondaryAction);
             Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.impressionTrackings;
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList list = new ArrayList<>(capacity);
@@ -678,7 +678,7 @@ public final class ModuleMapper {
                 ImageDto iconDto = button.getIcon();
                 ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
                 ActionDto actionDto = button.action;
-                Titled action = ((NavigationDestinationMapper) this.actionMapper).mapAction(actionDto);
+                Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
             RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
@@ -699,7 +699,7 @@ public final class ModuleMapper {
             String id = searchInfoAndSortOptionWidgetDto.getId();
             String type = searchInfoAndSortOptionWidgetDto.getFeatureId();
             ResultInfoDto resultInfoDto = searchInfoAndSortOptionWidgetDto.getResultInfo();
-            ResultInfoModel resultInfo = resultInfoDto != null ? (ResultInfoModel) ((ResultInfoMapperImpl) this.resultInfoMapper).map(resultInfoDto) : null;
+            ResultInfoModel resultInfo = resultInfoDto != null ? (ResultInfoModel) ((TagAndLinkMapper) this.resultInfoMapper).transform(resultInfoDto) : null;
             SortOptionsDto sortOptionsDto = searchInfoAndSortOptionWidgetDto.getSortOptions();
             SortOptionsModel sortOptions = sortOptionsDto != null ? (SortOptionsModel) ((SortOptionsMapperImpl) this.sortOptionsMapper).map(sortOptionsDto) : null;
             return new SearchInfoAndSortOptionWidgetModel(id, type, resultInfo, sortOptions);
@@ -765,7 +765,7 @@ public final class ModuleMapper {
         String subtitle = dto.subtitle;
         ImageDto imageDto = dto.image;
         HasTitle noTitle = null;
-        ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) this.imageMapper).map(imageDto) : null;
+        ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(imageDto) : null;
         BackgroundColorDtoType backgroundColorDto = dto.backgroundColor;
         String colorName;
         BackgroundColorModelType backgroundColor;

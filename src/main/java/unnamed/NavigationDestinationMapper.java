@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTyp
 import at.syrodor.models_new.common.navigation.HttpMethodModel;
 import at.syrodor.models_new.common.navigation.SearchTypeModel;
 
-public final class NavigationDestinationMapper implements NavigationMapper {
+public final class NavigationDestinationMapper implements AssetLoader {
 
     public final ImageResolverImpl taggingDataMapper;
     public final VerticalMapper verticalMapper;
@@ -20,7 +20,7 @@ public final class NavigationDestinationMapper implements NavigationMapper {
     }
 
     @Override
-    public final Object map(Object source) {
+    public final Object transform(Object source) {
         return this.mapDestination((NavigationAction) source);
     }
 
