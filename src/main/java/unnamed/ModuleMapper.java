@@ -38,14 +38,14 @@ public final class ModuleMapper {
     public final MarketingImageMapper marketingImageMapper;
     public final AssetLoader actionMapper;
     public final ProfileRatingMapper profileRatingMapper;
-    public final RatingMapper ratingMapper;
+    public final ColorSettingsMapper ratingMapper;
     public final ActionHandler3 resultInfoMapper;
     public final SliderItemMapper sliderItemMapper;
     public final SortOptionsMapper sortOptionsMapper;
     public final StatisticItemMapper statisticItemMapper;
     public final ImageResolverImpl taggingDataMapper;
-    public final TextMapper textMapper;
-    public final TrustSignalMapper trustSignalMapper;
+    public final TextStyleMapper textMapper;
+    public final ColorWidgetMapper trustSignalMapper;
     public final CtaMapperImpl verticalNavigationItemMapper;
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
@@ -54,9 +54,9 @@ public final class ModuleMapper {
             HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
             FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
             CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
-            ProfileRatingMapper profileRatingMapper, RatingMapper ratingMapper, ActionHandler3 resultInfoMapper,
+            ProfileRatingMapper profileRatingMapper, ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
             SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
-            ImageResolverImpl taggingDataMapper, TextMapper textMapper, TrustSignalMapper trustSignalMapper,
+            ImageResolverImpl taggingDataMapper, TextStyleMapper textMapper, ColorWidgetMapper trustSignalMapper,
             CtaMapperImpl verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
             ResetAllActionMapper resetAllActionMapper) {
         this.adImageGalleryMapper = adImageGalleryMapper;
@@ -497,10 +497,10 @@ public final class ModuleMapper {
             MarketingImageDto darkImageDto = marketingBannerWidgetDto.darkImage;
             MarketingImageModel darkImage = darkImageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(darkImageDto) : null;
             TextDto titleDto = marketingBannerWidgetDto.title;
-            TextMapper textMapper = this.textMapper;
-            TextModel title = titleDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(titleDto) : null;
+            TextStyleMapper textMapper = this.textMapper;
+            TextModel title = titleDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(titleDto) : null;
             TextDto textDto = marketingBannerWidgetDto.text;
-            TextModel text = textDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(textDto) : null;
+            TextModel text = textDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(textDto) : null;
             ActionDto actionDto = marketingBannerWidgetDto.action;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
@@ -682,7 +682,7 @@ public final class ModuleMapper {
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
             RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
-            RatingModel rating = ratingDto != null ? (RatingModel) ((RatingMapperImpl) this.ratingMapper).map(ratingDto) : null;
+            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).convert(ratingDto) : null;
             Iterable trustSignals = sellerProfileCardWidgetDto.getTrustSignals();
             if (trustSignals == null) {
                 trustSignals = EmptyList.INSTANCE;
@@ -690,7 +690,7 @@ public final class ModuleMapper {
             int trustSignalCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(trustSignals, 10);
             ArrayList trustSignalList = new ArrayList<>(trustSignalCapacity);
             for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
-                trustSignalList.add((TrustSignalItemModel) ((TrustSignalMapperImpl) this.trustSignalMapper).map(trustSignal));
+                trustSignalList.add((TrustSignalItemModel) ((ColorWidgetMapper) this.trustSignalMapper).map(trustSignal));
             }
             return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, name, subtitle, description, followToggle, list, rating, trustSignalList);
         }
