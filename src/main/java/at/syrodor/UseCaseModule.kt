@@ -444,4 +444,6 @@ val useCaseModule = module {
     factory { unnamed.AdvertSyncRepository(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.ContactDataDeleteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.JobApplicationUploadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The empty POST to a link (ServiceBoxCounterUseCaseModel, the ad's conversationInit link).
+    factory { unnamed.NetworkPostUseCase2(get(), get(), get(), get(), get(), get(), get(), true) }
 }

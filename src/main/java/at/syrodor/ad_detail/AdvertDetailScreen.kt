@@ -2010,11 +2010,6 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 showProgress(false)
             }
         }
-        launch {
-            impressionUseCaseModel.states.collect {
-                showProgress(false)
-            }
-        }
         trackingHelper.pageViewTracker?.resumePageView()
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 

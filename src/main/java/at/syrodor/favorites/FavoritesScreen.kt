@@ -35,7 +35,7 @@ import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.stores.AppSettingsStore
 import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
-import app.core.tracking.analytics.PageTracker
+import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
 import at.syrodor.tracking.xiti.XitiTracker
@@ -100,7 +100,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
 
     override fun trackScreenView() {
         xitiTracker.trackPage(XitiConstants.favoriteAdsPage)
-        analyticsTracker.trackEvent("user_show_folders")
+        analyticsTracker.trackPage("user_show_folders")
         screenTracker.sendPageViewed(GenericPageType.MY_SAVED_ADS, null)
     }
 

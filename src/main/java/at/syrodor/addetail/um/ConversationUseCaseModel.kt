@@ -7,16 +7,15 @@ import at.syrodor.models.common.findContextLinkUri
 import at.syrodor.model.common.DeclarationOfConsent
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.toErrorMessage
-import at.syrodor.network.networkusecases.user.UserData
+import at.syrodor.models.common.UserData
+import at.syrodor.network_usecases.user.SaveUserDataUseCase
+import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.core.network.usecases.consent.ConsentCheckUseCase
 import common.core.network.usecases.consent.ConsentRequestData
 import common.core.network.usecases.consent.SetConsentUseCase
-import common.core.network.usecases.conversation.ConversationInitUseCase
-import common.core.network.usecases.user.SaveUserNameUseCase
-import common.core.network.usecases.user.UserDataLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -25,6 +24,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.component.get
+import unnamed.NetworkPostUseCase2
 
 class ConversationUseCaseModel(
     bundle: Bundle,
@@ -156,7 +157,7 @@ class ConversationUseCaseModel(
         // The loaded user data replaces any restored userData, so the saved name request later
         // applies to fresh data.
         withContext(Dispatchers.IO) {
-            userData = UserDataLoader().load()
+            userData = get<UserDataFetchUseCase>().process(null) as UserData?
 
             when {
                 userData?.firstName.isNullOrBlank() -> {
@@ -199,7 +200,7 @@ class ConversationUseCaseModel(
                 user.firstName = userNames.firstName
                 user.lastName = userNames.lastName
 
-                SaveUserNameUseCase(userData = user).execute()
+                get<SaveUserDataUseCase>().updateUserData(user)
 
                 checkDeclarationOfConsent()
             }
@@ -271,7 +272,7 @@ class ConversationUseCaseModel(
                     CONVERSATION_INIT_LINK_NAME,
                     it
                 )?.run {
-                    ConversationInitUseCase(this).execute()
+                    get<NetworkPostUseCase2>().postEvent(this)
                 }
             }
 

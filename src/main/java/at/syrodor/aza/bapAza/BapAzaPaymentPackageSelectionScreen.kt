@@ -41,7 +41,7 @@ import core.app.screenflow.ScreenFlow
 import core.app.screenflow.resColor
 import core.app.screenflow.resString
 import core.app.state.StateDelegates
-import core.app.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import core.app.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import core.app.usecases.aza.OnboardingViewsUseCase
@@ -281,7 +281,7 @@ class BapAzaPaymentPackageSelectionScreen(
         xitiTracker.trackPage(XitiConstants.AZA_PACKAGE_SELECTION)
 
         packageSelectionUseCase.trackPackageSelectionView()
-        pageTracker.track("user_create_advert")
+        pageTracker.trackPage("user_create_advert")
     }
 
     override fun onScreenLeft() {

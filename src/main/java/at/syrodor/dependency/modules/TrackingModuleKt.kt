@@ -20,7 +20,7 @@ import app.common.tracking.lifecycle.TrackingLifecycleObserver
 import app.common.tracking.lifecycle.TrackingLifecycleObserverImpl
 import app.common.tracking.localstore.TrackingLocalStore
 import app.common.tracking.localstore.TrackingLocalStoreImpl
-import app.common.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import app.common.tracking.page.TrackingHandlerImpl
 import app.common.tracking.permutive.ConsentTracker
 import app.common.tracking.pulse.PulseCommonProperties

@@ -16,7 +16,7 @@ import at.syrodor.common_resources.R.raw
 import at.syrodor.screenflow_legacy.Screen
 import app.common.drawable.ErrorBackgroundDrawable
 import app.common.legacyflow.ScreenFlowTrait
-import app.common.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import app.common.ui.text.span.SpanFormatter
 import org.koin.core.component.inject
 

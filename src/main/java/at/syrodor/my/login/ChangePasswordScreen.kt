@@ -37,7 +37,7 @@ import shared.core.network.NetworkCallbacks
 import shared.core.network.binding.NetworkUseCaseBinder
 import shared.core.network.provider.NetworkProvider
 import shared.core.state.DelegateFactory
-import shared.core.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import shared.core.ui.ScreenFlowTrait
 import shared.core.ui.dp

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.common.screenflow.ScreenFlowTrait
 import app.common.state.screenmodel.ScreenModelFactory
-import app.common.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import app.common.ui.text.span.formatWithSpans
 import at.syrodor.R
 import at.syrodor.common_resources.R.color
@@ -33,7 +33,7 @@ class NewVerificationLinkSentScreen(screenFlow: ScreenFlowTrait) : Screen(screen
     }
 
     override fun trackScreen() {
-        loginTracker.track("login")
+        loginTracker.trackPage("login")
     }
 
     override fun setupViews() {

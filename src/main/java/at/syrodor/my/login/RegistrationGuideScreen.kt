@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.common.drawable.ErrorBackgroundDrawable
 import app.common.screenflow.ScreenFlowTrait
-import app.common.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import app.common.ui.text.span.formatWithSpans
 import at.syrodor.R
@@ -52,7 +52,7 @@ class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenF
     }
 
     override fun trackScreen() {
-        loginTracker.track("login")
+        loginTracker.trackPage("login")
         // Each view is reported to both the page tracker and Xiti.
         trackingService.trackPage(XitiConstants.registrationGuidePage(), null)
     }

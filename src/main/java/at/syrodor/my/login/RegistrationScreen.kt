@@ -187,7 +187,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
     override fun trackScreenView() {
         pulseTrackingHandler.trackRegisterPage()
-        trackingPageHandler.trackView("login")
+        trackingPageHandler.trackPage("login")
         xitiTrackingHandler.trackPage(XitiConstants.registrationPage, null)
     }
 

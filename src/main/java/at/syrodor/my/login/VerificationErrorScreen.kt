@@ -22,7 +22,7 @@ import core.common.network.binder.NetworkUseCaseBinder
 import core.common.network.provider.NetworkProvider
 import core.common.screenflow.ScreenFlowTrait
 import core.common.screenmodel.ScreenModelFactory
-import core.common.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import core.common.ui.shape.dpToPx
 import core.common.ui.shape.rectangle
@@ -205,7 +205,7 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
     override fun trackScreenView() {
         // track page visit
         trackingService.trackPage(XitiConstants.verificationErrorPage(), null)
-        loginTracker.track("login")
+        loginTracker.trackPage("login")
     }
 
     override fun onUseCaseSuccess(useCaseClass: Class<*>, result: Any) {

@@ -15,7 +15,7 @@ import app.lib.dialog.MessageDialog
 import app.lib.screenflow.ScreenFlowTrait
 import app.lib.screenmodel.ScreenModelFactory
 import app.lib.screenmodel.delegate.ScreenModelDelegate
-import app.lib.tracking.page.PageTracker
+import app.core.tracking.page.PageTracker
 import app.lib.tracking.pulse.PulseTracker2
 import at.syrodor.tracking.xiti.XitiTracker
 import app.lib.ui.util.fade.ErrorViewUtils
@@ -115,7 +115,7 @@ open class EditPictureScreen(screenFlow: ScreenFlowTrait) :
     private var rotationAnimator: Animator? = null
 
     override fun trackScreenView() {
-        tracker.trackScreen(editPictureScreenModel.oewaTag)
+        tracker.trackPage(editPictureScreenModel.oewaTag)
         // New pictures track the editor page. Existing ones track only when isEdit is set; if it
         // is null, no page is sent.
         if (isNewPicture) {

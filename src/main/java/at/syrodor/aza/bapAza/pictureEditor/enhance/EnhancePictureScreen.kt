@@ -117,7 +117,7 @@ class EnhancePictureScreen(screenFlow: ScreenFlowTrait) : Screen(screenFlow, R.l
     }
 
     override fun trackScreenView() {
-        trackingHelper.track(enhancePictureScreenModel.oewaTag)
+        trackingHelper.trackPage(enhancePictureScreenModel.oewaTag)
     }
 
     override fun bindPicture() {

@@ -28,10 +28,8 @@ class JobsFavoritesUseCaseModel(
         doIORequest {
             val foldersResponse: FavoritesGetAllListsResponse =
                 fetchFoldersUseCase.process(null) as FavoritesGetAllListsResponse
-            val advertFoldersEntity = foldersResponse.folders.mapFolders(
-                selectedListName = folderName,
-                adDetailConfig = adDetailConfig
-            )
+            // The use case hands the folders already mapped from their DTOs (toAdvertFolderEntity).
+            val advertFoldersEntity = foldersResponse.folders
             // -99 is the id of the folder holding favorites without a list
             val selectedFolder: AdvertFolderEntity? =
                 advertFoldersEntity.advertFoldersList?.find { it.id == -99L }
