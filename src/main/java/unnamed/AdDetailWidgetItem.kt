@@ -240,7 +240,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     .load(profilePictureUrl)
                     .placeholder(2131231074)
                     .error(2131231074)
-                    .listener(ImageLoadListener(avatar, title, 0))
+                    .listener(GlideImageLoadListener(avatar, title, 0))
                     .into(avatar)
 
                 (vb.title as TextView).text = viewModel.title

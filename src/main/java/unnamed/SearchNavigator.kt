@@ -18,6 +18,7 @@ import at.syrodor.filter.items.NavigatorNotSelectedItem
 import at.syrodor.filter.items.NavigatorRangeItem
 import at.syrodor.filter.items.NavigatorSelectedItem
 import at.syrodor.filter.items.NestedNavigatorLabelItem
+import at.syrodor.favorites.screens.favoriteads.common.CommonFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.jobs.JobsFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionScreen
 import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
@@ -220,6 +221,16 @@ class SearchNavigator internal constructor(
             putString(SearchEntryCategoryScreen.EXTRA_URL_PARAMETER_NAME, urlParameterName)
         })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the favourite ads of the folder chosen in the folder selection, in place of the
+     * selection.
+     */
+    fun onFavoritesFolderClicked(gab: ScreenNavigator, target: FavoritesTarget.Folder) {
+        val screen: BaseScreen = CommonFavoriteAdsScreen(gab)
+        screen.applyArguments(Bundle().apply { putLong(CommonFavoriteAdsScreen.BUNDLE_FOLDER_ID, target.folderId) })
+        gab.goToScreen(screen, BackStackStrategy.REMOVE_CURRENT_AND_PUT, true, -1, false, false)
     }
 
     /**

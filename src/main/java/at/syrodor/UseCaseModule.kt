@@ -446,4 +446,6 @@ val useCaseModule = module {
     factory { unnamed.JobApplicationUploadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // The empty POST to a link (ServiceBoxCounterUseCaseModel, the ad's conversationInit link).
     factory { unnamed.NetworkPostUseCase2(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The replacement of an expired favourite ad in a folder (the common favourites' FavoritesExpiredAdUseCaseModel).
+    factory { unnamed.FavoriteAdsFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
 }

@@ -14,7 +14,7 @@ fun fromSearchResult(searchResultEntity: SearchResultEntity): FavoriteSimilarAds
         verticalId = searchResultEntity.verticalId,
         description = searchResultEntity.description,
         similarAdsLink = searchResultEntity.similarAdsLink,
-        similarAds = searchResultEntity.listItems.filterIsInstance<AdvertSummaryIadItem>().map {
+        similarAds = searchResultEntity.listItems.orEmpty().filterIsInstance<AdvertSummaryIadItem>().map {
             FavoriteSimilarAdEntity(
                 adId = it.adId,
                 verticalId = searchResultEntity.verticalId,

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Creates delete-offline states, with the flag read as an int where any nonzero value means true.
  */
-public final class BooleanFlagCreator implements Parcelable.Creator {
+public final class BooleanFlagCreator implements Parcelable.Creator<FavoriteAdsDeleteResult.DeleteOffline> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new BulkDeleteUmState.DeleteOffline(parcel.readInt() != 0);
+    public final FavoriteAdsDeleteResult.DeleteOffline createFromParcel(Parcel parcel) {
+        return new FavoriteAdsDeleteResult.DeleteOffline(parcel.readInt() != 0);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new BulkDeleteUmState.DeleteOffline[i10];
+    public final FavoriteAdsDeleteResult.DeleteOffline[] newArray(int i10) {
+        return new FavoriteAdsDeleteResult.DeleteOffline[i10];
     }
 }

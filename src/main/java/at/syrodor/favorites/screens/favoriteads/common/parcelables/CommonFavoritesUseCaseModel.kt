@@ -1,6 +1,8 @@
 package at.syrodor.favorites.screens.favoriteads.common.parcelables
 
 import android.os.Bundle
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import at.syrodor.convenience.datastore.getNullableLong
 import at.syrodor.convenience.datastore.setLong
@@ -12,27 +14,24 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.koin.core.component.inject
+import org.koin.core.qualifier.named
 import unnamed.AdvertFolderFetcher
-import unnamed.AppLogger
-import unnamed.CrashReporter
 import unnamed.FetchAdvertFoldersUseCase
-import unnamed.FoldersMappingConfig
+import unnamed.ErrorMessageProvider
 import unnamed.LoadingCommonUmState
-import unnamed.PreferenceStore
+import unnamed.FavoritesGetAllListsResponse
 import unnamed.SearchResultUseCase
 import unnamed.SimilarAdsUseCaseRequestData
-import unnamed.createErrorMessage
-import unnamed.runSuspendAction
-import unnamed.toAdvertFoldersEntity
 
 class CommonFavoritesUseCaseModel(initialState: Bundle) : SimpleNetworkUseCaseModel<FavoriteFoldersResult>(0, initialState) {
     // Injected
-    private val foldersMappingConfig: FoldersMappingConfig by inject()
-    private val preferenceStore: PreferenceStore by inject()
+    // The favourites' preferences (as the app settings store keeps them) hold the last viewed folder.
+    private val favoritesDataStore: DataStore<Preferences> by inject(named("user"))
     private val folderApiProvider: FetchAdvertFoldersUseCase by inject()
     private val favoriteAdsApi: AdvertFolderFetcher by inject()
     private val similarAdsApi: SearchResultUseCase by inject()
@@ -48,8 +47,8 @@ class CommonFavoritesUseCaseModel(initialState: Bundle) : SimpleNetworkUseCaseMo
         send(LoadingCommonUmState)
         NetworkRequestSyncer.doIORequest(this@CommonFavoritesUseCaseModel) {
             // Fetch Folder info and mark "selectedFolder" (or default one)
-            val folderList = folderApiProvider.runSuspendAction().folders
-                .toAdvertFoldersEntity(getContext(), foldersMappingConfig)
+            // The use case hands the folders already mapped from their DTOs (toAdvertFolderEntity).
+            val folderList = (folderApiProvider.process(null) as FavoritesGetAllListsResponse).folders
             // Reads the field, so a folder chosen through selectFolder is used on reload.
             val selectedFolder = folderList.getSelectedFolder(selectedFolderId)
             if (selectedFolder != null) {
@@ -67,11 +66,11 @@ class CommonFavoritesUseCaseModel(initialState: Bundle) : SimpleNetworkUseCaseMo
                             try {
                                 favoriteAd.similarAdsUrlFetch?.let {
                                     val useCaseData = SimilarAdsUseCaseRequestData(it, SearchListScreenConfig.Config.SIMILAR_IMAGES)
-                                    val searchResult = similarAdsApi.fetchSearchResult(useCaseData).data
+                                    val searchResult = similarAdsApi.loadSearchResult(useCaseData).result
                                     favoriteAd.similarAdsEntity = fromSearchResult(searchResult)
                                 }
                             } catch (ex: Exception) {
-                                AppLogger.error(LogCategory.NETWORK, this@async, ex, ex.message.orEmpty())
+                                WhLogger.log(LogCategory.NETWORK, this@async, ex, ex.message.orEmpty())
                             }
                         }
                     }
@@ -80,12 +79,12 @@ class CommonFavoritesUseCaseModel(initialState: Bundle) : SimpleNetworkUseCaseMo
                 fetchSimilarAds.awaitAll()
 
                 // Return result
-                send(FavoriteFoldersResult.FolderLoaded(folderList, folder))
+                send(FavoriteFoldersResult.FoldersLoaded(folderList, folder))
             } else {
-                handleError(createErrorMessage(getContext(), null))
+                handleError(ErrorMessageProvider.getError(context, null))
                 // A null folder here means the list has neither the wanted nor the default id; the
                 // user sees a generic error and the folder list is reported.
-                CrashReporter.recordException(IllegalStateException("selectedFolder should never be null. folderList: $folderList"))
+                WhLogger.logException(IllegalStateException("selectedFolder should never be null. folderList: $folderList"))
             }
         }
     }
@@ -117,17 +116,17 @@ class CommonFavoritesUseCaseModel(initialState: Bundle) : SimpleNetworkUseCaseMo
         val newSelectedFolderId = if (selectedFolderId >= 0) {
             selectedFolderId
         } else {
-            preferenceStore.dataStore.getNullableLong(PREF_LAST_VIEWED_FAVORITE_LIST_ID) { longPreferencesKey(it) }
-                ?: defaultFolderId
+            favoritesDataStore.getNullableLong(PREF_LAST_VIEWED_FAVORITE_LIST_ID) { }
+                ?: getDefaultFolderId()
         }
         val newSelectedFolderFromSelectedFolderId =
             advertFoldersList?.find { it.id == newSelectedFolderId }
         val selectedFolder = newSelectedFolderFromSelectedFolderId
-            ?: advertFoldersList?.find { it.id == defaultFolderId }
+            ?: advertFoldersList?.find { it.id == getDefaultFolderId() }
         // Persisting the resolved folder makes it the starting folder the next time no explicit id
         // is set.
         if (selectedFolder != null) {
-            preferenceStore.dataStore.setLong(PREF_LAST_VIEWED_FAVORITE_LIST_ID, selectedFolder.id)
+            favoritesDataStore.setLong(PREF_LAST_VIEWED_FAVORITE_LIST_ID, selectedFolder.id)
         }
         return selectedFolder
     }

@@ -2,14 +2,14 @@ package at.syrodor.favorites.screens.favoriteads.common.parcelables
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BulkChangeResult
+import at.syrodor.network_usecases.favorite.BulkChangeRequestResult
 
 /**
  * Outcome of a bulk delete of favorite ads, either the change result or an offline flag.
  */
 sealed class FavoriteAdsDeleteResult : Parcelable {
 
-    class BulkDeleteSuccess(val bulkDeleteResult: BulkChangeResult) : FavoriteAdsDeleteResult() {
+    class BulkDeleteSuccess(val bulkDeleteResult: BulkChangeRequestResult) : FavoriteAdsDeleteResult() {
 
         override fun describeContents(): Int = 0
 

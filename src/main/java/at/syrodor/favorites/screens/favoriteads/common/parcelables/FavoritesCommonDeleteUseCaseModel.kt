@@ -1,22 +1,21 @@
 package at.syrodor.favorites.screens.favoriteads.common.parcelables
 
 import android.os.Bundle
+import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.models.bulkchange.BulkDeleteFavorites
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.createRequestBody
-import at.syrodor.network_usecases.execute
+import org.koin.core.component.inject
 
-class FavoritesCommonDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FavoriteAdsDeleteResult>(bundle) {
+class FavoritesCommonDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FavoriteAdsDeleteResult>(0, bundle) {
 
-    private val httpClient: HttpClient by inject()
-    private val bulkChangeClient: BulkDeleteFavoritesUseCase by inject()
+    private val favoritesRepository: FavoritesRepository by inject()
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
         // Errors are reported as a delete result, with a flag telling whether the failure was an
         // offline error.
-        send(FavoriteAdsDeleteResult.DeleteOffline(errorMessage.isOfflineErrorMessage()))
+        send(FavoriteAdsDeleteResult.DeleteOffline(errorMessage.isOfflineErrorMessage))
     }
 
     /**
@@ -29,16 +28,13 @@ class FavoritesCommonDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMo
      * Both parameters go into a single bulk request, so the server gets the uri and the selected
      * ids together.
      */
-    fun deleteBulkAds(deleteUri: String?, bulkSelectedIds: ArrayList<Long>) {
+    fun deleteBulkAds(deleteUri: String, bulkSelectedIds: ArrayList<Long>) {
         launchFlow {
             // The marker is sent before the request starts, so observers can react before any
             // result or error.
             send(FavoriteAdsSingleton)
             NetworkRequestSyncer.doIORequest(this) {
-                val bulkDeleteRequest = BulkDeleteRequest(
-                    BulkDeleteFavorites(deleteUri, bulkSelectedIds)
-                )
-                val result = bulkChangeClient.deleteFavorites(bulkDeleteRequest)
+                val result = favoritesRepository.bulkChange(BulkDeleteFavorites(deleteUri, bulkSelectedIds))
                 send(FavoriteAdsDeleteResult.BulkDeleteSuccess(result))
             }
         }
@@ -48,14 +44,7 @@ class FavoritesCommonDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMo
     fun removeDeletedAdvert(uri: String?) {
         launchFlow {
             NetworkRequestSyncer.doIORequest(this) {
-                val httpRequest = HttpRequest.RequestBuilder()
-                    .url(uri!!)
-                    .method("DELETE", createRequestBody())
-                    .build()
-                // Only the status matters here; closing the body releases the connection without
-                // reading the response.
-                val result = httpClient.execute(httpRequest)
-                result.body.close()
+                favoritesRepository.removeAdvert(uri)
             }
         }
     }

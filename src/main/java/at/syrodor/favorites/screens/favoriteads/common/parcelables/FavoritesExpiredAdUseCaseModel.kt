@@ -5,8 +5,11 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.profile.favorites.entities.FavoriteAdEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
+import unnamed.FavoriteAdsFetchUseCase
+import unnamed.ParcelableMarker
 
-class FavoritesExpiredAdUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FavoriteAdsUpdateResult>(bundle) {
+class FavoritesExpiredAdUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FavoriteAdsUpdateResult>(0, bundle) {
     private var replaceExpiredAdUri: String? = null
     private var oldAdFolderItemId: String? = null
     private val favoriteFoldersClient: FavoriteAdsFetchUseCase by inject()

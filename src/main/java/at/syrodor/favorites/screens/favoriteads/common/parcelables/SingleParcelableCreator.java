@@ -3,21 +3,21 @@ package at.syrodor.favorites.screens.favoriteads.common.parcelables;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.BulkChangeRequestResult;
+import at.syrodor.network_usecases.favorite.BulkChangeRequestResult;
 
 /**
  * Rebuilds a bulk-delete success state from the one bulk change result it holds.
  */
-public final class SingleParcelableCreator implements Parcelable.Creator {
+public final class SingleParcelableCreator implements Parcelable.Creator<FavoriteAdsDeleteResult.BulkDeleteSuccess> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final FavoriteAdsDeleteResult.BulkDeleteSuccess createFromParcel(Parcel parcel) {
         // Loader comes from the state class so the result class can be found on unparceling.
-        Parcelable readParcelable = parcel.readParcelable(BulkDeleteUmState.BulkDeleteSuccess.class.getClassLoader());
-        return new BulkDeleteUmState.BulkDeleteSuccess((BulkChangeRequestResult) readParcelable);
+        Parcelable readParcelable = parcel.readParcelable(FavoriteAdsDeleteResult.BulkDeleteSuccess.class.getClassLoader());
+        return new FavoriteAdsDeleteResult.BulkDeleteSuccess((BulkChangeRequestResult) readParcelable);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new BulkDeleteUmState.BulkDeleteSuccess[i10];
+    public final FavoriteAdsDeleteResult.BulkDeleteSuccess[] newArray(int i10) {
+        return new FavoriteAdsDeleteResult.BulkDeleteSuccess[i10];
     }
 }

@@ -1,0 +1,191 @@
+package at.syrodor.favorites.screens.favoriteads.common
+
+import android.os.Bundle
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
+import at.syrodor.favorites.screens.favoriteads.common.collectDeleteResults
+import at.syrodor.favorites.screens.favoriteads.common.collectFolderResults
+import at.syrodor.favorites.screens.favoriteads.common.collectUpdateResults
+import at.syrodor.favorites.screens.favoriteads.common.listitems.FavoriteAdCommonListItem
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.CommonFavoritesUseCaseModel
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoriteFoldersResult
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoritesCommonDeleteUseCaseModel
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoritesExpiredAdUseCaseModel
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity
+import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
+import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdsEntity
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.models.tracking.pulse.model.PulseMetaData
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import unnamed.AdvertScreenModel
+import unnamed.CachedPropertyDelegate
+import unnamed.LoadingCommonUmState
+import unnamed.ScreenNavigator
+import unnamed.SearchNavigator
+import unnamed.SimilarAdsListViewWidgetClickListener
+
+/**
+ * The favourite ads of one folder (the folder selection opens it with the folder's id; without one
+ * the last viewed or the default folder is shown), with bulk delete, the replacement of expired ads
+ * and the similar ads of each favourite.
+ */
+class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen(screenFlow),
+    SimilarAdsListViewWidgetClickListener {
+
+    lateinit var commonFavoritesUm: CommonFavoritesUseCaseModel
+    lateinit var commonDeleteUm: FavoritesCommonDeleteUseCaseModel
+    lateinit var expiredAdsUm: FavoritesExpiredAdUseCaseModel
+
+    /** The screen's trackers; the list items send their similar ads impressions through its Pulse tracker. */
+    val trackingContext: FavoriteAdsCommonTagger by inject()
+
+    val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
+
+    /** The folder whose ads are shown, as last loaded. */
+    var advertFolder: AdvertFolderEntity? by CachedPropertyDelegate<AdvertFolderEntity?>(this, 1).apply { value = null }
+
+    override var selectedFolderId: Long? by CachedPropertyDelegate<Long?>(this, 1).apply { value = -1L }
+
+    override fun onInitArguments(bundle: Bundle?) {
+        super.onInitArguments(bundle)
+        commonFavoritesUm = getUseCaseModel(CommonFavoritesUseCaseModel::class.java) { CommonFavoritesUseCaseModel(initArgs) }
+        commonDeleteUm = getUseCaseModel(FavoritesCommonDeleteUseCaseModel::class.java) { FavoritesCommonDeleteUseCaseModel(initArgs) }
+        expiredAdsUm = getUseCaseModel(FavoritesExpiredAdUseCaseModel::class.java) { FavoritesExpiredAdUseCaseModel(initArgs) }
+        filterView.screen = this
+
+        // A folder chosen in the folder selection is loaded; otherwise the restored folder is shown
+        // again, and on the first start the model falls back to the last viewed or default folder.
+        val folderId = bundle?.getLong(BUNDLE_FOLDER_ID, -1L) ?: -1L
+        val folder = advertFolder
+        if (folderId >= 0 || folder == null) {
+            selectedFolderId = folderId
+            showLoadingState()
+            commonFavoritesUm.selectFolder(folderId)
+        } else {
+            folders?.let { showFolders(it, folder.name.orEmpty()) }
+            showAdvertFolder(folder)
+        }
+    }
+
+    override fun onResumeScreen(isFirstResume: Boolean) {
+        super.onResumeScreen(isFirstResume)
+        launch { collectFolderResults() }
+        launch { collectDeleteResults() }
+        launch { collectUpdateResults() }
+    }
+
+    fun onCommonFavoritesState(state: FavoriteFoldersResult) {
+        when (state) {
+            is FavoriteFoldersResult.FoldersLoaded -> {
+                selectedFolderId = state.selectedFolder.id
+                showFolders(state.folders, state.selectedFolder.name.orEmpty())
+                showAdvertFolder(state.selectedFolder)
+            }
+            is FavoriteFoldersResult.FoldersOffline -> showLoadingState()
+            is LoadingCommonUmState -> showLoadingState()
+        }
+    }
+
+    /** Rebuilds the list from the folder; ads already selected for a bulk change stay selected. */
+    private fun showAdvertFolder(folder: AdvertFolderEntity) {
+        advertFolder = folder
+        val favoriteAds = folder.favoriteAds?.favoriteAdsList.orEmpty()
+        updateResultCount(favoriteAds.size)
+        adapter.setItems(favoriteAds.map {
+            FavoriteAdCommonListItem(it, this, this, settingsDataStore, bulkSelectedIds.contains(it.folderItemId))
+        })
+    }
+
+    /** After a bulk delete the list is rebuilt from the folder, which no longer holds the deleted ads. */
+    fun onFavoriteAdsDeleted() {
+        advertFolder?.let { showAdvertFolder(it) }
+    }
+
+    override fun removeFavoriteAd(favoriteAdId: Long?) {
+        if (favoriteAdId == null) return
+        advertFolder?.contextLinkList?.getUri(DELETE_MULTIPLE_URI)?.let {
+            commonDeleteUm.deleteBulkAds(it, arrayListOf(favoriteAdId))
+        }
+    }
+
+    override fun onBulkSelectedIdsChanged(ids: ArrayList<Long>) {
+        advertFolder?.contextLinkList?.getUri(DELETE_MULTIPLE_URI)?.let { commonDeleteUm.deleteBulkAds(it, ids) }
+    }
+
+    override fun refresh() {
+        commonFavoritesUm.selectFolder(selectedFolderId ?: -1L)
+    }
+
+    override fun showEmptyState() {}
+
+    override fun onSelectionConfirmed(ids: ArrayList<Long>) {}
+
+    override fun onEmptySearchClicked() {}
+
+    override fun onBulkEditModeChanged() {}
+
+    override fun isBulkHeaderVisible(): Boolean = true
+
+    override fun setItemProperties(item: WhListItem<*>) {
+        if (item is FavoriteAdCommonListItem) {
+            item.isBulkChangeMode = isBulkEditEnabled
+        }
+    }
+
+    override fun onItemClick(item: WhListItem<*>, itemViewId: Int) = onItemClicked(item, itemViewId)
+
+    override fun onItemClicked(item: WhListItem<*>, itemViewId: Int) {
+        if (item !is FavoriteAdCommonListItem) return
+        if (isBulkEditEnabled) {
+            // The selection flag and bulkSelectedIds are kept in step, as in the jobs folder.
+            item.isSelectedForBulkChange = !item.isSelectedForBulkChange
+            val id = item.favoriteAd.folderItemId
+            if (item.isSelectedForBulkChange) bulkSelectedIds.add(id) else bulkSelectedIds.removeAll { it == id }
+            updateBulkButtonLabels()
+            adapter.refreshItem(item)
+        } else {
+            BaseAdvertDetailScreen.startAdvertScreen(
+                screenFlow,
+                AdvertScreenModel(
+                    adDetailLink = item.favoriteAd.adDetailLink,
+                    adDetailTitle = item.favoriteAd.title,
+                )
+            )
+        }
+    }
+
+    override fun onSimilarAdClicked(similarAd: FavoriteSimilarAdEntity, position: Int, pulseMetaData: PulseMetaData?) {
+        BaseAdvertDetailScreen.startAdvertScreen(
+            screenFlow,
+            AdvertScreenModel(adDetailLink = similarAd.adDetailLink, adDetailId = similarAd.adId, adDetailTitle = similarAd.title)
+        )
+    }
+
+    override fun onSimilarSearchLinkClicked(url: String, similarAdsEntity: FavoriteSimilarAdsEntity, pulseMetaData: PulseMetaData?) {
+        (folderSelectionNavigator as SearchNavigator).openSearchListWithStrategy(
+            screenFlow,
+            SearchListData(
+                baseUrl = url,
+                listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                defaultTitle = similarAdsEntity.description.orEmpty(),
+                saveResultToBds = false,
+                verticalId = similarAdsEntity.verticalId
+            ),
+            BackStackStrategy.PUT
+        )
+    }
+
+    companion object {
+        /** The folder to show, as the folder selection hands it on. */
+        const val BUNDLE_FOLDER_ID = "BUNDLE_FOLDER_ID"
+
+        private const val DELETE_MULTIPLE_URI = "bulkDeleteUserFolderAdvert"
+    }
+}
