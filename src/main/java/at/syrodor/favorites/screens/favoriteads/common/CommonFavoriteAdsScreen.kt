@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import at.syrodor.dialogs.SimpleChooserDialog
+import at.syrodor.favorites.R
+import at.syrodor.favorites.screens.favoriteads.base.FavoritesAction
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.common.collectDeleteResults
 import at.syrodor.favorites.screens.favoriteads.common.collectFolderResults
@@ -26,6 +29,9 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import unnamed.AdvertScreenModel
 import unnamed.CachedPropertyDelegate
+import unnamed.FavoriteFolderItemArgs
+import unnamed.ListHolder
+import unnamed.ResourceUtils
 import unnamed.LoadingCommonUmState
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
@@ -139,7 +145,28 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         }
     }
 
-    override fun onItemClick(item: WhListItem<*>, itemViewId: Int) = onItemClicked(item, itemViewId)
+    override fun onItemClick(item: WhListItem<*>, itemViewId: Int) {
+        // In bulk edit mode a tap toggles the selection; otherwise the delete chooser opens, whose
+        // answer the base screen's notifyStatus hands to removeFavoriteAd.
+        if (item !is FavoriteAdCommonListItem) return
+        if (isBulkEditEnabled) {
+            onItemClicked(item, itemViewId)
+            return
+        }
+        val items = arrayListOf(
+            FavoriteFolderItemArgs(
+                item.favoriteAd.folderItemId,
+                ResourceUtils.getString(this, R.string.wh_fav_delete_ad),
+                FavoritesAction.DELETE
+            )
+        )
+        SimpleChooserDialog().apply {
+            putChooserArguments(ListHolder().apply {
+                dialogId = R.id.wh_fav_item_click_id
+                this.items = items
+            })
+        }.show(hostCallbacks.supportFragmentManager, "SimpleChooserDialog")
+    }
 
     override fun onItemClicked(item: WhListItem<*>, itemViewId: Int) {
         if (item !is FavoriteAdCommonListItem) return
@@ -150,6 +177,10 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
             if (item.isSelectedForBulkChange) bulkSelectedIds.add(id) else bulkSelectedIds.removeAll { it == id }
             updateBulkButtonLabels()
             adapter.refreshItem(item)
+        } else if (itemViewId == REPLACE_EXPIRED_AD_VIEW_ID && item.favoriteAd.replaceExpiredAdUri != null) {
+            // The row's replace action (the view that the list item fills for an expired ad with a
+            // replacement link).
+            expiredAdsUm.replaceExpiredAd(item.favoriteAd.replaceExpiredAdUri, item.favoriteAd.folderItemId.toString())
         } else {
             BaseAdvertDetailScreen.startAdvertScreen(
                 screenFlow,
@@ -187,5 +218,7 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         const val BUNDLE_FOLDER_ID = "BUNDLE_FOLDER_ID"
 
         private const val DELETE_MULTIPLE_URI = "bulkDeleteUserFolderAdvert"
+
+        private const val REPLACE_EXPIRED_AD_VIEW_ID = 2131362920
     }
 }
