@@ -278,10 +278,10 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
             // the request.
             val accepted = binding.tenantProfileView.binding.shareCheckBox.isChecked
             val request = AdvertRequestDto(
-                    comment = binding.tfInquiry.text,
+                    mailContent = binding.tfInquiry.text,
                     adId = adDetail.adId,
-                    acceptPrivate = accepted)
-            adReplyShareTenantProfileUseCaseModel.sendRequest(request)
+                    shareTenantProfile = accepted)
+            adReplyShareTenantProfileUseCaseModel.fetchData(request)
         }
     }
 
