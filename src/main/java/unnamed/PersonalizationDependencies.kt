@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import at.syrodor.models.search.SearchListData
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailScreen
+import at.syrodor.personalization.PersonalizationPreferenceDetailScreen
 
 /**
  * Where the personalization list navigates to, on the screen flow that its screen injects it with.
@@ -11,8 +11,8 @@ import at.syrodor.personalization_new.features.detail.PersonalizationDetailScree
 interface PersonalizationDependencies {
     fun navigateBack()
 
-    /** Opens the personalization detail of one preference (its ad, category id and category name). */
-    fun navigateToDetail(adId: String, categoryId: String, categoryName: String)
+    /** Opens the personalization detail of one preference (its details link, xmlName and title). */
+    fun navigateToDetail(uri: String, xmlName: String, title: String)
 
     fun navigateToSearchList(searchListData: SearchListData)
 }
@@ -25,14 +25,14 @@ class PersonalizationDependenciesImpl(
         screenFlow.onBackClicked(null)
     }
 
-    /** The detail screen gets the three values as its arguments, under their names. */
-    override fun navigateToDetail(adId: String, categoryId: String, categoryName: String) {
-        val screen = PersonalizationDetailScreen(screenFlow)
+    /** The preference detail screen gets the link, title and xmlName as its arguments. */
+    override fun navigateToDetail(uri: String, xmlName: String, title: String) {
+        val screen = PersonalizationPreferenceDetailScreen(screenFlow)
         screen.applyArguments(
             Bundle().apply {
-                putString("adId", adId)
-                putString("categoryId", categoryId)
-                putString("categoryName", categoryName)
+                putString("EXTRA_URI", uri)
+                putString("EXTRA_TITLE", title)
+                putString("EXTRA_TAG", xmlName)
             },
         )
         screenFlow.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)

@@ -12,7 +12,6 @@ import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.personalization.ucm.GetUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.ucm.SaveUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.views.PersonalizationListItem
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailScreen
 import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,7 +37,6 @@ import unnamed.PianoEventProperties
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.ScreenPersonalizationListBinding
-import unnamed.UriScreenData
 
 class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
@@ -226,26 +224,18 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
     }
 
     /**
-     * A row's tap opens the preference's detail: the new detail screen when its toggle is on, else
-     * the preference detail screen.
+     * A row's tap opens the preference detail screen, whichever way the new detail screen's toggle
+     * stands: the new detail screen has no view model or arguments to build on (see the README).
      */
     fun onPreferenceTapped(uri: String, title: String, saveTagName: String) {
         launch {
-            detailScreenToggle.onPersonalizationDetailScreenToggleState { useNewScreen ->
-                val screen: BaseScreen
-                if (useNewScreen) {
-                    screen = PersonalizationDetailScreen(screenFlow)
-                    screen.applyArguments(Bundle().apply {
-                        putParcelable("personalization_detail_arguments", UriScreenData(uri, title, saveTagName))
-                    })
-                } else {
-                    screen = PersonalizationPreferenceDetailScreen(screenFlow)
-                    screen.applyArguments(Bundle().apply {
-                        putString("EXTRA_URI", uri)
-                        putString("EXTRA_TITLE", title)
-                        putString("EXTRA_TAG", saveTagName)
-                    })
-                }
+            detailScreenToggle.onPersonalizationDetailScreenToggleState { _ ->
+                val screen: BaseScreen = PersonalizationPreferenceDetailScreen(screenFlow)
+                screen.applyArguments(Bundle().apply {
+                    putString("EXTRA_URI", uri)
+                    putString("EXTRA_TITLE", title)
+                    putString("EXTRA_TAG", saveTagName)
+                })
                 screenFlow.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
             }
         }
