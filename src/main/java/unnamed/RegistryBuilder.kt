@@ -48,7 +48,7 @@ class RegistryBuilder(
         tertiary = option
     }
 
-    constructor(host: ScreenContext, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
+    constructor(host: at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity, screen: JobApplicationSuccessScreen) : this(null, 13, null, null) {
         primary = host
         secondary = screen
     }
@@ -103,12 +103,12 @@ class RegistryBuilder(
         }
 
         if (similarWidget != null) {
-            val onJobClick = BoundCallback(this, 8)
+            val onJobClick = secondary as JobApplicationSuccessScreen
             val context = primary as Context
             val title = similarWidget.title
             val searchUri = similarWidget.contextLinkList.getUri("searchAll")
             val items = similarWidget.similarJobs.map { job: JobsSimilarAdvertDto ->
-                SimilarJobItem(
+                JobAdvertCarouselItemModel(
                     job.id.toString(),
                     job.title,
                     job.employmentType ?: "",

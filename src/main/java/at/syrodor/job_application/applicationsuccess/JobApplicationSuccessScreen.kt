@@ -4,17 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSuccessState
 import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSuccessUseCaseModel
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import at.syrodor.tracking.piano.PianoTracker
 import org.koin.core.component.inject
+import unnamed.AdvertScreenModel
 import unnamed.ApplicationResultParcelable
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobApplicationSuccessScreenViewHolder
+import unnamed.JobAdvertCarouselItemModel
+import unnamed.JobAdvertClickListener
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.ScreenNavigator
@@ -25,7 +31,8 @@ import unnamed.getParcelableCompat
  * Screen that shows the outcome of a submitted job application, driven by the states its use case
  * model sends.
  */
-class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
+class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope,
+    JobAdvertClickListener {
     private lateinit var jobApplicationSuccessUm: JobApplicationSuccessUseCaseModel
     private val viewHolder = JobApplicationSuccessScreenViewHolder(activity, this)
 
@@ -99,6 +106,27 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
             // view.
             JobApplicationSuccessState.Error -> viewHolder.showApplicationSuccess(null)
         }
+    }
+
+    /**
+     * A similar job opens its ad by its id.
+     */
+    override fun onJobClick(jobAdvert: JobAdvertCarouselItemModel, trackingIdentifier: String?) {
+        BaseAdvertDetailScreen.startAdvertScreen(screenFlow, AdvertScreenModel(adDetailLink = jobAdvert.adDetailUrl, adDetailId = jobAdvert.id))
+    }
+
+    /**
+     * Show all opens the jobs search list of the similar jobs widget's search link.
+     */
+    override fun onShowAllClick(url: String?) {
+        val searchUrl = url ?: return
+        val searchListData = SearchListData(
+            baseUrl = searchUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            saveResultToBds = false,
+            verticalId = 1
+        )
+        firstScreenDependency.openJobsSearchList(screenFlow, searchListData, null, null)
     }
 
     companion object {
