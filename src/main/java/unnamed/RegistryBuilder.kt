@@ -79,7 +79,7 @@ class RegistryBuilder(
         }
 
         if (similarWidget != null) {
-            val onJobClick = BoundCallback(this, 8)
+            val onJobClick = secondary as JobApplicationSuccessScreen
             val context = primary as Context
             val title = similarWidget.title
             val searchUri = similarWidget.contextLinkList.getUri("searchAll")
