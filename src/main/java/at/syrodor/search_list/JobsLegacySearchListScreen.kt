@@ -19,6 +19,7 @@ import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.favorite.FavoriteViewState
 import at.syrodor.models.search.JobsSearchSuggestionData
 import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.search.entities.SearchListItem
@@ -62,7 +63,6 @@ import unnamed.CachedPropertyDelegate
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import unnamed.ScreenNavigator
-import unnamed.SearchEntryPoint
 import unnamed.DimensionUtils
 import unnamed.ViewHelper
 import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
@@ -95,14 +95,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * The search request event is tracked only after the base class has started the search.
      */
     override fun startSearch(
-        searchEntryPoint: SearchEntryPoint?,
-        searchKeyword: String?,
-        searchResultEntity: SearchResultEntity
+        url: String?,
+        searchListData: SearchListData
     ) {
         super.startSearch(
-            searchEntryPoint,
-            searchKeyword,
-            searchResultEntity
+            url,
+            searchListData
         )
         (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
@@ -126,8 +124,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * Only the loading state and tracking happen here. The page request itself is not issued in
      * this method.
      */
-    override fun loadPage(page: Int) {
-        showListLoading(this)
+    override fun loadPage() {
+        super.loadPage()
         (getScreenModel().wpTracker as WhPianoImpl).trackClick(JobsPianoEvents.searchRequest)
     }
 
@@ -460,11 +458,11 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     /**
      * The filter change is tracked before it is applied.
      */
-    override fun onFiltersChanged(list: MutableList<Any?>?) {
+    override fun onFiltersChanged(queryParameters: List<Pair<String, String>>) {
         (getScreenModel().wpTracker as WhPianoImpl).trackClick(
             JobsPianoEvents.filtersChanged
         )
-        applyFilters(list)
+        super.onFiltersChanged(queryParameters)
     }
 
     override fun onDefavoriteClicked(adapterItem: SearchListItem) {

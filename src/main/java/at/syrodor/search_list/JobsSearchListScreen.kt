@@ -121,8 +121,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		}
 	}
 
-	override fun onPageLoaded(page: Int) {
-		handlePageLoaded(this)
+	override fun onPageLoaded(searchResult: SearchResultEntity, shouldTagDmp: Boolean) {
+		super.onPageLoaded(searchResult, shouldTagDmp)
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterBubbleClick)
 		tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FILTER_BUBBLES_CLICK as List<WhPianoProperty>)
@@ -135,7 +135,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned.toInt() > 0) {
 			(searchListJobsBinding.listView as SearchListView).showItems(searchResult.listItems)
-			searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
+			onNavigatorsUpdated(searchResult)
 
 			if (searchListData.saveResultToBds) {
 				saveResultToBds(searchResult)
@@ -345,11 +345,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		return tracker
 	}
 
-	override fun onNavigatorsUpdated(list: List<*>) {
+	override fun onNavigatorsUpdated(searchResult: SearchResultEntity) {
 		val tracker = getSearchTracker()
 		tracker.xitiTracker.trackClick(XitiConstants.Jobs.navigatorClick)
 		tracker.wpTracker.trackClick(JobsPianoEvents.navigatorClick)
-		onNavigatorsUpdatedBase(list)
+		super.onNavigatorsUpdated(searchResult)
 	}
 
 	override fun onDefavoriteClicked(item: SearchListItem) {

@@ -126,6 +126,8 @@ import unnamed.isTablet
 import unnamed.getParcelableCompat
 import unnamed.getSerializableCompat
 import unnamed.ComposeOwner
+import unnamed.EmptyParcelableState5
+import at.syrodor.search_list.parcel.SearchListEvent
 import at.syrodor.whlog.WhLogger
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
@@ -294,7 +296,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         }
     }
 
-    fun applyQueryParameters(queryParameters: List<Pair<String, String>>) {
+    open fun onFiltersChanged(queryParameters: List<Pair<String, String>>) {
         // If the base link cannot be parsed, urlBuilder stays null and no reload happens.
         val urlBuilder = searchListUM.getSearchResult()?.baseLink?.toHttpUrlOrNull()?.newBuilder()
         // Each pair is added to the query in list order.
@@ -342,6 +344,28 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         searchSuggestionsDelegate.openFilterScreen(screenFlow, filterScreenModel, searchResult)
     }
 
+    /** Starts a new search of [url] with the screen data. */
+    open fun startSearch(url: String?, searchListData: SearchListData) {
+        searchListUM.startSearch(url, searchListData)
+    }
+
+    /** Shows the loading state while the use case model loads a result. */
+    open fun loadPage() {
+        getLoadingView().showState(EmptyParcelableState5, searchListView.listMode, "", 0) {}
+    }
+
+    /** Shows a loaded result, a result with no rows as the zero result. */
+    open fun onPageLoaded(searchResult: SearchResultEntity, shouldTagDmp: Boolean) {
+        getLoadingView().showState(SearchListEvent.SearchResultEvent(searchResult), searchListView.listMode, "", 0) {}
+        setDataLoaded(searchResult, shouldTagDmp)
+        if (searchResult.rowsReturned.toInt() == 0) showZeroResult(searchResult)
+    }
+
+    /** Shows the result's navigators as the filter bubbles of the sub bar. */
+    open fun onNavigatorsUpdated(searchResult: SearchResultEntity) {
+        searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
+    }
+
     open fun setDataLoaded(searchResult: SearchResultEntity, trackDmp: Boolean) {
         searchListScreenConfig = searchResult.config
         val view = searchListView
@@ -358,7 +382,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         } else {
             searchListView.listMode
         }
-        searchNavigationView.updateSubBar(searchResult, searchListScreenConfig)
+        onNavigatorsUpdated(searchResult)
         // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
         // zero-result path is handled by showZeroResult.
         if (searchResult.rowsReturned.toInt() > 0) {
@@ -619,7 +643,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                         searchListView.listMode = SearchListMode.MODE_LIST
                     }
                     searchListData = newResultData
-                    val loadNewResult = { searchListUM.startSearch(newResultData.baseUrl, newResultData) }
+                    val loadNewResult = { startSearch(newResultData.baseUrl, newResultData) }
                     // With no preloaded entity there is nothing to show yet, so the search is
                     // started from baseUrl.
                     if (searchListData.initialSearchListEntity == null) {
@@ -698,7 +722,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             null
         }
         searchListView.scrollToTopOnNextLoad = true
-        searchListUM.startSearch(searchUrl, searchListData)
+        startSearch(searchUrl, searchListData)
         // The pending keyword search is consumed, so it is not started a second time from this
         // field.
         commonSearchSuggestionData = null
@@ -726,7 +750,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 )
             )
         }
-        applyQueryParameters(queryParameters)
+        onFiltersChanged(queryParameters)
     }
 
     override fun onDefavoriteClicked(item: SearchListItem) {

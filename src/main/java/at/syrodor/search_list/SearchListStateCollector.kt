@@ -3,7 +3,6 @@ package at.syrodor.search_list
 import at.syrodor.search_list.parcel.SearchListEvent
 import at.syrodor.search_list.um.LoadInitialSearchList
 import at.syrodor.search_list.um.SearchListState
-import unnamed.EmptyParcelableState5
 
 /** Hands the screen's intent, with the screen data, to its search list use case model. */
 internal fun SearchListScreen.sendSearchListIntent(intent: LoadInitialSearchList) {
@@ -19,12 +18,8 @@ internal suspend fun SearchListScreen.observeSearchListStates() {
     for (state in searchListUM.stateChannel) {
         val listMode = searchListView.listMode
         when (state) {
-            is SearchListState.DataLoading -> getLoadingView().showState(EmptyParcelableState5, listMode, "", 0) {}
-            is SearchListState.InitialDataLoaded -> {
-                getLoadingView().showState(SearchListEvent.SearchResultEvent(state.searchResult), listMode, "", 0) {}
-                setDataLoaded(state.searchResult, state.shouldTagDmp)
-                if (state.searchResult.rowsReturned.toInt() == 0) showZeroResult(state.searchResult)
-            }
+            is SearchListState.DataLoading -> loadPage()
+            is SearchListState.InitialDataLoaded -> onPageLoaded(state.searchResult, state.shouldTagDmp)
             is SearchListState.Error -> getLoadingView().showState(
                 SearchListEvent.ErrorEvent2(state.errorMessage), listMode, searchListData.defaultTitle ?: "", 0
             ) { state.invokeRequest() }
