@@ -5,7 +5,6 @@ import com.oblera.domain.messaging.actions.LoadConversationFromDatabase
 import com.oblera.domain.messaging.actions.LoadPartnerFromDatabase
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.message.GetNewestMessageWithServerIdDAO
-import com.oblera.domain.messaging.model.ExtraTrackingData
 import com.oblera.domain.messaging.model.MessageTemplateRequest
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.tracking.TrackerManager
@@ -16,7 +15,8 @@ import io.reactivex.Single
 /**
  * Asks the messaging API for the message templates of a stored conversation: the request names the
  * conversation's item, its owner and categories, the partner and the newest message that the server
- * knows. A successful request is tracked with the screen's tracking data.
+ * knows, and the template that the user picked, if any (the next templates follow from it). A
+ * successful request is tracked.
  */
 @Mockable
 class GetMessageTemplateList(
@@ -33,7 +33,7 @@ class GetMessageTemplateList(
      * False, with no request, when templates are switched off or the conversation or its partner
      * is not stored.
      */
-    fun execute(request: ConversationRequest, extraTrackingData: ExtraTrackingData?): Single<Boolean> {
+    fun execute(request: ConversationRequest, templateId: String?): Single<Boolean> {
         if (isActiveMessageTemplate != true) return Single.just(false)
         return loadConversationFromDatabase.executeObservable(request).first(Optional.empty())
             .zipWith(loadPartnerFromDatabase.executeSingle(request)) { conversation, partner -> conversation to partner }
@@ -51,6 +51,7 @@ class GetMessageTemplateList(
                     itemCategoryIds = conversation.itemCategoryIds.takeIf { it.isNotEmpty() },
                     itemOwnerId = conversation.itemOwnerId,
                     itemOwnerType = conversation.itemOwnerType,
+                    templateId = templateId,
                     language = language
                 )
                 messageTemplateAgent.getMessageTemplateList(templateRequest).doOnSuccess {
@@ -60,8 +61,7 @@ class GetMessageTemplateList(
                             itemId = conversation.itemId,
                             partnerId = partner.userServerId,
                             conversationId = conversation.conversationServerId,
-                            analyzedMessageId = messageId,
-                            extraTrackingData = extraTrackingData
+                            analyzedMessageId = messageId
                         )
                     )
                 }
