@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.DiffUtil
 import com.oblera.domain.messaging.actions.LoadConversationFromDatabase
 import com.oblera.domain.messaging.actions.LoadPartnerFromDatabase
 import com.oblera.domain.messaging.base.ExecutionContext
+import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.database.model.PartnerModel
+import com.oblera.domain.messaging.model.IntegrationProvider
+import com.oblera.domain.messaging.model.MessageTemplate
 import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.ui.actions.IntegrationPerAreaProvider
 import com.oblera.domain.messaging.ui.base.Presenter
@@ -20,9 +24,9 @@ import io.reactivex.functions.Function3
 /**
  * The action strip above the message input (area 0), rebuilt for every conversation request and
  * whenever the partner, the conversation or the area's providers change: the conversation's own
- * integration actions first, then its message templates (where templates are on), then the area's
- * providers that the conversation has no integration of yet. A blocked partner gets none. Each new
- * list goes to the view with its diff against the list that it shows.
+ * integration actions and the area's providers that it has no action of yet, then its message
+ * templates (where templates are on). A blocked partner gets none. Each new list goes to the view
+ * with its diff against the list that it shows.
  */
 class ConversationInputActionPresenter(
     override val ui: Ui,
@@ -43,16 +47,8 @@ class ConversationInputActionPresenter(
                     loadPartnerFromDatabase.executeObservable(request),
                     loadConversationFromDatabase.executeObservable(request),
                     Function3 { areaProviders, partner, conversation ->
-                        val model = conversation.getOrNull()
-                        if (model == null || partner.getOrNull()?.isUnblock() != true) {
-                            emptyList()
-                        } else {
-                            model.integrationContextList.flatMap { it.integrationActionList }.map { InputActionItem(integrationAction = it) } +
-                                (if (isActiveMessageTemplate == true) model.messageTemplateList else emptyList())
-                                    .map { InputActionItem(messageTemplate = it) } +
-                                areaProviders.filter { !model.integrationContextList.containsIntegrationName(it.name) }
-                                    .map { InputActionItem(integrationProvider = it) }
-                        }
+                        integrationItems(areaProviders, partner.getOrNull(), conversation.getOrNull()) +
+                            messageTemplates(partner.getOrNull(), conversation.getOrNull()).map { InputActionItem(messageTemplate = it) }
                     }
                 )
             }
@@ -60,6 +56,23 @@ class ConversationInputActionPresenter(
             val diff = DiffUtil.calculateDiff(AdapterDiffCallback.create(ui.getActionItemListInView(), items))
             ui.updateInputActionItems(UpdatedValues(items, diff), items.any { it.hasMessageTemplate() })
         }
+    }
+
+    /**
+     * A missing or blocked partner gets none; a provider is left out when one of the
+     * conversation's integrations already has an action of its name.
+     */
+    private fun integrationItems(areaProviders: List<IntegrationProvider>, partner: PartnerModel?, conversation: ConversationModel?): List<InputActionItem> {
+        if (partner == null || partner.isBlock) return emptyList()
+        val contexts = conversation?.integrationContextList.orEmpty()
+        return contexts.flatMap { it.integrationActionList }.map { InputActionItem(integrationAction = it) } +
+            areaProviders.filter { !contexts.containsIntegrationName(it.name) }.map { InputActionItem(integrationProvider = it) }
+    }
+
+    /** Unlike the integrations, a partner that is not stored yet still allows the templates. */
+    private fun messageTemplates(partner: PartnerModel?, conversation: ConversationModel?): List<MessageTemplate> {
+        if (partner?.isBlock == true || isActiveMessageTemplate != true) return emptyList()
+        return conversation?.messageTemplateList.orEmpty()
     }
 
     interface Ui : Presenter.Ui {
