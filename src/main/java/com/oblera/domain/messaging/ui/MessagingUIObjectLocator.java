@@ -308,7 +308,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
             provideGenerateMessage(), PermissionChecker.create());
     private final ConversationHeaderProvider conversationHeaderProvider = new EmptyConversationHeaderProvider();
     private final IntegrationListenerManager integrationListenerManager = new IntegrationListenerManager();
-    private final ConversationRequestPublisher conversationRequestPublisher = new ConversationRequestPublisher();
+    private final ConversationRequestPublisher conversationRequestPublisher = ConversationRequestPublisher.create();
 
     private final IsNetworkAvailable isNetworkAvailable = new IsNetworkAvailable();
     private HighlightViewDataSource highlightViewDataSource;
@@ -449,7 +449,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         super.closeSession();
         // This is the same instance handed to the SingleExecutor in provideInitializeMessaging, so
         // work started by initialisation is tied to it.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         MessagingUIObjectLocator.MEM_CACHE_SELECTED_CONVERSATION.clear();
         bulkSelection.deactivate();
         if (notificationHandlerPool != null) {
