@@ -116,7 +116,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       azaAttributeLink.hide()
       azaAttributeLink.setOnClickListener(ClickListener(this, 1))
     }
-    ViewUtils3.refresh(list)
+    ViewUtils3.setUpBottomView(list)
   }
 
   fun isImageDisplayType(): Boolean {

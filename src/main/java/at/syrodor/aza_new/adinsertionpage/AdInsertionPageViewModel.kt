@@ -1,8 +1,10 @@
 package at.syrodor.aza_new.adinsertionpage
 
+import android.os.Bundle
 import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.savedstate.serialization.decodeFromSavedState
 import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionInitialArguments
+import unnamed.AdInsertionInitialArgumentsSerializer
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPageTagger
@@ -29,6 +32,7 @@ import unnamed.DependencyEvaluator
 import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
 import unnamed.FieldValue
+import unnamed.FormFieldDependencyMatcher
 import unnamed.FormComponentModel
 import unnamed.FormMotorMakeModel
 import unnamed.GenericErrorModel
@@ -283,11 +287,11 @@ class AdInsertionPageViewModel(
 
     suspend fun hasBlockingValidationError(): Boolean {
         val allValues = formValues
-        val visibleIds= visibleFieldIds(allValues)
-        val visibleComponents = when (currentArguments()) {
+        val visibleIds= collectHiddenFieldNames(allValues)
+        val visibleComponents = when (readArguments()) {
             is SinglePageArguments -> currentStep?.content
-            is MultiPageArguments -> adInsertionSteps?.getOrNull(countSteps())?.content
-            null -> null
+            is MultiPageArguments -> adInsertionSteps?.getOrNull(currentPageNumber())?.content
+            else -> null
         }
         val bodyComponents: List<PlainFormComponentState> = (visibleComponents?.groups ?: emptyList())
             .flatMap { it.components }
@@ -369,6 +373,60 @@ class AdInsertionPageViewModel(
         // values.
         setFormData(updatedFormValues)
         applyValues(updatedFormValues)
+    }
+
+    /**
+     * Defaults to page 0 when no page number has been saved yet.
+     */
+    fun currentPageNumber(): Int = savedStateHandle.get<Int>("key.current_page_number") ?: 0
+
+    /**
+     * Returns the names of form fields hidden by their dependencies. Repeats until nothing changes,
+     * because a hidden field can cause other fields to be hidden as well.
+     */
+    fun collectHiddenFieldNames(formValuesMap: Map<String, FieldValue>?): Set<String> {
+        val formFieldList = fields ?: emptyList<FormComponentModel>()
+        // Fields without a form field name or without dependencies can never be hidden and are
+        // dropped here.
+        val fieldsWithDeps = formFieldList.mapNotNull { field ->
+            field.extractMessageText()?.let { name ->
+                field.dependenciesTo.takeIf { it.isNotEmpty() }?.let { deps -> Pair(name, deps) }
+            }
+        }
+        // With no field carrying a non-empty dependency list, nothing can be hidden, so the loop
+        // is skipped entirely.
+        if (fieldsWithDeps.isEmpty()) return emptySet()
+
+        val hidden = mutableSetOf<String>()
+        var changed = true
+        // Fixed-point pass: a field hidden in one pass can make another field's dependencies match
+        // in the next, so passes repeat until a full pass adds no name. Each pass either adds a
+        // name or ends the loop, so there are at most as many passes as fields with dependencies.
+        while (changed) {
+            changed = false
+            for ((name, deps) in fieldsWithDeps) {
+                // The already-hidden set goes into the matcher, so hiding can chain through
+                // several fields. Names already in the set are skipped, so a field is never added
+                // twice and never removed again within one call.
+                if (name !in hidden && FormFieldDependencyMatcher.hasUnmatchedDependency(deps, formValuesMap, hidden)) {
+                    hidden.add(name)
+                    changed = true
+                }
+            }
+        }
+        return hidden
+    }
+
+    fun readArguments(): AdInsertionInitialArguments? {
+        return savedStateHandle.get<Bundle>("key.ad_insertion_arguments")?.let { bundle ->
+            try {
+                // Any failure while decoding the stored bundle returns null instead of throwing,
+                // the same as having no stored arguments.
+                decodeFromSavedState(AdInsertionInitialArgumentsSerializer.serializer(), bundle)
+            } catch (e: Throwable) {
+                null
+            }
+        }
     }
 }
 
