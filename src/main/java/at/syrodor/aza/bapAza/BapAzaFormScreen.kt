@@ -40,7 +40,6 @@ import unnamed.BapAzaCategoryController
 import unnamed.DimensionUtils
 import unnamed.ErrorStateView
 import unnamed.FormActionClickListener
-import unnamed.FormFocusChangeListener
 import unnamed.ImageAttributeRecommendationRequest
 import unnamed.PatternInputFilter
 import unnamed.PriceFieldAction
@@ -333,7 +332,10 @@ class BapAzaFormScreen(
                 setPriceEnabled(!isChecked)
             }
         }
-        priceEdit.setOnFocusChangeListener(FormFocusChangeListener(this, 1))
+        // Leaving the price or title field stores it in the controller, as savePriceAndTitle does.
+        priceEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) boolean.price = if (giveAwaySwitch.isChecked()) "0" else priceEdit.getText().toString()
+        }
         val text = priceEdit
         // This sets EditorInfo.IME_FLAG_NO_FULLSCREEN, keeping the field visible instead of a
         // full-screen landscape editor, sets the price pattern and rewrites typed dots as commas.
@@ -341,7 +343,9 @@ class BapAzaFormScreen(
 
         priceEditOverlay.setOnClickListener(FormActionClickListener(this, 2))
         titleEdit.setText(boolean.title ?: "")
-        titleEdit.setOnFocusChangeListener(FormFocusChangeListener(this, 0))
+        titleEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) boolean.title = titleEdit.getText().toString()
+        }
         // Without the category tree the attribute rows cannot be built, so the tree is fetched and
         // the rest of the setup is skipped for now.
         if (boolean.azaStore.categoryTree == null) {
