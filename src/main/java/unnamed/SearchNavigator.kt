@@ -40,6 +40,7 @@ import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
+import at.syrodor.tenant_profile.screens.LessorOverviewScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
 
@@ -397,6 +398,13 @@ class SearchNavigator internal constructor(
     fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
         val screen: BaseScreen = UserAlertDetailScreen(gab)
         screen.applyArguments(Bundle().apply { putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", modelProvider) })
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /** Opens the lessor overview of the ad [adUuid] (the screen reads it under BUNDLE_AD_UUID). */
+    fun openLessorOverview(gab: ScreenNavigator, adUuid: String?) {
+        val screen: BaseScreen = LessorOverviewScreen(gab)
+        screen.applyArguments(Bundle().apply { putString("BUNDLE_AD_UUID", adUuid) })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
