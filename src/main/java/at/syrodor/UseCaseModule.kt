@@ -444,4 +444,13 @@ val useCaseModule = module {
     factory { unnamed.AdvertSyncRepository(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.ContactDataDeleteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.JobApplicationUploadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The my-ads ad insertion loads (MyAdsAzaAdvertUseCaseModel, MyAdsFetchUpsellingsUseCaseModel):
+    // the advert's form data, its copy (republish) and a new ad through its auto-executed action,
+    // with the advert fetcher they take. Their AzaDataLoader takes FilterOptions and SortOptions,
+    // which stand in no file, and the copy's AdvertFetchUseCase takes the left-out ErrorHandler, so
+    // nothing defines those two yet.
+    factory { unnamed.AzaDataWrapperRequest(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.ShippingRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.AutoExecuteActionRequest(get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.AdvertLoader(get(), get(), get(), get(), get(), get(), get(), true) }
 }

@@ -23,6 +23,7 @@ import org.koin.core.error.KoinAppAlreadyStartedException
 import unnamed.ConfigurationHolder
 import unnamed.DefaultConfigHolder2
 import unnamed.DefaultConfigHolder5
+import unnamed.DefaultSettings
 import unnamed.SharedConfigHolder
 import unnamed.jobApplicationModule
 
@@ -53,7 +54,8 @@ object KoinWrapper {
         searchViewModelModule,
         jobApplicationModule,
         infoModule,
-        searchHistoryModule
+        searchHistoryModule,
+        DefaultSettings.DEFAULT_CONFIG
     )
 
     /**
