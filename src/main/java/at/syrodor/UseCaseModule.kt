@@ -448,4 +448,13 @@ val useCaseModule = module {
     factory { unnamed.NetworkPostUseCase2(get(), get(), get(), get(), get(), get(), get(), true) }
     // The replacement of an expired favourite ad in a folder (the common favourites' FavoritesExpiredAdUseCaseModel).
     factory { unnamed.FavoriteAdsFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The my-ads ad insertion loads (MyAdsAzaAdvertUseCaseModel, MyAdsFetchUpsellingsUseCaseModel):
+    // the advert's form data, its copy (republish) and a new ad through its auto-executed action,
+    // with the advert fetcher they take. Their AzaDataLoader takes FilterOptions and SortOptions,
+    // which stand in no file, and the copy's AdvertFetchUseCase takes the left-out ErrorHandler, so
+    // nothing defines those two yet.
+    factory { unnamed.AzaDataWrapperRequest(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.ShippingRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.AutoExecuteActionRequest(get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.AdvertLoader(get(), get(), get(), get(), get(), get(), get(), true) }
 }
