@@ -31,9 +31,11 @@ import java.net.MalformedURLException
 import java.net.URL
 import messaging.FirebaseMessagingWrapper
 import messaging.FirebaseMessagingWrapperImpl
+import app.core.tracking.page.PageTracker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import com.oblera.pulse.tracker.PulseConfig
 import com.oblera.pulse.tracker.PulseEventQueue
@@ -163,7 +165,7 @@ val trackingModule = module {
 
         BrazeTrackerProvider(remoteString)
     }
-    single<NavigationTracker> { CrashlyticsNavigationTracker() }
+    single { CrashlyticsNavigationTracker() } binds arrayOf(NavigationTracker::class, PageTracker::class)
     // The legacy search list's trackers (Xiti, Piano, Pulse, DMP, ads loading monitoring, vendor consent).
     single { SearchTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The legacy search list's survey check (the survey SDK's manager, a stand-in here).
