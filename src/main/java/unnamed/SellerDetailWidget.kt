@@ -282,9 +282,7 @@ class SellerDetailWidget(
                             textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                             textColor = context.resolveColorAttr(2130968902)
                             setOnClickListener {
-                                advertScreen?.onAddtionalInfoClickHandler(
-                                    privateWebsite1, "privateOfferWebUrls", AddtionalInfo.EVENT_NAME_WEB_VISIT, text.toString()
-                                )
+                                advertScreen?.openUrl(privateWebsite1.uri, text.toString(), true)
                             }
                             text = description
                         }
@@ -297,9 +295,7 @@ class SellerDetailWidget(
                         textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                         textColor = context.resolveColorAttr(2130968902)
                         setOnClickListener {
-                            advertScreen?.onAddtionalInfoClickHandler(
-                                privateWebsite2, "privateOfferWebUrls2", AddtionalInfo.EVENT_NAME_WEB_VISIT, text.toString()
-                            )
+                            advertScreen?.openUrl(privateWebsite2.uri, text.toString(), true)
                         }
                         text = description
                     }
@@ -317,9 +313,7 @@ class SellerDetailWidget(
                     textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                     textColor = context.resolveColorAttr(2130968902)
                     setOnClickListener {
-                        advertScreen?.onAddtionalInfoClickHandler(
-                            privateWebsite1, "privateOfferWebUrls", AddtionalInfo.EVENT_NAME_WEB_VISIT, text.toString()
-                        )
+                        advertScreen?.openUrl(privateWebsite1.uri, text.toString(), true)
                     }
                     text = description
                 }
@@ -333,9 +327,7 @@ class SellerDetailWidget(
                     textSizeFromResource(R.dimen.adDetail_table_key_text_size)
                     textColor = context.resolveColorAttr(2130968902)
                     setOnClickListener {
-                        advertScreen?.onAddtionalInfoClickHandler(
-                            privateWebsite2, "privateOfferWebUrls2", AddtionalInfo.EVENT_NAME_WEB_VISIT, text.toString()
-                        )
+                        advertScreen?.openUrl(privateWebsite2.uri, text.toString(), true)
                     }
                     text = description
                 }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.customviews.widgets.SelectableTextViewForList
 import at.syrodor.models.addetail.viewmodel.AdditionLink
 import at.syrodor.models.addetail.viewmodel.BadgeTextModel
@@ -36,7 +37,13 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whsvg.SVGGlide
 import at.syrodor.whsvg.SvgImageView
+import at.syrodor.models.tracking.pulse.buildSdrn
+import at.syrodor.models.tracking.pulse.putIdAttribute
+import at.syrodor.models.tracking.pulse.constants.EventName
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.models.tracking.pulse.constants.ObjectType
 import com.bumptech.glide.Glide
+import com.google.gson.JsonObject
 import java.util.Objects
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -424,7 +431,16 @@ class WidgetAdapterItem : WidgetBinder {
                     if (priorityCard != null) {
                         priorityCard.logImpression()
                         Glide.with(context).load(priorityCard.imageUrl).into(mainImageView)
-                        mainImageView.setOnClickListener(ItemClickListener(9, priorityCard, this))
+                        // The card's click is logged, and the screen that the converter keeps in
+                        // binding opens the card's link.
+                        mainImageView.setOnClickListener {
+                            priorityCard.logClick()
+                            val url = priorityCard.url
+                            val screen = binding as AdvertDetailScreen?
+                            if (screen != null && url != null) {
+                                screen.openUrl(url, null, true)
+                            }
+                        }
                     }
                 }
             }
@@ -655,10 +671,22 @@ class WidgetAdapterItem : WidgetBinder {
                         verticalLayout,
                         linkTitle ?: "",
                         DimensionUtils.resolveColor(verticalLayout, 2130968902),
-                        null,
-                        ProjectLinkAction(this, 18),
-                        2131363672,
-                        26
+                        {
+                            // The screen that the converter keeps in binding opens the project's ad.
+                            val screen = binding as AdvertDetailScreen?
+                            if (screen != null) {
+                                BaseAdvertDetailScreen.startAdvertScreen(
+                                    screen.screenFlow,
+                                    AdvertScreenModel(
+                                        adDetailLink = projectInfo.linkUrl,
+                                        adDetailTitle = projectInfo.name,
+                                        adDetailPrice = projectInfo.price,
+                                        adDetailImageLink = projectInfo.imageUrl
+                                    )
+                                )
+                            }
+                        },
+                        2131363672
                     )
                     linkView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     // This replaces the params set on the line above. Only the margins set here
@@ -684,7 +712,27 @@ class WidgetAdapterItem : WidgetBinder {
                     val context = widgetViewHolder.itemView.context
                     val view = LayoutInflater.from(context).inflate(R.layout.row_project_ad_details_linked_ad, null)
 
-                    view.setOnClickListener(LinkedAdClickListener(1, this, ad))
+                    // The screen that the converter keeps in binding opens the linked ad, and
+                    // Pulse records the click on it.
+                    view.setOnClickListener {
+                        val screen = binding as AdvertDetailScreen?
+                        if (screen != null) {
+                            BaseAdvertDetailScreen.startAdvertScreen(
+                                screen.screenFlow,
+                                AdvertScreenModel(ad.url, ad.adId, ad.fullTitle, ad.price, ad.imageUrl)
+                            )
+                            val adId = ad.adId ?: ""
+                            val elementType = ObjectType.NEW_CONSTRUCTION_AD_DETAIL_CLICK
+                            val uiElement = JsonObject()
+                            uiElement.addProperty("@id", buildSdrn("classified", adId) + ":element:" + elementType.type)
+                            uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
+                            uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
+                            uiElement.addProperty("url", ad.url ?: "")
+                            uiElement.addProperty("elementType", elementType.type)
+                            val target = JsonObject().also { it.putIdAttribute("classified", adId) }
+                            screen.trackingHelper.pulseTracker.sendEngagementClick(uiElement, target, GenericPageType.AD_DETAIL)
+                        }
+                    }
 
                     view.setBackgroundColor(
                         if (index % 2 == 0) {
@@ -867,6 +915,22 @@ private fun addTitle(parent: ViewGroup, title: String?, viewId: Int): TextView {
     titleView.text = title
     parent.addView(titleView)
     return titleView
+}
+
+/**
+ * Adds a link row to [parent]: [title] in [color], with the given view id, that runs [onClick] when
+ * tapped; returns it.
+ */
+private fun addLinkRow(parent: ViewGroup, title: String, color: Int, onClick: () -> Unit, viewId: Int): TextView {
+    val linkView = TextView(parent.context)
+    linkView.id = viewId
+    ViewHelper.setTextSizeFromResource(linkView, R.dimen.font_size_m)
+    linkView.setTextColor(color)
+    linkView.background = ViewUtils5.createRippleDrawable(linkView.context) {}
+    linkView.text = title
+    linkView.setOnClickListener { onClick() }
+    parent.addView(linkView)
+    return linkView
 }
 
 /** Adds a full-width divider of [height] pixels to [parent] and returns it. */

@@ -1,8 +1,12 @@
 package at.syrodor.favorites.screens.favoriteads.common
 
+import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.style.TextAppearanceSpan
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import app.common.ui.text.span.formatWithSpans
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import at.syrodor.dialogs.SimpleChooserDialog
@@ -12,11 +16,13 @@ import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.common.collectDeleteResults
 import at.syrodor.favorites.screens.favoriteads.common.collectFolderResults
 import at.syrodor.favorites.screens.favoriteads.common.collectUpdateResults
+import at.syrodor.favorites.screens.favoriteads.common.onResume6
 import at.syrodor.favorites.screens.favoriteads.common.listitems.FavoriteAdCommonListItem
 import at.syrodor.favorites.screens.favoriteads.common.parcelables.CommonFavoritesUseCaseModel
 import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoriteFoldersResult
 import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoritesCommonDeleteUseCaseModel
 import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoritesExpiredAdUseCaseModel
+import at.syrodor.favorites.um.MoveAdvertFolderAdsUseCaseModel
 import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity
 import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
 import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdsEntity
@@ -29,6 +35,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import unnamed.AdvertScreenModel
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.FavoriteFolderItemArgs
 import unnamed.ListHolder
 import unnamed.ResourceUtils
@@ -48,6 +55,7 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
     lateinit var commonFavoritesUm: CommonFavoritesUseCaseModel
     lateinit var commonDeleteUm: FavoritesCommonDeleteUseCaseModel
     lateinit var expiredAdsUm: FavoritesExpiredAdUseCaseModel
+    lateinit var moveAdvertFolderAdsUseCaseModel: MoveAdvertFolderAdsUseCaseModel
 
     /** The screen's trackers; the list items send their similar ads impressions through its Pulse tracker. */
     val trackingContext: FavoriteAdsCommonTagger by inject()
@@ -64,7 +72,18 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         commonFavoritesUm = getUseCaseModel(CommonFavoritesUseCaseModel::class.java) { CommonFavoritesUseCaseModel(initArgs) }
         commonDeleteUm = getUseCaseModel(FavoritesCommonDeleteUseCaseModel::class.java) { FavoritesCommonDeleteUseCaseModel(initArgs) }
         expiredAdsUm = getUseCaseModel(FavoritesExpiredAdUseCaseModel::class.java) { FavoritesExpiredAdUseCaseModel(initArgs) }
+        moveAdvertFolderAdsUseCaseModel = getUseCaseModel(MoveAdvertFolderAdsUseCaseModel::class.java) {
+            MoveAdvertFolderAdsUseCaseModel(initArgs)
+        }
         filterView.screen = this
+
+        // The folder selection, opened for a bulk move, hands back the chosen folder: the selected
+        // ads move there through the folder's bulk move link.
+        val targetFolderId = bundle?.getLong(BUNDLE_BULK_MOVE_SELECTED_FOLDER, -1L) ?: -1L
+        val moveLink = advertFolder?.contextLinkList?.getUri(MOVE_MULTIPLE_URI)
+        if (targetFolderId >= 0 && moveLink != null && bulkSelectedIds.isNotEmpty()) {
+            moveAdvertFolderAdsUseCaseModel.moveAds(targetFolderId, moveLink, ArrayList(bulkSelectedIds))
+        }
 
         // A folder chosen in the folder selection is loaded; otherwise the restored folder is shown
         // again, and on the first start the model falls back to the last viewed or default folder.
@@ -85,6 +104,7 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         launch { collectFolderResults() }
         launch { collectDeleteResults() }
         launch { collectUpdateResults() }
+        launch { onResume6() }
     }
 
     fun onCommonFavoritesState(state: FavoriteFoldersResult) {
@@ -129,9 +149,19 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         commonFavoritesUm.selectFolder(selectedFolderId ?: -1L)
     }
 
-    override fun showEmptyState() {}
+    override fun showEmptyState() {
+        // The favourites' empty text, with its inserted part in bold blue, as the favourites list shows it.
+        val color = ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(R.color.wh_cyanblue, this)))
+        val insertedSpanStyle = TextAppearanceSpan(null, Typeface.BOLD, emptyText.textSize.toInt(), color, null)
+        emptyText.text = formatWithSpans(
+            context, R.string.favorites_empty_list_description, R.string.favorites_empty_list_description_insert, insertedSpanStyle
+        )
+    }
 
-    override fun onSelectionConfirmed(ids: ArrayList<Long>) {}
+    /** The footer's move action: the folder selection opens for a bulk move (no jobs folder, no new folder). */
+    override fun onSelectionConfirmed(ids: ArrayList<Long>) {
+        openFolderSelectionScreen(showAllAds = true, popCurrentScreen = false)
+    }
 
     override fun onEmptySearchClicked() {}
 
@@ -218,6 +248,11 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         const val BUNDLE_FOLDER_ID = "BUNDLE_FOLDER_ID"
 
         private const val DELETE_MULTIPLE_URI = "bulkDeleteUserFolderAdvert"
+
+        private const val MOVE_MULTIPLE_URI = "bulkMoveUserFolderAdvert"
+
+        /** The folder that the folder selection hands back for a bulk move. */
+        private const val BUNDLE_BULK_MOVE_SELECTED_FOLDER = "BUNDLE_BULK_MOVE_SELECTED_FOLDER"
 
         private const val REPLACE_EXPIRED_AD_VIEW_ID = 2131362920
     }

@@ -2,72 +2,65 @@ package at.syrodor.favorites.screens.favoriteads.common
 
 import android.widget.Toast
 import at.syrodor.favorites.R
-import unnamed.DialogConfig
-import unnamed.DialogStyles
-import unnamed.EmptyFavoriteAdsState
-import unnamed.ErrorDialogs
 import unnamed.ErrorMessageState
+import unnamed.FavoriteAdsBulkChange
 import unnamed.MoveErrorMessageResult
 import unnamed.MoveSuccessResult
-import unnamed.SharedUtils
-import unnamed.StringFormatter
-import unnamed.getQuantityString
+import unnamed.ResourceUtils
+import unnamed.showErrorMessage
 
 // Handles every state emitted while favorite ads are moved to another folder.
 internal suspend fun CommonFavoriteAdsScreen.onResume6() {
         for (fh in moveAdvertFolderAdsUseCaseModel.stateChannel) {
             when (fh) {
                 is MoveErrorMessageResult -> {
-                    // Selection mode is left and the selection cleared before the error title is
-                    // shown, so no ads stay selected after a failed move.
-                    setSelectionMode(false)
-                    clearSelection()
-                    navigateToScreen(
-                        getQuantityString(
+                    // Selection mode is left and the selection cleared before the title is
+                    // shown, so no ads stay selected while they move.
+                    isBulkEditEnabled = false
+                    updateEditModeUi()
+                    showProgress(
+                        ResourceUtils.getQuantityString2(
+                            this,
                             R.plurals.toolbar_screen_title_move_error_message,
                             fh.adCount
                         )
                     )
                 }
                 is MoveSuccessResult -> {
-                    clearNavigation()
+                    hideProgress()
 
                     val movedAds = fh.movedAds
                     val failedMovedAds = fh.failedMovedAds
 
-                    // The list is reloaded only when some ads failed to move; with no failures
-                    // nothing is refreshed here.
-                    if (failedMovedAds > 0) {
-                        updateState(EmptyFavoriteAdsState)
-                        refreshList(currentListQuery())
+                    // The moved ads have left this folder, so the list is reloaded; with nothing
+                    // moved nothing is refreshed here.
+                    if (movedAds > 0) {
+                        showLoadingState()
+                        refresh()
                     }
 
-                    // Any moved ad leads to the retry-style dialog; the toast appears only when
-                    // the moved count is zero or less.
-                    if (movedAds > 0) {
-                        val dialogConfig = DialogConfig().apply {
-                            title = R.string.toolbar_screen_error_dialog_title
-                            // movedAds picks the plural form and is also passed as text for the
-                            // format argument, e.g. 3 selects the "other" form with "3".
-                            message = getQuantityString(
+                    // Ads that failed to move lead to the retry-style dialog; otherwise a toast
+                    // tells how many ads moved.
+                    if (failedMovedAds > 0) {
+                        // failedMovedAds picks the plural form and is also passed as text for the
+                        // format argument, e.g. 3 selects the "other" form with "3".
+                        FavoriteAdsBulkChange.showMessageDialog(
+                            hostCallbacks.supportFragmentManager,
+                            ResourceUtils.getQuantityString2(
+                                this,
                                 R.plurals.move_favorite_ads_dialog_message,
-                                movedAds,
-                                movedAds.toString()
-                            )
-                            style = DialogStyles.RETRY_DIALOG
-                        }
-                        SharedUtils.showDialog(
-                            activity, StringFormatter.buildDialog(dialogConfig), "MOVE_FAVORITE_ADS_DIALOG_TAG"
-                        )
-                    } else {
-                        // The toast's count and plural form come from failedMovedAds, not
-                        // movedAds.
-                        Toast.makeText(
-                            activity,
-                            getQuantityString(
-                                R.plurals.toolbar_screen_count_ad_moved_successfully,
                                 failedMovedAds,
                                 failedMovedAds.toString()
+                            )
+                        )
+                    } else {
+                        Toast.makeText(
+                            activity,
+                            ResourceUtils.getQuantityString2(
+                                this,
+                                R.plurals.toolbar_screen_count_ad_moved_successfully,
+                                movedAds,
+                                movedAds.toString()
                             ),
                             Toast.LENGTH_LONG
                         ).show()
@@ -75,8 +68,8 @@ internal suspend fun CommonFavoriteAdsScreen.onResume6() {
 
                 }
                 is ErrorMessageState -> {
-                    clearNavigation()
-                    ErrorDialogs.showError(this, fh.errorMessage)
+                    hideProgress()
+                    showErrorMessage(fh.errorMessage)
 
                 }
             }
