@@ -21,11 +21,10 @@ public final class ImageFilterMapper implements FilterOptionImageConverter {
         // Fails fast on a null source before any field is read.
         dto.getClass();
 
-        Object companion = FilterOptionImageModel.Companion;
         return new FilterOptionImageModel(
-                ImageStyleModelType.valueOf(dto.imageStyle.name()),
-  ImageSizeModelType.valueOf(dto.size.name()),
-  (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(dto.image)
+                ImageStyleModelType.valueOf(dto.getImageStyle().name()),
+  ImageSizeModelType.valueOf(dto.getSize().name()),
+  (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(dto.getImage())
  );
     }
 }

@@ -36,6 +36,19 @@ import unnamed.ModalStateHolder
 import unnamed.SingleSelectFilterStateHolder
 import unnamed.SearchStateHolder
 import at.syrodor.widgets.FavoriteAdvertHandler
+import at.syrodor.data.repositories.filter.FilterRepositoryImpl
+import at.syrodor.network_new.services.FilterService
+import retrofit2.Retrofit
+import unnamed.ColorModelMapper3
+import unnamed.FilterMerger
+import unnamed.FilterMergerImpl
+import unnamed.FilterOptionImageConverter
+import unnamed.FilterOptionMapper
+import unnamed.FilterOptionMapperImpl
+import unnamed.FilterRepository
+import unnamed.ImageFilterMapper
+import unnamed.ResultHandler
+import unnamed.ResultHandlerImpl
 
 /**
  * The search screens' view models, the filter action delegate with its result receiver, and the
@@ -102,4 +115,12 @@ val searchViewModelModule: Module = module {
     factory { FilterScreenViewModel(get(), get()) }
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }
     viewModel { params -> SegmentedFilterViewModel(get(), params.getOrNull(), params.get(), get(), get()) }
+    // The filter overview's screen state, one per overview.
+    factory<ResultHandler> { ResultHandlerImpl() }
+    factory<FilterMerger> { FilterMergerImpl(get()) }
+    // The searchable multi-select's option search (the service takes its full URL per call).
+    single { get<Retrofit>().create(FilterService::class.java) }
+    factory<FilterOptionImageConverter> { ImageFilterMapper(ColorModelMapper3()) }
+    factory<FilterOptionMapper> { FilterOptionMapperImpl(get()) }
+    single<FilterRepository> { FilterRepositoryImpl(get(), get(), get()) }
 }

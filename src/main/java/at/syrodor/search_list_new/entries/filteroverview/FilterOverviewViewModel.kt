@@ -26,7 +26,6 @@ import unnamed.DismissSnackbar
 import unnamed.EnginePowerFilterModel
 import unnamed.FailureResult2
 import unnamed.FilterContainerModel
-import unnamed.FilterOverviewState
 import unnamed.FilterSearchResult
 import unnamed.HierarchicalFilter
 import unnamed.KeywordSearchFilterState

@@ -29,6 +29,7 @@ import unnamed.SegmentedFilterModel
 import unnamed.SnackbarMessage
 import unnamed.filterContainer
 import unnamed.SuggestionGroupState
+import unnamed.KeywordSuggestionsRepository
 
 class RadiusLocationSearchFilterViewModel(
     scopeContexts: ScopeContexts,
