@@ -30,6 +30,7 @@ import unnamed.SnackbarMessage
 import unnamed.filterContainer
 import unnamed.SuggestionGroupState
 import unnamed.KeywordSuggestionsRepository
+import unnamed.RadiusLocationQueryParameterState
 
 class RadiusLocationSearchFilterViewModel(
     scopeContexts: ScopeContexts,
@@ -119,7 +120,7 @@ class RadiusLocationSearchFilterViewModel(
                                             actionTitle = o.searchAction.title,
                                             label = o.label,
                                             queryParameters = o.searchAction.queryParameters.map { q ->
-                                                SuggestionQueryParameterState(
+                                                RadiusLocationQueryParameterState(
                                                     name = q.name,
                                                     value = q.value
                                                 )
