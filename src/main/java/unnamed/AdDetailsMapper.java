@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Turns a KeywordSuggestionOptionDto into a SelectedOption, converting each nested DTO into its
+ * Turns a KeywordSuggestionOptionDto into a KeywordSuggestionOptionModel, converting each nested DTO into its
  * model.
  */
 public final class AdDetailsMapper implements ExtendedEntry {
@@ -22,35 +22,34 @@ public final class AdDetailsMapper implements ExtendedEntry {
         final KeywordSuggestionOptionDto keywordSuggestionOptionDto = (KeywordSuggestionOptionDto)o;
         // Throws NullPointerException on null input.
         keywordSuggestionOptionDto.getClass();
-        final String label = keywordSuggestionOptionDto.label;
-        final String subLabel = keywordSuggestionOptionDto.subLabel;
-        final ImageDto icon = keywordSuggestionOptionDto.icon;
-        // icon and prefillIcon are optional and become null when absent; converter must be an
-        // ImageDtoMapper or the cast throws.
-        final ImageModel imageModel = (icon == null) ? null : (ImageModel)((ImageDtoMapper)this.converter).map((Object)icon);
-        final ImageDto prefillIcon = keywordSuggestionOptionDto.prefillIcon;
-        final ImageModel imageModel2 = (prefillIcon == null) ? null : (ImageModel)((ImageDtoMapper)this.converter).map((Object)prefillIcon);
-        final KeywordSuggestionPrefillActionDto prefillAction = keywordSuggestionOptionDto.prefillAction;
+        final String label = keywordSuggestionOptionDto.getLabel();
+        final String subLabel = keywordSuggestionOptionDto.getSubLabel();
+        final ImageDto icon = keywordSuggestionOptionDto.getIcon();
+        // icon and prefillIcon are optional and become null when absent.
+        final ImageModel imageModel = (icon == null) ? null : (ImageModel)this.converter.transform((Object)icon);
+        final ImageDto prefillIcon = keywordSuggestionOptionDto.getPrefillIcon();
+        final ImageModel imageModel2 = (prefillIcon == null) ? null : (ImageModel)this.converter.transform((Object)prefillIcon);
+        final KeywordSuggestionPrefillActionDto prefillAction = keywordSuggestionOptionDto.getPrefillAction();
         KeywordSuggestionPrefillActionModel keywordSuggestionPrefillActionModel;
         if (prefillAction == null) {
             keywordSuggestionPrefillActionModel = null;
         }
         else {
-            keywordSuggestionPrefillActionModel = new KeywordSuggestionPrefillActionModel(prefillAction.title, prefillAction.value);
+            keywordSuggestionPrefillActionModel = new KeywordSuggestionPrefillActionModel(prefillAction.getTitle(), prefillAction.getValue());
         }
         // searchAction is not null-checked; a null one throws NullPointerException when title is
         // read.
-        final KeywordSuggestionSearchActionDto searchAction = keywordSuggestionOptionDto.searchAction;
-        final String title = searchAction.title;
-        final Iterable queryParameters = searchAction.queryParameters;
+        final KeywordSuggestionSearchActionDto searchAction = keywordSuggestionOptionDto.getSearchAction();
+        final String title = searchAction.getTitle();
+        final Iterable queryParameters = searchAction.getQueryParameters();
         // Capacity is the source size when it is a Collection, otherwise 10; parameters are copied
         // in iteration order.
         final ArrayList<KeywordSuggestionQueryParameterModel> list = new ArrayList<KeywordSuggestionQueryParameterModel>(CollectionsKt.collectionSizeOrDefault(queryParameters, 10));
         final Iterator iterator = queryParameters.iterator();
         while (iterator.hasNext()) {
-            final KeywordSuggestionQueryParameter next = (KeywordSuggestionQueryParameter)iterator.next();
-            list.add(new KeywordSuggestionQueryParameterModel(next.name, next.value));
+            final KeywordSuggestionQueryParameterDto next = (KeywordSuggestionQueryParameterDto)iterator.next();
+            list.add(new KeywordSuggestionQueryParameterModel(next.getName(), next.getValue()));
         }
-        return new SelectedOption(label, subLabel, imageModel, imageModel2, keywordSuggestionPrefillActionModel, new KeywordSuggestionSearchActionModel(title, list, searchAction.showLoadingState));
+        return new KeywordSuggestionOptionModel(label, subLabel, imageModel, imageModel2, keywordSuggestionPrefillActionModel, new KeywordSuggestionSearchActionModel(title, list, searchAction.getShowLoadingState()));
     }
 }

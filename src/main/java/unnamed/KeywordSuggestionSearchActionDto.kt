@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class KeywordSuggestionSearchActionDto(
     val title: String,
-    val queryParameters: List<String>,
+    val queryParameters: List<KeywordSuggestionQueryParameterDto>,
     val showLoadingState: Boolean,
 )

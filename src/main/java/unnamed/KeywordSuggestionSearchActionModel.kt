@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Query parameters keep insertion order; keys and values may be null.
+ * Query parameters keep insertion order.
  */
 data class KeywordSuggestionSearchActionModel(
     val title: String,
-    val queryParameters: ArrayList<Pair<String?, Any?>>,
+    val queryParameters: List<KeywordSuggestionQueryParameterModel>,
     val showLoadingState: Boolean,
 )

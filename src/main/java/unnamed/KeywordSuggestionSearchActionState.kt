@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Title and ordered query pairs for a keyword search, plus a loading flag.
+ * Title and ordered query parameters for a keyword search, plus a loading flag.
  */
 data class KeywordSuggestionSearchActionState(
     val title: String,
-    val queryParameters: ArrayList<Pair<String, String>>,
+    val queryParameters: List<KeywordSuggestionQueryParameterState>,
     val showLoadingState: Boolean
 )

@@ -6,5 +6,5 @@ package unnamed
 data class KeywordSuggestionsScreenState(
     val searchTerm: String,
     val hint: String,
-    val suggestions: MutableList<String>
+    val suggestions: List<KeywordSuggestionOptionState>
 )

@@ -6,6 +6,14 @@ import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalVie
 import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel
 import at.syrodor.search_list_new.entries.keywordsuggestions.KeywordSuggestionsViewModel
+import at.syrodor.data.repositories.keywordsuggestions.KeywordSuggestionsRepositoryImpl
+import at.syrodor.network_new.services.KeywordSuggestionsService
+import retrofit2.Retrofit
+import unnamed.AdDetailsMapper
+import unnamed.ColorModelMapper3
+import unnamed.KeywordSuggestionsRepository
+import unnamed.KeywordSuggestionsStateHolder
+import unnamed.SuggestionsMapper
 import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
@@ -81,6 +89,8 @@ val searchViewModelModule: Module = module {
     }
     viewModel { params -> SegmentedMultiSelectViewModel(get(), get(), get(), params.get(), get(), get()) }
     viewModel { params -> KeywordSuggestionsViewModel(get(), get(), params.get(), params.get(), get(), get(), get()) }
+    factory { KeywordSuggestionsStateHolder(get()) }
+    single<KeywordSuggestionsRepository> { KeywordSuggestionsRepositoryImpl(get(), get<Retrofit>().create(KeywordSuggestionsService::class.java), SuggestionsMapper(AdDetailsMapper(ColorModelMapper3())), get()) }
     viewModel { params -> MultiSelectFilterViewModel(get(), get(), get(), params.get(), get(), get()) }
     viewModel { params ->
         HierarchicalFilterViewModel(get(), params.get(), get(), get(), get(), get(), get(), params.get(), get())

@@ -1,9 +1,9 @@
 package at.syrodor.data.repositories.keywordsuggestions
 
 import at.syrodor.network_new.services.KeywordSuggestionsService
-import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import unnamed.KeywordSuggestionsModel
+import unnamed.ConnectResult2
 import unnamed.KeywordSuggestionsRepository
 import unnamed.NetworkCallExecutor
 import unnamed.SuggestionsMapper
@@ -12,10 +12,10 @@ class KeywordSuggestionsRepositoryImpl(
     val networkCallExecutor: NetworkCallExecutor,
     val keywordSuggestionsService: KeywordSuggestionsService,
     val mapper: SuggestionsMapper,
-    val historyStore: SearchKeywordHistoryStore,
+    override val historyStore: SearchKeyWordsStoreImpl,
 ) : KeywordSuggestionsRepository {
 
-    override suspend fun getKeywordSuggestions(verticalId: Int, url: String, searchTerm: String?): KeywordSuggestionsModel =
+    override suspend fun getKeywordSuggestions(verticalId: Int, url: String, searchTerm: String?): ConnectResult2 =
         networkCallExecutor.makeApiCall {
             buildFullUrl(verticalId, url, searchTerm)
             .let { finalUrl ->

@@ -98,9 +98,9 @@ fun KeywordSuggestionsScreenHost(
     // search flow, not scoped to this screen.
     val searchHostViewModel = koinViewModel<SearchHostViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     val keywordSuggestionsViewModel = koinViewModel<KeywordSuggestionsViewModel> {
-        // Order matters: Koin matches these to the arguments and the search-state source of the
-        // view model constructor.
-        parametersOf(searchParams, searchHostViewModel)
+        // Order matters: Koin matches these to the arguments and the vertical (the request type of
+        // the suggestions and of the recent keywords) of the view model constructor.
+        parametersOf(searchParams, searchHostViewModel.verticalId)
     }
     val screenContext = LocalScreenContext.current
     val keywordSuggestionsUiState by keywordSuggestionsViewModel.uiState.collectAsStateWithLifecycle()

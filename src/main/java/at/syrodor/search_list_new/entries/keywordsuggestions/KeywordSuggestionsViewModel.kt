@@ -8,26 +8,26 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ApplyKeywordSearch
-import unnamed.CategoryViewModel
 import unnamed.ConnectSuccess
 import unnamed.KeywordSuggestionSearchActionState
 import unnamed.KeywordSuggestionsArguments
-import unnamed.KeywordSuggestionsRepositoryRef
+import unnamed.KeywordSuggestionsModel
+import unnamed.KeywordSuggestionsRepository
+import unnamed.KeywordSuggestionsResult
+import unnamed.KeywordSuggestionsStateHolder
 import unnamed.KeywordSuggestionsScreenState
 import at.syrodor.whlog.WhLogger
 import unnamed.NavigateBack
 import unnamed.OpenSearchList
 import unnamed.ScopeContexts
-import unnamed.SearchStateSource
 import unnamed.SharedUtils
 
 class KeywordSuggestionsViewModel(
     scopeContexts: ScopeContexts,
-    private val searchState: SearchStateSource,
+    private val searchState: KeywordSuggestionsStateHolder,
     private val searchParams: KeywordSuggestionsArguments,
     private val requestType: Int,
-    private val keywordRepository: KeywordSuggestionsRepositoryRef,
+    private val keywordRepository: KeywordSuggestionsRepository,
     private val savedStateHandle: SavedStateHandle,
     private val searchUrlBuilder: SearchUrlBuilder,
 ) : BaseViewModel<KeywordSuggestionsViewModel.Action>(scopeContexts) {
@@ -41,11 +41,8 @@ class KeywordSuggestionsViewModel(
 
     private var searchJob: Job? = null
 
-    /**
-     * Shares the state flow owned by searchState, so this only works when searchState is a
-     * CategoryViewModel; any other implementation fails here with a ClassCastException.
-     */
-    val uiState: MutableStateFlow<KeywordSuggestionsScreenState> = (searchState as CategoryViewModel).uiState
+    /** The state flow that the state holder owns. */
+    val uiState: MutableStateFlow<KeywordSuggestionsScreenState> = searchState.uiState
 
     val navigationEvents = MutableSharedFlow<Any>()
 
@@ -71,7 +68,7 @@ class KeywordSuggestionsViewModel(
             is Action.KeywordSuggestionSelected -> {
                 navigate(
                     searchAction = action.searchAction.title,
-                    queryParameters = action.searchAction.queryParameters.associate { it.first to it.second },
+                    queryParameters = action.searchAction.queryParameters.associate { it.name to it.value },
                     showLoadingState = action.searchAction.showLoadingState,
                 )
             }
@@ -86,7 +83,7 @@ class KeywordSuggestionsViewModel(
         searchState.updateSearchTerm(searchTerm = searchAction)
         // Saved before navigating, so the entry lands in recent searches even when URL building
         // fails below.
-        keywordRepository.recentSearches.save(searchAction, requestType)
+        keywordRepository.historyStore.addKeywordHistoryItem(searchAction, requestType)
 
         val baseSearchUrl = searchParams.baseSearchUrl
         // With a base URL the full result list is opened directly; without one the keyword is
@@ -105,11 +102,11 @@ class KeywordSuggestionsViewModel(
             }
         } else {
             navigationEvents.emit(
-                ApplyKeywordSearch(
-                    filterId = searchParams.filterId,
-                    primarySearchTerm = searchAction,
+                KeywordSuggestionsResult(
+                    searchTerm = searchAction,
                     queryParameters = queryParameters,
                     showLoadingState = showLoadingState,
+                    filterId = searchParams.filterId,
                 )
             )
         }
@@ -127,10 +124,9 @@ class KeywordSuggestionsViewModel(
         searchJob = launchCollect {
             val result = keywordRepository.getKeywordSuggestions(requestType, searchParams.suggestionsUrl, searchTerm)
             // Failed lookups are ignored and the previous suggestions stay on screen.
-            if (result is ConnectSuccess) {
-                val categoryViewModel = searchState as CategoryViewModel
+            if (result is ConnectSuccess<*>) {
                 uiState.update {
-                    it.copy(suggestions = categoryViewModel.suggestionsMapper.map(result.value.suggestions))
+                    it.copy(suggestions = searchState.mapSuggestions((result.value as KeywordSuggestionsModel).suggestions))
                 }
             }
         }
