@@ -5,7 +5,7 @@ import org.junit.Test
 
 class ListMapperTest {
     private fun option(label: String) =
-        KeywordSuggestionOptionDto(label, null, null, null, null, KeywordSuggestionSearchActionDto(label, listOf("q=$label"), false))
+        KeywordSuggestionOptionDto(label, null, null, null, null, KeywordSuggestionSearchActionDto(label, listOf(KeywordSuggestionQueryParameterDto("q", label)), false))
 
     @Test
     fun mapsEachGroupAndItsOptionsInOrderThroughTheOptionMapper() {
