@@ -7,7 +7,7 @@ import at.syrodor.screenmodels.verification.OtpChannel
 data class PhoneNumberChangeArguments(
     val channel: OtpChannel,
     val recipient: String
-) : ParcelableItem {
+) : VerificationHostScreenArguments {
 
     override fun describeContents() = 0
 

@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.navigation3.runtime.NavEntryDecorator
 import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.screenmodels.verification.OtpChannel
+import at.syrodor.whlog.WhLogger
 import unnamed.AdInsertionHostItem
 import unnamed.BackStackNavigator
 import unnamed.DefaultArguments
@@ -19,11 +22,10 @@ import unnamed.ProfileChange
 import unnamed.ScreenHostItem
 import unnamed.VerificationHostScreenArguments
 import unnamed.VerificationKoinFactory
-import at.syrodor.user_data_verification.VerificationScreenContent
+import unnamed.SharedUtils
+import unnamed.getParcelableCompat
 import unnamed.rememberEntries
-import unnamed.rememberSurfaceComponent
 import unnamed.rememberToolbarComponent
-import unnamed.throwIllegalStateTimber
 
 internal class VerificationHostFragment : BaseFragment() {
     var screenModel: VerificationKoinFactory? = null
@@ -33,7 +35,7 @@ internal class VerificationHostFragment : BaseFragment() {
      * Lazy, so arguments are read once; a later change to arguments is not seen.
      */
     private val verificationSection: VerificationHostScreenArguments? by lazy {
-        arguments?.parcelable(KEY_ARGUMENTS)
+        arguments?.getParcelableCompat(KEY_ARGUMENTS)
     }
 
     override fun onDestroyView() {
@@ -46,13 +48,13 @@ internal class VerificationHostFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val verificationParcelable = verificationSection
         // Without arguments no screen is shown; the error is logged and the ready callback runs
         // once.
         if (verificationParcelable == null) {
             LaunchedEffect(Unit) {
-                throwIllegalStateTimber("VerificationHostFragment requires a VerificationScreenModel") {}
+                SharedUtils.throwIllegalState("VerificationHostFragment requires a VerificationScreenModel", WhLogger)
                 // Runs after the error call, so the host can still close this screen.
                 onFragmentReady?.invoke()
             }
@@ -92,8 +94,8 @@ internal class VerificationHostFragment : BaseFragment() {
             }.collect(::pauseScreenFlowDelayedOnPop)
         }
 
-        val components = listOf(
-            rememberSurfaceComponent(),
+        val components = listOf<NavEntryDecorator<Any>>(
+            rememberSaveableStateHolderNavEntryDecorator(),
             rememberToolbarComponent(),
         )
 
@@ -132,5 +134,17 @@ internal class VerificationHostFragment : BaseFragment() {
                 }
             }
         )
+    }
+
+    /**
+     * Going back from the first entry leaves the verification: the screen closes this host.
+     */
+    private fun finishFlow() {
+        onFragmentReady?.invoke()
+    }
+
+    companion object {
+        /** The key under which the screen's arguments are put (see ResourceUtils.showVerificationScreen). */
+        const val KEY_ARGUMENTS = "bundle_verification_screen_model"
     }
 }
