@@ -4,12 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import at.syrodor.multistackscreenflow.fragment.collectAsEffect
+import at.syrodor.multistackscreenflow.fragment.FlowEffect
+import org.koin.androidx.compose.koinViewModel
 import unnamed.EnterPhoneNumberEvent
 import unnamed.EnterPhoneNumberScreen
-import unnamed.currentDependencyScope
-import unnamed.defaultCreationExtras
-import unnamed.resolveViewModel
 
 @Composable
 fun EnterPhoneNumberComposeScreenHost(
@@ -18,18 +16,14 @@ fun EnterPhoneNumberComposeScreenHost(
     // Without an owner the view model cannot be scoped, so composition fails fast here instead of
     // resolving into an unrelated store.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val viewModel = resolveViewModel(
-        EnterPhoneNumberViewModel::class,
-        viewModelStoreOwner.viewModelStore,
-        defaultCreationExtras(viewModelStoreOwner),
-        currentDependencyScope(),
-        null,
-    ) as EnterPhoneNumberViewModel
+    val viewModel = koinViewModel<EnterPhoneNumberViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     // Events are one-shot; collecting them as an effect keeps navigation from rerunning on
     // recomposition.
-    viewModel.events.collectAsEffect {
+    FlowEffect(
+        flow = viewModel.events,
+    ) {
         when (it) {
             // The host only forwards back navigation; the view model never navigates itself.
             EnterPhoneNumberEvent.OnBackClick -> onNavigateBack()
