@@ -6,11 +6,6 @@ package unnamed;
 public final class OpenSearchConfigModal implements ActionEvent {
     public final SearchConfigModalArguments arguments;
 
-    static {
-        // touches the companion so the arguments class is initialized
-        OpenSearchArgumentsCompanion companion = SearchConfigModalArguments.Companion;
-    }
-
     public OpenSearchConfigModal(SearchConfigModalArguments arguments) {
         this.arguments = arguments;
     }
@@ -30,9 +25,8 @@ public final class OpenSearchConfigModal implements ActionEvent {
 
     @Override
     public final int hashCode() {
-        // The hash uses only arguments.filter, which stays consistent with equals only while equal
-        // arguments have equal filters.
-        return this.arguments.filter.hashCode();
+        // Hashes the whole arguments, as equals compares them.
+        return this.arguments.hashCode();
     }
 
     @Override

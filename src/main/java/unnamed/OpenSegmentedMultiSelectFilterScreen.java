@@ -6,11 +6,6 @@ package unnamed;
 public final class OpenSegmentedMultiSelectFilterScreen implements ActionEvent {
     public final SegmentedMultiSelectArguments arguments;
 
-    static {
-        // Reading the companion makes sure SegmentedMultiSelectArguments is initialized first.
-        SegmentedMultiSelectArgumentsCompanion companion = SegmentedMultiSelectArguments.Companion;
-    }
-
     public OpenSegmentedMultiSelectFilterScreen(SegmentedMultiSelectArguments arguments) {
         this.arguments = arguments;
     }

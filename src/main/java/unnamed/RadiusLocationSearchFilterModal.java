@@ -4,13 +4,8 @@ package unnamed;
  * Screen event that opens the radius location search filter, carrying its arguments; equality
  * depends only on those arguments.
  */
-public final class RadiusLocationSearchFilterModal implements ScreenEvent {
+public final class RadiusLocationSearchFilterModal implements ActionEvent {
     public final RadiusLocationSearchModalArguments arguments;
-
-    static {
-        // touches the arguments companion so it is initialized with this class
-        RadiusLocationSearchModalArgumentsCompanion companion = RadiusLocationSearchModalArguments.Companion;
-    }
 
     public RadiusLocationSearchFilterModal(RadiusLocationSearchModalArguments arguments) {
         this.arguments = arguments;
@@ -32,9 +27,8 @@ public final class RadiusLocationSearchFilterModal implements ScreenEvent {
 
     @Override
     public final int hashCode() {
-        // Hashes the arguments' value field while equals compares whole arguments, so those two
-        // must stay consistent or hashed lookups break.
-        return arguments.value.hashCode();
+        // Hashes the whole arguments, as equals compares them.
+        return arguments.hashCode();
     }
 
     @Override

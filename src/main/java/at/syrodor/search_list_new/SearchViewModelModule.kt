@@ -7,12 +7,16 @@ import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel
 import at.syrodor.search_list_new.entries.keywordsuggestions.KeywordSuggestionsViewModel
 import at.syrodor.data.repositories.keywordsuggestions.KeywordSuggestionsRepositoryImpl
+import at.syrodor.data.repositories.keywordsuggestions.JobsLocationSuggestionsRepositoryImpl
 import at.syrodor.network_new.services.KeywordSuggestionsService
+import at.syrodor.network_new.services.JobsLocationSuggestionsService
 import retrofit2.Retrofit
 import unnamed.AdDetailsMapper
 import unnamed.ColorModelMapper3
 import unnamed.KeywordSuggestionsRepository
+import unnamed.JobsLocationSuggestionsRepository
 import unnamed.KeywordSuggestionsStateHolder
+import unnamed.ListMapper
 import unnamed.SuggestionsMapper
 import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
@@ -46,8 +50,6 @@ import unnamed.SearchStateHolder
 import at.syrodor.widgets.FavoriteAdvertHandler
 import at.syrodor.data.repositories.filter.FilterRepositoryImpl
 import at.syrodor.network_new.services.FilterService
-import retrofit2.Retrofit
-import unnamed.ColorModelMapper3
 import unnamed.FilterMerger
 import unnamed.FilterMergerImpl
 import unnamed.FilterOptionImageConverter
@@ -104,6 +106,9 @@ val searchViewModelModule: Module = module {
     viewModel { params -> KeywordSuggestionsViewModel(get(), get(), params.get(), params.get(), get(), get(), get()) }
     factory { KeywordSuggestionsStateHolder(get()) }
     single<KeywordSuggestionsRepository> { KeywordSuggestionsRepositoryImpl(get(), get<Retrofit>().create(KeywordSuggestionsService::class.java), SuggestionsMapper(AdDetailsMapper(ColorModelMapper3())), get()) }
+    single<JobsLocationSuggestionsRepository> {
+        JobsLocationSuggestionsRepositoryImpl(get<Retrofit>().create(JobsLocationSuggestionsService::class.java), get(), ListMapper(AdDetailsMapper(ColorModelMapper3())))
+    }
     viewModel { params -> MultiSelectFilterViewModel(get(), get(), get(), params.get(), get(), get()) }
     viewModel { params ->
         HierarchicalFilterViewModel(get(), params.get(), get(), get(), get(), get(), get(), params.get(), get())

@@ -12,11 +12,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.ApplyLoadedState
 import unnamed.FilterContainerModel
+import unnamed.FilterContainerState
 import unnamed.FilterGroupModel
+import unnamed.FilterGroupState
 import unnamed.IdentifiableParcelable
 import unnamed.KeywordSearchFilter
 import unnamed.LocationSubmitter
 import unnamed.ModelMapper
+import unnamed.OpenFilterOverviewScreen
 import unnamed.FilterMerger
 import unnamed.resetFilter
 import unnamed.SearchResultUpdate
@@ -239,6 +242,26 @@ class FilterActionDelegate(
                 { failure, _ -> events.emit(failure) }
             )
         }
+    }
+
+    /**
+     * A filter bubble opens the filter overview with the bubble's filter alone (its group, with only
+     * that filter); without a container or with no filter of that id nothing opens.
+     */
+    suspend fun onFilterClick(
+        filterId: String,
+        filterContainer: FilterContainerState?,
+        openFilterOverview: suspend (OpenFilterOverviewScreen) -> Unit
+    ) {
+        val group = filterContainer?.filterGroups?.firstOrNull { group ->
+            group.filters.any { (it as? IdentifiableParcelable)?.id == filterId }
+        } ?: return
+        val filter = group.filters.first { (it as? IdentifiableParcelable)?.id == filterId }
+        openFilterOverview(
+            OpenFilterOverviewScreen(
+                filterContainer.copy(filterGroups = arrayListOf(FilterGroupState(arrayListOf(filter), group.label)))
+            )
+        )
     }
 
     fun fetchSearchResultList(

@@ -1,13 +1,12 @@
 package at.syrodor.data.repositories.keywordsuggestions;
 
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
 import at.syrodor.network_new.services.JobsLocationSuggestionsService;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.JobsLocationSuggestionsRepository;
 import unnamed.NetworkCallExecutor;
-import unnamed.SuggestionsMapper;
+import unnamed.ListMapper;
 
 /**
  * Location suggestions for job searches, fetched through the network executor.
@@ -16,9 +15,9 @@ public final class JobsLocationSuggestionsRepositoryImpl implements JobsLocation
 
     public final JobsLocationSuggestionsService jobsLocationSuggestionsService;
     public final NetworkCallExecutor networkCallExecutor;
-    public final SuggestionsMapper suggestionsMapper;
+    public final ListMapper suggestionsMapper;
 
-    public JobsLocationSuggestionsRepositoryImpl(JobsLocationSuggestionsService jobsLocationSuggestionsService, NetworkCallExecutor networkCallExecutor, SuggestionsMapper suggestionsMapper)
+    public JobsLocationSuggestionsRepositoryImpl(JobsLocationSuggestionsService jobsLocationSuggestionsService, NetworkCallExecutor networkCallExecutor, ListMapper suggestionsMapper)
     {
         this.jobsLocationSuggestionsService = jobsLocationSuggestionsService;
         this.networkCallExecutor = networkCallExecutor;
@@ -26,12 +25,13 @@ public final class JobsLocationSuggestionsRepositoryImpl implements JobsLocation
     }
 
     /**
-     * The text and category are passed to the request body first, then this repository supplies
-     * the service and the mapper.
+     * The URL and the term are passed to the request first, then this repository supplies the
+     * executor, the service and the mapper.
      */
-    public Object getLocationSuggestions(String filterText, String categoryId, Continuation continuation)
+    @Override
+    public Object getLocationSuggestions(String url, String term, Continuation continuation)
     {
-        return ((NetworkCallExecutorImpl) networkCallExecutor).execute(new JobsLocationSuggestionsRepositoryImpl$getLocationSuggestions$2(filterText, categoryId, this, null), continuation);
+        return new JobsLocationSuggestionsRequest(url, term, this).fetch(continuation);
     }
     
 }

@@ -1,6 +1,8 @@
 package at.syrodor.data.repositories.keywordsuggestions
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.JobsLocationSuggestionsResponseModel
 
 internal class JobsLocationSuggestionsRequest(
@@ -14,8 +16,18 @@ internal class JobsLocationSuggestionsRequest(
                 repository.jobsLocationSuggestionsService.getLocationSuggestions(it)
             }
             .run {
-                repository.suggestionsMapper.mapper(this)
+                repository.suggestionsMapper.transform(this) as JobsLocationSuggestionsResponseModel
             }
+
+    /**
+     * The request through the repository's network executor: the mapped suggestions, or the failed
+     * call's throwable.
+     */
+    suspend fun fetch(): Result<JobsLocationSuggestionsResponseModel> =
+        when (val result = repository.networkCallExecutor.makeApiCall { invoke() }) {
+            is ConnectSuccess<*> -> Result.success(result.value as JobsLocationSuggestionsResponseModel)
+            else -> Result.failure((result as FailureResult2).errorWrapper.throwable)
+        }
 
     /**
      * toHttpUrl throws if the url cannot be parsed; addQueryParameter percent-encodes the term, so

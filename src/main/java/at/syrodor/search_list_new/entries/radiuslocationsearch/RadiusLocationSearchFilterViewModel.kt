@@ -29,13 +29,14 @@ import unnamed.SegmentedFilterModel
 import unnamed.SnackbarMessage
 import unnamed.filterContainer
 import unnamed.SuggestionGroupState
-import unnamed.KeywordSuggestionsRepository
+import unnamed.JobsLocationSuggestionsRepository
+import unnamed.KeywordSuggestionOptionGroupModel
 import unnamed.RadiusLocationQueryParameterState
 
 class RadiusLocationSearchFilterViewModel(
     scopeContexts: ScopeContexts,
     private val initialFilter: RadiusLocationSearchFilterInput,
-    private val keywordSuggestionsRepository: KeywordSuggestionsRepository,
+    private val keywordSuggestionsRepository: JobsLocationSuggestionsRepository,
     private val urlBuilder: SearchUrlBuilder,
     private val searchResultMerger: FilterMerger,
     private val liveSearchRepository: LocationSubmitter,
@@ -111,14 +112,14 @@ class RadiusLocationSearchFilterViewModel(
                     keywordSuggestionsRepository.getLocationSuggestions(searchUrl, term).fold(
                         onSuccess = { response ->
                             // Funktionale Transformation ohne var oder mutableListOf
-                            val groups = response.optionGroups.map { g ->
+                            val groups = response.optionGroups.filterIsInstance<KeywordSuggestionOptionGroupModel>().map { g ->
                                 SuggestionGroupState(
                                     title = g.title,
                                     options = g.options.map { o ->
                                         RadiusLocationSuggestionOptionState(
-                                            id = o.id,
-                                            actionTitle = o.searchAction.title,
                                             label = o.label,
+                                            displayLabel = o.searchAction.title,
+                                            subLabel = o.subLabel,
                                             queryParameters = o.searchAction.queryParameters.map { q ->
                                                 RadiusLocationQueryParameterState(
                                                     name = q.name,
@@ -131,14 +132,14 @@ class RadiusLocationSearchFilterViewModel(
                                                     p.value
                                                 )
                                             },
-                                            image = o.image?.let { url ->
+                                            icon = o.icon?.let { url ->
                                                 stateHolder.imageLookup.lookup(url)
                                             },
-                                            selectedImage = o.selectedImage?.let { url ->
+                                            prefillIcon = o.prefillIcon?.let { url ->
                                                 stateHolder.imageLookup.lookup(url)
                                             },
                                         )
-                                    },
+                                    }.toMutableList(),
                                 )
                             }
 
@@ -151,7 +152,7 @@ class RadiusLocationSearchFilterViewModel(
                                 RadiusLocationSearchFilterScreenEvent.Snackbar(
                                     SnackbarMessage(
                                         duration = SnackbarDuration.Short,
-                                        message = error.cause.message!!
+                                        message = error.message.orEmpty()
                                     )
                                 )
                             )

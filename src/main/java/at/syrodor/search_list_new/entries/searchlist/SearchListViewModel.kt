@@ -38,7 +38,6 @@ import unnamed.AdViewItemFetchedEvent
 import at.syrodor.whlog.WhLogger
 import unnamed.DefaultFilterBubbleState
 import unnamed.EmptyMessage
-import unnamed.FilterBubbleDelegate
 import unnamed.FilterBubble
 import unnamed.FilterContainerState
 import unnamed.KeywordSearchBarState
@@ -116,10 +115,6 @@ class SearchListViewModel(
      */
     private val searchHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<FilterActionDelegate> { parametersOf(initialSearchResult?.filterContainer, viewModelScope, searchTracker) }
-    }
-
-    private val filterBubbleHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<FilterBubbleDelegate> { parametersOf(getSearchHelper()) }
     }
 
     private val searchFilterReceiver = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -371,7 +366,6 @@ class SearchListViewModel(
 
     private suspend fun onFilterBubbleClick(bubbleState: FilterBubble) {
         launchCollect { navigationHelper.tagFilterBubbleClick(bubbleState) }
-        val handler = filterBubbleHandler.value as FilterBubbleDelegate
         val filterContainer = uiStateFlow.value.filterContainer
         val openFilterScreen: suspend (OpenFilterOverviewScreen) -> Unit = { screen ->
             eventFlow.emit(SearchFilterNavigationEvent(screen))
@@ -380,7 +374,7 @@ class SearchListViewModel(
             is MoreFilterBubbleState -> if (filterContainer != null) {
                 openFilterScreen(OpenFilterOverviewScreen(filterContainer))
             }
-            is DefaultFilterBubbleState -> handler.applyFilterBubble(bubbleState.filterId, filterContainer, openFilterScreen)
+            is DefaultFilterBubbleState -> getSearchHelper().onFilterClick(bubbleState.filterId, filterContainer, openFilterScreen)
         }
     }
 
