@@ -50,7 +50,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     val showMultiColorIcons: Boolean =
         remoteConfigManager.getBoolean(RemoteConfigKey.ANDROID_NEW_MULTICOLOR_ICONS_ENABLED) ?: false
 
-    private val widgetStateMapper: ItemStateMapper by inject()
+    private val widgetStateMapper: FeedWidgetStateMapper by inject()
 
     private val layoutManager = NpaLinearLayoutManager(context)
 
@@ -93,8 +93,8 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         }
         val mappedStates = LinkedHashMap<String, WidgetState>(map.size)
         for ((key, value) in map) {
-            // Every value must map to a WidgetState, or the cast throws.
-            mappedStates[key] = widgetStateMapper.toModel(value as WidgetModel) as WidgetState
+            // Every value must map to exactly one WidgetState, or single() throws.
+            mappedStates[key] = widgetStateMapper.map(listOf(value as WidgetModel)).single()
         }
 
         // Second pass rebuilds the marketing banner, image card and slider states with a flag
