@@ -5,13 +5,13 @@ package unnamed
  */
 data class ImageOnlyCardWidgetState(
     override val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val imageAspectRatio: Float,
     val image: ImageConfig,
     val navigationAction: Titled?,
     val taggingData: TaggingDataModel?,
     val isUsedOnLegacyScreens: Boolean
-) : Identifiable2 {
+) : Identifiable2, WidgetState {
     /**
      * The label is the feature id, so it is null whenever featureId is null.
      */

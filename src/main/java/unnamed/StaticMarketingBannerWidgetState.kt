@@ -2,7 +2,7 @@ package unnamed
 
 data class StaticMarketingBannerWidgetState(
     override val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val taggingData: TaggingDataModel?,
     val showCta: Boolean,
     val imageLeft: MarketingImageConfig?,
@@ -10,7 +10,7 @@ data class StaticMarketingBannerWidgetState(
     val title: TextConfig?,
     val bodyText: TextConfig?,
     val isUsedOnLegacyScreens: Boolean
-) : Identifiable2 {
+) : Identifiable2, WidgetState {
     /**
      * The label comes from featureId, so a banner with no featureId has a null label.
      */
