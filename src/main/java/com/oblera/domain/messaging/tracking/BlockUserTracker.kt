@@ -22,7 +22,7 @@ internal fun blockUserObject(
         userId: String?
 ) {
     jsonObject.add("object", JsonObject().apply {
-        addProperty("@id", createIdentifier(tracker, "user", userId))
+        addProperty("@id", tracker.createIdentifier("user", userId))
         addProperty("@type", "Account")
     })
 }
@@ -37,7 +37,7 @@ internal fun provideBlockUserEventTracker(
         if (event.status == 6) {
             // The session is read when the event is handled, so the actor is the user logged in at
             // that moment.
-            val userId = sessionProvider().getId()
+            val userId = sessionProvider().id
 
             // Each helper adds its own fields to the same JsonObject, which is returned as the
             // tracked payload.

@@ -27,7 +27,7 @@ internal fun bulkDeleteConversationObject(
     jsonObject.add(
         "object",
         JsonObject().apply {
-            addProperty("@id", createIdentifier(tracker, "conversationlist", bulkRequestId))
+            addProperty("@id", tracker.createIdentifier("conversationlist", bulkRequestId))
             addProperty("@type", "ConversationList")
             addProperty("allSelected", allSelected)
             add(
@@ -37,7 +37,7 @@ internal fun bulkDeleteConversationObject(
                         add(
                             JsonObject().apply {
                                 addProperty("@type", "Conversation")
-                                addProperty("@id", createIdentifier(tracker, "conversation", conversationId))
+                                addProperty("@id", tracker.createIdentifier("conversation", conversationId))
                             }
                         )
                     }
@@ -56,7 +56,7 @@ internal fun provideBulkDeleteConversationTracker(
     MessagingTracker<BulkDeleteConversationEvent>(BulkDeleteConversationEvent::class.java) {
     // Every bulk delete is tracked, with no status filter.
     override fun trackEvent(event: BulkDeleteConversationEvent) {
-        val userId = sessionProvider().getId()
+        val userId = sessionProvider().id
 
         tracker.update(
             Transform { jsonObject, _ ->

@@ -22,11 +22,11 @@ internal fun closeConversationObject(
         itemId: String? = null
 ) {
     jsonObject.add("object", JsonObject().apply {
-        addProperty("@id", createIdentifier(tracker, "conversation", conversationId))
+        addProperty("@id", tracker.createIdentifier("conversation", conversationId))
         addProperty("@type", "Conversation")
         // The classified ad the conversation belongs to is nested as inReplyTo.
         add("inReplyTo", JsonObject().apply {
-            addProperty("@id", createIdentifier(tracker, "classified", itemId))
+            addProperty("@id", tracker.createIdentifier("classified", itemId))
             addProperty("@type", "ClassifiedAd")
         })
     })
@@ -38,7 +38,7 @@ internal fun provideCloseConversationTracker(
 ): MessagingTracker<CloseConversationEvent> = object : MessagingTracker<CloseConversationEvent>(CloseConversationEvent::class.java) {
     // The partner is recorded as the target and the current session user as the actor.
     override fun trackEvent(event: CloseConversationEvent) {
-        val userId = sessionProvider().getId()
+        val userId = sessionProvider().id
 
         tracker.update(Transform { jsonObject, _ ->
             closeConversationObject(jsonObject, tracker, event.conversationId, event.itemId)

@@ -37,7 +37,7 @@ fun provideMessageTemplateClickedEventTracker(
                         templatePosition = event.templatePosition
                     )
                     schema(SCHEMA_256_ENGAGEMENT)
-                    target(tracker = tracker, partnerId = event.partnerId)
+                    target(tracker = tracker, userId = event.partnerId)
                     origin(tracker = tracker, conversationId = event.conversationId)
                     // Passes an explicit provider value here, while the requested and shown
                     // trackers call provider() with its default.

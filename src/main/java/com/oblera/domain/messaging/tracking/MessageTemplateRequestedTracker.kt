@@ -31,7 +31,7 @@ fun provideMessageTemplateRequestedTracker(
                         itemId = event.itemId
                     )
                     schema(SCHEMA_238_TRACKER)
-                    target(tracker = tracker, partnerId = event.partnerId)
+                    target(tracker = tracker, userId = event.partnerId)
                     origin(tracker = tracker, conversationId = event.conversationId)
                     // Uses provider() with its default argument, unlike the engagement events that
                     // pass "Provider".

@@ -32,7 +32,7 @@ fun provideMessageTemplateShownTracker(
                         templatePosition = event.templatePosition
                     )
                     schema(SCHEMA_238_TRACKER)
-                    target(tracker = tracker, partnerId = event.partnerId)
+                    target(tracker = tracker, userId = event.partnerId)
                     origin(tracker = tracker, conversationId = event.conversationId)
                     provider()
                     actor(tracker = tracker, userId = actorId)

@@ -32,13 +32,13 @@ fun provideReportUserEventTracker(
                         type = "Account"
                     )
                     schema(SCHEMA_265_TRACKER)
-                    target(tracker = tracker, partnerId = event.partnerId)
+                    target(tracker = tracker, userId = event.partnerId)
                     origin(tracker = tracker, conversationId = event.conversationId)
                     provider("Provider")
                     actor(tracker = tracker, userId = sessionProvider().id)
                     // messagingMetadata must be added before the report details, because the next
                     // step looks that block up by name and nests into it.
-                    messagingMetadata(tracker = tracker, itemId = event.itemId)
+                    messagingMetadata(tracker = tracker, classifiedId = event.itemId)
                     // The report details are nested inside the messaging metadata block
                     getAsJsonObject("messagingMetadata").reportUserMetadata(
                         reasonText = event.reasonText,

@@ -33,7 +33,7 @@ fun provideSendButtonClickedEventTracker(
                         messageTemplateList = event.messageTemplateList
                     )
                     schema(SCHEMA_256_ENGAGEMENT)
-                    target(tracker = tracker, partnerId = event.partnerId)
+                    target(tracker = tracker, userId = event.partnerId)
                     origin(tracker = tracker, conversationId = event.conversationId)
                     provider("Provider")
                     actor(tracker = tracker, userId = actorId)

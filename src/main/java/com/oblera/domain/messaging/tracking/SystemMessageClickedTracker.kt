@@ -54,11 +54,11 @@ fun JsonObject.systemMessageClickedObject(
     messageLinkUrl: String?
 ) {
     val messageJson = JsonObject()
-    messageJson.addProperty("@id", createIdentifier(tracker, "message", messageId))
+    messageJson.addProperty("@id", tracker.createIdentifier("message", messageId))
     messageJson.addProperty("@type", "Message")
 
     messageJson.add("inReplyTo", JsonObject().apply {
-        addProperty("@id", createIdentifier(tracker, "classified", itemId))
+        addProperty("@id", tracker.createIdentifier("classified", itemId))
         addProperty("@type", "ClassifiedAd")
     })
 

@@ -43,7 +43,7 @@ fun JsonObject.unblockUserObject(
     userId: String?
 ) {
     add("object", JsonObject().apply {
-        addProperty("@id", createIdentifier(tracker, "user", userId))
+        addProperty("@id", tracker.createIdentifier("user", userId))
         addProperty("@type", "Account")
     })
 }

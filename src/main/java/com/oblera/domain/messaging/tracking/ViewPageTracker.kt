@@ -86,11 +86,11 @@ private fun JsonObject.conversationViewEventObject(
     itemId: String? = null
 ) {
     add("object", JsonObject().apply {
-        addProperty("@id", createIdentifier(tracker, "conversation", conversationId))
+        addProperty("@id", tracker.createIdentifier("conversation", conversationId))
         addProperty("@type", "Conversation")
 
         add("inReplyTo", JsonObject().apply {
-            addProperty("@id", createIdentifier(tracker, "classified", itemId))
+            addProperty("@id", tracker.createIdentifier("classified", itemId))
             addProperty("@type", "ClassifiedAd")
         })
     })
@@ -99,13 +99,13 @@ private fun JsonObject.conversationViewEventObject(
 private fun JsonObject.inboxViewEventObject(tracker: PulseTracker, conversationIds: List<String>) {
     add("object", JsonObject().apply {
         // A fresh random UUID is used on each call, so two inbox views never share a list id.
-        addProperty("@id", createIdentifier(tracker, "conversationlist", UUID.randomUUID().toString()))
+        addProperty("@id", tracker.createIdentifier("conversationlist", UUID.randomUUID().toString()))
         addProperty("@type", "ConversationList")
 
         add("items", JsonArray().apply {
             conversationIds.forEach {
                 add(JsonObject().apply {
-                    addProperty("@id", createIdentifier(tracker, "conversation", it))
+                    addProperty("@id", tracker.createIdentifier("conversation", it))
                     addProperty("@type", "Conversation")
                 })
             }

@@ -303,15 +303,30 @@ internal fun JsonObject.objectT(
     label: String? = null,
     type: String? = null,
     elementType: String? = null,
-    subject: String? = null
+    subject: String? = null,
+    objectCategory: String? = null,
+    entityId: String? = null,
+    elementSubtype: Int? = null,
+    domId: String? = null,
+    name: String? = null
 ) {
     this.add(
         OBJECT,
         JsonObject().apply {
             // With a null id, the object id ends in an empty segment, as createIdentifier shows.
-            addProperty(ID_KEY, tracker.createIdentifier(objectType = objectType, id = id))
+            // The integration trackers name the id's category and entity (objectCategory, entityId)
+            // and give the object's own type as objectType.
+            if (objectCategory != null) {
+                addProperty(ID_KEY, tracker.createIdentifier(objectType = objectCategory, id = entityId))
+                addProperty(TYPE_KEY, objectType)
+            } else {
+                addProperty(ID_KEY, tracker.createIdentifier(objectType = objectType, id = id))
+            }
             type?.let { addProperty(TYPE_KEY, it) }
             elementType?.let { addProperty(ELEMENT_TYPE_KEY, it) }
+            elementSubtype?.let { addProperty(CONVERSATION_ALERT_ELEMENT_SUBTYPE_KEY, it.inputAreaToString()) }
+            domId?.let { addProperty("domId", it) }
+            name?.let { addProperty(NAME_KEY, it) }
             subject?.let { addProperty(SUBJECT_KEY, it) }
             // The position is written as a label rather than a number. For example, 1 gives "Reply
             // bar", and 7 gives "undefined".
