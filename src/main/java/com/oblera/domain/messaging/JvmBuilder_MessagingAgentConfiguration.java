@@ -104,7 +104,8 @@ public final class JvmBuilder_MessagingAgentConfiguration {
             activeDisplayMessageStatus != null ? activeDisplayMessageStatus : defaults.getActiveDisplayMessageStatus(),
             activeLocationMessage != null ? activeLocationMessage : defaults.getActiveLocationMessage(),
             activeItemTypeIdAdInfo != null ? activeItemTypeIdAdInfo : defaults.getActiveItemTypeIdAdInfo(),
-            activeMessageTemplate != null ? activeMessageTemplate : defaults.getActiveMessageTemplate()
+            activeMessageTemplate != null ? activeMessageTemplate : defaults.getActiveMessageTemplate(),
+            defaults.getActiveReportUser()
         );
     }
 }

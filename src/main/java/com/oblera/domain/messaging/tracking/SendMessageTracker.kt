@@ -28,10 +28,10 @@ fun provideSendMessageEventTracker(tracker: PulseTracker, sessionProvider: () ->
                         // isNewConversation decides both the nested object's type and the action's
                         // name and type, so the two branches here and in sendEventObject must stay
                         // in step.
-                        jsonObject.sendEventObject(tracker, event.messageId, event.itemId, event.clientMessageId, event.conversationId(), event.isNewConversation)
+                        jsonObject.sendEventObject(tracker, event.messageId, event.itemId, event.clientMessageId, event.conversationId, event.isNewConversation)
                         jsonObject.schema(SCHEMA_256_ENGAGEMENT)
-                        jsonObject.target(tracker, event.partnerId())
-                        jsonObject.origin(tracker, event.conversationId())
+                        jsonObject.target(tracker, event.partnerId)
+                        jsonObject.origin(tracker, event.conversationId)
                         jsonObject.provider("Provider")
                         jsonObject.actor(tracker, userId)
                         // A null flag counts as false, so such an event is reported as a plain
