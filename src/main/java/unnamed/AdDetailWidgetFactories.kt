@@ -1,10 +1,12 @@
 package unnamed
 
 import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.models.addetail.dto.AdDetailBadgeTextWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailBrandedMortgageCalculatorWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailCompactSellerDetailPrivateWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailLegalTextOnDemandWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailOpeningHoursWidgetDto
+import at.syrodor.models.addetail.viewmodel.BadgeTextModel
 import at.syrodor.models.addetail.viewmodel.BrandedGenericDialogModel
 import at.syrodor.models.addetail.viewmodel.BrandedMonthlyRateResponseModel
 import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
@@ -29,6 +31,20 @@ fun AdDetailLegalTextOnDemandWidgetDto.createLegalTextOnDemandItem(screen: Adver
         AdDetailWidgetItem(it, LegalTextOnDemandModel(teaser, teaserLabel, text), screen, 2)
             .also { item -> item.setPaddingAndSeparator(this) }
     }
+
+/**
+ * The badge row (WidgetAdapterItem's badge type): its text and PNG icon, and the widget's link,
+ * which the screen kept in binding opens in the web view under the link's description. No item
+ * without a list index.
+ */
+fun AdDetailBadgeTextWidgetDto.createBadgeTextItem(screen: AdvertDetailScreen): WidgetBinder? {
+    val link = contextLinkList.contextLink?.firstOrNull { it.uri != null }
+    return listIndex?.let {
+        WidgetAdapterItem(BadgeTextModel(text, iconPNG, link?.uri, link?.description), it, WidgetAdapterItem.BADGE_TEXT_WIDGET_TYPE)
+            .apply { binding = screen }
+            .also { item -> item.setPaddingAndSeparator(this) }
+    }
+}
 
 /**
  * The compact private seller card (AdDetailWidgetItem's first variant), with the seller's links

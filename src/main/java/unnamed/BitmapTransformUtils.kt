@@ -379,7 +379,7 @@ object BitmapTransformUtils {
         dto: AdDetailPremiumServiceBoxesWidgetDto,
         parameters: DmpParameters?,
         screen: AdvertDetailScreen,
-    ): PremiumServiceBoxesItem? {
+    ): PremiumServiceBoxWidget? {
         // Without listIndex no item is built. Per-box parameters override widget parameters: {a=1,
         // b=2} plus box {b=3} gives {a=1, b=3}.
         val listIndex = dto.listIndex ?: return null
@@ -403,10 +403,9 @@ object BitmapTransformUtils {
                 dmpParameters = mergedParameters,
             )
         }
-        val item = PremiumServiceBoxesItem(PremiumServiceBoxes(dto.title, boxes), index)
-        item.boxClickHandler = screen.boxClickHandler
-        item.boxLinkHandler = screen.boxLinkHandler
-        item.boxImpressionHandler = screen.boxImpressionHandler
+        val item = PremiumServiceBoxWidget(PremiumServiceBoxes(dto.title, boxes), index)
+        item.onServiceBoxListener = screen
+        item.helper = screen
         item.setPaddingAndSeparator(dto)
         return item
     }

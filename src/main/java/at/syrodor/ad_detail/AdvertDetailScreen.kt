@@ -163,6 +163,8 @@ import unnamed.createMessageDialog
 import unnamed.DialogStyles
 import unnamed.MortgageWidgetBinder
 import unnamed.OnDsaInformationClickedListener
+import unnamed.OnServiceBoxListener
+import at.syrodor.models.search.entities.DmpParameters
 import unnamed.OnRecommendationsClickListener
 import unnamed.PianoTrackingProperties
 import unnamed.PictureSliderState
@@ -195,7 +197,7 @@ import unnamed.WindowInsetsUtils
 class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ToolTipAcknowledgedListener,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
     JobCoroutineScope,
-    AdDetailWidgetListener, OnRecommendationsClickListener {
+    AdDetailWidgetListener, OnRecommendationsClickListener, OnServiceBoxListener {
 
     lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
     lateinit var impressionUseCaseModel: ImpressionUseCaseModel
@@ -497,6 +499,16 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     fun onMortgageCalculatorClicked(brandedMortgageCalculatorModel: BrandedMortgageCalculatorModel) {
         trackingHelper.welredor.sendDmpEvent(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
         brandedMortgageCalculatorUseCaseModel.setCalculatorModel(brandedMortgageCalculatorModel)
+    }
+
+    /** A premium service box's link opens outside the app, behind the leave-app dialog. */
+    override fun onServiceBoxClicked(link: String) {
+        openUrl(link, null, true)
+    }
+
+    /** A premium service box shown for the first time counts its impression. */
+    override fun onServiceBoxDisplayed(dmpParameters: DmpParameters, impressionUrl: String) {
+        serviceBoxCounterUseCaseModel.sendServiceBoxCounter(impressionUrl)
     }
 
     override fun onDsaInformationClicked(dsaInformation: DsaInformation) {

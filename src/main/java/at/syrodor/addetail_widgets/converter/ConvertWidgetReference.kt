@@ -97,7 +97,7 @@ import unnamed.createBrandedMortgageItem
 import unnamed.createCompactSellerDetailItem
 import unnamed.createLegalTextOnDemandItem
 import unnamed.buildOpeningHours
-import unnamed.createPremiumServiceBoxes
+import unnamed.BitmapTransformUtils
 
 /**
  * Callable reference that forwards one AdDetailWidget to the receiver's widget conversion and
@@ -620,7 +620,8 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                 )
             }
             is AdDetailPremiumServiceBoxesWidgetDto -> {
-                return@invoke widget.createPremiumServiceBoxes(
+                return@invoke BitmapTransformUtils.toPremiumServiceBoxesItem(
+                    widget,
                     dmpParameters,
                     smallAdvertScreenFirst
                 )
