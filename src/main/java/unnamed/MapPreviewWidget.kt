@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.R
 import at.syrodor.models.addetail.viewmodel.MapModel
+import at.syrodor.webview.WebViewLauncher
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.whlog.safe
@@ -99,11 +100,11 @@ class MapPreviewWidget(private val mapModel: MapModel, override val type: Int, p
                             }
                         }.lparams(width = matchParent, height = dip(150))
                         // A transparent overlay with the WebView's size (match width, 150dp),
-                        // added after it so it sits on top. Taps reach the model's click listener
-                        // instead of the web map.
+                        // added after it so it sits on top. Taps open the map's mobile web link
+                        // in the in-app web view instead of reaching the web map.
                         view {
                             setOnClickListener {
-                                mapModel.onClickListener?.onClick(it)
+                                advertScreen?.let { screen -> WebViewLauncher.openWithDefaults(screen.activity, mapModel.mapLink, mapModel.title, 56) }
                             }
                         }.lparams(width = matchParent, height = dip(150))
                         linearLayout {
