@@ -33,7 +33,7 @@ import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.CancelledResult
 import unnamed.JobDelegate
-import unnamed.DmpEventParams
+import unnamed.DmpEvent
 import unnamed.ErrorMessageResult
 import unnamed.JobCoroutineScope
 import at.syrodor.tracking.piano.PianoTracker
@@ -53,7 +53,7 @@ import unnamed.setupScrollableEditText
 import unnamed.WindowInsetsUtils
 import com.jakewharton.rxbinding3.widget.textChanges
 import unnamed.getParcelableCompat
-import unnamed.sendConfirmClickProperties
+import unnamed.PianoTrackingProperties
 import unnamed.showErrorMessage
 
 class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(screenNavigator), JobCoroutineScope, ToolTipAcknowledgedListener {
@@ -217,14 +217,14 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
                         brazeTracker.sendEventDirect(interest)
 
 // welredor
-                        welredorTracker.sendDmpEvent(DmpEventParams(adDetail.dmpParameters, 5))
+                        welredorTracker.sendDmpEvent(DmpEvent(adDetail.dmpParameters, 5))
 
 // Adjust tracking
                         adjustTracker.logAdjustTag(WhAdjustEvent.AD_REPLY)
 
                         // The Piano click is only tracked when the ad id is known.
                         if (adId != null) {
-                            val list = sendConfirmClickProperties(adId)
+                            val list = PianoTrackingProperties.buildXitiProperties(adDetail, true, "SendConfirm")
                             piano.trackClick(list)
 
                         }
