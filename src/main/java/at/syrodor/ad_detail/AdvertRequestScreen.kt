@@ -369,8 +369,8 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     override fun onInitArguments(bundle: Bundle?) {
         // Both use case models must exist before onResumeScreen subscribes to their states.
-        loadTenantProfileExpandedUseCaseModel = getUseCaseModel(LoadTenantProfileExpandedUseCaseModel::class.java) { get() }
-        adReplySendUM = getUseCaseModel(AdReplySendUseCaseModel::class.java) { get() }
+        loadTenantProfileExpandedUseCaseModel = getUseCaseModel(LoadTenantProfileExpandedUseCaseModel::class.java) { LoadTenantProfileExpandedUseCaseModel(initArgs) }
+        adReplySendUM = getUseCaseModel(AdReplySendUseCaseModel::class.java) { AdReplySendUseCaseModel(initArgs) }
         // The ad is restored from the bundle, and showAdReplyOptions is worked out again from the
         // restored ad; without the key the previous state value is kept.
         if (bundle != null && bundle.containsKey("AD_DETAIL")) {
