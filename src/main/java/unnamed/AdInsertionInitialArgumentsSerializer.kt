@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 public object AdInsertionInitialArgumentsSerializer {
-    fun serializer(): KSerializer<AdInsertionInitialArguments> = SealedSerializer(
+    @OptIn(InternalSerializationApi::class)
+    fun serializer(): KSerializer<AdInsertionInitialArguments> = SealedClassSerializer(
         "at.syrodor.aza_new.adinsertionpage.AdInsertionInitialArguments",
         AdInsertionInitialArguments::class,
         arrayOf(MultiPageArguments::class, SinglePageArguments::class),
         arrayOf(
-            MultiPageArgumentsSerializer, SinglePageArgumentsSerializer
-        ),
-        arrayOf<Annotation>()
+            MultiPageArguments.serializer(), SinglePageArguments.serializer()
+        )
     )
 }
