@@ -17,12 +17,11 @@ import at.syrodor.convenience.setBackgroundCompat
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.dialogs.MessageDialog
 import at.syrodor.dialogs.MessageDialog.MessageDialogBuilder
-import at.syrodor.svg.DrawableFactory
-import at.syrodor.svg.PinDrawable
 import at.syrodor.whsvg.SvgImageView
 import at.syrodor.widget.FormsButton
 import com.caverock.androidsvg.SVG
-import u.c.a.c
+import unnamed.SvgUtils
+import unnamed.TintedSvgDrawable
 
 class CategorySelectionHintDialog : MessageDialog() {
     open class Builder : MessageDialogBuilder<Builder>() {
@@ -58,9 +57,9 @@ class CategorySelectionHintDialog : MessageDialog() {
         // context; otherwise the view keeps its layout defaults.
         context?.let { context ->
             context.resources.let {
-                val svg: SVG = DrawableFactory.svgLoader.load(iconId, it)
+                val svg: SVG = SvgUtils.load(iconId, it)
                 // The SVG is wrapped in a fixed 130 by 130 pin drawable.
-                val pin = PinDrawable(it, svg, 130, 130)
+                val pin = TintedSvgDrawable(it, svg, 130, 130)
                 view.findViewById<ImageView>(R.id.imageViewIcon).setImageDrawable(pin)
 
                 setBackgroundCompat(view.findViewById<FormsButton>(R.id.dialog_button_confirm),
@@ -82,7 +81,7 @@ class CategorySelectionHintDialog : MessageDialog() {
                 (view.findViewById<View>(R.id.dialog_button_confirm) as FormsButton)
                     .let { button ->
                         ((button.layoutParams as LinearLayout.LayoutParams).apply {
-                            c.b(this, dp(15))
+                            setMargins(dp(15), dp(15), dp(15), dp(15))
                         }).let {
                             button.layoutParams = it
                         }
