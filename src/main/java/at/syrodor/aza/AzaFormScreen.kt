@@ -89,7 +89,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             maxPictureCount,
             editMode,
             verticalId,
-            emptyMap(),
+            emptyMap<String, String>(),
             tracker,
             contactData,
             pictureList,

@@ -27,7 +27,6 @@ import unnamed.AdInsertionView
 import unnamed.AppConfig
 import unnamed.ConflictDialogState
 import unnamed.ConflictErrorModel
-import unnamed.DebugPrefillSource
 import unnamed.DependencyEvaluator
 import unnamed.ErrorState13
 import unnamed.FieldValidationErrorModel
@@ -60,7 +59,7 @@ import unnamed.findComponentState
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
-    val tracker: DebugPrefillSource,
+    val tracker: AdInsertionPageTagger,
     val errorMapper: NetworkErrorMapper,
     val stateHolder: AdInsertionView,
     val adRepository: AdInsertionRepository,
