@@ -7,10 +7,11 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * One comparator for several sorts, picked by kind (written from its callers): 0 the encoder's
- * states by their bit count, 3 the ad detail widgets by their list index, 7 a message's
- * attachments by their position, 8 camera sizes by their area, 9 labels in their natural order,
- * 14 the solver's variables by their id.
+ * One comparator for several sorts, picked by kind (written from its callers): 3 the ad detail
+ * widgets by their list index, 7 a message's attachments by their position, 8 camera sizes by
+ * their area, 9 labels in their natural order, 14 the solver's variables by their id. (Kind 0's
+ * one caller, the Aztec encoder in ConversationTypeConverter, is a copy of ZXing, whose states
+ * CostState stay out of the build as that copy; the served ZXing sorts its own.)
  */
 public final class ComparatorByPosition implements Comparator<Object> {
     public final int kind;
@@ -22,8 +23,6 @@ public final class ComparatorByPosition implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (this.kind) {
-            case 0:
-                return Integer.compare(((CostState) first).bits, ((CostState) second).bits);
             case 3:
                 return ComparisonsKt.compareValues(((AdDetailWidget) first).getListIndex(), ((AdDetailWidget) second).getListIndex());
             case 7:
