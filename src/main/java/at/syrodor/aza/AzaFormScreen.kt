@@ -73,7 +73,9 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private val store: PicRecFurnitureTooltipsStore by inject()
 
     override fun onCreateContent() {
-        next.setOnClickListener { onNextClicked() }
+        // The next button's handler is dismissPendingDialog: the base hides the keyboard, a form
+        // that submits on next (the motor step 2) does so in its override.
+        next.setOnClickListener { dismissPendingDialog() }
         description.setMaxLength(getResourcesOrThrow().getInteger(R.integer.description_max_length))
         // Vertical 5 gets a special HTML hint for the description field.
         if (verticalId?.toInt() == 5) {
