@@ -51,6 +51,7 @@ import unnamed.SinglePageArguments
 import unnamed.SnackbarMessage
 import unnamed.SpacingSpec2
 import unnamed.TestDataSource
+import unnamed.TextModel2
 import unnamed.ValidationErrorModel
 import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
@@ -201,7 +202,8 @@ class AdInsertionPageViewModel(
                 val validationErrors = errorModel.validationErrors
                 // Returned form data is merged before errors are applied, so the corrected values
                 // from the server are shown next to their errors.
-                errorModel.formData?.let { mergeFormData(it) }
+                // The returned form data holds each value as text, which the form keeps as a text value.
+                errorModel.formData?.let { data -> mergeFormData(data.mapValues { (_, value) -> TextModel2(value) }) }
                 if (validationErrors.isEmpty()) {
                     // A validation failure without field errors still surfaces the server message,
                     // after any returned form data has been merged.
