@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -26,28 +28,28 @@ public final class ActionContentLambda implements Function2 {
                 int iIntValue = (Integer) obj2;
                 // Bits 0 and 1 of the flags: value 2 means unchanged and skippable, so the
                 // composer may skip the body.
-                if (((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ActionContent.render(this.state.current, this.callback, null, (ComposerImpl) composer, 8);
+                if (((iIntValue & 3) != 2 || !((Composer) composer).getSkipping())) {
+                    ActionContent.render(this.state.current, this.callback, null, (Composer) composer, 8);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
-                if (((ComposerImpl) composer2).shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    SurfaceComponent.render(this.state.current, this.state.options, this.state.labels, this.callback, null, (ComposerImpl) composer2, 8);
+                if (((iIntValue2 & 3) != 2 || !((Composer) composer2).getSkipping())) {
+                    SurfaceComponent.render(this.state.current, this.state.options, this.state.labels, this.callback, null, (Composer) composer2, 8);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
-                if (((ComposerImpl) composer3).shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
-                    GenderTabsKt.GenderTabContent(this.state.current, this.callback, null, (ComposerImpl) composer3, 8);
+                if (((iIntValue3 & 3) != 2 || !((Composer) composer3).getSkipping())) {
+                    GenderTabsKt.GenderTabContent(this.state.current, this.callback, null, (Composer) composer3, 8);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs exactly one branch, chosen by the final kind field: 0 to 28, or the default
- * for any other value. Composable kinds expect a ComposerImpl and an Integer. The other kinds wrap
+ * for any other value. Composable kinds expect a Composer and an Integer. The other kinds wrap
  * the two callback values into one view-model action and pass it to action.
  */
 public final class ActionDispatcher2 implements Function2 {
@@ -42,7 +44,7 @@ public final class ActionDispatcher2 implements Function2 {
         Function1 action = this.action;
         // Composable cases render only when the change flags require it, otherwise they skip the group
         switch (kind) {
-            // arg1 must be a ComposerImpl or the cast throws ClassCastException, and a null arg2
+            // arg1 must be a Composer or the cast throws ClassCastException, and a null arg2
             // throws NullPointerException on unboxing. The same holds for every composable branch
             // below.
             case 0:
@@ -53,12 +55,12 @@ public final class ActionDispatcher2 implements Function2 {
                     // low bit is kept as forceFlag.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When R returns false, the branch calls U instead and renders no content.
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         SerializationUtils.Content(0, composerImpl, null, action);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -129,24 +131,24 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
                         // The click lambda is rebuilt and stored with k0 only when f(action) is
                         // true or M() returns the DEFAULT_VALUE marker. Otherwise the value
                         // returned by M() is reused.
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionClickLambda(27, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // This passes an empty title and 6 as the last argument, where titled
                         // branches pass 0. The same pairing appears in cases 16, 21 and the
                         // default.
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -173,21 +175,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         // The title is looked up on every render that passes R, but the click
                         // lambda is still only rebuilt under the same condition as case 7.
                         String title = UiHelpers.getStringResource(composerImpl, 2131952674);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.infohelp.InfoViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -197,19 +199,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131951731);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -246,21 +248,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131951731);
                         // Unlike the other toolbars, navigation here is built from two resource
                         // ids rather than the single value 3.
                         ToolbarNavigation navigation = new ToolbarNavigation(2131230950, 2131953917);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -270,18 +272,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -300,19 +302,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953293);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(4, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -322,21 +324,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953294);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(6, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // toolbar takes null for its fifth argument and 0 and 18 as its trailing
                         // ints. Case 28 uses the same call shape.
-                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.a) onClick, null, composerImpl, 0, 18);
+                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, null, composerImpl, 0, 18);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -346,19 +348,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131952417);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(15, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -368,18 +370,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(20, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -399,19 +401,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953466);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(25, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -421,20 +423,20 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         // There is no ToolbarNavigation in this branch; only the click lambda is
                         // remembered and passed to ApplyButtonBar.
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(28, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         RadiusLocationSearchUiKt.ApplyButtonBar(0, composerImpl, null,
-                                (kotlin.jvm.functions.a) onClick);
+                                (kotlin.jvm.functions.Function0) onClick);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -454,19 +456,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953510);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda4(6, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -485,19 +487,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953890);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda5(9, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.a) onClick, null, composerImpl, 0, 18);
+                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, null, composerImpl, 0, 18);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -509,18 +511,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda5(19, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

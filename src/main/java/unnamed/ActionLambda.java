@@ -7,13 +7,13 @@ import at.syrodor.widgets.ui.renderer.WidgetActionMapper;
  * One class for two search list actions. Kind 0 creates a search agent; any other kind resets all
  * filters.
  */
-public final class ActionLambda implements kotlin.jvm.functions.a {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final kotlin.jvm.functions.k onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final SearchListScreenState state;
 
-    public ActionLambda(int i, SearchListScreenState searchListScreenState, kotlin.jvm.functions.k onAction) {
+    public ActionLambda(int i, SearchListScreenState searchListScreenState, kotlin.jvm.functions.Function1 onAction) {
         this.kind = i;
         this.onAction = onAction;
         this.state = searchListScreenState;
@@ -22,9 +22,9 @@ public final class ActionLambda implements kotlin.jvm.functions.a {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        kotlin.v vVar = kotlin.v.a;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         SearchListScreenState searchListScreenState = this.state;
-        kotlin.jvm.functions.k onAction = this.onAction;
+        kotlin.jvm.functions.Function1 onAction = this.onAction;
         switch (i) {
             case 0:
                 onAction.invoke(new SearchListViewModel.Action.SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.onCreateSearchAgentAction)));

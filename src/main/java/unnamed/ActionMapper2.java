@@ -48,7 +48,7 @@ public final class ActionMapper2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int actionType = this.actionType;
-        kotlin.v unit = kotlin.v.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (actionType) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;
@@ -402,29 +404,29 @@ public final class AdvertDetailLog
     }
 
     public void renderContent(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1678134531);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1678134531);
         int skipFlag = changed & 1;
-        if (composerImpl.R(skipFlag, skipFlag != 0)) {
+        if ((skipFlag != 0 || !composerImpl.getSkipping())) {
             NodeSetters.variantFour.renderHeader(
                     null,
                     0.0f,
                     0.0f,
                     ((AppShapes)
-                                    composerImpl.j(ThemeDefaults.subtitleStyle))
+                                    composerImpl.consume(ThemeDefaults.subtitleStyle))
                             .full,
                     ((AppTheme2)
-                                    composerImpl.j(LoadingOverlayKt.LocalOverlayStyle))
+                                    composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle))
                             .palette.foreground,
                     composerImpl,
                     196608,
                     7);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new RecomposeContentBlock(this, changed);
+            scope.updateScope(new RecomposeContentBlock(this, changed));
         }
     }
 

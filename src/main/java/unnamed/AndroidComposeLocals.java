@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import kotlin.LazyThreadSafetyMode;
@@ -33,9 +35,9 @@ public abstract class AndroidComposeLocals {
     public static final CompositionLocalKey LifecycleOwnerLocal;
 
     // Provides the owner's platform values to the given content.
-    public static final void ProvideLocals(final Owner owner, final androidx.compose.runtime.internal.a content, Composer composer, final int changed) {
+    public static final void ProvideLocals(final Owner owner, final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int changed) {
         final int y = 915119540;
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startReplaceableGroup(y);
         int changed2;
         // The owner's change state sits in bits 1-2 and the content's in bits 4-5, giving 4/2 and
@@ -57,7 +59,7 @@ public abstract class AndroidComposeLocals {
         final int n4 = n2 | n3;
         // Bit 0 forces execution; when bits 0x13 equal 0x12, both inputs are reported unchanged
         // and the whole block can be skipped.
-        if (composerImpl.shouldExecute(n4 & 1, (n4 & 0x13) != 0x12)) {
+        if (((n4 & 0x13) != 0x12 || !composerImpl.getSkipping())) {
             final int cacheIndex = -2126002848;
             composerImpl.startProvider(cacheIndex);
             // The array holds exactly eleven entries, indices 0 to 10; adding a local means
@@ -81,7 +83,7 @@ public abstract class AndroidComposeLocals {
             array[10] = AndroidComposeLocals.LocaleListLocal.wrapValue(((AndroidComposeView)owner).getLocaleList());
             // Only the content's change bits (mask 0x70) are passed on to the provided content.
             Preconditions.provide(array, content, composerImpl, n4 & 0x70);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
         }
         else {
             // The skip path leaves the group without providing any locals, so the content keeps
@@ -90,7 +92,7 @@ public abstract class AndroidComposeLocals {
         }
         // When a restart scope exists, it gets a block that calls back with the same owner,
         // content and flags so the function can recompose.
-        final InvalidationScope endRestartGroup = composerImpl.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (recomposer, forced) -> { ProvideLocals(owner, content, recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; };
         }

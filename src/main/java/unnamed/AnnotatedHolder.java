@@ -231,7 +231,7 @@ public abstract class AnnotatedHolder implements ValueHolder, RolloutStore,
         }
     }
 
-    public abstract kotlin.jvm.functions.k createSubvisitor(ChannelOps channelOps);
+    public abstract kotlin.jvm.functions.Function1 createSubvisitor(ChannelOps channelOps);
 
     public abstract void visitAnnotation(ExtendedMarkerSource extendedMarkerSource);
 

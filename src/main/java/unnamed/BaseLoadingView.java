@@ -22,7 +22,7 @@ public abstract class BaseLoadingView extends FrameLayout {
 
     public final ErrorView errorView;
     public final PulsingFrameLayout contentView;
-    public final kotlin.g titleLazy;
+    public final kotlin.Lazy titleLazy;
 
     public BaseLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);

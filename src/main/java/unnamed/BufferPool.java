@@ -128,7 +128,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 			case 11:
 				return;
 			case 14:
-				this.target = kotlin.i.c(new LazyInitializer(this));
+				this.target = kotlin.LazyKt.lazy(new LazyInitializer(this));
 				return;
 			case 25: {
 				Object availability = GoogleApiAvailability.e;

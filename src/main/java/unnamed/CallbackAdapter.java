@@ -11,11 +11,11 @@ import at.syrodor.seller_profile.views.SellerProfileLoadingView;
  * One single-argument function type covering many adapters around a zero-argument callback; kind
  * picks how the argument is checked and what is returned.
  */
-public final class CallbackAdapter implements kotlin.jvm.functions.k {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final kotlin.jvm.functions.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackAdapter(kotlin.jvm.functions.a callback, int i) {
+    public CallbackAdapter(kotlin.jvm.functions.Function0 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -23,8 +23,8 @@ public final class CallbackAdapter implements kotlin.jvm.functions.k {
     @Override
     public final Object invoke(Object p12) {
         int i = this.kind;
-        kotlin.v vVar = kotlin.v.a;
-        kotlin.jvm.functions.a aVar = this.callback;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 aVar = this.callback;
         switch (i) {
             case 0:
                 ((Boolean) p12).booleanValue();

@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class CallbackNode extends ModifierNode implements DrawModifier, LayoutAware, ObserverNode2 {
     public final DelegatingDensity delegatingDensity;
-    public kotlin.jvm.functions.k onBuildDrawCache;
+    public kotlin.jvm.functions.Function1 onBuildDrawCache;
     public boolean drawn;
 
-    public CallbackNode(final DelegatingDensity delegatingDensity, final kotlin.jvm.functions.k onBuildDrawCache) {
+    public CallbackNode(final DelegatingDensity delegatingDensity, final kotlin.jvm.functions.Function1 onBuildDrawCache) {
         this.delegatingDensity = delegatingDensity;
         this.onBuildDrawCache = onBuildDrawCache;
         // Makes this node the density source for the builder, so it reads this node's density and

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.designsystem.cards.SellerProfileCardType;
 
 import java.util.ArrayList;
@@ -17,8 +21,8 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final kotlin.jvm.functions.Function1 content;
     public final Object sixth;
-    public final kotlin.e action;
-    public final ComposeModifier modifier;
+    public final kotlin.Function action;
+    public final Modifier modifier;
     /**
      * The generic fields hold different types per kind; invoke must cast them exactly as the
      * matching constructor stored them, or a ClassCastException follows.
@@ -31,7 +35,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
      * Kind 0, message bubble content. changedFlags is not stored, because invoke passes fixed
      * flags instead.
      */
-    public CardContentLambda(String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.a action, String str3, kotlin.jvm.functions.a action2, ComposeModifier modifier, String str4, String str5, String str6, int changedFlags) {
+    public CardContentLambda(String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 action, String str3, kotlin.jvm.functions.Function0 action2, Modifier modifier, String str4, String str5, String str6, int changedFlags) {
         this.kind = 0;
         this.first = str;
         this.second = str2;
@@ -50,7 +54,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
      * Kind 1, contact data screen; the Function2 slots and a third list go into the generic
      * fields.
      */
-    public CardContentLambda(boolean flag, List list, List list2, kotlin.jvm.functions.a action, kotlin.jvm.functions.Function2 slot, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 slot2, kotlin.jvm.functions.Function2 slot3, kotlin.jvm.functions.Function2 slot4, List list3, ComposeModifier modifier, int changedFlags) {
+    public CardContentLambda(boolean flag, List list, List list2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 slot, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 slot2, kotlin.jvm.functions.Function2 slot3, kotlin.jvm.functions.Function2 slot4, List list3, Modifier modifier, int changedFlags) {
         this.kind = 1;
         this.flag = flag;
         this.first = list;
@@ -68,7 +72,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 2, seller profile card.
      */
-    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.a action, ComposeModifier modifier, String str3, String str4, CardOptions cardOptions, int changedFlags) {
+    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.ComposableLambda action, Modifier modifier, String str3, String str4, CardOptions cardOptions, int changedFlags) {
         this.kind = 2;
         this.type = sellerProfileCardType;
         this.first = str;
@@ -86,11 +90,11 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        kotlin.v unit = kotlin.v.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object seventh = this.seventh;
         Object fourth = this.fourth;
         Object third = this.third;
-        kotlin.e action = this.action;
+        kotlin.Function action = this.action;
         Object sixth = this.sixth;
         Object second = this.second;
         Object first = this.first;
@@ -100,13 +104,13 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 String str = (String) first;
                 String str2 = (String) second;
-                kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a) action;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) action;
                 String str3 = (String) third;
-                kotlin.jvm.functions.a callback2 = (kotlin.jvm.functions.a) seventh;
+                kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) seventh;
                 String str4 = (String) fourth;
                 String str5 = (String) type;
                 String str6 = (String) sixth;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeFlags.changedFlags(1);
                 ViewUtils2.MessageBubbleContent(str, str2, this.flag, this.content, callback, str3, callback2, this.modifier, str4, str5, str6, composer, flags);
@@ -115,13 +119,13 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 List list = (List) first;
                 List list2 = (List) second;
-                kotlin.jvm.functions.a callback3 = (kotlin.jvm.functions.a) action;
+                kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) action;
                 kotlin.jvm.functions.Function2 slot = (kotlin.jvm.functions.Function2) third;
                 kotlin.jvm.functions.Function2 slot2 = (kotlin.jvm.functions.Function2) fourth;
                 kotlin.jvm.functions.Function2 slot3 = (kotlin.jvm.functions.Function2) type;
                 kotlin.jvm.functions.Function2 slot4 = (kotlin.jvm.functions.Function2) sixth;
                 List list3 = (List) seventh;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The constant is the fixed changed-bits mask for this call site, differing by
                 // target; RecomposeFlags.changedFlags derives the real flags from it.
@@ -133,11 +137,11 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 String str7 = (String) first;
                 String str8 = (String) second;
                 ArrayList arrayList = (ArrayList) sixth;
-                androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) action;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) action;
                 String str9 = (String) third;
                 String str10 = (String) fourth;
                 CardOptions cardOptions = (CardOptions) seventh;
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = RecomposeFlags.changedFlags(1572865);
                 SellerCardViews.drawSellerProfileCard(sellerProfileCardType, str7, str8, this.flag, this.content, arrayList, lambda, this.modifier, str9, str10, cardOptions, composer3, flags3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Stateless singleton that wraps a modifier with an alignment.
  */
@@ -8,11 +10,11 @@ public final class CatchOperator implements LayoutModifier {
     public static final CatchOperator INSTANCE = new CatchOperator();
 
     @Override
-    public final ComposeModifier apply(ComposeModifier wrappedElement, BiasAlignment alignment) {
+    public final Modifier apply(Modifier wrappedElement, BiasAlignment alignment) {
         return wrappedElement.then(new AlignmentModifier(alignment, false));
     }
 
-    public final ComposeModifier applyFallback(ComposeModifier wrappedElement) {
+    public final Modifier applyFallback(Modifier wrappedElement) {
         BiasAlignment alignment = LogUtil.VEC_CENTER;
         // The fallback always centers and passes true where apply passes false.
         return wrappedElement.then(new AlignmentModifier(alignment, true));

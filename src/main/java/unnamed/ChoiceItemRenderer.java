@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.designsystem.utils.ShapeCornerStyle;
 
 import java.time.Month;
@@ -27,7 +31,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
      * The callback comes before the data in this parameter list, unlike the other constructor, so
      * check which overload a call resolves to.
      */
-    public ChoiceItemRenderer(List list, Object obj, kotlin.jvm.functions.k kVar, int i) {
+    public ChoiceItemRenderer(List list, Object obj, kotlin.jvm.functions.Function1 kVar, int i) {
         this.kind = i;
         this.items = list;
         this.data = obj;
@@ -54,8 +58,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        kotlin.jvm.functions.k onClick = (kotlin.jvm.functions.k) this.callback;
-        SlotComposer composerImpl = (SlotComposer) composer;
+        kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.callback;
+        Composer composerImpl = (Composer) composer;
         // Change flags: 4/2 for the item scope, 32/16 for the index
         int dirty = intValue2;
         // Bits 6 are zero when the caller did not say whether the scope changed, so the composer
@@ -70,14 +74,14 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
         }
         // The body may be skipped only when the bits under mask 147 equal exactly 146. Otherwise
         // the composer decides, and a skipped body must still close its group with skipToGroupEnd.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             ExchangeListEntry item = (ExchangeListEntry) this.items.get(intValue);
             composerImpl.startReplaceGroup(-1378537183);
             if (item instanceof LoadingItem) {
                 composerImpl.startReplaceGroup(-1378481539);
                 String stringResource = UiHelpers.getStringResource(composerImpl, 2131953702);
                 TextAppearance textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).style;
-                ComposeModifier sized = SemanticsTags.sized(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier sized = SemanticsTags.sized(Modifier.Companion, 1.0f);
                 boolean changed = composerImpl.changed(onClick);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click action is rebuilt only when onClick changed or nothing is stored yet.
@@ -86,8 +90,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue = new CallbackAction(1, onClick);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                TextLabel.render(stringResource, CoroutineLauncher.clickable(sized, false, null, null, null, (kotlin.jvm.functions.a) rememberedValue, 15), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131068);
-                composerImpl.endReplaceGroup(false);
+                TextLabel.render(stringResource, CoroutineLauncher.clickable(sized, false, null, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131068);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any entry other than LoadingItem or ExchangeItem fails fast instead of drawing
                 // nothing.
@@ -98,13 +102,13 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // The data field is cast to TenantProfileExchangesTabState here, so kind 10 must
                 // be built with that as data.
                 KeyEventUtils.renderExchangeItem((ExchangeItem) item, ((TenantProfileExchangesTabState) this.data).exchangeData, onClick, composerImpl, 0);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return kotlin.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -115,9 +119,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        ModifierCompanion composeModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion composeModifier = Modifier.Companion;
         EmptyMarker emptyMarker = DefaultsHolder.DEFAULT_VALUE;
-        kotlin.v vVar = kotlin.v.a;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         Object obj5 = this.data;
         List lazyItems = this.items;
         // This is the "changed" value for the index bits. Some cases pick it through this variable
@@ -130,9 +134,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.k onClick = (kotlin.jvm.functions.k) obj6;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) obj6;
                 OptionGroup optionGroup = (OptionGroup) obj5;
-                SlotComposer composerImpl = (SlotComposer) composer;
+                Composer composerImpl = (Composer) composer;
                 int dirty = intValue2;
                 if ((intValue2 & 6) == 0) {
                     dirty = intValue2 | (composerImpl.changed(AnimatedVisibility) ? 4 : 2);
@@ -140,7 +144,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue2 & 48) == 0) {
                     dirty = dirty | (composerImpl.changed(intValue) ? 32 : 16);
                 }
-                if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (!((dirty & 147) != 146 || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                     return vVar;
                 }
@@ -155,7 +159,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 } else {
                     composerImpl.startReplaceGroup(882788470);
                 }
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 AnnotatedText annotatedText = new AnnotatedText(option.label);
                 boolean selected = option.isSelected;
                 // Both the callback and the option identity take part in the cache key, so a new
@@ -166,14 +170,14 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue = new CalendarView$$ExternalSyntheticLambda1(2, onClick, option);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                kotlin.jvm.functions.k onOptionClick = (kotlin.jvm.functions.k) rememberedValue;
-                ComposeModifier align = BoxScope.align(AnimatedVisibility, composeModifier, 7);
+                kotlin.jvm.functions.Function1 onOptionClick = (kotlin.jvm.functions.Function1) rememberedValue;
+                Modifier align = BoxScope.align(AnimatedVisibility, composeModifier, 7);
                 ShapeCornerStyleCompanion cornerStyles = ShapeCornerStyle.Companion;
                 // The corner shape depends on the row's position among all options, so the first
                 // and last rows can get different corners than the middle ones.
                 int size = optionGroup.options.size();
                 cornerStyles.getClass();
-                ComposeModifier clipped = BitmapUtils.withPadding(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl));
+                Modifier clipped = BitmapUtils.withPadding(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl));
                 // The index counts as changed if its bits already say 32, or if they are open and
                 // the composer reports a change. The semantics object is then rebuilt for the new
                 // position.
@@ -183,17 +187,17 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue2 = new ItemSemantics(optionGroup, intValue, 0);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                DrawableTinter.tint(annotatedText, selected, onOptionClick, ClickableModifiers.clickable(clipped, false, (kotlin.jvm.functions.k) rememberedValue2), null, null, null, composerImpl, 0, 112);
-                composerImpl.endReplaceGroup(false);
+                DrawableTinter.tint(annotatedText, selected, onOptionClick, ClickableModifiers.clickable(clipped, false, (kotlin.jvm.functions.Function1) rememberedValue2), null, null, null, composerImpl, 0, 112);
+                composerImpl.endReplaceGroup();
                 return vVar;
             case 1:
                 BoxScope AnimatedVisibility2 = (BoxScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.k onClick2 = (kotlin.jvm.functions.k) obj6;
+                kotlin.jvm.functions.Function1 onClick2 = (kotlin.jvm.functions.Function1) obj6;
                 SelectableGroup selectableGroup = (SelectableGroup) obj5;
-                SlotComposer composerImpl2 = (SlotComposer) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 int dirty2 = intValue4;
                 if ((intValue4 & 6) == 0) {
                     dirty2 = intValue4 | (composerImpl2.changed(AnimatedVisibility2) ? 4 : 2);
@@ -201,7 +205,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue4 & 48) == 0) {
                     dirty2 = dirty2 | (composerImpl2.changed(intValue3) ? 32 : 16);
                 }
-                if (!composerImpl2.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if (!((dirty2 & 147) != 146 || !composerImpl2.getSkipping())) {
                     composerImpl2.skipToGroupEnd();
                     return vVar;
                 }
@@ -213,28 +217,28 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 } else {
                     composerImpl2.startReplaceGroup(-1375494259);
                 }
-                composerImpl2.endReplaceGroup(false);
+                composerImpl2.endReplaceGroup();
                 String str = option2.label;
                 boolean z2 = option2.isSelected;
-                androidx.compose.runtime.internal.a rememberComposableLambda;
+                androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda;
                 // A row with no colors passes null for the trailing content. An empty group is
                 // still opened and closed so both branches add one group.
                 if (!option2.colors.isEmpty()) {
                     composerImpl2.startReplaceGroup(-1375253947);
                     rememberComposableLambda = ComposableHelpers.rememberComposableLambda(1796388827, new OptionColorsContent(option2, 0), composerImpl2);
-                    composerImpl2.endReplaceGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     // Opening and closing an empty group keeps the group count equal to the branch
                     // that remembers a lambda.
                     composerImpl2.startReplaceGroup(-1375177687);
-                    composerImpl2.endReplaceGroup(false);
+                    composerImpl2.endReplaceGroup();
                     rememberComposableLambda = null;
                 }
-                ComposeModifier align2 = BoxScope.align(AnimatedVisibility2, composeModifier, 7);
+                Modifier align2 = BoxScope.align(AnimatedVisibility2, composeModifier, 7);
                 ShapeCornerStyleCompanion cornerStyles2 = ShapeCornerStyle.Companion;
                 int size2 = selectableGroup.options.size();
                 cornerStyles2.getClass();
-                ComposeModifier clipped2 = BitmapUtils.withPadding(align2, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue3, size2), ((ThemeColors) composerImpl2.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl2));
+                Modifier clipped2 = BitmapUtils.withPadding(align2, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue3, size2), ((ThemeColors) composerImpl2.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl2));
                 boolean changedInstance3 = composerImpl2.changedInstance(selectableGroup);
                 boolean z3 = (((dirty2 & 112) ^ 48) > 32 && composerImpl2.changed(intValue3) || (dirty2 & 48) == 32) | changedInstance3;
                 Object rememberedValue3 = composerImpl2.rememberedValue();
@@ -242,7 +246,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue3 = new ItemSemantics(selectableGroup, intValue3, 1);
                     composerImpl2.updateRememberedValue(rememberedValue3);
                 }
-                ComposeModifier semantics2 = ClickableModifiers.clickable(clipped2, false, (kotlin.jvm.functions.k) rememberedValue3);
+                Modifier semantics2 = ClickableModifiers.clickable(clipped2, false, (kotlin.jvm.functions.Function1) rememberedValue3);
                 boolean changed4 = composerImpl2.changed(onClick2) | composerImpl2.changedInstance(option2);
                 Object rememberedValue4 = composerImpl2.rememberedValue();
                 if (changed4 || rememberedValue4 == emptyMarker) {
@@ -251,15 +255,15 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue4 = new SelectOptionAction(5, onClick2, option2);
                     composerImpl2.updateRememberedValue(rememberedValue4);
                 }
-                ComposeHelpers.TextButton(str, z2, (kotlin.jvm.functions.a) rememberedValue4, semantics2, null, rememberComposableLambda, composerImpl2, 0, 16);
-                composerImpl2.endReplaceGroup(false);
+                ComposeHelpers.TextButton(str, z2, (kotlin.jvm.functions.Function0) rememberedValue4, semantics2, null, rememberComposableLambda, composerImpl2, 0, 16);
+                composerImpl2.endReplaceGroup();
                 return vVar;
             case 2:
                 BoxScope AnimatedVisibility3 = (BoxScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
-                SlotComposer composerImpl3 = (SlotComposer) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 int dirty4 = intValue6;
                 if ((intValue6 & 6) == 0) {
                     dirty4 = intValue6 | (composerImpl3.changed(AnimatedVisibility3) ? 4 : 2);
@@ -267,7 +271,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue6 & 48) == 0) {
                     dirty4 = dirty4 | (!composerImpl3.changed(intValue5) ? 16 : changedFlag);
                 }
-                if (!composerImpl3.shouldExecute(dirty4 & 1, (dirty4 & 147) != 146)) {
+                if (!((dirty4 & 147) != 146 || !composerImpl3.getSkipping())) {
                     composerImpl3.skipToGroupEnd();
                     return vVar;
                 }
@@ -280,9 +284,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if (str2 == null) {
                     str2 = "";
                 }
-                ComposeModifier x = SemanticsTags.sized(BoxScope.align(AnimatedVisibility3, composeModifier, 3), 1.0f);
-                at.syrodor.chat.features.conversation.ConversationComposablesKt.ConversationRow(baseFlagged, str2, (kotlin.jvm.functions.k) obj6, x, composerImpl3, 8);
-                composerImpl3.endReplaceGroup(false);
+                Modifier x = SemanticsTags.sized(BoxScope.align(AnimatedVisibility3, composeModifier, 3), 1.0f);
+                at.syrodor.chat.features.conversation.ConversationComposablesKt.ConversationRow(baseFlagged, str2, (kotlin.jvm.functions.Function1) obj6, x, composerImpl3, 8);
+                composerImpl3.endReplaceGroup();
                 return vVar;
             case 3:
                 BoxScope AnimatedVisibility4 = (BoxScope) obj;
@@ -290,8 +294,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 FilterOptions filterOptions = (FilterOptions) obj5;
-                kotlin.jvm.functions.k onFilterSelected = (kotlin.jvm.functions.k) obj6;
-                SlotComposer composerImpl4 = (SlotComposer) composer4;
+                kotlin.jvm.functions.Function1 onFilterSelected = (kotlin.jvm.functions.Function1) obj6;
+                Composer composerImpl4 = (Composer) composer4;
                 int dirty6 = intValue8;
                 if ((intValue8 & 6) == 0) {
                     dirty6 = intValue8 | (composerImpl4.changed(AnimatedVisibility4) ? 4 : 2);
@@ -299,7 +303,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue8 & 48) == 0) {
                     dirty6 = dirty6 | (!composerImpl4.changed(intValue7) ? 16 : changedFlag);
                 }
-                if (!composerImpl4.shouldExecute(dirty6 & 1, (dirty6 & 147) != 146)) {
+                if (!((dirty6 & 147) != 146 || !composerImpl4.getSkipping())) {
                     composerImpl4.skipToGroupEnd();
                     return vVar;
                 }
@@ -319,12 +323,12 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 String resultsLabel;
                 if (hitsLabel2 == null) {
                     composerImpl4.startReplaceGroup(1816160986);
-                    composerImpl4.endReplaceGroup(false);
+                    composerImpl4.endReplaceGroup();
                     resultsLabel = null;
                 } else {
                     composerImpl4.startReplaceGroup(1816160987);
                     resultsLabel = UiHelpers.getFormattedString(2131952515, new Object[]{hitsLabel2}, composerImpl4);
-                    composerImpl4.endReplaceGroup(false);
+                    composerImpl4.endReplaceGroup();
                 }
                 ChildFilter childFilter = filterOption.getChildFilter();
                 FilterOverview overview;
@@ -352,9 +356,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     title = SharedUtils.formatWithFlags(composerImpl4, 889884494, 2131952517, composerImpl4, false);
                 } else {
                     composerImpl4.startReplaceGroup(889882386);
-                    composerImpl4.endReplaceGroup(false);
+                    composerImpl4.endReplaceGroup();
                 }
-                ComposeModifier x1 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue7, filterOptions.getOptions().size(), composerImpl4));
+                Modifier x1 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue7, filterOptions.getOptions().size(), composerImpl4));
                 // Three separate callbacks are built from the same onFilterSelected and
                 // filterOption, each cached in its own slot in call order. Reordering these blocks
                 // would mix up stored values on recomposition.
@@ -364,33 +368,33 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue5 = new CalendarView$$ExternalSyntheticLambda1(23, onFilterSelected, filterOption);
                     composerImpl4.updateRememberedValue(rememberedValue5);
                 }
-                kotlin.jvm.functions.k onOptionSelected = (kotlin.jvm.functions.k) rememberedValue5;
+                kotlin.jvm.functions.Function1 onOptionSelected = (kotlin.jvm.functions.Function1) rememberedValue5;
                 boolean changed6 = composerImpl4.changed(onFilterSelected) | composerImpl4.changedInstance(filterOption);
                 Object rememberedValue6 = composerImpl4.rememberedValue();
                 if (changed6 || rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new FilterOptionAction(onFilterSelected, filterOption, 0);
                     composerImpl4.updateRememberedValue(rememberedValue6);
                 }
-                kotlin.jvm.functions.a onChildSelection = (kotlin.jvm.functions.a) rememberedValue6;
+                kotlin.jvm.functions.Function0 onChildSelection = (kotlin.jvm.functions.Function0) rememberedValue6;
                 boolean changed7 = composerImpl4.changed(onFilterSelected) | composerImpl4.changedInstance(filterOption);
                 Object rememberedValue7 = composerImpl4.rememberedValue();
                 if (changed7 || rememberedValue7 == emptyMarker) {
                     rememberedValue7 = new FilterOptionAction(onFilterSelected, filterOption, 1);
                     composerImpl4.updateRememberedValue(rememberedValue7);
                 }
-                ViewUtils2.MessageBubbleContent(label, childSelectionTitle, isSelected, onOptionSelected, onChildSelection, title, (kotlin.jvm.functions.a) rememberedValue7, x1, hitsLabel, resultsLabel, selectedOptionsLabel, composerImpl4, 0);
+                ViewUtils2.MessageBubbleContent(label, childSelectionTitle, isSelected, onOptionSelected, onChildSelection, title, (kotlin.jvm.functions.Function0) rememberedValue7, x1, hitsLabel, resultsLabel, selectedOptionsLabel, composerImpl4, 0);
                 // The divider below the row is decided by comparing the index with what r.E
                 // returns for the options list. One index gets only an empty group, with no
                 // divider.
                 if (intValue7 != com.uber.rxdogtag.r.E(filterOptions.getOptions())) {
                     composerImpl4.startReplaceGroup(1816940203);
                     UiHelpers.ThemedIcon(null, composerImpl4, 0, 1);
-                    composerImpl4.endReplaceGroup(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.startReplaceGroup(1816986331);
-                    composerImpl4.endReplaceGroup(false);
+                    composerImpl4.endReplaceGroup();
                 }
-                composerImpl4.endReplaceGroup(false);
+                composerImpl4.endReplaceGroup();
                 return vVar;
             case 4:
                 BoxScope AnimatedVisibility5 = (BoxScope) obj;
@@ -398,7 +402,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 Composer composer5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 MonthPickerState monthPickerState = (MonthPickerState) obj6;
-                SlotComposer composerImpl5 = (SlotComposer) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 int dirty8 = intValue10;
                 if ((intValue10 & 6) == 0) {
                     dirty8 = intValue10 | (composerImpl5.changed(AnimatedVisibility5) ? 4 : 2);
@@ -406,7 +410,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue10 & 48) == 0) {
                     dirty8 = dirty8 | (!composerImpl5.changed(intValue9) ? 16 : changedFlag);
                 }
-                if (!composerImpl5.shouldExecute(dirty8 & 1, (dirty8 & 147) != 146)) {
+                if (!((dirty8 & 147) != 146 || !composerImpl5.getSkipping())) {
                     composerImpl5.skipToGroupEnd();
                     return vVar;
                 }
@@ -436,17 +440,17 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue8 = new ViewModelProviderLambda(7, monthPickerState, month);
                     composerImpl5.updateRememberedValue(rememberedValue8);
                 }
-                at.syrodor.designsystem.pickers.PickerComposables.PickerItem(0, composerImpl5, null, str3, (kotlin.jvm.functions.a) rememberedValue8, z4, allowed);
-                composerImpl5.endReplaceGroup(false);
+                at.syrodor.designsystem.pickers.PickerComposables.PickerItem(0, composerImpl5, null, str3, (kotlin.jvm.functions.Function0) rememberedValue8, z4, allowed);
+                composerImpl5.endReplaceGroup();
                 return vVar;
             case 5:
                 BoxScope AnimatedVisibility6 = (BoxScope) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 Composer composer6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.n onSelect = (kotlin.jvm.functions.n) obj5;
+                kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) obj5;
                 MultiSelectFilterOptionGroupState groupState = (MultiSelectFilterOptionGroupState) obj6;
-                SlotComposer composerImpl6 = (SlotComposer) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 int dirty10 = intValue12;
                 if ((intValue12 & 6) == 0) {
                     dirty10 = intValue12 | (composerImpl6.changed(AnimatedVisibility6) ? 4 : 2);
@@ -454,7 +458,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue12 & 48) == 0) {
                     dirty10 = dirty10 | (composerImpl6.changed(intValue11) ? 32 : 16);
                 }
-                if (!composerImpl6.shouldExecute(dirty10 & 1, (dirty10 & 147) != 146)) {
+                if (!((dirty10 & 147) != 146 || !composerImpl6.getSkipping())) {
                     composerImpl6.skipToGroupEnd();
                     return vVar;
                 }
@@ -466,12 +470,12 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 String resultsLabel2;
                 if (hitsLabel4 == null) {
                     composerImpl6.startReplaceGroup(-879240665);
-                    composerImpl6.endReplaceGroup(false);
+                    composerImpl6.endReplaceGroup();
                     resultsLabel2 = null;
                 } else {
                     composerImpl6.startReplaceGroup(-879240664);
                     resultsLabel2 = UiHelpers.getFormattedString(2131952515, new Object[]{hitsLabel4}, composerImpl6);
-                    composerImpl6.endReplaceGroup(false);
+                    composerImpl6.endReplaceGroup();
                 }
                 boolean selected2 = multiOption.isSelected();
                 CheckboxFilterImageConfig imageConfig = multiOption.getImageConfig();
@@ -483,7 +487,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue9 = new EdgeInsetsApplier(intValue11, 2);
                     composerImpl6.updateRememberedValue(rememberedValue9);
                 }
-                ComposeModifier x2 = BitmapUtils.withPadding(ClickableModifiers.clickable(composeModifier, false, (kotlin.jvm.functions.k) rememberedValue9),
+                Modifier x2 = BitmapUtils.withPadding(ClickableModifiers.clickable(composeModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9),
                         ComposableHelpers.itemShape(intValue11, groupState.getOptions().size(), composerImpl6));
                 boolean changed9 = composerImpl6.changed(onSelect) | composerImpl6.changedInstance(multiOption);
                 Object rememberedValue10 = composerImpl6.rememberedValue();
@@ -491,18 +495,18 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue10 = new CalendarView$$ExternalSyntheticLambda1(29, onSelect, multiOption);
                     composerImpl6.updateRememberedValue(rememberedValue10);
                 }
-                DrawableTinter.tint(annotatedText2, selected2, (kotlin.jvm.functions.k) rememberedValue10, x2, hitsLabel3, resultsLabel2, imageConfig, composerImpl6, 0, 0);
+                DrawableTinter.tint(annotatedText2, selected2, (kotlin.jvm.functions.Function1) rememberedValue10, x2, hitsLabel3, resultsLabel2, imageConfig, composerImpl6, 0, 0);
                 // The divider after a row depends on comparing the index with r.E of the group's
                 // options. One index adds only an empty group.
                 if (intValue11 != com.uber.rxdogtag.r.E(groupState.getOptions())) {
                     composerImpl6.startReplaceGroup(-878692584);
                     UiHelpers.ThemedIcon(null, composerImpl6, 0, 1);
-                    composerImpl6.endReplaceGroup(false);
+                    composerImpl6.endReplaceGroup();
                 } else {
                     composerImpl6.startReplaceGroup(-878646456);
-                    composerImpl6.endReplaceGroup(false);
+                    composerImpl6.endReplaceGroup();
                 }
-                composerImpl6.endReplaceGroup(false);
+                composerImpl6.endReplaceGroup();
                 return vVar;
             case 6:
                 BoxScope AnimatedVisibility7 = (BoxScope) obj;
@@ -510,8 +514,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 Composer composer7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 SuggestionGroupState suggestionGroupState = (SuggestionGroupState) obj5;
-                kotlin.jvm.functions.k selectOption = (kotlin.jvm.functions.k) obj6;
-                SlotComposer composerImpl7 = (SlotComposer) composer7;
+                kotlin.jvm.functions.Function1 selectOption = (kotlin.jvm.functions.Function1) obj6;
+                Composer composerImpl7 = (Composer) composer7;
                 int dirty12 = intValue14;
                 if ((intValue14 & 6) == 0) {
                     dirty12 = intValue14 | (composerImpl7.changed(AnimatedVisibility7) ? 4 : 2);
@@ -519,13 +523,13 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue14 & 48) == 0) {
                     dirty12 = dirty12 | (!composerImpl7.changed(intValue13) ? 16 : changedFlag);
                 }
-                if (!composerImpl7.shouldExecute(dirty12 & 1, (dirty12 & 147) != 146)) {
+                if (!((dirty12 & 147) != 146 || !composerImpl7.getSkipping())) {
                     composerImpl7.skipToGroupEnd();
                     return vVar;
                 }
                 RadiusLocationSuggestionOptionState suggestion = (RadiusLocationSuggestionOptionState) lazyItems.get(intValue13);
                 composerImpl7.startReplaceGroup(-604961644);
-                ComposeModifier x3 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
+                Modifier x3 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
                 AnnotatedText suggestionLabel = ErrorDialogs.toAnnotatedText(suggestion.getLabel());
                 String subLabel = suggestion.getSubLabel();
                 // Only whether an icon is present is passed on, not the icon itself.
@@ -534,12 +538,12 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 RadiusLocationSuggestionPrefillActionState prefillAction = suggestion.getPrefillAction();
                 String title2 = prefillAction != null ? prefillAction.getTitle() : null;
                 RadiusLocationSuggestionPrefillActionState prefillAction2 = suggestion.getPrefillAction();
-                kotlin.jvm.functions.a onPrefill;
+                kotlin.jvm.functions.Function0 onPrefill;
                 // Without a prefill action there is no prefill callback, and the title above is
                 // also null. An empty group keeps the structure the same as in the other branch.
                 if (prefillAction2 == null) {
                     composerImpl7.startReplaceGroup(-604105767);
-                    composerImpl7.endReplaceGroup(false);
+                    composerImpl7.endReplaceGroup();
                     onPrefill = null;
                 } else {
                     composerImpl7.startReplaceGroup(-604105766);
@@ -549,8 +553,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                         rememberedValue11 = new ViewModelProviderLambda(22, selectOption, prefillAction2);
                         composerImpl7.updateRememberedValue(rememberedValue11);
                     }
-                    onPrefill = (kotlin.jvm.functions.a) rememberedValue11;
-                    composerImpl7.endReplaceGroup(false);
+                    onPrefill = (kotlin.jvm.functions.Function0) rememberedValue11;
+                    composerImpl7.endReplaceGroup();
                 }
                 boolean changed11 = composerImpl7.changed(selectOption) | composerImpl7.changedInstance(suggestion);
                 Object rememberedValue12 = composerImpl7.rememberedValue();
@@ -558,26 +562,26 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue12 = new ViewModelProviderLambda(23, selectOption, suggestion);
                     composerImpl7.updateRememberedValue(rememberedValue12);
                 }
-                ActionDialog.suggestionItem((kotlin.jvm.functions.a) rememberedValue12, suggestionLabel, z6, prefillIcon, x3, subLabel, title2, onPrefill, composerImpl7, 0);
+                ActionDialog.suggestionItem((kotlin.jvm.functions.Function0) rememberedValue12, suggestionLabel, z6, prefillIcon, x3, subLabel, title2, onPrefill, composerImpl7, 0);
                 // This case uses < where the others use !=. A divider is drawn only for indices
                 // below the value r.E gives for the options.
                 if (intValue13 < com.uber.rxdogtag.r.E(suggestionGroupState.getOptions())) {
                     composerImpl7.startReplaceGroup(-603961244);
                     UiHelpers.ThemedIcon(null, composerImpl7, 0, 1);
-                    composerImpl7.endReplaceGroup(false);
+                    composerImpl7.endReplaceGroup();
                 } else {
                     composerImpl7.startReplaceGroup(-603915116);
-                    composerImpl7.endReplaceGroup(false);
+                    composerImpl7.endReplaceGroup();
                 }
-                composerImpl7.endReplaceGroup(false);
+                composerImpl7.endReplaceGroup();
                 return vVar;
             case 7:
                 BoxScope AnimatedVisibility8 = (BoxScope) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.k selectOption2 = (kotlin.jvm.functions.k) obj6;
-                SlotComposer composerImpl8 = (SlotComposer) composer8;
+                kotlin.jvm.functions.Function1 selectOption2 = (kotlin.jvm.functions.Function1) obj6;
+                Composer composerImpl8 = (Composer) composer8;
                 int dirty14 = intValue16;
                 if ((intValue16 & 6) == 0) {
                     dirty14 = intValue16 | (composerImpl8.changed(AnimatedVisibility8) ? 4 : 2);
@@ -585,7 +589,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue16 & 48) == 0) {
                     dirty14 = dirty14 | (!composerImpl8.changed(intValue15) ? 16 : changedFlag);
                 }
-                if (!composerImpl8.shouldExecute(dirty14 & 1, (dirty14 & 147) != 146)) {
+                if (!((dirty14 & 147) != 146 || !composerImpl8.getSkipping())) {
                     composerImpl8.skipToGroupEnd();
                     return vVar;
                 }
@@ -602,17 +606,17 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue13 = new ForwardingCallback(3, selectOption2);
                     composerImpl8.updateRememberedValue(rememberedValue13);
                 }
-                SerializationUtils.renderOptions(label2, options, id, (kotlin.jvm.functions.k) rememberedValue13, null, composerImpl8, 0);
-                composerImpl8.endReplaceGroup(false);
+                SerializationUtils.renderOptions(label2, options, id, (kotlin.jvm.functions.Function1) rememberedValue13, null, composerImpl8, 0);
+                composerImpl8.endReplaceGroup();
                 return vVar;
             case 8:
                 BoxScope AnimatedVisibility9 = (BoxScope) obj;
                 int intValue17 = ((Number) obj2).intValue();
                 Composer composer9 = (Composer) obj3;
                 int intValue18 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.k selectOption3 = (kotlin.jvm.functions.k) obj6;
+                kotlin.jvm.functions.Function1 selectOption3 = (kotlin.jvm.functions.Function1) obj6;
                 MultiSelectFilterOptionGroupState groupState2 = (MultiSelectFilterOptionGroupState) obj5;
-                SlotComposer composerImpl9 = (SlotComposer) composer9;
+                Composer composerImpl9 = (Composer) composer9;
                 int dirty16 = intValue18;
                 if ((intValue18 & 6) == 0) {
                     dirty16 = intValue18 | (composerImpl9.changed(AnimatedVisibility9) ? 4 : 2);
@@ -620,7 +624,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue18 & 48) == 0) {
                     dirty16 = dirty16 | (composerImpl9.changed(intValue17) ? 32 : 16);
                 }
-                if (!composerImpl9.shouldExecute(dirty16 & 1, (dirty16 & 147) != 146)) {
+                if (!((dirty16 & 147) != 146 || !composerImpl9.getSkipping())) {
                     composerImpl9.skipToGroupEnd();
                     return vVar;
                 }
@@ -630,39 +634,39 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 boolean selected3 = option3.isSelected();
                 String hitsLabel5 = option3.getHitsLabel();
                 CheckboxFilterImageConfig imageConfig2 = option3.getImageConfig();
-                ComposeModifier x4 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue17, groupState2.getOptions().size(), composerImpl9));
+                Modifier x4 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue17, groupState2.getOptions().size(), composerImpl9));
                 boolean z7 = ((dirty16 & 112) ^ 48) > 32 && composerImpl9.changed(intValue17) || (dirty16 & 48) == 32;
                 Object rememberedValue14 = composerImpl9.rememberedValue();
                 if (z7 || rememberedValue14 == emptyMarker) {
                     rememberedValue14 = new EdgeInsetsApplier(intValue17, 3);
                     composerImpl9.updateRememberedValue(rememberedValue14);
                 }
-                ComposeModifier clickable = ClickableModifiers.clickable(x4, false, (kotlin.jvm.functions.k) rememberedValue14);
+                Modifier clickable = ClickableModifiers.clickable(x4, false, (kotlin.jvm.functions.Function1) rememberedValue14);
                 boolean changed13 = composerImpl9.changed(selectOption3) | composerImpl9.changedInstance(option3);
                 Object rememberedValue15 = composerImpl9.rememberedValue();
                 if (changed13 || rememberedValue15 == emptyMarker) {
                     rememberedValue15 = new SelectionHandler(7, selectOption3, option3);
                     composerImpl9.updateRememberedValue(rememberedValue15);
                 }
-                DrawableTinter.tint(optionLabel, selected3, (kotlin.jvm.functions.k) rememberedValue15, clickable, hitsLabel5, null, imageConfig2, composerImpl9, 0, 32);
+                DrawableTinter.tint(optionLabel, selected3, (kotlin.jvm.functions.Function1) rememberedValue15, clickable, hitsLabel5, null, imageConfig2, composerImpl9, 0, 32);
                 if (intValue17 != com.uber.rxdogtag.r.E(groupState2.getOptions())) {
                     composerImpl9.startReplaceGroup(-796437816);
                     UiHelpers.ThemedIcon(null, composerImpl9, 0, 1);
-                    composerImpl9.endReplaceGroup(false);
+                    composerImpl9.endReplaceGroup();
                 } else {
                     composerImpl9.startReplaceGroup(-796391688);
-                    composerImpl9.endReplaceGroup(false);
+                    composerImpl9.endReplaceGroup();
                 }
-                composerImpl9.endReplaceGroup(false);
+                composerImpl9.endReplaceGroup();
                 return vVar;
             case 9:
                 BoxScope AnimatedVisibility10 = (BoxScope) obj;
                 int intValue19 = ((Number) obj2).intValue();
                 Composer composer10 = (Composer) obj3;
                 int intValue20 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.n onSelect2 = (kotlin.jvm.functions.n) obj5;
+                kotlin.jvm.functions.Function2 onSelect2 = (kotlin.jvm.functions.Function2) obj5;
                 List list = (List) obj6;
-                SlotComposer composerImpl10 = (SlotComposer) composer10;
+                Composer composerImpl10 = (Composer) composer10;
                 int dirty18 = intValue20;
                 if ((intValue20 & 6) == 0) {
                     dirty18 = intValue20 | (composerImpl10.changed(AnimatedVisibility10) ? 4 : 2);
@@ -670,7 +674,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue20 & 48) == 0) {
                     dirty18 = dirty18 | (!composerImpl10.changed(intValue19) ? 16 : changedFlag);
                 }
-                if (!composerImpl10.shouldExecute(dirty18 & 1, (dirty18 & 147) != 146)) {
+                if (!((dirty18 & 147) != 146 || !composerImpl10.getSkipping())) {
                     composerImpl10.skipToGroupEnd();
                     return vVar;
                 }
@@ -683,16 +687,16 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl10.startReplaceGroup(-1150334664);
                     ((ThemeColors) composerImpl10.consume(ThemeDefaults.subtitleStyle)).getClass();
                     shape = CoroutineLauncher.RECTANGLE;
-                    composerImpl10.endReplaceGroup(false);
+                    composerImpl10.endReplaceGroup();
                 } else {
                     composerImpl10.startReplaceGroup(-1150278182);
                     shape = ComposableHelpers.itemShape(intValue19, list.size(), composerImpl10);
-                    composerImpl10.endReplaceGroup(false);
+                    composerImpl10.endReplaceGroup();
                 }
                 ((SyrodorSpacing) composerImpl10.consume(ThemeDefaults.labelStyle)).getClass();
                 // The row has 16 horizontal padding, then the shape from above, then alignment in
                 // the scope.
-                ComposeModifier align3 = BoxScope.align(AnimatedVisibility10, BitmapUtils.withPadding(PaddingFactory.padding(composeModifier, 16.0f, 0.0f, 2), shape), 7);
+                Modifier align3 = BoxScope.align(AnimatedVisibility10, BitmapUtils.withPadding(PaddingFactory.padding(composeModifier, 16.0f, 0.0f, 2), shape), 7);
                 AnnotatedText annotatedText3 = new AnnotatedText(filterOptionState.getLabel());
                 String hitsLabel6 = filterOptionState.getHitsLabel();
                 boolean isSelected2 = filterOptionState.isSelected();
@@ -703,28 +707,28 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue16 = new SelectionHandler(9, onSelect2, filterOptionState);
                     composerImpl10.updateRememberedValue(rememberedValue16);
                 }
-                DrawableTinter.tint(annotatedText3, isSelected2, (kotlin.jvm.functions.k) rememberedValue16, align3, hitsLabel6, null, imageConfig3, composerImpl10, 0, 32);
+                DrawableTinter.tint(annotatedText3, isSelected2, (kotlin.jvm.functions.Function1) rememberedValue16, align3, hitsLabel6, null, imageConfig3, composerImpl10, 0, 32);
                 // Every row but the last gets a divider after it. With one item, no divider is
                 // drawn.
                 if (intValue19 != list.size() - 1) {
                     composerImpl10.startReplaceGroup(-1149734566);
                     UiHelpers.ThemedIcon(null, composerImpl10, 0, 1);
-                    composerImpl10.endReplaceGroup(false);
+                    composerImpl10.endReplaceGroup();
                 } else {
                     composerImpl10.startReplaceGroup(-1149688438);
-                    composerImpl10.endReplaceGroup(false);
+                    composerImpl10.endReplaceGroup();
                 }
-                composerImpl10.endReplaceGroup(false);
+                composerImpl10.endReplaceGroup();
                 return vVar;
             case 10:
                 return renderItem(obj, obj2, obj3, obj4);
             default:
-                kotlin.jvm.functions.k onFilterSelected2 = (kotlin.jvm.functions.k) obj6;
+                kotlin.jvm.functions.Function1 onFilterSelected2 = (kotlin.jvm.functions.Function1) obj6;
                 BoxScope AnimatedVisibility11 = (BoxScope) obj;
                 int intValue21 = ((Number) obj2).intValue();
                 Composer composer11 = (Composer) obj3;
                 int intValue22 = ((Number) obj4).intValue();
-                SlotComposer composerImpl11 = (SlotComposer) composer11;
+                Composer composerImpl11 = (Composer) composer11;
                 int dirty20 = intValue22;
                 if ((intValue22 & 6) == 0) {
                     dirty20 = intValue22 | (composerImpl11.changed(AnimatedVisibility11) ? 4 : 2);
@@ -732,7 +736,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if ((intValue22 & 48) == 0) {
                     dirty20 = dirty20 | (composerImpl11.changed(intValue21) ? 32 : 16);
                 }
-                if (!composerImpl11.shouldExecute(dirty20 & 1, (dirty20 & 147) != 146)) {
+                if (!((dirty20 & 147) != 146 || !composerImpl11.getSkipping())) {
                     composerImpl11.skipToGroupEnd();
                     return vVar;
                 }
@@ -741,28 +745,28 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 LicenseRequest licenseRequest = (LicenseRequest) ((ArrayList) lazyItems).get(intValue21);
                 composerImpl11.startReplaceGroup(663007845);
                 LayoutResult rowMeasurePolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl11, 0);
-                int hashCodeOf = Long.hashCode(composerImpl11.compositionKey);
-                PersistentHashMap2 currentCompositionLocalMap = composerImpl11.currentCompositionContext();
-                ComposeModifier materializeModifier = ModifierMaterializer.materialize(composerImpl11, composeModifier);
+                int hashCodeOf = composerImpl11.getCompoundKeyHash();
+                PersistentHashMap2 currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl11, composeModifier);
                 ComposeConstants.root.getClass();
                 composerImpl11.startNode();
                 // On the first composition a new layout node is created. On later passes the
                 // existing node is reused, and its policy, locals, key and modifier are set again
                 // below.
-                if (composerImpl11.inserting) {
-                    composerImpl11.createNode(androidx.compose.ui.node.b.S);
+                if (composerImpl11.getInserting()) {
+                    composerImpl11.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl11.useNode();
                 }
-                ComposeNodeUpdater.set(composerImpl11, rowMeasurePolicy, NodeSetters.setMeasurePolicy);
+                ComposeNodeUpdater.set(composerImpl11, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeNodeUpdater.set(composerImpl11, currentCompositionLocalMap, NodeSetters.setCompositionLocals);
                 ComposeNodeUpdater.setCompositionKey(composerImpl11, hashCodeOf);
                 ComposeNodeUpdater.reconcile(composerImpl11);
-                ComposeNodeUpdater.set(composerImpl11, materializeModifier, NodeSetters.setModifier);
+                ComposeNodeUpdater.set(composerImpl11, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String str4 = licenseRequest.text;
                 // The license text must not be null. The getClass call throws right away if it is.
                 str4.getClass();
-                ComposeModifier x5 = SemanticsTags.sized(composeModifier, 1.0f);
+                Modifier x5 = SemanticsTags.sized(composeModifier, 1.0f);
                 boolean changed15 = composerImpl11.changed(onFilterSelected2);
                 // The click lambda captures the index, so it is rebuilt when either the index or
                 // the callback changes.
@@ -773,7 +777,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl11.updateRememberedValue(rememberedValue17);
                 }
                 TextLabel.render(str4,
-                        PaddingFactory.paddingAll(CoroutineLauncher.clickable(x5, false, null, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.a) rememberedValue17, composerImpl11), 15),
+                        PaddingFactory.paddingAll(CoroutineLauncher.clickable(x5, false, null, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.Function0) rememberedValue17, composerImpl11), 15),
                                 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composerImpl11.consume(LoadingOverlayKt.LocalOverlayStyle)).typography.body, composerImpl11,
                         0, 0, 131068);
                 // A spacer follows every license except the last. The count comes from
@@ -784,11 +788,11 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 } else {
                     composerImpl11.startReplaceGroup(86124393);
                 }
-                composerImpl11.endReplaceGroup(false);
+                composerImpl11.endReplaceGroup();
                 // This call, with true, closes the node opened by startNode. The final call closes
                 // the item group opened at the top of the case.
-                composerImpl11.endReplaceGroup(true);
-                composerImpl11.endReplaceGroup(false);
+                composerImpl11.endNode();
+                composerImpl11.endReplaceGroup();
                 return vVar;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +25,7 @@ public abstract class CircularIndicatorRenderer {
      * strokeCap in 13-15 and gapSize in 16-18. A set bit in defaults means that argument takes its
      * default value.
      */
-    public static final void CircularProgressIndicator(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, ComposerHandle composer, int changed, int defaults) {
+    public static final void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(333154241);
         // A value of 4 means changed and 2 means unchanged. When the caller already supplied the
@@ -117,7 +121,7 @@ public abstract class CircularIndicatorRenderer {
                     composerCore, 4536, 8);
             // The indicator is fixed at 40 dp square, and the semantics lambda marks it as a
             // progress element.
-            ComposeModifier sizedModifier = SizeModifiers.size(ClickableModifiers.withSemantics(modifier, true, new IndexedLambda(1)), 40.0F);
+            Modifier sizedModifier = SizeModifiers.size(ClickableModifiers.withSemantics(modifier, true, new IndexedLambda(1)), 40.0F);
             // The cached draw lambda is rebuilt whenever a captured value may differ. Without
             // this, the canvas would keep drawing stale colors, widths or animation states.
             boolean invalid = (dirty2 & 0xe000) == 16384 | composerCore.changed(progress) | (0x70000 & dirty2) == 131072
@@ -151,8 +155,8 @@ public abstract class CircularIndicatorRenderer {
      * Determinate linear indicator. The progress function is read lazily, so a progress change
      * redraws without recomposing. The color bit group is always marked static (0x80).
      */
-    public static final void LinearProgressIndicator(kotlin.jvm.functions.a progress, ComposeModifier modifier, long color, long trackColor,
-            float strokeWidth, Function1 extraDraw, ComposerHandle composer, int changed) {
+    public static final void LinearProgressIndicator(kotlin.jvm.functions.Function0 progress, Modifier modifier, long color, long trackColor,
+            float strokeWidth, Function1 extraDraw, Composer composer, int changed) {
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(-339970038);
         int dirty;
@@ -203,15 +207,15 @@ public abstract class CircularIndicatorRenderer {
                 rememberedProgress = new ClickWrapper(progress, 22);
                 composerCore.updateRememberedValue(rememberedProgress);
             }
-            kotlin.jvm.functions.a progressProvider = (kotlin.jvm.functions.a) rememberedProgress;
-            ComposeModifier baseModifier = modifier.then(ModifierDefaults.base);
+            kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) rememberedProgress;
+            Modifier baseModifier = modifier.then(ModifierDefaults.base);
             boolean providerChanged = composerCore.changed(progressProvider);
             Object semanticsBlock = composerCore.rememberedValue();
             if (providerChanged || semanticsBlock == empty) {
                 semanticsBlock = new CallbackAdapter(progressProvider, 7);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier sizedModifier = SizeModifiers.sizeWidthHeight(
+            Modifier sizedModifier = SizeModifiers.sizeWidthHeight(
                     ClickableModifiers.withSemantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = (0xe000 & dirty3) == 16384 | (0x70000 & dirty3) == 131072 | composerCore.changed(progressProvider)
                     | ((dirty3 & 0x1c00 ^ 0xc00) > 2048 && composerCore.changedLong(trackColor) || (dirty3 & 0xc00) == 2048)

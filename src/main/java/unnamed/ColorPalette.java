@@ -34,17 +34,17 @@ public final class ColorPalette {
             if(other instanceof ColorPalette) {
                ColorPalette palette = (ColorPalette)other;
                result = notEqual;
-               if(kotlin.q.a(this.value1, palette.value1)) {
+               if(kotlin.jvm.internal.Intrinsics.areEqual(this.value1, palette.value1)) {
                   result = notEqual;
-                  if(kotlin.q.a(this.value2, palette.value2)) {
+                  if(kotlin.jvm.internal.Intrinsics.areEqual(this.value2, palette.value2)) {
                      result = notEqual;
-                     if(kotlin.q.a(this.value3, palette.value3)) {
+                     if(kotlin.jvm.internal.Intrinsics.areEqual(this.value3, palette.value3)) {
                         result = notEqual;
-                        if(kotlin.q.a(this.value4, palette.value4)) {
+                        if(kotlin.jvm.internal.Intrinsics.areEqual(this.value4, palette.value4)) {
                            result = notEqual;
-                           if(kotlin.q.a(this.value5, palette.value5)) {
+                           if(kotlin.jvm.internal.Intrinsics.areEqual(this.value5, palette.value5)) {
                               result = notEqual;
-                              if(kotlin.q.a(this.value6, palette.value6)) {
+                              if(kotlin.jvm.internal.Intrinsics.areEqual(this.value6, palette.value6)) {
                                  result = true;
                               }
                            }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import android.graphics.Typeface;
@@ -29,12 +33,12 @@ public abstract class CommonUtils {
     public static Method endSectionMethod;
     public static Method setTraceTagMethod;
 
-    public static final void RemoteImageContent(String url, String error, Modifier2 modifier, ImageScale scale,
+    public static final void RemoteImageContent(String url, String error, Modifier modifier, ImageScale scale,
             ImageTransition transition, OptionalContent errorImage, boolean circular,
-            kotlin.jvm.functions.a onClick, Composer composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         // Compose-style entry point: each parameter owns a 3-bit slot in changed and dirty,
         // starting with url at bits 1-2, error at bits 4-5, modifier at bits 7-8 and so on.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1435017701);
         int dirty;
         // A zero slot means the caller did not know whether url changed, so the composer is asked;
@@ -48,7 +52,7 @@ public abstract class CommonUtils {
             dirty |= composerImpl.changed(error) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter is marked as static (0x180 fills both bits of its slot), so it
             // never forces recomposition.
@@ -106,16 +110,16 @@ public abstract class CommonUtils {
         } else if ((0x6000000 & changed) == 0) {
             flags |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        kotlin.jvm.functions.a actualOnClick;
+        kotlin.jvm.functions.Function0 actualOnClick;
         ImageTransition actualTransition;
         OptionalContent actualErrorImage;
         // 0x2492493 selects the low bit of every slot; a result of 38347922 means every parameter
         // reported unchanged, so the body may be skipped.
-        if (composerImpl.R(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if (((flags & 0x2492493) != 38347922 || !composerImpl.getSkipping())) {
             // Defaults are substituted only when the body actually runs; the skip branch keeps the
             // raw arguments.
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
                 actualScale = LoadingIndicator.defaultScale;
@@ -142,24 +146,24 @@ public abstract class CommonUtils {
             // While the isLoading local is true, a static painter is drawn and the remote load is
             // never started.
             if ((Boolean) composerImpl.consume(ImageLocals.isLoading)) {
-                composerImpl.a0(1492556208);
+                composerImpl.startReplaceableGroup(1492556208);
                 Painter painter;
                 if (actualErrorImage instanceof OptionalContent) {
-                    composerImpl.a0(-367490572);
+                    composerImpl.startReplaceableGroup(-367490572);
                     painter = PainterResources.painterResource(composerImpl, actualErrorImage.typeId);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(-367489054);
+                    composerImpl.startReplaceableGroup(-367489054);
                     // placeholder drawable resource
                     painter = PainterResources.painterResource(composerImpl, 2131231039);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 Companion2.Image(painter, actualModifier, null, null, 0.0F, null, composerImpl,
                         0x38 | flags & 0x380, 120);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 // This early path must close its own restart group and register its own restart
                 // lambda, since it returns before the shared ending below.
-                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale,
                             actualTransition, actualErrorImage, circular, actualOnClick, changed, defaults, 0);
@@ -167,8 +171,8 @@ public abstract class CommonUtils {
                 }
                 return;
             }
-            composerImpl.a0(1492885831);
-            composerImpl.q(false);
+            composerImpl.startReplaceableGroup(1492885831);
+            composerImpl.endReplaceGroup();
             // The flag shifts move the circular and onClick slots into the positions the loader
             // expects, where extra null arguments sit between them.
             RemoteImageLoader.load(url, error, actualModifier, actualScale, actualTransition, actualErrorImage, null,
@@ -180,7 +184,7 @@ public abstract class CommonUtils {
             actualTransition = transition;
             actualErrorImage = errorImage;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale, actualTransition,
                     actualErrorImage, circular, actualOnClick, changed, defaults, 1);

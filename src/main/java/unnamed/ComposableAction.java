@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;
 
@@ -28,7 +32,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
         this.$$changed = i;
     }
 
-    public ComposableAction(boolean z, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.k kVar, ComposeModifier composeModifier, int i) {
+    public ComposableAction(boolean z, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.Function1 kVar, Modifier composeModifier, int i) {
         this.switching_field = 5;
         this.$enabled = z;
         this.$p1 = searchableMultiSelectFilterScreenState;
@@ -41,7 +45,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
      * In this case the modifier goes into p3 and the content lambda into p2, so invoke must pass
      * p3 as the third argument and p2 as the fourth.
      */
-    public ComposableAction(kotlin.jvm.functions.a aVar, boolean z, ComposeModifier composeModifier, androidx.compose.runtime.internal.a aVar2, int i) {
+    public ComposableAction(kotlin.jvm.functions.Function0 aVar, boolean z, Modifier composeModifier, androidx.compose.runtime.internal.ComposableLambda aVar2, int i) {
         this.switching_field = 1;
         this.$p1 = aVar;
         this.$enabled = z;
@@ -56,7 +60,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.v vVar = kotlin.v.a;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         int i = this.$$changed;
         Object obj3 = this.$p3;
         Object obj4 = this.$p2;
@@ -70,39 +74,39 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 // the same call site.
                 int changed = ComposeUtils.updateChangedFlags(i | 1);
                 String str = (String) obj5;
-                UseCaseEvent.ImageOptionRow(str, z, (ImageConfig) obj4, (ComposeModifier) obj3, composer, changed);
+                UseCaseEvent.ImageOptionRow(str, z, (ImageConfig) obj4, (Modifier) obj3, composer, changed);
                 return vVar;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = ComposeUtils.updateChangedFlags(i | 1);
-                ImageSizeUtils.ClickableSection((kotlin.jvm.functions.a) obj5, z, (ComposeModifier) obj3, (androidx.compose.runtime.internal.a) obj4, composer2, changed2);
+                ImageSizeUtils.ClickableSection((kotlin.jvm.functions.Function0) obj5, z, (Modifier) obj3, (androidx.compose.runtime.internal.ComposableLambda) obj4, composer2, changed2);
                 return vVar;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FilterComposables.FilterSection((HierarchicalFilterState) obj5, z, (kotlin.jvm.functions.k) obj4, (ComposeModifier) obj3, composer3, ComposeUtils.updateChangedFlags(i | 1));
+                FilterComposables.FilterSection((HierarchicalFilterState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer3, ComposeUtils.updateChangedFlags(i | 1));
                 return vVar;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = ComposeUtils.updateChangedFlags(i | 1);
                 SelectionState2 selectionState2 = (SelectionState2) obj5;
-                kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) obj4;
-                kotlin.jvm.functions.a aVar2 = (kotlin.jvm.functions.a) obj3;
+                kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 aVar2 = (kotlin.jvm.functions.Function0) obj3;
                 SelectionComposables.SelectionControls(selectionState2, z, aVar, aVar2, composer4, changed3);
                 return vVar;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent((RadiusLocationSearchFilterScreenState) obj5, z, (kotlin.jvm.functions.k) obj4, (ComposeModifier) obj3, composer5, ComposeUtils.updateChangedFlags(i | 1));
+                RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent((RadiusLocationSearchFilterScreenState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer5, ComposeUtils.updateChangedFlags(i | 1));
                 return vVar;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed4 = ComposeUtils.updateChangedFlags(i | 1);
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) obj4;
-                ComposeModifier composeModifier = (ComposeModifier) obj3;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) obj4;
+                Modifier composeModifier = (Modifier) obj3;
                 SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(z, (SearchableMultiSelectFilterScreenState) obj5, kVar, composeModifier, composer6, changed4);
                 return vVar;
             // Any switching_field other than 0 to 5 falls through to this case.
@@ -110,7 +114,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed5 = ComposeUtils.updateChangedFlags(i | 1);
-                SellerCardViews.drawTitledContent((String) obj5, z, (kotlin.jvm.functions.k) obj4, (androidx.compose.runtime.internal.a) obj3, composer7, changed5);
+                SellerCardViews.drawTitledContent((String) obj5, z, (kotlin.jvm.functions.Function1) obj4, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer7, changed5);
                 return vVar;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -25,7 +29,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
      * This constructor always selects the default branch (index 8) and keeps the list, the Integer
      * and the callback for the lazy list built there.
      */
-    public ComposableBranchLambda(List list, Integer num, kotlin.jvm.functions.k kVar) {
+    public ComposableBranchLambda(List list, Integer num, kotlin.jvm.functions.Function1 kVar) {
         this.branchIndex = 8;
         this.primaryArg = list;
         this.extraArg = num;
@@ -35,12 +39,12 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int branchIndex = this.branchIndex;
-        NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+        NodeConstructor nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         EmptyMarker emptyMarker = ComposerCompanion.EmptyMarker2;
         int changedFlag = 4;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         boolean z = false;
-        kotlin.v unit = kotlin.v.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object callback = this.callback;
         Object extraArg = this.extraArg;
         Object primaryArg = this.primaryArg;
@@ -49,7 +53,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
         switch (branchIndex) {
             case 0: {
                 SearchListScreenState searchListScreenState = (SearchListScreenState) primaryArg;
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
@@ -58,56 +62,56 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // Bits 1 and 2 (mask 6) being zero means the caller did not know whether the
                 // padding changed, so the composer is asked: 4 marks changed, 2 marks unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
                 }
                 // Composition may be skipped only when the masked flags equal 18, that is padding
                 // known unchanged (2) and bit 16 set; for example flags 18 skip, flags 20 run.
                 boolean shouldRun = (intValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When skipping is allowed and R declines, the else branch calls U to skip this
                 // group's content and keep what was composed before.
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     SearchLoadingState searchLoadingState = searchListScreenState.a;
                     ErrorState2 errorState23 = searchListScreenState.c;
                     // Order matters: loading wins over error, error over the empty-results view,
                     // and only a non-empty list reaches the results box.
                     if (searchLoadingState != null) {
-                        composerImpl.a0(1133952544);
+                        composerImpl.startReplaceableGroup(1133952544);
                         // Shifting the flags left by 3 and masking with 112 moves the padding
                         // change bits into the slot of the callee's second parameter.
                         at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showSearchSkeleton(searchListScreenState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (errorState23 != null) {
-                        composerImpl.a0(792900734);
-                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        composerImpl.startReplaceableGroup(792900734);
+                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
-                        boolean f = composerImpl.f(kVar);
-                        Object M = composerImpl.M();
+                        boolean f = composerImpl.changed(kVar);
+                        Object M = composerImpl.rememberedValue();
                         // The retry lambda is cached in the slot table and rebuilt only when kVar
                         // changed or the slot is still empty, so recomposition keeps the same
                         // instance.
                         if (f || M == emptyMarker) {
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(M);
+                            composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
-                        composerImpl.q(false);
+                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else if (searchListScreenState.h.a.isEmpty()) {
-                        composerImpl.a0(793299084);
+                        composerImpl.startReplaceableGroup(793299084);
                         FillSizeModifier fillModifier = SemanticsTags.c;
                         MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        CompositionContext l = composerImpl.l();
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
                         ComposeConstants.k0.getClass();
                         // Starts the box node: a fresh node is created while inserting (T),
                         // otherwise the existing one is reused; the setters below must run in this
                         // order before the content.
-                        composerImpl.e0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeConstructor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeConstructor);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
                         ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
@@ -129,30 +133,30 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (title == null) {
                             title = SharedUtils.formatWithFlags(composerImpl, -1171225849, 2131953547, composerImpl, false);
                         } else {
-                            composerImpl.a0(-1171226996);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceableGroup(-1171226996);
+                            composerImpl.endReplaceGroup();
                         }
                         // The bitwise OR evaluates both checks, so both values are recorded in the
                         // slot table on every pass.
-                        boolean f2 = composerImpl.f(kVar) | composerImpl.h(searchListScreenState);
-                        Object M2 = composerImpl.M();
+                        boolean f2 = composerImpl.changed(kVar) | composerImpl.changedInstance(searchListScreenState);
+                        Object M2 = composerImpl.rememberedValue();
                         if (f2 || M2 == emptyMarker) {
                             M2 = new ActionLambda(1, searchListScreenState, kVar);
-                            composerImpl.k0(M2);
+                            composerImpl.updateRememberedValue(M2);
                         }
-                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;
-                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
+                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // The first q(true) closes the box node opened above, the second q(false)
                         // closes the branch group started by a0.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(794217118);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
-                            ComposerImpl boxImpl = (ComposerImpl) boxComposer;
+                        composerImpl.startReplaceableGroup(794217118);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                            Composer boxImpl = (Composer) boxComposer;
                             int boxChanged = (Integer) boxFlags;
-                            if (!boxImpl.shouldExecute(1 & boxChanged, (boxChanged & 3) != 2)) {
+                            if (!((boxChanged & 3) != 2 || !boxImpl.getSkipping())) {
                                 boxImpl.skipToGroupEnd();
                                 return kotlin.Unit.INSTANCE;
                             }
@@ -162,16 +166,16 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             UseCaseEvent.provide(LocalPaddings.bottom.provides(bottomPadding), MiscUiHelpers.rememberComposableLambda(-176462708, resultList(searchListScreenState, lazyState, kVar), boxImpl), boxImpl, 56);
                             return kotlin.Unit.INSTANCE;
                         }, composerImpl), composerImpl, 12582912, 126);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 SellerProfileScreenState sellerProfileState = (SellerProfileScreenState) primaryArg;
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
@@ -180,44 +184,44 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // Same change-flag handling as case 0: consult the composer only when the caller
                 // left the padding bits undetermined.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
                 }
                 boolean shouldRun = (intValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     SearchLoadingState searchLoadingState = sellerProfileState.a;
                     ErrorState2 errorState23 = sellerProfileState.b;
                     // Same priority as case 0: loading, then error, then empty results, then the
                     // list box.
                     if (searchLoadingState != null) {
-                        composerImpl.a0(285484902);
+                        composerImpl.startReplaceableGroup(285484902);
                         at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (errorState23 != null) {
-                        composerImpl.a0(285645203);
-                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        composerImpl.startReplaceableGroup(285645203);
+                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
-                        boolean f = composerImpl.f(kVar);
-                        Object M = composerImpl.M();
+                        boolean f = composerImpl.changed(kVar);
+                        Object M = composerImpl.rememberedValue();
                         if (f || M == emptyMarker) {
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(M);
+                            composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
-                        composerImpl.q(false);
+                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else if (sellerProfileState.e.a.isEmpty()) {
-                        composerImpl.a0(286105274);
+                        composerImpl.startReplaceableGroup(286105274);
                         FillSizeModifier fillModifier = SemanticsTags.c;
                         MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        CompositionContext l = composerImpl.l();
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
                         ComposeConstants.k0.getClass();
-                        composerImpl.e0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeConstructor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeConstructor);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
                         ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
@@ -236,11 +240,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (title == null) {
                             title = SharedUtils.formatWithFlags(composerImpl, -1752982173, 2131953547, composerImpl, false);
                         } else {
-                            composerImpl.a0(-1752983320);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceableGroup(-1752983320);
+                            composerImpl.endReplaceGroup();
                         }
-                        boolean f2 = composerImpl.f(kVar) | composerImpl.h(sellerProfileState);
-                        Object M2 = composerImpl.M();
+                        boolean f2 = composerImpl.changed(kVar) | composerImpl.changedInstance(sellerProfileState);
+                        Object M2 = composerImpl.rememberedValue();
                         if (f2 || M2 == emptyMarker) {
                             M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                                 var profile = sellerProfileState.getSellerProfile();
@@ -249,30 +253,30 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                                 kVar.invoke(new ResetFilterClick(profile != null ? profile.getTaggingData() : null));
                                 return kotlin.Unit.INSTANCE;
                             };
-                            composerImpl.k0(M2);
+                            composerImpl.updateRememberedValue(M2);
                         }
-                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;
-                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
+                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // Closes the box node and then the branch group, in that order.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(287070397);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
-                            UiComposerImpl listImpl = (UiComposerImpl) listComposer;
+                        composerImpl.startReplaceableGroup(287070397);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                            Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
-                            if (listImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
+                            if (((flags & 3) != 2 || !listImpl.getSkipping())) {
                                 at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.loadingState, kVar, null, listImpl, 512);
                             } else {
-                                listImpl.skipRest();
+                                listImpl.skipToGroupEnd();
                             }
                             return kotlin.Unit.INSTANCE;
                         }, composerImpl), composerImpl, 12582912, 126);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -286,26 +290,26 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 AlignmentValue center = LogUtil.VEC_CENTER;
                 paddingValues.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
                 }
                 boolean shouldRun = (intValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The outer box is always emitted; only its content varies between the
                 // null-request and request branches.
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     Modifier H = DebugClickCounter.H(companion, paddingValues);
                     FillSizeModifier fillModifier = SemanticsTags.c;
                     Modifier E = H.E(fillModifier);
                     MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_TOP_LEFT, false);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    CompositionContext l = composerImpl.l();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
                     Modifier O = ComposeNodeUtils.O(composerImpl, E);
                     ComposeConstants.k0.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
                     ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
@@ -316,37 +320,37 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     // Without a request, the initial licenses state shows a spinner and every
                     // other state shows a fixed text.
                     if (licenseRequest == null) {
-                        composerImpl.a0(1930657343);
+                        composerImpl.startReplaceableGroup(1930657343);
                         if ((LicensesState) licensesState.getValue() instanceof LicensesInitialState) {
-                            composerImpl.a0(1930817148);
+                            composerImpl.startReplaceableGroup(1930817148);
                             CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(1930916565);
+                            composerImpl.startReplaceableGroup(1930916565);
                             LabelComponent.b(UiHelpers.s(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1931097543);
+                        composerImpl.startReplaceableGroup(1931097543);
                         String str = (String) licenseText.getValue();
                         // A null text means it has not loaded yet, so a spinner is shown in its
                         // place.
                         if (str == null) {
-                            composerImpl.a0(1931148476);
+                            composerImpl.startReplaceableGroup(1931148476);
                             CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(1931248172);
+                            composerImpl.startReplaceableGroup(1931248172);
                             UiHelpers.d(str, DebugClickCounter.I(ComposeHelpers4.T(fillModifier, ComposeHelpers4.N(composerImpl), 14), 16.0f), composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the box node opened before the branches.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -362,7 +366,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
             }
             case 4: {
                 List list = (List) primaryArg;
-                kotlin.jvm.functions.a onAction = (kotlin.jvm.functions.a) callback;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) callback;
                 IntValueHolder pageIndex = (IntValueHolder) extraArg;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
@@ -371,19 +375,19 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // These column-scope cases use mask 17: they skip only when the flags show no
                 // change and bit 16 is set.
                 boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     // The page indicator receives the current page index and the list size as the
                     // page count; an empty list gives a count of 0.
                     at.syrodor.chat.features.gallery.ChatGalleryComposeScreenKt.h(pageIndex.getIntValue(), list.size(), onAction, null, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 LocationPickerState pickerState = (LocationPickerState) primaryArg;
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 PaddingValues paddingValues = (PaddingValues) extraArg;
                 LayoutModifier layoutModifier = (LayoutModifier) obj;
                 Composer composer = (Composer) obj2;
@@ -392,58 +396,58 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 if ((intValue & 6) == 0) {
                     // Here the change check is on the layout scope argument rather than on
                     // padding.
-                    intValue |= ((ComposerImpl) composer).f(layoutModifier) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(layoutModifier) ? 4 : 2;
                 }
                 boolean shouldRun = (intValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     boolean isLoading = pickerState.a;
                     ErrorState21 errorState21 = pickerState.b;
                     // Loading takes priority over an error, and the picker content shows only when
                     // neither applies.
                     if (isLoading) {
-                        composerImpl.a0(-1219894460);
+                        composerImpl.startReplaceableGroup(-1219894460);
                         ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        CompositionContext l = composerImpl.l();
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);
                         ComposeConstants.k0.getClass();
-                        composerImpl.e0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeConstructor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeConstructor);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         ComposeNodeUpdater.h(composerImpl, columnPolicy, NodeSetters.m);
                         ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
                         ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
                         ComposeNodeUpdater.g(composerImpl);
                         ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
-                        ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
+                        ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
                         // Closes the column node and then the loading group.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (errorState21 != null) {
-                        composerImpl.a0(-1219459034);
-                        boolean f = composerImpl.f(kVar);
-                        Object M = composerImpl.M();
+                        composerImpl.startReplaceableGroup(-1219459034);
+                        boolean f = composerImpl.changed(kVar);
+                        Object M = composerImpl.rememberedValue();
                         if (f || M == emptyMarker) {
                             M = new CallbackLambda(4, kVar);
-                            composerImpl.k0(M);
+                            composerImpl.updateRememberedValue(M);
                         }
-                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M;
+                        kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M;
                         Modifier a = layoutModifier.a(companion, LogUtil.VEC_CENTER);
-                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         LocationPicker.e(errorState21, aVar, DebugClickCounter.H(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1218945333);
+                        composerImpl.startReplaceableGroup(-1218945333);
                         Modifier modifier = ComposeNodeUtils.H(DebugClickCounter.H(DensityUtils.t(paddingValues), paddingValues));
                         LocationPicker.f(pickerState.d, pickerState.e, pickerState.g.c, pickerState.options, pickerState.i, kVar, modifier, composerImpl, ResetAllActionState.$stable << 12);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -456,19 +460,19 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     // A null first string is passed as an empty string, since this call takes a
                     // non-null text.
                     UiRoomHelpers.b(str == null ? "" : str, SemanticsTags.d(companion, 1.0f), str2, ComposableLambdas.U(588200925, new StatusContentLambda(str3, 13), composerImpl), composerImpl, 3120, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 SectionState sectionState = (SectionState) primaryArg;
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 PaddingValues paddingValues = (PaddingValues) extraArg;
                 LayoutModifier layoutModifier = (LayoutModifier) obj;
                 Composer composer = (Composer) obj2;
@@ -477,53 +481,53 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // The scope argument is never compared here, so only bit 16 decides whether
                 // skipping is allowed.
                 boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     AppUtils.s(sectionState, kVar, DebugClickCounter.H(SemanticsTags.d(companion, 1.0f), paddingValues), composerImpl, 8);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 List list = (List) primaryArg;
                 Integer num = (Integer) extraArg;
-                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 lazyListScope.getClass();
                 boolean shouldRun = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(1 & intValue, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     Modifier q = UiHelpers.q(companion);
                     // The list lambda is rebuilt only when the list instance changes, so the
                     // modifier keeps a stable callback.
-                    boolean h = composerImpl.h(list);
-                    Object M = composerImpl.M();
+                    boolean h = composerImpl.changedInstance(list);
+                    Object M = composerImpl.rememberedValue();
                     if (h || M == emptyMarker) {
                         M = new ListLambda(9, list);
-                        composerImpl.k0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
-                    Modifier modifier = ClickableModifiers.b(q, false, (kotlin.jvm.functions.k) M);
+                    Modifier modifier = ClickableModifiers.b(q, false, (kotlin.jvm.functions.Function1) M);
                     WeakHashMap insetsCache = WindowInsetsCache.w;
                     // Only the bottom padding is set; the last argument 7 leaves the first three
                     // values to their defaults.
                     PaddingValuesImpl contentPadding = DebugClickCounter.h(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a(), 7);
                     // The content lambda depends on all three values, so a change to any of them
                     // rebuilds it.
-                    boolean h2 = composerImpl.h(list) | composerImpl.f(num) | composerImpl.f(kVar);
-                    Object M2 = composerImpl.M();
+                    boolean h2 = composerImpl.changedInstance(list) | composerImpl.changed(num) | composerImpl.changed(kVar);
+                    Object M2 = composerImpl.rememberedValue();
                     if (h2 || M2 == emptyMarker) {
                         M2 = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> {
                             store.addItems(list.size(), null, new IndexLambda(28, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemContentLambda(list, list, num, kVar, 0)));
                             return kotlin.Unit.INSTANCE;
                         };
-                        composerImpl.k0(M2);
+                        composerImpl.updateRememberedValue(M2);
                     }
-                    ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) M2, composerImpl, 0, 506);
+                    ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) M2, composerImpl, 0, 506);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -536,45 +540,45 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
      */
     private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListScreenState state, androidx.compose.foundation.lazy.b lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
         return (listComposer, listFlags) -> {
-            UiComposerImpl composer = (UiComposerImpl) listComposer;
+            Composer composer = (Composer) listComposer;
             int flags = (Integer) listFlags;
-            if (!composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                composer.skipRest();
+            if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
             var paginationState = state.widgetPaginationState;
             Object emptySlot = SlotMarkers.EMPTY;
             // The six slots must be read in this same order on every composition, since slot
             // positions are matched by order rather than by name.
-            Object onboardingSlot = composer.nextSlot();
+            Object onboardingSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || onboardingSlot == emptySlot) {
                 onboardingSlot = new BoundAction(21, onNavigateToEcomConnect);
-                composer.updateSlot(onboardingSlot);
+                composer.updateRememberedValue(onboardingSlot);
             }
-            Object deliverySlot = composer.nextSlot();
+            Object deliverySlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || deliverySlot == emptySlot) {
                 deliverySlot = new BoundAction(22, onNavigateToEcomConnect);
-                composer.updateSlot(deliverySlot);
+                composer.updateRememberedValue(deliverySlot);
             }
-            Object widgetActionSlot = composer.nextSlot();
+            Object widgetActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetActionSlot == emptySlot) {
                 widgetActionSlot = new BoundConsumer(2, onNavigateToEcomConnect);
-                composer.updateSlot(widgetActionSlot);
+                composer.updateRememberedValue(widgetActionSlot);
             }
-            Object secondaryActionSlot = composer.nextSlot();
+            Object secondaryActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || secondaryActionSlot == emptySlot) {
                 secondaryActionSlot = new BoundConsumer(3, onNavigateToEcomConnect);
-                composer.updateSlot(secondaryActionSlot);
+                composer.updateRememberedValue(secondaryActionSlot);
             }
-            Object reSortSlot = composer.nextSlot();
+            Object reSortSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || reSortSlot == emptySlot) {
                 reSortSlot = new BoundAction(17, onNavigateToEcomConnect);
-                composer.updateSlot(reSortSlot);
+                composer.updateRememberedValue(reSortSlot);
             }
-            Object widgetShownSlot = composer.nextSlot();
+            Object widgetShownSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetShownSlot == emptySlot) {
                 widgetShownSlot = new BoundConsumer(0, onNavigateToEcomConnect);
-                composer.updateSlot(widgetShownSlot);
+                composer.updateRememberedValue(widgetShownSlot);
             }
             at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showResultList(
                     paginationState.pageLoadingError != null, state.isPullToRefreshing, paginationState.isLoading,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +34,8 @@ public final class ComposableContentAction implements Function3 {
                 // Masks bits 1 and 16 of the changed flags; the body is skipped when only bit 16
                 // is set and the composer allows skipping.
                 int i = changedFlags & 17;
-                ComposeContextImpl composer = (ComposeContextImpl) ((ComposeContext) obj2);
-                if (composer.shouldRun(changedFlags & 1, i != 16)) {
+                Composer composer = (Composer) ((ComposeContext) obj2);
+                if ((i != 16 || !composer.getSkipping())) {
                     String title = this.state.title;
                     String subtitle = this.state.subtitle;
                     String description = this.state.description;
@@ -50,26 +52,26 @@ public final class ComposableContentAction implements Function3 {
                     boolean enabled = this.state.enabled;
                     boolean loading = this.state.loading;
                     boolean callbackChanged = composer.changed(this.callback);
-                    Object selectHandler = composer.cachedValue();
+                    Object selectHandler = composer.rememberedValue();
                     SentinelValue empty = ComposeSentinels.EMPTY;
                     // Each handler is rebuilt only when the callback changed or the slot is still
                     // empty, so stable callbacks keep the same lambda across recompositions.
                     if (callbackChanged || selectHandler == empty) {
                         selectHandler = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { this.callback.invoke(new at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel.Action.OnReasonSelected((int) lambdaArg)); return kotlin.Unit.INSTANCE; };
-                        composer.updateCachedValue(selectHandler);
+                        composer.updateRememberedValue(selectHandler);
                     }
                     Function1 onSelect = (Function1) selectHandler;
                     // The cached slots are read in a fixed order, so the two checks must stay in
                     // this sequence.
                     boolean callbackChangedAgain = composer.changed(this.callback);
-                    Object dismissHandler = composer.cachedValue();
+                    Object dismissHandler = composer.rememberedValue();
                     if (callbackChangedAgain || dismissHandler == empty) {
                         dismissHandler = new DismissLambda(6, this.callback);
-                        composer.updateCachedValue(dismissHandler);
+                        composer.updateRememberedValue(dismissHandler);
                     }
                     BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, ModifierDefaults.DEFAULT, composer, 0);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -78,15 +80,15 @@ public final class ComposableContentAction implements Function3 {
                 // When the caller has not said whether the padding changed, it is compared now: 4
                 // means changed, 2 means unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposeContextImpl) ((ComposeContext) obj2)).changed(paddingValues) ? 4 : 2;
+                    flags |= ((Composer) ((ComposeContext) obj2)).changed(paddingValues) ? 4 : 2;
                 }
-                ComposeContextImpl composer2 = (ComposeContextImpl) ((ComposeContext) obj2);
-                if (composer2.shouldRun(1 & flags, (flags & 19) != 18)) {
+                Composer composer2 = (Composer) ((ComposeContext) obj2);
+                if (((flags & 19) != 18 || !composer2.getSkipping())) {
                     // The inner lambda is remembered under a fixed key, so that key must stay
                     // stable across recompositions.
                     BuiltinSerializers.layoutContainer(DebugClickCounter.applyPadding(BaseModifier.EMPTY, paddingValues), MiscUiHelpers.rememberComposableLambda(-1668198134, new ComposableContentAction(this.state, this.callback, 0), composer2), composer2, 48, 0);
                 } else {
-                    composer2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda implements Function2 {
   public final AnnotatedText $dataSource;
   public final boolean $enabled;
-  public final kotlin.jvm.functions.k $onClickSection;
-  public final ComposeModifier $shape;
+  public final kotlin.jvm.functions.Function1 $onClickSection;
+  public final Modifier $shape;
   public final boolean $toggled;
   public final boolean $tooltipEnabled;
   public final String $toolTip;
   public final int $$changed;
   public final int $$default;
-  public ComposableContentLambda(AnnotatedText dataSource, boolean enabled, kotlin.jvm.functions.k onClickSection, ComposeModifier shape, boolean toggled, boolean tooltipEnabled, String toolTip, int changed, int defaults) {
+  public ComposableContentLambda(AnnotatedText dataSource, boolean enabled, kotlin.jvm.functions.Function1 onClickSection, Modifier shape, boolean toggled, boolean tooltipEnabled, String toolTip, int changed, int defaults) {
     this.$dataSource = dataSource;
     this.$enabled = enabled;
     this.$onClickSection = onClickSection;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import kotlin.Unit;
@@ -14,14 +18,14 @@ public final class ComposableContentLambda3 implements Function2 {
    public final Object content;
    public final Object subtitle;
    public final String title;
-   public final kotlin.jvm.functions.a onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final boolean enabled;
    public final Object extra;
 
    /**
     * The trailing int is not stored.
     */
-   public ComposableContentLambda3(kotlin.jvm.functions.a onClick, String title, ComposeModifier content, ComposeModifier subtitle, boolean enabled, Integer extra, int unused) {
+   public ComposableContentLambda3(kotlin.jvm.functions.Function0 onClick, String title, Modifier content, Modifier subtitle, boolean enabled, Integer extra, int unused) {
       this.variant = 0;
       this.onClick = onClick;
       this.title = title;
@@ -31,7 +35,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.extra = extra;
    }
 
-   public ComposableContentLambda3(IntrinsicSizeMeasurer content, String title, kotlin.jvm.functions.a onClick, String subtitle, boolean enabled, String extra) {
+   public ComposableContentLambda3(IntrinsicSizeMeasurer content, String title, kotlin.jvm.functions.Function0 onClick, String subtitle, boolean enabled, String extra) {
       this.variant = 3;
       this.content = content;
       this.title = title;
@@ -41,7 +45,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.extra = extra;
    }
 
-   public ComposableContentLambda3(String title, String subtitle, boolean enabled, String extra, kotlin.jvm.functions.a onClick, ComposeModifier content, int unused) {
+   public ComposableContentLambda3(String title, String subtitle, boolean enabled, String extra, kotlin.jvm.functions.Function0 onClick, Modifier content, int unused) {
       this.variant = 1;
       this.title = title;
       this.subtitle = subtitle;
@@ -51,7 +55,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.content = content;
    }
 
-   public ComposableContentLambda3(String title, String content, kotlin.jvm.functions.a onClick, String subtitle, kotlin.jvm.functions.a extra, boolean enabled) {
+   public ComposableContentLambda3(String title, String content, kotlin.jvm.functions.Function0 onClick, String subtitle, kotlin.jvm.functions.Function0 extra, boolean enabled) {
       this.variant = 4;
       this.title = title;
       this.content = content;
@@ -61,7 +65,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.enabled = enabled;
    }
 
-   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.a onClick, AnnotatedText content, String subtitle, ImageConfig extra) {
+   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.Function0 onClick, AnnotatedText content, String subtitle, ImageConfig extra) {
       this.variant = 2;
       this.enabled = enabled;
       this.title = title;
@@ -74,15 +78,15 @@ public final class ComposableContentLambda3 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+      NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       AlignmentSpec startAlignment = FlexAlignment.startAlignment;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       boolean defaultRender = false;
       Unit unit = Unit.INSTANCE;
       switch(variant) {
          case 0: {
-            ComposeModifier contentModifier = (ComposeModifier)this.content;
-            ComposeModifier subtitleModifier = (ComposeModifier)this.subtitle;
+            Modifier contentModifier = (Modifier)this.content;
+            Modifier subtitleModifier = (Modifier)this.subtitle;
             Integer extraValue = (Integer)this.extra;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
@@ -94,7 +98,7 @@ public final class ComposableContentLambda3 implements Function2 {
          case 1: {
             String subtitleText = (String)this.subtitle;
             String extraText = (String)this.extra;
-            ComposeModifier contentModifier = (ComposeModifier)this.content;
+            Modifier contentModifier = (Modifier)this.content;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             JobApplicationComposeScreenKt.ShowTextInputField(ComposeUtils.normalizeFlags(1), composer, contentModifier, this.title, subtitleText, extraText, this.onClick, this.enabled);
@@ -108,38 +112,38 @@ public final class ComposableContentLambda3 implements Function2 {
             int changed = (Integer)changedArg;
             // shouldRender is false only when the low two bits are exactly 2.
             boolean shouldRender = (changed & 3) != 2;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(changed & 1, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                EmptyMarker2.spacing(impl).getClass();
-               ComposeModifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
+               Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
                EmptyMarker2.spacing(impl).getClass();
-               ComposeModifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+               Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
-               int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 rowLocals = impl.currentLocals();
-               ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
+               int rowKeyHash = impl.getCompoundKeyHash();
+               PersistentHashMap2 rowLocals = impl.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                ComposeConstants.nodeCompanion.getClass();
                // startNode must precede createNode or reuseNode, and the node setters must follow,
                // so the node gets its policy, locals, key and modifier.
                impl.startNode();
                // Inserting builds a fresh node; otherwise the existing node at this slot is
                // reused.
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = NodeSetters.setMeasurePolicy;
+               ComposeLambda7 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
                ComposeLambda7 setLocals = NodeSetters.setLocals;
                ComposeNodeUpdater.set(impl, rowLocals, setLocals);
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = NodeSetters.setCompositeKeyHash;
+               ComposeLambda7 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
                // Key and locals updates are applied before the modifier is set.
                ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = NodeSetters.setModifier;
+               ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                ComposeNodeUpdater.set(impl, rowMaterialized, setModifier);
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
                long iconColor = EmptyMarker2.colors(impl).iconColor;
@@ -148,14 +152,14 @@ public final class ComposableContentLambda3 implements Function2 {
                // Weight 1 with fill true makes the column take all remaining row width.
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);
                ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.endAlignment, LogUtil.OFFSET_START, impl, 6);
-               int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 columnLocals = impl.currentLocals();
-               ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
+               int columnKeyHash = impl.getCompoundKeyHash();
+               PersistentHashMap2 columnLocals = impl.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
                ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
@@ -189,39 +193,39 @@ public final class ComposableContentLambda3 implements Function2 {
                   LabelComponent.text(
                      subtitleText, null, EmptyMarker2.colors(impl).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
                   );
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-1727049468);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
                // Closes the column node; the later endGroup(true) closes the row.
-               impl.endGroup(true);
+               impl.endNode();
                String title = this.title;
-               kotlin.jvm.functions.a onClick;
+               kotlin.jvm.functions.Function0 onClick;
                // The text button shows only when both title and onClick are non-null; otherwise a
                // compact spacer keeps the layout.
                if (title != null && (onClick = this.onClick) != null) {
                   impl.startReplaceGroup(1782451572);
                   SerialKind.spacer(null, impl, 0, 1);
                   HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
-                     ComposerImpl contentComposerImpl = (ComposerImpl) contentComposer;
-                     if (contentComposerImpl.shouldExecute(((Integer) contentChanged) & 1, (((Integer) contentChanged) & 3) != 2)) {
-                        androidx.compose.runtime.internal.a label = ComposableLambdas.rememberComposableLambda(-269601267, new ComposeLambda(9, image, title), contentComposerImpl);
+                     Composer contentComposerImpl = (Composer) contentComposer;
+                     if (((((Integer) contentChanged) & 3) != 2 || !contentComposerImpl.getSkipping())) {
+                        androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdas.rememberComposableLambda(-269601267, new ComposeLambda(9, image, title), contentComposerImpl);
                         FailureReason.textButton(onClick, null, false, null, null, label, contentComposerImpl, 1572864, 62);
                      } else {
                         contentComposerImpl.skipToGroupEnd();
                      }
                      return kotlin.Unit.INSTANCE;
                   }, impl), impl, 3072, 6);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1783221829);
                   SerialKind.compactSpacer(null, impl, 0);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                // Skipping reuses the previous output when inputs are unchanged.
                impl.skipToGroupEnd();
@@ -237,8 +241,8 @@ public final class ComposableContentLambda3 implements Function2 {
             int changed = (Integer)changedArg;
             boolean shouldRender = (changed & 3) != 2;
             int skipBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(skipBit, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                // The spacing value is read four times and discarded; each consume still registers
                // a read of this local.
                CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
@@ -247,39 +251,39 @@ public final class ComposableContentLambda3 implements Function2 {
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                // Padding is applied before the insets, then the row fills the full width.
-               ComposeModifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
+               Modifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
                RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
-               int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 rowLocals = impl.currentLocals();
-               ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
+               int rowKeyHash = impl.getCompoundKeyHash();
+               PersistentHashMap2 rowLocals = impl.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                ComposeConstants.nodeCompanion.getClass();
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = NodeSetters.setMeasurePolicy;
+               ComposeLambda7 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
                ComposeLambda7 setLocals = NodeSetters.setLocals;
                ComposeNodeUpdater.set(impl, rowLocals, setLocals);
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = NodeSetters.setCompositeKeyHash;
+               ComposeLambda7 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
                ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = NodeSetters.setModifier;
+               ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
                ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
-               int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 columnLocals = impl.currentLocals();
-               ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
+               int columnKeyHash = impl.getCompoundKeyHash();
+               PersistentHashMap2 columnLocals = impl.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
                ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
@@ -289,14 +293,14 @@ public final class ComposableContentLambda3 implements Function2 {
                LabelComponent.text(
                   subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 24960, 110590
                );
-               androidx.compose.runtime.internal.a extraContent = MiscUiHelpers.rememberComposableLambda(1006170087, new ScreenComposableLambda(extraText, 7), impl);
+               androidx.compose.runtime.internal.ComposableLambda extraContent = MiscUiHelpers.rememberComposableLambda(1006170087, new ScreenComposableLambda(extraText, 7), impl);
                // Visibility of the extra content follows enabled.
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);
-               impl.endGroup(true);
+               impl.endNode();
                // Color comes from the overlay style local, so the row restyles with it.
                long rowColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
                ParcelFieldReader.ComposeLabeledRow(this.title, this.onClick, null, null, false, null, rowColor, impl, 0, 60);
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -306,14 +310,14 @@ public final class ComposableContentLambda3 implements Function2 {
          default: {
             String contentText = (String)this.content;
             String subtitleText = (String)this.subtitle;
-            kotlin.jvm.functions.a secondaryAction = (kotlin.jvm.functions.a)this.extra;
+            kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)this.extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Same rule as the other branches; defaultRender is always false here.
             boolean shouldRender = (changed & 3) != 2 ? true : defaultRender;
             int skipBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(skipBit, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                long accentColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.accentColor;
                ActionComposables.actionRow(this.title, contentText, this.onClick, subtitleText, secondaryAction, null, accentColor, this.enabled, impl, 0, 32);
             } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -55,21 +59,21 @@ public abstract class ComposableContentRenderer {
         return null;
     }
 
-    public static final void ImageSpecIcon(ImageSpec imageSpec, ColorType colorType, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ImageSpecIcon(ImageSpec imageSpec, ColorType colorType, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1211682950);
         // Each parameter owns three bits starting at bit 1. For imageSpec, 4 means changed and 2
         // means unchanged; for colorType, 32 and 16. The 0x180 sets both bits of the modifier
         // slot, so the modifier always counts as unchanged. colorType is compared by ordinal, with
         // -1 for null, so a switch between null and a value is still seen as a change.
         int dirty = changed | (composerImpl.changed(imageSpec) ? 4 : 2)
-                | (composerImpl.changedInt(colorType == null ? -1 : colorType.ordinal()) ? 32 : 16) | 0x180;
-        ComposeModifier resultModifier;
+                | (composerImpl.changed(colorType == null ? -1 : colorType.ordinal()) ? 32 : 16) | 0x180;
+        Modifier resultModifier;
         // 0x93 keeps bit 0 and the low "unchanged" bit of each of the three slots (2, 16 and 128).
         // The body is skipped only when all three read unchanged (0x92 = 146) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             Integer iconRes = imageSpec.iconRes;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // A non-null iconRes wins over imageUrl. When neither is usable, an empty group is
             // still opened, so every branch has a group with its own key.
             if (iconRes != null) {
@@ -84,41 +88,41 @@ public abstract class ComposableContentRenderer {
                     ColorValue explicitColor;
                     if (colorType == null) {
                         composerImpl.startReplaceGroup(-1953019855);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         explicitColor = null;
                     } else {
                         composerImpl.startReplaceGroup(491188688);
                         long resolved = ColorTypeResolver.resolve(colorType, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         explicitColor = new ColorValue(resolved);
                     }
                     if (explicitColor == null) {
                         composerImpl.startReplaceGroup(491190032);
                         tint = ColorTypeResolver.resolve(imageSpec.defaultColor, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(491188389);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         tint = explicitColor.value;
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1952946973);
                     tint = ((ColorValue) composerImpl.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 IconComposables.icon(painter, imageSpec.contentDescription, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 String imageUrl = imageSpec.imageUrl;
                 if (imageUrl != null && !kotlin.text.l.Z(imageUrl)) {
                     composerImpl.startReplaceGroup(-1952703251);
-                    ComposeModifier sizeModifier = SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM());
+                    Modifier sizeModifier = SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM());
                     CommonUtils.RemoteImageContent(imageSpec.imageUrl, imageSpec.contentDescription, sizeModifier, null, ImageTransition.CROSS_FADE, null, false, null, composerImpl, 24576, 488);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1952467620);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             resultModifier = companion;
@@ -126,24 +130,24 @@ public abstract class ComposableContentRenderer {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        StateInvalidationStamp scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImageSpecIconRestart(imageSpec, colorType, resultModifier, changed, 5);
+            scope.updateScope(new ImageSpecIconRestart(imageSpec, colorType, resultModifier, changed, 5));
         }
     }
 
-    public static final void ClickableTagRow(String title, String subtitle, boolean selected, kotlin.jvm.functions.k onClick,
-            ComposeModifier modifier, ColorType colorType, ImageSpec imageSpec, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ClickableTagRow(String title, String subtitle, boolean selected, kotlin.jvm.functions.Function1 onClick,
+            Modifier modifier, ColorType colorType, ImageSpec imageSpec, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1072283172);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
-                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
                 | (composerImpl.changed(modifier) ? 16384 : 8192)
-                | (composerImpl.changedInt(colorType == null ? -1 : colorType.ordinal()) ? 131072 : 65536)
+                | (composerImpl.changed(colorType == null ? -1 : colorType.ordinal()) ? 131072 : 65536)
                 | (composerImpl.changed(imageSpec) ? 1048576 : 524288);
         // 0x92493 is bit 0 plus the low bit of all seven parameter slots, and 599186 is 0x92492.
         // The row is skipped only when all seven report unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
             // The semantics block is created on the first composition only and reused after that,
             // so semantics() always receives the same instance.
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -151,7 +155,7 @@ public abstract class ComposableContentRenderer {
                 semanticsBlock = new ModifierLambdas(5);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier semanticsModifier = ClickableModifiers.semantics(modifier, false, (kotlin.jvm.functions.k) semanticsBlock);
+            Modifier semanticsModifier = ClickableModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             ((ThemeShapes) composerImpl.consume(ThemeLocals.LOCAL_SHAPES)).getClass();
             // dirty >> 6 & 0x7e moves the selected bits (128/256) down to 2/4 and the onClick bits
             // (1024/2048) down to 16/32. This matches selected and onClick being the first two
@@ -162,21 +166,21 @@ public abstract class ComposableContentRenderer {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateInvalidationStamp scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClickableTagRowRestart(title, subtitle, selected, onClick, modifier, colorType, imageSpec, changed);
+            scope.updateScope(new ClickableTagRowRestart(title, subtitle, selected, onClick, modifier, colorType, imageSpec, changed));
         }
     }
 
-    public static final void AnimatedPanel(boolean isSelected, kotlin.jvm.functions.a onClick, ComposeModifier modifier, boolean enabled,
-            long selectedColor, long unselectedColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void AnimatedPanel(boolean isSelected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            long selectedColor, long unselectedColor, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1573136853);
         int dirty;
         // A parameter's bits are computed only when the caller left them at zero. Bits the caller
         // already supplied are passed through unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(isSelected) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(isSelected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -187,15 +191,15 @@ public abstract class ComposableContentRenderer {
         // slot at bits 19 to 21. content therefore sits in the next slot, at 4194304/8388608.
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(modifier) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            dirty2 |= composerImpl.changedLong(selectedColor) ? 16384 : 8192;
+            dirty2 |= composerImpl.changed(selectedColor) ? 16384 : 8192;
         }
-        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composerImpl.changedLong(unselectedColor) ? 131072 : 65536) : dirty2) | 0x180000;
+        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composerImpl.changed(unselectedColor) ? 131072 : 65536) : dirty2) | 0x180000;
         if ((0xc00000 & changed) == 0) {
             dirty3 |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
         // 0x492493 is bit 0 plus the low bit of all eight slots, and 4793490 is that mask without
         // bit 0. The panel is skipped only when every slot reads unchanged.
-        if (composerImpl.shouldExecute(dirty3 & 1, (0x492493 & dirty3) != 4793490)) {
+        if (((0x492493 & dirty3) != 4793490 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // enabled is reset to true on every run except when the defaults group is skipped. On
             // those runs the enabled argument does not reach the panel content.
@@ -206,7 +210,7 @@ public abstract class ComposableContentRenderer {
             }
             composerImpl.endDefaults();
             ShapedBorderModifier indication = IndicationFactory.create(true, selectedColor, null, 250);
-            androidx.compose.runtime.internal.a panelContent = ComposableLambdas.rememberComposableLambda(1128552423,
+            androidx.compose.runtime.internal.ComposableLambda panelContent = ComposableLambdas.rememberComposableLambda(1128552423,
                     new PanelContentLambda(modifier, isSelected, indication, enabled, onClick, content), composerImpl);
             // dirty3 >> 12 brings selectedColor's bits (8192/16384) to 2/4 (masked with 0xe) and
             // unselectedColor's bits to 16/32 (masked with 0x70). dirty3 << 6 & 0x380 moves
@@ -217,32 +221,32 @@ public abstract class ComposableContentRenderer {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateInvalidationStamp scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AnimatedPanelRestart(isSelected, onClick, modifier, enabled, selectedColor, unselectedColor, content, changed);
+            scope.updateScope(new AnimatedPanelRestart(isSelected, onClick, modifier, enabled, selectedColor, unselectedColor, content, changed));
         }
     }
 
     public static final void AnimatedColorSwitch(long selectedColor, long unselectedColor, boolean selected,
-            androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-833145221);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedLong(selectedColor) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selectedColor) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(unselectedColor) ? 32 : 16;
+            dirty |= composerImpl.changed(unselectedColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             Boolean targetState = selected;
             // shifted & 0xe passes the selected bits to the transition as its first argument.
             // shifted & 0x70 at line 295 carries the content bits (1024/2048 become 16/32).
@@ -252,7 +256,7 @@ public abstract class ComposableContentRenderer {
             boolean targetSelected = (Boolean) transition.targetStateHolder.getValue();
             composerImpl.startReplaceGroup(-1069234984);
             long targetColor = targetSelected ? selectedColor : unselectedColor;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ColorSpace2 colorSpace = ColorValue.colorSpace(targetColor);
             boolean colorSpaceChanged = composerImpl.changed(colorSpace);
             Object converter = composerImpl.rememberedValue();
@@ -277,7 +281,7 @@ public abstract class ComposableContentRenderer {
                 if (seekChanged || currentState == empty) {
                     // Read the current state without recording the read.
                     SnapshotHandle snapshot = Dispatcher.current();
-                    kotlin.jvm.functions.k readObserver;
+                    kotlin.jvm.functions.Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.readObserver();
                     } else {
@@ -293,10 +297,10 @@ public abstract class ComposableContentRenderer {
                     }
                     composerImpl.updateRememberedValue(currentState);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1666827533);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 currentState = stateSource.currentState();
             }
             boolean currentSelected = (Boolean) currentState;
@@ -327,13 +331,13 @@ public abstract class ComposableContentRenderer {
             if (segment.isTransitioningTo(Boolean.FALSE, Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(272207019);
                 animationSpec = ComposeNodeUtils.motionSpec(composerImpl, 3);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(272326989);
                 animationSpec = ComposeNodeUtils.motionSpec(composerImpl, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TransitionAnimation animation = androidx.compose.animation.core.f.i(transition, initialColor, targetColorValue, animationSpec, colorConverter, composerImpl, 0);
             CompositionLocalKey contentColorLocal = ContentColors.LOCAL_CONTENT_COLOR;
             ColorValue animatedValue = (ColorValue) animation.valueState.getValue();
@@ -344,21 +348,21 @@ public abstract class ComposableContentRenderer {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateInvalidationStamp scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableContentInvoker(selectedColor, unselectedColor, selected, content, changed);
+            scope.updateScope(new ComposableContentInvoker(selectedColor, unselectedColor, selected, content, changed));
         }
     }
 
-    public static final void LabeledValueRow(String label, String value, ColorType colorType, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void LabeledValueRow(String label, String value, ColorType colorType, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1584590282);
         // label sits in the second slot (16/32) and value in the third (128/256). 0x6000 marks the
         // modifier slot as unchanged.
         int dirty = changed | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128)
-                | (composerImpl.changedInt(colorType == null ? -1 : colorType.ordinal()) ? 2048 : 1024) | 0x6000;
-        ComposeModifier resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+                | (composerImpl.changed(colorType == null ? -1 : colorType.ordinal()) ? 2048 : 1024) | 0x6000;
+        Modifier resultModifier;
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             float weight = 1.0F;
             // With a literal weight of 1.0 this check always passes. Any weight above
             // Float.MAX_VALUE would be clamped to it.
@@ -368,44 +372,44 @@ public abstract class ComposableContentRenderer {
             FloatFlagElement weightElement = new FloatFlagElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ((ThemeSpacing) composerImpl.consume(ThemeLocals.LOCAL_SPACING)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentLocalMap();
-            ComposeModifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);
             ComposeConstants.NODE_COMPANION.getClass();
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // The measure policy, local map and key hash are set before reconcile, and the
             // modifier is set after it.
-            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
+            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, resolvedModifier, NodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ColorValue explicitColor;
             if (colorType == null) {
                 composerImpl.startReplaceGroup(-1052289097);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 explicitColor = null;
             } else {
                 composerImpl.startReplaceGroup(-449586806);
                 long resolved = ColorTypeResolver.resolve(colorType, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 explicitColor = new ColorValue(resolved);
             }
             long labelColor;
             if (explicitColor == null) {
                 composerImpl.startReplaceGroup(-449585399);
                 labelColor = ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).palette.primaryText;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-449586980);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 labelColor = explicitColor.value;
             }
             CompositionLocalKey typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
@@ -416,15 +420,15 @@ public abstract class ComposableContentRenderer {
             TextLabels.label(value, null, ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
                     ((ThemeTypography) composerImpl.consume(typographyLocal)).secondaryTextStyle, composerImpl, dirty >> 6 & 0xe, 24960, 110586);
             // true closes the node opened by startReusableNode.
-            composerImpl.end(true);
-            resultModifier = ModifierCompanion.INSTANCE;
+            composerImpl.endNode();
+            resultModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        StateInvalidationStamp scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final ComposeModifier restartModifier = resultModifier;
+            final Modifier restartModifier = resultModifier;
             scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
                 LabeledValueRow(label, value, colorType, restartModifier, (Composer) restartComposer, ComposeUtils.constant(7));
                 return kotlin.Unit.INSTANCE;
@@ -669,36 +673,36 @@ public abstract class ComposableContentRenderer {
         switch (shapeCornerStyle) {
             case ALL:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1329477748);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return shape;
                 }
             case TOP:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1329476760);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return topCornerShape(shape);
                 }
             case BOTTOM:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1329475797);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return bottomCornerShape(shape);
                 }
             case NONE:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1329474425);
                     ((ThemeShapes) composerImpl.consume(ThemeLocals.LOCAL_SHAPES)).getClass();
                     FlatShape flatShape = CornerShapes.NONE;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return flatShape;
                 }
             default:
-                throw SharedUtils.unexpectedBranch((ComposerImpl) composer, -1329478422, false);
+                throw SharedUtils.unexpectedBranch((Composer) composer, -1329478422, false);
         }
     }
 

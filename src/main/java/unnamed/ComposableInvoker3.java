@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**
@@ -14,7 +18,7 @@ public final class ComposableInvoker3 implements kotlin.jvm.functions.Function2 
     public final long timestamp;
     public final int flags;
 
-    public ComposableInvoker3(Painter painter, String str, ComposeModifier composeModifier, long timestamp, int flags) {
+    public ComposableInvoker3(Painter painter, String str, Modifier composeModifier, long timestamp, int flags) {
         this.variant = 2;
         this.owner = painter;
         this.callback = str;
@@ -27,7 +31,7 @@ public final class ComposableInvoker3 implements kotlin.jvm.functions.Function2 
      * General constructor: the caller must pass a variant that matches the runtime types of owner,
      * argument and callback, or invoke fails with a ClassCastException.
      */
-    public ComposableInvoker3(Object owner, long timestamp, Object argument, androidx.compose.runtime.internal.a callback, int flags, int variant) {
+    public ComposableInvoker3(Object owner, long timestamp, Object argument, androidx.compose.runtime.internal.ComposableLambda callback, int flags, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.timestamp = timestamp;
@@ -48,27 +52,27 @@ public final class ComposableInvoker3 implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object object, Object changed) {
         // Every variant returns the shared Unit value, whatever the delegate does.
-        Object unit = kotlin.v.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             // Variant 0 and 1 come only from the general constructor, which takes the variant as
             // given; 2 and 4 are fixed by their own constructors.
             case 0:
                 ((SharedInstances2) owner).drawBadge(
                     timestamp,
-                    (ComposeModifier) argument,
-                    (androidx.compose.runtime.internal.a) callback,
+                    (Modifier) argument,
+                    (androidx.compose.runtime.internal.ComposableLambda) callback,
                     (Composer) object,
                     ChangedFlagsUtils.updateChangedFlags(flags | 1)
                 );
                 break;
             case 1:
-                BundleCompat.surfaceView(ChangedFlagsUtils.updateChangedFlags(flags | 1), timestamp, (Composer) object, (ComposeModifier) argument, (androidx.compose.runtime.internal.a) callback, (kotlin.jvm.functions.a) owner);
+                BundleCompat.surfaceView(ChangedFlagsUtils.updateChangedFlags(flags | 1), timestamp, (Composer) object, (Modifier) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (kotlin.jvm.functions.Function0) owner);
                 break;
             case 2:
-                IconComposables.icon((Painter) owner, (String) callback, (ComposeModifier) argument, timestamp, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
+                IconComposables.icon((Painter) owner, (String) callback, (Modifier) argument, timestamp, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
                 break;
             case 3:
-                ComposeHelpers4.windowContent((kotlin.jvm.functions.a) owner, timestamp, (WindowSecurityProperties) argument, (androidx.compose.runtime.internal.a) callback, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
+                ComposeHelpers4.windowContent((kotlin.jvm.functions.Function0) owner, timestamp, (WindowSecurityProperties) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
                 break;
             // Any variant other than 0 to 3 lands here, so the variant-4 constructor relies on
             // this default.

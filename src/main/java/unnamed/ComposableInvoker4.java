@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * One invoker class serves four composables; kind chooses which one invoke calls, and each
  * constructor stores its arguments in the shared fields in its own order.
  */
-public final class ComposableInvoker4 implements kotlin.jvm.functions.n {
+public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object arg0;
@@ -12,18 +16,18 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.n {
     public final Object arg3;
     public final int changed;
     public final int changed2;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean flag;
-    public final kotlin.jvm.functions.n content;
+    public final kotlin.jvm.functions.Function2 content;
 
     // Constructor for ClickableComposables.ClickableContent
     public ComposableInvoker4(
-            kotlin.jvm.functions.a onClick,
-            ComposeModifier modifier,
+            kotlin.jvm.functions.Function0 onClick,
+            Modifier modifier,
             boolean enabled,
             LabelSpec label,
             FieldState leadingIcon,
-            androidx.compose.runtime.internal.a trailingIcon,
+            androidx.compose.runtime.internal.ComposableLambda trailingIcon,
             int $$dirty,
             int $$scratch2) {
         // Kind 0 is ClickableContent; the other constructors set 1, 2 or 3.
@@ -42,10 +46,10 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.n {
     public ComposableInvoker4(
             CharSequence arg0Text,
             boolean enabled,
-            kotlin.jvm.functions.a onClick,
-            ComposeModifier modifier,
+            kotlin.jvm.functions.Function0 onClick,
+            Modifier modifier,
             String label,
-            kotlin.jvm.functions.n trailingIcon,
+            kotlin.jvm.functions.Function2 trailingIcon,
             int $$dirty,
             int $$scratch2,
             int kind) {
@@ -67,11 +71,11 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.n {
     // Constructor for DropdownComposables.DropdownBox
     public ComposableInvoker4(
             AlignmentOffsetProvider arg0,
-            androidx.compose.runtime.internal.a arg1,
+            androidx.compose.runtime.internal.ComposableLambda arg1,
             AlignmentSpec alignment,
-            ComposeModifier modifier,
+            Modifier modifier,
             boolean expanded,
-            androidx.compose.runtime.internal.a boxContent,
+            androidx.compose.runtime.internal.ComposableLambda boxContent,
             int $$dirty,
             int $$scratch2) {
         // arg1 goes to content and boxContent to arg3 here, the reverse of the other constructors;
@@ -95,67 +99,67 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.n {
     public final Object invoke(Object _composer, Object _changed) {
         switch (kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 ClickableComposables.ClickableContent(
-                        (kotlin.jvm.functions.a) arg0,
+                        (kotlin.jvm.functions.Function0) arg0,
                         modifier,
                         flag,
                         (LabelSpec) arg1,
                         (FieldState) arg3,
-                        (androidx.compose.runtime.internal.a) content,
+                        (androidx.compose.runtime.internal.ComposableLambda) content,
                         composer,
                         ComposeUtils.updateChangedFlags(changed | 1),
                         changed2);
-                return kotlin.v.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeHelpers.TextButton(
                         (String) arg1,
                         flag,
-                        (kotlin.jvm.functions.a) arg0,
+                        (kotlin.jvm.functions.Function0) arg0,
                         modifier,
                         (String) arg3,
                         content,
                         composer,
                         changedFlags,
                         changed2);
-                return kotlin.v.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 ComposeHelpers.ButtonWithIcon(
                         (AnnotatedText) arg1,
                         flag,
-                        (kotlin.jvm.functions.a) arg0,
+                        (kotlin.jvm.functions.Function0) arg0,
                         modifier,
                         (String) arg3,
                         content,
                         composer,
                         ComposeUtils.updateChangedFlags(changed | 1),
                         changed2);
-                return kotlin.v.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for kind 3 and any unknown kind, so a wrong kind casts the fields to
             // dropdown types.
             default: {
-                ComposerHandle composer = (ComposerHandle) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 DropdownComposables.DropdownBox(
                         (AlignmentOffsetProvider) arg0,
-                        (androidx.compose.runtime.internal.a) content,
+                        (androidx.compose.runtime.internal.ComposableLambda) content,
                         (AlignmentSpec) arg1,
                         modifier,
                         flag,
-                        (androidx.compose.runtime.internal.a) arg3,
+                        (androidx.compose.runtime.internal.ComposableLambda) arg3,
                         composer,
                         ComposeUtils.updateChangedFlags(changed | 1),
                         changed2);
-                return kotlin.v.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.job_application.application.ApplicationState;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 
@@ -17,7 +21,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.Object fifthArg;
     public final java.lang.Object sixthArg;
     public final int flags;
-    public final ComposeModifier afterBuilder;
+    public final Modifier afterBuilder;
     public final boolean enabled;
 
     /**
@@ -27,7 +31,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public ComposableLambda(ItemList firstArg, ApplicationState secondArg,
                             JobApplicationCallbacks thirdArg, FileUploadItemsMapper fourthArg,
                             WarningDialogState fifthArg, MissingCvMessageDialogAttributes sixthArg,
-                            boolean enabled, ComposeModifier afterBuilder, int flags) {
+                            boolean enabled, Modifier afterBuilder, int flags) {
         this.selector = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -41,9 +45,9 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     public ComposableLambda(androidx.compose.material3.y firstArg, kotlin.jvm.functions.Function1 secondArg,
-                            ComposeModifier afterBuilder, boolean enabled,
+                            Modifier afterBuilder, boolean enabled,
                             ComponentColors thirdArg, ListMarker fourthArg,
-                            kotlin.jvm.functions.Function3 fifthArg, androidx.compose.runtime.internal.a sixthArg,
+                            kotlin.jvm.functions.Function3 fifthArg, androidx.compose.runtime.internal.ComposableLambda sixthArg,
                             int flags) {
         this.selector = 1;
         this.firstArg = firstArg;
@@ -93,7 +97,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 ComponentColors colors = (ComponentColors) thirdArg;
                 ListMarker listMarker2 = (ListMarker) fourthArg;
                 kotlin.jvm.functions.Function3 o = (kotlin.jvm.functions.Function3) fifthArg;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) sixthArg;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixthArg;
                 Composer composer = (Composer) num;
 
                 changed = ComposeUtils.updateChangedFlags(i | 1);

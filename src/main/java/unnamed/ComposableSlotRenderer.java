@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -12,7 +16,7 @@ import kotlin.collections.EmptyList;
  * of their arguments. Ids 3 and above expect a Composer and an Integer change mask, and emit one
  * fixed piece of UI. Every id returns the same unit value, so callers get no result back.
  */
-public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
+public final class ComposableSlotRenderer implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke renders.
     public final int $id;
 
@@ -32,9 +36,9 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
         // filled.
         ConversationTypeConverter DEFAULT_VALUE = ComposeEmpty.DEFAULT_VALUE;
         Alignment alignment = AlignmentPresets.START;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        kotlin.v vVar = kotlin.v.a;
+        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         switch (this.$id) {
             // Ids 0 and 2 only unbox the Boolean and null-check the state. A null state throws
             // NullPointerException, and an argument of the wrong type throws ClassCastException.
@@ -60,10 +64,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 // (binary 10) gives dirty == false, while masks 0, 1 and 3 give true. The low bit
                 // alone is passed on as the first argument below.
                 boolean dirty = (changed2 & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute refuses, skipToGroupEnd must run instead. Skipping both would
                 // leave the composer's group stack out of step with what was emitted before.
-                if (composerImpl.shouldExecute(changed2 & 1, dirty)) {
+                if ((dirty || !composerImpl.getSkipping())) {
                     // The trailing 8 differs from the 0 used where an explicit tint is read from a
                     // composition local. Cases with 8 pass 0L as the tint, so the two values
                     // travel together and should be changed as a pair.
@@ -77,8 +81,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer2 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
                 boolean dirty2 = (changed3 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changed3 & 1, dirty2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if ((dirty2 || !composerImpl2.getSkipping())) {
                     ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_filter, 6, composerImpl2), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 48, 8);
                     break;
                 } else {
@@ -89,8 +93,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer3 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 boolean dirty3 = (changed4 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(changed4 & 1, dirty3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if ((dirty3 || !composerImpl3.getSkipping())) {
                     // Cases 5 and 6 build an empty conversation screen. Both share one empty list
                     // for the items and for the toolbar entries. The two screen states differ only
                     // in the fourth and seventh flags.
@@ -113,31 +117,31 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         rememberedValue = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl3.updateRememberedValue(rememberedValue);
                     }
-                    kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) rememberedValue;
+                    kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) rememberedValue;
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (rememberedValue2 == DEFAULT_VALUE) {
                         rememberedValue2 = new ClickHandlerLambda(8);
                         composerImpl3.updateRememberedValue(rememberedValue2);
                     }
-                    kotlin.jvm.functions.a action2 = (kotlin.jvm.functions.a) rememberedValue2;
+                    kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (rememberedValue3 == DEFAULT_VALUE) {
                         rememberedValue3 = new ClickHandlerLambda(9);
                         composerImpl3.updateRememberedValue(rememberedValue3);
                     }
-                    kotlin.jvm.functions.a action3 = (kotlin.jvm.functions.a) rememberedValue3;
+                    kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     Object rememberedValue4 = composerImpl3.rememberedValue();
                     if (rememberedValue4 == DEFAULT_VALUE) {
                         rememberedValue4 = new ClickHandlerLambda(10);
                         composerImpl3.updateRememberedValue(rememberedValue4);
                     }
-                    kotlin.jvm.functions.a action4 = (kotlin.jvm.functions.a) rememberedValue4;
+                    kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     Object rememberedValue5 = composerImpl3.rememberedValue();
                     if (rememberedValue5 == DEFAULT_VALUE) {
                         rememberedValue5 = new ClickHandlerLambda(11);
                         composerImpl3.updateRememberedValue(rememberedValue5);
                     }
-                    kotlin.jvm.functions.a action5 = (kotlin.jvm.functions.a) rememberedValue5;
+                    kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     Object rememberedValue6 = composerImpl3.rememberedValue();
                     if (rememberedValue6 == DEFAULT_VALUE) {
                         // This stores another instance of this class with id 1 as a callback.
@@ -145,19 +149,19 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         rememberedValue6 = new ComposableSlotRenderer(1);
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }
-                    kotlin.jvm.functions.n nVar = (kotlin.jvm.functions.n) rememberedValue6;
+                    kotlin.jvm.functions.Function2 nVar = (kotlin.jvm.functions.Function2) rememberedValue6;
                     Object rememberedValue7 = composerImpl3.rememberedValue();
                     if (rememberedValue7 == DEFAULT_VALUE) {
                         rememberedValue7 = new ClickHandlerLambda(12);
                         composerImpl3.updateRememberedValue(rememberedValue7);
                     }
-                    kotlin.jvm.functions.a action7 = (kotlin.jvm.functions.a) rememberedValue7;
+                    kotlin.jvm.functions.Function0 action7 = (kotlin.jvm.functions.Function0) rememberedValue7;
                     Object rememberedValue8 = composerImpl3.rememberedValue();
                     if (rememberedValue8 == DEFAULT_VALUE) {
                         rememberedValue8 = new ClickHandlerLambda(13);
                         composerImpl3.updateRememberedValue(rememberedValue8);
                     }
-                    kotlin.jvm.functions.a action8 = (kotlin.jvm.functions.a) rememberedValue8;
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) rememberedValue8;
                     Object rememberedValue9 = composerImpl3.rememberedValue();
                     if (rememberedValue9 == DEFAULT_VALUE) {
                         // Id 2 performs the same check as id 0: a Boolean plus a non-null state.
@@ -169,7 +173,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     // of the same functional type would still compile but wire the wrong action.
                     // The trailing ints are passed through unchanged and belong to Screen's own
                     // parameter encoding.
-                    ScreenComposables.Screen(screenState, material3State, rememberLazyListState, kVar, action2, action3, action4, action5, nVar, action7, action8, (kotlin.jvm.functions.n) rememberedValue9, null, composerImpl3, 920349744, 54, 4096);
+                    ScreenComposables.Screen(screenState, material3State, rememberLazyListState, kVar, action2, action3, action4, action5, nVar, action7, action8, (kotlin.jvm.functions.Function2) rememberedValue9, null, composerImpl3, 920349744, 54, 4096);
                     break;
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -179,8 +183,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer4 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 boolean dirty4 = (changed5 & 3) != 2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(changed5 & 1, dirty4)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if ((dirty4 || !composerImpl4.getSkipping())) {
                     EmptyList listItems2 = EmptyList.INSTANCE;
                     ConversationToolbarState toolbarState2 = new ConversationToolbarState("Nachrichten", null, listItems2);
                     ConversationScreenState screenState2 = new ConversationScreenState(listItems2, false, false, true, null, false, false, null, toolbarState2);
@@ -194,49 +198,49 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         rememberedValue10 = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue10);
                     }
-                    kotlin.jvm.functions.k kVar2 = (kotlin.jvm.functions.k) rememberedValue10;
+                    kotlin.jvm.functions.Function1 kVar2 = (kotlin.jvm.functions.Function1) rememberedValue10;
                     Object rememberedValue11 = composerImpl4.rememberedValue();
                     if (rememberedValue11 == DEFAULT_VALUE) {
                         rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue11);
                     }
-                    kotlin.jvm.functions.a action11 = (kotlin.jvm.functions.a) rememberedValue11;
+                    kotlin.jvm.functions.Function0 action11 = (kotlin.jvm.functions.Function0) rememberedValue11;
                     Object rememberedValue12 = composerImpl4.rememberedValue();
                     if (rememberedValue12 == DEFAULT_VALUE) {
                         rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue12);
                     }
-                    kotlin.jvm.functions.a action12 = (kotlin.jvm.functions.a) rememberedValue12;
+                    kotlin.jvm.functions.Function0 action12 = (kotlin.jvm.functions.Function0) rememberedValue12;
                     Object rememberedValue13 = composerImpl4.rememberedValue();
                     if (rememberedValue13 == DEFAULT_VALUE) {
                         rememberedValue13 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
-                    kotlin.jvm.functions.a action13 = (kotlin.jvm.functions.a) rememberedValue13;
+                    kotlin.jvm.functions.Function0 action13 = (kotlin.jvm.functions.Function0) rememberedValue13;
                     Object rememberedValue14 = composerImpl4.rememberedValue();
                     if (rememberedValue14 == DEFAULT_VALUE) {
                         rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue14);
                     }
-                    kotlin.jvm.functions.a action14 = (kotlin.jvm.functions.a) rememberedValue14;
+                    kotlin.jvm.functions.Function0 action14 = (kotlin.jvm.functions.Function0) rememberedValue14;
                     Object rememberedValue15 = composerImpl4.rememberedValue();
                     if (rememberedValue15 == DEFAULT_VALUE) {
                         rememberedValue15 = new ComposeLambda8(26);
                         composerImpl4.updateRememberedValue(rememberedValue15);
                     }
-                    kotlin.jvm.functions.n nVar2 = (kotlin.jvm.functions.n) rememberedValue15;
+                    kotlin.jvm.functions.Function2 nVar2 = (kotlin.jvm.functions.Function2) rememberedValue15;
                     Object rememberedValue16 = composerImpl4.rememberedValue();
                     if (rememberedValue16 == DEFAULT_VALUE) {
                         rememberedValue16 = new ClickHandlerLambda(0);
                         composerImpl4.updateRememberedValue(rememberedValue16);
                     }
-                    kotlin.jvm.functions.a action16 = (kotlin.jvm.functions.a) rememberedValue16;
+                    kotlin.jvm.functions.Function0 action16 = (kotlin.jvm.functions.Function0) rememberedValue16;
                     Object rememberedValue17 = composerImpl4.rememberedValue();
                     if (rememberedValue17 == DEFAULT_VALUE) {
                         rememberedValue17 = new ClickHandlerLambda(1);
                         composerImpl4.updateRememberedValue(rememberedValue17);
                     }
-                    kotlin.jvm.functions.a action17 = (kotlin.jvm.functions.a) rememberedValue17;
+                    kotlin.jvm.functions.Function0 action17 = (kotlin.jvm.functions.Function0) rememberedValue17;
                     Object rememberedValue18 = composerImpl4.rememberedValue();
                     if (rememberedValue18 == DEFAULT_VALUE) {
                         rememberedValue18 = new ComposeLambda8(27);
@@ -245,7 +249,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     // This mirrors case 5, but with different callback instances and state flags.
                     // The slot order above must match case 5's pattern for the same reason: the
                     // slots are positional.
-                    ScreenComposables.Screen(screenState2, material3State2, rememberLazyListState2, kVar2, action11, action12, action13, action14, nVar2, action16, action17, (kotlin.jvm.functions.n) rememberedValue18, null, composerImpl4, 920349744, 54, 4096);
+                    ScreenComposables.Screen(screenState2, material3State2, rememberLazyListState2, kVar2, action11, action12, action13, action14, nVar2, action16, action17, (kotlin.jvm.functions.Function2) rememberedValue18, null, composerImpl4, 920349744, 54, 4096);
                     break;
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -255,8 +259,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer5 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
                 boolean dirty5 = (changed6 & 3) != 2;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(changed6 & 1, dirty5)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if ((dirty5 || !composerImpl5.getSkipping())) {
                     // Both consume calls only read the style local and discard it, apart from the
                     // null check.
                     CompositionLocalKey styleKey5 = CompositionLocals.LOCAL_STYLE_INFO;
@@ -265,7 +269,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     // The 8 and 16 are start and end padding. The final 10 selects which of the
                     // edge arguments apply, so the zeros in the other positions are not meant as
                     // explicit values.
-                    LoadingIndicators.CircularLoadingIndicator(PaddingFactory.paddingEdges(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 16.0f, 0.0f, 10), CircularProgressIndicatorSize.SMALL, composerImpl5, 48, 0);
+                    LoadingIndicators.CircularLoadingIndicator(PaddingFactory.paddingEdges(Modifier.Companion, 8.0f, 0.0f, 16.0f, 0.0f, 10), CircularProgressIndicatorSize.SMALL, composerImpl5, 48, 0);
                     break;
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -275,8 +279,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer6 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
                 boolean dirty6 = (changed7 & 3) != 2;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(changed7 & 1, dirty6)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if ((dirty6 || !composerImpl6.getSkipping())) {
                     Painter painterResource = PainterResolver.painterResource(R.drawable.icon_pin, 6, composerImpl6);
                     // The pin icon is tinted from the theme's icon colour. That is why its last
                     // flag is 0 rather than 8.
@@ -291,8 +295,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer7 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
                 boolean dirty7 = (changed8 & 3) != 2;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(changed8 & 1, dirty7)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if ((dirty7 || !composerImpl7.getSkipping())) {
                     Painter painterResource2 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl7);
                     // Cases 9 and 11 render the same mark-all-read icon with the accent tint. A
                     // change to one should be copied to the other.
@@ -307,8 +311,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer8 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
                 boolean dirty8 = (changed9 & 3) != 2;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(changed9 & 1, dirty8)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if ((dirty8 || !composerImpl8.getSkipping())) {
                     Painter painterResource3 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl8);
                     // Cases 10 and 12 render the same trash icon with the error tint. They must be
                     // kept in sync the same way.
@@ -323,8 +327,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer9 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
                 boolean dirty9 = (changed10 & 3) != 2;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.shouldExecute(changed10 & 1, dirty9)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if ((dirty9 || !composerImpl9.getSkipping())) {
                     Painter painterResource4 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl9);
                     long w2 = ((ColorScheme) composerImpl9.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
                     ColorFilters.IconLabel(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 48, 0);
@@ -337,8 +341,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer10 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
                 boolean dirty10 = (changed11 & 3) != 2;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(changed11 & 1, dirty10)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if ((dirty10 || !composerImpl10.getSkipping())) {
                     Painter painterResource5 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl10);
                     long j3 = ((ColorScheme) composerImpl10.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
                     ColorFilters.IconLabel(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 48, 0);
@@ -351,8 +355,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer11 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
                 boolean dirty11 = (changed12 & 3) != 2;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(changed12 & 1, dirty11)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if ((dirty11 || !composerImpl11.getSkipping())) {
                     ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_mark_as_read, 6, composerImpl11), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 48, 8);
                     break;
                 } else {
@@ -363,8 +367,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer12 = (Composer) obj;
                 int changed13 = ((Integer) obj2).intValue();
                 boolean dirty12 = (changed13 & 3) != 2;
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(changed13 & 1, dirty12)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if ((dirty12 || !composerImpl12.getSkipping())) {
                     // Cases 14 to 16 all make the same call with 0. Cases 17 and 18 do the same
                     // with Content.
                     HandlerRegistry.registerHandler(composerImpl12, 0);
@@ -377,8 +381,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer13 = (Composer) obj;
                 int changed14 = ((Integer) obj2).intValue();
                 boolean dirty13 = (changed14 & 3) != 2;
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(changed14 & 1, dirty13)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if ((dirty13 || !composerImpl13.getSkipping())) {
                     HandlerRegistry.registerHandler(composerImpl13, 0);
                     break;
                 } else {
@@ -389,8 +393,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer14 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
                 boolean dirty14 = (changed15 & 3) != 2;
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.shouldExecute(changed15 & 1, dirty14)) {
+                Composer composerImpl14 = (Composer) composer14;
+                if ((dirty14 || !composerImpl14.getSkipping())) {
                     HandlerRegistry.registerHandler(composerImpl14, 0);
                     break;
                 } else {
@@ -401,8 +405,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer15 = (Composer) obj;
                 int changed16 = ((Integer) obj2).intValue();
                 boolean dirty15 = (changed16 & 3) != 2;
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.shouldExecute(changed16 & 1, dirty15)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if ((dirty15 || !composerImpl15.getSkipping())) {
                     PlaceholderContent.Content(composerImpl15, 0);
                     break;
                 } else {
@@ -413,8 +417,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer16 = (Composer) obj;
                 int changed17 = ((Integer) obj2).intValue();
                 boolean dirty16 = (changed17 & 3) != 2;
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(changed17 & 1, dirty16)) {
+                Composer composerImpl16 = (Composer) composer16;
+                if ((dirty16 || !composerImpl16.getSkipping())) {
                     PlaceholderContent.Content(composerImpl16, 0);
                     break;
                 } else {
@@ -425,21 +429,21 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer17 = (Composer) obj;
                 int changed18 = ((Integer) obj2).intValue();
                 boolean dirty17 = (changed18 & 3) != 2;
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.shouldExecute(changed18 & 1, dirty17)) {
+                Composer composerImpl17 = (Composer) composer17;
+                if ((dirty17 || !composerImpl17.getSkipping())) {
                     ((ComposeStyleInfo) composerImpl17.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
                     Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
                     // Measure policy for a box aligned to the start. The node below is created on
                     // first insertion and reused on later passes.
                     BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, AlignmentDefaults.OFFSET_START, composerImpl17, 0);
-                    int keyHash = Long.hashCode(composerImpl17.compositeKeyHash);
-                    CompositionContext locals = composerImpl17.currentLocals();
+                    int keyHash = composerImpl17.getCompoundKeyHash();
+                    CompositionContext locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl17.startReplaceGroup();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below update it in place.
-                    if (composerImpl17.inserting) {
+                    if (composerImpl17.getInserting()) {
                         composerImpl17.createNode(nodeFactory);
                     } else {
                         composerImpl17.useNode();
@@ -468,7 +472,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     // This closes the node group opened by startReplaceGroup above. Adding an
                     // early exit between the two would unbalance the composer.
-                    composerImpl17.endGroup(true);
+                    composerImpl17.endNode();
                     break;
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -478,10 +482,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer18 = (Composer) obj;
                 int changed19 = ((Integer) obj2).intValue();
                 boolean dirty18 = (changed19 & 3) != 2;
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                Composer composerImpl18 = (Composer) composer18;
                 // Id 20 emits nothing when it does execute. It exists only to keep the skip path
                 // balanced.
-                if (!composerImpl18.shouldExecute(changed19 & 1, dirty18)) {
+                if (!(dirty18 || !composerImpl18.getSkipping())) {
                     composerImpl18.skipToGroupEnd();
                 }
                 break;
@@ -489,8 +493,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer19 = (Composer) obj;
                 int changed20 = ((Integer) obj2).intValue();
                 boolean dirty19 = (changed20 & 3) != 2;
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.shouldExecute(changed20 & 1, dirty19)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if ((dirty19 || !composerImpl19.getSkipping())) {
                     ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_list, 6, composerImpl19), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 48, 8);
                     break;
                 } else {
@@ -501,8 +505,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer20 = (Composer) obj;
                 int changed21 = ((Integer) obj2).intValue();
                 boolean dirty20 = (changed21 & 3) != 2;
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(changed21 & 1, dirty20)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if ((dirty20 || !composerImpl20.getSkipping())) {
                     ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_on_off, 6, composerImpl20), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 48, 8);
                     break;
                 } else {
@@ -513,8 +517,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer21 = (Composer) obj;
                 int changed22 = ((Integer) obj2).intValue();
                 boolean dirty21 = (changed22 & 3) != 2;
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.shouldExecute(changed22 & 1, dirty21)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if ((dirty21 || !composerImpl21.getSkipping())) {
                     // All four components are zero, which makes a fully transparent colour in the
                     // default space. It is passed as the first colour, and the swipe tint from the
                     // scheme as the second.
@@ -533,8 +537,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer22 = (Composer) obj;
                 int changed23 = ((Integer) obj2).intValue();
                 boolean dirty22 = (changed23 & 3) != 2;
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (composerImpl22.shouldExecute(changed23 & 1, dirty22)) {
+                Composer composerImpl22 = (Composer) composer22;
+                if ((dirty22 || !composerImpl22.getSkipping())) {
                     long jB2 = DispatchConfig.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.DEFAULT);
                     long q2 = ((ColorScheme) composerImpl22.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.swipeTint;
                     ((ComposeStyleInfo) composerImpl22.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
@@ -548,8 +552,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer23 = (Composer) obj;
                 int changed24 = ((Integer) obj2).intValue();
                 boolean dirty23 = (changed24 & 3) != 2;
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(changed24 & 1, dirty23)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if ((dirty23 || !composerImpl23.getSkipping())) {
                     ColorDefaults2.defaultColors.applyTheme(composerImpl23, 6);
                     break;
                 } else {
@@ -565,21 +569,21 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 int changed25 = ((Integer) obj2).intValue();
                 FlexAlignment flexAlignment = AlignmentDefaults.OFFSET_START;
                 boolean dirty24 = (changed25 & 3) != 2;
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                if (composerImpl24.shouldExecute(changed25 & 1, dirty24)) {
+                Composer composerImpl24 = (Composer) composer24;
+                if ((dirty24 || !composerImpl24.getSkipping())) {
                     CompositionLocalKey compositionLocalKey = CompositionLocals.LOCAL_STYLE_INFO;
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
                     // two values is used.
                     Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
                     BoxLayoutResult boxLayoutResult2 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
-                    int g2 = Long.hashCode(composerImpl24.compositeKeyHash);
-                    CompositionContext l2 = composerImpl24.currentLocals();
+                    int g2 = composerImpl24.getCompoundKeyHash();
+                    CompositionContext l2 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReplaceGroup();
-                    if (composerImpl24.inserting) {
+                    if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
                         composerImpl24.useNode();
@@ -596,11 +600,11 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
                     ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), AlignmentDefaults.SCALAR_START, composerImpl24, 0);
-                    int g3 = Long.hashCode(composerImpl24.compositeKeyHash);
-                    CompositionContext l3 = composerImpl24.currentLocals();
+                    int g3 = composerImpl24.getCompoundKeyHash();
+                    CompositionContext l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
                     composerImpl24.startReplaceGroup();
-                    if (composerImpl24.inserting) {
+                    if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
                         composerImpl24.useNode();
@@ -617,19 +621,19 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     for (int i = 0; i < 3; i++) {
                         Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(new BorderSpec(1.0f, true), 32.0f), ((ThemeSurfaces) composerImpl24.consume(CompositionLocals.LOCAL_SURFACES)).muted), 0L, composerImpl24, 0, 2);
                     }
-                    composerImpl24.endGroup(false);
-                    composerImpl24.endGroup(true);
+                    composerImpl24.endReplaceGroup();
+                    composerImpl24.endNode();
                     ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
                     // Only the top edge gets 8. The 13 is the mask naming which edges are
                     // supplied.
                     Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     BoxLayoutResult boxLayoutResult3 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
-                    int g4 = Long.hashCode(composerImpl24.compositeKeyHash);
-                    CompositionContext l4 = composerImpl24.currentLocals();
+                    int g4 = composerImpl24.getCompoundKeyHash();
+                    CompositionContext l4 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReplaceGroup();
-                    if (composerImpl24.inserting) {
+                    if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
                         composerImpl24.useNode();
@@ -655,7 +659,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         } else {
                             composerImpl24.startMovableGroup(-1340755896);
                         }
-                        composerImpl24.endGroup(false);
+                        composerImpl24.endReplaceGroup();
                     }
                     // This closes, in order, the movable group (no node), the box opened at 537,
                     // and the outer box opened at 496. Three groups are open at this point, which
@@ -670,8 +674,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer25 = (Composer) obj;
                 int changed26 = ((Integer) obj2).intValue();
                 boolean dirty25 = (changed26 & 3) != 2;
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (composerImpl25.shouldExecute(changed26 & 1, dirty25)) {
+                Composer composerImpl25 = (Composer) composer25;
+                if ((dirty25 || !composerImpl25.getSkipping())) {
                     LoadingIndicators.SkeletonPreview(null, composerImpl25, 0);
                     break;
                 } else {
@@ -682,8 +686,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer26 = (Composer) obj;
                 int changed27 = ((Integer) obj2).intValue();
                 boolean dirty26 = (changed27 & 3) != 2;
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.shouldExecute(changed27 & 1, dirty26)) {
+                Composer composerImpl26 = (Composer) composer26;
+                if ((dirty26 || !composerImpl26.getSkipping())) {
                     // The first argument is false, and the content lambda is a fixed default.
                     CompositionLocals.AppTheme(false, Preconditions.defaultLambda, composerImpl26, 48);
                     break;
@@ -695,20 +699,20 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                 Composer composer27 = (Composer) obj;
                 int changed28 = ((Integer) obj2).intValue();
                 boolean dirty27 = (changed28 & 3) != 2;
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.shouldExecute(changed28 & 1, dirty27)) {
+                Composer composerImpl27 = (Composer) composer27;
+                if ((dirty27 || !composerImpl27.getSkipping())) {
                     // resolveTheme is called only for its null check, and its result is discarded.
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     // Children are stacked 16 apart inside 16 of padding on all sides.
                     BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), AlignmentDefaults.OFFSET_START, composerImpl27, 0);
-                    int g5 = Long.hashCode(composerImpl27.compositeKeyHash);
-                    CompositionContext l5 = composerImpl27.currentLocals();
+                    int g5 = composerImpl27.getCompoundKeyHash();
+                    CompositionContext l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl27.startReplaceGroup();
-                    if (composerImpl27.inserting) {
+                    if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(nodeFactory);
                     } else {
                         composerImpl27.useNode();
@@ -727,7 +731,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), 0L, composerImpl27, 0, 2);
                     // This closes the node opened by startReplaceGroup in this branch.
-                    composerImpl27.endGroup(true);
+                    composerImpl27.endNode();
                     break;
                 } else {
                     composerImpl27.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt;
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
@@ -32,7 +36,7 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
      * Row variant: changedBits here is a real argument passed to Row unchanged, while changedBits2
      * carries the flags that get updated.
      */
-    public ComposeContentInvoker(ResultRowsState captured0, List captured1, int changedBits, kotlin.jvm.functions.k captured2, ComposeModifier captured3, int changedBits2) {
+    public ComposeContentInvoker(ResultRowsState captured0, List captured1, int changedBits, kotlin.jvm.functions.Function1 captured2, Modifier captured3, int changedBits2) {
         this.kind = 1;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -52,16 +56,16 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
         switch (kind) {
             case 0:
                 AlignmentOffsetProvider alignmentOffsetProvider = (AlignmentOffsetProvider) captured0;
-                kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a) captured1;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) captured1;
                 PopupSettings properties = (PopupSettings) captured2;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) captured3;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) captured3;
                 androidx.compose.ui.window.a.a(alignmentOffsetProvider, onClose, properties, content, composer, changed, this.changedBits2);
                 break;
             case 1:
                 ResultRowsState rowsState = (ResultRowsState) captured0;
                 List columnDefs = (List) captured1;
-                kotlin.jvm.functions.k onCellClick = (kotlin.jvm.functions.k) captured2;
-                ComposeModifier modifier = (ComposeModifier) captured3;
+                kotlin.jvm.functions.Function1 onCellClick = (kotlin.jvm.functions.Function1) captured2;
+                Modifier modifier = (Modifier) captured3;
                 // Case 1 computes its flags from changedBits2 instead, because changedBits is a
                 // plain argument for Row.
                 int newChanged = ComposeUtils.updateChangedFlags(this.changedBits2 | 1);
@@ -71,14 +75,14 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 OverlayViewModel viewModel = (OverlayViewModel) captured0;
                 OverlayModifier overlayModifier = (OverlayModifier) captured1;
                 OverlayContent overlayContent = (OverlayContent) captured2;
-                androidx.compose.runtime.internal.a uiState = (androidx.compose.runtime.internal.a) captured3;
+                androidx.compose.runtime.internal.ComposableLambda uiState = (androidx.compose.runtime.internal.ComposableLambda) captured3;
                 LoadingOverlayKt.LoadingOverlay(viewModel, overlayModifier, overlayContent, uiState, composer, changed, this.changedBits2);
                 break;
             case 3:
                 String occurrenceId = (String) captured0;
                 List row = (List) captured1;
-                kotlin.jvm.functions.k onRawDataClick = (kotlin.jvm.functions.k) captured2;
-                ComposeModifier modifier2 = (ComposeModifier) captured3;
+                kotlin.jvm.functions.Function1 onRawDataClick = (kotlin.jvm.functions.Function1) captured2;
+                Modifier modifier2 = (Modifier) captured3;
                 // This callee takes the flags first and the captured values afterwards, so the
                 // argument order differs from the other cases.
                 SerializationUtils.OccurrenceRow(changed, this.changedBits2, composer, modifier2, occurrenceId, row, onRawDataClick);
@@ -86,13 +90,13 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
             case 4:
                 FilterContainerState filterContainerState = (FilterContainerState) captured0;
                 Labeled3 labeled3 = (Labeled3) captured1;
-                kotlin.jvm.functions.k onContentClick = (kotlin.jvm.functions.k) captured2;
-                ComposeModifier modifier3 = (ComposeModifier) captured3;
+                kotlin.jvm.functions.Function1 onContentClick = (kotlin.jvm.functions.Function1) captured2;
+                Modifier modifier3 = (Modifier) captured3;
                 SearchListSectionsKt.showTopBar(filterContainerState, labeled3, onContentClick, modifier3, composer, changed, this.changedBits2);
                 break;
             case 5:
                 String header = (String) captured0;
-                ComposeModifier modifier4 = (ComposeModifier) captured1;
+                Modifier modifier4 = (Modifier) captured1;
                 String value = (String) captured2;
                 kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) captured3;
                 UiRoomHelpers.OptionalLabeledContent(header, modifier4, value, content2, composer, changed, this.changedBits2);
@@ -102,11 +106,11 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
             default:
                 WidgetRenderer widgetRenderer = (WidgetRenderer) captured0;
                 DslWidget dslWidget = (DslWidget) captured1;
-                kotlin.jvm.functions.k renderContext = (kotlin.jvm.functions.k) captured2;
-                ComposeModifier modifier5 = (ComposeModifier) captured3;
+                kotlin.jvm.functions.Function1 renderContext = (kotlin.jvm.functions.Function1) captured2;
+                Modifier modifier5 = (Modifier) captured3;
                 widgetRenderer.renderElement(dslWidget, renderContext, modifier5, composer, changed, this.changedBits2);
                 break;
         }
-        return kotlin.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionModalHostKt;
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalHostKt;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchHostKt;
@@ -41,23 +45,23 @@ public final class ComposeContentLambda8 implements Function3 {
                     scope.getClass();
                     // Mark the receiver as changed (4) or unchanged (2) when the caller did not know.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(scope) ? 4 : 2;
                     }
                     // Bits 0x13 cover the receiver's two-bit state plus the force bit; the value
                     // 18 means "receiver unchanged and not forced", which is the only case that
                     // may skip.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // The low bit of changed is passed alongside shouldRun; when R returns false
                     // the group is skipped and U is called instead of emitting content.
-                    if (impl.R(changed & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Only the receiver's two state bits (mask 0xe) are forwarded; 0x180 is
                         // ORed in for the further parameters of this call.
                         androidx.compose.material3.e.l(scope, null, ComposeHelpers5.contentLambdaC, impl, changed & 0xe | 0x180, 2);
                     } else {
                         // Skipping keeps the previously emitted content in place rather than
                         // clearing it.
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -70,22 +74,22 @@ public final class ComposeContentLambda8 implements Function3 {
                     // This receiver is never compared, so only the force bit and bit 0x10 decide
                     // skipping: 0x11 masked to 16 means skip.
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // The remembered slot keeps one placeholder lambda across recompositions;
                         // it is created and stored only while the slot still holds the default
                         // value.
-                        Object remembered = impl.M();
+                        Object remembered = impl.rememberedValue();
                         if (remembered == DefaultsHolder2.DEFAULT_VALUE) {
                             // Created once and reused afterwards, so the list wrapper receives the
                             // same instance on every recomposition.
                             remembered = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> { ConfigStore.addItems(store, 20, PlaceholderItems.content); return kotlin.Unit.INSTANCE; };
-                            impl.k0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ComposeHelpers3.LazyListWrapper(null, null, null, false, null, null, null, false, null,
-                                (kotlin.jvm.functions.k) remembered, impl, 805306368, 511);
+                                (kotlin.jvm.functions.Function1) remembered, impl, 805306368, 511);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -99,14 +103,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     // zero; 4 marks it changed and 2 unchanged, based on f's comparison with the
                     // stored value.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -117,14 +121,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -135,21 +139,21 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // The dimensions lookup result is discarded; the bottom padding below is
                         // the literal 8.
-                        impl.j(ThemeDefaults.localDimensions);
+                        impl.consume(ThemeDefaults.localDimensions);
                         // Padding sets only the fourth value to 8; the mask 7 tells padding to use
                         // defaults for the first three.
                         SurfaceComponent.Render(marker,
-                                DebugClickCounter.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
+                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
                                 changed & 0xe, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -160,11 +164,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SerialKind.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -175,14 +179,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -193,14 +197,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -212,16 +216,16 @@ public final class ComposeContentLambda8 implements Function3 {
                     // Here the content function itself is the compared parameter, checked with h
                     // rather than f.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                        changed |= ((Composer) composer).changedInstance(content) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Only the content's own state bits are forwarded, so the inner lambda can
                         // skip independently.
                         content.invoke(impl, changed & 0xe);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -232,14 +236,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -250,11 +254,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SerialKind.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -265,49 +269,49 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Builds the modifier chain in order: full width, themed background, then
                         // 16 padding inside that background, so the padding is filled with the
                         // background colour.
-                        UiModifier fullWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
                         ThemeLocal themeLocal = LoadingOverlayKt.LocalOverlayStyle;
-                        UiModifier withBackground = BackgroundModifiers.background(fullWidth,
-                                ((AppTheme2) impl.j(themeLocal)).colors.background, ShapeDefaults.defaultShape);
-                        impl.j(ThemeDefaults.localDimensions);
-                        UiModifier padded = DebugClickCounter.paddingAll(withBackground, 16.0F);
+                        Modifier withBackground = BackgroundModifiers.background(fullWidth,
+                                ((AppTheme2) impl.consume(themeLocal)).colors.background, ShapeDefaults.defaultShape);
+                        impl.consume(ThemeDefaults.localDimensions);
+                        Modifier padded = DebugClickCounter.paddingAll(withBackground, 16.0F);
                         LayoutPolicy policy = BoxMeasurePolicies.create(LogUtil.VEC_TOP_LEFT, false);
                         // The composer's current key is hashed into an int and stored on the node
                         // below.
-                        int keyHash = Long.hashCode(impl.U);
-                        LocalValueMap localMap = impl.l();
-                        UiModifier materialized = ComposeNodeUtils.materialize(impl, padded);
+                        int keyHash = impl.getCompoundKeyHash();
+                        LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeNodeUtils.materialize(impl, padded);
                         // Emit the layout node: create it when inserting, otherwise reuse the existing one.
-                        impl.e0();
+                        impl.startReusableNode();
                         // T is true while inserting new content; only then is a new node created,
                         // otherwise the existing node is reused through n0.
-                        if (impl.T) {
-                            impl.k(androidx.compose.ui.node.b.S);
+                        if (impl.getInserting()) {
+                            impl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         // Setters run in this order and refresh comes before the modifier is set;
                         // each set writes only when the value differs from the node's stored one.
-                        ComposeNodeUpdater.set(impl, policy, NodeSetters.SET_MEASURE_POLICY);
+                        ComposeNodeUpdater.set(impl, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeNodeUpdater.set(impl, localMap, NodeSetters.SET_LOCAL_MAP);
-                        ComposeNodeUpdater.set(impl, keyHash, NodeSetters.SET_KEY_HASH);
+                        ComposeNodeUpdater.set(impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeNodeUpdater.refresh(impl);
-                        ComposeNodeUpdater.set(impl, materialized, NodeSetters.SET_MODIFIER);
-                        TextStyleSpec bodyStyle = ((AppTypography) impl.j(ThemeDefaults.localTypography)).bodyMedium;
+                        ComposeNodeUpdater.set(impl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        TextStyleSpec bodyStyle = ((AppTypography) impl.consume(ThemeDefaults.localTypography)).bodyMedium;
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.
                         LabelComponent.Label("\u2190 nach links wischen zum L\u00f6schen", null,
-                                ((AppTheme2) impl.j(themeLocal)).colors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
+                                ((AppTheme2) impl.consume(themeLocal)).colors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, bodyStyle, impl, 6, 0, 131066);
                         // Closes the node opened by e0 above.
-                        impl.q(true);
+                        impl.endNode();
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -320,17 +324,17 @@ public final class ComposeContentLambda8 implements Function3 {
                     if ((changed & 6) == 0) {
                         // Bit 8 selects how the modal is compared: f when it is clear, h when it
                         // is set; either result still yields 4 for changed and 2 for unchanged.
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Only the modal's arguments reach the host, so changes to any other field
                         // of the modal do not alter what is shown.
                         FilterBubbleModalHostKt.FilterBubbleModalHost(modal.arguments, impl, 8);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -341,16 +345,16 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     modal.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SearchConfigModalHostKt.SearchConfigModalHost(modal.arguments, impl,
                                 SearchConfigModalDefaults.handler);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -361,16 +365,16 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     modal.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(modal.arguments, impl,
                                 SingleSelectFilterDefaults.handler);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -381,16 +385,16 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     modal.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SearchableMultiSelectModalHostKt.SearchableMultiSelectModalHost(modal.arguments, impl,
                                 SearchableMultiSelectDefaults.handler);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -401,18 +405,18 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     modal.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Unlike the other modal hosts, this one also receives the modal's state
                         // alongside its arguments.
                         RadiusLocationSearchHostKt.RadiusLocationSearchHost(modal.arguments, modal.state, impl,
                                 RadiusLocationSearchDefaults.handler);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -423,17 +427,17 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     modal.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(modal)
-                                : ((ComposerImpl) composer).h(modal)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(modal)
+                                : ((Composer) composer).changedInstance(modal)) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Passes 0 as flags, so the host compares its arguments by itself rather
                         // than reusing the receiver's state bits.
                         FavoriteFolderSelectionModalHostKt.FavoriteFolderSelectionModalHost(modal.arguments, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -444,14 +448,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -462,11 +466,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         ComposeUtils.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -477,17 +481,17 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
-                        impl.j(ThemeDefaults.localDimensions);
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
+                        impl.consume(ThemeDefaults.localDimensions);
                         SurfaceComponent.Render(marker,
-                                DebugClickCounter.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
+                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
                                 changed & 0xe, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -498,11 +502,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SerialKind.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -513,11 +517,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SerialKind.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -528,14 +532,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -546,11 +550,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         ComposeUtils.Content(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -561,11 +565,11 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         ComposeSqlHelpers.IconWithLabel(null, impl, 0);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -577,16 +581,16 @@ public final class ComposeContentLambda8 implements Function3 {
                     // This branch has no null check on the receiver before comparing it, unlike
                     // the matching branches.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Receiver state bits are passed as the final argument; the other
                         // parameters are given as null or 0L.
                         MessageBarComponent.Render(marker, null, null, 0L, 0L, 0L, 0L, 0L, impl, changed & 0xe);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -597,14 +601,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     marker.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(marker) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(marker) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.R(changed & 1, shouldRun)) {
+                    Composer impl = (Composer) composer;
+                    if ((shouldRun || !impl.getSkipping())) {
                         SurfaceComponent.Render(marker, null, impl, changed & 0xe, 2);
                     } else {
-                        impl.U();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -615,10 +619,10 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // Nothing is emitted when the group runs; U is called only on the skip path.
-                    if (!impl.R(changed & 1, shouldRun)) {
-                        impl.U();
+                    if (!(shouldRun || !impl.getSkipping())) {
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -631,9 +635,9 @@ public final class ComposeContentLambda8 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (!impl.R(changed & 1, shouldRun)) {
-                        impl.U();
+                    Composer impl = (Composer) composer;
+                    if (!(shouldRun || !impl.getSkipping())) {
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.util.Range;
@@ -25,71 +29,71 @@ public abstract class ComposeHelper {
     public static Field alphaField;
     public static boolean debugEnabled;
 
-    public static final void drawLabel(int changedFlags, ComposerHandle composerHandle, ComposeModifier modifier, String str, kotlin.jvm.functions.a onClick) {
+    public static final void drawLabel(int changedFlags, Composer composerHandle, Modifier modifier, String str, kotlin.jvm.functions.Function0 onClick) {
         str.getClass();
         onClick.getClass();
-        ComposerImpl composer = (ComposerImpl) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(842230781);
         // Each parameter takes two bits in the changed mask: 4/32/256 mean changed, 2/16/128
         // unchanged. Masking with 147 and comparing to 146 skips drawing only when every argument
         // is unchanged.
         int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composer.getSkipping())) {
             ShapeSpec shape = ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).primaryShape;
             CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
             BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, ComposableLambdas.rememberComposableLambda(956270482, new TextLambda(str, 15), composer), composer, (dirty >> 3) & 126, 964);
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers this call for recomposition with the same arguments; the scope is null
             // when nothing read can invalidate it.
-            scope.recomposeBlock = new RecomposeAction(changedFlags, str, onClick, modifier, 2);
+            scope.updateScope(new RecomposeAction(changedFlags, str, onClick, modifier, 2));
         }
     }
 
-    public static final void drawIconButtons(int iconRes, int changedFlags, long color, ComposerHandle composerHandle, String str) {
-        ComposerImpl composer = (ComposerImpl) composerHandle;
+    public static final void drawIconButtons(int iconRes, int changedFlags, long color, Composer composerHandle, String str) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1089471774);
         int dirty = (composer.changed(str) ? 4 : 2) | changedFlags | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composer.getSkipping())) {
             BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, ((ColorSchemeHolder) composer.consume(ColorSchemeLocals.localColors)).colors.surface, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1620059239, new IconLabelLambda(str, iconRes, color), composer), composer, 12582912, 121);
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The recompose action captures the original changedFlags, not the computed dirty
             // value.
-            scope.recomposeBlock = new IconLabelLambda(color, str, iconRes, changedFlags);
+            scope.updateScope(new IconLabelLambda(color, str, iconRes, changedFlags));
         }
     }
 
-    public static final void drawIconRow(ComposerHandle composerHandle, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) composerHandle;
+    public static final void drawIconRow(Composer composerHandle, int changedFlags) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1322118398);
         // With changedFlags 0 there is no parent input to change, so the body may be skipped.
-        if (composer.R(changedFlags & 1, changedFlags != 0)) {
+        if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = ComposeNodeUtils.resolveModifier(composer, ModifierCompanion.INSTANCE);
+            Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
             ComposerConstants.DEFAULTS.getClass();
             // Standard node emission: create a node while inserting, reuse it otherwise, then set
             // policy, locals and key hash before the modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.S);
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
-            ComposeNodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.apply(composer);
-            ComposeNodeUpdater.set(composer, modifier, NodeSetters.setModifier);
+            ComposeNodeUpdater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String stringResource = UiHelpers.getStringResource(composer, 2131953883);
             CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
             drawIconButtons(2131230939, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, composer, stringResource);
@@ -97,51 +101,51 @@ public abstract class ComposeHelper {
             drawIconButtons(2131231444, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.secondary, composer, stringResource2);
             String stringResource3 = UiHelpers.getStringResource(composer, 2131953884);
             drawIconButtons(2131231446, 0, ((CustomColors) composer.consume(ThemeDefaults.customColors)).jungle, composer, stringResource3);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new DependencyFactory(changedFlags, 8);
+            scope.updateScope(new DependencyFactory(changedFlags, 8));
         }
     }
 
-    public static final void drawSectionRow(ComposerHandle composerHandle, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) composerHandle;
+    public static final void drawSectionRow(Composer composerHandle, int changedFlags) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1252200399);
-        if (composer.R(changedFlags & 1, changedFlags != 0)) {
+        if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier modifier = ComposeNodeUtils.resolveModifier(composer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposeNodeUtils.resolveModifier(composer, modifierCompanion);
             ComposerConstants.DEFAULTS.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.S);
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
-            ComposeNodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.apply(composer);
-            ComposeNodeUpdater.set(composer, modifier, NodeSetters.setModifier);
-            ComposeModifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
+            ComposeNodeUpdater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Modifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
             CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
             // Three equal-weight 56dp placeholder boxes fill the row.
             UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(weighted, ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
             UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
             UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new DependencyFactory(changedFlags, 9);
+            scope.updateScope(new DependencyFactory(changedFlags, 9));
         }
     }
 

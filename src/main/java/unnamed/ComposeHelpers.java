@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -55,12 +59,12 @@ public abstract class ComposeHelpers {
    public static final int[] clipPathAttrs = new int[]{android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
    public static final int[] drawableAttrs = new int[]{android.R.attr.drawable};
    public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
-   public static final androidx.compose.runtime.internal.a lambda1 = new androidx.compose.runtime.internal.a(-106757519, false, new ComposeContentLambda8(18));
-   public static final androidx.compose.runtime.internal.a lambda2 = new androidx.compose.runtime.internal.a(-329025326, false, new ComposeLambda8(6));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambda(-106757519, false, new ComposeContentLambda8(18));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = new androidx.compose.runtime.internal.ComposableLambda(-329025326, false, new ComposeLambda8(6));
    public static final AccessibilityKey testTagsAsResourceIdProperty = new AccessibilityKey("TestTagsAsResourceId", false, new ComposeProperty(17, (byte)0));
    public static final AccessibilityKey accessibilityClassNameProperty = new AccessibilityKey("AccessibilityClassName", true, new ComposeProperty(9, (byte)0));
    public static final AccessibilityKey credentialRequestProperty = new AccessibilityKey("CredentialRequest", false, new ComposeProperty(18, (byte)0));
-   public static final androidx.compose.runtime.internal.a lambda3 = new androidx.compose.runtime.internal.a(-1776608877, false, new ServiceFactory8(21));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = new androidx.compose.runtime.internal.ComposableLambda(-1776608877, false, new ServiceFactory8(21));
 
    public static void requireNotNull(Object value, String message) {
       // The message is used only on failure and is passed as given.
@@ -147,7 +151,7 @@ public abstract class ComposeHelpers {
       return null;
    }
 
-   public static ComposeModifier applyModifierWrapper(ComposeModifier modifier, ModifierWrapper wrapper) {
+   public static Modifier applyModifierWrapper(Modifier modifier, ModifierWrapper wrapper) {
       return modifier.then(new BackgroundNodeElement(wrapper));
    }
 
@@ -195,7 +199,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static ComposeModifier applyDefaultModifier(ComposeModifier modifier, Function1 onChange, int mask) {
+   public static Modifier applyDefaultModifier(Modifier modifier, Function1 onChange, int mask) {
       // Bit 2 of the mask selects 1.0, otherwise the value is 0.0. For example, mask 2 gives 1.0
       // and mask 4 gives 0.0.
       float value = (mask & 2) != 0 ? 1.0F : 0.0F;
@@ -299,9 +303,9 @@ public abstract class ComposeHelpers {
       view.setPadding(view.getPaddingLeft(), value, view.getPaddingRight(), view.getPaddingBottom());
    }
 
-   public static final void ActionCard(String title, long containerColor, ComposeModifier modifier, String subtitle, Icon2 icon, Function0 onClick,
-         String actionLabel, Function0 onAction, boolean showIndicator, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void ActionCard(String title, long containerColor, Modifier modifier, String subtitle, Icon2 icon, Function0 onClick,
+         String actionLabel, Function0 onAction, boolean showIndicator, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-1369082170);
       int dirty;
       if ((changed & 6) == 0) {
@@ -311,7 +315,7 @@ public abstract class ComposeHelpers {
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= appComposer.changedLong(containerColor) ? 32 : 16;
+         dirty |= appComposer.changed(containerColor) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
@@ -341,7 +345,7 @@ public abstract class ComposeHelpers {
       }
 
       if ((0x6000000 & changed) == 0) {
-         dirty |= appComposer.changedBoolean(showIndicator) ? 67108864 : 33554432;
+         dirty |= appComposer.changed(showIndicator) ? 67108864 : 33554432;
       }
 
       // The body is skipped only when bit 0 is clear and every parameter slot reports "same". Each
@@ -349,7 +353,7 @@ public abstract class ComposeHelpers {
       // means changed. The mask 0x2492493 keeps bit 0 plus the lowest bit of each of the nine
       // slots, and 38347922 (0x2492492) is that mask with every "same" bit set and bit 0 clear. A
       // single changed slot clears its low bit, so the comparison fails and the body runs.
-      if (appComposer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (((0x2492493 & dirty) != 38347922 || !appComposer.getSkipping())) {
          // The action button needs both a label and a callback. Either one alone is treated as no
          // action.
          boolean hasAction = actionLabel != null && onAction != null;
@@ -363,11 +367,11 @@ public abstract class ComposeHelpers {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          // The recompose block captures the raw `changed` value, not `dirty`, so a restart re-runs
          // every comparison from scratch.
-         scope.recomposeBlock = new ContentLambda10(title, containerColor, modifier, subtitle, icon, onClick, actionLabel, onAction, showIndicator, changed);
+         scope.updateScope(new ContentLambda10(title, containerColor, modifier, subtitle, icon, onClick, actionLabel, onAction, showIndicator, changed));
       }
 
    }
@@ -378,9 +382,9 @@ public abstract class ComposeHelpers {
       view.setPadding(view.getPaddingLeft(), value, view.getPaddingRight(), value);
    }
 
-   public static final void IconButtonContent(int changed, long color, ComposerHandle composer, ComposeModifier modifier,
-         androidx.compose.runtime.internal.a content, Function0 onClick) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void IconButtonContent(int changed, long color, Composer composer, Modifier modifier,
+         androidx.compose.runtime.internal.ComposableLambda content, Function0 onClick) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(2128295402);
       int dirty;
       if ((changed & 6) == 0) {
@@ -390,7 +394,7 @@ public abstract class ComposeHelpers {
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= appComposer.changedLong(color) ? 32 : 16;
+         dirty |= appComposer.changed(color) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
@@ -403,7 +407,7 @@ public abstract class ComposeHelpers {
 
       // Skip test for four slots. 0x493 keeps bit 0 plus the low bit of each slot, and 1170
       // (0x492) means all four read "same".
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (((dirty & 0x493) != 1170 || !appComposer.getSkipping())) {
          // A null onClick gives a plain, non-clickable surface. The two branches use different
          // replace-group keys, so switching between them rebuilds the subtree instead of reusing
          // it.
@@ -421,27 +425,27 @@ public abstract class ComposeHelpers {
             // callee's content position, so the callee can skip on the same change information.
             BoxComposable.clickableSurface(onClick, ClickableModifiers.withSemantics(modifier, false, (Function1) semantics), false, null, color, 0L, 0.0F, 0.0F, null, null, content,
                   appComposer, dirty & 0xe | dirty << 9 & 0xe000, 1004);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(1741481522);
             BoxComposable.surface(null, null, color, 0L, 0.0F, 0.0F, null, content, appComposer, dirty << 3 & 0x380 | dirty << 12 & 0x1c00000, 123);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
       } else {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableInvoker3(onClick, color, modifier, content, changed, 1);
+         scope.updateScope(new ComposableInvoker3(onClick, color, modifier, content, changed, 1));
       }
 
    }
 
    public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.a0 sheetState, Function1 onAction,
-         androidx.compose.foundation.lazy.b listState, ComposerHandle composer, int changed) {
+         androidx.compose.foundation.lazy.b listState, Composer composer, int changed) {
       ConversationDialogState dialogState = uiState.dialog;
-      AppComposer appComposer = (AppComposer) composer;
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(971145368);
       int dirty;
       if ((changed & 6) == 0) {
@@ -462,14 +466,14 @@ public abstract class ComposeHelpers {
       if ((changed & 0xc00) == 0) {
          // The modifier slot is always compared against the companion object. This composable
          // never takes a caller modifier.
-         dirty |= appComposer.changed(ModifierCompanion.INSTANCE) ? 2048 : 1024;
+         dirty |= appComposer.changed(Modifier.Companion) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
          dirty |= appComposer.changed(listState) ? 16384 : 8192;
       }
 
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (((dirty & 0x2493) != 9362 || !appComposer.getSkipping())) {
          appComposer.startDefaults();
          // When the caller passed valid defaults, the defaults section is skipped, so nothing set
          // inside it is recomputed.
@@ -497,7 +501,7 @@ public abstract class ComposeHelpers {
             }
 
             ConversationComposablesKt.ConversationLoading(0, appComposer, null, (Function0) loadingCallback);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else if (uiState.empty) {
             appComposer.startReplaceGroup(492412026);
             int actionBits = dirty & 0x380;
@@ -528,7 +532,7 @@ public abstract class ComposeHelpers {
             }
 
             ComposeUtils.EmptyState(onPrimaryAction, (Function0) secondary, SizeModifiers.fillMaxSizeModifier, appComposer, 0);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else if (uiState.error) {
             appComposer.startReplaceGroup(492675774);
             boolean actionChanged = (dirty & 0x380) == 256;
@@ -543,7 +547,7 @@ public abstract class ComposeHelpers {
 
             Function0 onRetry = (Function0) retry;
             ComposeUtils.ErrorState(0, appComposer, SizeModifiers.fillMaxSizeModifier, onRetry);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(492891968);
             List messages = uiState.messages;
@@ -559,7 +563,7 @@ public abstract class ComposeHelpers {
             ConversationComposablesKt.ConversationMessages(messages, errorKind, headers, uiState.selectedMessage, networkState, header, adState, connectionStatus, footers, onAction,
                   sheetState, null, listState, appComposer, ConversationDefaults.flags << 9 | 0x1000040 | dirty << 21 & 0x70000000,
                   dirty >> 3 & 0xe | dirty >> 6 & 0x380, 2048);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
 
          // The dialog is composed after the main content in its own replace group, so it can
@@ -582,7 +586,7 @@ public abstract class ComposeHelpers {
             // title, message and the dismiss callback are compared. The final `true` makes the
             // message text selectable.
             ConfirmDialog(27648, appComposer, null, errorDialog.title, errorDialog.message, null, onDismiss, true);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else if (dialogState instanceof SuspendedState) {
             appComposer.startReplaceGroup(494002574);
             String title = UiHelpers.getStringResource(appComposer, 2131953053);
@@ -625,7 +629,7 @@ public abstract class ComposeHelpers {
             }
 
             ErrorDialogs.TwoButtonDialog(onConfirm, confirmText, onDismissRequest, message, null, dismissText, (Function0) dismiss, title, appComposer, 0, 144);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else if (dialogState instanceof ConnectionErrorState) {
             appComposer.startReplaceGroup(494833715);
             String confirmText = UiHelpers.getStringResource(appComposer, 2131952156);
@@ -668,7 +672,7 @@ public abstract class ComposeHelpers {
             }
 
             ErrorDialogs.TwoButtonDialog(onConfirm, confirmText, onDismissRequest, message, null, dismissText, (Function0) dismiss, title, appComposer, 0, 144);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             // A non-null dialog state of any other type is rejected. Only a null dialog falls
             // through to the empty group.
@@ -679,13 +683,13 @@ public abstract class ComposeHelpers {
             // An empty replace group keeps the group structure the same as in the branches that
             // show a dialog.
             appComposer.startReplaceGroup(1262912764);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
       } else {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          // On restart, uiState, sheetState, onAction and listState are passed back in with the
          // original `changed` flags.
@@ -695,19 +699,19 @@ public abstract class ComposeHelpers {
          final var restartListState = listState;
          final int restartChanged = changed;
          scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
-             ConversationContent(restartUiState, restartSheetState, restartOnAction, restartListState, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+             ConversationContent(restartUiState, restartSheetState, restartOnAction, restartListState, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
              return kotlin.Unit.INSTANCE;
          };
       }
 
    }
 
-   public static final void DebugInfoRow(String text, ComposeModifier modifier, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void DebugInfoRow(String text, Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(1319259117);
       // The text is always compared, because this composable has no static-argument path for it.
       int dirty = (appComposer.changed(text) ? 4 : 2) | changed;
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (((dirty & 0x13) != 18 || !appComposer.getSkipping())) {
          ClipboardHandler clipboard = (ClipboardHandler) appComposer.consume(ComposeCallback.localClipboard);
          Object remembered = appComposer.rememberedValue();
          ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
@@ -740,16 +744,16 @@ public abstract class ComposeHelpers {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope invalidationScope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope invalidationScope = appComposer.endRestartGroup();
       if (invalidationScope != null) {
          invalidationScope.recomposeBlock = new DefaultLambda(text, modifier, changed, 5);
       }
 
    }
 
-   public static final void ConfirmDialog(int changed, ComposerHandle composer, ComposeModifier modifier, String title, String message, String details,
+   public static final void ConfirmDialog(int changed, Composer composer, Modifier modifier, String title, String message, String details,
          Function0 onConfirm, boolean textSelectable) {
-      AppComposer appComposer = (AppComposer) composer;
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-661311299);
       // title and message are always compared. Only details and textSelectable can be marked
       // static by the caller.
@@ -760,9 +764,9 @@ public abstract class ComposeHelpers {
 
       // 0x30000 forces the modifier slot to "static". The modifier argument is never compared, and
       // the dialog always uses the companion modifier instead.
-      int dirty2 = ((changed & 0x6000) == 0 ? dirty | (appComposer.changedBoolean(textSelectable) ? 16384 : 8192) : dirty) | 0x30000;
-      ComposeModifier resultModifier;
-      if (appComposer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+      int dirty2 = ((changed & 0x6000) == 0 ? dirty | (appComposer.changed(textSelectable) ? 16384 : 8192) : dirty) | 0x30000;
+      Modifier resultModifier;
+      if (((0x12493 & dirty2) != 74898 || !appComposer.getSkipping())) {
          Object dismiss = appComposer.rememberedValue();
          // The dismiss callback has no inputs, so it is created once and never rebuilt.
          if (dismiss == DefaultsHolder2.DEFAULT_VALUE) {
@@ -772,9 +776,9 @@ public abstract class ComposeHelpers {
 
          Function0 onDismiss = (Function0) dismiss;
          String buttonText = UiHelpers.getStringResource(appComposer, 2131952146);
-         androidx.compose.runtime.internal.a titleContent = MiscUiHelpers.rememberComposableLambda(997124985, new StatusContentLambda(title, 4), appComposer);
-         androidx.compose.runtime.internal.a textContent = MiscUiHelpers.rememberComposableLambda(1945614714, new ToggleLambda(message, textSelectable, details), appComposer);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         androidx.compose.runtime.internal.ComposableLambda titleContent = MiscUiHelpers.rememberComposableLambda(997124985, new StatusContentLambda(title, 4), appComposer);
+         androidx.compose.runtime.internal.ComposableLambda textContent = MiscUiHelpers.rememberComposableLambda(1945614714, new ToggleLambda(message, textSelectable, details), appComposer);
+         Modifier.Companion companion = Modifier.Companion;
          AlertDialogs.AlertDialog(onDismiss, buttonText, onConfirm, companion, null, null, titleContent, textContent, appComposer, dirty2 << 6 & 0x380 | 0x6c00c06, 112);
          // The value recorded for restart is the companion modifier that was actually used, not
          // the caller's argument.
@@ -784,27 +788,27 @@ public abstract class ComposeHelpers {
          resultModifier = modifier;
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableInvoker4(onConfirm, title, message, details, textSelectable, resultModifier, changed, 3);
+         scope.updateScope(new ComposableInvoker4(onConfirm, title, message, details, textSelectable, resultModifier, changed, 3));
       }
 
    }
 
-   public static final void BottomSheetContent(InputFieldState state, ComposeModifier modifier, boolean enabled, String label, boolean showError,
-         ListItemListener listener, BoolSupplier validator, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void BottomSheetContent(InputFieldState state, Modifier modifier, boolean enabled, String label, boolean showError,
+         ListItemListener listener, BoolSupplier validator, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-1099529327);
       // Several slots are fixed rather than compared. 0x1b6c00 marks the middle parameters as
       // static, and the icon id 2131230932 is always passed, which is why it is the value compared
       // in slot 1.
-      int dirty = changed | (appComposer.changed(state) ? 4 : 2) | (appComposer.changedInt(2131230932) ? 32 : 16) | 0x1b6c00
-            | (appComposer.changed(label) ? 8388608 : 4194304) | (appComposer.changedBoolean(showError) ? 67108864 : 33554432);
+      int dirty = changed | (appComposer.changed(state) ? 4 : 2) | (appComposer.changed(2131230932) ? 32 : 16) | 0x1b6c00
+            | (appComposer.changed(label) ? 8388608 : 4194304) | (appComposer.changed(showError) ? 67108864 : 33554432);
       // enabled defaults to true and the validator defaults to NoOpPredicate. The caller's values
       // are used only when the defaults section is skipped.
       boolean resolvedEnabled = true;
       BoolSupplier resolvedValidator;
-      if (appComposer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (((0x12492493 & dirty) != 306783378 || !appComposer.getSkipping())) {
          appComposer.startDefaults();
          // Bit 0 of `changed` combined with valid defaults means the caller already resolved the
          // defaults, so its enabled and validator are kept as given.
@@ -826,22 +830,22 @@ public abstract class ComposeHelpers {
          resolvedValidator = validator;
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          // The resolved enabled and validator values are stored for restart, so a restart keeps
          // the values that were in effect during this composition.
-         scope.recomposeBlock = new ComposableLambdaWrapper3(state, modifier, resolvedEnabled, label, showError, listener, resolvedValidator, changed);
+         scope.updateScope(new ComposableLambdaWrapper3(state, modifier, resolvedEnabled, label, showError, listener, resolvedValidator, changed));
       }
 
    }
 
-   public static final void EmptyStateContent(ComposeModifier modifier, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void EmptyStateContent(Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(1631223094);
       // `changed | 6` marks the only slot as static, so this composable is skipped purely on the
       // force bit.
       int dirty = changed | 6;
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
          Object semantics = appComposer.rememberedValue();
          ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
          if (semantics == empty) {
@@ -850,10 +854,10 @@ public abstract class ComposeHelpers {
          }
 
          Function1 semanticsBlock = (Function1) semantics;
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          // The list's semantics are cleared and replaced by the remembered block, and the list
          // fills the full width.
-         ComposeModifier listModifier = SizeModifiers.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
+         Modifier listModifier = SizeModifiers.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
          HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
          Object content = appComposer.rememberedValue();
          if (content == empty) {
@@ -868,25 +872,25 @@ public abstract class ComposeHelpers {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 24);
+         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 24));
       }
 
    }
 
-   public static final void TabContent(TabState tabState, Function1 onAction, ComposeModifier modifier, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void TabContent(TabState tabState, Function1 onAction, Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-19799967);
       // 0x180 marks the modifier slot as static. The scaffold always uses the companion modifier.
       int dirty = changed | (appComposer.changed(tabState) ? 4 : 2) | (appComposer.changedInstance(onAction) ? 32 : 16) | 0x180;
-      ComposeModifier resultModifier;
+      Modifier resultModifier;
       // 0x93 keeps bit 0 plus the low bits of the tabState and onAction slots. 146 (0x92) means
       // both read "same".
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         androidx.compose.runtime.internal.a topBar = MiscUiHelpers.rememberComposableLambda(2759461, new ActionDispatcher2(16, onAction), appComposer);
-         androidx.compose.runtime.internal.a body = MiscUiHelpers.rememberComposableLambda(-1758676368, new DispatchingLambda5(tabState, 0), appComposer);
-         resultModifier = ModifierCompanion.INSTANCE;
+      if (((dirty & 0x93) != 146 || !appComposer.getSkipping())) {
+         androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(2759461, new ActionDispatcher2(16, onAction), appComposer);
+         androidx.compose.runtime.internal.ComposableLambda body = MiscUiHelpers.rememberComposableLambda(-1758676368, new DispatchingLambda5(tabState, 0), appComposer);
+         resultModifier = Modifier.Companion;
          // 805306422 marks the top bar and body lambdas as stable for the scaffold. The 508 bits
          // select defaults for every other scaffold parameter.
          ScaffoldLayout.Scaffold(resultModifier, topBar, null, null, null, 0, 0L, 0L, null, body, appComposer, 805306422, 508);
@@ -895,45 +899,45 @@ public abstract class ComposeHelpers {
          resultModifier = modifier;
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         final ComposeModifier restartModifier = resultModifier;
+         final Modifier restartModifier = resultModifier;
          scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-            TabContent(tabState, onAction, restartModifier, (ComposerHandle) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            TabContent(tabState, onAction, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          };
       }
 
    }
 
-   public static final void LoadingPlaceholder(ComposeModifier modifier, ComposerHandle composer, int changed) {
-      ComposeLambda7 setModifier = NodeSetters.setModifier;
-      ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-      ComposeLambda7 setLocalMap = NodeSetters.setLocalMap;
-      ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+   public static final void LoadingPlaceholder(Modifier modifier, Composer composer, int changed) {
+      ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+      ComposeLambda7 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeLambda7 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeLambda7 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       HorizontalAlign start = AlignmentDefaults.start;
-      AppComposer appComposer = (AppComposer) composer;
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(698359638);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
          LocalKey spacingKey = ThemeDefaults.localSpacing;
          appComposer.consume(spacingKey);
          // Padding is 16 horizontally and 16 at the bottom. The theme spacing is read but its
          // value is not used for these sizes.
-         ComposeModifier padded = ComposeExtensions.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+         Modifier padded = ComposeExtensions.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
          appComposer.consume(spacingKey);
-         ComposeModifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), ScrollHelpers.rememberScrollState(appComposer), 12);
+         Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), ScrollHelpers.rememberScrollState(appComposer), 12);
          appComposer.consume(spacingKey);
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
          // The steps from this line down to the setModifier call emit a layout node. The measure
          // policy, locals, key hash and modifier must be set in this order, after createNode or
          // useNode.
-         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
-         LocalMap localMap = appComposer.currentLocalMap();
-         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, scrollable);
+         int keyHash = appComposer.getCompoundKeyHash();
+         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodeUtils.materialize(appComposer, scrollable);
          appComposer.startReusableNode();
-         boolean inserting = appComposer.inserting;
-         NodeConstructor constructor = androidx.compose.ui.node.b.S;
+         boolean inserting = appComposer.getInserting();
+         NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          // New nodes are created only while inserting. During recomposition the existing node is
          // reused in place.
          if (inserting) {
@@ -947,7 +951,7 @@ public abstract class ComposeHelpers {
          ComposerSetters.set(appComposer, keyHash, setCompositeKeyHash);
          ComposerSetters.updateCompositeKeyHash(appComposer);
          ComposerSetters.set(appComposer, materialized, setModifier);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
          // The three items share one replace group, which is closed after the loop with
          // endGroup(false).
@@ -957,11 +961,11 @@ public abstract class ComposeHelpers {
          for (int i = 0; i < 3; i++) {
             appComposer.consume(ThemeDefaults.localSpacing);
             MeasurePolicyNode itemPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
-            int itemKeyHash = Long.hashCode(appComposer.compositeKeyHash);
-            LocalMap itemLocalMap = appComposer.currentLocalMap();
-            ComposeModifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
+            int itemKeyHash = appComposer.getCompoundKeyHash();
+            LocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
+            Modifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
             appComposer.startReusableNode();
-            if (appComposer.inserting) {
+            if (appComposer.getInserting()) {
                appComposer.createNode(constructor);
             } else {
                appComposer.useNode();
@@ -972,26 +976,26 @@ public abstract class ComposeHelpers {
             ComposerSetters.set(appComposer, itemKeyHash, setCompositeKeyHash);
             ComposerSetters.updateCompositeKeyHash(appComposer);
             ComposerSetters.set(appComposer, itemModifier, setModifier);
-            ComposeModifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
+            Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             LocalKey shapesKey = ThemeDefaults.localShapes;
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
-            appComposer.endGroup(true);
+            appComposer.endNode();
          }
 
-         appComposer.endGroup(false);
+         appComposer.endReplaceGroup();
          // This closes the column node opened at startReusableNode above. Changing the nesting
          // would corrupt the group stack.
-         appComposer.endGroup(true);
+         appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 27);
+         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 27));
       }
 
    }
@@ -1004,36 +1008,36 @@ public abstract class ComposeHelpers {
       return !(throwable instanceof VirtualMachineError || throwable instanceof ThreadDeath || throwable instanceof InterruptedException || throwable instanceof LinkageError || throwable instanceof ControlThrowable || throwable instanceof CancellationException);
    }
 
-   public static final void ErrorStateMessage(int changed, ComposerHandle composer, ComposeModifier modifier, Function0 onRetry) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void ErrorStateMessage(int changed, Composer composer, Modifier modifier, Function0 onRetry) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-1548238119);
       // 0x30 marks the modifier slot as static. The column always uses the companion modifier.
       int dirty = ((changed & 6) == 0 ? (appComposer.changedInstance(onRetry) ? 4 : 2) | changed : changed) | 0x30;
-      ComposeModifier resultModifier;
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         ComposeModifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+      Modifier resultModifier;
+      if (((dirty & 0x13) != 18 || !appComposer.getSkipping())) {
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
          appComposer.consume(ThemeDefaults.localSpacing);
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
-         ComposeModifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+         Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
          HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, alignment, appComposer, 48);
-         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
-         LocalMap localMap = appComposer.currentLocalMap();
-         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
+         int keyHash = appComposer.getCompoundKeyHash();
+         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
          appComposer.startReusableNode();
-         if (appComposer.inserting) {
-            appComposer.createNode(androidx.compose.ui.node.b.S);
+         if (appComposer.getInserting()) {
+            appComposer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, columnPolicy, NodeSetters.setMeasurePolicy);
-         ComposerSetters.set(appComposer, localMap, NodeSetters.setLocalMap);
-         ComposerSetters.set(appComposer, keyHash, NodeSetters.setCompositeKeyHash);
+         ComposerSetters.set(appComposer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposerSetters.set(appComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposerSetters.set(appComposer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposerSetters.set(appComposer, materialized, NodeSetters.setModifier);
+         ComposerSetters.set(appComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, ((AppTheme2) appComposer.consume(LoadingOverlayKt.localColors)).colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0, 131066);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
@@ -1041,22 +1045,22 @@ public abstract class ComposeHelpers {
          resultModifier = companion;
          // Only the onRetry slot is forwarded. The icon and the label are fixed.
          SellerCardViews.drawTextButtonWithDefaults(dirty & 0xe, 20, appComposer, null, iconRes, retryLabel, onRetry, false);
-         appComposer.endGroup(true);
+         appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
          resultModifier = modifier;
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new SkeletonLambda(onRetry, resultModifier, changed, 5);
+         scope.updateScope(new SkeletonLambda(onRetry, resultModifier, changed, 5));
       }
 
    }
 
-   public static final void ButtonWithIcon(AnnotatedText text, boolean selected, Function0 onClick, ComposeModifier modifier, String secondaryText,
-         Function2 trailingContent, ComposerHandle composer, int changed, int defaults) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void ButtonWithIcon(AnnotatedText text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
+         Function2 trailingContent, Composer composer, int changed, int defaults) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-232105434);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1066,7 +1070,7 @@ public abstract class ComposeHelpers {
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= appComposer.changedBoolean(selected) ? 32 : 16;
+         dirty |= appComposer.changed(selected) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
@@ -1105,7 +1109,7 @@ public abstract class ComposeHelpers {
          resolvedTrailing = trailingContent;
       }
 
-      if (appComposer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (((0x12493 & dirty) != 74898 || !appComposer.getSkipping())) {
          String shownSecondaryText = null;
          if (secondaryTextDefault == 0) {
             shownSecondaryText = resolvedSecondaryText;
@@ -1121,7 +1125,7 @@ public abstract class ComposeHelpers {
             appComposer.updateRememberedValue(semantics);
          }
 
-         ComposeModifier semanticsModifier = ClickableModifiers.withSemantics(modifier, false, (Function1) semantics);
+         Modifier semanticsModifier = ClickableModifiers.withSemantics(modifier, false, (Function1) semantics);
          appComposer.consume(ThemeDefaults.localShapes);
          BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
                MiscUiHelpers.rememberComposableLambda(205235004, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer), appComposer,
@@ -1133,7 +1137,7 @@ public abstract class ComposeHelpers {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          final var restartText = text;
          final var restartSelected = selected;
@@ -1144,20 +1148,20 @@ public abstract class ComposeHelpers {
          final int restartChanged = changed;
          final int restartDefaults1 = defaults;
          scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
-             ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
              return kotlin.Unit.INSTANCE;
          };
       }
 
    }
 
-   public static final void TextButton(String text, boolean selected, Function0 onClick, ComposeModifier modifier, String secondaryText,
-         Function2 trailingContent, ComposerHandle composer, int changed, int defaults) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void TextButton(String text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
+         Function2 trailingContent, Composer composer, int changed, int defaults) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-1198584990);
       // text is always compared, even when the caller marked it static.
       int dirty = changed | (appComposer.changed(text) ? 4 : 2);
-      int dirty2 = ((changed & 0x30) == 0 ? dirty | (appComposer.changedBoolean(selected) ? 32 : 16) : dirty) | (appComposer.changedInstance(onClick) ? 256 : 128) | (appComposer.changed(modifier) ? 2048 : 1024);
+      int dirty2 = ((changed & 0x30) == 0 ? dirty | (appComposer.changed(selected) ? 32 : 16) : dirty) | (appComposer.changedInstance(onClick) ? 256 : 128) | (appComposer.changed(modifier) ? 2048 : 1024);
       int secondaryTextDefault = defaults & 0x10;
       int dirty3;
       String resolvedSecondaryText;
@@ -1180,7 +1184,7 @@ public abstract class ComposeHelpers {
          dirty4 = dirty3 | (appComposer.changedInstance(trailingContent) ? 131072 : 65536);
       }
 
-      if (appComposer.shouldExecute(dirty4 & 1, (0x12493 & dirty4) != 74898)) {
+      if (((0x12493 & dirty4) != 74898 || !appComposer.getSkipping())) {
          if (secondaryTextDefault != 0) {
             resolvedSecondaryText = null;
          }
@@ -1197,7 +1201,7 @@ public abstract class ComposeHelpers {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          final var restartText = text;
          final var restartSelected = selected;
@@ -1208,87 +1212,87 @@ public abstract class ComposeHelpers {
          final int restartChanged = changed;
          final int restartDefaults1 = defaults;
          scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
-             TextButton(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             TextButton(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
              return kotlin.Unit.INSTANCE;
          };
       }
 
    }
 
-   public static final void SkeletonRow(ComposeModifier modifier, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void SkeletonRow(Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-599876904);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
          VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
          // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
          // arrangement arguments as static.
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.spaceBetween, centerVertically, appComposer, 54);
-         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
-         LocalMap localMap = appComposer.currentLocalMap();
-         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         int keyHash = appComposer.getCompoundKeyHash();
+         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
          appComposer.startReusableNode();
-         if (appComposer.inserting) {
-            appComposer.createNode(androidx.compose.ui.node.b.S);
+         if (appComposer.getInserting()) {
+            appComposer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, rowPolicy, NodeSetters.setMeasurePolicy);
-         ComposerSetters.set(appComposer, localMap, NodeSetters.setLocalMap);
-         ComposerSetters.set(appComposer, keyHash, NodeSetters.setCompositeKeyHash);
+         ComposerSetters.set(appComposer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposerSetters.set(appComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposerSetters.set(appComposer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposerSetters.set(appComposer, materialized, NodeSetters.setModifier);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         ComposerSetters.set(appComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         Modifier.Companion companion = Modifier.Companion;
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
-         ComposeModifier firstBlock = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 20.0F);
+         Modifier firstBlock = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 20.0F);
          LocalKey shapesKey = ThemeDefaults.localShapes;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
-         appComposer.endGroup(true);
+         appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 25);
+         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 25));
       }
 
    }
 
-   public static final void ListItemContent(Icon2 icon, String title, String subtitle, boolean isSelected, ComposeModifier modifier, ComposerHandle composer, int changed) {
-      AppComposer appComposer = (AppComposer) composer;
+   public static final void ListItemContent(Icon2 icon, String title, String subtitle, boolean isSelected, Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-1084410483);
       int dirty = changed | (appComposer.changed(icon) ? 4 : 2) | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(subtitle) ? 256 : 128)
-            | (appComposer.changedBoolean(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
-      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            | (appComposer.changed(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
+      if (((dirty & 0x2493) != 9362 || !appComposer.getSkipping())) {
          VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.start, centerVertically, appComposer, 48);
-         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
-         LocalMap localMap = appComposer.currentLocalMap();
-         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         int keyHash = appComposer.getCompoundKeyHash();
+         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
          appComposer.startReusableNode();
-         boolean inserting = appComposer.inserting;
-         NodeConstructor constructor = androidx.compose.ui.node.b.S;
+         boolean inserting = appComposer.getInserting();
+         NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             appComposer.createNode(constructor);
          } else {
             appComposer.useNode();
          }
 
-         ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         ComposeLambda7 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposerSetters.set(appComposer, rowPolicy, setMeasurePolicy);
-         ComposeLambda7 setLocalMap = NodeSetters.setLocalMap;
+         ComposeLambda7 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposerSetters.set(appComposer, localMap, setLocalMap);
          Integer hash = keyHash;
-         ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         ComposeLambda7 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposerSetters.set(appComposer, hash, setCompositeKeyHash);
          ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposeLambda7 setModifier = NodeSetters.setModifier;
+         ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          ComposerSetters.set(appComposer, materialized, setModifier);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          // The icon and the spacer after it are emitted only when an icon is given. The empty
          // replace group keeps the group structure the same either way.
          if (icon != null) {
@@ -1297,22 +1301,22 @@ public abstract class ComposeHelpers {
             long tint = icon.tint;
             IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
             Spacers.MediumSpacer(null, appComposer, 0, 1);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-2017499495);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
 
          appComposer.consume(ThemeDefaults.localSpacing);
          // The text column takes the remaining row width (weight 1, not filled) and has a vertical
          // padding of 8.
-         ComposeModifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
+         Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, AlignmentDefaults.start, appComposer, 0);
-         int columnKeyHash = Long.hashCode(appComposer.compositeKeyHash);
-         LocalMap columnLocalMap = appComposer.currentLocalMap();
-         ComposeModifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);
+         int columnKeyHash = appComposer.getCompoundKeyHash();
+         LocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);
          appComposer.startReusableNode();
-         if (appComposer.inserting) {
+         if (appComposer.getInserting()) {
             appComposer.createNode(constructor);
          } else {
             appComposer.useNode();
@@ -1340,14 +1344,14 @@ public abstract class ComposeHelpers {
             appComposer.startReplaceGroup(-1045476946);
             TextComposables.Text(subtitle, null, ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                   ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe, 24960, 110586);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-1045168465);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
 
          // This closes the text column. The final endGroup(true) below closes the row.
-         appComposer.endGroup(true);
+         appComposer.endNode();
          // The check icon is tinted with the secondary text color, not the icon's own tint.
          if (isSelected) {
             appComposer.startReplaceGroup(-2016594016);
@@ -1355,20 +1359,20 @@ public abstract class ComposeHelpers {
             IconPainter checkPainter = PainterResolver.painterResource(2131230947, 6, appComposer);
             long checkTint = ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary;
             IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-2016262471);
-            appComposer.endGroup(false);
+            appComposer.endReplaceGroup();
          }
 
-         appComposer.endGroup(true);
+         appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
       }
 
-      InvalidationScope scope = appComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeLambda8Alt(icon, title, subtitle, isSelected, modifier, changed);
+         scope.updateScope(new ComposeLambda8Alt(icon, title, subtitle, isSelected, modifier, changed));
       }
 
    }
@@ -1423,7 +1427,7 @@ public abstract class ComposeHelpers {
          }
 
          return false;
-      } else if (value instanceof kotlin.e && value instanceof Serializable) {
+      } else if (value instanceof kotlin.Function && value instanceof Serializable) {
          return false;
       } else if (!(value instanceof Parcelable) && !(value instanceof Serializable) && !(value instanceof Binder) && !(value instanceof Size) && !(value instanceof SizeF)) {
          return value instanceof SparseArray;

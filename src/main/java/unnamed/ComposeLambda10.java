@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -82,33 +86,33 @@ public final class ComposeLambda10 implements Function2 {
                     z = false;
                 }
                 int i2 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (!composerImpl.shouldExecute(i2, z)) {
+                Composer composerImpl = (Composer) composer2;
+                if (!(z || !composerImpl.getSkipping())) {
                     composerImpl.skipCurrentGroup();
                 } else {
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier padding = DebugClickCounter.padding(ModifierCompanion.INSTANCE, 16.0f);
+                    Modifier padding = DebugClickCounter.padding(Modifier.Companion, 16.0f);
                     // Node setup runs in a fixed order: start the node, create it or reuse it,
                     // apply the setters, end it, then set the modifier. Changing this order breaks
                     // the composer's slot table.
                     MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
-                    int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap2 currentCompositionLocalMap = composerImpl.getCompositionContext();
-                    ComposeModifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
+                    int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
+                    PersistentHashMap2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
                     ComposeConstants.Companion.getClass();
                     composerImpl.startReusableNode();
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(androidx.compose.ui.node.b.S);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, boxMeasure, NodeSetters.setMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl, boxMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeNodeUpdater.set(composerImpl, currentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-                    ComposeNodeUpdater.set(composerImpl, compositeKeyHashCode, NodeSetters.setCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl, compositeKeyHashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.endNode(composerImpl);
-                    ComposeNodeUpdater.set(composerImpl, materializeModifier, NodeSetters.setModifier);
+                    ComposeNodeUpdater.set(composerImpl, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String periodLabel = UiHelpers.getStringResource(composerImpl, 2131953868);
                     kotlin.enums.EnumEntries entries = TenantProfileTabState.RentalPeriodState.getEntries();
                     TenantProfileTabState.RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
@@ -150,10 +154,10 @@ public final class ComposeLambda10 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
                         SelectionGroup.showDatePicker(moveInDateState, startPickerLabel, (Function0) rememberedValue3, null, composerImpl, 392);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1016719234);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String endLabel = UiHelpers.getStringResource(composerImpl, 2131953855);
                     Boolean valueOf2 = Boolean.valueOf(z2);
@@ -175,13 +179,13 @@ public final class ComposeLambda10 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue5);
                         }
                         SelectionGroup.showDatePicker(moveInDateState2, endPickerLabel, (Function0) rememberedValue5, null, composerImpl, 392);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1017927490);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the node group that startReusableNode opened above.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -200,7 +204,7 @@ public final class ComposeLambda10 implements Function2 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SlotScope slotScope = (SlotScope) this.first;
-                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) this.second;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 slotScope.Content(composableLambda, composer5, ComposeUtils.changedFlags(7));
@@ -215,8 +219,8 @@ public final class ComposeLambda10 implements Function2 {
                     z4 = false;
                 }
                 int i3 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer6;
-                if (composerImpl2.shouldExecute(i3, z4)) {
+                Composer composerImpl2 = (Composer) composer6;
+                if ((z4 || !composerImpl2.getSkipping())) {
                     // Forwards the composer with the fixed flag 6 and does not pass on the
                     // caller's flags.
                     function3.invoke(itemScope, (Composer) obj, 6);
@@ -234,8 +238,8 @@ public final class ComposeLambda10 implements Function2 {
                     z5 = false;
                 }
                 int i4 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer7;
-                if (composerImpl3.shouldExecute(i4, z5)) {
+                Composer composerImpl3 = (Composer) composer7;
+                if ((z5 || !composerImpl3.getSkipping())) {
                     // A change in either captured value rebuilds the selection lambda.
                     boolean changed4 = composerImpl3.changed((Object) textFieldState) | composerImpl3.changed((Object) function03);
                     Object rememberedValue6 = composerImpl3.rememberedValue();
@@ -263,7 +267,7 @@ public final class ComposeLambda10 implements Function2 {
                 return kotlin.Unit.INSTANCE;
             case 9:
                 ContentInfo contentInfo = (ContentInfo) this.first;
-                androidx.compose.runtime.internal.a composableLambda2 = (androidx.compose.runtime.internal.a) this.second;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer8 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 boolean z7 = true;
@@ -271,17 +275,17 @@ public final class ComposeLambda10 implements Function2 {
                     z7 = false;
                 }
                 int i5 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer8;
-                if (composerImpl4.shouldExecute(i5, z7)) {
+                Composer composerImpl4 = (Composer) composer8;
+                if ((z7 || !composerImpl4.getSkipping())) {
                     ((SyrodorSpacing) composerImpl4.consume(ThemeDefaults.labelStyle)).getClass();
-                    ViewUtils4.ContentContainer(contentInfo, DebugClickCounter.padding(ModifierCompanion.INSTANCE, 8.0f), composableLambda2, composerImpl4, 384);
+                    ViewUtils4.ContentContainer(contentInfo, DebugClickCounter.padding(Modifier.Companion, 8.0f), composableLambda2, composerImpl4, 384);
                 } else {
                     composerImpl4.skipCurrentGroup();
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
                 OverlayState overlayState = (OverlayState) this.first;
-                androidx.compose.runtime.internal.a composableLambda3 = (androidx.compose.runtime.internal.a) this.second;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer9 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 boolean z8 = true;
@@ -289,8 +293,8 @@ public final class ComposeLambda10 implements Function2 {
                     z8 = false;
                 }
                 int i6 = intValue5 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer9;
-                if (composerImpl5.shouldExecute(i6, z8)) {
+                Composer composerImpl5 = (Composer) composer9;
+                if ((z8 || !composerImpl5.getSkipping())) {
                     LoadingOverlayKt.LoadingOverlay(overlayState, ThemeDefaults.shapes, ThemeDefaults.typography, composableLambda3, composerImpl5, 432, 0);
                 } else {
                     composerImpl5.skipCurrentGroup();
@@ -306,8 +310,8 @@ public final class ComposeLambda10 implements Function2 {
                     z9 = false;
                 }
                 int i7 = intValue6 & 1;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer10;
-                if (composerImpl6.shouldExecute(i7, z9)) {
+                Composer composerImpl6 = (Composer) composer10;
+                if ((z9 || !composerImpl6.getSkipping())) {
                     // The toolbar action is compared by instance, while function12 goes through
                     // changed.
                     boolean changed5 = composerImpl6.changed((Object) function12) | composerImpl6.changedInstance(toolbarAction);
@@ -323,7 +327,7 @@ public final class ComposeLambda10 implements Function2 {
                 return kotlin.Unit.INSTANCE;
             case 12:
                 BlockState blockState = (BlockState) this.first;
-                androidx.compose.runtime.internal.a composableLambda4 = (androidx.compose.runtime.internal.a) this.second;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer11 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 boolean z10 = true;
@@ -331,8 +335,8 @@ public final class ComposeLambda10 implements Function2 {
                     z10 = false;
                 }
                 int i8 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer11;
-                if (composerImpl7.shouldExecute(i8, z10)) {
+                Composer composerImpl7 = (Composer) composer11;
+                if ((z10 || !composerImpl7.getSkipping())) {
                     Object rememberedValue8 = composerImpl7.rememberedValue();
                     // Remembered without keys, so it keeps the first blockState it saw even if a
                     // later value differs.
@@ -340,23 +344,23 @@ public final class ComposeLambda10 implements Function2 {
                         rememberedValue8 = new StateUpdateCallback(blockState, 14);
                         composerImpl7.updateRememberedValue(rememberedValue8);
                     }
-                    ComposeModifier onPlaced = ComposeNodeUtils.onPlaced(ModifierCompanion.INSTANCE, (Function1) rememberedValue8);
+                    Modifier onPlaced = ComposeNodeUtils.onPlaced(Modifier.Companion, (Function1) rememberedValue8);
                     BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(LogUtil.VEC_TOP_LEFT, false);
-                    int compositeKeyHashCode3 = Long.hashCode(composerImpl7.compositeKeyHash);
-                    PersistentHashMap2 currentCompositionLocalMap2 = composerImpl7.getCompositionContext();
-                    ComposeModifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
+                    int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
+                    PersistentHashMap2 currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
                     ComposeConstants.Companion.getClass();
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
-                        composerImpl7.createNode(androidx.compose.ui.node.b.S);
+                    if (composerImpl7.getInserting()) {
+                        composerImpl7.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy, NodeSetters.setMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeNodeUpdater.set(composerImpl7, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
-                    ComposeNodeUpdater.set(composerImpl7, compositeKeyHashCode3, NodeSetters.setCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl7, compositeKeyHashCode3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.endNode(composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materializeModifier2, NodeSetters.setModifier);
+                    ComposeNodeUpdater.set(composerImpl7, materializeModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     IdGenerator2.render(0, composableLambda4, composerImpl7, true);
                 } else {
                     composerImpl7.skipCurrentGroup();
@@ -379,9 +383,9 @@ public final class ComposeLambda10 implements Function2 {
                     z11 = false;
                 }
                 int i9 = intValue8 & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer13;
-                if (composerImpl8.shouldExecute(i9, z11)) {
-                    ViewUtils2.ColorBox(SizeModifiers.weight(ModifierCompanion.INSTANCE, 1.0f), LogUtil.FIFTEEN_PLACEHOLDER, MiscUiHelpers.rememberComposableLambda(-2019462535, new ComposeSwitchLambda(28, (Object) arrayList, (Object) function13), composerImpl8), composerImpl8, 3126);
+                Composer composerImpl8 = (Composer) composer13;
+                if ((z11 || !composerImpl8.getSkipping())) {
+                    ViewUtils2.ColorBox(SizeModifiers.weight(Modifier.Companion, 1.0f), LogUtil.FIFTEEN_PLACEHOLDER, MiscUiHelpers.rememberComposableLambda(-2019462535, new ComposeSwitchLambda(28, (Object) arrayList, (Object) function13), composerImpl8), composerImpl8, 3126);
                 } else {
                     composerImpl8.skipCurrentGroup();
                 }
@@ -398,8 +402,8 @@ public final class ComposeLambda10 implements Function2 {
                     z12 = false;
                 }
                 int i10 = intValue9 & 1;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer14;
-                if (composerImpl9.shouldExecute(i10, z12)) {
+                Composer composerImpl9 = (Composer) composer14;
+                if ((z12 || !composerImpl9.getSkipping())) {
                     ButtonComposables.Button(MiscUiHelpers.rememberComposableLambda(2104559859, new ToolbarActionIcon(licenseRequest, 10), composerImpl9), null, MiscUiHelpers.rememberComposableLambda(23976181, new ComposableContent(function05, 10), composerImpl9), null, 0.0f, null, null, composerImpl9, 390);
                 } else {
                     composerImpl9.skipCurrentGroup();

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -154,7 +154,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         int i2 = this.index;
         // These shared values are read up front because several cases use them as arguments.
         VerticalArrangement verticalArrangement = FlexAlignment.topAlignment;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
         boolean z = false;
@@ -169,10 +169,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute returns false, the group is skipped and nothing is emitted.
                 // This case emits nothing even when it does run.
-                if (!composerImpl.shouldExecute(intValue & 1, z)) {
+                if (!(z || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -183,8 +183,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!(z || !composerImpl2.getSkipping())) {
                     composerImpl2.skipToGroupEnd();
                 }
                 break;
@@ -195,8 +195,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (!(z || !composerImpl3.getSkipping())) {
                     composerImpl3.skipToGroupEnd();
                 }
                 break;
@@ -207,8 +207,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (!composerImpl4.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (!(z || !composerImpl4.getSkipping())) {
                     composerImpl4.skipToGroupEnd();
                 }
                 break;
@@ -219,8 +219,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!(z || !composerImpl5.getSkipping())) {
                     composerImpl5.skipToGroupEnd();
                     break;
                 } else {
@@ -236,9 +236,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 // Cases 5 and 6 are identical. Any layout change must be made in both.
-                if (composerImpl6.shouldExecute(intValue & 1, z)) {
+                if ((z || !composerImpl6.getSkipping())) {
                     CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
@@ -247,25 +247,25 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
-                    int hashCode = Long.hashCode(composerImpl6.compositionKey);
-                    PersistentHashMap currentCompositionMap = composerImpl6.currentCompositionMap();
+                    int hashCode = composerImpl6.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
                     ComposeConstants.SENTINEL.getClass();
                     // The node is created while inserting and reused otherwise. Either path must
                     // be followed by the same setter sequence.
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory);
                     } else {
                         composerImpl6.useNode();
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, then modifier. Other layout nodes in this class follow the same order.
-                    ComposeNodeUpdater.set(composerImpl6, rememberState, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl6, rememberState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl6, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
@@ -276,26 +276,26 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // box take up the rest of the row.
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
                     IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
-                    int hashCode2 = Long.hashCode(composerImpl6.compositionKey);
-                    PersistentHashMap currentCompositionMap2 = composerImpl6.currentCompositionMap();
+                    int hashCode2 = composerImpl6.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory);
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl6, boxMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap2, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl6, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The key hash is set through this helper here instead of set plus skipNode as
                     // above. Both forms appear in this class.
-                    ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, NodeSetters.SetCompositeKeyHash, composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize2, NodeSetters.SetModifier);
+                    ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl6);
+                    ComposeNodeUpdater.set(composerImpl6, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
-                    composerImpl6.endGroup(true);
-                    composerImpl6.endGroup(true);
+                    composerImpl6.endNode();
+                    composerImpl6.endNode();
                     break;
                 } else {
                     // Skipping keeps the existing slot content when the caller reports no changes.
@@ -309,50 +309,50 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if ((z || !composerImpl7.getSkipping())) {
                     CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
                     MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
-                    int hashCode3 = Long.hashCode(composerImpl7.compositionKey);
-                    PersistentHashMap currentCompositionMap3 = composerImpl7.currentCompositionMap();
+                    int hashCode3 = composerImpl7.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, rememberState2, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap3, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl7, rememberState2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize3, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl7, materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     LocationPicker locationPicker2 = LogUtil.VEC_CENTER_RIGHT;
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
                     IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
-                    int hashCode4 = Long.hashCode(composerImpl7.compositionKey);
-                    PersistentHashMap currentCompositionMap4 = composerImpl7.currentCompositionMap();
+                    int hashCode4 = composerImpl7.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy2, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap4, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, NodeSetters.SetCompositeKeyHash, composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize4, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl7);
+                    ComposeNodeUpdater.set(composerImpl7, materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
-                    composerImpl7.endGroup(true);
-                    composerImpl7.endGroup(true);
+                    composerImpl7.endNode();
+                    composerImpl7.endNode();
                     break;
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -365,18 +365,18 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (!composerImpl8.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (!(z || !composerImpl8.getSkipping())) {
                     composerImpl8.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
                 // The node setters are cached in locals because this case starts many nodes.
-                ComposeLambda7 composeLambda7 = NodeSetters.SetModifier;
-                ComposeLambda7 composeLambda72 = NodeSetters.SetCompositeKeyHash;
-                ComposeLambda7 composeLambda73 = NodeSetters.SetResolvedCompositionLocals;
-                ComposeLambda7 composeLambda74 = NodeSetters.SetMeasurePolicy;
+                ComposeLambda7 composeLambda7 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                ComposeLambda7 composeLambda72 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeLambda7 composeLambda73 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeLambda7 composeLambda74 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The same start offset is used for the outer column and for each column inside
@@ -385,8 +385,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (!composerImpl9.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (!(z || !composerImpl9.getSkipping())) {
                     composerImpl9.skipToGroupEnd();
                     break;
                 } else {
@@ -395,12 +395,12 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The outer column has 16 of padding on all sides.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
-                    int hashCode5 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap5 = composerImpl9.currentCompositionMap();
+                    int hashCode5 = composerImpl9.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
@@ -418,11 +418,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                     VerticalBias verticalBias = LogUtil.SCALAR_START;
                     MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
-                    int hashCode6 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap6 = composerImpl9.currentCompositionMap();
+                    int hashCode6 = composerImpl9.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
@@ -434,7 +434,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
                     // This closes only the thumbnail row. The outer column stays open for the
                     // content that follows.
-                    composerImpl9.endGroup(true);
+                    composerImpl9.endNode();
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     UiHelpers.ThemedIcon(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 16.0f, 1), composerImpl9, 0, 0);
                     SellerProfileComposables.showSizedSpacer(200.0f, 28.0f, composerImpl9, 54);
@@ -442,11 +442,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The stat row spaces its children 16 apart.
                     MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
-                    int hashCode7 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap7 = composerImpl9.currentCompositionMap();
+                    int hashCode7 = composerImpl9.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
@@ -462,12 +462,12 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // the end of the iteration.
                     for (int i5 = 0; i5 < 3; i5++) {
                         MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
-                        int hashCode8 = Long.hashCode(composerImpl9.compositionKey);
-                        PersistentHashMap currentCompositionMap8 = composerImpl9.currentCompositionMap();
+                        int hashCode8 = composerImpl9.getCompoundKeyHash();
+                        PersistentHashMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
                         Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                         ComposeConstants.SENTINEL.getClass();
                         composerImpl9.startReusableNode();
-                        if (composerImpl9.inserting) {
+                        if (composerImpl9.getInserting()) {
                             composerImpl9.createNode(nodeFactory);
                         } else {
                             composerImpl9.useNode();
@@ -479,7 +479,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
                         SerialKind.spacerTall(null, composerImpl9, 0);
                         SellerProfileComposables.showSizedSpacer(48.0f, 16.0f, composerImpl9, 54);
-                        composerImpl9.endGroup(true);
+                        composerImpl9.endNode();
                     }
                     // This closes the groups still open after the loop: the stat row and the outer
                     // column.
@@ -493,8 +493,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (!composerImpl10.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (!(z || !composerImpl10.getSkipping())) {
                     composerImpl10.skipToGroupEnd();
                 }
                 break;
@@ -505,8 +505,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if ((z || !composerImpl11.getSkipping())) {
                     // This is a single placeholder bar, 160 by 20.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
                     break;
@@ -521,8 +521,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if ((z || !composerImpl12.getSkipping())) {
                     // The progress indicator has a value of 1 and is colored from the overlay
                     // style's progress color.
                     FailureReason.progressIndicator(null, 1.0f, ((AppTheme2) composerImpl12.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.progressColor, composerImpl12, 48, 1);
@@ -538,8 +538,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if ((z || !composerImpl13.getSkipping())) {
                     // The skeleton dimensions are read only for the null check their getClass call
                     // provides. The values themselves are never used.
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
@@ -547,21 +547,21 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // single node until the final endGroup.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
-                    int hashCode9 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap9 = composerImpl13.currentCompositionMap();
+                    int hashCode9 = composerImpl13.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberMeasurePolicy3, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap9, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl13, Integer.valueOf(hashCode9), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl13, rememberMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl13, Integer.valueOf(hashCode9), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize9, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl13, materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -592,47 +592,47 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
                     MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
-                    int hashCode10 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap10 = composerImpl13.currentCompositionMap();
+                    int hashCode10 = composerImpl13.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState5, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap10, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize10, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl13, rememberState5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
+                    ComposeNodeUpdater.set(composerImpl13, materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     // This closes the first full-width row. The second row opens and closes the
                     // same way below it.
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
                     MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
-                    int hashCode11 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap11 = composerImpl13.currentCompositionMap();
+                    int hashCode11 = composerImpl13.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState6, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap11, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize11, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl13, rememberState6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
+                    ComposeNodeUpdater.set(composerImpl13, materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -649,7 +649,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     // This closes the outer column that was opened for the skeleton.
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     break;
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -662,8 +662,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (!composerImpl14.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl14 = (Composer) composer14;
+                if (!(z || !composerImpl14.getSkipping())) {
                     composerImpl14.skipToGroupEnd();
                 }
                 break;
@@ -674,8 +674,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (!composerImpl15.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if (!(z || !composerImpl15.getSkipping())) {
                     composerImpl15.skipToGroupEnd();
                 }
                 break;
@@ -686,8 +686,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl16 = (Composer) composer16;
+                if ((z || !composerImpl16.getSkipping())) {
                     // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
                     // The flag values 3120 and 0 are passed through unchanged.
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231453, 6, composerImpl16), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
@@ -703,8 +703,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl17 = (Composer) composer17;
+                if ((z || !composerImpl17.getSkipping())) {
                     // The text takes its color from the overlay style and its style from the theme
                     // body style. The final int, 131066, is passed through as the defaults mask.
                     LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, ((AppTheme2) composerImpl17.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0, 131066);
@@ -720,26 +720,26 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl18 = (Composer) composer18;
+                if ((z || !composerImpl18.getSkipping())) {
                     ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
                     // The column spaces its children 8 apart, starting from the start offset.
                     MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
-                    int hashCode12 = Long.hashCode(composerImpl18.compositionKey);
-                    PersistentHashMap currentCompositionMap12 = composerImpl18.currentCompositionMap();
+                    int hashCode12 = composerImpl18.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl18.startReusableNode();
-                    if (composerImpl18.inserting) {
+                    if (composerImpl18.getInserting()) {
                         composerImpl18.createNode(nodeFactory);
                     } else {
                         composerImpl18.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl18, rememberMeasurePolicy4, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl18, currentCompositionMap12, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl18, Integer.valueOf(hashCode12), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl18, rememberMeasurePolicy4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl18, currentCompositionMap12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl18, Integer.valueOf(hashCode12), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl18);
-                    ComposeNodeUpdater.set(composerImpl18, materialize12, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl18, materialize12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
                     CompositionLocalKey compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
@@ -749,7 +749,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, com.uber.rxdogtag.r.N(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
                     TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, com.uber.rxdogtag.r.M(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
                     // This closes the column opened above.
-                    composerImpl18.endGroup(true);
+                    composerImpl18.endNode();
                     break;
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -762,26 +762,26 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if ((z || !composerImpl19.getSkipping())) {
                     ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
-                    int hashCode13 = Long.hashCode(composerImpl19.compositionKey);
-                    PersistentHashMap currentCompositionMap13 = composerImpl19.currentCompositionMap();
+                    int hashCode13 = composerImpl19.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl19.startReusableNode();
-                    if (composerImpl19.inserting) {
+                    if (composerImpl19.getInserting()) {
                         composerImpl19.createNode(nodeFactory);
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl19, rememberMeasurePolicy5, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl19, currentCompositionMap13, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl19, Integer.valueOf(hashCode13), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl19, rememberMeasurePolicy5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl19, currentCompositionMap13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl19, Integer.valueOf(hashCode13), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl19);
-                    ComposeNodeUpdater.set(composerImpl19, materialize13, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl19, materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
@@ -789,7 +789,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
-                    composerImpl19.endGroup(true);
+                    composerImpl19.endNode();
                     break;
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -802,29 +802,29 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if ((z || !composerImpl20.getSkipping())) {
                     CompositionLocalKey compositionLocalKey3 = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
                     MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
-                    int hashCode14 = Long.hashCode(composerImpl20.compositionKey);
-                    PersistentHashMap currentCompositionMap14 = composerImpl20.currentCompositionMap();
+                    int hashCode14 = composerImpl20.getCompoundKeyHash();
+                    PersistentHashMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl20.startReusableNode();
-                    if (composerImpl20.inserting) {
+                    if (composerImpl20.getInserting()) {
                         composerImpl20.createNode(nodeFactory);
                     } else {
                         composerImpl20.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl20, rememberState7, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl20, currentCompositionMap14, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl20, Integer.valueOf(hashCode14), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.set(composerImpl20, rememberState7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl20, currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl20, Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.skipNode(composerImpl20);
-                    ComposeNodeUpdater.set(composerImpl20, materialize14, NodeSetters.SetModifier);
+                    ComposeNodeUpdater.set(composerImpl20, materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
@@ -836,7 +836,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel2, composerImpl20, 0, 0, 131064);
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231182, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
                     // This closes the header row.
-                    composerImpl20.endGroup(true);
+                    composerImpl20.endNode();
                     break;
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -849,8 +849,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if ((z || !composerImpl21.getSkipping())) {
                     ColumnIndex.columnContent(composerImpl21, 0);
                     break;
                 } else {
@@ -864,8 +864,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (composerImpl22.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl22 = (Composer) composer22;
+                if ((z || !composerImpl22.getSkipping())) {
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131230935, 6, composerImpl22), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
                     break;
                 } else {
@@ -879,8 +879,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if ((z || !composerImpl23.getSkipping())) {
                     PreviewScreens.PreviewColumn(composerImpl23, 0);
                     break;
                 } else {
@@ -894,8 +894,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                if (composerImpl24.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl24 = (Composer) composer24;
+                if ((z || !composerImpl24.getSkipping())) {
                     ButtonFactory.button(false, ChannelFactory.defaultStyle, composerImpl24, 48);
                     break;
                 } else {
@@ -909,8 +909,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (!composerImpl25.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl25 = (Composer) composer25;
+                if (!(z || !composerImpl25.getSkipping())) {
                     composerImpl25.skipToGroupEnd();
                 }
                 break;

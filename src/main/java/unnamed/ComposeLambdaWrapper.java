@@ -68,15 +68,15 @@ public final class ComposeLambdaWrapper implements Function3 {
                 // set the policy, locals, key hash and modifier.
                 composerImpl.e0();
                 if (composerImpl.T) {
-                    composerImpl.k(androidx.compose.ui.node.b.S);
+                    composerImpl.k(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.n0();
                 }
-                ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-                ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
+                ComposeNodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ComposeNodeUpdater.setCompositeKeyHash(composerImpl, hashCode);
                 ComposeNodeUpdater.update(composerImpl);
-                ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+                ComposeNodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 boolean isPendantEnabled = this.$isPendantEnabled;
                 CatchOperator catchOperator = CatchOperator.INSTANCE;
                 // With the flag off only a fixed text is shown; with it on the content follows the

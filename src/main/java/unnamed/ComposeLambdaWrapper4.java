@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
 import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
 import at.syrodor.designsystem.color.BackgroundColorType;
@@ -13,7 +17,7 @@ import java.util.WeakHashMap;
  * One class backs many composable lambdas; the kind field picks which body invoke runs, and each
  * kind reads the six captured values under its own fixed types.
  */
-public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
+public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -26,7 +30,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * The slot each argument lands in matters more than parameter order, because invoke casts by
      * slot; here the modifier goes to arg6 and the header to arg5.
      */
-    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.b arg2, kotlin.jvm.functions.k arg3, kotlin.jvm.functions.k arg4, ComposeModifier arg6, kotlin.jvm.functions.n arg5, int flags) {
+    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.b arg2, kotlin.jvm.functions.Function1 arg3, kotlin.jvm.functions.Function1 arg4, Modifier arg6, kotlin.jvm.functions.Function2 arg5, int flags) {
         this.kind = 2;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -40,7 +44,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * Kind 12 keeps the measurer in arg4 and the action list in arg6, matching the casts in case
      * 12.
      */
-    public ComposeLambdaWrapper4(IntrinsicSizeMeasurer arg4, String arg1, kotlin.jvm.functions.a arg5, String arg2, String arg3, ArrayList arg6) {
+    public ComposeLambdaWrapper4(IntrinsicSizeMeasurer arg4, String arg1, kotlin.jvm.functions.Function0 arg5, String arg2, String arg3, ArrayList arg6) {
         this.kind = 12;
         this.arg4 = arg4;
         this.arg1 = arg1;
@@ -80,7 +84,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The badge is stored in arg4 and the label in arg3, matching the casts in case 13.
      */
-    public ComposeLambdaWrapper4(String arg1, String arg2, Badge arg4, String arg3, String arg5, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, String arg2, Badge arg4, String arg3, String arg5, Modifier arg6, int flags) {
         this.kind = 13;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -93,7 +97,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The icon goes to arg4 and the action to arg5, as case 0 reads them.
      */
-    public ComposeLambdaWrapper4(String arg1, String arg2, Icon2 arg4, kotlin.jvm.functions.a arg5, String arg3, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, String arg2, Icon2 arg4, kotlin.jvm.functions.Function0 arg5, String arg3, Modifier arg6, int flags) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -106,7 +110,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The first list is stored in arg3 and the second string in arg2, as case 4 reads them.
      */
-    public ComposeLambdaWrapper4(String arg1, List arg3, String arg2, List arg4, kotlin.jvm.functions.k arg5, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, List arg3, String arg2, List arg4, kotlin.jvm.functions.Function1 arg5, Modifier arg6, int flags) {
         this.kind = 4;
         this.arg1 = arg1;
         this.arg3 = arg3;
@@ -120,7 +124,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * Kind 5 fills every slot from a differently ordered parameter list; case 5 undoes this
      * mapping.
      */
-    public ComposeLambdaWrapper4(kotlin.jvm.functions.a arg5, ComposeModifier arg6, FieldState arg1, ScrollState arg2, ListMarker arg3, androidx.compose.runtime.internal.a arg4, int flags) {
+    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, Modifier arg6, FieldState arg1, ScrollState arg2, ListMarker arg3, androidx.compose.runtime.internal.ComposableLambda arg4, int flags) {
         this.kind = 5;
         this.arg5 = arg5;
         this.arg6 = arg6;
@@ -133,7 +137,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * Kind 15 has no case of its own and is handled by the default branch.
      */
-    public ComposeLambdaWrapper4(kotlin.jvm.functions.a arg5, String arg1, String arg2, ClickableCardConfig arg4, String arg3, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, String arg1, String arg2, ClickableCardConfig arg4, String arg3, Modifier arg6, int flags) {
         this.kind = 15;
         this.arg5 = arg5;
         this.arg1 = arg1;
@@ -146,7 +150,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The long-click callback is kept in arg4 and the click callback in arg5, as case 9 expects.
      */
-    public ComposeLambdaWrapper4(ImageConfig arg2, ImageConfig arg3, String arg1, kotlin.jvm.functions.a arg5, kotlin.jvm.functions.a arg4, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(ImageConfig arg2, ImageConfig arg3, String arg1, kotlin.jvm.functions.Function0 arg5, kotlin.jvm.functions.Function0 arg4, Modifier arg6, int flags) {
         this.kind = 9;
         this.arg2 = arg2;
         this.arg3 = arg3;
@@ -163,12 +167,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     public final Object invoke(Object p1, Object p2) {
         int kindValue = this.kind;
         String text = null;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Sentinel that rememberedValue returns when a slot has never been filled; each remember
         // block below compares against it.
         EmptyMarker2 emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        kotlin.v unit = kotlin.v.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg6 = this.arg6;
         Object arg3 = this.arg3;
         Object arg4 = this.arg4;
@@ -181,9 +185,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text1 = (String) arg1;
                 String text2 = (String) arg2;
                 Icon2 icon2 = (Icon2) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
                 String description = (String) arg3;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                Modifier modifier = (Modifier) arg6;
                 // The flags passed on are fixed per kind and do not come from p2, which is only
                 // null-checked.
                 int flags = ComposeUtils.changedFlags(1);
@@ -195,10 +199,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 1: {
                 NodeSetters nodeSetters = (NodeSetters) arg1;
                 SpacingSpec2 spacingSpec = (SpacingSpec2) arg2;
-                kotlin.jvm.functions.k nodeUpdater = (kotlin.jvm.functions.k) arg3;
-                kotlin.jvm.functions.k setInteractionSource = (kotlin.jvm.functions.k) arg4;
-                kotlin.jvm.functions.k setInteractionSourceParam0 = (kotlin.jvm.functions.k) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function1 nodeUpdater = (kotlin.jvm.functions.Function1) arg3;
+                kotlin.jvm.functions.Function1 setInteractionSource = (kotlin.jvm.functions.Function1) arg4;
+                kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg5;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -208,10 +212,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 2: {
                 AdInsertionPageContentState state = (AdInsertionPageContentState) arg1;
                 androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) arg2;
-                kotlin.jvm.functions.k setPageAsActive = (kotlin.jvm.functions.k) arg3;
-                kotlin.jvm.functions.k removeAds = (kotlin.jvm.functions.k) arg4;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                kotlin.jvm.functions.n header = (kotlin.jvm.functions.n) arg5;
+                kotlin.jvm.functions.Function1 setPageAsActive = (kotlin.jvm.functions.Function1) arg3;
+                kotlin.jvm.functions.Function1 removeAds = (kotlin.jvm.functions.Function1) arg4;
+                Modifier modifier = (Modifier) arg6;
+                kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) arg5;
                 int flags = ComposeUtils.changedFlags(9);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -222,7 +226,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ConversationHeader conversationHeader = (ConversationHeader) arg1;
                 ConnectionStatus connectionStatus = (ConnectionStatus) arg2;
                 List list = (List) arg3;
-                kotlin.jvm.functions.k launchAction = (kotlin.jvm.functions.k) arg4;
+                kotlin.jvm.functions.Function1 launchAction = (kotlin.jvm.functions.Function1) arg4;
                 ConversationScreenState$NetworkState state = (ConversationScreenState$NetworkState) arg5;
                 BlockState userTypedItem = (BlockState) arg6;
                 Composer composer = (Composer) p1;
@@ -230,8 +234,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 // When the low two bits equal 2, nothing changed, so the body may be skipped and
                 // the group left as is.
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     // A missing header falls back to an empty title instead of null.
                     if (conversationHeader != null) {
                         text = conversationHeader.title;
@@ -248,7 +252,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(resetCallback);
                         localValue = resetCallback;
                     }
-                    kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) localValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) localValue;
                     boolean changed = composerImpl.changed(launchAction);
                     Object localValue2 = composerImpl.rememberedValue();
                     // Each remember reads the next slot in order, so adding, removing or
@@ -261,7 +265,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(actionHandler5);
                         localValue2 = actionHandler5;
                     }
-                    kotlin.jvm.functions.a openChatInput = (kotlin.jvm.functions.a) localValue2;
+                    kotlin.jvm.functions.Function0 openChatInput = (kotlin.jvm.functions.Function0) localValue2;
                     boolean changed2 = composerImpl.changed(launchAction);
                     Object localValue3 = composerImpl.rememberedValue();
                     if (changed2 || localValue3 == emptyMarker) {
@@ -272,14 +276,14 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(actionHandler5Dup);
                         localValue3 = actionHandler5Dup;
                     }
-                    kotlin.jvm.functions.a subscribeToConnection = (kotlin.jvm.functions.a) localValue3;
+                    kotlin.jvm.functions.Function0 subscribeToConnection = (kotlin.jvm.functions.Function0) localValue3;
                     Object localValue4 = composerImpl.rememberedValue();
                     if (localValue4 == emptyMarker) {
                         ResetCallback resetCallbackDup = new ResetCallback(userTypedItem, 11);
                         composerImpl.updateRememberedValue(resetCallbackDup);
                         localValue4 = resetCallbackDup;
                     }
-                    kotlin.jvm.functions.a refreshConnection = (kotlin.jvm.functions.a) localValue4;
+                    kotlin.jvm.functions.Function0 refreshConnection = (kotlin.jvm.functions.Function0) localValue4;
                     boolean changed3 = composerImpl.changed(launchAction);
                     Object localValue5 = composerImpl.rememberedValue();
                     if (changed3 || localValue5 == emptyMarker) {
@@ -287,7 +291,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(menuDismissHandler);
                         localValue5 = menuDismissHandler;
                     }
-                    ContentBlockAlt.renderContent(resolvedTitle, connectionStatus, list, auto, action, openChatInput, subscribeToConnection, refreshConnection, (kotlin.jvm.functions.k) localValue5, state, composerImpl, 12607552);
+                    ContentBlockAlt.renderContent(resolvedTitle, connectionStatus, list, auto, action, openChatInput, subscribeToConnection, refreshConnection, (kotlin.jvm.functions.Function1) localValue5, state, composerImpl, 12607552);
                 } else {
                     // Skipping keeps the previously emitted group untouched.
                     composerImpl.skipToGroupEnd();
@@ -299,8 +303,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 List actionsList = (List) arg3;
                 String style = (String) arg2;
                 List modifiers = (List) arg4;
-                kotlin.jvm.functions.k action = (kotlin.jvm.functions.k) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) arg5;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -308,12 +312,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 return unit;
             }
             case 5: {
-                kotlin.jvm.functions.a onSleepDetectedPostDeepSleep = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function0 onSleepDetectedPostDeepSleep = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
                 FieldState state = (FieldState) arg1;
                 ScrollState state2 = (ScrollState) arg2;
                 ListMarker listMarker = (ListMarker) arg3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) arg4;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) arg4;
                 int flags = ComposeUtils.changedFlags(1769473);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -323,27 +327,27 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 6: {
                 KeywordSuggestionsScreenState screenState = (KeywordSuggestionsScreenState) arg1;
                 TextFieldState textFieldState = (TextFieldState) arg2;
-                kotlin.jvm.functions.k onTextChanged = (kotlin.jvm.functions.k) arg3;
+                kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) arg3;
                 ActionProvider actionProvider = (ActionProvider) arg4;
                 FocusRequester focusRequester = (FocusRequester) arg5;
                 ScrollStateImpl suggestionListState = (ScrollStateImpl) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     String hintText = screenState.hint;
                     // Resource id for the placeholder string shown in the search field.
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;
-                    ComposeModifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
+                    Modifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
                     CompositionLocalKey key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.
                     float f = 16;
-                    ComposeModifier paddingStart = DebugClickCounter.paddingWithDefaults(modifier, 0, f, 0, 0, 13);
+                    Modifier paddingStart = DebugClickCounter.paddingWithDefaults(modifier, 0, f, 0, 0, 13);
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
-                    ComposeModifier decoratorModifier = DebugClickCounter.symmetricPaddingWithDefaults(paddingStart, f, 0, 2);
+                    Modifier decoratorModifier = DebugClickCounter.symmetricPaddingWithDefaults(paddingStart, f, 0, 2);
                     boolean changedOnTextChanged = composerImpl.changed(onTextChanged);
                     boolean changedActionProvider = composerImpl.changed(actionProvider);
                     Object localValue = composerImpl.rememberedValue();
@@ -354,7 +358,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(switchLambda);
                         localValue = switchLambda;
                     }
-                    kotlin.jvm.functions.a imeAction = (kotlin.jvm.functions.a) localValue;
+                    kotlin.jvm.functions.Function0 imeAction = (kotlin.jvm.functions.Function0) localValue;
                     boolean changedOnTextChanged2 = composerImpl.changed(onTextChanged);
                     Object localValue2 = composerImpl.rememberedValue();
                     if (changedOnTextChanged2 || localValue2 == emptyMarker) {
@@ -362,7 +366,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(dismissCallback);
                         localValue2 = dismissCallback;
                     }
-                    kotlin.jvm.functions.a leadingIcon = (kotlin.jvm.functions.a) localValue2;
+                    kotlin.jvm.functions.Function0 leadingIcon = (kotlin.jvm.functions.Function0) localValue2;
                     boolean changedOnTextChanged3 = composerImpl.changed(onTextChanged);
                     Object localValue3 = composerImpl.rememberedValue();
                     if (changedOnTextChanged3 || localValue3 == emptyMarker) {
@@ -378,7 +382,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                             imeAction,
                             placeholderText,
                             leadingIcon,
-                            (kotlin.jvm.functions.k) localValue3,
+                            (kotlin.jvm.functions.Function1) localValue3,
                             focusRequester,
                             ComposableLambdas.rememberComposableLambda(
                                     -1329457573,
@@ -397,8 +401,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 TextConfig primaryText = (TextConfig) arg2;
                 TextConfig secondaryText = (TextConfig) arg3;
                 BackgroundColorType backgroundColorType = (BackgroundColorType) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -409,8 +413,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 List transactions = (List) arg1;
                 ConversationViewModel2 viewModel2 = (ConversationViewModel2) arg2;
                 androidx.compose.foundation.lazy.b lazyListState = (androidx.compose.foundation.lazy.b) arg3;
-                kotlin.jvm.functions.k setInteractionSourceParam0 = (kotlin.jvm.functions.k) arg4;
-                kotlin.jvm.functions.a setContent = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg4;
+                kotlin.jvm.functions.Function0 setContent = (kotlin.jvm.functions.Function0) arg5;
                 TransactionsSummary summary = (TransactionsSummary) arg6;
                 int flags = ComposeUtils.changedFlags(65);
                 Composer composer = (Composer) p1;
@@ -422,9 +426,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ImageConfig icon = (ImageConfig) arg2;
                 ImageConfig boost = (ImageConfig) arg3;
                 String benefitText = (String) arg1;
-                kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) arg5;
-                kotlin.jvm.functions.a onLongClick = (kotlin.jvm.functions.a) arg4;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) arg5;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) arg4;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -437,7 +441,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text3 = (String) arg3;
                 String text4 = (String) arg4;
                 ArrayList items = (ArrayList) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -449,8 +453,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text2 = (String) arg2;
                 String text3 = (String) arg3;
                 List items = (List) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -460,15 +464,15 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 12: {
                 IntrinsicSizeMeasurer state = (IntrinsicSizeMeasurer) arg4;
                 String text1 = (String) arg1;
-                kotlin.jvm.functions.a setAdapterFilterConstraint = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 setAdapterFilterConstraint = (kotlin.jvm.functions.Function0) arg5;
                 String text2 = (String) arg2;
                 String text3 = (String) arg3;
                 ArrayList actions = (ArrayList) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     CompositionLocalKey key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
@@ -477,20 +481,20 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     float f1 = 16, f2 = 8;
                     // Padding of 16 on start, end and bottom and 8 on top, then the background
                     // from the measurer.
-                    ComposeModifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
-                    ComposeModifier modifier2 = DensityUtils.background(modifier, state);
+                    Modifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
+                    Modifier modifier2 = DensityUtils.background(modifier, state);
                     VerticalBias verticalBias = LogUtil.CENTER_VERTICALLY;
                     StateHolder rememberedState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalBias, composerImpl, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.compositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
                     ComposeUiNodeHolder.companion.getClass();
                     // Each startReusableNode needs a matching endGroup(true); the inner node is
                     // closed before the divider and footer, the outer one after.
                     composerImpl.startReusableNode();
                     // A new layout node is made only on first insertion; on recomposition the
                     // existing one is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -509,11 +513,11 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
                     MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
-                    int subCompositeKey = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext subCompositionContext = composerImpl.compositionContext();
-                    ComposeModifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
+                    int subCompositeKey = composerImpl.getCompoundKeyHash();
+                    CompositionContext subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -527,10 +531,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     BlockingRunner.renderItems(actions, composerImpl, 0);
                     // Closes the inner column, so the divider and footer are emitted in the outer
                     // row.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     DividerViews.renderDivider(null, composerImpl, 0, 1);
                     BlockingRunner.renderFooter(0, composerImpl, null, text1, text2, setAdapterFilterConstraint);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -542,7 +546,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 Badge badge = (Badge) arg4;
                 String label = (String) arg3;
                 String contentDescription = (String) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -554,13 +558,13 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ValueProvider pagerState = (ValueProvider) arg2;
                 ValueProvider totalItems = (ValueProvider) arg3;
                 ValueProvider page = (ValueProvider) arg4;
-                androidx.compose.runtime.internal.a itemContent = (androidx.compose.runtime.internal.a) arg5;
+                androidx.compose.runtime.internal.ComposableLambda itemContent = (androidx.compose.runtime.internal.ComposableLambda) arg5;
                 ItemValue item = (ItemValue) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     Object localValue = composerImpl.rememberedValue();
                     if (localValue == emptyMarker) {
                         // The layout callback captures only the state holder, so it is built once
@@ -569,15 +573,15 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(stateUpdateCallback);
                         localValue = stateUpdateCallback;
                     }
-                    ComposeModifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.k) localValue);
+                    Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
                     BiasAlignment topStart = LogUtil.VEC_TOP_LEFT;
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.compositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, sizeModifier);
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeNodeUtils.materialize(composerImpl, sizeModifier);
                     ComposeUiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -605,14 +609,14 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(indicatorDrawLambda);
                         rememberedValue = indicatorDrawLambda;
                     }
-                    ComposeModifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.k) rememberedValue);
-                    ComposerImpl composerForItem = composerImpl;
+                    Modifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue);
+                    Composer composerForItem = composerImpl;
                     IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
-                    int innerCompositeKeyHash = Long.hashCode(composerForItem.compositeKeyHash);
-                    CompositionContext innerCompositionContext = composerForItem.compositionContext();
-                    ComposeModifier innerMaterialized = ComposeNodeUtils.materialize(composerForItem, indicatorModifier);
+                    int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
+                    CompositionContext innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = ComposeNodeUtils.materialize(composerForItem, indicatorModifier);
                     composerForItem.startReusableNode();
-                    if (composerForItem.inserting) {
+                    if (composerForItem.getInserting()) {
                         composerForItem.createNode(nodeFactory);
                     } else {
                         composerForItem.useNode();
@@ -625,9 +629,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     itemContent.invoke(item, composerForItem, Integer.valueOf(6));
                     // Group closes pair up in reverse: the inner box node, the page-keyed group
                     // (not a node, hence false), then the outer box node.
-                    composerForItem.endGroup(true);
-                    composerForItem.endGroup(false);
-                    composerForItem.endGroup(true);
+                    composerForItem.endNode();
+                    composerForItem.endReplaceGroup();
+                    composerForItem.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -636,12 +640,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             // Covers kind 15 and any other unmatched kind, which will fail the casts unless the
             // slots hold card arguments.
             default: {
-                kotlin.jvm.functions.a onToggleExpand = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 onToggleExpand = (kotlin.jvm.functions.Function0) arg5;
                 String description = (String) arg1;
                 String itemText = (String) arg2;
                 ClickableCardConfig size = (ClickableCardConfig) arg4;
                 String previousText = (String) arg3;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                Modifier modifier = (Modifier) arg6;
                 int flags = ComposeUtils.changedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ComposeLayouts {
-    public static final ComposeModifier iconModifier = SemanticsTags.size(ModifierCompanion.INSTANCE, 24.0f);
+    public static final Modifier iconModifier = SemanticsTags.size(Modifier.Companion, 24.0f);
 
     /**
      * Bit 4 of i10 means the modifier is defaulted and bit 8 means the tint defaults to the
      * current content color.
      */
-    public static final void IconLabel(final VectorIcon icon, final String str, ComposeModifier composeModifier, long j, Composer composer, final int i, final int i10) {
-        ComposeModifier composeModifier2;
+    public static final void IconLabel(final VectorIcon icon, final String str, Modifier composeModifier, long j, Composer composer, final int i, final int i10) {
+        Modifier composeModifier2;
         final long j2;
         InvalidationScope s;
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-126890956);
         int dirty = i;
         // Each parameter owns a 3-bit slot in the flags: 4 means changed, 2 means unchanged, and a
@@ -35,11 +39,11 @@ public abstract class ComposeLayouts {
         }
         // The body is skipped only when every slot reports unchanged, i.e. the masked flags equal
         // 1170, and skipping is allowed.
-        if (p.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !p.getSkipping())) {
             p.startDefaults();
             if ((i & 1) == 0 || p.getDefaultsInvalid()) {
                 if (i11 != 0) {
-                    composeModifier = ModifierCompanion.INSTANCE;
+                    composeModifier = Modifier.Companion;
                 }
                 if ((i10 & 8) != 0) {
                     j = ((Badge) p.consume(ContentColorLocals.contentColor)).color;
@@ -72,9 +76,9 @@ public abstract class ComposeLayouts {
         }
     }
 
-    public static final void IconBadge(final Painter painter, final String str, ComposeModifier composeModifier, long j, Composer composer, final int i) {
+    public static final void IconBadge(final Painter painter, final String str, Modifier composeModifier, long j, Composer composer, final int i) {
         InvalidationScope s;
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-2142239481);
         int dirty = i;
         if ((i & 6) == 0) {
@@ -89,7 +93,7 @@ public abstract class ComposeLayouts {
         if ((i & 3072) == 0) {
             dirty |= p.changed(j) ? 2048 : 1024;
         }
-        if (p.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !p.getSkipping())) {
             p.startDefaults();
             if ((i & 1) != 0 && !p.getDefaultsInvalid()) {
                 p.skipToGroupEnd();
@@ -102,12 +106,12 @@ public abstract class ComposeLayouts {
             EmptyMarker empty = ComposerSentinels.empty;
             if (tintChanged || tint == empty) {
                 // No tint filter when the color is unspecified
-                tint = kotlin.q.a(j, ColorFactory.create(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.unspecified)) ? null : new BlendTintFilter(j, 5);
+                tint = kotlin.jvm.internal.Intrinsics.areEqual(j, ColorFactory.create(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.unspecified)) ? null : new BlendTintFilter(j, 5);
                 p.updateRememberedValue(tint);
             }
             ImageFilter colorFilter = (ImageFilter) tint;
-            ComposeModifier sizeModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier semanticsModifier;
+            Modifier sizeModifier = Modifier.Companion;
+            Modifier semanticsModifier;
             if (str != null) {
                 p.startReplaceGroup(-537002883);
                 boolean descriptionChanged = (dirty & 112) == 32;
@@ -116,11 +120,11 @@ public abstract class ComposeLayouts {
                     block = new ContentDescriptionBlock(str, 2);
                     p.updateRememberedValue(block);
                 }
-                semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (kotlin.jvm.functions.k) block);
-                p.endGroup(false);
+                semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (kotlin.jvm.functions.Function1) block);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(-536844101);
-                p.endGroup(false);
+                p.endReplaceGroup();
                 semanticsModifier = sizeModifier;
             }
             // Fall back to the fixed icon size when the painter has no usable intrinsic size

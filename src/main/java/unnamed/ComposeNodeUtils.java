@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -380,7 +384,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
    /**
     * Every call reuses the single static emptyCallback.
     */
-   public static final Modifier2 withCallbackModifier(Modifier2 modifier) {
+   public static final Modifier withCallbackModifier(Modifier modifier) {
       return modifier.then(new ModifierElement(emptyCallback));
    }
 
@@ -474,16 +478,16 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     * Returns modifier as is, with no group, when none of its elements is a ContainerElement.
     * Otherwise it folds inside a group keyed 1219399079 that q(false) closes before returning.
     */
-   public static final Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
+   public static final Modifier materializeModifier(Composer composer, Modifier modifier) {
       if (modifier.all(element -> !(element instanceof ContainerElement))) {
          return modifier;
       }
 
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.b0(1219399079);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startReplaceGroup(1219399079);
       DispatchingLambda3 folder = new DispatchingLambda3(composerImpl, 19);
-      Modifier2 result = (Modifier2) modifier.foldIn(ModifierCompanion.INSTANCE, folder);
-      composerImpl.q(false);
+      Modifier result = (Modifier) modifier.foldIn(Modifier.Companion, folder);
+      composerImpl.endReplaceGroup();
       return result;
    }
 
@@ -491,11 +495,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     * Opens an a0 group around materializeModifier and closes it with q(false), whichever path that
     * takes.
     */
-   public static final Modifier2 materializeWithGroup(Composer composer, Modifier2 modifier) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.a0(439770924);
-      Modifier2 result = materializeModifier(composerImpl, modifier);
-      composerImpl.q(false);
+   public static final Modifier materializeWithGroup(Composer composer, Modifier modifier) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startReplaceableGroup(439770924);
+      Modifier result = materializeModifier(composerImpl, modifier);
+      composerImpl.endReplaceGroup();
       return result;
    }
 
@@ -509,11 +513,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       return builder.build();
    }
 
-   public static final Modifier2 withLambdaModifier(Modifier2 modifier) {
+   public static final Modifier withLambdaModifier(Modifier modifier) {
       return modifier.then(new ModifierElement(emptyLambda));
    }
 
-   public static final Modifier2 withLambdaNode(Modifier2 modifier, kotlin.jvm.functions.k block) {
+   public static final Modifier withLambdaNode(Modifier modifier, kotlin.jvm.functions.Function1 block) {
       return modifier.then(new LambdaNodeElement(block));
    }
 
@@ -599,14 +603,14 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       return true;
    }
 
-   public static final Modifier2 clickable(Modifier2 modifier, boolean enabled, ContentDrawer indication, MutableInteractionSource interactionSource, boolean showIndication, ClickableRole role, kotlin.jvm.functions.a onClick) {
-      Modifier2 clickableModifier;
+   public static final Modifier clickable(Modifier modifier, boolean enabled, ContentDrawer indication, MutableInteractionSource interactionSource, boolean showIndication, ClickableRole role, kotlin.jvm.functions.Function0 onClick) {
+      Modifier clickableModifier;
       if (interactionSource != null) {
          clickableModifier = new ClickableNodeElement(enabled, indication, interactionSource, false, showIndication, role, onClick);
       } else if (interactionSource == null) {
          clickableModifier = new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick);
       } else {
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          if (indication != null) {
             clickableModifier = ModifierHelper.indication(companion, indication, interactionSource).then(new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick));
          } else {
@@ -617,7 +621,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       return modifier.then(clickableModifier);
    }
 
-   public static Modifier2 simpleClickable(boolean enabled, kotlin.jvm.functions.a onClick) {
+   public static Modifier simpleClickable(boolean enabled, kotlin.jvm.functions.Function0 onClick) {
       return new ClickableNodeElement(enabled, null, null, true, true, null, onClick);
    }
 
@@ -652,7 +656,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     */
    public static final AnimationSpecWithValue typographyStyleFor(Composer composer, int level) {
       LocalKey key = ColorSchemeLocalKey.LOCAL;
-      TypographyStyles styles = ((ThemeValues) ((ComposerImpl) composer).j(key)).typography;
+      TypographyStyles styles = ((ThemeValues) ((Composer) composer).consume(key)).typography;
       AnimationSpecWithValue style;
       if (level == 0) {
          style = TypographyStyles.styleDefault;
@@ -730,49 +734,49 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     * (4, 32, 256…). Otherwise it gets its low bit (2, 16, 128…). The composables below use the
     * same layout.
     */
-   public static final void LazyItemList(List items, kotlin.jvm.functions.k itemContent, PaddingValuesProvider contentPadding, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(350582129);
+   public static final void LazyItemList(List items, kotlin.jvm.functions.Function1 itemContent, PaddingValuesProvider contentPadding, Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(350582129);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.f(items) : composerImpl.h(items)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.h(itemContent) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(itemContent) ? 32 : 16;
       }
 
       // Or-ing 0xc00 fills slot 3 (modifier), so it is never compared and counts as settled in the
       // skip test.
-      int allDirty = ((changed & 0x180) == 0 ? dirty | (composerImpl.f(contentPadding) ? 256 : 128) : dirty) | 0xc00;
-      Modifier2 usedModifier;
+      int allDirty = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(contentPadding) ? 256 : 128) : dirty) | 0xc00;
+      Modifier usedModifier;
       // 0x493 keeps bit 0 and the low bit of slots 0 to 3. The flag given to R is false only when
       // all four low bits are set and bit 0 is clear (1170 = 0x492).
-      if (composerImpl.R(allDirty & 1, (allDirty & 0x493) != 1170)) {
+      if (((allDirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
          FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
          // The item lambda is rebuilt only when items or itemContent reads as changed, or when M
          // returns ComposeEmpty.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
          // bit 8 is set, or slot 1 equal to 32.
-         int invalid = ((allDirty & 0xe) != 4 && ((allDirty & 8) == 0 || !composerImpl.h(items)) ? 0 : 1) | ((allDirty & 0x70) != 32 ? 0 : 1);
-         Object content = composerImpl.M();
+         int invalid = ((allDirty & 0xe) != 4 && ((allDirty & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1) | ((allDirty & 0x70) != 32 ? 0 : 1);
+         Object content = composerImpl.rememberedValue();
          if (invalid != 0 || content == ComposeEmpty.DEFAULT_VALUE) {
             content = new ListItemLambda(0, items, itemContent);
-            composerImpl.k0(content);
+            composerImpl.updateRememberedValue(content);
          }
 
-         ComposeHelpers3.LazyListWrapper(fillModifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) content, composerImpl, allDirty & 0x380, 506);
-         // The emitting branch puts ModifierCompanion.INSTANCE in place of modifier, and that is
+         ComposeHelpers3.LazyListWrapper(fillModifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, allDirty & 0x380, 506);
+         // The emitting branch puts Modifier.Companion in place of modifier, and that is
          // what the restart block captures. The skipping branch keeps the caller's.
-         usedModifier = ModifierCompanion.INSTANCE;
+         usedModifier = Modifier.Companion;
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          usedModifier = modifier;
       }
 
       // The restart block captures the original changed, not dirty.
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          final var restartItems = items;
          final var restartItemContent = itemContent;
@@ -833,124 +837,124 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       return bytesWritten;
    }
 
-   public static final void ItemSurface(ItemModel item, kotlin.jvm.functions.k block, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1594598257);
+   public static final void ItemSurface(ItemModel item, kotlin.jvm.functions.Function1 block, Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1594598257);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.f(item) : composerImpl.h(item)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.h(block) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(block) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.f(modifier) ? 256 : 128;
+         dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
          // dirty >> 6 & 0xe moves modifier from slot 2 into slot 0 of the flags passed on.
          BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { ItemSurfaceContentKt.itemSurfaceContent(item, block, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairHolder(item, block, modifier, changed, 0);
+         scope.updateScope(new PairHolder(item, block, modifier, changed, 0));
       }
    }
 
    public static final void SurfacePlaceholder(Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1612860233);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(1612860233);
       // With no parameters, any non-zero changed is passed to R as a reason to run.
-      if (composerImpl.R(changed & 1, changed != 0)) {
-         BoxHelper.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null, Logger4.placeholderContent, composerImpl, 12582918, 126);
+      if ((changed != 0 || !composerImpl.getSkipping())) {
+         BoxHelper.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null, Logger4.placeholderContent, composerImpl, 12582918, 126);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TooltipPlaceholder(changed, 13);
+         scope.updateScope(new TooltipPlaceholder(changed, 13));
       }
    }
 
-   public static final void BottomSheetLayout(AlignmentOffsetProvider properties, ComposableLambdaImpl title, PopupState sheetState, Modifier2 modifier, boolean visible, ComposableLambdaImpl content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1221877520);
+   public static final void BottomSheetLayout(AlignmentOffsetProvider properties, ComposableLambdaImpl title, PopupState sheetState, Modifier modifier, boolean visible, ComposableLambdaImpl content, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1221877520);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(properties) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(properties) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.h(title) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(title) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 256 : 128;
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(sheetState) : composerImpl.changedInstance(sheetState)) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.f(modifier) ? 2048 : 1024;
+         dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.h(null) ? 16384 : 8192;
+         dirty |= composerImpl.changedInstance(null) ? 16384 : 8192;
       }
 
       if ((changed & 0x30000) == 0) {
-         dirty |= composerImpl.g(false) ? 131072 : 65536;
+         dirty |= composerImpl.changed(false) ? 131072 : 65536;
       }
 
       if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.g(visible) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(visible) ? 1048576 : 524288;
       }
 
       if ((0xc00000 & changed) == 0) {
-         dirty |= composerImpl.g(false) ? 8388608 : 4194304;
+         dirty |= composerImpl.changed(false) ? 8388608 : 4194304;
       }
 
       if ((0x6000000 & changed) == 0) {
-         dirty |= composerImpl.h(content) ? 67108864 : 33554432;
+         dirty |= composerImpl.changedInstance(content) ? 67108864 : 33554432;
       }
 
-      if (composerImpl.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping())) {
          // The scope and the Boolean state holder are built only when M yields
          // ComposeEmpty.DEFAULT_VALUE and are then passed to k0.
-         Object scopeValue = composerImpl.M();
+         Object scopeValue = composerImpl.rememberedValue();
          EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-            composerImpl.k0(scopeValue);
+            composerImpl.updateRememberedValue(scopeValue);
          }
 
          ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
-         Object stateValue = composerImpl.M();
+         Object stateValue = composerImpl.rememberedValue();
          if (stateValue == empty) {
             stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
-            composerImpl.k0(stateValue);
+            composerImpl.updateRememberedValue(stateValue);
          }
 
          BlockState dismissState = (BlockState) stateValue;
-         composerImpl.a0(-1104742522);
-         composerImpl.q(false);
+         composerImpl.startReplaceableGroup(-1104742522);
+         composerImpl.endReplaceGroup();
          IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValueMap locals = composerImpl.l();
-         Modifier2 materialized = materializeWithGroup(composerImpl, ModifierCompanion.INSTANCE);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(androidx.compose.ui.node.b.S);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = materializeWithGroup(composerImpl, Modifier.Companion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
@@ -963,56 +967,56 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // Each outcome opens and closes its own keyed group, so SheetDialog is only ever called
          // inside the -1891243071 group.
          if (state.b()) {
-            composerImpl.a0(-1891243071);
+            composerImpl.startReplaceableGroup(-1891243071);
             unchanged = 0;
             // dirty << 15 & 0x380000 moves title from slot 1 here into slot 6 of SheetDialog.
             // 0x30000 marks SheetDialog's slot 5 (dismissState) as settled.
             SheetDialog(properties, state, coroutineScope, false, dismissState, title, composerImpl, dirty & 0xe | 0x30000 | dirty >> 3 & 0x70 | dirty >> 6 & 0x380 | dirty << 15 & 0x380000);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
          } else {
             unchanged = 0;
-            composerImpl.a0(-1890863476);
-            composerImpl.q(false);
+            composerImpl.startReplaceableGroup(-1890863476);
+            composerImpl.endReplaceGroup();
          }
 
          // dirty >> 18 & 0xe moves visible from slot 6 here into slot 0 of SheetContainer.
          SheetContainer(visible, state, dismissState, modifier, content, composerImpl, dirty >> 18 & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty >> 12 & 0x1c00 | 0xe000 & dirty << 3 | dirty >> 9 & 0x70000);
-         composerImpl.q(true);
+         composerImpl.endNode();
          // The dispose effect lambda is rebuilt when sheetState reads as changed: slot 2 equal to
          // 256, or h(state) when 0x200 is set.
-         int invalid = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composerImpl.h(state) ? 1 : unchanged;
-         Object effect = composerImpl.M();
+         int invalid = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composerImpl.changedInstance(state) ? 1 : unchanged;
+         Object effect = composerImpl.rememberedValue();
          if (invalid != 0 || effect == empty) {
             effect = new CaseDispatchLambda(state, 24);
-            composerImpl.k0(effect);
+            composerImpl.updateRememberedValue(effect);
          }
 
-         EffectHelpers.disposableEffect(state, (kotlin.jvm.functions.k) effect, composerImpl);
+         EffectHelpers.disposableEffect(state, (kotlin.jvm.functions.Function1) effect, composerImpl);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ExpandableSectionLambda(properties, title, sheetState, modifier, visible, content, changed);
+         scope.updateScope(new ExpandableSectionLambda(properties, title, sheetState, modifier, visible, content, changed));
       }
    }
 
    public static final void RowPlaceholder(Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-95823160);
-      if (composerImpl.R(changed & 1, changed != 0)) {
-         composerImpl.j(DesignLocals.SPACING);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-95823160);
+      if ((changed != 0 || !composerImpl.getSkipping())) {
+         composerImpl.consume(DesignLocals.SPACING);
          RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.CENTER_VERTICALLY, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValueMap locals = composerImpl.l();
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(androidx.compose.ui.node.b.S);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
@@ -1020,62 +1024,62 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
          ComposerSetters.syncNode(composerImpl);
          ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
-         Modifier2 iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
+         Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          LocalKey shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
-         composerImpl.q(true);
+         ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TooltipPlaceholder(changed, 11);
+         scope.updateScope(new TooltipPlaceholder(changed, 11));
       }
    }
 
-   public static final void ScreenTopBar(ScreenModel model, kotlin.jvm.functions.k onAction, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(731488510);
+   public static final void ScreenTopBar(ScreenModel model, kotlin.jvm.functions.Function1 onAction, Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(731488510);
       // onAction's slot is always compared, and 0x180 marks modifier settled. 0x91 leaves slot 0
       // out, so model never makes this run.
-      int dirty = changed | (composerImpl.h(onAction) ? 32 : 16) | 0x180;
-      Modifier2 usedModifier;
-      if (composerImpl.R(dirty & 1, (dirty & 0x91) != 144)) {
+      int dirty = changed | (composerImpl.changedInstance(onAction) ? 32 : 16) | 0x180;
+      Modifier usedModifier;
+      if (((dirty & 0x91) != 144 || !composerImpl.getSkipping())) {
          ComposableLambdaImpl title = ComposableLambdas.rememberComposableLambda(928399042, new TitleLambda(7, onAction), composerImpl);
          ThemeInsets insets = InsetsProvider.current(composerImpl);
          int sides = 0x10 | InsetSides.HORIZONTAL;
          ColoredInsets windowInsets = new ColoredInsets(insets, sides);
          ComposableLambdaImpl actions = TopBarContent.defaultContent;
-         usedModifier = ModifierCompanion.INSTANCE;
+         usedModifier = Modifier.Companion;
          TopAppBarHelper.topAppBar(usedModifier, title, null, null, null, 0, 0L, 0L, windowInsets, actions, composerImpl, 805306422, 252);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          usedModifier = modifier;
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new MultiArgLambda(model, onAction, usedModifier, changed, 18);
+         scope.updateScope(new MultiArgLambda(model, onAction, usedModifier, changed, 18));
       }
    }
 
    public static final void ColumnPlaceholder(Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(740555711);
-      if (composerImpl.R(changed & 1, changed != 0)) {
-         composerImpl.j(DesignLocals.SPACING);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(740555711);
+      if ((changed != 0 || !composerImpl.getSkipping())) {
+         composerImpl.consume(DesignLocals.SPACING);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValueMap locals = composerImpl.l();
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(androidx.compose.ui.node.b.S);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
@@ -1083,45 +1087,45 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
          ComposerSetters.syncNode(composerImpl);
          ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
-         Modifier2 titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
+         Modifier titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
          LocalKey shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.j(shapesKey)).medium), 0L, composerImpl, 0, 2);
-         composerImpl.q(true);
+         ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TooltipPlaceholder(changed, 12);
+         scope.updateScope(new TooltipPlaceholder(changed, 12));
       }
    }
 
-   public static final void GradientTopBar(Modifier2 modifier, BarState state, kotlin.jvm.functions.a onNavigate, List actions, kotlin.jvm.functions.k onAction, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(70260360);
-      int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | 0x30;
+   public static final void GradientTopBar(Modifier modifier, BarState state, kotlin.jvm.functions.Function0 onNavigate, List actions, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(70260360);
+      int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | 0x30;
       if ((changed & 0x180) == 0) {
-         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(state) : composerImpl.h(state)) ? 256 : 128;
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 256 : 128;
       }
 
       // 0x1b6000 fills slots 4, 5 and 6, so they are never compared.
-      int allDirty = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onNavigate) ? 2048 : 1024) : dirty) | 0x1b6000;
+      int allDirty = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onNavigate) ? 2048 : 1024) : dirty) | 0x1b6000;
       int stopIndex = 0;
       List usedActions;
-      kotlin.jvm.functions.k usedOnAction;
-      if (composerImpl.R(allDirty & 1, (0x92493 & allDirty) != 599186)) {
+      kotlin.jvm.functions.Function1 usedOnAction;
+      if (((0x92493 & allDirty) != 599186 || !composerImpl.getSkipping())) {
          // While emitting, actions becomes EmptyList and onAction a NoOpLambda stored once via k0.
          // These replacements reach BarRenderer and the restart block.
          EmptyList noActions = EmptyList.INSTANCE;
-         Object remembered = composerImpl.M();
+         Object remembered = composerImpl.rememberedValue();
          if (remembered == ComposeEmpty.DEFAULT_VALUE) {
             remembered = new NoOpLambda(19);
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
-         usedOnAction = (kotlin.jvm.functions.k) remembered;
+         usedOnAction = (kotlin.jvm.functions.Function1) remembered;
          Pair[] stops = new Pair[2];
          Float firstStop = 0.0F;
          long shadedColor = ColorValue.withAlpha(0.3F, -72057594037927936L);
@@ -1154,149 +1158,149 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          InsetsValue insets = BarDefaults.DEFAULT_INSETS;
          GradientStyle gradientStyle = GradientDefaults.DEFAULT;
          BarColors barColors = BarDefaults.colors(0L, 0L, -4294967296L, composerImpl, 32);
-         Modifier2 background = BackgroundModifiers.background(modifier, brush, null, 6);
+         Modifier background = BackgroundModifiers.background(modifier, brush, null, 6);
          int shifted = allDirty << 3;
          BarRenderer.render(barColors, null, background, state, onNavigate, noActions, usedOnAction, null, composerImpl, shifted & 0x1c00000 | (allDirty & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted));
          usedActions = noActions;
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          usedActions = actions;
          usedOnAction = onAction;
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new GradientBarLambda(changed, 9, modifier, state, usedActions, usedOnAction, onNavigate);
+         scope.updateScope(new GradientBarLambda(changed, 9, modifier, state, usedActions, usedOnAction, onNavigate));
       }
    }
 
-   public static final void SelectableOption(OptionScope optionScope, String label, boolean selected, ColorPair colors, kotlin.jvm.functions.a onClick, Modifier2 modifier, boolean enabled, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1253327736);
+   public static final void SelectableOption(OptionScope optionScope, String label, boolean selected, ColorPair colors, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1253327736);
       int dirty;
       if ((changed & 0x30) == 0) {
-         dirty = (composerImpl.f(label) ? 32 : 16) | changed;
+         dirty = (composerImpl.changed(label) ? 32 : 16) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.g(selected) ? 256 : 128;
+         dirty |= composerImpl.changed(selected) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= ((changed & 0x1000) == 0 ? composerImpl.f(colors) : composerImpl.h(colors)) ? 2048 : 1024;
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(colors) : composerImpl.changedInstance(colors)) ? 2048 : 1024;
       }
 
-      int allDirty = ((changed & 0x6000) == 0 ? dirty | (composerImpl.h(onClick) ? 16384 : 8192) : dirty) | 0xdb0000;
+      int allDirty = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 16384 : 8192) : dirty) | 0xdb0000;
       if ((0x6000000 & changed) == 0) {
-         allDirty |= composerImpl.g(enabled) ? 67108864 : 33554432;
+         allDirty |= composerImpl.changed(enabled) ? 67108864 : 33554432;
       }
 
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       // The mask 0x2492491 leaves slot 0 out, so optionScope never makes this run. 0xdb0000 above
       // fills slots 5 to 7.
-      if (composerImpl.R(allDirty & 1, (0x2492491 & allDirty) != 38347920)) {
+      if (((0x2492491 & allDirty) != 38347920 || !composerImpl.getSkipping())) {
          OptionColors optionColors = AppLifecycle.optionColors(colors.first, colors.second, composerImpl);
          int shifted = allDirty << 3;
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          SelectableOptionContent(label, selected, enabled, optionColors, onClick, companion, composerImpl, allDirty >> 3 & 0x7e | allDirty >> 18 & 0x380 | allDirty >> 9 & 0x1c00 | 0x70000 & shifted | shifted & 0x380000 | allDirty & 0x1c00000);
          usedModifier = companion;
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          usedModifier = modifier;
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new OptionItemLambda(optionScope, label, selected, colors, onClick, usedModifier, enabled, changed);
+         scope.updateScope(new OptionItemLambda(optionScope, label, selected, colors, onClick, usedModifier, enabled, changed));
       }
    }
 
-   public static final void SelectableOptionContent(String label, boolean selected, boolean enabled, OptionColors colors, kotlin.jvm.functions.a onClick, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-613410202);
+   public static final void SelectableOptionContent(String label, boolean selected, boolean enabled, OptionColors colors, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-613410202);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.g(selected) ? 32 : 16;
+         dirty |= composerImpl.changed(selected) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.g(enabled) ? 256 : 128;
+         dirty |= composerImpl.changed(enabled) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.g(false) ? 2048 : 1024;
+         dirty |= composerImpl.changed(false) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.f(colors) ? 16384 : 8192;
+         dirty |= composerImpl.changed(colors) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.h(onClick) ? 131072 : 65536;
+         dirty |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
       }
 
       if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
       }
 
       if ((0xc00000 & changed) == 0) {
-         dirty |= composerImpl.f(null) ? 8388608 : 4194304;
+         dirty |= composerImpl.changed(null) ? 8388608 : 4194304;
       }
 
-      if (composerImpl.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
-         Modifier2 alphaModifier = AppLifecycle.enabledAlpha(modifier, enabled, false);
-         Object semantics = composerImpl.M();
+      if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
+         Modifier alphaModifier = AppLifecycle.enabledAlpha(modifier, enabled, false);
+         Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeEmpty.DEFAULT_VALUE) {
             semantics = new SemanticsLambda(15);
-            composerImpl.k0(semantics);
+            composerImpl.updateRememberedValue(semantics);
          }
 
-         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.k) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, ComposableLambdas.rememberComposableLambda(1820305148, new OptionLabelLambda(1, label, enabled, selected), composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
+         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.Function1) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, ComposableLambdas.rememberComposableLambda(1820305148, new OptionLabelLambda(1, label, enabled, selected), composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new OptionContentLambda(label, selected, enabled, colors, onClick, modifier, changed, 0);
+         scope.updateScope(new OptionContentLambda(label, selected, enabled, colors, onClick, modifier, changed, 0));
       }
    }
 
-   public static final void ListSkeleton(Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(278751663);
-      if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
-         Object semantics = composerImpl.M();
+   public static final void ListSkeleton(Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(278751663);
+      if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
+         Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeEmpty.DEFAULT_VALUE) {
             semantics = new SemanticsLambda(28);
-            composerImpl.k0(semantics);
+            composerImpl.updateRememberedValue(semantics);
          }
 
          // Three nested layout nodes follow: an outer column, a weight-1 column that scrolls
          // vertically, and a padded content column. Each e0 block is closed by one of the three
          // q(true) calls near the end.
-         Modifier2 outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.k) semantics);
+         Modifier outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.Function1) semantics);
          AlignmentValue start = AlignmentDefaults.START;
          ArrangementValue top = Arrangements.TOP;
          ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
-         int outerHash = Long.hashCode(composerImpl.U);
-         LocalValueMap outerLocals = composerImpl.l();
-         Modifier2 outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
-         composerImpl.e0();
-         boolean inserting = composerImpl.T;
-         NodeFactory factory = androidx.compose.ui.node.b.S;
+         int outerHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
+         composerImpl.startReusableNode();
+         boolean inserting = composerImpl.getInserting();
+         NodeFactory factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          if (inserting) {
-            composerImpl.k(factory);
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          NodeSetter setMeasurePolicy = AppLifecycle.SET_MEASURE_POLICY;
@@ -1309,16 +1313,16 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposerSetters.syncNode(composerImpl);
          NodeSetter setModifier = AppLifecycle.SET_MODIFIER;
          ComposerSetters.set(composerImpl, outerMaterialized, setModifier);
-         Modifier2 scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollState(composerImpl), 14);
+         Modifier scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollState(composerImpl), 14);
          ColumnLayoutPolicy scrollPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
-         int scrollHash = Long.hashCode(composerImpl.U);
-         LocalValueMap scrollLocals = composerImpl.l();
-         Modifier2 scrollMaterialized = materializeWithGroup(composerImpl, scrollModifier);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(factory);
+         int scrollHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier scrollMaterialized = materializeWithGroup(composerImpl, scrollModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, scrollPolicy, setMeasurePolicy);
@@ -1327,19 +1331,19 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposerSetters.set(composerImpl, scrollMaterialized, setModifier);
          SurfacePlaceholder(composerImpl, 0);
          LocalKey spacingKey = DesignLocals.SPACING;
-         composerImpl.j(spacingKey);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier2 contentModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
-         composerImpl.j(spacingKey);
+         composerImpl.consume(spacingKey);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier contentModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
+         composerImpl.consume(spacingKey);
          ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
-         int contentHash = Long.hashCode(composerImpl.U);
-         LocalValueMap contentLocals = composerImpl.l();
-         Modifier2 contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(factory);
+         int contentHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, contentPolicy, setMeasurePolicy);
@@ -1351,89 +1355,89 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ColumnPlaceholder(composerImpl, 0);
          ColumnPlaceholder(composerImpl, 0);
          RowPlaceholder(composerImpl, 0);
-         composerImpl.q(true);
-         composerImpl.q(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
          // This bar comes after two closes, so it sits in the outer column below the scrolling
          // area.
          ShimmerBox.render(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
-         composerImpl.q(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModifierIntLambda(modifier, changed, 23);
+         scope.updateScope(new ModifierIntLambda(modifier, changed, 23));
       }
    }
 
-   public static final void TextCard(CardModel model, CardText primaryText, CardText secondaryText, BackgroundColorType type, kotlin.jvm.functions.a onClick, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(990441053);
+   public static final void TextCard(CardModel model, CardText primaryText, CardText secondaryText, BackgroundColorType type, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(990441053);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.f(model) : composerImpl.h(model)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(model) : composerImpl.changedInstance(model)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(primaryText) : composerImpl.h(primaryText)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(primaryText) : composerImpl.changedInstance(primaryText)) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(secondaryText) : composerImpl.h(secondaryText)) ? 256 : 128;
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(secondaryText) : composerImpl.changedInstance(secondaryText)) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
          // The enum is compared by ordinal, with -1 standing for a null type.
-         dirty |= composerImpl.d(type == null ? -1 : type.ordinal()) ? 2048 : 1024;
+         dirty |= composerImpl.changed(type == null ? -1 : type.ordinal()) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.h(onClick) ? 16384 : 8192;
+         dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.f(modifier) ? 131072 : 65536;
+         dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
       }
 
-      if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-         ShapeValue shape = ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).medium;
+      if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
+         ShapeValue shape = ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium;
          long backgroundColor = ColorMapper.backgroundColor(type, composerImpl);
-         Object semantics = composerImpl.M();
+         Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeEmpty.DEFAULT_VALUE) {
             semantics = new ClickSemanticsLambda(25);
-            composerImpl.k0(semantics);
+            composerImpl.updateRememberedValue(semantics);
          }
 
          // dirty >> 12 & 0xe moves onClick from slot 4 into slot 0.
-         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.k) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberComposableLambda(1408098802, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl), composerImpl, dirty >> 12 & 0xe, 996);
+         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberComposableLambda(1408098802, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl), composerImpl, dirty >> 12 & 0xe, 996);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new CardLambda(model, primaryText, secondaryText, type, onClick, modifier, changed, 10);
+         scope.updateScope(new CardLambda(model, primaryText, secondaryText, type, onClick, modifier, changed, 10));
       }
    }
 
    public static final void ListBlockPlaceholder(int rows, int changed, Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1266745783);
-      if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
-         composerImpl.j(DesignLocals.SPACING);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1266745783);
+      if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
+         composerImpl.consume(DesignLocals.SPACING);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValueMap locals = composerImpl.l();
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(androidx.compose.ui.node.b.S);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
@@ -1441,134 +1445,134 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
          ComposerSetters.syncNode(composerImpl);
          ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
-         composerImpl.a0(-400644374);
+         composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
+            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
          }
 
-         composerImpl.q(false);
-         composerImpl.q(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new PlaceholderLambda(rows, changed);
+         scope.updateScope(new PlaceholderLambda(rows, changed));
       }
    }
 
    public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, BlockState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1413720282);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1413720282);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(properties) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(properties) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(sheetState) : composerImpl.changedInstance(sheetState)) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.h(null) ? 256 : 128;
+         dirty |= composerImpl.changedInstance(null) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= ((changed & 0x1000) == 0 ? composerImpl.f(coroutineScope) : composerImpl.h(coroutineScope)) ? 2048 : 1024;
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(coroutineScope) : composerImpl.changedInstance(coroutineScope)) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.g(flag) ? 16384 : 8192;
+         dirty |= composerImpl.changed(flag) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.f(dismissState) ? 131072 : 65536;
+         dirty |= composerImpl.changed(dismissState) ? 131072 : 65536;
       }
 
       if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.h(title) ? 1048576 : 524288;
+         dirty |= composerImpl.changedInstance(title) ? 1048576 : 524288;
       }
 
       int unchanged = 0;
-      if (composerImpl.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
          String description = StringResources.string(composerImpl, 2131953924);
          int nullChanged = (dirty & 0x380) == 256 ? 1 : 0;
          // onDismiss is rebuilt when sheetState, the null slot, coroutineScope or dismissState
          // reads as changed.
-         int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.h(sheetState)) ? 0 : 1) | nullChanged
-               | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.h(coroutineScope)) ? 0 : 1)
+         int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(sheetState)) ? 0 : 1) | nullChanged
+               | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.changedInstance(coroutineScope)) ? 0 : 1)
                | ((0x70000 & dirty) == 131072 ? 1 : unchanged);
-         Object onDismiss = composerImpl.M();
+         Object onDismiss = composerImpl.rememberedValue();
          if (invalid != 0 || onDismiss == ComposeEmpty.DEFAULT_VALUE) {
             onDismiss = new androidx.compose.material3.internal.c(coroutineScope, dismissState, sheetState);
-            composerImpl.k0(onDismiss);
+            composerImpl.updateRememberedValue(onDismiss);
          }
 
-         androidx.compose.ui.window.a.a(properties, (kotlin.jvm.functions.a) onDismiss, new FlagLambda(22, flag), ComposableLambdas.rememberComposableLambda(-1287705660, new DialogContentLambda(description, title), composerImpl), composerImpl, dirty & 0xe | 0xc00, 0);
+         androidx.compose.ui.window.a.a(properties, (kotlin.jvm.functions.Function0) onDismiss, new FlagLambda(22, flag), ComposableLambdas.rememberComposableLambda(-1287705660, new DialogContentLambda(description, title), composerImpl), composerImpl, dirty & 0xe | 0xc00, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ExpandableSectionLambda(properties, sheetState, coroutineScope, flag, dismissState, title, changed);
+         scope.updateScope(new ExpandableSectionLambda(properties, sheetState, coroutineScope, flag, dismissState, title, changed));
       }
    }
 
-   public static final void SheetContainer(boolean visible, PopupState sheetState, BlockState dismissState, Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1873232064);
+   public static final void SheetContainer(boolean visible, PopupState sheetState, BlockState dismissState, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(1873232064);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.g(visible) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(sheetState) : composerImpl.changedInstance(sheetState)) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.f(dismissState) ? 256 : 128;
+         dirty |= composerImpl.changed(dismissState) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.g(false) ? 2048 : 1024;
+         dirty |= composerImpl.changed(false) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+         dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.h(content) ? 131072 : 65536;
+         dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
       }
 
-      if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-         Object scopeValue = composerImpl.M();
+      if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
+         Object scopeValue = composerImpl.rememberedValue();
          EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-            composerImpl.k0(scopeValue);
+            composerImpl.updateRememberedValue(scopeValue);
          }
 
          ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
          String description = StringResources.string(composerImpl, 2131953934);
-         Object stateValue = composerImpl.M();
+         Object stateValue = composerImpl.rememberedValue();
          if (stateValue == empty) {
             stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
-            composerImpl.k0(stateValue);
+            composerImpl.updateRememberedValue(stateValue);
          }
 
          BlockState dragState = (BlockState) stateValue;
-         Modifier2 sheetModifier;
+         Modifier sheetModifier;
          // Modifier order is the two anchored wrappers, then the semantics actions, then onPlaced
          // and pointerInput outermost. All three apply only while visible.
          if (visible) {
@@ -1590,14 +1594,14 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          }
 
          IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValueMap locals = composerImpl.l();
-         Modifier2 materialized = materializeWithGroup(composerImpl, sheetModifier);
-         composerImpl.e0();
-         if (composerImpl.T) {
-            composerImpl.k(androidx.compose.ui.node.b.S);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = materializeWithGroup(composerImpl, sheetModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
@@ -1608,12 +1612,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // dirty >> 15 & 0xe moves content from slot 5 into slot 0.
          ContentInvoker.invokeAndEnd(dirty >> 15 & 0xe, content, composerImpl, true);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.s();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SheetContainerLambda(visible, sheetState, dismissState, modifier, content, changed);
+         scope.updateScope(new SheetContainerLambda(visible, sheetState, dismissState, modifier, content, changed));
       }
    }
 
@@ -1732,7 +1736,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
    }
 
    public static final void releasePoolingContainers(View view) {
-      kotlin.sequences.k views = kotlin.reflect.jvm.internal.impl.renderer.o.j((kotlin.jvm.functions.n) androidx.core.view.a.a(view).b);
+      kotlin.sequences.k views = kotlin.reflect.jvm.internal.impl.renderer.o.j((kotlin.jvm.functions.Function2) androidx.core.view.a.a(view).b);
       while (views.hasNext()) {
          ArrayList listeners = getPoolingListenerHolder((View) views.next()).listeners;
          // Each view's listeners run from last to first.
@@ -1797,7 +1801,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       return Integer.compare(leftSize, rightSize);
    }
 
-   public static Modifier2 composed(Modifier2 modifier, kotlin.jvm.functions.o factory) {
+   public static Modifier composed(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
       return modifier.then(new ComposedModifierElement(factory));
    }
 

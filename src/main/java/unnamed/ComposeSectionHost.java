@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import java.util.Iterator;
@@ -11,9 +15,9 @@ import java.util.WeakHashMap;
  * action handler, 7-9 the update callback, and 10-12 the modifier.
  */
 public abstract class ComposeSectionHost {
-    public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.k actionHandler, kotlin.jvm.functions.n updateCallback, ComposeModifier composeModifier, UiComposer composer, int flags) {
+    public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.Function1 actionHandler, kotlin.jvm.functions.Function2 updateCallback, Modifier composeModifier, UiComposer composer, int flags) {
         BackgroundColorProvider header = sliderWidgetState.header;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(601929895);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
@@ -43,23 +47,23 @@ public abstract class ComposeSectionHost {
         // The mask 1171 covers the low bit plus the "same" bit of every slot (1 + 2 + 16 + 128 +
         // 1024). A value of 1170 means all four arguments are known unchanged, so the body may be
         // skipped unless bit 1 forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            ComposeModifier fillMaxWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
             // A missing header falls back to resolving a null color, so the column still gets a
             // background.
             long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
             ShapeSpec shape = CoroutineLauncher.shape;
-            ComposeModifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
+            Modifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, AlignmentSet.startAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 compositionContext = composerImpl.compositionContext();
-            ComposeModifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            PersistentHashMap2 compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);
             // The node must be created on first insertion and reused on recomposition. Measure
             // policy, locals and the compound key are set before the modifier, in the same order
             // for both nodes.
             composerImpl.endDefaults();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImpl.getInserting();
+            NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -75,22 +79,22 @@ public abstract class ComposeSectionHost {
             NodeUpdater.finishUpdate(composerImpl);
             NodeSetter modifierSetter = NodeSetters.modifierSetter;
             NodeUpdater.set(composerImpl, composeActivityModifier, modifierSetter);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Both branches open a replace group with its own key, so switching between having and
             // not having a header replaces the group instead of mismatching slots.
             if (header == null) {
                 composerImpl.startReplaceGroup(1245191228);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1245191229);
-                ComposeModifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                 WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
                 ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens, composerImpl, dirty & 112, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            ComposeModifier rowWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier rowWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             // The state slot value is 4 when the state is known changed. Flag 8 means the change
             // must be confirmed by instance comparison.
             int stateBits = dirty & 14;
@@ -106,32 +110,32 @@ public abstract class ComposeSectionHost {
                 };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ComposeModifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.k) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
+            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
             float horizontalPadding;
             // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
             // still opens its own replace group so the slot layout stays consistent.
             if (sliderWidgetState.isUsedOnLegacyScreens) {
                 composerImpl.startReplaceGroup(-2038013793);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 horizontalPadding = 10.0f;
             } else {
                 composerImpl.startReplaceGroup(-2038012802);
                 ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 horizontalPadding = 16.0f;
             }
-            ComposeModifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.paddingTopBottom(rowModifier, horizontalPadding, 0.0f, 2), IntrinsicSize.Min);
+            Modifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.paddingTopBottom(rowModifier, horizontalPadding, 0.0f, 2), IntrinsicSize.Min);
             WeakHashMap rowWeakCache = ConstantHolder.weakCache;
-            ComposeModifier colored = PaddingFactory.paddingColored(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
+            Modifier colored = PaddingFactory.paddingColored(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
             ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
             // that fill their height match the tallest sibling.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new DispatchingFunction(4)), AlignmentSet.centerVertically, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 compositionContext2 = composerImpl.compositionContext();
-            ComposeModifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
+            int hashCode2 = composerImpl.getCompoundKeyHash();
+            PersistentHashMap2 compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -161,7 +165,7 @@ public abstract class ComposeSectionHost {
                     // The ad click lambda captures the index, the item and the action handler. It
                     // is rebuilt when any of them changes; actionBits == 32 means the handler
                     // changed.
-                    boolean changed1 = composerImpl.changedInt(index) | composerImpl.changedInstance(sliderItemState);
+                    boolean changed1 = composerImpl.changed(index) | composerImpl.changedInstance(sliderItemState);
                     int actionBits = dirty & 112;
                     boolean changed2 = changed1 | actionBits == 32;
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -169,7 +173,7 @@ public abstract class ComposeSectionHost {
                         rememberedValue2 = new ClickHandler(index, (AdSliderItem) sliderItemState, actionHandler);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    ComposeModifier clickableModifier = ClickableModifiers.clickable(companion, false, (kotlin.jvm.functions.k) rememberedValue2);
+                    Modifier clickableModifier = ClickableModifiers.clickable(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
                     // (dirty & 896) == 256 means the update callback changed.
                     boolean changed3 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue3 = composerImpl.rememberedValue();
@@ -177,7 +181,7 @@ public abstract class ComposeSectionHost {
                         rememberedValue3 = new LambdaTask(16, updateCallback, (AdSliderItem) sliderItemState);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeModifier applyDefaultModifier = ComposeHelpers.applyDefaultModifier(clickableModifier, (kotlin.jvm.functions.k) rememberedValue3, 7);
+                    Modifier applyDefaultModifier = ComposeHelpers.applyDefaultModifier(clickableModifier, (kotlin.jvm.functions.Function1) rememberedValue3, 7);
                     AdSliderItem adSliderItem = (AdSliderItem) sliderItemState;
                     AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.id, adSliderItem.isActive, adSliderItem.imageSectionConfig, adSliderItem.textSectionConfig);
                     boolean changed4 = composerImpl.changedInstance(sliderItemState) | actionBits == 32;
@@ -186,15 +190,15 @@ public abstract class ComposeSectionHost {
                         rememberedValue4 = new AdSliderAction(adSliderItem, actionHandler);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) rememberedValue4;
+                    kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) rememberedValue4;
                     // This lambda captures nothing, so it is remembered once and never rebuilt.
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (rememberedValue5 == empty) {
                         rememberedValue5 = new NoOpLambda(28, (byte) 0);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.n) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
-                    composerImpl.end(false);
+                    AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
+                    composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ShowAllSliderItemState) {
                     composerImpl.startReplaceGroup(880089328);
                     ShowAllSliderItemState showAllItem = (ShowAllSliderItemState) sliderItemState;
@@ -216,9 +220,9 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue6);
                     }
-                    kotlin.jvm.functions.a aVar2 = (kotlin.jvm.functions.a) rememberedValue6;
+                    kotlin.jvm.functions.Function0 aVar2 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     // Show-all and message items fill the row height at a fixed width of 160 dp.
-                    ComposeModifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    Modifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
                     boolean updateChanged = (dirty & 896) == 256;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue7 = composerImpl.rememberedValue();
@@ -226,8 +230,8 @@ public abstract class ComposeSectionHost {
                         rememberedValue7 = new LambdaTask(12, updateCallback, showAllItem);
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
-                    ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.k) rememberedValue7, 7), title, aVar2);
-                    composerImpl.end(false);
+                    ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
+                    composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ImageSliderItemState) {
                     composerImpl.startReplaceGroup(1513905996);
                     boolean changed1 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
@@ -236,15 +240,15 @@ public abstract class ComposeSectionHost {
                         rememberedValue8 = new LambdaTask(13, updateCallback, (ImageSliderItemState) sliderItemState);
                         composerImpl.updateRememberedValue(rememberedValue8);
                     }
-                    ComposeModifier defaultModifier = ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue8, 7);
+                    Modifier defaultModifier = ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue8, 7);
                     // The click lambda depends only on the index, so reordering items rebuilds it.
-                    boolean indexChanged = composerImpl.changedInt(index);
+                    boolean indexChanged = composerImpl.changed(index);
                     Object rememberedValue9 = composerImpl.rememberedValue();
                     if (indexChanged || rememberedValue9 == empty) {
                         rememberedValue9 = new IndexedDbFunction(index, 10);
                         composerImpl.updateRememberedValue(rememberedValue9);
                     }
-                    ComposeModifier clickableModifier = ClickableModifiers.clickable(defaultModifier, false, (kotlin.jvm.functions.k) rememberedValue9);
+                    Modifier clickableModifier = ClickableModifiers.clickable(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
                     ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
                     ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.title, imageItem.imageConfig, imageItem.itemWidth, imageItem.lineLimit);
                     boolean actionChanged = (dirty & 112) == 32;
@@ -257,11 +261,11 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue10);
                     }
-                    ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.a) rememberedValue10, clickableModifier, composerImpl, 0);
-                    composerImpl.end(false);
+                    ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof MessageSliderItem) {
                     composerImpl.startReplaceGroup(1514812808);
-                    ComposeModifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    Modifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
                     MessageSliderItem messageItem = (MessageSliderItem) sliderItemState;
                     ImageConfig imageConfig = messageItem.imageConfig;
                     boolean actionChanged = (dirty & 112) == 32;
@@ -274,8 +278,8 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue11);
                     }
-                    FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.a) rememberedValue11, modifierWidth, composerImpl, 384);
-                    composerImpl.end(false);
+                    FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.Function0) rememberedValue11, modifierWidth, composerImpl, 384);
+                    composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof MarketingBannerSliderItemState) {
                     composerImpl.startReplaceGroup(880161630);
                     MarketingBannerSliderItemState marketingBannerSliderItemState = (MarketingBannerSliderItemState) sliderItemState;
@@ -292,7 +296,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue12);
                     }
-                    kotlin.jvm.functions.a aVar3 = (kotlin.jvm.functions.a) rememberedValue12;
+                    kotlin.jvm.functions.Function0 aVar3 = (kotlin.jvm.functions.Function0) rememberedValue12;
                     boolean updateChanged = (dirty & 896) == 256;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue13 = composerImpl.rememberedValue();
@@ -300,8 +304,8 @@ public abstract class ComposeSectionHost {
                         rememberedValue13 = new LambdaTask(14, updateCallback, marketingBannerSliderItemState);
                         composerImpl.updateRememberedValue(rememberedValue13);
                     }
-                    DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue13, 7), composerImpl, 0);
-                    composerImpl.end(false);
+                    DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any item type not handled above throws. Adding a new slider item type needs
                     // a branch here.
@@ -323,7 +327,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue14);
                     }
-                    kotlin.jvm.functions.a aVar4 = (kotlin.jvm.functions.a) rememberedValue14;
+                    kotlin.jvm.functions.Function0 aVar4 = (kotlin.jvm.functions.Function0) rememberedValue14;
                     boolean updateChanged = (dirty & 896) == 256;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue15 = composerImpl.rememberedValue();
@@ -331,8 +335,8 @@ public abstract class ComposeSectionHost {
                         rememberedValue15 = new LambdaTask(15, updateCallback, marketingImageSliderItem);
                         composerImpl.updateRememberedValue(rememberedValue15);
                     }
-                    ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue15, 7), composerImpl, 0);
-                    composerImpl.end(false);
+                    ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
@@ -341,7 +345,7 @@ public abstract class ComposeSectionHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // A restart scope exists only when the group read state. It re-invokes this section with
         // the original flags, not the computed dirty mask.
         if (restartScope != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Rect;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -41,26 +45,26 @@ public final class ComposeSqlHelpers {
         }
     }
 
-    public static final void iconButtonItem(kotlin.jvm.functions.a onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void iconButtonItem(kotlin.jvm.functions.Function0 onClick, UiComposer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1063536702);
         // Each parameter takes a 3-bit slot in the dirty mask. 4 means changed, 2 means unchanged,
         // and bit 0 carries the forced-recompose flag from the caller.
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         // When every slot reports unchanged (value 2), the body is skipped and the previous
         // composition is kept.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             IconButtons.iconButton(onClick, null, false, null, null, IconLambdas.buttonIcon, composerImpl,
                     dirty & 0xe | 0x180000, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this composable with the original changed flags, so a
             // recomposition re-checks parameters itself.
-            scope.block = new IconButtonRestart(changed, 7, onClick);
+            scope.updateScope(new IconButtonRestart(changed, 7, onClick));
         }
     }
 
@@ -69,14 +73,14 @@ public final class ComposeSqlHelpers {
      * caller left at their default value. The masks below must stay in step with the parameter
      * order.
      */
-    public static final void inputField(TextInputState state, InputColors colors, UiModifier modifier,
+    public static final void inputField(TextInputState state, InputColors colors, Modifier modifier,
             boolean enabled, boolean readOnly, String label, String placeholder, Integer leadingIconRes,
             String prefix, String suffix, boolean isError, InputFilter inputFilter, OutputFilter outputFilter,
             KeyboardSettings keyboardSettings, KeyboardActionHandler keyboardAction, boolean singleLine,
-            int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
+            int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
             UiComposer composer, int changed, int changed1, int defaults) {
         state.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(871662797);
         int dirty;
         if ((changed & 6) == 0) {
@@ -99,14 +103,14 @@ public final class ComposeSqlHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
 
         int readOnlyDefault = defaults & 0x10;
         if (readOnlyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(readOnly) ? 16384 : 8192;
+            dirty |= composerImpl.changed(readOnly) ? 16384 : 8192;
         }
 
         int labelDefault = defaults & 0x20;
@@ -145,7 +149,7 @@ public final class ComposeSqlHelpers {
         if (isErrorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedBoolean(isError) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(isError) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -170,20 +174,20 @@ public final class ComposeSqlHelpers {
         if (singleLineDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.changedBoolean(singleLine) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(singleLine) ? 131072 : 65536;
         }
 
         if ((changed1 & 0x180000) == 0) {
             // When maxLines is defaulted, it is reported unchanged because its real value is
             // computed later from singleLine.
-            dirty1 |= (defaults & 0x10000) == 0 && composerImpl.changedInt(maxLines) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && composerImpl.changed(maxLines) ? 1048576 : 524288;
         }
 
         int minLinesDefault = defaults & 0x20000;
         if (minLinesDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composerImpl.changedInt(minLines) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changed(minLines) ? 8388608 : 4194304;
         }
 
         if ((changed1 & 0x6000000) == 0) {
@@ -196,10 +200,9 @@ public final class ComposeSqlHelpers {
 
         ContentPadding resolvedPadding;
         Integer resolvedLeadingIcon;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            androidx.compose.runtime.internal.a suffixContent = null;
+            androidx.compose.runtime.internal.ComposableLambda suffixContent = null;
             // On a recomposition where defaults are still valid, the stored defaults are reused
             // and the incoming arguments are kept as they are.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -262,66 +265,66 @@ public final class ComposeSqlHelpers {
             composerImpl.endDefaults();
             TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodyLarge;
             Cutout cutout = new Cutout(6);
-            androidx.compose.runtime.internal.a labelContent;
+            androidx.compose.runtime.internal.ComposableLambda labelContent;
             if (labelText != null) {
                 // Every branch opens its own replace group, even an empty one, so the group
                 // structure stays consistent when a parameter switches between null and non-null.
                 composerImpl.startReplaceGroup(335362741);
                 labelContent = ComposableLambdas.rememberLambda(1853010669,
                         new ScreenComposableLambda(labelText, 14), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335645584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 labelContent = null;
             }
 
-            androidx.compose.runtime.internal.a placeholderContent;
+            androidx.compose.runtime.internal.ComposableLambda placeholderContent;
             if (placeholder != null) {
                 composerImpl.startReplaceGroup(335699525);
                 placeholderContent = ComposableLambdas.rememberLambda(-1423958837,
                         new IconTextContent(placeholder, maxLines, 6), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335966992);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 placeholderContent = null;
             }
 
-            androidx.compose.runtime.internal.a leadingContent;
+            androidx.compose.runtime.internal.ComposableLambda leadingContent;
             if (resolvedLeadingIcon != null) {
                 composerImpl.startReplaceGroup(336027722);
                 leadingContent = ComposableLambdas.rememberLambda(2116984170,
                         new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336290384);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 leadingContent = null;
             }
 
             // The clear action is only offered for enabled single-line fields that hold text
-            androidx.compose.runtime.internal.a trailingContent;
+            androidx.compose.runtime.internal.ComposableLambda trailingContent;
             if (singleLine && state.getContent().text.length() > 0 && enabled) {
                 composerImpl.startReplaceGroup(336388655);
                 trailingContent = ComposableLambdas.rememberLambda(1362959881,
                         new ComposeLambda10(onClear, state), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336615760);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 trailingContent = null;
             }
 
-            androidx.compose.runtime.internal.a prefixContent;
+            androidx.compose.runtime.internal.ComposableLambda prefixContent;
             if (prefix != null) {
                 composerImpl.startReplaceGroup(336670507);
                 prefixContent = ComposableLambdas.rememberLambda(-292136303,
                         new StatusContentLambda(prefix, 19), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337055216);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 prefixContent = null;
             }
 
@@ -329,10 +332,10 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(337109963);
                 suffixContent = ComposableLambdas.rememberLambda(-1046160592,
                         new StatusContentLambda(suffix, 20), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337494672);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Line limits are taken from minLines and maxLines only for multi-line fields.
@@ -356,7 +359,7 @@ public final class ComposeSqlHelpers {
             resolvedPadding = padding;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
                     resolvedLeadingIcon, prefix, suffix, isError, inputFilter, outputFilter, keyboardSettings,
@@ -366,22 +369,22 @@ public final class ComposeSqlHelpers {
     }
 
     public static final void errorMenuBox(boolean visible, boolean menuExpanded,
-            kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDelete, kotlin.jvm.functions.a onDismiss,
-            UiModifier modifier, UiComposer composer, int changed) {
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onDismiss,
+            Modifier modifier, UiComposer composer, int changed) {
         onRetry.getClass();
         onDelete.getClass();
         onDismiss.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(181472718);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(menuExpanded) ? 32 : 16;
+            dirty |= composerImpl.changed(menuExpanded) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
@@ -396,35 +399,35 @@ public final class ComposeSqlHelpers {
         int dirtyAll = ((changed & 0x6000) == 0
                 ? dirty | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192)
                 : dirty) | 0x30000;
-        UiModifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        Modifier resolvedModifier;
+        if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             // Inserting creates a new layout node. Otherwise the node already at this position is
             // reused and only updated.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The animated error content's visibility follows visible. The menu below follows
             // menuExpanded.
             androidx.compose.animation.a.b(visible, null, null, null, null, ContentLambdas.errorContent, composerImpl,
                     dirtyAll & 0xe | 0x30000, 30);
             at.syrodor.chat.features.conversation.compose.messages.SendMessageErrorMenuKt.SendMessageErrorMenu(
                     menuExpanded, onRetry, onDelete, onDismiss, null, composerImpl, dirtyAll >> 3 & 0x1ffe);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The modifier argument is ignored in this body, and the restart block receives the
             // empty modifier instead.
             resolvedModifier = emptyModifier;
@@ -433,48 +436,48 @@ public final class ComposeSqlHelpers {
             resolvedModifier = modifier;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
                     resolvedModifier, changed);
         }
     }
 
-    public static final void hintRow(UiModifier modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void hintRow(Modifier modifier, UiComposer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1200918147);
         // The modifier slot is forced to static, so this composable recomposes only when forced.
         int dirty = changed | 6;
-        UiModifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier resolvedModifier;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
             // arguments were left at their defaults.
-            UiModifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
             RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
                     Alignments.centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
-            UiModifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
             IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
             CompositionLocalKey compositionLocalKey = LoadingOverlayKt.localColors;
             ComposeLayouts.icon(painter, null, iconModifier,
@@ -485,27 +488,27 @@ public final class ComposeSqlHelpers {
             LabelComponent.text(stringResource, null,
                     ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resolvedModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconWithLabelBlock(resolvedModifier, changed, 16);
+            scope.updateScope(new IconWithLabelBlock(resolvedModifier, changed, 16));
         }
     }
 
-    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.a onNavigate,
-            boolean navigationEnabled, UiModifier modifier, String extraText, kotlin.jvm.functions.a onExtraClick,
-            ActionIcon actionIcon, kotlin.jvm.functions.a onActionClick,
-            androidx.compose.runtime.internal.a bottomContent, FixedContentPadding padding, UiComposer composer,
+    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
+            boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
+            ActionIcon actionIcon, kotlin.jvm.functions.Function0 onActionClick,
+            androidx.compose.runtime.internal.ComposableLambda bottomContent, FixedContentPadding padding, UiComposer composer,
             int changed, int defaults) {
         title.getClass();
         onNavigate.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(866657306);
         int dirty;
         if ((changed & 6) == 0) {
@@ -523,11 +526,11 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(navigationEnabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(navigationEnabled) ? 2048 : 1024;
         }
 
         int modifierDefault = defaults & 0x10;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             resolvedModifier = modifier;
@@ -553,7 +556,7 @@ public final class ComposeSqlHelpers {
 
         int onExtraClickDefault = defaults & 0x40;
         int dirtyWithClick;
-        kotlin.jvm.functions.a resolvedOnExtraClick;
+        kotlin.jvm.functions.Function0 resolvedOnExtraClick;
         if (onExtraClickDefault != 0) {
             dirtyWithClick = dirtyWithText | 0x180000;
             resolvedOnExtraClick = onExtraClick;
@@ -568,8 +571,7 @@ public final class ComposeSqlHelpers {
                 : dirtyWithAction;
         // Padding sits in a second mask whose first slot is fixed as static.
         int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirtyAll & 1,
-                (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
                 // Defaults are applied only when the body runs, so the restart block captures the
                 // resolved values.
@@ -597,7 +599,7 @@ public final class ComposeSqlHelpers {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
                     resolvedExtraText, resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding,
@@ -605,14 +607,14 @@ public final class ComposeSqlHelpers {
         }
     }
 
-    public static final void labeledInputField(TextInputState state, UiModifier modifier, boolean enabled,
+    public static final void labeledInputField(TextInputState state, Modifier modifier, boolean enabled,
             boolean readOnly, String title, String placeholder, String hint, String hintDescription,
             Integer leadingIconRes, String prefix, String suffix, String supportingText, String maxLength,
             boolean isError, InputFilter inputFilter, OutputFilter outputFilter, KeyboardSettings keyboardSettings,
-            boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
+            boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
             UiComposer composer, int changed, int changed1, int changed2, int defaults) {
         state.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1548218816);
         int dirty;
         if ((changed & 6) == 0) {
@@ -626,14 +628,14 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
 
         int readOnlyDefault = defaults & 8;
         if (readOnlyDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(readOnly) ? 2048 : 1024;
+            dirty |= composerImpl.changed(readOnly) ? 2048 : 1024;
         }
 
         if ((changed & 0x6000) == 0) {
@@ -691,7 +693,7 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.changedBoolean(isError) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(isError) ? 2048 : 1024;
         }
 
         if ((changed1 & 0x6000) == 0) {
@@ -713,11 +715,11 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composerImpl.changedBoolean(singleLine) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changed(singleLine) ? 67108864 : 33554432;
         }
 
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= (defaults & 0x80000) == 0 && composerImpl.changedInt(maxLines) ? 536870912 : 268435456;
+            dirty1 |= (defaults & 0x80000) == 0 && composerImpl.changed(maxLines) ? 536870912 : 268435456;
         }
 
         int minLinesDefault = defaults & 0x100000;
@@ -725,7 +727,7 @@ public final class ComposeSqlHelpers {
         if (minLinesDefault != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composerImpl.changedInt(minLines) ? 4 : 2);
+            dirty2 = changed2 | (composerImpl.changed(minLines) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
@@ -745,12 +747,11 @@ public final class ComposeSqlHelpers {
         String resolvedPrefix;
         String resolvedSuffix;
         ContentPadding resolvedPadding;
-        kotlin.jvm.functions.a resolvedOnClear;
+        kotlin.jvm.functions.Function0 resolvedOnClear;
         String resolvedMaxLength;
         String resolvedHintDescription;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                        || (dirty2 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                        || (dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             DefaultsHolder1 emptyValue = ComposerSentinels.EMPTY;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -804,7 +805,7 @@ public final class ComposeSqlHelpers {
                         composerImpl.updateRememberedValue(remembered);
                     }
 
-                    resolvedOnClear = (kotlin.jvm.functions.a) remembered;
+                    resolvedOnClear = (kotlin.jvm.functions.Function0) remembered;
                 } else {
                     resolvedOnClear = onClear;
                 }
@@ -818,26 +819,26 @@ public final class ComposeSqlHelpers {
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
                 titleColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
                 titleColor = DefaultsHolder1.colors(composerImpl).iconTint;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779555447);
                 titleColor = DefaultsHolder1.colors(composerImpl).textPrimary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             long hintColor;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1779552176);
                 hintColor = DefaultsHolder1.colors(composerImpl).textSecondary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
                 hintColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             long supportingColor;
@@ -849,7 +850,7 @@ public final class ComposeSqlHelpers {
                 supportingColor = colors.supportingColor;
             }
 
-            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // The semantics lambda is created once and kept, so the modifier stays equal across
             // recompositions.
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -858,42 +859,42 @@ public final class ComposeSqlHelpers {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
 
-            UiModifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
-                    (kotlin.jvm.functions.k) semanticsBlock);
+            Modifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
+                    (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
             ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
                     new SpacedArrangement(4.0F, true, new SharedFunctions(4)), Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImpl.getInserting();
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalValues = NodeSetters.setLocalValues;
             NodeUpdater.set(composerImpl, localValues, setLocalValues);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
             NodeUpdater.markUpdated(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             VerticalAlignment topAlignment = Alignments.top;
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues headerLocalValues = composerImpl.currentLocalValues();
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            LocalValues headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -911,19 +912,19 @@ public final class ComposeSqlHelpers {
                 LabelComponent.text(title, rowScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, 0L,
                         null, 0L, 2, false, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
                         composerImpl, dirty >> 12 & 0xe, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1244094232);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (title != null && hint != null) {
                 composerImpl.startReplaceGroup(-1244031395);
                 Spacers.separator(null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243990072);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (hint != null) {
@@ -938,20 +939,20 @@ public final class ComposeSqlHelpers {
                 }
 
                 LabelComponent.text(hint,
-                        SemanticsModifiers.semantics(emptyModifier, false, (kotlin.jvm.functions.k) hintSemantics),
+                        SemanticsModifiers.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
                         hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 1, 0, null,
                         DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 24576,
                         113656);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243366104);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The field is at least 48 tall and has no maximum height, because NaN is passed for
             // the upper bound.
-            UiModifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
+            Modifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
                     Float.NaN);
             int dirtyShl3 = dirty << 3;
             int dirtyShr3 = dirty >> 3;
@@ -969,18 +970,18 @@ public final class ComposeSqlHelpers {
             // The footer row exists only when there is supporting text or a length limit to show.
             if (supportingText == null && resolvedMaxLength == null) {
                 composerImpl.startReplaceGroup(-1252124148);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1254071134);
-                UiModifier footerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier footerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
                         new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
-                int footerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues footerLocalValues = composerImpl.currentLocalValues();
-                UiModifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
+                int footerKeyHash = composerImpl.getCompoundKeyHash();
+                LocalValues footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                Modifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -998,14 +999,14 @@ public final class ComposeSqlHelpers {
                     // The icon box is as tall as one line of the supporting text
                     float lineHeight = ((ScreenDensity) composerImpl.consume(UiLocals.localDensity))
                             .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
-                    composerImpl.end(false);
-                    UiModifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
+                    composerImpl.endReplaceGroup();
+                    Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-                    int iconBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues iconBoxLocalValues = composerImpl.currentLocalValues();
-                    UiModifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
+                    int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
+                    LocalValues iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -1018,11 +1019,11 @@ public final class ComposeSqlHelpers {
                     ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
                             composerImpl, 48, 0);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-827223923);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 if (supportingText != null) {
@@ -1031,10 +1032,10 @@ public final class ComposeSqlHelpers {
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe, 0,
                             131064);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826888627);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 if (resolvedMaxLength != null) {
@@ -1045,17 +1046,17 @@ public final class ComposeSqlHelpers {
                             supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
                             supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 0, 0, null,
                             DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0, 130040);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826428339);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedLeadingIcon = leadingIconRes;
@@ -1067,7 +1068,7 @@ public final class ComposeSqlHelpers {
             resolvedHintDescription = hintDescription;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
                     resolvedHintDescription, resolvedLeadingIcon, resolvedPrefix, resolvedSuffix, supportingText,

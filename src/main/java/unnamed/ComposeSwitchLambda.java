@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;
@@ -115,15 +117,15 @@ public final class ComposeSwitchLambda implements Function3 {
         // In that case shouldExecute may skip, and skipToGroupEnd keeps the last output.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldCompose)) {
+        Composer composer = (Composer) composerArg;
+        if ((shouldCompose || !composer.getSkipping())) {
             boolean callbackChanged = composer.changed(onRetry);
             Object remembered = composer.rememberedValue();
             if (callbackChanged || remembered == ComposerDefaults.EMPTY) {
                 remembered = new ClickCallbackLambda(14, onRetry);
                 composer.updateRememberedValue(remembered);
             }
-            ErrorMessageComposables.retryableError(errorKind, (kotlin.jvm.functions.a) remembered, null, composer, 8);
+            ErrorMessageComposables.retryableError(errorKind, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -145,13 +147,13 @@ public final class ComposeSwitchLambda implements Function3 {
         // When the caller did not state whether scope changed (bits 6 clear), ask the composer and
         // record 4 (changed) or 2 (same). The skip check below depends on this.
         if ((changed & 6) == 0) {
-            changed |= ((ComposeContextImpl) composerArg).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerArg).changed(scope) ? 4 : 2;
         }
         boolean defaultFlag = false;
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldCompose)) {
+        Composer composer = (Composer) composerArg;
+        if ((shouldCompose || !composer.getSkipping())) {
             CompositionLocalKey spacingLocal = ThemeLocals.spacing;
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
@@ -171,8 +173,8 @@ public final class ComposeSwitchLambda implements Function3 {
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
             // one of these checks would leave a stale lambda holding old values.
             boolean inputsChanged = composer.changedInstance(providers) | composer.changed(onEvent)
-                    | ((changed & 0xe) == 4 ? true : defaultFlag) | composer.changedFloat(16.0F)
-                    | composer.changedFloat(4.0F);
+                    | ((changed & 0xe) == 4 ? true : defaultFlag) | composer.changed(16.0F)
+                    | composer.changed(4.0F);
             Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
                 content = new ProviderListLambda(providers, onEvent, scope);
@@ -191,7 +193,7 @@ public final class ComposeSwitchLambda implements Function3 {
         // Locals shared across the cases. flingDirection also serves as the int 0 where a case
         // needs a false value, and only case 19 changes it.
         int kind = this.kind;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int changedFlag = 4;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -211,11 +213,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ModifierChain modifier = Paddings.paddingFrom(SizeModifiers.fillMaxSize, padding);
                         String title = state.getTitle();
                         List<FilterSegment> segments = state.getSegments();
@@ -239,14 +241,14 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered2 = new ActionCallbackLambda(23, onEvent);
                             composer.updateRememberedValue(remembered2);
                         }
-                        kotlin.jvm.functions.a action1 = (kotlin.jvm.functions.a) remembered2;
+                        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) remembered2;
                         boolean changed3 = composer.changed(onEvent);
                         Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == empty) {
                             remembered3 = new PairCallbackLambda(27, onEvent);
                             composer.updateRememberedValue(remembered3);
                         }
-                        kotlin.jvm.functions.n pairCallback = (kotlin.jvm.functions.n) remembered3;
+                        kotlin.jvm.functions.Function2 pairCallback = (kotlin.jvm.functions.Function2) remembered3;
                         boolean changed4 = composer.changed(onEvent);
                         Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == empty) {
@@ -260,7 +262,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered5 = new ActionCallbackLambda(24, onEvent);
                             composer.updateRememberedValue(remembered5);
                         }
-                        kotlin.jvm.functions.a action2 = (kotlin.jvm.functions.a) remembered5;
+                        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered5;
                         boolean changed6 = composer.changed(onEvent);
                         Object remembered6 = composer.rememberedValue();
                         if (changed6 || remembered6 == empty) {
@@ -270,7 +272,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         SegmentedFilterComposables.segmentedFilterSheet(title, segments, selectedSegmentIndex,
                                 hasSelectedOptions, selectedOptions, topBanner, resetSelectedOptionsScrollPosition,
                                 onSegmentSelected, action1, pairCallback, onOptionEvent, action2,
-                                (kotlin.jvm.functions.a) remembered6, modifier, composer, TopBanner.$stable << 15);
+                                (kotlin.jvm.functions.Function0) remembered6, modifier, composer, TopBanner.$stable << 15);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -281,15 +283,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     // Runs the captured content with bottom padding equal to the current height
                     // state plus 16dp, so content stays clear of whatever that height measures.
                     // For example, a height of 56dp gives 72dp bottom padding.
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) first;
                     ValueState heightState = (BlockState) captured;
                     ContentScope scope = (ContentScope) o1;
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         float height = ((DpValue) heightState.getValue()).value;
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         content.invoke(Paddings.paddingValuesWithDefaults(0.0F, 0.0F, 0.0F, height + 16.0F, 7), composer,
@@ -308,12 +310,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         List items = state.items;
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
@@ -340,13 +342,13 @@ public final class ComposeSwitchLambda implements Function3 {
                     // When the change bits are unknown, bit 8 decides how commonState is compared:
                     // by equality if it is clear, by instance if it is set.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposeContextImpl) composerArg).changed(commonState)
-                                : ((ComposeContextImpl) composerArg).changedInstance(commonState)) ? 4 : unchangedFlag;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composerArg).changed(commonState)
+                                : ((Composer) composerArg).changedInstance(commonState)) ? 4 : unchangedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         AdInsertionStep step = commonState.step;
                         // The step callback captures model, commonState and fragment, so a change
                         // in any one of them rebuilds it.
@@ -391,15 +393,15 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     // Draws the close icon before the scene content, so the icon comes first in
                     // composition order.
-                    kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a) first;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) first;
                     BottomSheetScene scene = (BottomSheetScene) captured;
                     ContentScope scope = (ContentScope) o1;
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         CommonComposables.closeIcon(false, onClose, composer, 0, 1);
                         scene.content.render(composer, 0);
                     } else {
@@ -410,15 +412,15 @@ public final class ComposeSwitchLambda implements Function3 {
             case 6:
                 {
                     MenuSheetState state = (MenuSheetState) first;
-                    kotlin.jvm.functions.n onItemClick = (kotlin.jvm.functions.n) captured;
+                    kotlin.jvm.functions.Function2 onItemClick = (kotlin.jvm.functions.Function2) captured;
                     MenuScope scope = (MenuScope) o1;
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         // Each menu item gets its own remembered click lambda, rebuilt when the
                         // callback, the state or that item changes. The call sequence depends on
                         // item order, so reordering items shifts the remembered slots.
@@ -430,7 +432,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 remembered = new ItemClickLambda(onItemClick, 7, state, item);
                                 composer.updateRememberedValue(remembered);
                             }
-                            kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             MenuComposables.menuItem(0, composer, null, item.title, onClick, item.icon, state.style);
                         }
                     } else {
@@ -457,11 +459,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = ComposeUtils.verticalScroll(
                                 Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2),
@@ -471,27 +473,27 @@ public final class ComposeSwitchLambda implements Function3 {
                         // Node setup: create a node when inserting, otherwise reuse the current
                         // one, then push the measure policy, locals, key hash and modifier.
                         // endGroup(true) further down must close this node.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
+                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Each branch opens a replace group with a distinct key, and empty
                         // branches open one too, so the group structure stays stable when heading
                         // or details appear or disappear.
                         if (state.heading == null) {
                             composer.startReplaceGroup(-1974622634);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1974622633);
                             String heading = state.heading;
@@ -499,25 +501,25 @@ public final class ComposeSwitchLambda implements Function3 {
                             TextComposables.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
                                     0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Loading takes priority over details. When not loading and there are no
                         // primary details, nothing is drawn below the heading.
                         if (state.loading) {
                             composer.startReplaceGroup(-756421593);
                             CommonComposables.loadingIndicator(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (state.primaryDetails != null) {
                             composer.startReplaceGroup(-756418737);
                             CommonComposables.detailsContent(state.primaryDetails, state.secondaryDetails,
                                     state.detailsOptions, state.note, state.noteOptions, onEvent,
                                     Paddings.paddingFrom(modifierRoot, padding), composer, 64);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1973614420);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -532,8 +534,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ConversationComposables.conversation(state, actions, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -548,8 +550,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         // The builder is remembered once with no keys, so the same instance is
                         // reused. Its entries are cleared before buildContent refills them, so
                         // entries from an earlier composition never pile up.
@@ -577,8 +579,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         List suggestions = state.inputState.suggestions;
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
@@ -603,15 +605,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
                             remembered = new RetryCallbackLambda(20, onEvent);
                             composer.updateRememberedValue(remembered);
                         }
-                        ConversationComposables.errorBanner(errorKind, (kotlin.jvm.functions.a) remembered,
+                        ConversationComposables.errorBanner(errorKind, (kotlin.jvm.functions.Function0) remembered,
                                 SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), composer, 392);
                     } else {
                         composer.skipToGroupEnd();
@@ -625,8 +627,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         // Only o2 and o3 are read. The slot content is given the captured scope
                         // instead of o1.
                         slot.content.invoke(scope, composer, Integer.valueOf(0));
@@ -644,12 +646,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         Object remembered = composer.rememberedValue();
                         // The no-op callback never depends on any input, so it is created once and
                         // kept.
@@ -690,12 +692,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-285785813,
                                 new SectionContentLambda(state, 5, onEvent, padding), composer), composer, 48, 1);
                     } else {
@@ -714,8 +716,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         DetailListComposables.entryList(list, state.onEvent, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -725,15 +727,15 @@ public final class ComposeSwitchLambda implements Function3 {
             case 18:
                 {
                     ErrorKind errorKind = (ErrorKind) first;
-                    kotlin.jvm.functions.a onAction = (kotlin.jvm.functions.a) captured;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
                     ComposeContext composerArg = (ComposeContext) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         ErrorViewComposables.errorWithAction(errorKind, onAction, null, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -841,12 +843,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-926754649,
                                 new SectionContentLambda(state, 7, onEvent, padding), composer), composer, 48, 1);
                     } else {
@@ -863,8 +865,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ErrorState error = state.error;
                         SuggestionGroup suggestions = state.suggestions;
                         // Suggestion chips show only when there is no error and the item list is
@@ -879,10 +881,10 @@ public final class ComposeSwitchLambda implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             ComposeUtils.suggestionChips(items, (Function1) remembered, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2005304447);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -898,27 +900,27 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
+                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The reset button is enabled only when the collection has entries. An
                         // empty collection shows it disabled.
                         boolean enabled = !collection.isEmpty();
@@ -930,8 +932,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ButtonComposables.resetButton(0, 12, composer, null, null, label,
-                                (kotlin.jvm.functions.a) remembered, enabled);
-                        composer.endGroup(true);
+                                (kotlin.jvm.functions.Function0) remembered, enabled);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -946,12 +948,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(scope) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(scope) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
@@ -976,27 +978,27 @@ public final class ComposeSwitchLambda implements Function3 {
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
+                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Enabled only while a value is selected.
                         boolean enabled = state.getSelectedValue() != null;
                         String label = ResourceHelpers.stringResource(composer, 2131951965);
@@ -1007,8 +1009,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ButtonComposables.resetButton(0, 12, composer, null, null, label,
-                                (kotlin.jvm.functions.a) remembered, enabled);
-                        composer.endGroup(true);
+                                (kotlin.jvm.functions.Function0) remembered, enabled);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1029,12 +1031,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(scope) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(scope) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         // The back lambda is remembered with no keys, so it keeps the first
                         // navigation host even if a later one is passed.
                         int titleRes = scope.titleRes;
@@ -1043,7 +1045,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered = new BackNavigationLambda(navigation, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ResourceHelpers.topBar(titleRes, licenses, (kotlin.jvm.functions.a) remembered, composer, 384);
+                        ResourceHelpers.topBar(titleRes, licenses, (kotlin.jvm.functions.Function0) remembered, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,8 +16,8 @@ public abstract class ComposeUtils2 {
      * 3-bit slot record whether an argument is known unchanged; for example, 4 means changed and 2
      * means same.
      */
-    public static final void ComposableWithModifier(ComposeModifier composeModifier, Function2 measurePolicy, Composer composer, int i, int defaultMask) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ComposableWithModifier(Modifier composeModifier, Function2 measurePolicy, Composer composer, int i, int defaultMask) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1298353104);
         // bit 0 of defaultMask is set when the modifier argument was left out
         int usesDefaultModifier = defaultMask & 1;
@@ -22,18 +26,18 @@ public abstract class ComposeUtils2 {
             // A default modifier counts as settled, so it is never compared.
             dirty = i | 6;
         } else if ((i & 6) == 0) {
-            dirty = (composerImpl.f(composeModifier) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.h(measurePolicy) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(measurePolicy) ? 32 : 16;
         }
         // The body runs only if something changed or the group is not skippable. The value 18
         // means both arguments are known unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             if (usesDefaultModifier != 0) {
-                composeModifier = ModifierCompanion.INSTANCE;
+                composeModifier = Modifier.Companion;
             }
             // The ContentState is created once per call site and kept across recompositions.
             Object remembered = composerImpl.rememberedValue();
@@ -47,40 +51,40 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeModifier composeModifier2 = composeModifier;
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        Modifier composeModifier2 = composeModifier;
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The recompose block reruns this function with the same original flags.
-            scope.recomposeBlock = new ScopeUpdateLambda(composeModifier2, measurePolicy, i, defaultMask, 1);
+            scope.updateScope(new ScopeUpdateLambda(composeModifier2, measurePolicy, i, defaultMask, 1));
         }
     }
 
-    public static final void ContentNode(final ContentState contentState, final ComposeModifier composeModifier, final Function2 measurePolicy, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ContentNode(final ContentState contentState, final Modifier composeModifier, final Function2 measurePolicy, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-511989831);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.h(contentState) ? 4 : 2) | i;
+            dirty = (composerImpl.changedInstance(contentState) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.f(composeModifier) ? 32 : 16;
+            dirty |= composerImpl.changed(composeModifier) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.h(measurePolicy) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(measurePolicy) ? 256 : 128;
         }
         // The value 146 means all three arguments are unchanged, so the group can be skipped.
-        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext compositionContext = SerializationUtils.rememberCompositionContext(composerImpl);
-            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, composeModifier);
+            Modifier materialized = ComposeNodeUtils.materialize(composerImpl, composeModifier);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // New nodes are created only while inserting. Otherwise the existing node is reused
             // and its properties are set again through the updater.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -88,32 +92,32 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.set(composerImpl, compositionContext, contentState.setCompositionContext);
             ComposeNodeUpdater.set(composerImpl, measurePolicy, contentState.setMeasurePolicy);
             ComposeConstants.Companion.getClass();
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
+            ComposeNodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The setters that follow run after prepareUpdate, so the modifier and key hash are
             // applied once the earlier properties are already set.
             ComposeNodeUpdater.prepareUpdate(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.setCompositeKeyHash);
-            composerImpl.q(true);
+            ComposeNodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            composerImpl.endNode();
             if (composerImpl.getSkipping()) {
-                composerImpl.a0(-1259187287);
-                composerImpl.q(false);
+                composerImpl.startReplaceableGroup(-1259187287);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1259245908);
+                composerImpl.startReplaceableGroup(-1259245908);
                 // The side-effect lambda is rebuilt only when contentState changes.
-                boolean stateChanged = composerImpl.h(contentState);
+                boolean stateChanged = composerImpl.changedInstance(contentState);
                 Object remembered = composerImpl.rememberedValue();
                 if (stateChanged || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new ContentLambda3(contentState, 14);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 KeyboardUtils.sideEffect((Function0) remembered, composerImpl);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 ContentNode(contentState, composeModifier, measurePolicy, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));

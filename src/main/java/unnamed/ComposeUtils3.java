@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public abstract class ComposeUtils3 {
     public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1249952254);
         // Bit 4 or 2 records whether colorScheme changed; the low bits of changed are ORed in as
         // given.
@@ -28,11 +28,11 @@ public abstract class ComposeUtils3 {
         // The modifier parameter is marked static, so only the defaults are used in this call.
         dirty |= 3072;
         // The body is skipped only when every tracked parameter is reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             androidx.compose.runtime.internal.ComposableLambda topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
-                UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
+                Composer slotImpl = (Composer) slotComposer;
                 int flag0 = (Integer) slotFlags;
-                if (slotImpl.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
+                if (((flag0 & 3) != 2 || !slotImpl.getSkipping())) {
                     // A missing text shows as an empty button label instead of failing.
                     String title = colorScheme.text != null ? colorScheme.text : "";
                     boolean changed = slotImpl.changed(content);
@@ -62,7 +62,7 @@ public abstract class ComposeUtils3 {
         if (scope != null) {
             // On invalidation the group restarts with the same arguments and the original changed
             // flags.
-            scope.recomposeBlock = new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21);
+            scope.updateScope(new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21));
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class ComposeUtils3 {
 
     public static final String getStringResource(Composer composer, int id) {
         CompositionLocal configurationLocal = CompositionLocals.localConfiguration;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Reading the configuration subscribes this composition to changes, so the string reloads
         // on locale or configuration updates.
         composerImpl.consume(configurationLocal);

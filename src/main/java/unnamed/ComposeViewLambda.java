@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class ComposeViewLambda implements Function2 {
          // If both low bits of changed equal 2, nothing changed and the group may be skipped when
          // the composer allows it.
          boolean shouldRun = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changed & 1, shouldRun)) {
+         Composer impl = (Composer)composer;
+         if ((shouldRun || !impl.getSkipping())) {
             // Variant 0 wraps variant 1 in the theme.
             ThemeDefaults.HighContrastTheme(false, ComposableLambdas.remember(1335230054, new ComposeViewLambda(width, view, 1), impl), impl, 48);
          } else {
@@ -47,8 +47,8 @@ public final class ComposeViewLambda implements Function2 {
       }
       default: {
          boolean shouldRun = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changed & 1, shouldRun)) {
+         Composer impl = (Composer)composer;
+         if ((shouldRun || !impl.getSkipping())) {
             // Width in pixels is quartered, converted to dp through density, then reduced by
             // dpToPx(view, 5). For example, 1080 px at density 3 gives 90 minus that value.
             WidthContent.Content(width / 4 / view.getResources().getDisplayMetrics().density - DisplayUnits.dpToPx(view, 5), null, impl, 0);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.designsystem.color.BackgroundColorType;
 
 import java.util.List;
@@ -9,31 +13,31 @@ public abstract class ContentBlockKt {
      * Renders a large special ad row; i carries the caller's change bits, three per parameter,
      * starting at bit 1.
      */
-    public static final void contentBlock(LargeAdRowSpecialWidgetState largeAdRowSpecialWidgetState, kotlin.jvm.functions.k onEvent, kotlin.jvm.functions.n onModifierEvent, ComposeModifier composeModifier, Composer composer, int i) {
+    public static final void contentBlock(LargeAdRowSpecialWidgetState largeAdRowSpecialWidgetState, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function2 onModifierEvent, Modifier composeModifier, Composer composer, int i) {
         onEvent.getClass();
         onModifierEvent.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(237878927);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(237878927);
         int i2;
         // For each parameter whose bits are unset, compare it against the last composition: 4, 32,
         // 256 or 2048 marks changed, 2, 16, 128 or 1024 unchanged.
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.f(largeAdRowSpecialWidgetState) : composerImpl.h(largeAdRowSpecialWidgetState)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composerImpl.changed(largeAdRowSpecialWidgetState) : composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.h(onEvent) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(onEvent) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.h(onModifierEvent) ? 256 : 128;
+            i2 |= composerImpl.changedInstance(onModifierEvent) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.f(composeModifier) ? 2048 : 1024;
+            i2 |= composerImpl.changed(composeModifier) ? 2048 : 1024;
         }
         // 1171 masks the force bit and the four "unchanged" bits; 1170 means all unchanged, so the
         // body may be skipped unless bit 1 forces it.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (((i2 & 1171) != 1170 || !composerImpl.getSkipping())) {
             String title = largeAdRowSpecialWidgetState.title;
             String subtitle = largeAdRowSpecialWidgetState.subtitle;
             ImageConfig logo = largeAdRowSpecialWidgetState.logo;
@@ -48,15 +52,15 @@ public abstract class ContentBlockKt {
             int stateFlags = i2 & 14;
             int onEventFlags = i2 & 112;
             // each lambda is remembered and only recreated when the state or onEvent changed
-            int changed = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
-            Object remembered = composerImpl.M();
+            int changed = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
             ComposerEmptyMarker emptyMarker = ComposerDefaults.DEFAULT_VALUE;
             // The empty marker means nothing was remembered yet, as on the first composition.
             if (changed != 0 || remembered == emptyMarker) {
                 remembered = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 0);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            kotlin.jvm.functions.a onItemClick = (kotlin.jvm.functions.a) remembered;
+            kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
             AdImageGalleryState gallery = largeAdRowSpecialWidgetState.gallery;
             Integer selectedIndex = gallery.selectedIndex;
             List images = gallery.images;
@@ -66,49 +70,49 @@ public abstract class ContentBlockKt {
             BackgroundColorType backgroundColor = largeAdRowSpecialWidgetState.backgroundColor;
             ImageConfig backgroundImage = largeAdRowSpecialWidgetState.backgroundImage;
             ImageOverlay overlay = gallery.overlay;
-            int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
-            Object remembered2 = composerImpl.M();
+            int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
+            Object remembered2 = composerImpl.rememberedValue();
             if (changed2 != 0 || remembered2 == emptyMarker) {
                 remembered2 = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 1);
-                composerImpl.k0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
-            kotlin.jvm.functions.a onFirstAction = (kotlin.jvm.functions.a) remembered2;
-            int changed3 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1);
-            Object remembered3 = composerImpl.M();
+            kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) remembered2;
+            int changed3 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            Object remembered3 = composerImpl.rememberedValue();
             if (changed3 != 0 || remembered3 == emptyMarker) {
                 remembered3 = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 2);
-                composerImpl.k0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
-            kotlin.jvm.functions.a onSecondAction = (kotlin.jvm.functions.a) remembered3;
-            int changed4 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1);
-            Object remembered4 = composerImpl.M();
+            kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) remembered3;
+            int changed4 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            Object remembered4 = composerImpl.rememberedValue();
             if (changed4 != 0 || remembered4 == emptyMarker) {
                 remembered4 = new LargeAdRowActionLambda(onEvent, largeAdRowSpecialWidgetState);
-                composerImpl.k0(remembered4);
+                composerImpl.updateRememberedValue(remembered4);
             }
-            kotlin.jvm.functions.a onThirdAction = (kotlin.jvm.functions.a) remembered4;
-            int changed5 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1);
-            Object remembered5 = composerImpl.M();
+            kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) remembered4;
+            int changed5 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            Object remembered5 = composerImpl.rememberedValue();
             if (changed5 != 0 || remembered5 == emptyMarker) {
                 remembered5 = new WidgetCallbackLambda(1, onEvent, largeAdRowSpecialWidgetState);
-                composerImpl.k0(remembered5);
+                composerImpl.updateRememberedValue(remembered5);
             }
-            kotlin.jvm.functions.k onIndexedAction = (kotlin.jvm.functions.k) remembered5;
+            kotlin.jvm.functions.Function1 onIndexedAction = (kotlin.jvm.functions.Function1) remembered5;
             // This callback captures onModifierEvent instead of onEvent, so it watches bits 896
             // and 256.
-            int changed6 = ((i2 & 896) == 256 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.h(largeAdRowSpecialWidgetState)) ? 0 : 1);
-            Object remembered6 = composerImpl.M();
+            int changed6 = ((i2 & 896) == 256 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            Object remembered6 = composerImpl.rememberedValue();
             if (changed6 != 0 || remembered6 == emptyMarker) {
                 remembered6 = new WidgetCallbackLambda(2, onModifierEvent, largeAdRowSpecialWidgetState);
-                composerImpl.k0(remembered6);
+                composerImpl.updateRememberedValue(remembered6);
             }
             ComposeUiUtils.largeAdRowContent(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
-                    ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.k) remembered6, 7), composerImpl, 0);
+                    ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1) remembered6, 7), composerImpl, 0);
         } else {
             // Nothing changed, so the previous output is kept.
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope s = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // Registers a restart so this group can recompose alone with the same arguments.
             s.recomposeBlock = new RestartGroupLambda(largeAdRowSpecialWidgetState, onEvent, onModifierEvent, composeModifier, i, 2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 
@@ -20,9 +24,9 @@ public final class ContentLambda implements Function3 {
         // known unchanged and the body may be skipped.
         boolean z = ($changed & 17) != 16;
         int i = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.shouldExecute(i, z)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+        Composer composerImpl = (Composer) $composer;
+        if ((z || !composerImpl.getSkipping())) {
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             float paddingDp = this.$paddingDp;
             // The layout lambda is rebuilt only when the padding value changes or nothing has been
             // remembered yet; otherwise the cached instance is reused.
@@ -35,14 +39,14 @@ public final class ContentLambda implements Function3 {
             Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
             // Box measure policy with top alignment; the final 0 passes no changed flags.
             BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, AlignmentDefaults.OFFSET_START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);
             ComposeConstants.Companion.getClass();
             // Starts a reusable layout node, creating it on first composition and reusing the
             // existing one on recomposition.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -59,7 +63,7 @@ public final class ContentLambda implements Function3 {
             this.$content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, integer);
             // Closes the node opened by startReusableNode; the calls must stay paired or the
             // composer's group stack is corrupted.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

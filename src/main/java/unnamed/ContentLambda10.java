@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition lambda that re-invokes ActionCard with the captured arguments; the incoming
  * changed value is read but ignored.
@@ -7,13 +11,13 @@ package unnamed;
 public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final kotlin.jvm.functions.a onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
     public final Icon2 colors;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final long key;
 
@@ -25,7 +29,7 @@ public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
 
     public final String testTag;
 
-    public ContentLambda10(String label, long key, ComposeModifier modifier, String contentDescription, Icon2 colors, kotlin.jvm.functions.a onClick, String testTag, kotlin.jvm.functions.a onLongClick, boolean enabled, int flags) {
+    public ContentLambda10(String label, long key, Modifier modifier, String contentDescription, Icon2 colors, kotlin.jvm.functions.Function0 onClick, String testTag, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, int flags) {
         this.label = label;
         this.key = key;
         this.modifier = modifier;

@@ -430,7 +430,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
     }
 
     @Override
-    public kotlin.jvm.functions.a attachStateListener(final ComposeHostView view) {
+    public kotlin.jvm.functions.Function0 attachStateListener(final ComposeHostView view) {
         // The listener is attached immediately. Both it and the pooling listener are handed to the
         // returned callback.
         final AttachStateListener attachStateListener = new AttachStateListener(view, 7);

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * id picks which dialog part is composed; cases 0–2 each wrap an ActionContentLambda with ids 2, 1
  * and 0 in reverse.
  */
-public final class DialogContentLambda implements kotlin.jvm.functions.o {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function3 {
     public final int id;
-    public final kotlin.jvm.functions.k $onCancel;
+    public final kotlin.jvm.functions.Function1 $onCancel;
     public final FormState $showCancel;
 
-    public DialogContentLambda(FormState formState, kotlin.jvm.functions.k onCancel, int i) {
+    public DialogContentLambda(FormState formState, kotlin.jvm.functions.Function1 onCancel, int i) {
         this.id = i;
         this.$showCancel = formState;
         this.$onCancel = onCancel;
@@ -18,7 +22,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
     /**
      * This constructor always picks id 3, which lands on the default branch.
      */
-    public DialogContentLambda(kotlin.jvm.functions.k onCancel, FormState formState) {
+    public DialogContentLambda(kotlin.jvm.functions.Function1 onCancel, FormState formState) {
         this.id = 3;
         this.$onCancel = onCancel;
         this.$showCancel = formState;
@@ -26,15 +30,15 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kotlin.v unit = kotlin.v.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FormState state = this.$showCancel;
-        kotlin.jvm.functions.k onCancel = this.$onCancel;
+        kotlin.jvm.functions.Function1 onCancel = this.$onCancel;
         switch (this.id) {
             case 0: {
                 int flags = (Integer) obj3;
-                ComposerImpl composer = (ComposerImpl) obj2;
+                Composer composer = (Composer) obj2;
                 // Bit 1 and the 17/16 check let Compose skip recomposition when nothing changed.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composer.getSkipping())) {
                     // The fixed numbers are keys for remembered lambdas and must stay stable
                     // across recompositions.
                     ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953881), ComposableLambdas.rememberComposableLambda(-1821339252, new ActionContentLambda(state, onCancel, 2), composer), composer, 48);
@@ -45,8 +49,8 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
             }
             case 1: {
                 int flags = (Integer) obj3;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                Composer composer = (Composer) obj2;
+                if (((flags & 17) != 16 || !composer.getSkipping())) {
                     ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953891), ComposableLambdas.rememberComposableLambda(1585590507, new ActionContentLambda(state, onCancel, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,8 +59,8 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
             }
             case 2: {
                 int flags = (Integer) obj3;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                Composer composer = (Composer) obj2;
+                if (((flags & 17) != 16 || !composer.getSkipping())) {
                     ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953888), ComposableLambdas.rememberComposableLambda(697552970, new ActionContentLambda(state, onCancel, 0), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -65,8 +69,8 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
             }
             default: {
                 int flags = (Integer) obj3;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                Composer composer = (Composer) obj2;
+                if (((flags & 17) != 16 || !composer.getSkipping())) {
                     boolean callbackChanged = composer.changed(onCancel);
                     Object remembered = composer.rememberedValue();
                     // Recreate the click callback only when the cancel handler changed
@@ -74,11 +78,11 @@ public final class DialogContentLambda implements kotlin.jvm.functions.o {
                         remembered = new ClickHandlerLambda(21, onCancel);
                         composer.updateRememberedValue(remembered);
                     }
-                    kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     String stringResource = UiHelpers.getStringResource(composer, 2131953816);
                     // The button is enabled only when the form is valid and not loading,
                     // submitting or saving, and has no error.
-                    SellerCardViews.drawTextButtonWithDefaults(384, 8, composer, SemanticsTags.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f), null, stringResource, onClick, !state.isLoading && state.error == null && !state.isSubmitting && !state.isSaving && state.isValid);
+                    SellerCardViews.drawTextButtonWithDefaults(384, 8, composer, SemanticsTags.fillMaxWidth(Modifier.Companion.EMPTY, 1.0f), null, stringResource, onClick, !state.isLoading && state.error == null && !state.isSubmitting && !state.isSaving && state.isValid);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +16,12 @@ public final class DispatchFunction2 implements Function2 {
     public final int kind;
     public final TabsState scope;
     public final Function1 action;
-    public final Modifier2 source;
+    public final Modifier source;
 
     /**
      * The fourth int argument is accepted but never stored.
      */
-    public DispatchFunction2(TabsState tabsState, Function1 action, Modifier2 modifier2, int i, int i2) {
+    public DispatchFunction2(TabsState tabsState, Function1 action, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.scope = tabsState;
         this.action = action;
@@ -28,10 +32,10 @@ public final class DispatchFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier2 = this.source;
+        Modifier modifier2 = this.source;
         Function1 action = this.action;
         TabsState scope = this.scope;
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

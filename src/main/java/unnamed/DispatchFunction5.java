@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Renders one composable with the held modifier, chosen by kind. Any kind outside 0 to 24,
  * including negatives, falls to LoadingIndicator.
  */
 public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
-    public final ComposeModifier target;
+    public final Modifier target;
     public final int kind;
 
     // The second argument is not used.
-    public DispatchFunction5(ComposeModifier composeModifier, int id, int index) {
+    public DispatchFunction5(Modifier composeModifier, int id, int index) {
         this.kind = index;
         this.target = composeModifier;
     }
@@ -18,7 +20,7 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object parameter1) {
         ComposeContext composer1 = (ComposeContext)composer;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ComposeModifier composeModifierR = this.target;
+        Modifier composeModifierR = this.target;
         // This flag value, built from 1, goes to every case except 9 and 10, which pass
         // updateChangedFlags(7). Keep each target's flag value when moving cases.
         int id = ComposeUtils.updateChangedFlags(1);

@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
         {
           SelectHandle select = (SelectHandle) target;
           Timestamp clause = (Timestamp) argument;
-          kotlin.v unit = kotlin.v.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
           ((kotlinx.coroutines.selects.b) select).i(clause, unit);
           return;
