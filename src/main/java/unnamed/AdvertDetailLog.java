@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;

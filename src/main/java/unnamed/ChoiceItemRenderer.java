@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import at.syrodor.designsystem.utils.ShapeCornerStyle;
 
@@ -746,7 +747,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 composerImpl11.startReplaceGroup(663007845);
                 LayoutResult rowMeasurePolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl11, 0);
                 int hashCodeOf = composerImpl11.getCompoundKeyHash();
-                PersistentHashMap2 currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl11, composeModifier);
                 ComposeConstants.root.getClass();
                 composerImpl11.startNode();
@@ -758,11 +759,11 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 } else {
                     composerImpl11.useNode();
                 }
-                ComposeNodeUpdater.set(composerImpl11, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeUpdater.set(composerImpl11, currentCompositionLocalMap, NodeSetters.setCompositionLocals);
-                ComposeNodeUpdater.setCompositionKey(composerImpl11, hashCodeOf);
-                ComposeNodeUpdater.reconcile(composerImpl11);
-                ComposeNodeUpdater.set(composerImpl11, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, rowMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, currentCompositionLocalMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, hashCodeOf, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeNodeUpdaterKt.resetNode(composerImpl11);
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, materializeModifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String str4 = licenseRequest.text;
                 // The license text must not be null. The getClass call throws right away if it is.
                 str4.getClass();

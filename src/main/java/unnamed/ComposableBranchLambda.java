@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -101,7 +102,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         FillSizeModifier fillModifier = SemanticsTags.c;
                         MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
                         int hashCode = composerImpl.getCompoundKeyHash();
-                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
                         ComposeConstants.k0.getClass();
                         // Starts the box node: a fresh node is created while inserting (T),
@@ -113,11 +114,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
-                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
-                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
-                        ComposeNodeUpdater.g(composerImpl);
-                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composerImpl);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String s = UiHelpers.s(composerImpl, 2131953328);
                         String s2 = UiHelpers.s(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = searchListScreenState.resetAllAction;
@@ -153,7 +154,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(794217118);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
                             Composer boxImpl = (Composer) boxComposer;
                             int boxChanged = (Integer) boxFlags;
                             if (!((boxChanged & 3) != 2 || !boxImpl.getSkipping())) {
@@ -165,7 +166,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             var bottomPadding = new FloatFormatter(paddingValues.calculateBottomPadding());
                             UseCaseEvent.provide(LocalPaddings.bottom.provides(bottomPadding), MiscUiHelpers.rememberComposableLambda(-176462708, resultList(searchListScreenState, lazyState, kVar), boxImpl), boxImpl, 56);
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912, 126);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -214,7 +215,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         FillSizeModifier fillModifier = SemanticsTags.c;
                         MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
                         int hashCode = composerImpl.getCompoundKeyHash();
-                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
                         ComposeConstants.k0.getClass();
                         composerImpl.startReusableNode();
@@ -223,11 +224,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
-                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
-                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
-                        ComposeNodeUpdater.g(composerImpl);
-                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composerImpl);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String s = UiHelpers.s(composerImpl, 2131953328);
                         String s2 = UiHelpers.s(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = sellerProfileState.resetAllAction;
@@ -263,7 +264,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(287070397);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
@@ -272,7 +273,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                                 listImpl.skipToGroupEnd();
                             }
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912, 126);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -302,7 +303,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     Modifier E = H.E(fillModifier);
                     MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_TOP_LEFT, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
-                    CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                     Modifier O = ComposeNodeUtils.O(composerImpl, E);
                     ComposeConstants.k0.getClass();
                     composerImpl.startReusableNode();
@@ -311,11 +312,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
-                    ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
-                    ComposeNodeUpdater.d(composerImpl, hashCode);
-                    ComposeNodeUpdater.g(composerImpl);
-                    ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     CatchOperator catchOperator = CatchOperator.a;
                     // Without a request, the initial licenses state shows a spinner and every
                     // other state shows a fixed text.
@@ -409,7 +410,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.startReplaceableGroup(-1219894460);
                         ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
-                        CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);
                         ComposeConstants.k0.getClass();
                         composerImpl.startReusableNode();
@@ -418,11 +419,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.h(composerImpl, columnPolicy, NodeSetters.m);
-                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
-                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
-                        ComposeNodeUpdater.g(composerImpl);
-                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composerImpl);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
                         // Closes the column node and then the loading group.
                         composerImpl.endNode();
@@ -464,7 +465,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     // A null first string is passed as an empty string, since this call takes a
                     // non-null text.
-                    UiRoomHelpers.b(str == null ? "" : str, SemanticsTags.d(companion, 1.0f), str2, ComposableLambdas.U(588200925, new StatusContentLambda(str3, 13), composerImpl), composerImpl, 3120, 0);
+                    UiRoomHelpers.b(str == null ? "" : str, SemanticsTags.d(companion, 1.0f), str2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(588200925, true, new StatusContentLambda(str3, 13), composerImpl, 54), composerImpl, 3120, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
@@ -120,7 +121,7 @@ public final class ComposableContentLambda3 implements Function2 {
                Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
-               PersistentHashMap2 rowLocals = impl.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                ComposeConstants.nodeCompanion.getClass();
                // startNode must precede createNode or reuseNode, and the node setters must follow,
@@ -134,17 +135,17 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-               ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
-               ComposeLambda7 setLocals = NodeSetters.setLocals;
-               ComposeNodeUpdater.set(impl, rowLocals, setLocals);
+               kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowLocals, (kotlin.jvm.functions.Function2) setLocals);
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-               ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
+               kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowKey, (kotlin.jvm.functions.Function2) setKeyHash);
                // Key and locals updates are applied before the modifier is set.
-               ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-               ComposeNodeUpdater.set(impl, rowMaterialized, setModifier);
+               ComposeNodeUpdaterKt.resetNode(impl);
+               kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowMaterialized, (kotlin.jvm.functions.Function2) setModifier);
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
                long iconColor = EmptyMarker2.colors(impl).iconColor;
                ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
@@ -153,7 +154,7 @@ public final class ComposableContentLambda3 implements Function2 {
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);
                ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.endAlignment, LogUtil.OFFSET_START, impl, 6);
                int columnKeyHash = impl.getCompoundKeyHash();
-               PersistentHashMap2 columnLocals = impl.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
                if (impl.getInserting()) {
@@ -162,10 +163,10 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
-               ComposeNodeUpdater.set(impl, columnLocals, setLocals);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnLocals, (kotlin.jvm.functions.Function2) setLocals);
                ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdater.set(impl, columnMaterialized, setModifier);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
                LabelComponent.annotatedText(
                   text,
                   null,
@@ -211,7 +212,7 @@ public final class ComposableContentLambda3 implements Function2 {
                   HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
                      Composer contentComposerImpl = (Composer) contentComposer;
                      if (((((Integer) contentChanged) & 3) != 2 || !contentComposerImpl.getSkipping())) {
-                        androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdas.rememberComposableLambda(-269601267, new ComposeLambda(9, image, title), contentComposerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-269601267, true, new ComposeLambda(9, image, title), contentComposerImpl, 54);
                         FailureReason.textButton(onClick, null, false, null, null, label, contentComposerImpl, 1572864, 62);
                      } else {
                         contentComposerImpl.skipToGroupEnd();
@@ -254,7 +255,7 @@ public final class ComposableContentLambda3 implements Function2 {
                Modifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
                RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
-               PersistentHashMap2 rowLocals = impl.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                ComposeConstants.nodeCompanion.getClass();
                impl.startNode();
@@ -264,20 +265,20 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-               ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
-               ComposeLambda7 setLocals = NodeSetters.setLocals;
-               ComposeNodeUpdater.set(impl, rowLocals, setLocals);
+               kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowLocals, (kotlin.jvm.functions.Function2) setLocals);
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-               ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
-               ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+               kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+               ComposeNodeUpdaterKt.updateIfChanged(impl, rowKey, (kotlin.jvm.functions.Function2) setKeyHash);
+               ComposeNodeUpdaterKt.resetNode(impl);
+               kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
                ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
                int columnKeyHash = impl.getCompoundKeyHash();
-               PersistentHashMap2 columnLocals = impl.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
                if (impl.getInserting()) {
@@ -286,10 +287,10 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
-               ComposeNodeUpdater.set(impl, columnLocals, setLocals);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnLocals, (kotlin.jvm.functions.Function2) setLocals);
                ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdater.set(impl, columnMaterialized, setModifier);
+               ComposeNodeUpdaterKt.updateIfChanged(impl, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
                LabelComponent.text(
                   subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 24960, 110590
                );

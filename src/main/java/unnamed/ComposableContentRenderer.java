@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -161,7 +162,7 @@ public abstract class ComposableContentRenderer {
             // (1024/2048) down to 16/32. This matches selected and onClick being the first two
             // arguments here.
             SelectableSurfaces.selectableSurface(selected, onClick, semanticsModifier, false, CornerShapes.NONE, 0L, 0L, null, null,
-                    ComposableLambdas.rememberComposableLambda(846527694, new TagRowContentLambda(imageSpec, title, subtitle, colorType, selected, 12), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(846527694, true, new TagRowContentLambda(imageSpec, title, subtitle, colorType, selected, 12), composerImpl, 54),
                     composerImpl, dirty >> 6 & 0x7e, 2024);
         } else {
             composerImpl.skipToGroupEnd();
@@ -210,8 +211,7 @@ public abstract class ComposableContentRenderer {
             }
             composerImpl.endDefaults();
             ShapedBorderModifier indication = IndicationFactory.create(true, selectedColor, null, 250);
-            androidx.compose.runtime.internal.ComposableLambda panelContent = ComposableLambdas.rememberComposableLambda(1128552423,
-                    new PanelContentLambda(modifier, isSelected, indication, enabled, onClick, content), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1128552423, true, new PanelContentLambda(modifier, isSelected, indication, enabled, onClick, content), composerImpl, 54);
             // dirty3 >> 12 brings selectedColor's bits (8192/16384) to 2/4 (masked with 0xe) and
             // unselectedColor's bits to 16/32 (masked with 0x70). dirty3 << 6 & 0x380 moves
             // isSelected from 2/4 up to 128/256. 0xc00 marks content as unchanged.
@@ -373,7 +373,7 @@ public abstract class ComposableContentRenderer {
             ((ThemeSpacing) composerImpl.consume(ThemeLocals.LOCAL_SPACING)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), Alignments.START, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
-            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);
             ComposeConstants.NODE_COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -386,11 +386,11 @@ public abstract class ComposableContentRenderer {
             }
             // The measure policy, local map and key hash are set before reconcile, and the
             // modifier is set after it.
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, resolvedModifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ColorValue explicitColor;
             if (colorType == null) {
                 composerImpl.startReplaceGroup(-1052289097);

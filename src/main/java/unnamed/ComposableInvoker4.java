@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * One invoker class serves four composables; kind chooses which one invoke calls, and each

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -34,7 +35,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
         // These values are read once, up front, so every branch shares the same instances.
         // DEFAULT_VALUE is the sentinel that rememberedValue returns when a slot has never been
         // filled.
-        ConversationTypeConverter DEFAULT_VALUE = ComposeEmpty.DEFAULT_VALUE;
+        ConversationTypeConverter DEFAULT_VALUE = DefaultsHolder2.DEFAULT_VALUE;
         Alignment alignment = AlignmentPresets.START;
         NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -437,7 +438,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // first insertion and reused on later passes.
                     BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, AlignmentDefaults.OFFSET_START, composerImpl17, 0);
                     int keyHash = composerImpl17.getCompoundKeyHash();
-                    CompositionContext locals = composerImpl17.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl17.startReplaceGroup();
@@ -451,11 +452,11 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The setters run in this order: measure policy, locals, key hash, the pending
                     // apply, then modifier. The modifier is applied last, after the key hash is in
                     // place.
-                    ComposerSetters.update(composerImpl17, boxLayoutResult, ComposeCallback.SET_MEASURE_POLICY);
-                    ComposerSetters.update(composerImpl17, locals, ComposeCallback.SET_LOCALS);
-                    ComposerSetters.update(composerImpl17, keyHash, ComposeCallback.SET_KEY_HASH);
-                    ComposerSetters.applyPending(composerImpl17);
-                    ComposerSetters.update(composerImpl17, modifier, ComposeCallback.SET_MODIFIER);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, boxLayoutResult, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl17);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // This is the first skeleton bar, 40 percent of the width and 16 tall. The
                     // bars after it are 85/24, 60/24, 35/14 and 50/16, separated by spacers of
                     // varying size.
@@ -561,10 +562,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     break;
                 }
             case 26:
-                NodeSetter setModifier = ComposeCallback.SET_MODIFIER;
-                NodeSetter setKeyHash = ComposeCallback.SET_KEY_HASH;
-                NodeSetter setLocals = ComposeCallback.SET_LOCALS;
-                NodeSetter setMeasurePolicy = ComposeCallback.SET_MEASURE_POLICY;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer24 = (Composer) obj;
                 int changed25 = ((Integer) obj2).intValue();
                 FlexAlignment flexAlignment = AlignmentDefaults.OFFSET_START;
@@ -579,7 +580,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
                     BoxLayoutResult boxLayoutResult2 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
                     int g2 = composerImpl24.getCompoundKeyHash();
-                    CompositionContext l2 = composerImpl24.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReplaceGroup();
@@ -588,12 +589,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposerSetters.update(composerImpl24, boxLayoutResult2, setMeasurePolicy);
-                    ComposerSetters.update(composerImpl24, l2, setLocals);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, boxLayoutResult2, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l2, (kotlin.jvm.functions.Function2) setLocals);
                     // This branch uses updateKeyHash in place of the plain update followed by
                     // applyPending that cases 19 and default use.
                     ComposeHelpers.updateKeyHash(g2, composerImpl24, setKeyHash, composerImpl24);
-                    ComposerSetters.update(composerImpl24, modifier3, setModifier);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier3, (kotlin.jvm.functions.Function2) setModifier);
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
@@ -601,7 +602,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The inner container stacks its children 8 apart.
                     ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), AlignmentDefaults.SCALAR_START, composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
-                    CompositionContext l3 = composerImpl24.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
                     composerImpl24.startReplaceGroup();
                     if (composerImpl24.getInserting()) {
@@ -609,10 +610,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposerSetters.update(composerImpl24, imageStateRememberState, setMeasurePolicy);
-                    ComposerSetters.update(composerImpl24, l3, setLocals);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, imageStateRememberState, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l3, (kotlin.jvm.functions.Function2) setLocals);
                     ComposeHelpers.updateKeyHash(g3, composerImpl24, setKeyHash, composerImpl24);
-                    ComposerSetters.update(composerImpl24, modifier5, setModifier);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier5, (kotlin.jvm.functions.Function2) setModifier);
                     // The loop body is wrapped in a movable group with its own key.
                     // endGroup(false) closes it because it holds no node. The next endGroup(true)
                     // closes the inner node opened at 514.
@@ -629,7 +630,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     BoxLayoutResult boxLayoutResult3 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
                     int g4 = composerImpl24.getCompoundKeyHash();
-                    CompositionContext l4 = composerImpl24.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReplaceGroup();
@@ -638,10 +639,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposerSetters.update(composerImpl24, boxLayoutResult3, setMeasurePolicy);
-                    ComposerSetters.update(composerImpl24, l4, setLocals);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, boxLayoutResult3, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l4, (kotlin.jvm.functions.Function2) setLocals);
                     ComposeHelpers.updateKeyHash(g4, composerImpl24, setKeyHash, composerImpl24);
-                    ComposerSetters.update(composerImpl24, modifier7, setModifier);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier7, (kotlin.jvm.functions.Function2) setModifier);
                     composerImpl24.startMovableGroup(-164896357);
                     // Six skeleton rows follow. Each iteration opens exactly one group in either
                     // branch, and that group is closed right after the if, so the group count per
@@ -708,7 +709,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // Children are stacked 16 apart inside 16 of padding on all sides.
                     BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), AlignmentDefaults.OFFSET_START, composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
-                    CompositionContext l5 = composerImpl27.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl27.startReplaceGroup();
@@ -717,11 +718,11 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl27.useNode();
                     }
-                    ComposerSetters.update(composerImpl27, boxLayoutResult4, ComposeCallback.SET_MEASURE_POLICY);
-                    ComposerSetters.update(composerImpl27, l5, ComposeCallback.SET_LOCALS);
-                    ComposerSetters.update(composerImpl27, g5, ComposeCallback.SET_KEY_HASH);
-                    ComposerSetters.applyPending(composerImpl27);
-                    ComposerSetters.update(composerImpl27, modifier8, ComposeCallback.SET_MODIFIER);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, boxLayoutResult4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, l5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, g5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl27);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, modifier8, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Four full-width blocks 56 tall, then one of 120 in the secondary colour,
                     // then a 48 block in the primary colour.
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionModalHostKt;
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalHostKt;
@@ -284,7 +285,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         // The composer's current key is hashed into an int and stored on the node
                         // below.
                         int keyHash = impl.getCompoundKeyHash();
-                        LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeNodeUtils.materialize(impl, padded);
                         // Emit the layout node: create it when inserting, otherwise reuse the existing one.
                         impl.startReusableNode();
@@ -297,11 +298,11 @@ public final class ComposeContentLambda8 implements Function3 {
                         }
                         // Setters run in this order and refresh comes before the modifier is set;
                         // each set writes only when the value differs from the node's stored one.
-                        ComposeNodeUpdater.set(impl, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeNodeUpdater.set(impl, localMap, NodeSetters.SET_LOCAL_MAP);
-                        ComposeNodeUpdater.set(impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeNodeUpdater.refresh(impl);
-                        ComposeNodeUpdater.set(impl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        ComposeNodeUpdaterKt.updateIfChanged(impl, policy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(impl, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(impl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(impl);
+                        ComposeNodeUpdaterKt.updateIfChanged(impl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         TextStyleSpec bodyStyle = ((AppTypography) impl.consume(ThemeDefaults.localTypography)).bodyMedium;
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -41,7 +42,7 @@ public abstract class ComposeHelper {
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
             ShapeSpec shape = ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).primaryShape;
             CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
-            BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, ComposableLambdas.rememberComposableLambda(956270482, new TextLambda(str, 15), composer), composer, (dirty >> 3) & 126, 964);
+            BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(956270482, true, new TextLambda(str, 15), composer, 54), composer, (dirty >> 3) & 126, 964);
         } else {
             composer.skipToGroupEnd();
         }
@@ -58,7 +59,7 @@ public abstract class ComposeHelper {
         composer.startRestartGroup(-1089471774);
         int dirty = (composer.changed(str) ? 4 : 2) | changedFlags | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
-            BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, ((ColorSchemeHolder) composer.consume(ColorSchemeLocals.localColors)).colors.surface, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1620059239, new IconLabelLambda(str, iconRes, color), composer), composer, 12582912, 121);
+            BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, ((ColorSchemeHolder) composer.consume(ColorSchemeLocals.localColors)).colors.surface, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1620059239, true, new IconLabelLambda(str, iconRes, color), composer, 54), composer, 12582912, 121);
         } else {
             composer.skipToGroupEnd();
         }
@@ -78,7 +79,7 @@ public abstract class ComposeHelper {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
             ComposerConstants.DEFAULTS.getClass();
             // Standard node emission: create a node while inserting, reuse it otherwise, then set
@@ -89,11 +90,11 @@ public abstract class ComposeHelper {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
-            ComposeNodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeNodeUpdater.apply(composer);
-            ComposeNodeUpdater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composer);
+            ComposeNodeUpdaterKt.updateIfChanged(composer, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String stringResource = UiHelpers.getStringResource(composer, 2131953883);
             CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
             drawIconButtons(2131230939, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, composer, stringResource);
@@ -118,7 +119,7 @@ public abstract class ComposeHelper {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, modifierCompanion);
             ComposerConstants.DEFAULTS.getClass();
@@ -128,11 +129,11 @@ public abstract class ComposeHelper {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
-            ComposeNodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeNodeUpdater.apply(composer);
-            ComposeNodeUpdater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composer);
+            ComposeNodeUpdaterKt.updateIfChanged(composer, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Modifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
             CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
             // Three equal-weight 56dp placeholder boxes fill the row.

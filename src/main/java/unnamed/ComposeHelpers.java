@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -911,10 +912,10 @@ public abstract class ComposeHelpers {
    }
 
    public static final void LoadingPlaceholder(Modifier modifier, Composer composer, int changed) {
-      ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-      ComposeLambda7 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-      ComposeLambda7 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-      ComposeLambda7 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+      kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       HorizontalAlign start = AlignmentDefaults.start;
       Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(698359638);
@@ -933,7 +934,7 @@ public abstract class ComposeHelpers {
          // policy, locals, key hash and modifier must be set in this order, after createNode or
          // useNode.
          int keyHash = appComposer.getCompoundKeyHash();
-         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, scrollable);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
@@ -946,11 +947,11 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, columnPolicy, setMeasurePolicy);
-         ComposerSetters.set(appComposer, localMap, setLocalMap);
-         ComposerSetters.set(appComposer, keyHash, setCompositeKeyHash);
-         ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposerSetters.set(appComposer, materialized, setModifier);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) setLocalMap);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
+         ComposeNodeUpdaterKt.resetNode(appComposer);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) setModifier);
          Modifier.Companion companion = Modifier.Companion;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
          // The three items share one replace group, which is closed after the loop with
@@ -962,7 +963,7 @@ public abstract class ComposeHelpers {
             appComposer.consume(ThemeDefaults.localSpacing);
             MeasurePolicyNode itemPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
             int itemKeyHash = appComposer.getCompoundKeyHash();
-            LocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
             Modifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
             appComposer.startReusableNode();
             if (appComposer.getInserting()) {
@@ -971,11 +972,11 @@ public abstract class ComposeHelpers {
                appComposer.useNode();
             }
 
-            ComposerSetters.set(appComposer, itemPolicy, setMeasurePolicy);
-            ComposerSetters.set(appComposer, itemLocalMap, setLocalMap);
-            ComposerSetters.set(appComposer, itemKeyHash, setCompositeKeyHash);
-            ComposerSetters.updateCompositeKeyHash(appComposer);
-            ComposerSetters.set(appComposer, itemModifier, setModifier);
+            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemLocalMap, (kotlin.jvm.functions.Function2) setLocalMap);
+            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemKeyHash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
+            ComposeNodeUpdaterKt.resetNode(appComposer);
+            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemModifier, (kotlin.jvm.functions.Function2) setModifier);
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             LocalKey shapesKey = ThemeDefaults.localShapes;
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
@@ -1024,7 +1025,7 @@ public abstract class ComposeHelpers {
          HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
-         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
@@ -1033,11 +1034,11 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposerSetters.set(appComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposerSetters.set(appComposer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposerSetters.set(appComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(appComposer);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, ((AppTheme2) appComposer.consume(LoadingOverlayKt.localColors)).colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0, 131066);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
@@ -1229,7 +1230,7 @@ public abstract class ComposeHelpers {
          // arrangement arguments as static.
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.spaceBetween, centerVertically, appComposer, 54);
          int keyHash = appComposer.getCompoundKeyHash();
-         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
@@ -1238,11 +1239,11 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposerSetters.set(appComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposerSetters.set(appComposer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposerSetters.set(appComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, rowPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(appComposer);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          Modifier.Companion companion = Modifier.Companion;
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
@@ -1271,7 +1272,7 @@ public abstract class ComposeHelpers {
          VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.start, centerVertically, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
-         LocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
@@ -1282,16 +1283,16 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposeLambda7 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         ComposerSetters.set(appComposer, rowPolicy, setMeasurePolicy);
-         ComposeLambda7 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         ComposerSetters.set(appComposer, localMap, setLocalMap);
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, rowPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) setLocalMap);
          Integer hash = keyHash;
-         ComposeLambda7 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         ComposerSetters.set(appComposer, hash, setCompositeKeyHash);
-         ComposerSetters.updateCompositeKeyHash(appComposer);
-         ComposeLambda7 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         ComposerSetters.set(appComposer, materialized, setModifier);
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, hash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
+         ComposeNodeUpdaterKt.resetNode(appComposer);
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) setModifier);
          Modifier.Companion companion = Modifier.Companion;
          // The icon and the spacer after it are emitted only when an icon is given. The empty
          // replace group keeps the group structure the same either way.
@@ -1313,7 +1314,7 @@ public abstract class ComposeHelpers {
          Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, AlignmentDefaults.start, appComposer, 0);
          int columnKeyHash = appComposer.getCompoundKeyHash();
-         LocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
@@ -1322,10 +1323,10 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposerSetters.set(appComposer, columnPolicy, setMeasurePolicy);
-         ComposerSetters.set(appComposer, columnLocalMap, setLocalMap);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnLocalMap, (kotlin.jvm.functions.Function2) setLocalMap);
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
-         ComposerSetters.set(appComposer, columnMaterialized, setModifier);
+         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
          LocalKey colorsKey = LoadingOverlayKt.localColors;
          long titleColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.textPrimary;
          LocalKey typographyKey = ThemeDefaults.localTypography;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -97,7 +98,7 @@ public final class ComposeLambda10 implements Function2 {
                     // the composer's slot table.
                     MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
                     int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
-                    PersistentHashMap2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
                     ComposeConstants.Companion.getClass();
                     composerImpl.startReusableNode();
@@ -108,11 +109,11 @@ public final class ComposeLambda10 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, boxMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl, currentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-                    ComposeNodeUpdater.set(composerImpl, compositeKeyHashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.endNode(composerImpl);
-                    ComposeNodeUpdater.set(composerImpl, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxMeasure, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, currentCompositionLocalMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositeKeyHashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materializeModifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String periodLabel = UiHelpers.getStringResource(composerImpl, 2131953868);
                     kotlin.enums.EnumEntries entries = TenantProfileTabState.RentalPeriodState.getEntries();
                     TenantProfileTabState.RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
@@ -347,7 +348,7 @@ public final class ComposeLambda10 implements Function2 {
                     Modifier onPlaced = ComposeNodeUtils.onPlaced(Modifier.Companion, (Function1) rememberedValue8);
                     BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(LogUtil.VEC_TOP_LEFT, false);
                     int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
-                    PersistentHashMap2 currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
                     ComposeConstants.Companion.getClass();
                     composerImpl7.startReusableNode();
@@ -356,11 +357,11 @@ public final class ComposeLambda10 implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
-                    ComposeNodeUpdater.set(composerImpl7, compositeKeyHashCode3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.endNode(composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materializeModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, boxMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionLocalMap2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, compositeKeyHashCode3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materializeModifier2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     IdGenerator2.render(0, composableLambda4, composerImpl7, true);
                 } else {
                     composerImpl7.skipCurrentGroup();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -248,7 +249,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = composerImpl6.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
                     ComposeConstants.SENTINEL.getClass();
                     // The node is created while inserting and reused otherwise. Either path must
@@ -261,11 +262,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, then modifier. Other layout nodes in this class follow the same order.
-                    ComposeNodeUpdater.set(composerImpl6, rememberState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, rememberState, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, currentCompositionMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl6);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, materialize, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
@@ -277,7 +278,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
                     IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
                     int hashCode2 = composerImpl6.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
@@ -285,12 +286,12 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl6, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, boxMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, currentCompositionMap2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The key hash is set through this helper here instead of set plus skipNode as
                     // above. Both forms appear in this class.
                     ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, materialize2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
@@ -317,7 +318,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
                     MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl7.startReusableNode();
@@ -326,11 +327,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, rememberState2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, rememberState2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionMap3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, Integer.valueOf(hashCode3), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialize3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
@@ -338,7 +339,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
                     IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = composerImpl7.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
@@ -346,10 +347,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, boxMeasurePolicy2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionMap4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialize4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     composerImpl7.endNode();
                     composerImpl7.endNode();
@@ -373,10 +374,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
             }
             case 8: {
                 // The node setters are cached in locals because this case starts many nodes.
-                ComposeLambda7 composeLambda7 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                ComposeLambda7 composeLambda72 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposeLambda7 composeLambda73 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeLambda7 composeLambda74 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                kotlin.jvm.functions.Function2 composeLambda7 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                kotlin.jvm.functions.Function2 composeLambda72 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 composeLambda73 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                kotlin.jvm.functions.Function2 composeLambda74 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The same start offset is used for the outer column and for each column inside
@@ -396,7 +397,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                     int hashCode5 = composerImpl9.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl9.startReusableNode();
@@ -405,10 +406,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap5, composeLambda73);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberMeasurePolicy, (kotlin.jvm.functions.Function2) composeLambda74);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap5, (kotlin.jvm.functions.Function2) composeLambda73);
                     ComposeHelpers4.configureAndRegister(hashCode5, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize5, composeLambda7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize5, (kotlin.jvm.functions.Function2) composeLambda7);
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
                     SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(SizeModifiers.withFraction(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
@@ -419,7 +420,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     VerticalBias verticalBias = LogUtil.SCALAR_START;
                     MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
@@ -427,10 +428,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberState3, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap6, composeLambda73);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberState3, (kotlin.jvm.functions.Function2) composeLambda74);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap6, (kotlin.jvm.functions.Function2) composeLambda73);
                     ComposeHelpers4.configureAndRegister(hashCode6, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize6, composeLambda7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize6, (kotlin.jvm.functions.Function2) composeLambda7);
                     SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
                     // This closes only the thumbnail row. The outer column stays open for the
                     // content that follows.
@@ -443,7 +444,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The stat row spaces its children 16 apart.
                     MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
                     int hashCode7 = composerImpl9.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
@@ -451,10 +452,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberState4, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap7, composeLambda73);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberState4, (kotlin.jvm.functions.Function2) composeLambda74);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap7, (kotlin.jvm.functions.Function2) composeLambda73);
                     ComposeHelpers4.configureAndRegister(hashCode7, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize7, composeLambda7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize7, (kotlin.jvm.functions.Function2) composeLambda7);
                     // The loop is wrapped in a replace group, so its three fixed iterations keep
                     // their slots stable between recompositions.
                     composerImpl9.startReplaceGroup(1205186675);
@@ -463,7 +464,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     for (int i5 = 0; i5 < 3; i5++) {
                         MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                         int hashCode8 = composerImpl9.getCompoundKeyHash();
-                        PersistentHashMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
                         Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
                         ComposeConstants.SENTINEL.getClass();
                         composerImpl9.startReusableNode();
@@ -472,10 +473,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl9.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy2, composeLambda74);
-                        ComposeNodeUpdater.set(composerImpl9, currentCompositionMap8, composeLambda73);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberMeasurePolicy2, (kotlin.jvm.functions.Function2) composeLambda74);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap8, (kotlin.jvm.functions.Function2) composeLambda73);
                         ComposeHelpers4.configureAndRegister(hashCode8, composerImpl9, composeLambda72, composerImpl9);
-                        ComposeNodeUpdater.set(composerImpl9, materialize8, composeLambda7);
+                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize8, (kotlin.jvm.functions.Function2) composeLambda7);
                         SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
                         SerialKind.spacerTall(null, composerImpl9, 0);
                         SellerProfileComposables.showSizedSpacer(48.0f, 16.0f, composerImpl9, 54);
@@ -548,7 +549,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
                     int hashCode9 = composerImpl13.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl13.startReusableNode();
@@ -557,11 +558,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl13, Integer.valueOf(hashCode9), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberMeasurePolicy3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap9, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, Integer.valueOf(hashCode9), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl13);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize9, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -593,7 +594,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // 54 passed through as the flags.
                     MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode10 = composerImpl13.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
@@ -601,10 +602,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberState5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap10, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize10, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
@@ -616,7 +617,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
                     MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = composerImpl13.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
@@ -624,10 +625,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberState6, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap11, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize11, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
@@ -726,7 +727,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The column spaces its children 8 apart, starting from the start offset.
                     MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl18.startReusableNode();
@@ -735,11 +736,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl18.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl18, rememberMeasurePolicy4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl18, currentCompositionMap12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl18, Integer.valueOf(hashCode12), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl18);
-                    ComposeNodeUpdater.set(composerImpl18, materialize12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, rememberMeasurePolicy4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, currentCompositionMap12, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, Integer.valueOf(hashCode12), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl18);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, materialize12, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
                     CompositionLocalKey compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
@@ -768,7 +769,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl19.startReusableNode();
@@ -777,11 +778,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl19, rememberMeasurePolicy5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl19, currentCompositionMap13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl19, Integer.valueOf(hashCode13), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl19);
-                    ComposeNodeUpdater.set(composerImpl19, materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, rememberMeasurePolicy5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, currentCompositionMap13, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, Integer.valueOf(hashCode13), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl19);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, materialize13, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
@@ -811,7 +812,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The header row spaces its children 8 apart, centered vertically.
                     MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
-                    PersistentHashMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl20.startReusableNode();
@@ -820,11 +821,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl20.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl20, rememberState7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdater.set(composerImpl20, currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdater.set(composerImpl20, Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdater.skipNode(composerImpl20);
-                    ComposeNodeUpdater.set(composerImpl20, materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, rememberState7, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, currentCompositionMap14, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, Integer.valueOf(hashCode14), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl20);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, materialize14, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.os.Build;
 import android.view.View;
@@ -324,7 +325,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     Modifier paddedModifier = DebugClickCounter.withPadding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     ColumnMeasurePolicy measurePolicy = FlexAlignment.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
-                    LocalValueMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeUtils.materialize(composerImpl7, paddedModifier);
                     ComposeConstants.INSTANCE.getClass();
                     // This starts a layout node by hand: a new node is created while inserting,
@@ -336,11 +337,11 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.update(composerImpl7, measurePolicy, NodeSetters.measurePolicy);
-                    ComposeNodeUpdater.update(composerImpl7, localValueMap, NodeSetters.localMap);
-                    ComposeNodeUpdater.update(composerImpl7, hashCode, NodeSetters.compositeKeyHash);
-                    ComposeNodeUpdater.applyPending(composerImpl7);
-                    ComposeNodeUpdater.update(composerImpl7, materialized, NodeSetters.modifier);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, localValueMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     composerImpl7.startReplaceableGroup(-2063869907);
                     i5 = 0;
                     for (Object next : suggestions) {

@@ -72,11 +72,11 @@ public final class ComposeLambdaWrapper implements Function3 {
                 } else {
                     composerImpl.n0();
                 }
-                ComposeNodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeNodeUpdater.setCompositeKeyHash(composerImpl, hashCode);
-                ComposeNodeUpdater.update(composerImpl);
-                ComposeNodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeNodeUpdaterKt.resetNode(composerImpl);
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 boolean isPendantEnabled = this.$isPendantEnabled;
                 CatchOperator catchOperator = CatchOperator.INSTANCE;
                 // With the flag off only a fixed text is shown; with it on the content follows the

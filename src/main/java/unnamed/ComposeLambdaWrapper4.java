@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
 import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
@@ -170,7 +171,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
         NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Sentinel that rememberedValue returns when a slot has never been filled; each remember
         // block below compares against it.
-        EmptyMarker2 emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
+        Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg6 = this.arg6;
@@ -384,10 +385,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                             leadingIcon,
                             (kotlin.jvm.functions.Function1) localValue3,
                             focusRequester,
-                            ComposableLambdas.rememberComposableLambda(
-                                    -1329457573,
-                                    new ComposeLambda9(screenState, suggestionListState, actionProvider, onTextChanged, 6),
-                                    composerImpl),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1329457573, true, new ComposeLambda9(screenState, suggestionListState, actionProvider, onTextChanged, 6), composerImpl, 54),
                             composerImpl,
                             905972736,
                             0);
@@ -486,7 +484,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     VerticalBias verticalBias = LogUtil.CENTER_VERTICALLY;
                     StateHolder rememberedState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalBias, composerImpl, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
                     ComposeUiNodeHolder.companion.getClass();
                     // Each startReusableNode needs a matching endGroup(true); the inner node is
@@ -499,22 +497,22 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambda7 pMeasurePolicySetter = NodeSetters.measurePolicySetter;
+                    kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setter calls write into the current node and must come after createNode or
                     // useNode.
-                    ComposeNodeUpdater.set(composerImpl, rememberedState, pMeasurePolicySetter);
-                    ComposeLambda7 pCompositionContextSetter = NodeSetters.compositionContextSetter;
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, pCompositionContextSetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rememberedState, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
                     Integer boxedHash = compositeKeyHash;
-                    ComposeLambda7 pCompositeKeySetter = NodeSetters.compositeKeySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxedHash, pCompositeKeySetter);
-                    ComposeNodeUpdater.apply(composerImpl);
-                    ComposeLambda7 pModifierSetter = NodeSetters.modifierSetter;
+                    kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) pCompositeKeySetter);
+                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
                     MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
                     int subCompositeKey = composerImpl.getCompoundKeyHash();
-                    CompositionContext subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -522,10 +520,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, measurePolicy, pMeasurePolicySetter);
-                    ComposeNodeUpdater.set(composerImpl, subCompositionContext, pCompositionContextSetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, subCompositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
                     ShapeUtilsKt.configureAndRegister(subCompositeKey, composerImpl, pCompositeKeySetter, composerImpl);
-                    ComposeNodeUpdater.set(composerImpl, inner, pModifierSetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, inner, (kotlin.jvm.functions.Function2) pModifierSetter);
                     LabelComponent.labelText(text3, null, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme.primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 24960, 110586);
                     BlockingRunner.renderItems(actions, composerImpl, 0);
@@ -577,7 +575,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     BiasAlignment topStart = LogUtil.VEC_TOP_LEFT;
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeUtils.materialize(composerImpl, sizeModifier);
                     ComposeUiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
@@ -586,16 +584,16 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambda7 pMeasurePolicySetter = NodeSetters.measurePolicySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxMeasurePolicy, pMeasurePolicySetter);
-                    ComposeLambda7 pCompositionContextSetter = NodeSetters.compositionContextSetter;
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, pCompositionContextSetter);
+                    kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxMeasurePolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
                     Integer boxedHash = compositeKeyHash;
-                    ComposeLambda7 pCompositeKeySetter = NodeSetters.compositeKeySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxedHash, pCompositeKeySetter);
-                    ComposeNodeUpdater.apply(composerImpl);
-                    ComposeLambda7 pModifierSetter = NodeSetters.modifierSetter;
-                    ComposeNodeUpdater.set(composerImpl, materialized, pModifierSetter);
+                    kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) pCompositeKeySetter);
+                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) pModifierSetter);
                     // The group is keyed by the current page, so a page change produces a separate
                     // group instead of reusing the old slots.
                     composerImpl.startGroup(-1350495383, ((Number) page.getValue()).intValue());
@@ -613,7 +611,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     Composer composerForItem = composerImpl;
                     IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
-                    CompositionContext innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposeNodeUtils.materialize(composerForItem, indicatorModifier);
                     composerForItem.startReusableNode();
                     if (composerForItem.getInserting()) {
@@ -621,10 +619,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerForItem.useNode();
                     }
-                    ComposeNodeUpdater.set(composerForItem, innerBoxPolicy, pMeasurePolicySetter);
-                    ComposeNodeUpdater.set(composerForItem, innerCompositionContext, pCompositionContextSetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerBoxPolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerCompositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
                     ShapeUtilsKt.configureAndRegister(innerCompositeKeyHash, composerForItem, pCompositeKeySetter, composerForItem);
-                    ComposeNodeUpdater.set(composerForItem, innerMaterialized, pModifierSetter);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerMaterialized, (kotlin.jvm.functions.Function2) pModifierSetter);
                     // Passes flags of 6 to the item content.
                     itemContent.invoke(item, composerForItem, Integer.valueOf(6));
                     // Group closes pair up in reverse: the inner box node, the page-keyed group

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -757,11 +758,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       if (((allDirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
          FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
          // The item lambda is rebuilt only when items or itemContent reads as changed, or when M
-         // returns ComposeEmpty.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
+         // returns DefaultsHolder2.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
          // bit 8 is set, or slot 1 equal to 32.
          int invalid = ((allDirty & 0xe) != 4 && ((allDirty & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1) | ((allDirty & 0x70) != 32 ? 0 : 1);
          Object content = composerImpl.rememberedValue();
-         if (invalid != 0 || content == ComposeEmpty.DEFAULT_VALUE) {
+         if (invalid != 0 || content == DefaultsHolder2.DEFAULT_VALUE) {
             content = new ListItemLambda(0, items, itemContent);
             composerImpl.updateRememberedValue(content);
          }
@@ -857,7 +858,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
          // dirty >> 6 & 0xe moves modifier from slot 2 into slot 0 of the flags passed on.
-         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { ItemSurfaceContentKt.itemSurfaceContent(item, block, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
+         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1150205076, true, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { ItemSurfaceContentKt.itemSurfaceContent(item, block, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -928,9 +929,9 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       if (((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping())) {
          // The scope and the Boolean state holder are built only when M yields
-         // ComposeEmpty.DEFAULT_VALUE and are then passed to k0.
+         // DefaultsHolder2.DEFAULT_VALUE and are then passed to k0.
          Object scopeValue = composerImpl.rememberedValue();
-         EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
+         EmptyValue empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
@@ -948,7 +949,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.endReplaceGroup();
          IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
          int keyHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, Modifier.Companion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -957,11 +958,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
-         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
-         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
-         ComposerSetters.syncNode(composerImpl);
-         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          androidx.compose.material3.d0 state = (androidx.compose.material3.d0) sheetState;
          int unchanged;
          // Each outcome opens and closes its own keyed group, so SheetDialog is only ever called
@@ -1009,7 +1010,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.consume(DesignLocals.SPACING);
          RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.CENTER_VERTICALLY, composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
          Modifier materialized = materializeWithGroup(composerImpl, companion);
          composerImpl.startReusableNode();
@@ -1019,11 +1020,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
-         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
-         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
-         ComposerSetters.syncNode(composerImpl);
-         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          LocalKey shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
@@ -1047,7 +1048,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       int dirty = changed | (composerImpl.changedInstance(onAction) ? 32 : 16) | 0x180;
       Modifier usedModifier;
       if (((dirty & 0x91) != 144 || !composerImpl.getSkipping())) {
-         ComposableLambdaImpl title = ComposableLambdas.rememberComposableLambda(928399042, new TitleLambda(7, onAction), composerImpl);
+         ComposableLambdaImpl title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(928399042, true, new TitleLambda(7, onAction), composerImpl, 54);
          ThemeInsets insets = InsetsProvider.current(composerImpl);
          int sides = 0x10 | InsetSides.HORIZONTAL;
          ColoredInsets windowInsets = new ColoredInsets(insets, sides);
@@ -1072,7 +1073,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.consume(DesignLocals.SPACING);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
          Modifier materialized = materializeWithGroup(composerImpl, companion);
          composerImpl.startReusableNode();
@@ -1082,11 +1083,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
-         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
-         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
-         ComposerSetters.syncNode(composerImpl);
-         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          Modifier titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
          LocalKey shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
@@ -1120,7 +1121,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // These replacements reach BarRenderer and the restart block.
          EmptyList noActions = EmptyList.INSTANCE;
          Object remembered = composerImpl.rememberedValue();
-         if (remembered == ComposeEmpty.DEFAULT_VALUE) {
+         if (remembered == DefaultsHolder2.DEFAULT_VALUE) {
             remembered = new NoOpLambda(19);
             composerImpl.updateRememberedValue(remembered);
          }
@@ -1258,12 +1259,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
          Modifier alphaModifier = AppLifecycle.enabledAlpha(modifier, enabled, false);
          Object semantics = composerImpl.rememberedValue();
-         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
             semantics = new SemanticsLambda(15);
             composerImpl.updateRememberedValue(semantics);
          }
 
-         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.Function1) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, ComposableLambdas.rememberComposableLambda(1820305148, new OptionLabelLambda(1, label, enabled, selected), composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
+         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.Function1) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1820305148, true, new OptionLabelLambda(1, label, enabled, selected), composerImpl, 54), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1279,7 +1280,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(278751663);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
          Object semantics = composerImpl.rememberedValue();
-         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
             semantics = new SemanticsLambda(28);
             composerImpl.updateRememberedValue(semantics);
          }
@@ -1292,7 +1293,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ArrangementValue top = Arrangements.TOP;
          ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
          int outerHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
@@ -1303,20 +1304,20 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = AppLifecycle.SET_MEASURE_POLICY;
-         ComposerSetters.set(composerImpl, outerPolicy, setMeasurePolicy);
-         NodeSetter setLocals = AppLifecycle.SET_LOCALS;
-         ComposerSetters.set(composerImpl, outerLocals, setLocals);
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerLocals, (kotlin.jvm.functions.Function2) setLocals);
          Integer boxedHash = outerHash;
-         NodeSetter setKeyHash = AppLifecycle.SET_KEY_HASH;
-         ComposerSetters.set(composerImpl, boxedHash, setKeyHash);
-         ComposerSetters.syncNode(composerImpl);
-         NodeSetter setModifier = AppLifecycle.SET_MODIFIER;
-         ComposerSetters.set(composerImpl, outerMaterialized, setModifier);
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) setKeyHash);
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerMaterialized, (kotlin.jvm.functions.Function2) setModifier);
          Modifier scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollState(composerImpl), 14);
          ColumnLayoutPolicy scrollPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
          int scrollHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier scrollMaterialized = materializeWithGroup(composerImpl, scrollModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -1325,10 +1326,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, scrollPolicy, setMeasurePolicy);
-         ComposerSetters.set(composerImpl, scrollLocals, setLocals);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollLocals, (kotlin.jvm.functions.Function2) setLocals);
          KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
-         ComposerSetters.set(composerImpl, scrollMaterialized, setModifier);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollMaterialized, (kotlin.jvm.functions.Function2) setModifier);
          SurfacePlaceholder(composerImpl, 0);
          LocalKey spacingKey = DesignLocals.SPACING;
          composerImpl.consume(spacingKey);
@@ -1337,7 +1338,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.consume(spacingKey);
          ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
          int contentHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -1346,10 +1347,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, contentPolicy, setMeasurePolicy);
-         ComposerSetters.set(composerImpl, contentLocals, setLocals);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentLocals, (kotlin.jvm.functions.Function2) setLocals);
          KeyHashSetter.apply(contentHash, composerImpl, setKeyHash, composerImpl);
-         ComposerSetters.set(composerImpl, contentMaterialized, setModifier);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentMaterialized, (kotlin.jvm.functions.Function2) setModifier);
          ListBlockPlaceholder(3, 6, composerImpl);
          ListBlockPlaceholder(1, 6, composerImpl);
          ColumnPlaceholder(composerImpl, 0);
@@ -1406,13 +1407,13 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ShapeValue shape = ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium;
          long backgroundColor = ColorMapper.backgroundColor(type, composerImpl);
          Object semantics = composerImpl.rememberedValue();
-         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
             semantics = new ClickSemanticsLambda(25);
             composerImpl.updateRememberedValue(semantics);
          }
 
          // dirty >> 12 & 0xe moves onClick from slot 4 into slot 0.
-         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberComposableLambda(1408098802, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl), composerImpl, dirty >> 12 & 0xe, 996);
+         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1408098802, true, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl, 54), composerImpl, dirty >> 12 & 0xe, 996);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1430,7 +1431,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.consume(DesignLocals.SPACING);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
          Modifier materialized = materializeWithGroup(composerImpl, companion);
          composerImpl.startReusableNode();
@@ -1440,11 +1441,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
-         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
-         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
-         ComposerSetters.syncNode(composerImpl);
-         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
@@ -1509,12 +1510,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.changedInstance(coroutineScope)) ? 0 : 1)
                | ((0x70000 & dirty) == 131072 ? 1 : unchanged);
          Object onDismiss = composerImpl.rememberedValue();
-         if (invalid != 0 || onDismiss == ComposeEmpty.DEFAULT_VALUE) {
+         if (invalid != 0 || onDismiss == DefaultsHolder2.DEFAULT_VALUE) {
             onDismiss = new androidx.compose.material3.internal.c(coroutineScope, dismissState, sheetState);
             composerImpl.updateRememberedValue(onDismiss);
          }
 
-         androidx.compose.ui.window.a.a(properties, (kotlin.jvm.functions.Function0) onDismiss, new FlagLambda(22, flag), ComposableLambdas.rememberComposableLambda(-1287705660, new DialogContentLambda(description, title), composerImpl), composerImpl, dirty & 0xe | 0xc00, 0);
+         androidx.compose.ui.window.a.a(properties, (kotlin.jvm.functions.Function0) onDismiss, new FlagLambda(22, flag), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1287705660, true, new DialogContentLambda(description, title), composerImpl, 54), composerImpl, dirty & 0xe | 0xc00, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1557,7 +1558,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
          Object scopeValue = composerImpl.rememberedValue();
-         EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
+         EmptyValue empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
@@ -1595,7 +1596,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
          IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
          int keyHash = composerImpl.getCompoundKeyHash();
-         LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, sheetModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -1604,11 +1605,11 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
-         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
-         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
-         ComposerSetters.syncNode(composerImpl);
-         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          // dirty >> 15 & 0xe moves content from slot 5 into slot 0.
          ContentInvoker.invokeAndEnd(dirty >> 15 & 0xe, content, composerImpl, true);
       } else {

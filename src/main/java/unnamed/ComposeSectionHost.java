@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -56,7 +57,7 @@ public abstract class ComposeSectionHost {
             Modifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, AlignmentSet.startAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
-            PersistentHashMap2 compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);
             // The node must be created on first insertion and reused on recomposition. Measure
             // policy, locals and the compound key are set before the modifier, in the same order
@@ -69,16 +70,16 @@ public abstract class ComposeSectionHost {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-            NodeUpdater.set(composerImpl, columnPolicy, measurePolicySetter);
-            NodeSetter localMapSetter = NodeSetters.localMapSetter;
-            NodeUpdater.set(composerImpl, compositionContext, localMapSetter);
+            kotlin.jvm.functions.Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) measurePolicySetter);
+            kotlin.jvm.functions.Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) localMapSetter);
             Integer hashKey = hashCode;
-            NodeSetter compositeKeySetter = NodeSetters.compositeKeySetter;
-            NodeUpdater.set(composerImpl, hashKey, compositeKeySetter);
-            NodeUpdater.finishUpdate(composerImpl);
-            NodeSetter modifierSetter = NodeSetters.modifierSetter;
-            NodeUpdater.set(composerImpl, composeActivityModifier, modifierSetter);
+            kotlin.jvm.functions.Function2 compositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashKey, (kotlin.jvm.functions.Function2) compositeKeySetter);
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, composeActivityModifier, (kotlin.jvm.functions.Function2) modifierSetter);
             Modifier.Companion companion = Modifier.Companion;
             // Both branches open a replace group with its own key, so switching between having and
             // not having a header replaces the group instead of mismatching slots.
@@ -132,7 +133,7 @@ public abstract class ComposeSectionHost {
             // that fill their height match the tallest sibling.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new DispatchingFunction(4)), AlignmentSet.centerVertically, composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
-            PersistentHashMap2 compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -140,10 +141,10 @@ public abstract class ComposeSectionHost {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowPolicy, measurePolicySetter);
-            NodeUpdater.set(composerImpl, compositionContext2, localMapSetter);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rowPolicy, (kotlin.jvm.functions.Function2) measurePolicySetter);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext2, (kotlin.jvm.functions.Function2) localMapSetter);
             ShapeUtilsKt.configureAndRegister(hashCode2, composerImpl, compositeKeySetter, composerImpl);
-            NodeUpdater.set(composerImpl, composeActivityModifier2, modifierSetter);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, composeActivityModifier2, (kotlin.jvm.functions.Function2) modifierSetter);
             // One replace group wraps the whole item loop. Each item type below opens its own
             // keyed group, so a change of type at an index replaces that group rather than reusing
             // mismatched slots.

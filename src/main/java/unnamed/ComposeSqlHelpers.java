@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import android.graphics.Rect;
 
@@ -270,8 +271,7 @@ public final class ComposeSqlHelpers {
                 // Every branch opens its own replace group, even an empty one, so the group
                 // structure stays consistent when a parameter switches between null and non-null.
                 composerImpl.startReplaceGroup(335362741);
-                labelContent = ComposableLambdas.rememberLambda(1853010669,
-                        new ScreenComposableLambda(labelText, 14), composerImpl);
+                labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1853010669, true, new ScreenComposableLambda(labelText, 14), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335645584);
@@ -282,8 +282,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.runtime.internal.ComposableLambda placeholderContent;
             if (placeholder != null) {
                 composerImpl.startReplaceGroup(335699525);
-                placeholderContent = ComposableLambdas.rememberLambda(-1423958837,
-                        new IconTextContent(placeholder, maxLines, 6), composerImpl);
+                placeholderContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1423958837, true, new IconTextContent(placeholder, maxLines, 6), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335966992);
@@ -294,8 +293,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.runtime.internal.ComposableLambda leadingContent;
             if (resolvedLeadingIcon != null) {
                 composerImpl.startReplaceGroup(336027722);
-                leadingContent = ComposableLambdas.rememberLambda(2116984170,
-                        new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl);
+                leadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2116984170, true, new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336290384);
@@ -307,8 +305,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.runtime.internal.ComposableLambda trailingContent;
             if (singleLine && state.getContent().text.length() > 0 && enabled) {
                 composerImpl.startReplaceGroup(336388655);
-                trailingContent = ComposableLambdas.rememberLambda(1362959881,
-                        new ComposeLambda10(onClear, state), composerImpl);
+                trailingContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1362959881, true, new ComposeLambda10(onClear, state), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336615760);
@@ -319,8 +316,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.runtime.internal.ComposableLambda prefixContent;
             if (prefix != null) {
                 composerImpl.startReplaceGroup(336670507);
-                prefixContent = ComposableLambdas.rememberLambda(-292136303,
-                        new StatusContentLambda(prefix, 19), composerImpl);
+                prefixContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292136303, true, new StatusContentLambda(prefix, 19), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337055216);
@@ -330,8 +326,7 @@ public final class ComposeSqlHelpers {
 
             if (suffix != null) {
                 composerImpl.startReplaceGroup(337109963);
-                suffixContent = ComposableLambdas.rememberLambda(-1046160592,
-                        new StatusContentLambda(suffix, 20), composerImpl);
+                suffixContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1046160592, true, new StatusContentLambda(suffix, 20), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337494672);
@@ -403,7 +398,7 @@ public final class ComposeSqlHelpers {
         if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
@@ -416,11 +411,11 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The animated error content's visibility follows visible. The menu below follows
             // menuExpanded.
             androidx.compose.animation.a.b(visible, null, null, null, null, ContentLambdas.errorContent, composerImpl,
@@ -460,7 +455,7 @@ public final class ComposeSqlHelpers {
             RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
                     Alignments.centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -470,11 +465,11 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rowPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
@@ -587,12 +582,9 @@ public final class ComposeSqlHelpers {
             }
 
             AppBars.appBar(
-                    ComposableLambdas.rememberLambda(741766389,
-                            new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
-                                    resolvedOnExtraClick, navigationEnabled),
-                            composerImpl),
-                    ComposableLambdas.rememberLambda(1288159030,
-                            new IconButtonContent(actionIcon, onActionClick, 3), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766389, true, new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
+                                    resolvedOnExtraClick, navigationEnabled), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159030, true, new IconButtonContent(actionIcon, onActionClick, 3), composerImpl, 54),
                     resolvedModifier, bottomContent, null, padding, composerImpl,
                     dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
         } else {
@@ -865,7 +857,7 @@ public final class ComposeSqlHelpers {
             ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
                     new SpacedArrangement(4.0F, true, new SharedFunctions(4)), Alignments.start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -877,20 +869,20 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalValues = NodeSetters.setLocalValues;
-            NodeUpdater.set(composerImpl, localValues, setLocalValues);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalValues = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) setLocalValues);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
-            NodeUpdater.markUpdated(composerImpl);
-            NodeSetter setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composerImpl, materialized, setModifier);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedKeyHash, (kotlin.jvm.functions.Function2) setKeyHash);
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) setModifier);
             VerticalAlignment topAlignment = Alignments.top;
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
-            LocalValues headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
@@ -900,12 +892,12 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, headerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, headerLocalValues, setLocalValues);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
             // The key hash setter helper is used from here on in place of set followed by
             // markUpdated.
             NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, headerModifier, setModifier);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerModifier, (kotlin.jvm.functions.Function2) setModifier);
             RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
             if (title != null) {
                 composerImpl.startReplaceGroup(-1244433465);
@@ -978,7 +970,7 @@ public final class ComposeSqlHelpers {
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
                         new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
-                LocalValues footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -987,10 +979,10 @@ public final class ComposeSqlHelpers {
                     composerImpl.useNode();
                 }
 
-                NodeUpdater.set(composerImpl, footerPolicy, setMeasurePolicy);
-                NodeUpdater.set(composerImpl, footerLocalValues, setLocalValues);
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
                 NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
-                NodeUpdater.set(composerImpl, footerMaterialized, setModifier);
+                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerMaterialized, (kotlin.jvm.functions.Function2) setModifier);
                 // The error icon is shown only when there is an error and supporting text to sit
                 // next to.
                 if (isError && supportingText != null) {
@@ -1003,7 +995,7 @@ public final class ComposeSqlHelpers {
                     Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
                     int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
-                    LocalValues iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -1012,10 +1004,10 @@ public final class ComposeSqlHelpers {
                         composerImpl.useNode();
                     }
 
-                    NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composerImpl, iconBoxLocalValues, setLocalValues);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, iconBoxLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
                     NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdater.set(composerImpl, iconBoxMaterialized, setModifier);
+                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, iconBoxMaterialized, (kotlin.jvm.functions.Function2) setModifier);
                     ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
                             composerImpl, 48, 0);

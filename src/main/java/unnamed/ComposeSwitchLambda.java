@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;
@@ -474,7 +475,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // one, then push the measure policy, locals, key hash and modifier.
                         // endGroup(true) further down must close this node.
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -483,11 +484,11 @@ public final class ComposeSwitchLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composer);
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Each branch opens a replace group with a distinct key, and empty
                         // branches open one too, so the group structure stays stable when heading
                         // or details appear or disappear.
@@ -660,8 +661,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         SheetComposables.sheetScaffold(state, null, null, null, null, (Function1) remembered,
-                                ComposableLambdas.rememberComposableLambda(181095517,
-                                        new PaddedContentLambda(1, padding, onEvent), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(181095517, true, new PaddedContentLambda(1, padding, onEvent), composer, 54),
                                 composer, 1769472, 30);
                     } else {
                         composer.skipToGroupEnd();
@@ -698,8 +698,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose != 0 || !composer.getSkipping())) {
-                        CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-285785813,
-                                new SectionContentLambda(state, 5, onEvent, padding), composer), composer, 48, 1);
+                        CardComposables.card(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285785813, true, new SectionContentLambda(state, 5, onEvent, padding), composer, 54), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -849,8 +848,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose != 0 || !composer.getSkipping())) {
-                        CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-926754649,
-                                new SectionContentLambda(state, 7, onEvent, padding), composer), composer, 48, 1);
+                        CardComposables.card(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-926754649, true, new SectionContentLambda(state, 7, onEvent, padding), composer, 54), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -907,7 +905,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -916,11 +914,11 @@ public final class ComposeSwitchLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composer);
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The reset button is enabled only when the collection has entries. An
                         // empty collection shows it disabled.
                         boolean enabled = !collection.isEmpty();
@@ -985,7 +983,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalSnapshot localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -994,11 +992,11 @@ public final class ComposeSwitchLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdaters.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdaters.update(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeNodeUpdaterKt.resetNode(composer);
+                        ComposeNodeUpdaterKt.updateIfChanged(composer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Enabled only while a value is selected.
                         boolean enabled = state.getSelectedValue() != null;
                         String label = ResourceHelpers.stringResource(composer, 2131951965);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -88,16 +89,16 @@ public abstract class ComposeUtils2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, contentState, contentState.setRoot);
-            ComposeNodeUpdater.set(composerImpl, compositionContext, contentState.setCompositionContext);
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, contentState.setMeasurePolicy);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentState, (kotlin.jvm.functions.Function2) contentState.setRoot);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) contentState.setCompositionContext);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) contentState.setMeasurePolicy);
             ComposeConstants.Companion.getClass();
-            ComposeNodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The setters that follow run after prepareUpdate, so the modifier and key hash are
             // applied once the earlier properties are already set.
-            ComposeNodeUpdater.prepareUpdate(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositeKeyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             composerImpl.endNode();
             if (composerImpl.getSkipping()) {
                 composerImpl.startReplaceableGroup(-1259187287);

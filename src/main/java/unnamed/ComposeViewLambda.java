@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class ComposeViewLambda implements Function2 {
          Composer impl = (Composer)composer;
          if ((shouldRun || !impl.getSkipping())) {
             // Variant 0 wraps variant 1 in the theme.
-            ThemeDefaults.HighContrastTheme(false, ComposableLambdas.remember(1335230054, new ComposeViewLambda(width, view, 1), impl), impl, 48);
+            ThemeDefaults.HighContrastTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1335230054, true, new ComposeViewLambda(width, view, 1), impl, 54), impl, 48);
          } else {
             impl.skipToGroupEnd();
          }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +33,7 @@ public final class ContentLambda implements Function3 {
             // remembered yet; otherwise the cached instance is reused.
             boolean changed = composerImpl.changed(paddingDp);
             Object measure = composerImpl.rememberedValue();
-            if (changed || measure == ComposeEmpty.EMPTY) {
+            if (changed || measure == DefaultsHolder2.DEFAULT_VALUE) {
                 measure = new InsetsPaddingLayout(paddingDp);
                 composerImpl.updateRememberedValue(measure);
             }
@@ -53,11 +54,11 @@ public final class ContentLambda implements Function3 {
             }
             // Measure policy, local map and key hash are applied before finishUpdates; the
             // modifier is set afterwards.
-            Updater.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+            Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composerImpl, localMap, AppLifecycle.SET_LOCAL_MAP);
-            Updater.set(composerImpl, hashCode, AppLifecycle.SET_KEY_HASH);
+            Updater.set(composerImpl, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.finishUpdates(composerImpl);
-            Updater.set(composerImpl, materializedModifier, AppLifecycle.SET_MODIFIER);
+            Updater.set(composerImpl, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The changed flags passed to the content lambda are fixed at 6.
             Integer integer = 6;
             this.$content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, integer);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * id picks which dialog part is composed; cases 0–2 each wrap an ActionContentLambda with ids 2, 1
@@ -41,7 +42,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function3
                 if (((flags & 17) != 16 || !composer.getSkipping())) {
                     // The fixed numbers are keys for remembered lambdas and must stay stable
                     // across recompositions.
-                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953881), ComposableLambdas.rememberComposableLambda(-1821339252, new ActionContentLambda(state, onCancel, 2), composer), composer, 48);
+                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953881), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1821339252, true, new ActionContentLambda(state, onCancel, 2), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -51,7 +52,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function3
                 int flags = (Integer) obj3;
                 Composer composer = (Composer) obj2;
                 if (((flags & 17) != 16 || !composer.getSkipping())) {
-                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953891), ComposableLambdas.rememberComposableLambda(1585590507, new ActionContentLambda(state, onCancel, 1), composer), composer, 48);
+                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953891), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1585590507, true, new ActionContentLambda(state, onCancel, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +62,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function3
                 int flags = (Integer) obj3;
                 Composer composer = (Composer) obj2;
                 if (((flags & 17) != 16 || !composer.getSkipping())) {
-                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953888), ComposableLambdas.rememberComposableLambda(697552970, new ActionContentLambda(state, onCancel, 0), composer), composer, 48);
+                    ComposeHelpers2.PrimaryLabel(UiHelpers.getStringResource(composer, 2131953888), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(697552970, true, new ActionContentLambda(state, onCancel, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
