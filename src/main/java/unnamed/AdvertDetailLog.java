@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import at.syrodor.whlog.LogCategory;
 
 import com.braze.events.RetryState;
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.com.braze.support.BrazeLogger.Priority;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
@@ -138,13 +139,7 @@ public final class AdvertDetailLog
     }
 
     public void setEnabled(boolean enabled) {
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.I,
-                null,
-                false,
-                new LogMessageSupplier2(2, enabled),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.I, null, new LogMessageSupplier2(2, enabled));
         ReentrantLock reentrantLock = ActionContext.lock;
         reentrantLock.lock();
         try {
@@ -165,33 +160,15 @@ public final class AdvertDetailLog
     public boolean isDisabled() {
         ActionContext actionContext = ActionContext.instance;
         if (actionContext == null) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.V,
-                    null,
-                    false,
-                    new BrazeLogMessages(25),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new BrazeLogMessages(25));
             return true;
         }
         if (actionContext.isShutDown) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(5),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(5));
             return true;
         }
         if (Boolean.FALSE.equals(actionContext.enabled)) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(8),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(8));
             return true;
         }
         return false;
@@ -199,45 +176,21 @@ public final class AdvertDetailLog
 
     public void shutDown(boolean clearEventStorage) {
         try {
-            BrazeLogger$Priority priority = BrazeLogger$Priority.I;
-            LogUtil.logForObject(
-                    this,
-                    priority,
-                    null,
-                    false,
-                    new InstanceLogMessages(1),
-                    6);
+            com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.I;
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new InstanceLogMessages(1));
             ReentrantLock reentrantLock = ActionContext.lock;
             reentrantLock.lock();
             try {
-                LogUtil.logForObject(
-                        BrazeCoroutineScope.instance,
-                        priority,
-                        null,
-                        false,
-                        new BrazeEventTypeSerializerFactory(5),
-                        6);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(BrazeCoroutineScope.instance, priority, null, new BrazeEventTypeSerializerFactory(5));
                 kotlinx.coroutines.a.f(BrazeCoroutineScope.scopeContext);
                 ActionContext actionContext = ActionContext.instance;
                 if (actionContext != null) {
                     AdvertDetailLog advertDetailLog = ActionContext.logger;
-                    LogUtil.logForObject(
-                            advertDetailLog,
-                            BrazeLogger$Priority.V,
-                            null,
-                            false,
-                            new InstanceLogMessages(2),
-                            6);
+                    com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.V, null, new InstanceLogMessages(2));
                     bo.app.ya publisher = actionContext.publisher;
                     SdkShutdownEvent shutdownEvent = new SdkShutdownEvent();
                     ((EventPublisher) publisher).publish(SdkShutdownEvent.class, shutdownEvent);
-                    LogUtil.logForObject(
-                            advertDetailLog,
-                            null,
-                            null,
-                            false,
-                            new InstanceLogMessages(3),
-                            7);
+                    com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(3));
                     bo.app.lg.a_6.a();
                     if (actionContext.hasStorage != null) {
                         if (clearEventStorage) {
@@ -260,13 +213,7 @@ public final class AdvertDetailLog
                         dispatcher.b = true;
                         dispatcher.a.c = true;
                         PushDispatcher pushDispatcher = ((bo.app.cj) actionContext.getComponents()).v;
-                        LogUtil.logForObject(
-                                pushDispatcher,
-                                null,
-                                null,
-                                false,
-                                new BrazeEventTypeSerializerFactory(20),
-                                7);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(pushDispatcher, com.braze.support.BrazeLogger.Priority.D, null, new BrazeEventTypeSerializerFactory(20));
                     }
                     actionContext.executor.shutdown();
                     actionContext.isShutDown = true;
@@ -275,13 +222,7 @@ public final class AdvertDetailLog
                 reentrantLock.unlock();
             }
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(4),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(4));
         }
     }
 
@@ -291,13 +232,7 @@ public final class AdvertDetailLog
             bo.app.wh.e.a(context);
             ImageCache.cacheStateHelper.reset(context);
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new BrazeLogMessages(22),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new BrazeLogMessages(22));
         }
         try {
             File file =
@@ -306,38 +241,20 @@ public final class AdvertDetailLog
                 File[] listFiles = file.listFiles(new DebugFileFilter(0));
                 if (listFiles != null) {
                     for (File prefsFile : listFiles) {
-                        LogUtil.logForObject(
-                                ActionContext.logger,
-                                BrazeLogger$Priority.V,
-                                null,
-                                false,
-                                new FileDeleteFailureAction(prefsFile, 0),
-                                6);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(ActionContext.logger, com.braze.support.BrazeLogger.Priority.V, null, new FileDeleteFailureAction(prefsFile, 0));
                         SharedPrefsFiles.delete(context, prefsFile);
                     }
                 }
             }
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(6),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(6));
         }
         try {
             DataStoreProvider.Companion companion = DataStoreProvider.Companion;
             companion.getClass();
             DataStoreCleaner.resetDataStores(context);
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(7),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(7));
         }
         ActionContext.configurationProvider = null;
         ActionContext.storageProvider = null;
@@ -451,24 +368,12 @@ public final class AdvertDetailLog
             ((EventPublisher) publisher).publish(AbstractBaseTask.class, errorEvent);
             return;
         }
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.V,
-                null,
-                false,
-                new RequestErrorSupplier(request, 0),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new RequestErrorSupplier(request, 0));
     }
 
     public void addInitListener(Context context, InitListener listener) {
-        BrazeLogger$Priority priority = BrazeLogger$Priority.I;
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new InitListenerMessages(listener, 1),
-                6);
+        com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.I;
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new InitListenerMessages(listener, 1));
         ReentrantLock reentrantLock = ActionContext.lock;
         reentrantLock.lock();
         try {
@@ -476,13 +381,7 @@ public final class AdvertDetailLog
             if (actionContext != null
                     && !actionContext.isShutDown
                     && Boolean.TRUE.equals(actionContext.enabled)) {
-                LogUtil.logForObject(
-                        ActionContext.logger,
-                        priority,
-                        null,
-                        false,
-                        new BrazeLogMessages(21),
-                        6);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(ActionContext.logger, priority, null, new BrazeLogMessages(21));
                 return;
             }
             ActionContext.initListeners.add(listener);
@@ -498,30 +397,12 @@ public final class AdvertDetailLog
             ActionContext.configurationProvider = configurationProvider;
         }
         configurationProvider.b(true);
-        BrazeLogger$Priority priority = BrazeLogger$Priority.W;
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new BrazeLogMessages(28),
-                6);
+        com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.W;
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new BrazeLogMessages(28));
         shutDown(false);
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new BrazeLogMessages(29),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new BrazeLogMessages(29));
         setEnabled(true);
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.V,
-                null,
-                false,
-                new InstanceLogMessages(0),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new InstanceLogMessages(0));
     }
 
     @Override
@@ -887,13 +768,7 @@ public final class AdvertDetailLog
                                 new bo.app.fg(context),
                                 new bo.app.z5(context),
                                 false);
-                        LogUtil.logForObject(
-                                advertDetailLog,
-                                BrazeLogger$Priority.V,
-                                null,
-                                false,
-                                new BrazeLogMessages(16),
-                                6);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.V, null, new BrazeLogMessages(16));
                     }
                     ActionContext actionContext = new ActionContext(context);
                     actionContext.isShutDown = false;
@@ -940,24 +815,12 @@ public final class AdvertDetailLog
     public boolean isStorageBlocked() {
         bo.app.z5 storageProvider = ActionContext.storageProvider;
         if (storageProvider == null) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(12),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(12));
             return false;
         }
         boolean blocked = storageProvider.c();
         if (blocked) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new InstanceLogMessages(13),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new InstanceLogMessages(13));
         }
         return blocked;
     }
@@ -965,35 +828,17 @@ public final class AdvertDetailLog
     public boolean isRestricted() {
         bo.app.fg configurationProvider = ActionContext.configurationProvider;
         if (configurationProvider == null) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new BrazeLogMessages(17),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BrazeLogMessages(17));
             return false;
         }
         ActionContext actionContext = ActionContext.instance;
         if (actionContext != null && Boolean.FALSE.equals(actionContext.enabled)) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new BrazeLogMessages(18),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new BrazeLogMessages(18));
             return true;
         }
         boolean restricted = configurationProvider.a();
         if (restricted) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new BrazeLogMessages(19),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new BrazeLogMessages(19));
         }
         return restricted;
     }
@@ -1021,13 +866,7 @@ public final class AdvertDetailLog
     public void handleTestTriggerIntent(Intent intent, bo.app.z2 eventBus) {
         String stringExtra = intent.getStringExtra("ab_push_fetch_test_triggers_key");
         if (stringExtra != null && stringExtra.equals("true")) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.I,
-                    null,
-                    false,
-                    new BrazeLogMessages(27),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.I, null, new BrazeLogMessages(27));
             bo.app.cd testTriggersRequest = new bo.app.cd();
             testTriggersRequest.b = Boolean.TRUE;
             bo.app.ma.a(eventBus, testTriggersRequest, 2);

@@ -17,7 +17,7 @@ import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
 import at.syrodor.whlog.LogCategory;
 
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.com.braze.support.BrazeLogger.Priority;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -236,7 +236,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
             return new FeatureFlag3(id, enabled, properties,
                     JsonUtils.optNonNullString(configJson, "fts"));
         } catch (Exception e) {
-            LogUtil.logForObject(this, BrazeLogger$Priority.E, e, false, new JsonParseFunction(configJson, 8), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.E, e, new JsonParseFunction(configJson, 8));
 
         }
         return featureFlag3;
@@ -596,7 +596,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
         AppHelpers logger = AppHelpers.LOGGER_INSTANCE;
 
         if (iab) {
-            LogUtil.logForObject(logger, BrazeLogger$Priority.W, null, false, new DescriptorFactory(0), 6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.W, null, new DescriptorFactory(0));
             return null;
         }
         // Each download gets its own folder named after the current time
@@ -604,25 +604,25 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
         String timestamp = String.valueOf(DateTimeUtils.now());
         String destDirectory = absolutePath + "/" + timestamp;
         // The timestamp names both the folder and the downloaded file.
-        LogUtil.logForObject(logger, null, null, false, new PairLogMessage(obfuscatedZipName, destDirectory, 15), 7);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new PairLogMessage(obfuscatedZipName, destDirectory, 15));
 
         Pair pair;
         try {
             pair = FileUtils.downloadFile(destDirectory, obfuscatedZipName, timestamp, ".zip");
         } catch (Exception ex) {
-            LogUtil.logForObject(logger, BrazeLogger$Priority.E, ex, false, new TriggerEntryLogMessage(obfuscatedZipName, 24), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, ex, new TriggerEntryLogMessage(obfuscatedZipName, 24));
             // A failed download removes the folder, so no partial result stays behind.
             FileUtils.deleteFileOrDirectory(new File(destDirectory));
             return null;
         }
 
         final File zipFile = (File) pair.component1();
-        LogUtil.logForObject(logger, null, null, false, new PairLogMessage(obfuscatedZipName, destDirectory, 16), 7);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new PairLogMessage(obfuscatedZipName, destDirectory, 16));
 
         zipBlock:
         {
             if (kotlin.text.l.Z(destDirectory)) {
-                LogUtil.logForObject(logger, BrazeLogger$Priority.I, null, false, new DescriptorFactory(3), 6);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.I, null, new DescriptorFactory(3));
                 break zipBlock;
             }
 
@@ -650,7 +650,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                             // More than 1024 counted entries stops extraction; the folder is then
                             // deleted and null returned.
                             if (entriesCount > 1024) {
-                                LogUtil.logForObject(logger, BrazeLogger$Priority.E, null, false, new DescriptorFactory(1), 6);
+                                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, null, new DescriptorFactory(1));
                                 tooManyEntries = true;
                                 break;
 
@@ -675,16 +675,16 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                 if (tooManyEntries) {
                     break zipBlock;
                 }
-                LogUtil.logForObject(logger, null, null, false, new TriggerEntryLogMessage(destDirectory, 23), 7);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new TriggerEntryLogMessage(destDirectory, 23));
                 return destDirectory;
             } catch (Throwable err) {
-                LogUtil.logForObject(logger, BrazeLogger$Priority.E, err, false, (kotlin.jvm.functions.Function0<String>) () -> "Error during unpack of zip file " + zipFile.getAbsolutePath() + " to " + destDirectory + ".", 4);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, err, (kotlin.jvm.functions.Function0<String>) () -> "Error during unpack of zip file " + zipFile.getAbsolutePath() + " to " + destDirectory + ".");
 
             }
         }
 
         // Every failure after the download ends here, deleting the folder before returning null.
-        LogUtil.logForObject(logger, BrazeLogger$Priority.W, null, false, new DescriptorFactory(2), 6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.W, null, new DescriptorFactory(2));
         FileUtils.deleteFileOrDirectory(new File(destDirectory));
         return null;
     }
@@ -780,9 +780,9 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
 
         } catch (Exception e) {
             AppHelpers logger = ERROR_LOGGER_INSTANCE;
-            BrazeLogger$Priority priority = BrazeLogger$Priority.E;
+            com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.E;
             ValueProvider4 exc = new ValueProvider4(2);
-            LogUtil.logForObject(logger, priority, e, false, exc, 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, priority, e, exc);
             return "";
         }
     }

@@ -148,7 +148,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
                         date.setTime(f * 1000);
                         userManager2.setCustomAttributeValue(date, key, false);
                     } catch (Exception e2) {
-                        LogUtil.logForObject(userManager2, BrazeLogger.Priority.W, e2, false, new MessageSupplier3(key, 7), 4);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(userManager2, BrazeLogger.Priority.W, e2, new MessageSupplier3(key, 7));
                     }
                 }
             }

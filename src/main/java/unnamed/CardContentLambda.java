@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -113,7 +114,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 String str6 = (String) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = RecomposeFlags.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ViewUtils2.MessageBubbleContent(str, str2, this.flag, this.content, callback, str3, callback2, this.modifier, str4, str5, str6, composer, flags);
                 return unit;
             
@@ -130,7 +131,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // The constant is the fixed changed-bits mask for this call site, differing by
                 // target; RecomposeFlags.changedFlags derives the real flags from it.
-                int flags2 = RecomposeFlags.changedFlags(100663297);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
                 at.syrodor.job_application_new.application.ui.contactdata.ContactDataScreenKt.ContactDataScreen(this.flag, list, list2, callback3, slot, this.content, slot2, slot3, slot4, list3, this.modifier, composer2, flags2);
                 return unit;
             default:
@@ -144,7 +145,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 CardOptions cardOptions = (CardOptions) seventh;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = RecomposeFlags.changedFlags(1572865);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
                 SellerCardViews.drawSellerProfileCard(sellerProfileCardType, str7, str8, this.flag, this.content, arrayList, lambda, this.modifier, str9, str10, cardOptions, composer3, flags3);
                 return unit;
         }

@@ -15,7 +15,7 @@ public final class CatchOperator implements LayoutModifier {
     }
 
     public final Modifier applyFallback(Modifier wrappedElement) {
-        BiasAlignment alignment = LogUtil.VEC_CENTER;
+        BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
         // The fallback always centers and passes true where apply passes false.
         return wrappedElement.then(new AlignmentModifier(alignment, true));
     }

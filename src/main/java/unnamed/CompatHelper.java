@@ -20,7 +20,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.com.braze.support.BrazeLogger.Priority;
 import com.oblera.pulse.tracker.internal.repository.Event;
 
 import java.io.File;
@@ -574,7 +574,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             return Boolean.parseBoolean(value);
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, BrazeLogger$Priority.E, exception, false, new BrazeLogMessageSupplier2(3), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.E, exception, new BrazeLogMessageSupplier2(3));
             return false;
         }
     }
@@ -588,7 +588,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(3, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(3, bundle, key));
         }
         return null;
     }
@@ -599,7 +599,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             return bundle.containsKey(key) ? bundle.getString(key) : null;
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(1, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(1, bundle, key));
         }
         return null;
     }
@@ -615,7 +615,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(2, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(2, bundle, key));
         }
         return false;
     }
@@ -631,7 +631,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(4, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(4, bundle, key));
         }
         return null;
     }
@@ -645,7 +645,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(0, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(0, bundle, key));
         }
         return null;
     }

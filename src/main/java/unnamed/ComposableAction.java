@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -73,25 +74,25 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 before updating the flags marks this call as a recomposition of
                 // the same call site.
-                int changed = ComposeUtils.updateChangedFlags(i | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 String str = (String) obj5;
                 UseCaseEvent.ImageOptionRow(str, z, (ImageConfig) obj4, (Modifier) obj3, composer, changed);
                 return vVar;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = ComposeUtils.updateChangedFlags(i | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ImageSizeUtils.ClickableSection((kotlin.jvm.functions.Function0) obj5, z, (Modifier) obj3, (androidx.compose.runtime.internal.ComposableLambda) obj4, composer2, changed2);
                 return vVar;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FilterComposables.FilterSection((HierarchicalFilterState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer3, ComposeUtils.updateChangedFlags(i | 1));
+                FilterComposables.FilterSection((HierarchicalFilterState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return vVar;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed3 = ComposeUtils.updateChangedFlags(i | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SelectionState2 selectionState2 = (SelectionState2) obj5;
                 kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) obj4;
                 kotlin.jvm.functions.Function0 aVar2 = (kotlin.jvm.functions.Function0) obj3;
@@ -100,12 +101,12 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent((RadiusLocationSearchFilterScreenState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer5, ComposeUtils.updateChangedFlags(i | 1));
+                RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent((RadiusLocationSearchFilterScreenState) obj5, z, (kotlin.jvm.functions.Function1) obj4, (Modifier) obj3, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return vVar;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed4 = ComposeUtils.updateChangedFlags(i | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) obj4;
                 Modifier composeModifier = (Modifier) obj3;
                 SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(z, (SearchableMultiSelectFilterScreenState) obj5, kVar, composeModifier, composer6, changed4);
@@ -114,7 +115,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed5 = ComposeUtils.updateChangedFlags(i | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SellerCardViews.drawTitledContent((String) obj5, z, (kotlin.jvm.functions.Function1) obj4, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer7, changed5);
                 return vVar;
         }

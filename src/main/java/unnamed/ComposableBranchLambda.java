@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -100,7 +101,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (searchListScreenState.h.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
                         FillSizeModifier fillModifier = SemanticsTags.c;
-                        MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
+                        MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
@@ -213,7 +214,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (sellerProfileState.e.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(286105274);
                         FillSizeModifier fillModifier = SemanticsTags.c;
-                        MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
+                        MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
@@ -288,7 +289,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                AlignmentValue center = LogUtil.VEC_CENTER;
+                AlignmentValue center = androidx.compose.ui.Alignment.Companion.getCenter();
                 paddingValues.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
@@ -301,7 +302,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     Modifier H = DebugClickCounter.H(companion, paddingValues);
                     FillSizeModifier fillModifier = SemanticsTags.c;
                     Modifier E = H.E(fillModifier);
-                    MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_TOP_LEFT, false);
+                    MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                     Modifier O = ComposeNodeUtils.O(composerImpl, E);
@@ -408,7 +409,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     // neither applies.
                     if (isLoading) {
                         composerImpl.startReplaceableGroup(-1219894460);
-                        ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+                        ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);
@@ -437,7 +438,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.updateRememberedValue(M);
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M;
-                        Modifier a = layoutModifier.a(companion, LogUtil.VEC_CENTER);
+                        Modifier a = layoutModifier.a(companion, androidx.compose.ui.Alignment.Companion.getCenter());
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                         LocationPicker.e(errorState21, aVar, DebugClickCounter.H(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
                         composerImpl.endReplaceGroup();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -92,7 +93,7 @@ public final class ComposableContentLambda3 implements Function2 {
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             // Fixed flags 3457 have bit 0 set, forcing the callee to run.
-            int flags = ComposeUtils.normalizeFlags(3457);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
             ComposeHelpers3.PrimaryButton(this.onClick, this.title, contentModifier, subtitleModifier, this.enabled, extraValue, composer, flags);
             return unit;
          }
@@ -102,7 +103,7 @@ public final class ComposableContentLambda3 implements Function2 {
             Modifier contentModifier = (Modifier)this.content;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            JobApplicationComposeScreenKt.ShowTextInputField(ComposeUtils.normalizeFlags(1), composer, contentModifier, this.title, subtitleText, extraText, this.onClick, this.enabled);
+            JobApplicationComposeScreenKt.ShowTextInputField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, contentModifier, this.title, subtitleText, extraText, this.onClick, this.enabled);
             return unit;
          }
          case 2: {
@@ -119,7 +120,7 @@ public final class ComposableContentLambda3 implements Function2 {
                Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
                EmptyMarker2.spacing(impl).getClass();
                Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
+               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
@@ -152,7 +153,7 @@ public final class ComposableContentLambda3 implements Function2 {
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);
-               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.endAlignment, LogUtil.OFFSET_START, impl, 6);
+               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.endAlignment, androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
                int columnKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
@@ -253,7 +254,7 @@ public final class ComposableContentLambda3 implements Function2 {
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                // Padding is applied before the insets, then the row fills the full width.
                Modifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
-               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
+               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
@@ -276,7 +277,7 @@ public final class ComposableContentLambda3 implements Function2 {
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
-               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
+               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
                int columnKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);

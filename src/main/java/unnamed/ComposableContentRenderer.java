@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -371,7 +372,7 @@ public abstract class ComposableContentRenderer {
             }
             FloatFlagElement weightElement = new FloatFlagElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ((ThemeSpacing) composerImpl.consume(ThemeLocals.LOCAL_SPACING)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), Alignments.START, composerImpl, 0);
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -110,14 +111,14 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 
                         (FieldState) arg3,
                         (androidx.compose.runtime.internal.ComposableLambda) content,
                         composer,
-                        ComposeUtils.updateChangedFlags(changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changed2);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeHelpers.TextButton(
                         (String) arg1,
                         flag,
@@ -141,7 +142,7 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 
                         (String) arg3,
                         content,
                         composer,
-                        ComposeUtils.updateChangedFlags(changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changed2);
                 return kotlin.Unit.INSTANCE;
             }
@@ -158,7 +159,7 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 
                         flag,
                         (androidx.compose.runtime.internal.ComposableLambda) arg3,
                         composer,
-                        ComposeUtils.updateChangedFlags(changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changed2);
                 return kotlin.Unit.INSTANCE;
             }

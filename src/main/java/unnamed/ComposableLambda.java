@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -87,7 +88,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) num;
 
                 // Setting bit 1 forces the recomposed call to treat its parameters as changed.
-                changed = ComposeUtils.updateChangedFlags(i | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 JobApplicationComposeScreenKt.JobApplicationScaffold(itemList, applicationState, callbacks, uploadItemsMapper, dialogState, dialogAttributes, this.enabled, this.afterBuilder, composer, changed);
                 return unit;
             }
@@ -101,7 +102,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixthArg;
                 Composer composer = (Composer) num;
 
-                changed = ComposeUtils.updateChangedFlags(i | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 // The arguments must keep the order the composable expects, as the casts above
                 // depend on it.

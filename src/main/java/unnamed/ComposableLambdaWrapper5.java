@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectModalHostKt;
@@ -49,7 +50,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the function to recompose on restart instead of skipping.
-                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, ComposeUtils.updateChangedFlags(i2 | 1));
+                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 1: {
@@ -77,14 +78,14 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 Function1 onKey = (Function1) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KeyEventUtils.handleKeyEvent(onKey, composer3, ComposeUtils.updateChangedFlags(i2 | 1));
+                KeyEventUtils.handleKeyEvent(onKey, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 3: {
                 ConfigEntry configEntry = (ConfigEntry) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                configEntry.render(composer4, ComposeUtils.updateChangedFlags(i2 | 1));
+                configEntry.render(composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 4: {
@@ -136,21 +137,21 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 SearchConfigModalArguments searchConfigModalArguments = (SearchConfigModalArguments) obj3;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchConfigModalHostKt.SearchConfigModalHost(searchConfigModalArguments, composer7, ComposeUtils.updateChangedFlags(i2 | 1));
+                SearchConfigModalHostKt.SearchConfigModalHost(searchConfigModalArguments, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 7: {
                 SearchableMultiSelectModalArguments searchableMultiSelectModalArguments = (SearchableMultiSelectModalArguments) obj3;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchableMultiSelectModalHostKt.SearchableMultiSelectModalHost(searchableMultiSelectModalArguments, composer8, ComposeUtils.updateChangedFlags(i2 | 1));
+                SearchableMultiSelectModalHostKt.SearchableMultiSelectModalHost(searchableMultiSelectModalArguments, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             default: {
                 SingleSelectFilterArguments singleSelectFilterArguments = (SingleSelectFilterArguments) obj3;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(singleSelectFilterArguments, composer9, ComposeUtils.updateChangedFlags(i2 | 1));
+                SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(singleSelectFilterArguments, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
         }

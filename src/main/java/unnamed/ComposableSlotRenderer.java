@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -436,7 +437,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
                     // Measure policy for a box aligned to the start. The node below is created on
                     // first insertion and reused on later passes.
-                    BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, AlignmentDefaults.OFFSET_START, composerImpl17, 0);
+                    BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
                     int keyHash = composerImpl17.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
@@ -568,7 +569,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer24 = (Composer) obj;
                 int changed25 = ((Integer) obj2).intValue();
-                FlexAlignment flexAlignment = AlignmentDefaults.OFFSET_START;
+                FlexAlignment flexAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 boolean dirty24 = (changed25 & 3) != 2;
                 Composer composerImpl24 = (Composer) composer24;
                 if ((dirty24 || !composerImpl24.getSkipping())) {
@@ -600,7 +601,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
-                    ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), AlignmentDefaults.SCALAR_START, composerImpl24, 0);
+                    ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
@@ -707,7 +708,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     // Children are stacked 16 apart inside 16 of padding on all sides.
-                    BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), AlignmentDefaults.OFFSET_START, composerImpl27, 0);
+                    BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);

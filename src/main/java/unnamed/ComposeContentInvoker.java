@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -53,7 +54,7 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
         ((Integer) p2).getClass();
         // Setting bit 1 before updating marks the call as forced to recompose, so the composable
         // re-runs rather than skipping.
-        int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         switch (kind) {
             case 0:
                 AlignmentOffsetProvider alignmentOffsetProvider = (AlignmentOffsetProvider) captured0;
@@ -69,7 +70,7 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 Modifier modifier = (Modifier) captured3;
                 // Case 1 computes its flags from changedBits2 instead, because changedBits is a
                 // plain argument for Row.
-                int newChanged = ComposeUtils.updateChangedFlags(this.changedBits2 | 1);
+                int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits2 | 1);
                 ResultGridComposables.Row(rowsState, columnDefs, this.changedBits, onCellClick, modifier, composer, newChanged);
                 break;
             case 2:

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -77,7 +78,7 @@ public abstract class ComposeHelper {
         // With changedFlags 0 there is no parent input to change, so the body may be skipped.
         if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
@@ -117,7 +118,7 @@ public abstract class ComposeHelper {
         composer.startRestartGroup(-1252200399);
         if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -859,7 +860,7 @@ public abstract class ComposeHelpers {
          // The list's semantics are cleared and replaced by the remembered block, and the list
          // fills the full width.
          Modifier listModifier = SizeModifiers.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
-         HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
+         HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          Object content = appComposer.rememberedValue();
          if (content == empty) {
             content = new MiscFunction1(2);
@@ -916,7 +917,7 @@ public abstract class ComposeHelpers {
       kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-      HorizontalAlign start = AlignmentDefaults.start;
+      HorizontalAlign start = androidx.compose.ui.Alignment.Companion.getStart();
       Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(698359638);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
@@ -1022,7 +1023,7 @@ public abstract class ComposeHelpers {
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
          Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-         HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
+         HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
@@ -1225,7 +1226,7 @@ public abstract class ComposeHelpers {
       appComposer.startRestartGroup(-599876904);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
       if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
-         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+         VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
          // arrangement arguments as static.
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.spaceBetween, centerVertically, appComposer, 54);
@@ -1269,7 +1270,7 @@ public abstract class ComposeHelpers {
       int dirty = changed | (appComposer.changed(icon) ? 4 : 2) | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(subtitle) ? 256 : 128)
             | (appComposer.changed(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
       if (((dirty & 0x2493) != 9362 || !appComposer.getSkipping())) {
-         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+         VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.start, centerVertically, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
@@ -1312,7 +1313,7 @@ public abstract class ComposeHelpers {
          // The text column takes the remaining row width (weight 1, not filled) and has a vertical
          // padding of 8.
          Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
-         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, AlignmentDefaults.start, appComposer, 0);
+         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, androidx.compose.ui.Alignment.Companion.getStart(), appComposer, 0);
          int columnKeyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);

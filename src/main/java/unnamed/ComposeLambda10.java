@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -63,7 +64,7 @@ public final class ComposeLambda10 implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                KeyEventUtils.render(errorState, function0, composer, ComposeUtils.changedFlags(1));
+                KeyEventUtils.render(errorState, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
@@ -71,7 +72,7 @@ public final class ComposeLambda10 implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TenantProfilePreviewComposeScreenHostKt.TenantProfilePreviewComposeScreenHost(tenantProfilePreviewViewModel, function0, composer, ComposeUtils.changedFlags(9));
+                TenantProfilePreviewComposeScreenHostKt.TenantProfilePreviewComposeScreenHost(tenantProfilePreviewViewModel, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 RentalPeriodUiState rentalPeriodUiState = (RentalPeriodUiState) this.first;
@@ -96,7 +97,7 @@ public final class ComposeLambda10 implements Function2 {
                     // Node setup runs in a fixed order: start the node, create it or reuse it,
                     // apply the setters, end it, then set the modifier. Changing this order breaks
                     // the composer's slot table.
-                    MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+                    MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
@@ -194,21 +195,21 @@ public final class ComposeLambda10 implements Function2 {
                 Function0 function02 = (Function0) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers2.ActionButton(actionButtonData, function02, composer3, ComposeUtils.changedFlags(1));
+                ComposeHelpers2.ActionButton(actionButtonData, function02, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 LogUtil logUtil = (LogUtil) this.first;
                 Drawable drawable = (Drawable) this.second;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                logUtil.DrawDrawable(drawable, composer4, ComposeUtils.changedFlags(49));
+                logUtil.DrawDrawable(drawable, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SlotScope slotScope = (SlotScope) this.first;
                 androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                slotScope.Content(composableLambda, composer5, ComposeUtils.changedFlags(7));
+                slotScope.Content(composableLambda, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Function3 function3 = (Function3) this.first;
@@ -346,7 +347,7 @@ public final class ComposeLambda10 implements Function2 {
                         composerImpl7.updateRememberedValue(rememberedValue8);
                     }
                     Modifier onPlaced = ComposeNodeUtils.onPlaced(Modifier.Companion, (Function1) rememberedValue8);
-                    BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(LogUtil.VEC_TOP_LEFT, false);
+                    BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
@@ -372,7 +373,7 @@ public final class ComposeLambda10 implements Function2 {
                 Function0 function04 = (Function0) this.second;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                VerificationErrorComposeScreenHostKt.VerificationErrorComposeScreenHost(verificationErrorEntryArguments, function04, composer12, ComposeUtils.changedFlags(1));
+                VerificationErrorComposeScreenHostKt.VerificationErrorComposeScreenHost(verificationErrorEntryArguments, function04, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 14:
                 ArrayList arrayList = (ArrayList) this.first;

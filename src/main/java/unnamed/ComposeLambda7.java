@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -245,7 +246,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
                     Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl6, 48);
+                    MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = composerImpl6.getCompoundKeyHash();
@@ -272,7 +273,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
-                    LocationPicker locationPicker = LogUtil.VEC_CENTER_RIGHT;
+                    LocationPicker locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
@@ -316,7 +317,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
+                    MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
@@ -335,7 +336,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
-                    LocationPicker locationPicker2 = LogUtil.VEC_CENTER_RIGHT;
+                    LocationPicker locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
                     IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = composerImpl7.getCompoundKeyHash();
@@ -382,7 +383,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 int intValue = (Integer) obj2;
                 // The same start offset is used for the outer column and for each column inside
                 // the loop.
-                HorizontalBias horizontalBias = LogUtil.OFFSET_START;
+                HorizontalBias horizontalBias = androidx.compose.ui.Alignment.Companion.getStart();
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
@@ -417,7 +418,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The thumbnail row spaces its children 8 apart.
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
-                    VerticalBias verticalBias = LogUtil.SCALAR_START;
+                    VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
                     MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
@@ -547,7 +548,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The skeleton column has 16 of padding. Every row below is added to this
                     // single node until the final endGroup.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
+                    MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 0);
                     int hashCode9 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
@@ -588,7 +589,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
-                    VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
+                    VerticalBias verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
@@ -725,7 +726,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl18.getSkipping())) {
                     ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
                     // The column spaces its children 8 apart, starting from the start offset.
-                    MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
+                    MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
@@ -767,7 +768,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl19.getSkipping())) {
                     ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
+                    MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
@@ -810,7 +811,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
-                    MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
+                    MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);

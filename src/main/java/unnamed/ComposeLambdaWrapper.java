@@ -42,7 +42,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
                 int intValue = (Integer) changedObject;
-                q91 topLeft = Alignments.topLeft;
+                q91 topLeft = androidx.compose.ui.Alignment.Companion.getTopStart();
                 paddingValuesProvider.getClass();
                 // When the caller left the parameter state bits unset, 4 means the padding changed
                 // and 2 means it is unchanged.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -191,7 +192,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 Modifier modifier = (Modifier) arg6;
                 // The flags passed on are fixed per kind and do not come from p2, which is only
                 // null-checked.
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers3.LabeledSection(text1, text2, icon2, action, description, modifier, composer, flags);
@@ -204,7 +205,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 setInteractionSource = (kotlin.jvm.functions.Function1) arg4;
                 kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(196609);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 nodeSetters.setupContent(spacingSpec, nodeUpdater, setInteractionSource, setInteractionSourceParam0, modifier, composer, flags);
@@ -217,7 +218,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 removeAds = (kotlin.jvm.functions.Function1) arg4;
                 Modifier modifier = (Modifier) arg6;
                 kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) arg5;
-                int flags = ComposeUtils.changedFlags(9);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AdInsertionPageComposables.AdInsertionPageContent(state, listState, setPageAsActive, removeAds, modifier, header, composer, flags);
@@ -306,7 +307,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 List modifiers = (List) arg4;
                 kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeUiUtils.HeaderWithList(label, actionsList, style, modifiers, action, modifier, composer, flags);
@@ -319,7 +320,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 ScrollState state2 = (ScrollState) arg2;
                 ListMarker listMarker = (ListMarker) arg3;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) arg4;
-                int flags = ComposeUtils.changedFlags(1769473);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 FailureReason.content(onSleepDetectedPostDeepSleep, modifier, state, state2, listMarker, content, composer, flags);
@@ -401,7 +402,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 BackgroundColorType backgroundColorType = (BackgroundColorType) arg4;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposableLambdas.ThemedButton(marketingImage, primaryText, secondaryText, backgroundColorType, action, modifier, composer, flags);
@@ -414,7 +415,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg4;
                 kotlin.jvm.functions.Function0 setContent = (kotlin.jvm.functions.Function0) arg5;
                 TransactionsSummary summary = (TransactionsSummary) arg6;
-                int flags = ComposeUtils.changedFlags(65);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 MyTransactionsOverviewComposeScreenKt.transactionList(transactions, viewModel2, lazyListState, setInteractionSourceParam0, setContent, summary, composer, flags);
@@ -427,7 +428,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) arg5;
                 kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) arg4;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers4.ImageTextCard(icon, boost, benefitText, onClick, onLongClick, modifier, composer, flags);
@@ -440,7 +441,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 String text4 = (String) arg4;
                 ArrayList items = (ArrayList) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(196609);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers4.DetailTextBlock(text1, text2, text3, text4, items, modifier, composer, flags);
@@ -453,7 +454,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 List items = (List) arg4;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 TextListComposables.TitledList(text1, text2, text3, items, action, modifier, composer, flags);
@@ -481,7 +482,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     // from the measurer.
                     Modifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
                     Modifier modifier2 = DensityUtils.background(modifier, state);
-                    VerticalBias verticalBias = LogUtil.CENTER_VERTICALLY;
+                    VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     StateHolder rememberedState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalBias, composerImpl, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -510,7 +511,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
-                    MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+                    MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int subCompositeKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
@@ -545,7 +546,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 String label = (String) arg3;
                 String contentDescription = (String) arg5;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AppUiUtils.CardHeader(text1, text2, badge, label, contentDescription, modifier, composer, flags);
@@ -572,7 +573,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                         localValue = stateUpdateCallback;
                     }
                     Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
-                    BiasAlignment topStart = LogUtil.VEC_TOP_LEFT;
+                    BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -644,7 +645,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 ClickableCardConfig size = (ClickableCardConfig) arg4;
                 String previousText = (String) arg3;
                 Modifier modifier = (Modifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 SellerCardViews.drawClickableCard(onToggleExpand, description, itemText, size, previousText, modifier, composer, flags);

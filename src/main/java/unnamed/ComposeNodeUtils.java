@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -947,7 +948,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          BlockState dismissState = (BlockState) stateValue;
          composerImpl.startReplaceableGroup(-1104742522);
          composerImpl.endReplaceGroup();
-         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
+         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, Modifier.Companion);
@@ -1008,7 +1009,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-95823160);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.CENTER_VERTICALLY, composerImpl, 0);
+         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1071,7 +1072,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(740555711);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1289,7 +1290,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // vertically, and a padded content column. Each e0 block is closed by one of the three
          // q(true) calls near the end.
          Modifier outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.Function1) semantics);
-         AlignmentValue start = AlignmentDefaults.START;
+         AlignmentValue start = androidx.compose.ui.Alignment.Companion.getStart();
          ArrangementValue top = Arrangements.TOP;
          ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
          int outerHash = composerImpl.getCompoundKeyHash();
@@ -1429,7 +1430,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-1266745783);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1594,7 +1595,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             dismissState.setValue(Boolean.FALSE);
          }
 
-         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
+         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, sheetModifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -396,7 +397,7 @@ public final class ComposeSqlHelpers {
                 : dirty) | 0x30000;
         Modifier resolvedModifier;
         if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -453,7 +454,7 @@ public final class ComposeSqlHelpers {
             Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
             RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
-                    Alignments.centerVertically, composerImpl, 48);
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -855,7 +856,7 @@ public final class ComposeSqlHelpers {
                     (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
             ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
-                    new SpacedArrangement(4.0F, true, new SharedFunctions(4)), Alignments.start, composerImpl, 0);
+                    new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -879,7 +880,7 @@ public final class ComposeSqlHelpers {
             ComposeNodeUpdaterKt.resetNode(composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) setModifier);
-            VerticalAlignment topAlignment = Alignments.top;
+            VerticalAlignment topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
@@ -993,7 +994,7 @@ public final class ComposeSqlHelpers {
                             .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
                     composerImpl.endReplaceGroup();
                     Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;
@@ -470,7 +471,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2),
                                 ComposeUtils.rememberScrollState(composer), 14);
                         ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
-                                Alignments.start, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Node setup: create a node when inserting, otherwise reuse the current
                         // one, then push the measure policy, locals, key hash and modifier.
                         // endGroup(true) further down must close this node.
@@ -903,7 +904,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
@@ -981,7 +982,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);

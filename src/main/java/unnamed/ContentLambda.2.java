@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -39,7 +40,7 @@ public final class ContentLambda implements Function3 {
             }
             Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
             // Box measure policy with top alignment; the final 0 passes no changed flags.
-            BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, AlignmentDefaults.OFFSET_START, composerImpl, 0);
+            BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -48,7 +49,7 @@ public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
         ((Number) changed).intValue();
         // The low bit is forced on in the captured flags so the re-invoked call is treated as
         // forced recomposition.
-        ComposeHelpers.ActionCard(this.label, this.key, this.modifier, this.contentDescription, this.colors, this.onClick, this.testTag, this.onLongClick, this.enabled, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        ComposeHelpers.ActionCard(this.label, this.key, this.modifier, this.contentDescription, this.colors, this.onClick, this.testTag, this.onLongClick, this.enabled, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

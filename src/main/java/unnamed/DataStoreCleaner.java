@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.com.braze.support.BrazeLogger.Priority;
 
 import java.io.File;
 import java.util.Iterator;
@@ -67,8 +67,7 @@ public final class DataStoreCleaner {
                             // a file adds at most 100 ms. A file that already no longer exists
                             // counts as deleted.
                             for (int attempt = 0; attempt < 3; attempt++) {
-                                LogUtil.logForObject(DataStoreProvider.Companion, BrazeLogger$Priority.V, null, false,
-                                        new LazyMessage(file1, attempt, 1), 6);
+                                com.braze.support.BrazeLogger.INSTANCE.brazelog(DataStoreProvider.Companion, com.braze.support.BrazeLogger.Priority.V, null, new LazyMessage(file1, attempt, 1));
                                 if (file1.delete() || !file1.exists()) {
                                     continue fileLoop;
                                 }
@@ -76,15 +75,14 @@ public final class DataStoreCleaner {
                                     Thread.sleep(50L);
                                 }
                             }
-                            LogUtil.logForObject(companion, BrazeLogger$Priority.E, null, false,
-                                    new FileDeleteFailureAction(file1, 6), 6);
+                            com.braze.support.BrazeLogger.INSTANCE.brazelog(companion, com.braze.support.BrazeLogger.Priority.E, null, new FileDeleteFailureAction(file1, 6));
                         }
                     }
                 }
             }
             return;
         } catch (Exception e) {
-            LogUtil.logForObject(this, BrazeLogger$Priority.E, e, false, new LogMessageProvider(4), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.E, e, new LogMessageProvider(4));
             return;
         }
     }

@@ -74,29 +74,29 @@ public final class DeferredAction implements Function0 {
          if (productId != null && !StringsKt.isBlank(productId)) {
             if (storage.h().contains(productId)) {
                priority = BrazeLogger.Priority.W;
-               LogUtil.logForObject(validation, priority, (Throwable)null, false, new TriggerEntryLogMessage(productId, 21), 6);
+               com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, new TriggerEntryLogMessage(productId, 21));
             } else if (currencyCode != null && !StringsKt.isBlank(currencyCode)) {
                // The currency is trimmed and upper-cased with Locale.US before lookup, so " eur"
                // is accepted when "EUR" is in the set.
                if (!PurchaseValidation.validCurrencyCodes.contains(StringsKt.trim(currencyCode).toString().toUpperCase(Locale.US))) {
                   priority = BrazeLogger.Priority.W;
-                  LogUtil.logForObject(validation, priority, (Throwable)null, false, new TriggerEntryLogMessage(currencyCode, 22), 6);
+                  com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, new TriggerEntryLogMessage(currencyCode, 22));
                } else {
                   int quantity = this.maxSize;
                   // Quantity must be from 1 to 100 inclusive.
                   if (quantity <= 0) {
                      priority = BrazeLogger.Priority.W;
-                     LogUtil.logForObject(validation, priority, (Throwable)null, false, new IntLogMessage(quantity, 18), 6);
+                     com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, new IntLogMessage(quantity, 18));
                   } else if (quantity > 100) {
                      priority = BrazeLogger.Priority.W;
-                     LogUtil.logForObject(validation, priority, (Throwable)null, false, new IntLogMessage(quantity, 19), 6);
+                     com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, new IntLogMessage(quantity, 19));
                   } else {
                      if (properties != null) {
                         String json = properties.json.toString();
                         // Properties larger than 51200 bytes of JSON are rejected with their own
                         // message and return early, skipping the generic failure log.
                         if (StringSizeUtil.byteSize(json) > 51200L) {
-                           LogUtil.logForObject(actionContext, BrazeLogger.Priority.W, (Throwable)null, false, new MessageSupplier(12), 6);
+                           com.braze.support.BrazeLogger.INSTANCE.brazelog(actionContext, BrazeLogger.Priority.W, (Throwable)null, new MessageSupplier(12));
                            return Unit.INSTANCE;
                         }
                      }
@@ -114,15 +114,15 @@ public final class DeferredAction implements Function0 {
                }
             } else {
                priority = BrazeLogger.Priority.W;
-               LogUtil.logForObject(validation, priority, (Throwable)null, false, (kotlin.jvm.functions.Function0<String>) () -> "The currencyCode is empty. Expected one of " + CurrencyCodeValidator.allowedCodes, 6);
+               com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, (kotlin.jvm.functions.Function0<String>) () -> "The currencyCode is empty. Expected one of " + CurrencyCodeValidator.allowedCodes);
             }
          } else {
             priority = BrazeLogger.Priority.W;
-            LogUtil.logForObject(validation, priority, (Throwable)null, false, (kotlin.jvm.functions.Function0<String>) () -> "The productId is empty, not logging in-app purchase to Braze.", 6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(validation, priority, (Throwable)null, (kotlin.jvm.functions.Function0<String>) () -> "The productId is empty, not logging in-app purchase to Braze.");
          }
 
          // Every other validation failure ends here with one generic log message at warning level.
-         LogUtil.logForObject((Object)actionContext, priority, (Throwable)null, false, new MessageSupplier(11), 6);
+         com.braze.support.BrazeLogger.INSTANCE.brazelog((Object)actionContext, priority, (Throwable)null, new MessageSupplier(11));
          return Unit.INSTANCE;
       }
    }

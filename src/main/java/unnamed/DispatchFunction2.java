@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -40,10 +41,10 @@ public final class DispatchFunction2 implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                GenderTabsKt.GenderTabContent(scope, action, modifier2, composer, ComposeUtils.updateChangedFlags(9));
+                GenderTabsKt.GenderTabContent(scope, action, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             default:
-                TabContentKt.TabContent(scope, action, modifier2, composer, ComposeUtils.updateChangedFlags(9));
+                TabContentKt.TabContent(scope, action, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

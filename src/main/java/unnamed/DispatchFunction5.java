@@ -23,7 +23,7 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
         Modifier composeModifierR = this.target;
         // This flag value, built from 1, goes to every case except 9 and 10, which pass
         // updateChangedFlags(7). Keep each target's flag value when moving cases.
-        int id = ComposeUtils.updateChangedFlags(1);
+        int id = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Renders the composable selected by kind.
         switch(this.kind) {
             case 0: {
@@ -64,11 +64,11 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 // Passes a flag built from 7, not the shared one.
-                ChannelFactory.HighlightedMessage(composeModifierR, composer1, ComposeUtils.updateChangedFlags(7));
+                ChannelFactory.HighlightedMessage(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 10: {
-                ViewRectUtils.SkeletonRows(composeModifierR, composer1, ComposeUtils.updateChangedFlags(7));
+                ViewRectUtils.SkeletonRows(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 11: {
