@@ -16,7 +16,7 @@ import at.syrodor.whlog.LogCategory;
 
 import com.braze.events.RetryState;
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger.Priority;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
@@ -42,7 +42,7 @@ public final class AdvertDetailLog
         DataClassConverter,
         ByteTransform,
         LifecycleRegistry,
-        kotlin.coroutines.h,
+        kotlin.coroutines.CoroutineContext.Key,
         BarcodeEncoder {
     public static final AdvertDetailLog variantZero = new AdvertDetailLog(0);
     public static final AdvertDetailLog variantOne = new AdvertDetailLog(1);

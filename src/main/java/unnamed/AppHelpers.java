@@ -17,7 +17,7 @@ import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
 import at.syrodor.whlog.LogCategory;
 
-import com.braze.support.com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger.Priority;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * toString returns the SpaceAround label only for kind 12, which none of the static instances
  * uses.
  */
-public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, ConsentListener, KeyframeSource, ArrangementBase, NestedScrollConnector, SymbolEncoder, ScaleStrategy, SchemaMigration, CameraCaptureResult, Resolver, Provider2, TextTransformation, CookieJar, TaskSource {
+public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineContext.Key, ConsentListener, KeyframeSource, ArrangementBase, NestedScrollConnector, SymbolEncoder, ScaleStrategy, SchemaMigration, CameraCaptureResult, Resolver, Provider2, TextTransformation, CookieJar, TaskSource {
     public static final AppHelpers ZERO_INSTANCE = new AppHelpers(0);
     public static final AppHelpers ONE_INSTANCE = new AppHelpers(1);
     public static final AppHelpers TWO_INSTANCE = new AppHelpers(2);

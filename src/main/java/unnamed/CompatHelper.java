@@ -20,7 +20,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.braze.support.com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger.Priority;
 import com.oblera.pulse.tracker.internal.repository.Event;
 
 import java.io.File;
@@ -43,7 +43,7 @@ import retrofit2.Converter;
  * Each instance serves one behaviour chosen by mode, since this class implements many unrelated
  * interfaces; modes the switches don't list take the default branch.
  */
-public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, FlingAnimation, WindowMetricsLoader, ByteRangeCopier, ArrangementBase, NestedScrollConnector, ResourceTransform, BitmapPool, FileSaver, SchemaMigration, kotlin.coroutines.h, Provider2, ValueSupplier, Converter, Labeled, Resolver {
+public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, FlingAnimation, WindowMetricsLoader, ByteRangeCopier, ArrangementBase, NestedScrollConnector, ResourceTransform, BitmapPool, FileSaver, SchemaMigration, kotlin.coroutines.CoroutineContext.Key, Provider2, ValueSupplier, Converter, Labeled, Resolver {
 
     public static final SharedHandler HANDLER_MODE_16 = new SharedHandler(16);
     public static final SharedHandler HANDLER_MODE_17 = new SharedHandler(17);

@@ -36,7 +36,7 @@ public final class ComposableContentAction implements Function3 {
                 // Masks bits 1 and 16 of the changed flags; the body is skipped when only bit 16
                 // is set and the composer allows skipping.
                 int i = changedFlags & 17;
-                Composer composer = (Composer) ((ComposeContext) obj2);
+                Composer composer = (Composer) obj2;
                 if ((i != 16 || !composer.getSkipping())) {
                     String title = this.state.title;
                     String subtitle = this.state.subtitle;
@@ -82,9 +82,9 @@ public final class ComposableContentAction implements Function3 {
                 // When the caller has not said whether the padding changed, it is compared now: 4
                 // means changed, 2 means unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) ((ComposeContext) obj2)).changed(paddingValues) ? 4 : 2;
+                    flags |= ((Composer) obj2).changed(paddingValues) ? 4 : 2;
                 }
-                Composer composer2 = (Composer) ((ComposeContext) obj2);
+                Composer composer2 = (Composer) obj2;
                 if (((flags & 19) != 18 || !composer2.getSkipping())) {
                     // The inner lambda is remembered under a fixed key, so that key must stay
                     // stable across recompositions.

@@ -247,7 +247,7 @@ public final class ComposableContentLambda3 implements Function2 {
             if ((shouldRender || !impl.getSkipping())) {
                // The spacing value is read four times and discarded; each consume still registers
                // a read of this local.
-               CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+               androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();

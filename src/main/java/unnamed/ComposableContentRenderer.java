@@ -340,7 +340,7 @@ public abstract class ComposableContentRenderer {
             }
             composerImpl.endReplaceGroup();
             TransitionAnimation animation = androidx.compose.animation.core.f.i(transition, initialColor, targetColorValue, animationSpec, colorConverter, composerImpl, 0);
-            CompositionLocalKey contentColorLocal = ContentColors.LOCAL_CONTENT_COLOR;
+            androidx.compose.runtime.CompositionLocal contentColorLocal = ContentColors.LOCAL_CONTENT_COLOR;
             ColorValue animatedValue = (ColorValue) animation.valueState.getValue();
             long animatedColor = animatedValue.value;
             // The animated color is published as the content color, so content reads it through
@@ -413,7 +413,7 @@ public abstract class ComposableContentRenderer {
                 composerImpl.endReplaceGroup();
                 labelColor = explicitColor.value;
             }
-            CompositionLocalKey typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
+            androidx.compose.runtime.CompositionLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
             // dirty >> 3 & 0xe moves label's bits from 16/32 to 2/4. At line 358, dirty >> 6 & 0xe
             // does the same for value's bits at 128/256.
             TextLabels.label(label, null, labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,

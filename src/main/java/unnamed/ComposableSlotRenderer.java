@@ -265,7 +265,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 if ((dirty5 || !composerImpl5.getSkipping())) {
                     // Both consume calls only read the style local and discard it, apart from the
                     // null check.
-                    CompositionLocalKey styleKey5 = CompositionLocals.LOCAL_STYLE_INFO;
+                    androidx.compose.runtime.CompositionLocal styleKey5 = CompositionLocals.LOCAL_STYLE_INFO;
                     ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
                     ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
                     // The 8 and 16 are start and end padding. The final 10 selects which of the
@@ -462,7 +462,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // bars after it are 85/24, 60/24, 35/14 and 50/16, separated by spacers of
                     // varying size.
                     Modifier firstBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.4f), 16.0f);
-                    CompositionLocalKey surfacesKey = CompositionLocals.LOCAL_SURFACES;
+                    androidx.compose.runtime.CompositionLocal surfacesKey = CompositionLocals.LOCAL_SURFACES;
                     Tasks.Surface(BackgroundModifiers.background(firstBar, ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     SvgBitmapFactory.SmallSpacer(null, composerImpl17, 0, 1);
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
@@ -573,7 +573,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty24 = (changed25 & 3) != 2;
                 Composer composerImpl24 = (Composer) composer24;
                 if ((dirty24 || !composerImpl24.getSkipping())) {
-                    CompositionLocalKey compositionLocalKey = CompositionLocals.LOCAL_STYLE_INFO;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.LOCAL_STYLE_INFO;
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the

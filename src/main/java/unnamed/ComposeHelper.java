@@ -42,7 +42,7 @@ public abstract class ComposeHelper {
         int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
             ShapeSpec shape = ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).primaryShape;
-            CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsLocal = ColorSchemeLocals.localColors;
             BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(956270482, true, new TextLambda(str, 15), composer, 54), composer, (dirty >> 3) & 126, 964);
         } else {
             composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public abstract class ComposeHelper {
             ComposeNodeUpdaterKt.resetNode(composer);
             ComposeNodeUpdaterKt.updateIfChanged(composer, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String stringResource = UiHelpers.getStringResource(composer, 2131953883);
-            CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsLocal = ColorSchemeLocals.localColors;
             drawIconButtons(2131230939, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, composer, stringResource);
             String stringResource2 = UiHelpers.getStringResource(composer, 2131953882);
             drawIconButtons(2131231444, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.secondary, composer, stringResource2);
@@ -136,7 +136,7 @@ public abstract class ComposeHelper {
             ComposeNodeUpdaterKt.resetNode(composer);
             ComposeNodeUpdaterKt.updateIfChanged(composer, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Modifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
-            CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+            androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
             // Three equal-weight 56dp placeholder boxes fill the row.
             UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(weighted, ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
             UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);

@@ -725,7 +725,7 @@ public abstract class ComposeHelpers {
          }
 
          LaunchScope scope = (LaunchScope) remembered;
-         LocalKey colorsKey = LoadingOverlayKt.localColors;
+         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long containerColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.surfaceVariant;
          long contentColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.onSurfaceVariant;
          SurfaceShape shape = ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium;
@@ -922,7 +922,7 @@ public abstract class ComposeHelpers {
       appComposer.startRestartGroup(698359638);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
       if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
-         LocalKey spacingKey = ThemeDefaults.localSpacing;
+         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
          appComposer.consume(spacingKey);
          // Padding is 16 horizontally and 16 at the bottom. The theme spacing is read but its
          // value is not used for these sizes.
@@ -979,7 +979,7 @@ public abstract class ComposeHelpers {
             ComposeNodeUpdaterKt.resetNode(appComposer);
             ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemModifier, (kotlin.jvm.functions.Function2) setModifier);
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
-            LocalKey shapesKey = ThemeDefaults.localShapes;
+            androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
@@ -1249,7 +1249,7 @@ public abstract class ComposeHelpers {
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
          Modifier firstBlock = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 20.0F);
-         LocalKey shapesKey = ThemeDefaults.localShapes;
+         androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
          appComposer.endNode();
@@ -1328,9 +1328,9 @@ public abstract class ComposeHelpers {
          ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnLocalMap, (kotlin.jvm.functions.Function2) setLocalMap);
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
          ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
-         LocalKey colorsKey = LoadingOverlayKt.localColors;
+         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long titleColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.textPrimary;
-         LocalKey typographyKey = ThemeDefaults.localTypography;
+         androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;
          TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;
          Object semantics = appComposer.rememberedValue();
          if (semantics == DefaultsHolder2.DEFAULT_VALUE) {

@@ -241,7 +241,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl6 = (Composer) composer6;
                 // Cases 5 and 6 are identical. Any layout change must be made in both.
                 if ((z || !composerImpl6.getSkipping())) {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
@@ -269,7 +269,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeUpdaterKt.resetNode(composerImpl6);
                     ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, materialize, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
-                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
@@ -313,7 +313,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl7 = (Composer) composer7;
                 if ((z || !composerImpl7.getSkipping())) {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
@@ -334,7 +334,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeUpdaterKt.resetNode(composerImpl7);
                     ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialize3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
-                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     LocationPicker locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
@@ -392,7 +392,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     composerImpl9.skipToGroupEnd();
                     break;
                 } else {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The outer column has 16 of padding on all sides.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
@@ -744,7 +744,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, materialize12, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
-                    CompositionLocalKey compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
                     LabelComponent.text(stringResource, null, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
                     // The first info section has two lines and the second has one. Both are passed
                     // the resource ids as given.
@@ -806,7 +806,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl20 = (Composer) composer20;
                 if ((z || !composerImpl20.getSkipping())) {
-                    CompositionLocalKey compositionLocalKey3 = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey3 = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
@@ -830,7 +830,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
-                    CompositionLocalKey compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
                     long textColor = ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.textColor;
                     // Weighting the title with a value of 1 pushes the trailing icon to the end of
                     // the row. Because of that, the defaults mask here is 131064 instead of

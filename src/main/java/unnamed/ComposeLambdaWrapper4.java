@@ -343,7 +343,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;
                     Modifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
-                    CompositionLocalKey key = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.
                     float f = 16;
@@ -472,7 +472,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 boolean shouldCompose = (flags & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldCompose || !composerImpl.getSkipping())) {
-                    CompositionLocalKey key = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();

@@ -657,7 +657,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     * included, falls back to styleDefault.
     */
    public static final AnimationSpecWithValue typographyStyleFor(Composer composer, int level) {
-      LocalKey key = ColorSchemeLocalKey.LOCAL;
+      androidx.compose.runtime.CompositionLocal key = ColorSchemeLocalKey.LOCAL;
       TypographyStyles styles = ((ThemeValues) ((Composer) composer).consume(key)).typography;
       AnimationSpecWithValue style;
       if (level == 0) {
@@ -1027,7 +1027,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposeNodeUpdaterKt.resetNode(composerImpl);
          ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
-         LocalKey shapesKey = DesignLocals.SHAPES;
+         androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
          ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
          composerImpl.endNode();
@@ -1090,7 +1090,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          ComposeNodeUpdaterKt.resetNode(composerImpl);
          ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          Modifier titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
-         LocalKey shapesKey = DesignLocals.SHAPES;
+         androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
          ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
          composerImpl.endNode();
@@ -1332,7 +1332,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
          ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollMaterialized, (kotlin.jvm.functions.Function2) setModifier);
          SurfacePlaceholder(composerImpl, 0);
-         LocalKey spacingKey = DesignLocals.SPACING;
+         androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
          composerImpl.consume(spacingKey);
          Modifier.Companion companion = Modifier.Companion;
          Modifier contentModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);

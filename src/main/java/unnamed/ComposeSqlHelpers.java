@@ -252,7 +252,7 @@ public final class ComposeSqlHelpers {
                 }
 
                 if ((defaults & 0x40000) != 0) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     // The default padding is fixed at 4 horizontal and 8 vertical. The spacing
@@ -446,7 +446,7 @@ public final class ComposeSqlHelpers {
         int dirty = changed | 6;
         Modifier resolvedModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
@@ -475,7 +475,7 @@ public final class ComposeSqlHelpers {
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
             IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
-            CompositionLocalKey compositionLocalKey = LoadingOverlayKt.localColors;
+            androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
             ComposeLayouts.icon(painter, null, iconModifier,
                     ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
                     composerImpl, 48, 0);
@@ -780,7 +780,7 @@ public final class ComposeSqlHelpers {
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
                 if ((defaults & 0x200000) != 0) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);

@@ -112,7 +112,7 @@ public final class ComposeSwitchLambda implements Function3 {
         ErrorKind errorKind = (ErrorKind) this.first;
         Function1 onRetry = (Function1) second;
         ErrorMessageScope scope = (ErrorMessageScope) o1;
-        ComposeContext composerArg = (ComposeContext) o2;
+        Composer composerArg = (Composer) o2;
         int changed = (Integer) o3;
         scope.getClass();
         // Bits 0x11 of changed read 16 when the parent reports nothing changed and no forced run.
@@ -143,7 +143,7 @@ public final class ComposeSwitchLambda implements Function3 {
         ArrayList providers = (ArrayList) this.first;
         Function1 onEvent = (Function1) second;
         ChipRowScope scope = (ChipRowScope) o1;
-        ComposeContext composerArg = (ComposeContext) o2;
+        Composer composerArg = (Composer) o2;
         int changed = (Integer) o3;
         scope.getClass();
         // When the caller did not state whether scope changed (bits 6 clear), ask the composer and
@@ -156,7 +156,7 @@ public final class ComposeSwitchLambda implements Function3 {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if ((shouldCompose || !composer.getSkipping())) {
-            CompositionLocalKey spacingLocal = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeLocals.spacing;
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
@@ -211,7 +211,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     SegmentedFilterUiState state = (SegmentedFilterUiState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -288,7 +288,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) first;
                     ValueState heightState = (BlockState) captured;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -308,7 +308,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ListScreenState state = (ListScreenState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -338,7 +338,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     AdInsertionModel model = (AdInsertionModel) first;
                     AdInsertionHostFragment fragment = (AdInsertionHostFragment) captured;
                     CommonState commonState = (CommonState) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     commonState.getClass();
                     // When the change bits are unknown, bit 8 decides how commonState is compared:
@@ -398,7 +398,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) first;
                     BottomSheetScene scene = (BottomSheetScene) captured;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -416,7 +416,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     MenuSheetState state = (MenuSheetState) first;
                     kotlin.jvm.functions.Function2 onItemClick = (kotlin.jvm.functions.Function2) captured;
                     MenuScope scope = (MenuScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
@@ -449,7 +449,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // on.
                     Function1 onUndelivered = (Function1) captured;
                     Throwable cause = (Throwable) o1;
-                    UndeliveredElements.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.i) o3);
+                    UndeliveredElements.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.CoroutineContext) o3);
                     return unit;
                 }
             case 8:
@@ -457,7 +457,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     InfoSectionState state = (InfoSectionState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -532,7 +532,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ConversationState state = (ConversationState) first;
                     ConversationActions actions = (ConversationActions) captured;
                     ConversationScope scope = (ConversationScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -549,7 +549,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function1 buildContent = (Function1) captured;
                     ContentHost host = (ContentHost) first;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerArg;
@@ -576,7 +576,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ChatScreenState state = (ChatScreenState) first;
                     Function1 onEvent = (Function1) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
@@ -602,7 +602,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ErrorKind errorKind = (ErrorKind) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
@@ -626,7 +626,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     SlotContent slot = (SlotContent) first;
                     SlotScope scope = (SlotScope) captured;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerArg;
@@ -644,7 +644,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ChipGroupState state = (ChipGroupState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -689,7 +689,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     FilterSectionState state = (FilterSectionState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -712,7 +712,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // onEvent.
                     DetailScreenState state = (DetailScreenState) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -729,7 +729,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     ErrorKind errorKind = (ErrorKind) first;
                     kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
@@ -839,7 +839,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     FilterGroupState state = (FilterGroupState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -860,7 +860,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     SearchSheetState state = (SearchSheetState) first;
                     Function1 onEvent = (Function1) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -895,7 +895,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Collection collection = (List) first;
                     EventForwardLambda onReset = (EventForwardLambda) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -943,7 +943,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     WidgetModel widget = (WidgetModel) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
@@ -972,7 +972,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     SingleSelectState state = (SingleSelectState) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -1026,7 +1026,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     com.google.android.gms.internal.oss_licenses.l1 licenses = (com.google.android.gms.internal.oss_licenses.l1) first;
                     NavigationHost navigation = (NavigationHost) captured;
                     TopBarScope scope = (TopBarScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {

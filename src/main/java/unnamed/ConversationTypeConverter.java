@@ -31,7 +31,7 @@ import java.util.Objects;
  * Stateless converter whose instances differ only in kind; toString reports "Empty" for kind 22
  * and the default text otherwise.
  */
-public final class ConversationTypeConverter implements SerializerContract, CompositionDisposeStrategy, BinaryCombiner, BarcodeEncoder, Transformer5, ByteArrayStreamConverter, ConfigConstants, kotlin.coroutines.h, SharedContract, Provider2 {
+public final class ConversationTypeConverter implements SerializerContract, CompositionDisposeStrategy, BinaryCombiner, BarcodeEncoder, Transformer5, ByteArrayStreamConverter, ConfigConstants, kotlin.coroutines.CoroutineContext.Key, SharedContract, Provider2 {
     public static final ConversationTypeConverter MODE_FIVE;
     public static final ConversationTypeConverter MODE_FOUR;
     public static final ConversationTypeConverter MODE_ONE;

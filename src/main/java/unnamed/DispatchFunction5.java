@@ -18,7 +18,7 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object parameter1) {
-        ComposeContext composer1 = (ComposeContext)composer;
+        Composer composer1 = (Composer) composer;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Modifier composeModifierR = this.target;
         // This flag value, built from 1, goes to every case except 9 and 10, which pass
