@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

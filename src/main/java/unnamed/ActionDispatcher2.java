@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange;

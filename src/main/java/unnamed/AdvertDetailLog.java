@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;
@@ -310,7 +311,7 @@ public final class AdvertDetailLog
     public Object get() {
         switch (this.variantTag) {
             case 7:
-                return kotlin.text.l.N("productionNormal", "overlay", true);
+                return kotlin.text.StringsKt.contains("productionNormal", "overlay", true);
             default:
                 return new EventChannelHolder();
         }
@@ -784,7 +785,7 @@ public final class AdvertDetailLog
 
     public void logNetworkResponse(HttpResponse2 response) {
         HttpRequest request = response.request;
-        String traceparent = (String) kotlin.collections.u.P0(0, request.headers.values("traceparent"));
+        String traceparent = (String) kotlin.collections.CollectionsKt.getOrNull(request.headers.values("traceparent"), 0);
         if (traceparent == null) {
             return;
         }

@@ -592,7 +592,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
         dir.getClass();
         obfuscatedZipName.getClass();
         // When this check on the name holds, nothing is downloaded and null is returned.
-        boolean iab = kotlin.text.l.Z(obfuscatedZipName);
+        boolean iab = kotlin.text.StringsKt.isBlank(obfuscatedZipName);
         AppHelpers logger = AppHelpers.LOGGER_INSTANCE;
 
         if (iab) {
@@ -621,7 +621,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
 
         zipBlock:
         {
-            if (kotlin.text.l.Z(destDirectory)) {
+            if (kotlin.text.StringsKt.isBlank(destDirectory)) {
                 com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.I, null, new DescriptorFactory(3));
                 break zipBlock;
             }
@@ -645,7 +645,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
                         // example Turkish dotted and dotless i. Entries for which the "__macosx"
                         // check holds are neither counted nor written.
                         String lowerCaseString = entry.getName().toLowerCase(Locale.US);
-                        if (!kotlin.text.s.K(lowerCaseString, "__macosx", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(lowerCaseString, "__macosx", false)) {
                             entriesCount++;
                             // More than 1024 counted entries stops extraction; the folder is then
                             // deleted and null returned.
@@ -702,7 +702,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
         String canonicalPath2 = new File(str).getCanonicalPath();
         canonicalPath2.getClass();
         // Entries must stay inside the target directory
-        if (kotlin.text.s.K(canonicalPath2, BuilderUtils.builderOf(canonicalPath).append(File.separator).toString(), false)) {
+        if (kotlin.text.StringsKt.startsWith(canonicalPath2, BuilderUtils.builderOf(canonicalPath).append(File.separator).toString(), false)) {
             if (!entry.isDirectory()) {
                 File parentFile = new File(canonicalPath2).getParentFile();
                 if (parentFile != null) {

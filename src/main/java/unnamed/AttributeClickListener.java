@@ -51,7 +51,7 @@ public final class AttributeClickListener implements View.OnClickListener {
         }
         // The comparison ignores case, so "single_value" also takes the toggle path; any other
         // type, including null, opens the selection screen.
-        if (kotlin.text.s.E(type, "SINGLE_VALUE", true)) {
+        if (kotlin.text.StringsKt.equals(type, "SINGLE_VALUE", true)) {
             // This cast throws if a SINGLE_VALUE listener is attached to a view that is not an
             // AzaAttributeSingleValue.
             AzaAttributeSingleValue singleValue = (AzaAttributeSingleValue) view;

@@ -228,7 +228,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 		values.getClass();
 		HeaderValidatingBuilder builder = (HeaderMapBuilder) this.target;
 		String lowercaseKey = HeaderText.normalize(key, false);
-		ArrayList lowercaseValues = new ArrayList(kotlin.collections.v.r0(values, 10));
+		ArrayList lowercaseValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
 		for (Object value : values) {
 			String stringValue = (String) value;
 			stringValue.getClass();
@@ -379,7 +379,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 				while (message.length() > 4000) {
 					int nextStart = 4000;
 					String chunk = message.substring(0, 4000);
-					int newlineIndex = kotlin.text.l.b0('\n', 0, 6, chunk);
+					int newlineIndex = kotlin.text.StringsKt.indexOf(chunk, '\n', 0, false);
 					// split at the last line break when it still leaves a large chunk
 					if (newlineIndex >= 3000) {
 						chunk = chunk.substring(0, newlineIndex);

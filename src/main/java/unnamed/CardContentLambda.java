@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 

@@ -42,7 +42,7 @@ public final class ClientInfoBuilder implements vd2Listener
     public final void setTitle(String value)
     {
         // Long titles are cut by kotlin.text.l.w0 with 4096 before they are stored.
-        this.title = value != null ? kotlin.text.l.w0(4096, value) : null;
+        this.title = value != null ? kotlin.text.StringsKt.take(value, 4096) : null;
     }
 
     @Override

@@ -368,7 +368,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
     public boolean isConscryptSocket(SSLSocket socket) {
         // Matches by class-name prefix, so the Play Services copy of Conscrypt needs no class
         // reference.
-        return kotlin.text.s.K(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public static final Set enumNames(EnumSet enumSet) {
         enumSet.getClass();
-        ArrayList names = new ArrayList(kotlin.collections.v.r0(enumSet, 10));
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enumSet, 10));
         Iterator iterator = enumSet.iterator();
         while(iterator.hasNext()) {
             names.add(((Enum)iterator.next()).name());
@@ -526,8 +526,8 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         bundle.getClass();
         // The "*" in the key template is replaced by the index, e.g. "btn_*" with index 2 becomes
         // "btn_2".
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
-        if(value != null && !kotlin.text.l.Z(value)) {
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
+        if(value != null && !kotlin.text.StringsKt.isBlank(value)) {
             // "end" and "start" map to their relative gravity values; "center", any other text,
             // blank or missing values all give 17.
             switch(value.hashCode()) {
@@ -553,7 +553,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public static String getStringOrDefault(int index, Bundle bundle, String keyTemplate, String defaultValue) {
         bundle.getClass();
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
         if(value == null) {
             value = defaultValue;
         }
@@ -566,7 +566,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public boolean getBooleanFromBundle(int index, Bundle bundle, String keyTemplate) {
         bundle.getClass();
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
         if(value == null) {
             return false;
         }
@@ -583,7 +583,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         bundle.getClass();
         try {
             String value = this.getString(bundle, key);
-            if(value != null && !kotlin.text.l.Z(value)) {
+            if(value != null && !kotlin.text.StringsKt.isBlank(value)) {
                 return value;
             }
         }

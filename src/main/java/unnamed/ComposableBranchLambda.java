@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -56,7 +57,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 SearchListScreenState searchListScreenState = (SearchListScreenState) primaryArg;
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
-                androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
+                androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) extraArg;
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -178,7 +179,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
             case 1: {
                 SellerProfileScreenState sellerProfileState = (SellerProfileScreenState) primaryArg;
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
-                androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
+                androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) extraArg;
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -540,7 +541,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
      * The search result list: the pagination state's widgets with its six callbacks, each remembered
      * and rebuilt only when the navigation callback changes.
      */
-    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListScreenState state, androidx.compose.foundation.lazy.b lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
+    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListScreenState state, androidx.compose.foundation.lazy.LazyListState lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
         return (listComposer, listFlags) -> {
             Composer composer = (Composer) listComposer;
             int flags = (Integer) listFlags;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class ComposableContentAction implements Function3 {
                     Iterable items = this.state.items;
                     // Each item becomes a ReasonOption with the same id and label, in the same
                     // order.
-                    ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(items, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (AdItem adItem : (Iterable<AdItem>) items) {
                         arrayList.add(new ReasonOption(adItem.id, adItem.label));
                     }

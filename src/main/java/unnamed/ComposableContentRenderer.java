@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -117,7 +118,7 @@ public abstract class ComposableContentRenderer {
                 composerImpl.endReplaceGroup();
             } else {
                 String imageUrl = imageSpec.imageUrl;
-                if (imageUrl != null && !kotlin.text.l.Z(imageUrl)) {
+                if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
                     composerImpl.startReplaceGroup(-1952703251);
                     Modifier sizeModifier = SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM());
                     CommonUtils.RemoteImageContent(imageSpec.imageUrl, imageSpec.contentDescription, sizeModifier, null, ImageTransition.CROSS_FADE, null, false, null, composerImpl, 24576, 488);
@@ -603,7 +604,7 @@ public abstract class ComposableContentRenderer {
     }
 
     public static final Regex globToRegex(String str) {
-        return new Regex(kotlin.text.s.I(kotlin.text.s.I(kotlin.text.s.I(str, ".", "\\."), "*", ".*"), "?", "."));
+        return new Regex(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, ".", "\\.", false), "*", ".*", false), "?", ".", false));
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectModalHostKt;

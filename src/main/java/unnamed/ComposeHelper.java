@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -186,7 +187,7 @@ public abstract class ComposeHelper {
             str.getClass();
             // Only the first occurrence is spanned; if the same text appears earlier in the
             // format, the span lands there. A missing text gives -1 and setSpan would then throw.
-            int start = kotlin.text.l.X(formatted, str, 0, false, 6);
+            int start = kotlin.text.StringsKt.indexOf(formatted, str, 0, false);
             Object spanValue = spans[index];
             if (spanValue instanceof Object[]) {
                 for (Object item : (Object[]) spanValue) {

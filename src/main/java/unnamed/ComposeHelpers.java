@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -184,7 +185,7 @@ public abstract class ComposeHelpers {
             int format = config.format;
             return new InputConfiguration(width, height, format);
          } else {
-            ArrayList streamInfos = new ArrayList<>(kotlin.collections.v.r0(configData, 10));
+            ArrayList streamInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(configData, 10));
 
             for (InputConfigData config : (List<InputConfigData>) configData) {
                ApiFactory.noOp();
@@ -445,7 +446,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.a0 sheetState, Function1 onAction,
-         androidx.compose.foundation.lazy.b listState, Composer composer, int changed) {
+         androidx.compose.foundation.lazy.LazyListState listState, Composer composer, int changed) {
       ConversationDialogState dialogState = uiState.dialog;
       Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(971145368);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -259,7 +260,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                 if (((intValue & 19) != 18 || !composerImpl5.getSkipping())) {
                     String label = (String) labelProvider.invoke(composerImpl5, Integer.valueOf(0));
                     // A label that is blank or whitespace-only throws before rendering.
-                    if (kotlin.text.l.Z(label)) {
+                    if (kotlin.text.StringsKt.isBlank(label)) {
                         Checks2.throwIllegalState("Label must not be blank");
                     }
                     // The receiver's change bits are shifted left by 9, so bits 1–3 land in
@@ -273,7 +274,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                 }
                 return vVar;
             case 5:
-                androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) this.first;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.first;
                 List entries = (List) this.second;
                 kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) this.fourth;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -32,7 +33,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
      * The slot each argument lands in matters more than parameter order, because invoke casts by
      * slot; here the modifier goes to arg6 and the header to arg5.
      */
-    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.b arg2, kotlin.jvm.functions.Function1 arg3, kotlin.jvm.functions.Function1 arg4, Modifier arg6, kotlin.jvm.functions.Function2 arg5, int flags) {
+    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.LazyListState arg2, kotlin.jvm.functions.Function1 arg3, kotlin.jvm.functions.Function1 arg4, Modifier arg6, kotlin.jvm.functions.Function2 arg5, int flags) {
         this.kind = 2;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -213,7 +214,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
             }
             case 2: {
                 AdInsertionPageContentState state = (AdInsertionPageContentState) arg1;
-                androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) arg2;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) arg2;
                 kotlin.jvm.functions.Function1 setPageAsActive = (kotlin.jvm.functions.Function1) arg3;
                 kotlin.jvm.functions.Function1 removeAds = (kotlin.jvm.functions.Function1) arg4;
                 Modifier modifier = (Modifier) arg6;
@@ -411,7 +412,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
             case 8: {
                 List transactions = (List) arg1;
                 ConversationViewModel2 viewModel2 = (ConversationViewModel2) arg2;
-                androidx.compose.foundation.lazy.b lazyListState = (androidx.compose.foundation.lazy.b) arg3;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = (androidx.compose.foundation.lazy.LazyListState) arg3;
                 kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg4;
                 kotlin.jvm.functions.Function0 setContent = (kotlin.jvm.functions.Function0) arg5;
                 TransactionsSummary summary = (TransactionsSummary) arg6;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -121,7 +122,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                // 6.67 and 10. The extras are M(3.33), then M(6.67) minus that, then M(10) minus
                // both, so the last track absorbs the difference. The max(0, …) keeps a track from
                // shrinking.
-               int extra = Math.max(0, kotlin.math.a.M(weightSum / totalWeight * remaining) - distributed);
+               int extra = Math.max(0, kotlin.math.MathKt.roundToInt(weightSum / totalWeight * remaining) - distributed);
                sizes[index] += extra;
                added = extra + distributed;
                distributed = added;
@@ -272,7 +273,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                // With enough free space every flagged track is raised exactly to its minimum, and
                // the rest stays unused: free 20 with deficits 4 and 8 uses 12.
                if (free >= totalDeficit) {
-                  kotlin.ranges.f range = kotlin.math.a.V(0, flagCount);
+                  kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
                   int position = range.a;
                   int last = range.b;
                   if (position <= last) {
@@ -287,7 +288,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                   }
                } else {
                   // not enough space for all deficits: share it proportionally
-                  kotlin.ranges.f range = kotlin.math.a.V(0, flagCount);
+                  kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
                   int position = range.a;
                   int last = range.b;
                   if (position <= last) {
@@ -296,7 +297,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                         // Each share is computed on its own, not cumulatively, so the extras are
                         // not forced to add up to free. Free 6 with deficits 4 and 8 gives shares
                         // of 2.0 and 4.0 before M.
-                        int extra = kotlin.math.a.M((float) deficits[position] / totalDeficit * free);
+                        int extra = kotlin.math.MathKt.roundToInt((float) deficits[position] / totalDeficit * free);
                         sizes[index] += extra;
                         if (position == last) {
                            return;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 
+
 import androidx.compose.ui.Modifier;
 
 
@@ -1139,14 +1140,14 @@ public final class ComposeSqlHelpers {
                 // orders are sorted the same way so their positions still match.
                 Iterable sortedColumns = kotlin.collections.u.m1((Iterable) columnsBySeqno.entrySet(),
                         new EntryKeyComparator(18));
-                ArrayList columnList = new ArrayList<>(kotlin.collections.v.r0(sortedColumns, 10));
+                ArrayList columnList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnList.add((String) entry.getValue());
                 }
                 List columns = kotlin.collections.u.v1(columnList);
                 Iterable sortedOrders = kotlin.collections.u.m1((Iterable) ordersBySeqno.entrySet(),
                         new EntryKeyComparator(19));
-                ArrayList orderList = new ArrayList<>(kotlin.collections.v.r0(sortedOrders, 10));
+                ArrayList orderList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderList.add((String) entry.getValue());
                 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.res.Resources;
@@ -204,8 +205,8 @@ public abstract class ComposeUtils3 {
      * prefix; without a star the strings must be equal. Text after the star is ignored.
      */
     public static final boolean matchesWildcard(String pattern, String value) {
-        int starIndex = kotlin.text.l.X(pattern, "*", 0, false, 6);
-        return starIndex == 0 || (starIndex == -1 && pattern.equals(value)) || (starIndex > 0 && kotlin.text.s.K(value, pattern.substring(0, starIndex), false));
+        int starIndex = kotlin.text.StringsKt.indexOf(pattern, "*", 0, false);
+        return starIndex == 0 || (starIndex == -1 && pattern.equals(value)) || (starIndex > 0 && kotlin.text.StringsKt.startsWith(value, pattern.substring(0, starIndex), false));
     }
 
     public static final Rect nodeBounds(ModifierNode modifierNode, boolean inWindow, boolean clipBounds) {
@@ -267,8 +268,8 @@ public abstract class ComposeUtils3 {
     public static final void setSelection(EditingBuffer editingBuffer, int start, int end) {
         // Both ends are clamped to the text, so out-of-range values never throw; start may still
         // exceed end.
-        int clampedStart = kotlin.math.a.j(start, 0, editingBuffer.text.length());
-        int clampedEnd = kotlin.math.a.j(end, 0, editingBuffer.text.length());
+        int clampedStart = kotlin.ranges.RangesKt.coerceIn(start, 0, editingBuffer.text.length());
+        int clampedEnd = kotlin.ranges.RangesKt.coerceIn(end, 0, editingBuffer.text.length());
         editingBuffer.updateSelection(UiRoomHelpers.createTextRange(clampedStart, clampedEnd));
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 
 
+
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;

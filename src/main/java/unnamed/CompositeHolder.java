@@ -277,7 +277,7 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
     public ExportedUserState parseExportedUserState(String str) {
         try {
             // The literal "null" and blank input both give null without parsing.
-            if (!str.equals("null") && !kotlin.text.l.Z(str)) {
+            if (!str.equals("null") && !kotlin.text.StringsKt.isBlank(str)) {
                 CoreResult coreResult = (CoreResult) ((com.squareup.moshi.Moshi) this.target)
                         .adapter(JsonTypes.parameterized(CoreResult.class, ExportedUserState.class)).fromJson(str);
                 if (coreResult != null) {
@@ -418,7 +418,7 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
     }
 
     public LazyItemScopeImpl getLazyItemScopeImpl(int i, PairCollectorLambda pairCollectorLambda) {
-        androidx.compose.foundation.lazy.b bVar = (androidx.compose.foundation.lazy.b) this.target;
+        androidx.compose.foundation.lazy.LazyListState bVar = (androidx.compose.foundation.lazy.LazyListState) this.target;
         Snapshot snapshot = SnapshotHelpers.currentThreadSnapshot();
         kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The lazy value is read with observation turned off so this measurement read is not

@@ -96,7 +96,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
         AttributeSizes sizes;
         Iterable adSizeList;
         ArrayList validSizes;
-        if (adUnits != null && (attributes = (AdvertisingAttributes) kotlin.collections.u.P0(0, adUnits)) != null
+        if (adUnits != null && (attributes = (AdvertisingAttributes) kotlin.collections.CollectionsKt.getOrNull(adUnits, 0)) != null
                 && (sizes = attributes.getSizes()) != null && (adSizeList = sizes.getAdSizeList()) != null) {
             validSizes = new ArrayList<>();
             for (Object size : adSizeList) {

@@ -33,7 +33,7 @@ public final class ContextLinkMapper implements ExchangeNoteMapperBase {
         String uri = null;
         if (iterable != null) {
             // 10 is only the capacity hint used when the iterable's size is unknown.
-            arrayList = new ArrayList(kotlin.collections.v.r0(iterable, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ContextLinkDto transform : (Iterable<ContextLinkDto>) iterable) {
                 // The declared base types are cast to their concrete mappers, so other
                 // implementations throw ClassCastException.

@@ -60,9 +60,9 @@ public final class DataStoreCleaner {
                     for (File file1 : fileArr) {
                         DataStoreCleaner companion = DataStoreProvider.Companion;
                         String name = file1.getName();
-                        if (kotlin.text.s.K(name, "com.braze", false)
-                                && !kotlin.text.s.K(name, "com.braze.override.runtime_config", false)
-                                && !kotlin.text.s.K(name, "persistent", false)) {
+                        if (kotlin.text.StringsKt.startsWith(name, "com.braze", false)
+                                && !kotlin.text.StringsKt.startsWith(name, "com.braze.override.runtime_config", false)
+                                && !kotlin.text.StringsKt.startsWith(name, "persistent", false)) {
                             // There are up to 3 attempts, with a 50 ms wait only between them, so
                             // a file adds at most 100 ms. A file that already no longer exists
                             // counts as deleted.
