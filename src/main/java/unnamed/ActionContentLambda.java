@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

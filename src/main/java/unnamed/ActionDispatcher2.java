@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect;
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange;

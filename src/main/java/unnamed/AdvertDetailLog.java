@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;

@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import kotlin.LazyThreadSafetyMode;

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import at.syrodor.designsystem.cards.SellerProfileCardType;
 

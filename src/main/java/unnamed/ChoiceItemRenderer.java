@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import at.syrodor.designsystem.utils.ShapeCornerStyle;
 
@@ -747,7 +744,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // cast.
                 LicenseRequest licenseRequest = (LicenseRequest) ((ArrayList) lazyItems).get(intValue21);
                 composerImpl11.startReplaceGroup(663007845);
-                LayoutResult rowMeasurePolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl11, 0);
+                LayoutResult rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl11, 0);
                 int hashCodeOf = composerImpl11.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl11, composeModifier);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -102,7 +99,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (searchListScreenState.h.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
                         FillSizeModifier fillModifier = SemanticsTags.c;
-                        MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
@@ -215,7 +212,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (sellerProfileState.e.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(286105274);
                         FillSizeModifier fillModifier = SemanticsTags.c;
-                        MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
@@ -303,7 +300,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     Modifier H = DebugClickCounter.H(companion, paddingValues);
                     FillSizeModifier fillModifier = SemanticsTags.c;
                     Modifier E = H.E(fillModifier);
-                    MeasurePolicyNode c = BoxMeasurePolicies.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                     Modifier O = ComposeNodeUtils.O(composerImpl, E);
@@ -410,7 +407,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     // neither applies.
                     if (isLoading) {
                         composerImpl.startReplaceableGroup(-1219894460);
-                        ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -373,7 +370,7 @@ public abstract class ComposableContentRenderer {
             }
             FloatFlagElement weightElement = new FloatFlagElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ((ThemeSpacing) composerImpl.consume(ThemeLocals.LOCAL_SPACING)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 /**
  * One invoker class serves four composables; kind chooses which one invoke calls, and each

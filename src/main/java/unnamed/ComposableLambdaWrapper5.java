@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectModalHostKt;

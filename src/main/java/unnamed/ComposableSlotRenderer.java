@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -438,7 +435,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
                     // Measure policy for a box aligned to the start. The node below is created on
                     // first insertion and reused on later passes.
-                    BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
+                    BoxLayoutResult boxLayoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
                     int keyHash = composerImpl17.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
@@ -580,7 +577,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
                     // two values is used.
                     Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
-                    BoxLayoutResult boxLayoutResult2 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
+                    BoxLayoutResult boxLayoutResult2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g2 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
@@ -602,7 +599,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
-                    ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
+                    ImageState imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
@@ -630,7 +627,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // Only the top edge gets 8. The 13 is the mask naming which edges are
                     // supplied.
                     Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    BoxLayoutResult boxLayoutResult3 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
+                    BoxLayoutResult boxLayoutResult3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g4 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
@@ -709,7 +706,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     // Children are stacked 16 apart inside 16 of padding on all sides.
-                    BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
+                    BoxLayoutResult boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);

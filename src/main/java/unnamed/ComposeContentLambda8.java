@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionModalHostKt;
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalHostKt;
@@ -283,7 +280,7 @@ public final class ComposeContentLambda8 implements Function3 {
                                 ((AppTheme2) impl.consume(themeLocal)).colors.background, ShapeDefaults.defaultShape);
                         impl.consume(ThemeDefaults.localDimensions);
                         Modifier padded = DebugClickCounter.paddingAll(withBackground, 16.0F);
-                        LayoutPolicy policy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        LayoutPolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // The composer's current key is hashed into an int and stored on the node
                         // below.
                         int keyHash = impl.getCompoundKeyHash();

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -79,7 +76,7 @@ public abstract class ComposeHelper {
         // With changedFlags 0 there is no parent input to change, so the body may be skipped.
         if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
@@ -119,7 +116,7 @@ public abstract class ComposeHelper {
         composer.startRestartGroup(-1252200399);
         if ((changedFlags != 0 || !composer.getSkipping())) {
             ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -931,7 +928,7 @@ public abstract class ComposeHelpers {
          appComposer.consume(spacingKey);
          Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), ScrollHelpers.rememberScrollState(appComposer), 12);
          appComposer.consume(spacingKey);
-         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
          // The steps from this line down to the setModifier call emit a layout node. The measure
          // policy, locals, key hash and modifier must be set in this order, after createNode or
          // useNode.
@@ -963,7 +960,7 @@ public abstract class ComposeHelpers {
          // three placeholder items, each a title line and a body block
          for (int i = 0; i < 3; i++) {
             appComposer.consume(ThemeDefaults.localSpacing);
-            MeasurePolicyNode itemPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
             int itemKeyHash = appComposer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
             Modifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
@@ -1025,7 +1022,7 @@ public abstract class ComposeHelpers {
          // bottom padding.
          Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
          HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, alignment, appComposer, 48);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
@@ -1230,7 +1227,7 @@ public abstract class ComposeHelpers {
          VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
          // arrangement arguments as static.
-         RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.spaceBetween, centerVertically, appComposer, 54);
+         RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, appComposer, 54);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
@@ -1272,7 +1269,7 @@ public abstract class ComposeHelpers {
             | (appComposer.changed(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
       if (((dirty & 0x2493) != 9362 || !appComposer.getSkipping())) {
          VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.start, centerVertically, appComposer, 48);
+         RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
@@ -1314,7 +1311,7 @@ public abstract class ComposeHelpers {
          // The text column takes the remaining row width (weight 1, not filled) and has a vertical
          // padding of 8.
          Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
-         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, androidx.compose.ui.Alignment.Companion.getStart(), appComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), appComposer, 0);
          int columnKeyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);

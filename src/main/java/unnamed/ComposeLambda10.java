@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -98,7 +95,7 @@ public final class ComposeLambda10 implements Function2 {
                     // Node setup runs in a fixed order: start the node, create it or reuse it,
                     // apply the setters, end it, then set the modifier. Changing this order breaks
                     // the composer's slot table.
-                    MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);

@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -156,7 +153,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         // This reads the same index that was fixed at construction.
         int i2 = this.index;
         // These shared values are read up front because several cases use them as arguments.
-        VerticalArrangement verticalArrangement = FlexAlignment.topAlignment;
+        VerticalArrangement verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
@@ -247,7 +244,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
                     Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
+                    MeasurePolicy rememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = composerImpl6.getCompoundKeyHash();
@@ -278,7 +275,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
+                    IntrinsicMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker, false);
                     int hashCode2 = composerImpl6.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
@@ -318,7 +315,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
+                    MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
@@ -339,7 +336,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     LocationPicker locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
+                    IntrinsicMeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
@@ -397,7 +394,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The outer column has 16 of padding on all sides.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                     int hashCode5 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
@@ -420,7 +417,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The thumbnail row spaces its children 8 apart.
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                     VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
-                    MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
+                    MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
@@ -444,7 +441,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     SerialKind.spacerShort(null, composerImpl9, 0);
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The stat row spaces its children 16 apart.
-                    MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
+                    MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
                     int hashCode7 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
@@ -464,7 +461,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // Three identical columns are emitted, and each one closes its own group at
                     // the end of the iteration.
                     for (int i5 = 0; i5 < 3; i5++) {
-                        MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                        androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                         int hashCode8 = composerImpl9.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
                         Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
@@ -549,7 +546,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // The skeleton column has 16 of padding. Every row below is added to this
                     // single node until the final endGroup.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 0);
                     int hashCode9 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
@@ -594,7 +591,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
-                    MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode10 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
@@ -617,7 +614,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
-                    MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
@@ -727,7 +724,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl18.getSkipping())) {
                     ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
                     // The column spaces its children 8 apart, starting from the start offset.
-                    MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
@@ -769,7 +766,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl19.getSkipping())) {
                     ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
@@ -812,7 +809,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
-                    MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
+                    MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.os.Build;
 import android.view.View;
@@ -325,7 +322,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     AppSpacing appSpacing = (AppSpacing) composerImpl7.consume(ThemeDefaults.labelStyle);
                     appSpacing.getClass();
                     Modifier paddedModifier = DebugClickCounter.withPadding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    ColumnMeasurePolicy measurePolicy = FlexAlignment.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
+                    ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeUtils.materialize(composerImpl7, paddedModifier);

@@ -59,7 +59,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 Modifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
                 xo4 fillMaxSize = SemanticsTags.fillMaxSize;
                 Modifier filled = padded.then(fillMaxSize);
-                IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.defaultAlignment, false);
+                IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 zq9 localMap = composerImpl.l();
                 Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);

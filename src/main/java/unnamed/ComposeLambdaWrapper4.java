@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
 import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
@@ -484,7 +481,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     Modifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
                     Modifier modifier2 = DensityUtils.background(modifier, state);
                     VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    StateHolder rememberedState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalBias, composerImpl, 48);
+                    StateHolder rememberedState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
@@ -512,7 +509,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
-                    MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int subCompositeKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -949,7 +946,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          BlockState dismissState = (BlockState) stateValue;
          composerImpl.startReplaceableGroup(-1104742522);
          composerImpl.endReplaceGroup();
-         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, Modifier.Companion);
@@ -1596,7 +1593,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             dismissState.setValue(Boolean.FALSE);
          }
 
-         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, sheetModifier);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -57,7 +54,7 @@ public abstract class ComposeSectionHost {
             long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
             ShapeSpec shape = CoroutineLauncher.shape;
             Modifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, AlignmentSet.startAlignment, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentSet.startAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import android.graphics.Rect;
 
@@ -856,8 +853,7 @@ public final class ComposeSqlHelpers {
             Modifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
                     (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
-            ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
-                    new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);

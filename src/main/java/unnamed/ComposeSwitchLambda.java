@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
-
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;
@@ -905,7 +902,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
@@ -983,7 +980,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);

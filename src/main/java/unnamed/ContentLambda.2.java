@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
@@ -41,7 +38,7 @@ public final class ContentLambda implements Function3 {
             }
             Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
             // Box measure policy with top alignment; the final 0 passes no changed flags.
-            BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            BoxLayoutResult measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);

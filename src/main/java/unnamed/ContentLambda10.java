@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 /**
  * Recomposition lambda that re-invokes ActionCard with the captured arguments; the incoming

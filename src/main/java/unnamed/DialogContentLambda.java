@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-
-
 import androidx.compose.ui.Modifier;
-
 
 /**
  * id picks which dialog part is composed; cases 0–2 each wrap an ActionContentLambda with ids 2, 1
