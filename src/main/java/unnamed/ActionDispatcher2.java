@@ -2,20 +2,20 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange;
-import at.syrodor.chat.features.inbox.InboxViewModel$Action$ConversationClick;
-import at.syrodor.chat.features.inbox.InboxViewModel$Action$ConversationSelectToggle;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange;
+import at.syrodor.chat.features.inbox.InboxViewModel.Action.ConversationClick;
+import at.syrodor.chat.features.inbox.InboxViewModel.Action.ConversationSelectToggle;
 import at.syrodor.convenience.common.EnginePowerUnit;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSegmentedButtonValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSwitchValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnTextFieldValueChanged;
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel$Action$ValueToggle;
-import at.syrodor.report.ReportViewModel$Action$OnSelectReason;
-import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel$Action$FilterOptionSelect;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnSegmentedButtonValueChanged;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnSwitchValueChanged;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnTextFieldValueChanged;
+import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel.Action.ValueToggle;
+import at.syrodor.report.ReportViewModel.Action.OnSelectReason;
+import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel.Action.FilterOptionSelect;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
-import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel$Action$OptionSelect;
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel.Action.OptionSelect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +73,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // This builds the same action type as case 3.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect(key, value));
                     return unit;
                 }
             case 2:
@@ -83,7 +83,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // This builds the same action type as case 6.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange(key, value));
                     return unit;
                 }
             case 3:
@@ -92,7 +92,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect(key, value));
                     return unit;
                 }
             case 4:
@@ -102,7 +102,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // The engine power value is forwarded as the raw string, with no parsing here.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.EnginePowerValueChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerValueChange(key, value));
                     return unit;
                 }
             case 5:
@@ -113,7 +113,7 @@ public final class ActionDispatcher2 implements Function2 {
                     EnginePowerUnit powerUnit = (EnginePowerUnit) arg2;
                     key.getClass();
                     powerUnit.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.EnginePowerUnitChange(key, powerUnit));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
                     return unit;
                 }
             case 6:
@@ -122,7 +122,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange(key, value));
                     return unit;
                 }
             case 7:
@@ -157,7 +157,7 @@ public final class ActionDispatcher2 implements Function2 {
                     ((Boolean) arg1).getClass();
                     InboxConversationState conversation = (InboxConversationState) arg2;
                     conversation.getClass();
-                    action.invoke(new InboxViewModel$Action$ConversationSelectToggle(conversation));
+                    action.invoke(new InboxViewModel.Action.ConversationSelectToggle(conversation));
                     return unit;
                 }
             case 9:
@@ -166,7 +166,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Only second is null-checked, so first may reach ConversationClick as null.
                     String second = (String) arg2;
                     second.getClass();
-                    action.invoke(new InboxViewModel$Action$ConversationClick(first, second));
+                    action.invoke(new InboxViewModel.Action.ConversationClick(first, second));
                     return unit;
                 }
             case 10:
@@ -221,7 +221,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnTextFieldValueChanged(key, value));
+                    action.invoke(new JobApplicationViewModel.Action.OnTextFieldValueChanged(key, value));
                     return unit;
                 }
             case 13:
@@ -230,7 +230,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnSegmentedButtonValueChanged(key, value));
+                    action.invoke(new JobApplicationViewModel.Action.OnSegmentedButtonValueChanged(key, value));
                     return unit;
                 }
             case 14:
@@ -239,7 +239,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Unboxing throws NullPointerException if arg2 is null, before key is checked.
                     boolean checked = (Boolean) arg2;
                     key.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnSwitchValueChanged(key, checked));
+                    action.invoke(new JobApplicationViewModel.Action.OnSwitchValueChanged(key, checked));
                     return unit;
                 }
             case 15:
@@ -293,7 +293,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // A null arg2 fails at unboxing; only option gets the explicit getClass check.
                     boolean selected = (Boolean) arg2;
                     option.getClass();
-                    action.invoke(new MultiSelectFilterViewModel$Action$FilterOptionSelect(option, selected));
+                    action.invoke(new MultiSelectFilterViewModel.Action.FilterOptionSelect(option, selected));
                     return unit;
                 }
             case 18:
@@ -392,7 +392,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int value = (Integer) arg2;
                     key.getClass();
                     // The third argument is always false from this branch.
-                    action.invoke(new PersonalizationDetailViewModel$Action$ValueToggle(key, value, false));
+                    action.invoke(new PersonalizationDetailViewModel.Action.ValueToggle(key, value, false));
                     return unit;
                 }
             case 23:
@@ -447,7 +447,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int reason = (Integer) arg1;
                     ReasonState reasonState = (ReasonState) arg2;
                     reasonState.getClass();
-                    action.invoke(new ReportViewModel$Action$OnSelectReason(reason, reasonState));
+                    action.invoke(new ReportViewModel.Action.OnSelectReason(reason, reasonState));
                     return unit;
                 }
             case 26:
@@ -478,7 +478,7 @@ public final class ActionDispatcher2 implements Function2 {
                     boolean selected = (Boolean) arg2;
                     // As with case 17, a null Boolean fails at unboxing before option is checked.
                     option.getClass();
-                    action.invoke(new SegmentedMultiSelectViewModel$Action$OptionSelect(option, selected));
+                    action.invoke(new SegmentedMultiSelectViewModel.Action.OptionSelect(option, selected));
                     return unit;
                 }
             case 28:

@@ -2,28 +2,28 @@ package unnamed;
 
 import android.text.Layout;
 
-import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel$Action$OnWidgetInteraction;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$AdInsertionStepWidgetInteraction;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$AttachmentMenu;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$InputTextChange;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$IntegrationButtonClick;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$RemoveAttachmentPreview;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$SendMessage;
-import at.syrodor.chat.features.conversation.ConversationViewModel$Action$ToggleAttachmentMenuVisibility;
-import at.syrodor.feed.FeedViewModel$Action$FeedWidgetInteraction;
-import at.syrodor.feed.FeedViewModel$Action$HeaderExpanded;
-import at.syrodor.feed.FeedViewModel$Action$WidgetDraw;
-import at.syrodor.infohelp.InfoViewModel$Action$OnInfoItemClick;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnAttachmentDeleted;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnAttachmentRetryUpload;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnCvSaveToggleChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnFormTextFieldFocusLost;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSendCopyChanged;
+import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel.Action.OnWidgetInteraction;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.AdInsertionStepWidgetInteraction;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.AttachmentMenu;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.InputTextChange;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.IntegrationButtonClick;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.RemoveAttachmentPreview;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.SendMessage;
+import at.syrodor.chat.features.conversation.ConversationViewModel.Action.ToggleAttachmentMenuVisibility;
+import at.syrodor.feed.FeedViewModel.Action.FeedWidgetInteraction;
+import at.syrodor.feed.FeedViewModel.Action.HeaderExpanded;
+import at.syrodor.feed.FeedViewModel.Action.WidgetDraw;
+import at.syrodor.infohelp.InfoViewModel.Action.OnInfoItemClick;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnAttachmentDeleted;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnAttachmentRetryUpload;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnCvSaveToggleChanged;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnFormTextFieldFocusLost;
+import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnSendCopyChanged;
 import at.syrodor.models.debug.LoggerItem;
 import at.syrodor.models_new.info.InfoItemType;
-import at.syrodor.reasons_new.deletereasons.DeleteReasonsViewModel$Action$OnReasonSelected;
-import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel$Action$CategoryTreeNodeClick;
+import at.syrodor.reasons_new.deletereasons.DeleteReasonsViewModel.Action.OnReasonSelected;
+import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel.Action.CategoryTreeNodeClick;
 import at.syrodor.widgets.ui.renderer.AdvertisementInteraction;
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction;
 
@@ -57,28 +57,28 @@ public final class ActionMapper2 implements Function1 {
                     // getClass() acts as a null check, so a null argument throws a
                     // NullPointerException before the callback runs.
                     widgetAction.getClass();
-                    callback.invoke(new AdDetailViewModel$Action$OnWidgetInteraction(widgetAction));
+                    callback.invoke(new AdDetailViewModel.Action.OnWidgetInteraction(widgetAction));
                     return unit;
                 }
             case 1:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 2:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 3:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 4:
@@ -96,7 +96,7 @@ public final class ActionMapper2 implements Function1 {
                 {
                     WidgetAction widgetAction = (WidgetAction) o;
                     widgetAction.getClass();
-                    callback.invoke(new AdInsertionPageViewModel$Action$AdInsertionStepWidgetInteraction(widgetAction));
+                    callback.invoke(new AdInsertionPageViewModel.Action.AdInsertionStepWidgetInteraction(widgetAction));
                     return unit;
                 }
             case 6:
@@ -110,7 +110,7 @@ public final class ActionMapper2 implements Function1 {
                 {
                     CategoryTreeNodeState node = (CategoryTreeNodeState) o;
                     node.getClass();
-                    callback.invoke(new CategoryTreeViewModel$Action$CategoryTreeNodeClick(node));
+                    callback.invoke(new CategoryTreeViewModel.Action.CategoryTreeNodeClick(node));
                     return unit;
                 }
             case 8:
@@ -134,7 +134,7 @@ public final class ActionMapper2 implements Function1 {
                 }
             case 9:
                 {
-                    ConversationViewModel$Action$AttachmentMenu menu = (ConversationViewModel$Action$AttachmentMenu) o;
+                    ConversationViewModel.Action.AttachmentMenu menu = (ConversationViewModel.Action.AttachmentMenu) o;
                     menu.getClass();
                     callback.invoke(menu);
                     return unit;
@@ -142,41 +142,41 @@ public final class ActionMapper2 implements Function1 {
             case 10:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new ConversationViewModel$Action$ToggleAttachmentMenuVisibility(booleanValue));
+                    callback.invoke(new ConversationViewModel.Action.ToggleAttachmentMenuVisibility(booleanValue));
                     return unit;
                 }
             case 11:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new ConversationViewModel$Action$SendMessage(text));
+                    callback.invoke(new ConversationViewModel.Action.SendMessage(text));
                     return unit;
                 }
             case 12:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new ConversationViewModel$Action$InputTextChange(text));
+                    callback.invoke(new ConversationViewModel.Action.InputTextChange(text));
                     return unit;
                 }
             case 13:
                 {
                     ChatAttachment attachment = (ChatAttachment) o;
                     attachment.getClass();
-                    callback.invoke(new ConversationViewModel$Action$RemoveAttachmentPreview(attachment));
+                    callback.invoke(new ConversationViewModel.Action.RemoveAttachmentPreview(attachment));
                     return unit;
                 }
             case 14:
                 {
                     IntegrationButtonState state = (IntegrationButtonState) o;
                     state.getClass();
-                    callback.invoke(new ConversationViewModel$Action$IntegrationButtonClick(state));
+                    callback.invoke(new ConversationViewModel.Action.IntegrationButtonClick(state));
                     return unit;
                 }
             case 15:
                 {
                     int intValue = (Integer) o;
-                    callback.invoke(new DeleteReasonsViewModel$Action$OnReasonSelected(intValue));
+                    callback.invoke(new DeleteReasonsViewModel.Action.OnReasonSelected(intValue));
                     return unit;
                 }
             case 16:
@@ -207,20 +207,20 @@ public final class ActionMapper2 implements Function1 {
                 {
                     Identifiable2 identifiable = (Identifiable2) o;
                     identifiable.getClass();
-                    callback.invoke(new FeedViewModel$Action$WidgetDraw(identifiable));
+                    callback.invoke(new FeedViewModel.Action.WidgetDraw(identifiable));
                     return unit;
                 }
             case 21:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new FeedViewModel$Action$HeaderExpanded(booleanValue));
+                    callback.invoke(new FeedViewModel.Action.HeaderExpanded(booleanValue));
                     return unit;
                 }
             case 22:
                 {
                     WidgetAction widgetAction = (WidgetAction) o;
                     widgetAction.getClass();
-                    callback.invoke(new FeedViewModel$Action$FeedWidgetInteraction(widgetAction));
+                    callback.invoke(new FeedViewModel.Action.FeedWidgetInteraction(widgetAction));
                     return unit;
                 }
             case 23:
@@ -241,33 +241,33 @@ public final class ActionMapper2 implements Function1 {
                 {
                     InfoItemType type = (InfoItemType) o;
                     type.getClass();
-                    callback.invoke(new InfoViewModel$Action$OnInfoItemClick(type));
+                    callback.invoke(new InfoViewModel.Action.OnInfoItemClick(type));
                     return unit;
                 }
             case 25:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new JobApplicationViewModel$Action$OnCvSaveToggleChanged(booleanValue));
+                    callback.invoke(new JobApplicationViewModel.Action.OnCvSaveToggleChanged(booleanValue));
                     return unit;
                 }
             case 26:
                 {
                     UUID uuid = (UUID) o;
                     uuid.getClass();
-                    callback.invoke(new JobApplicationViewModel$Action$OnAttachmentDeleted(uuid));
+                    callback.invoke(new JobApplicationViewModel.Action.OnAttachmentDeleted(uuid));
                     return unit;
                 }
             case 27:
                 {
                     UUID uuid = (UUID) o;
                     uuid.getClass();
-                    callback.invoke(new JobApplicationViewModel$Action$OnAttachmentRetryUpload(uuid));
+                    callback.invoke(new JobApplicationViewModel.Action.OnAttachmentRetryUpload(uuid));
                     return unit;
                 }
             case 28:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new JobApplicationViewModel$Action$OnSendCopyChanged(booleanValue));
+                    callback.invoke(new JobApplicationViewModel.Action.OnSendCopyChanged(booleanValue));
                     return unit;
                 }
             // Every actionType outside 0-28 falls through to this branch. It reports a form field
@@ -276,7 +276,7 @@ public final class ActionMapper2 implements Function1 {
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new JobApplicationViewModel$Action$OnFormTextFieldFocusLost(text));
+                    callback.invoke(new JobApplicationViewModel.Action.OnFormTextFieldFocusLost(text));
                     return unit;
                 }
         }

@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import at.syrodor.chat.base.database.entities.AttachmentEntity$Type;
-import at.syrodor.chat.base.database.entities.ConversationEntity$ConversationStatus;
+import at.syrodor.chat.base.database.entities.AttachmentEntity.Type;
+import at.syrodor.chat.base.database.entities.ConversationEntity.ConversationStatus;
 import at.syrodor.whlog.LogCategory;
 
 import com.braze.events.RetryState;
@@ -59,7 +59,7 @@ public final class AdvertDetailLog
         this.variantTag = 7;
     }
 
-    public static String attachmentTypeToString(AttachmentEntity$Type it) {
+    public static String attachmentTypeToString(AttachmentEntity.Type it) {
         switch (it) {
             case DOCUMENT:
                 return "DOCUMENT";
@@ -73,7 +73,7 @@ public final class AdvertDetailLog
         }
     }
 
-    public static String conversationStatusToString(ConversationEntity$ConversationStatus status) {
+    public static String conversationStatusToString(ConversationEntity.ConversationStatus status) {
         switch (status) {
             case LOCALLY_DELETED:
                 return "LOCALLY_DELETED";
@@ -89,36 +89,36 @@ public final class AdvertDetailLog
         }
     }
 
-    public static AttachmentEntity$Type attachmentTypeFromString(String typeString) {
+    public static AttachmentEntity.Type attachmentTypeFromString(String typeString) {
         int hashCode = typeString.hashCode();
         if (hashCode != 69775675) {
             if (hashCode != 433141802) {
                 if (hashCode == 1644347675 && typeString.equals("DOCUMENT")) {
-                    return AttachmentEntity$Type.DOCUMENT;
+                    return AttachmentEntity.Type.DOCUMENT;
                 }
             } else if (typeString.equals("UNKNOWN")) {
-                return AttachmentEntity$Type.UNKNOWN;
+                return AttachmentEntity.Type.UNKNOWN;
             }
         } else if (typeString.equals("IMAGE")) {
-            return AttachmentEntity$Type.IMAGE;
+            return AttachmentEntity.Type.IMAGE;
         }
-        return AttachmentEntity$Type.UNKNOWN;
+        return AttachmentEntity.Type.UNKNOWN;
     }
 
-    public static ConversationEntity$ConversationStatus conversationStatusFromString(String statusString) {
+    public static ConversationEntity.ConversationStatus conversationStatusFromString(String statusString) {
         switch (statusString) {
             case "LOCALLY_CREATED":
-                return ConversationEntity$ConversationStatus.LOCALLY_CREATED;
+                return ConversationEntity.ConversationStatus.LOCALLY_CREATED;
             case "UNKNOWN":
-                return ConversationEntity$ConversationStatus.UNKNOWN;
+                return ConversationEntity.ConversationStatus.UNKNOWN;
             case "LOCALLY_DELETED":
-                return ConversationEntity$ConversationStatus.LOCALLY_DELETED;
+                return ConversationEntity.ConversationStatus.LOCALLY_DELETED;
             case "ACTIVE":
-                return ConversationEntity$ConversationStatus.ACTIVE;
+                return ConversationEntity.ConversationStatus.ACTIVE;
             default:
                 break;
         }
-        return ConversationEntity$ConversationStatus.UNKNOWN;
+        return ConversationEntity.ConversationStatus.UNKNOWN;
     }
 
     public static bo.app.z5 getStorageProvider(Context context) {

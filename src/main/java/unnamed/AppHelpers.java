@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import at.syrodor.advertising.appnexus.AppNexusAd;
-import at.syrodor.chat.base.database.entities.AdEntity$Status;
-import at.syrodor.chat.base.database.entities.AttachmentEntity$Status;
+import at.syrodor.chat.base.database.entities.AdEntity.Status;
+import at.syrodor.chat.base.database.entities.AttachmentEntity.Status;
 import at.syrodor.models.advertising.ResolvedAdvertisingData;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
@@ -201,23 +201,23 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
     }
 
     @Override
-    public CameraCaptureMetaData$FlashState getFlashState() {
-        return CameraCaptureMetaData$FlashState.UNKNOWN;
+    public CameraCaptureMetaData.FlashState getFlashState() {
+        return CameraCaptureMetaData.FlashState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AwbState getAwbState() {
-        return CameraCaptureMetaData$AwbState.UNKNOWN;
+    public CameraCaptureMetaData.AwbState getAwbState() {
+        return CameraCaptureMetaData.AwbState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AfState getAfState() {
-        return CameraCaptureMetaData$AfState.UNKNOWN;
+    public CameraCaptureMetaData.AfState getAfState() {
+        return CameraCaptureMetaData.AfState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AeState getAeState() {
-        return CameraCaptureMetaData$AeState.UNKNOWN;
+    public CameraCaptureMetaData.AeState getAeState() {
+        return CameraCaptureMetaData.AeState.UNKNOWN;
     }
 
     public FeatureFlag3 parseConfig(JSONObject configJson) {
@@ -294,27 +294,27 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
      * Null and unknown text both map to null rather than failing. The names match adStatusToString
      * exactly, so the two round-trip.
      */
-    public static AdEntity$Status adStatusFromString(String str) {
+    public static AdEntity.Status adStatusFromString(String str) {
         if (str == null) {
             return null;
         }
         switch (str) {
             case "ACTIVE":
-                return AdEntity$Status.ACTIVE;
+                return AdEntity.Status.ACTIVE;
             case "INACTIVE":
-                return AdEntity$Status.INACTIVE;
+                return AdEntity.Status.INACTIVE;
             case "SOLD":
-                return AdEntity$Status.SOLD;
+                return AdEntity.Status.SOLD;
             case "DELETED":
-                return AdEntity$Status.DELETED;
+                return AdEntity.Status.DELETED;
             case "EXPIRED":
-                return AdEntity$Status.EXPIRED;
+                return AdEntity.Status.EXPIRED;
             default:
                 return null;
         }
     }
 
-    public static String adStatusToString(AdEntity$Status status) {
+    public static String adStatusToString(AdEntity.Status status) {
         if (status == null) {
             return null;
         }
@@ -339,33 +339,33 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
      * Null input throws, while unknown text maps to UNKNOWN, unlike adStatusFromString, which
      * gives null.
      */
-    public static AttachmentEntity$Status attachmentStatusFromString(String str) {
+    public static AttachmentEntity.Status attachmentStatusFromString(String str) {
         str.getClass();
         switch (str) {
             case "LOCALLY_CREATED":
-                return AttachmentEntity$Status.LOCALLY_CREATED;
+                return AttachmentEntity.Status.LOCALLY_CREATED;
             case "DRAFT":
-                return AttachmentEntity$Status.DRAFT;
+                return AttachmentEntity.Status.DRAFT;
             case "ERROR":
-                return AttachmentEntity$Status.ERROR;
+                return AttachmentEntity.Status.ERROR;
             case "DELIVERED":
-                return AttachmentEntity$Status.DELIVERED;
+                return AttachmentEntity.Status.DELIVERED;
             case "INCOMING":
-                return AttachmentEntity$Status.INCOMING;
+                return AttachmentEntity.Status.INCOMING;
             case "INCOMING_DOWNLOAD":
-                return AttachmentEntity$Status.INCOMING_DOWNLOAD;
+                return AttachmentEntity.Status.INCOMING_DOWNLOAD;
             case "INCOMING_DOWNLOADING":
-                return AttachmentEntity$Status.INCOMING_DOWNLOADING;
+                return AttachmentEntity.Status.INCOMING_DOWNLOADING;
             case "INCOMING_DOWNLOADED":
-                return AttachmentEntity$Status.INCOMING_DOWNLOADED;
+                return AttachmentEntity.Status.INCOMING_DOWNLOADED;
             case "INCOMING_ERROR":
-                return AttachmentEntity$Status.INCOMING_ERROR;
+                return AttachmentEntity.Status.INCOMING_ERROR;
             default:
-                return AttachmentEntity$Status.UNKNOWN;
+                return AttachmentEntity.Status.UNKNOWN;
         }
     }
 
-    public static String attachmentStatusToString(AttachmentEntity$Status status) {
+    public static String attachmentStatusToString(AttachmentEntity.Status status) {
         // Every constant has a case. The default branch throws only if a constant is added without
         // one.
         status.getClass();
@@ -668,7 +668,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
                     try {
                         throw err;
                     } finally {
-                        com.uber.rxdogtag.r.f(zis, err);
+                        kotlin.io.CloseableKt.closeFinally(zis, err);
                     }
                 }
                 zis.close();
@@ -737,7 +737,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
                     try {
                         throw th;
                     } finally {
-                        com.uber.rxdogtag.r.f(bufferedOutputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, th);
                     }
                 }
                 i = columnIndex;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.core.impl.Config.OptionPriority;
 
 import java.util.Set;
 
@@ -35,7 +35,7 @@ public interface CameraConfig extends OptionConfig {
     }
 
     @Override
-    default Object retrieveOptionWithPriority(ConfigOption option, Config$OptionPriority priority) {
+    default Object retrieveOptionWithPriority(ConfigOption option, Config.OptionPriority priority) {
         return getConfig().retrieveOptionWithPriority(option, priority);
     }
 
@@ -45,7 +45,7 @@ public interface CameraConfig extends OptionConfig {
     }
 
     @Override
-    default Config$OptionPriority getOptionPriority(ConfigOption option) {
+    default Config.OptionPriority getOptionPriority(ConfigOption option) {
         return getConfig().getOptionPriority(option);
     }
 

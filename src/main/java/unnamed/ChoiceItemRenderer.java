@@ -386,7 +386,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // The divider below the row is decided by comparing the index with what r.E
                 // returns for the options list. One index gets only an empty group, with no
                 // divider.
-                if (intValue7 != com.uber.rxdogtag.r.E(filterOptions.getOptions())) {
+                if (intValue7 != kotlin.collections.CollectionsKt.getLastIndex(filterOptions.getOptions())) {
                     composerImpl4.startReplaceGroup(1816940203);
                     UiHelpers.ThemedIcon(null, composerImpl4, 0, 1);
                     composerImpl4.endReplaceGroup();
@@ -498,7 +498,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 DrawableTinter.tint(annotatedText2, selected2, (kotlin.jvm.functions.Function1) rememberedValue10, x2, hitsLabel3, resultsLabel2, imageConfig, composerImpl6, 0, 0);
                 // The divider after a row depends on comparing the index with r.E of the group's
                 // options. One index adds only an empty group.
-                if (intValue11 != com.uber.rxdogtag.r.E(groupState.getOptions())) {
+                if (intValue11 != kotlin.collections.CollectionsKt.getLastIndex(groupState.getOptions())) {
                     composerImpl6.startReplaceGroup(-878692584);
                     UiHelpers.ThemedIcon(null, composerImpl6, 0, 1);
                     composerImpl6.endReplaceGroup();
@@ -565,7 +565,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 ActionDialog.suggestionItem((kotlin.jvm.functions.Function0) rememberedValue12, suggestionLabel, z6, prefillIcon, x3, subLabel, title2, onPrefill, composerImpl7, 0);
                 // This case uses < where the others use !=. A divider is drawn only for indices
                 // below the value r.E gives for the options.
-                if (intValue13 < com.uber.rxdogtag.r.E(suggestionGroupState.getOptions())) {
+                if (intValue13 < kotlin.collections.CollectionsKt.getLastIndex(suggestionGroupState.getOptions())) {
                     composerImpl7.startReplaceGroup(-603961244);
                     UiHelpers.ThemedIcon(null, composerImpl7, 0, 1);
                     composerImpl7.endReplaceGroup();
@@ -649,7 +649,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl9.updateRememberedValue(rememberedValue15);
                 }
                 DrawableTinter.tint(optionLabel, selected3, (kotlin.jvm.functions.Function1) rememberedValue15, clickable, hitsLabel5, null, imageConfig2, composerImpl9, 0, 32);
-                if (intValue17 != com.uber.rxdogtag.r.E(groupState2.getOptions())) {
+                if (intValue17 != kotlin.collections.CollectionsKt.getLastIndex(groupState2.getOptions())) {
                     composerImpl9.startReplaceGroup(-796437816);
                     UiHelpers.ThemedIcon(null, composerImpl9, 0, 1);
                     composerImpl9.endReplaceGroup();
@@ -747,7 +747,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 LayoutResult rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl11, 0);
                 int hashCodeOf = composerImpl11.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
-                Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl11, composeModifier);
+                Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl11, composeModifier);
                 ComposeConstants.root.getClass();
                 composerImpl11.startNode();
                 // On the first composition a new layout node is created. On later passes the

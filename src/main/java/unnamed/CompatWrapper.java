@@ -8,7 +8,7 @@ import android.util.Size;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle.State;
 
 import com.appnexus.opensdk.MediaType;
 import com.google.android.gms.internal.measurement.zzfe;
@@ -314,7 +314,7 @@ public class CompatWrapper implements io.reactivex.functions.k, ListenerNotifier
         ComponentLifecycle lifecycle = (ComponentLifecycle) this.delegate;
         // Only a lifecycle not yet DESTROYED can get an observer; otherwise an illegal state is
         // raised.
-        if (lifecycle.currentState().compareTo(Lifecycle$State.DESTROYED) > 0) {
+        if (lifecycle.currentState().compareTo(Lifecycle.State.DESTROYED) > 0) {
             LifecycleDisposeObserver observer = new LifecycleDisposeObserver(view, 2);
             lifecycle.addObserver(observer);
             // The returned action is how the caller detaches the observer again.

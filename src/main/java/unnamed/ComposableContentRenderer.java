@@ -464,7 +464,7 @@ public abstract class ComposableContentRenderer {
                         triggers.add(new UriTrigger(readBoolean, uri));
                     }
                 } catch (Throwable th) {
-                    com.uber.rxdogtag.r.f(objectStream, th);
+                    kotlin.io.CloseableKt.closeFinally(objectStream, th);
                     throw th;
                 }
                 objectStream.close();
@@ -472,7 +472,7 @@ public abstract class ComposableContentRenderer {
                 e.printStackTrace();
             }
         } catch (Throwable th) {
-            com.uber.rxdogtag.r.f(byteStream, th);
+            kotlin.io.CloseableKt.closeFinally(byteStream, th);
             throw th;
         }
         byteStream.close();
@@ -652,12 +652,12 @@ public abstract class ComposableContentRenderer {
                     // The second array read is passed as the first argument.
                     result = ChannelFactory.createNetworkRequest(secondInts, firstInts);
                 } catch (Throwable th) {
-                    com.uber.rxdogtag.r.f(inputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
             } catch (Throwable th) {
-                com.uber.rxdogtag.r.f(arrayInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(arrayInputStream, th);
                 throw th;
             }
             arrayInputStream.close();

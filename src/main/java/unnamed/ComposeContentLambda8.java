@@ -285,7 +285,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         // below.
                         int keyHash = impl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeNodeUtils.materialize(impl, padded);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
                         // Emit the layout node: create it when inserting, otherwise reuse the existing one.
                         impl.startReusableNode();
                         // T is true while inserting new content; only then is a new node created,

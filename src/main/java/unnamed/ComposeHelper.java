@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.util.Range;
 import android.view.View;
 
-import androidx.camera.core.internal.CameraUseCaseAdapter$CameraException;
+import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -242,7 +242,7 @@ public abstract class ComposeHelper {
      * computes a configuration for the attached plus extra use cases; it throws when no listener
      * is set.
      */
-    public static final void attachUseCase(CaptureSession captureSession, ErrorScreenBinding errorScreenBinding, OffsetArray offsetArray) throws CameraUseCaseAdapter$CameraException {
+    public static final void attachUseCase(CaptureSession captureSession, ErrorScreenBinding errorScreenBinding, OffsetArray offsetArray) throws CameraUseCaseAdapter.CameraException {
         ImageListener listener = imageListener;
         if (listener != null) {
             String name = captureSession.getName();
@@ -286,7 +286,7 @@ public abstract class ComposeHelper {
                 } catch (IllegalArgumentException e) {
                     // An invalid combination surfaces as a CameraException; the finally block
                     // restores the collected configs whether or not computation succeeds.
-                    throw new CameraUseCaseAdapter$CameraException(e);
+                    throw new CameraUseCaseAdapter.CameraException(e);
                 } finally {
                     UseCaseAdapter.restoreConfigs(configs);
                 }

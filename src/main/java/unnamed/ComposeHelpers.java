@@ -26,7 +26,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import arrow.continuations.generic.ControlThrowable;
 
 import at.syrodor.chat.features.conversation.ConversationComposablesKt;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
+import at.syrodor.chat.features.conversation.state.ConversationScreenState.NetworkState;
 import at.syrodor.designsystem.dialogs.DebugMessageAction;
 import at.syrodor.designsystem.icon.IconSize;
 
@@ -556,7 +556,7 @@ public abstract class ComposeHelpers {
             ConversationHeader header = uiState.header;
             AdState adState = uiState.adState;
             ConnectionStatus connectionStatus = uiState.connectionStatus;
-            ConversationScreenState$NetworkState networkState = uiState.networkState;
+            ConversationScreenState.NetworkState networkState = uiState.networkState;
             List footers = uiState.footers;
             // The bitmasks forward onAction's slot and the sheetState and listState slots into the
             // callee's layout. The constant parts mark arguments that are passed as fixed values.
@@ -934,7 +934,7 @@ public abstract class ComposeHelpers {
          // useNode.
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeNodeUtils.materialize(appComposer, scrollable);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, scrollable);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
          NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -963,7 +963,7 @@ public abstract class ComposeHelpers {
             androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
             int itemKeyHash = appComposer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
-            Modifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
+            Modifier itemModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, companion);
             appComposer.startReusableNode();
             if (appComposer.getInserting()) {
                appComposer.createNode(constructor);
@@ -1025,7 +1025,7 @@ public abstract class ComposeHelpers {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, padded);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
             appComposer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
@@ -1230,7 +1230,7 @@ public abstract class ComposeHelpers {
          RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, appComposer, 54);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
             appComposer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
@@ -1272,7 +1272,7 @@ public abstract class ComposeHelpers {
          RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
          NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1314,7 +1314,7 @@ public abstract class ComposeHelpers {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), appComposer, 0);
          int columnKeyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);
+         Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, textColumnModifier);
          appComposer.startReusableNode();
          if (appComposer.getInserting()) {
             appComposer.createNode(constructor);

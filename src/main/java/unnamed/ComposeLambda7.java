@@ -249,7 +249,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = composerImpl6.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, paddingHV);
                     ComposeConstants.SENTINEL.getClass();
                     // The node is created while inserting and reused otherwise. Either path must
                     // be followed by the same setter sequence.
@@ -278,7 +278,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     IntrinsicMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker, false);
                     int hashCode2 = composerImpl6.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
+                    Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, floatFlagElement);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory);
@@ -318,7 +318,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
+                    Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddingHV2);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
@@ -339,7 +339,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     IntrinsicMeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
+                    Modifier materialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, floatFlagElement2);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
@@ -397,7 +397,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                     int hashCode5 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
+                    Modifier materialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
@@ -420,7 +420,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
-                    Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    Modifier materialize6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
@@ -444,7 +444,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
                     int hashCode7 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
-                    Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    Modifier materialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
@@ -464,7 +464,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
                         int hashCode8 = composerImpl9.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
-                        Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                        Modifier materialize8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                         ComposeConstants.SENTINEL.getClass();
                         composerImpl9.startReusableNode();
                         if (composerImpl9.getInserting()) {
@@ -549,7 +549,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 0);
                     int hashCode9 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
-                    Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
+                    Modifier materialize9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
@@ -594,7 +594,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode10 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
-                    Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
+                    Modifier materialize10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
@@ -617,7 +617,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
-                    Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
+                    Modifier materialize11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction2);
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
@@ -727,7 +727,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
-                    Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
+                    Modifier materialize12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl18, modifierCompanion);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl18.startReusableNode();
                     if (composerImpl18.getInserting()) {
@@ -746,8 +746,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     LabelComponent.text(stringResource, null, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
                     // The first info section has two lines and the second has one. Both are passed
                     // the resource ids as given.
-                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, com.uber.rxdogtag.r.N(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
-                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, com.uber.rxdogtag.r.M(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, kotlin.collections.CollectionsKt.listOf(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, kotlin.collections.CollectionsKt.listOf(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
                     // This closes the column opened above.
                     composerImpl18.endNode();
                     break;
@@ -769,7 +769,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
-                    Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
+                    Modifier materialize13 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl19, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl19.startReusableNode();
                     if (composerImpl19.getInserting()) {
@@ -812,7 +812,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
-                    Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
+                    Modifier materialize14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl20, padding);
                     ComposeConstants.SENTINEL.getClass();
                     composerImpl20.startReusableNode();
                     if (composerImpl20.getInserting()) {

@@ -325,7 +325,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeNodeUtils.materialize(composerImpl7, paddedModifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddedModifier);
                     ComposeConstants.INSTANCE.getClass();
                     // This starts a layout node by hand: a new node is created while inserting,
                     // otherwise the existing one is reused. The setters must run before the
@@ -348,7 +348,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         // The index can only go negative after integer overflow, so this guards
                         // against a list longer than Int.MAX_VALUE.
                         if (i5 < 0) {
-                            com.uber.rxdogtag.r.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         KeywordSuggestionOptionState optionState = (KeywordSuggestionOptionState) next;
@@ -430,7 +430,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     for (Object item : reasons) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            com.uber.rxdogtag.r.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ReasonEntity reasonEntity = (ReasonEntity) item;

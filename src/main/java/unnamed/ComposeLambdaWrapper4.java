@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
+import at.syrodor.chat.features.conversation.state.ConversationScreenState.NetworkState;
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenKt;
 
@@ -227,7 +227,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 ConnectionStatus connectionStatus = (ConnectionStatus) arg2;
                 List list = (List) arg3;
                 kotlin.jvm.functions.Function1 launchAction = (kotlin.jvm.functions.Function1) arg4;
-                ConversationScreenState$NetworkState state = (ConversationScreenState$NetworkState) arg5;
+                ConversationScreenState.NetworkState state = (ConversationScreenState.NetworkState) arg5;
                 BlockState userTypedItem = (BlockState) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
@@ -484,7 +484,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     StateHolder rememberedState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
                     ComposeUiNodeHolder.companion.getClass();
                     // Each startReusableNode needs a matching endGroup(true); the inner node is
                     // closed before the divider and footer, the outer one after.
@@ -512,7 +512,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int subCompositeKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
+                    Modifier inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -575,7 +575,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeNodeUtils.materialize(composerImpl, sizeModifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
                     ComposeUiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -611,7 +611,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
-                    Modifier innerMaterialized = ComposeNodeUtils.materialize(composerForItem, indicatorModifier);
+                    Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerForItem, indicatorModifier);
                     composerForItem.startReusableNode();
                     if (composerForItem.getInserting()) {
                         composerForItem.createNode(nodeFactory);

@@ -156,7 +156,7 @@ public abstract class ComposeSectionHost {
                 // An index below zero can only come from int overflow after more than
                 // Integer.MAX_VALUE items. That case ends in a throw.
                 if (index < 0) {
-                    com.uber.rxdogtag.r.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SliderItemState sliderItemState = (SliderItemState) next;

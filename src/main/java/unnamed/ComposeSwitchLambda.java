@@ -18,7 +18,7 @@ import at.syrodor.chat.features.conversation.compose.components.ComponentComposa
 import at.syrodor.convenience.common.EnginePowerUnit;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.navigation_core.bottomsheet.BottomSheetScene;
-import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel$Action$EnginePowerRangeUnitClick;
+import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel.Action.EnginePowerRangeUnitClick;
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
 import java.util.ArrayList;
@@ -678,7 +678,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // thrown before the event is sent. Empty strings pass through unchanged.
                     lowerRange.getClass();
                     higherRange.getClass();
-                    onEvent.invoke(new FilterBubbleModalViewModel$Action$EnginePowerRangeUnitClick(
+                    onEvent.invoke(new FilterBubbleModalViewModel.Action.EnginePowerRangeUnitClick(
                             ((IdentifiableFilter) filter).getId(), unit1, lowerRange, higherRange));
                     return unit;
                 }

@@ -78,7 +78,7 @@ public abstract class ComposeUtils2 {
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext compositionContext = SerializationUtils.rememberCompositionContext(composerImpl);
-            Modifier materialized = ComposeNodeUtils.materialize(composerImpl, composeModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, composeModifier);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // New nodes are created only while inserting. Otherwise the existing node is reused
             // and its properties are set again through the updater.

@@ -378,7 +378,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
             editValues[5] = newStart;
             editValues[6] = newEnd;
             editValues[7] = timestamp;
-            editList = com.uber.rxdogtag.r.N(editValues);
+            editList = kotlin.collections.CollectionsKt.listOf(editValues);
         }
         else {
             editList = null;
@@ -392,9 +392,9 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
         undoValues[0] = editList;
         final EditHistory history = (EditHistory) undoState.history;
         undoValues[1] = EditHistorySaver.INSTANCE.save(writer, history);
-        values[3] = com.uber.rxdogtag.r.N(undoValues);
+        values[3] = kotlin.collections.CollectionsKt.listOf(undoValues);
         // The order here must match the indices read in deserializeRecord.
-        return com.uber.rxdogtag.r.N(values);
+        return kotlin.collections.CollectionsKt.listOf(values);
     }
 
     /**
