@@ -142,12 +142,12 @@ public abstract class CircularIndicatorRenderer {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restarter replays the call with the same arguments when only this scope
             // recomposes.
-            restartScope.recomposeBlock = new CircularIndicatorRestarter(modifier, color, strokeWidth, trackColor, strokeCap, gapSize,
-                    changed, defaults);
+            restartScope.updateScope(new CircularIndicatorRestarter(modifier, color, strokeWidth, trackColor, strokeCap, gapSize,
+                    changed, defaults));
         }
     }
 
@@ -239,9 +239,9 @@ public abstract class CircularIndicatorRenderer {
             composerCore.skipToGroupEnd();
             finalColor = color;
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.recomposeBlock = new LinearIndicatorRestarter(progress, modifier, finalColor, trackColor, strokeWidth, extraDraw, changed);
+            restartScope.updateScope(new LinearIndicatorRestarter(progress, modifier, finalColor, trackColor, strokeWidth, extraDraw, changed));
         }
     }
 

@@ -165,8 +165,8 @@ public abstract class CommonUtils {
                 // lambda, since it returns before the shared ending below.
                 androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale,
-                            actualTransition, actualErrorImage, circular, actualOnClick, changed, defaults, 0);
+                    scope.updateScope(new RemoteImageContentRestart(url, error, actualModifier, actualScale,
+                            actualTransition, actualErrorImage, circular, actualOnClick, changed, defaults, 0));
                     return;
                 }
                 return;
@@ -186,8 +186,8 @@ public abstract class CommonUtils {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale, actualTransition,
-                    actualErrorImage, circular, actualOnClick, changed, defaults, 1);
+            scope.updateScope(new RemoteImageContentRestart(url, error, actualModifier, actualScale, actualTransition,
+                    actualErrorImage, circular, actualOnClick, changed, defaults, 1));
         }
     }
 

@@ -428,10 +428,10 @@ public abstract class ComposableContentRenderer {
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = resultModifier;
-            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
                 LabeledValueRow(label, value, colorType, restartModifier, (Composer) restartComposer, ComposeUtils.constant(7));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 

@@ -59,12 +59,12 @@ public abstract class ComposeHelpers {
    public static final int[] clipPathAttrs = new int[]{android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
    public static final int[] drawableAttrs = new int[]{android.R.attr.drawable};
    public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
-   public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambda(-106757519, false, new ComposeContentLambda8(18));
-   public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = new androidx.compose.runtime.internal.ComposableLambda(-329025326, false, new ComposeLambda8(6));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-106757519, false, new ComposeContentLambda8(18));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-329025326, false, new ComposeLambda8(6));
    public static final AccessibilityKey testTagsAsResourceIdProperty = new AccessibilityKey("TestTagsAsResourceId", false, new ComposeProperty(17, (byte)0));
    public static final AccessibilityKey accessibilityClassNameProperty = new AccessibilityKey("AccessibilityClassName", true, new ComposeProperty(9, (byte)0));
    public static final AccessibilityKey credentialRequestProperty = new AccessibilityKey("CredentialRequest", false, new ComposeProperty(18, (byte)0));
-   public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = new androidx.compose.runtime.internal.ComposableLambda(-1776608877, false, new ServiceFactory8(21));
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1776608877, false, new ServiceFactory8(21));
 
    public static void requireNotNull(Object value, String message) {
       // The message is used only on failure and is passed as given.
@@ -698,10 +698,10 @@ public abstract class ComposeHelpers {
          final var restartOnAction = onAction;
          final var restartListState = listState;
          final int restartChanged = changed;
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
              ConversationContent(restartUiState, restartSheetState, restartOnAction, restartListState, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
              return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }
@@ -746,7 +746,7 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope invalidationScope = appComposer.endRestartGroup();
       if (invalidationScope != null) {
-         invalidationScope.recomposeBlock = new DefaultLambda(text, modifier, changed, 5);
+         invalidationScope.updateScope(new DefaultLambda(text, modifier, changed, 5));
       }
 
    }
@@ -902,10 +902,10 @@ public abstract class ComposeHelpers {
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
          final Modifier restartModifier = resultModifier;
-         scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignored) -> {
             TabContent(tabState, onAction, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }
@@ -1147,10 +1147,10 @@ public abstract class ComposeHelpers {
          final var restartTrailingContent = resolvedTrailing;
          final int restartChanged = changed;
          final int restartDefaults1 = defaults;
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
              ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
              return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }
@@ -1211,10 +1211,10 @@ public abstract class ComposeHelpers {
          final var restartTrailingContent = resolvedTrailing;
          final int restartChanged = changed;
          final int restartDefaults1 = defaults;
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
              TextButton(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
              return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }

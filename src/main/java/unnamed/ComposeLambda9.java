@@ -285,7 +285,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     Object rememberedContent = composerImpl6.rememberedValue();
                     if (z || rememberedContent == DefaultsHolder2.DEFAULT_VALUE) {
                         rememberedContent = (kotlin.jvm.functions.Function1<Object, Object>) listScope -> {
-                            ((LazyListScopeImpl) listScope).items(entries.size(), new ListLookupLambda(13, new KeyFactoryLambda(5), entries), new ListLookupLambda(14, new KeyFactoryLambda(6), entries), new androidx.compose.runtime.internal.ComposableLambda(802480018, true, new ListItemContentLambda(entries, itemCallback, otherCallback, 1)));
+                            ((LazyListScopeImpl) listScope).items(entries.size(), new ListLookupLambda(13, new KeyFactoryLambda(5), entries), new ListLookupLambda(14, new KeyFactoryLambda(6), entries), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ListItemContentLambda(entries, itemCallback, otherCallback, 1)));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl6.updateRememberedValue(rememberedContent);

@@ -72,7 +72,7 @@ public abstract class ComposeLayouts {
         if ((s = p.endRestartGroup()) != null) {
             final ComposeLayouts3 recompose = new ComposeLayouts3(icon, str, composeModifier2, j2, i, i10);
 
-            s.recomposeBlock = recompose;
+            s.updateScope(recompose);
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class ComposeLayouts {
             p.skipToGroupEnd();
         }
         if ((s = p.endRestartGroup()) != null) {
-            s.recomposeBlock = new IconBadgeRecompose(painter, str, composeModifier, j, i);
+            s.updateScope(new IconBadgeRecompose(painter, str, composeModifier, j, i));
         }
     }
 }

@@ -783,10 +783,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          final var restartContentPadding = contentPadding;
          final var restartModifier = usedModifier;
          final int restartChanged = changed;
-         scope.block = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
              LazyItemList(restartItems, restartItemContent, restartContentPadding, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
              return kotlin.Unit.INSTANCE;
-         };
+         });
       }
    }
 

@@ -349,7 +349,7 @@ public abstract class ComposeSectionHost {
         // A restart scope exists only when the group read state. It re-invokes this section with
         // the original flags, not the computed dirty mask.
         if (restartScope != null) {
-            restartScope.block = new ListItemLambda(sliderWidgetState, actionHandler, updateCallback, composeModifier, flags, 19);
+            restartScope.updateScope(new ListItemLambda(sliderWidgetState, actionHandler, updateCallback, composeModifier, flags, 19));
         }
     }
 }

@@ -355,10 +355,10 @@ public final class ComposeSqlHelpers {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
+            scope.updateScope(new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
                     resolvedLeadingIcon, prefix, suffix, isError, inputFilter, outputFilter, keyboardSettings,
                     keyboardAction, singleLine, maxLines, minLines, resolvedPadding, onClear, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -432,8 +432,8 @@ public final class ComposeSqlHelpers {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
-                    resolvedModifier, changed);
+            scope.updateScope(new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
+                    resolvedModifier, changed));
         }
     }
 
@@ -592,9 +592,9 @@ public final class ComposeSqlHelpers {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
+            scope.updateScope(new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
                     resolvedExtraText, resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding,
-                    changed, defaults);
+                    changed, defaults));
         }
     }
 
@@ -1060,10 +1060,10 @@ public final class ComposeSqlHelpers {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
+            scope.updateScope(new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
                     resolvedHintDescription, resolvedLeadingIcon, resolvedPrefix, resolvedSuffix, supportingText,
                     resolvedMaxLength, isError, inputFilter, outputFilter, keyboardSettings, singleLine, maxLines,
-                    minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults);
+                    minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults));
         }
     }
 

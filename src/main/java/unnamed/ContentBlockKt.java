@@ -115,7 +115,7 @@ public abstract class ContentBlockKt {
         androidx.compose.runtime.ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // Registers a restart so this group can recompose alone with the same arguments.
-            s.recomposeBlock = new RestartGroupLambda(largeAdRowSpecialWidgetState, onEvent, onModifierEvent, composeModifier, i, 2);
+            s.updateScope(new RestartGroupLambda(largeAdRowSpecialWidgetState, onEvent, onModifierEvent, composeModifier, i, 2));
         }
     }
 }
