@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
+import com.google.android.material.appbar.AppBarLayout;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final View view;
@@ -24,12 +26,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int offset) {
-        final WeakHashMap viewMap = ViewCompat.a;
         final View v = this.view;
-        final InsetsHolder rootInsets = WindowInsetsHelper.getRootInsets(v);
-        MarginInsets insets;
+        final WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(v);
+        Insets insets;
         if (rootInsets != null) {
-            insets = rootInsets.impl.getInsets(647);
+            insets = rootInsets.getInsets(647);
         }
         else {
             insets = null;

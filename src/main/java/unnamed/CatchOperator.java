@@ -1,23 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 
 /**
- * Stateless singleton that wraps a modifier with an alignment.
+ * Stateless singleton that wraps a modifier with an alignment: Compose's BoxScope, through the served
+ * BoxScopeInstance.
  */
-public final class CatchOperator implements LayoutModifier {
+public final class CatchOperator {
 
     public static final CatchOperator INSTANCE = new CatchOperator();
 
-    @Override
-    public final Modifier apply(Modifier wrappedElement, BiasAlignment alignment) {
-        return wrappedElement.then(new AlignmentModifier(alignment, false));
+    public final Modifier apply(Modifier wrappedElement, androidx.compose.ui.Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(wrappedElement, alignment);
     }
 
     public final Modifier applyFallback(Modifier wrappedElement) {
-        BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-        // The fallback always centers and passes true where apply passes false.
-        return wrappedElement.then(new AlignmentModifier(alignment, true));
+        // The fallback always centers and fills the parent's size (BoxScope's matchParentSize).
+        return BoxScopeInstance.INSTANCE.matchParentSize(wrappedElement);
     }
 
 }
