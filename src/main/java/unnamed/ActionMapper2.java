@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import android.text.Layout;
 
 import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel.Action.OnWidgetInteraction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import com.braze.coroutine.BrazeCoroutineScope;
 import androidx.compose.runtime.Composer;
 
 import at.syrodor.whlog.WhLogger;

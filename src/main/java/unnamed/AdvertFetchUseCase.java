@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import at.syrodor.models.aza.Advert;
 import at.syrodor.models.aza.AdvertBap;
 import at.syrodor.models.aza.AdvertBapCom;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 public abstract class AnimationSpecs {
 	public static final CubicBezierEasing standardEasing;
 	public static final CubicBezierEasing emphasizedEasing;

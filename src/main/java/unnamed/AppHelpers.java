@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.braze.support.DateTimeUtils;
 import android.content.Context;
 import android.hardware.camera2.CaptureResult;
 

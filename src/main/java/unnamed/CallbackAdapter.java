@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.geometry.Offset;
 import android.view.View;
 
 import androidx.compose.material3.SwipeToDismissBoxValue;

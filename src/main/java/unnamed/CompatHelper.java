@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;

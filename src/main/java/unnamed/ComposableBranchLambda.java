@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import com.google.android.gms.tasks.Tasks;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

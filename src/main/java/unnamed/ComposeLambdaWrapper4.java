@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.core.view.ActionProvider;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Typeface;

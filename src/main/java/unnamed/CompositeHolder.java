@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.impl.utils.StopWorkRunnable;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.EventContext;
 import com.oblera.pulse.tracker.internal.repository.PulseDatabase;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlelia.trust.common.core.repository.RemoteDataSource;
+
 public final class DependencyProvider implements InstanceFactory {
    public final int variant;
    public final InstanceProvider first;

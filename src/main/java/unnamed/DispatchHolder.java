@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.galvovik.advantage.AdWebView;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.model.WorkSpec;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
