@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
 import at.syrodor.models.aza.Advert;
 import at.syrodor.models.aza.AdvertBap;
 import at.syrodor.models.aza.AdvertBapCom;
@@ -30,11 +29,11 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
     public final AzaCopyAdvertResponseData fetchAdvert(AzaCopyAdvertRequestData requestData) {
         try {
             requestData.getClass();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.url(requestData.url);
             // The POST goes out with an empty body; the URL alone identifies the advert to copy.
             requestBuilder.method("POST", at.syrodor.network_usecases.WhNetworkUseCase.emptyBody());
-            HttpRequest httpRequest = new HttpRequest(requestBuilder);
+            okhttp3.Request httpRequest = requestBuilder.build();
             AzaHelper helper = AzaHelper.INSTANCE;
             Integer productId = requestData.productId;
             helper.getClass();
@@ -47,64 +46,64 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
             // The same request and parse steps repeat for each type. Only the Gson target class
             // differs, and a new type needs its own branch.
             if (isBap) {
-                HttpResponse httpResponse = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed;
                 try {
-                    parsed = gson.fromJson(AdvertBap.class, httpResponse.body.string());
+                    parsed = gson.fromJson(httpResponse.body().string(), AdvertBap.class);
                     // A null parse result, such as from an empty JSON body, throws here.
                     parsed.getClass();
                 } finally {
-                    httpResponse.body.close();
+                    httpResponse.body().close();
                 }
                 adVert = (Advert) parsed;
             } else if (advertClass.equals(AdvertBapCom.class)) {
-                HttpResponse httpResponse2 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse2 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed2;
                 try {
-                    parsed2 = gson.fromJson(AdvertBapCom.class, httpResponse2.body.string());
+                    parsed2 = gson.fromJson(httpResponse2.body().string(), AdvertBapCom.class);
                     parsed2.getClass();
                 } finally {
-                    httpResponse2.body.close();
+                    httpResponse2.body().close();
                 }
                 adVert = (Advert) parsed2;
             } else if (advertClass.equals(AdvertMotorCar.class)) {
-                HttpResponse httpResponse3 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse3 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed3;
                 try {
-                    parsed3 = gson.fromJson(AdvertMotorCar.class, httpResponse3.body.string());
+                    parsed3 = gson.fromJson(httpResponse3.body().string(), AdvertMotorCar.class);
                     parsed3.getClass();
                 } finally {
-                    httpResponse3.body.close();
+                    httpResponse3.body().close();
                 }
                 adVert = (Advert) parsed3;
             } else if (advertClass.equals(AdvertMotorMc.class)) {
-                HttpResponse httpResponse4 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse4 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed4;
                 try {
-                    parsed4 = gson.fromJson(AdvertMotorMc.class, httpResponse4.body.string());
+                    parsed4 = gson.fromJson(httpResponse4.body().string(), AdvertMotorMc.class);
                     parsed4.getClass();
                 } finally {
-                    httpResponse4.body.close();
+                    httpResponse4.body().close();
                 }
                 adVert = (Advert) parsed4;
             } else if (advertClass.equals(AdvertMotorTruck.class)) {
-                HttpResponse httpResponse5 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse5 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed5;
                 try {
-                    parsed5 = gson.fromJson(AdvertMotorTruck.class, httpResponse5.body.string());
+                    parsed5 = gson.fromJson(httpResponse5.body().string(), AdvertMotorTruck.class);
                     parsed5.getClass();
                 } finally {
-                    httpResponse5.body.close();
+                    httpResponse5.body().close();
                 }
                 adVert = (Advert) parsed5;
             } else if (advertClass.equals(AdvertMotorCaravan.class)) {
-                HttpResponse httpResponse6 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse6 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed6;
                 try {
-                    parsed6 = gson.fromJson(AdvertMotorCaravan.class, httpResponse6.body.string());
+                    parsed6 = gson.fromJson(httpResponse6.body().string(), AdvertMotorCaravan.class);
                     parsed6.getClass();
                 } finally {
-                    httpResponse6.body.close();
+                    httpResponse6.body().close();
                 }
                 adVert = (Advert) parsed6;
             } else {
@@ -113,13 +112,13 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
                     Errors.illegalState("Product Id can not be mapped to an advert type");
                     return null;
                 }
-                HttpResponse httpResponse7 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
+                okhttp3.Response httpResponse7 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
                 Object parsed7;
                 try {
-                    parsed7 = gson.fromJson(AdvertImmoAza.class, httpResponse7.body.string());
+                    parsed7 = gson.fromJson(httpResponse7.body().string(), AdvertImmoAza.class);
                     parsed7.getClass();
                 } finally {
-                    httpResponse7.body.close();
+                    httpResponse7.body().close();
                 }
                 adVert = (Advert) parsed7;
             }

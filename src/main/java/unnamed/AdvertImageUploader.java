@@ -25,7 +25,7 @@ public final class AdvertImageUploader extends BulkChangeUseCase {
 
     public final Context context;
 
-    public AdvertImageUploader(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, Context context, IadCookie iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list) {
+    public AdvertImageUploader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler, Context context, IadCookie iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, false);
         this.context = context;
     }
@@ -172,16 +172,16 @@ public final class AdvertImageUploader extends BulkChangeUseCase {
                     builder.addFormDataPart("imageId", String.valueOf(remoteInfo.getId()));
                     builder.addFormDataPart("imageType", type);
                 }
-                RequestBuilder2 request = new RequestBuilder2();
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
                 request.url(uploadRequest.endpoint);
                 request.method("POST", builder.build());
-                HttpResponse response = WhNetworkUseCase.execute(this, new HttpRequest(request));
+                okhttp3.Response response = WhNetworkUseCase.execute(this, request.build());
                 Object parsed;
                 // The body is closed even when parsing throws.
                 try {
-                    parsed = this.gson.d(ImageList.class, response.body.string());
+                    parsed = this.gson.fromJson(response.body().string(), ImageList.class);
                 } finally {
-                    response.body.close();
+                    response.body().close();
                 }
                 ImageList imageList = (ImageList) parsed;
                 ArrayList<AdvertImage> images = imageList.getAdvertImage();

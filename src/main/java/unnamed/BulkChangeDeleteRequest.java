@@ -15,8 +15,8 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
 
     public BulkChangeDeleteRequest(
             ModelWrapper adRepository,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
+            com.google.gson.Gson gson,
+            ClientInfoProvider errorHandler,
             IadCookieImpl tracker,
             AdDetailConfig adDetailConfig,
             CredentialStore authState,
@@ -34,16 +34,16 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
     }
 
     @Override
-    public final HttpRequest buildRequest(BulkChangeRequestData bundle) {
+    public final okhttp3.Request buildRequest(BulkChangeRequestData bundle) {
         // A null bundle throws before any request is built.
         if (bundle == null) {
             throw null;
         }
         BulkChange change = new BulkChange(bundle.getList());
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url(bundle.getUrl());
         RequestBodies2 bodies = RequestPayload.Companion;
-        String json = this.gson.m(change);
+        String json = this.gson.toJson(change);
         Regex regex = MediaType2.pattern;
         MediaType2 mediaType = null;
         // If the media type cannot be parsed it stays null and the body is built without one.
@@ -53,6 +53,6 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
         }
         bodies.getClass();
         requestBuilder.method("DELETE", RequestBodies2.fromString(json, mediaType));
-        return new HttpRequest(requestBuilder);
+        return requestBuilder.build();
     }
 }

@@ -6,40 +6,44 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads motor attributes for caravan adverts from the configured "CaravanAttribute" endpoint.
  */
 public final class CaravanAttributesUseCase extends WhAppUseCase {
     @Override
-    public final Object run(Object object) {
+    public final Object process(Object object) {
         try {
             MotorAttributes motorAttributes;
             Integer adTypeId = (Integer) object;
             AzaVerticalConstants.INSTANCE.getClass();
             // Non-caravan ad types are reported as an error and yield null without any network
             // call.
-            if (AzaVerticalConstants.isCaravan(adTypeId)) {
-                Map endpoints = ((AdDetailConfigData) super.appConfig).endpoints;
+            if (AzaVerticalConstants.INSTANCE.isCaravan(adTypeId)) {
+                Map endpoints = ((AdDetailConfigData) getAppConfig()).getUrls();
                 // A missing endpoint map leaves the url null; it is passed on as is.
                 String url = endpoints != null ? (String) endpoints.get("CaravanAttribute") : null;
-                RequestBuilder2 requestBuilder = SharedUtils.buildRequest(url, url);
-                HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+                Response response = WhNetworkUseCase.execute(this, new Request.Builder().url(url).build());
                 try {
-                    com.google.gson.a gson = super.gson;
-                    Object object2 = gson.d(MotorAttributes.class, response.body.string());
+                    Gson gson = super.gson;
+                    Object object2 = gson.fromJson(response.body().string(), MotorAttributes.class);
                     // A null parse result throws here rather than returning null to callers.
                     Objects.requireNonNull(object2);
                     motorAttributes = (MotorAttributes) object2;
                 } finally {
-                    response.body.close();
+                    response.body().close();
                 }
                 return motorAttributes;
             }
-            ErrorFormatter.reportError("adTypeId (", adTypeId, ") is not caravan");
+            UnexpectedStateReporter.report("adTypeId (" + adTypeId + ") is not caravan", ReporterTargets.DEFAULT);
             return null;
         } catch (Throwable thrown) {
             // Any failure, checked or not, propagates unchanged to the caller.
@@ -47,7 +51,7 @@ public final class CaravanAttributesUseCase extends WhAppUseCase {
         }
     }
 
-    public CaravanAttributesUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
+    public CaravanAttributesUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, enabled);
     }
 

@@ -119,7 +119,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
             FormatStyle style = FormatStyle.PRETTY;
             Objects.requireNonNull(style);
             gsonBuilder.formatStyle = style;
-            sizesJson = new com.google.gson.a(gsonBuilder).l(List.class, validSizes);
+            sizesJson = new com.google.gson.Gson(gsonBuilder).l(List.class, validSizes);
         } else {
             sizesJson = null;
         }
@@ -129,7 +129,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
             FormatStyle style = FormatStyle.PRETTY;
             Objects.requireNonNull(style);
             gsonBuilder.formatStyle = style;
-            keywords = new com.google.gson.a(gsonBuilder).l(AdvertisingParameters.class, advertisingParameters);
+            keywords = new com.google.gson.Gson(gsonBuilder).l(AdvertisingParameters.class, advertisingParameters);
         }
         return sizesBuilder.append("keywords: " + keywords).append("\n\n").append("appNexusDebugInfo: " + apnDebugInfo).append("\n\n")
                 .append("ERROR: " + error).append("\n\n").toString();
