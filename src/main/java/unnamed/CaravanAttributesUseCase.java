@@ -28,7 +28,7 @@ public final class CaravanAttributesUseCase extends WhAppUseCase {
             // Non-caravan ad types are reported as an error and yield null without any network
             // call.
             if (AzaVerticalConstants.INSTANCE.isCaravan(adTypeId)) {
-                Map endpoints = ((AdDetailConfigData) getAppConfig()).getUrls();
+                Map endpoints = ((AdDetailConfigData) getAppConfig()).urls;
                 // A missing endpoint map leaves the url null; it is passed on as is.
                 String url = endpoints != null ? (String) endpoints.get("CaravanAttribute") : null;
                 Response response = WhNetworkUseCase.execute(this, new Request.Builder().url(url).build());

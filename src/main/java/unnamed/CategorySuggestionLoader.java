@@ -1,7 +1,7 @@
 package unnamed;
 
 import at.syrodor.models.aza.Advert;
-import at.syrodor.models.aza.Category;
+import at.syrodor.aza.model.Category;
 
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -29,7 +29,7 @@ public final class CategorySuggestionLoader extends WhAppUseCase {
             Advert advert = requestData.advert;
             String title = requestData.title;
             AdDetailConfigData adDetailConfig = (AdDetailConfigData) getAppConfig();
-            Map map = adDetailConfig.getUrls();
+            Map map = adDetailConfig.urls;
             String resourceUrl = map != null ? (String) map.get("BapCategorySuggestionAttributeTreeResource") : null;
             // Throws NullPointerException when the config map or its entry is missing.
             resourceUrl.getClass();
