@@ -56,7 +56,7 @@ public final class AttributeClickListener implements View.OnClickListener {
             // AzaAttributeSingleValue.
             AzaAttributeSingleValue singleValue = (AzaAttributeSingleValue) view;
             singleValue.getCheckBox().setChecked(!singleValue.getCheckBox().isChecked());
-            TreeAttributeListener callback = singleValue.callback;
+            TreeAttributeListener callback = singleValue.getCallback();
             if (callback != null) {
                 // The callback receives the state after the toggle, so the checkbox must be
                 // flipped first.

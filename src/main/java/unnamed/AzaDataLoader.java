@@ -205,7 +205,7 @@ public final class AzaDataLoader extends WhAppUseCase {
             // details, 2 with markup, 6 with neither.
             if (newAzaData.isBapAza()) {
                 azaDataWrapper = new AzaDataWrapper(newAzaData,
-                        bapDetailsLoader.loadBapDetails(newAzaData).categoryTreeWithAttributes, null, 4, null);
+                        bapDetailsLoader.loadBapDetails(newAzaData).getCategoryTreeWithAttributes(), null, 4, null);
 
             } else if (newAzaData.isImmoAza()) {
                 ContextLinkList contextLinkList = newAzaData.getAdvert().getContextLinkList();

@@ -161,8 +161,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl.startReplaceGroup(882788470);
                 }
                 composerImpl.endReplaceGroup();
-                AnnotatedText annotatedText = new AnnotatedText(option.label);
-                boolean selected = option.isSelected;
+                AnnotatedText annotatedText = new AnnotatedText(option.getLabel());
+                boolean selected = option.isSelected();
                 // Both the callback and the option identity take part in the cache key, so a new
                 // option object gives a new click lambda even when onClick is the same.
                 boolean changed = composerImpl.changed(onClick) | composerImpl.changedInstance(option);
@@ -176,7 +176,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 ShapeCornerStyleCompanion cornerStyles = ShapeCornerStyle.Companion;
                 // The corner shape depends on the row's position among all options, so the first
                 // and last rows can get different corners than the middle ones.
-                int size = optionGroup.options.size();
+                int size = optionGroup.getOptions().size();
                 cornerStyles.getClass();
                 Modifier clipped = BitmapUtils.withPadding(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl));
                 // The index counts as changed if its bits already say 32, or if they are open and

@@ -234,7 +234,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String s = UiHelpers.s(composerImpl, 2131953328);
                         String s2 = UiHelpers.s(composerImpl, 2131953327);
-                        ResetAllAction resetAllAction = sellerProfileState.resetAllAction;
+                        ResetAllAction resetAllAction = sellerProfileState.getResetAllAction();
                         String title;
                         if (resetAllAction != null) {
                             title = resetAllAction.getTitle();
@@ -271,7 +271,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
-                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.loadingState, kVar, null, listImpl, 512);
+                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
                             } else {
                                 listImpl.skipToGroupEnd();
                             }

@@ -332,7 +332,7 @@ public final class ComposeContentLambda8 implements Function3 {
                     if ((shouldRun || !impl.getSkipping())) {
                         // Only the modal's arguments reach the host, so changes to any other field
                         // of the modal do not alter what is shown.
-                        FilterBubbleModalHostKt.FilterBubbleModalHost(modal.arguments, impl, 8);
+                        FilterBubbleModalHostKt.FilterBubbleModalHost(modal.getArguments(), impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -351,7 +351,7 @@ public final class ComposeContentLambda8 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     Composer impl = (Composer) composer;
                     if ((shouldRun || !impl.getSkipping())) {
-                        SearchConfigModalHostKt.SearchConfigModalHost(modal.arguments, impl,
+                        SearchConfigModalHostKt.SearchConfigModalHost(modal.getArguments(), impl,
                                 SearchConfigModalDefaults.handler);
                     } else {
                         impl.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class ComposeContentLambda8 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     Composer impl = (Composer) composer;
                     if ((shouldRun || !impl.getSkipping())) {
-                        SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(modal.arguments, impl,
+                        SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(modal.getArguments(), impl,
                                 SingleSelectFilterDefaults.handler);
                     } else {
                         impl.skipToGroupEnd();
@@ -435,7 +435,7 @@ public final class ComposeContentLambda8 implements Function3 {
                     if ((shouldRun || !impl.getSkipping())) {
                         // Passes 0 as flags, so the host compares its arguments by itself rather
                         // than reusing the receiver's state bits.
-                        FavoriteFolderSelectionModalHostKt.FavoriteFolderSelectionModalHost(modal.arguments, impl, 0);
+                        FavoriteFolderSelectionModalHostKt.FavoriteFolderSelectionModalHost(modal.getArguments(), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -310,7 +310,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                 suggestionsScope.getClass();
                 if (((intValue & 17) != 16 || !composerImpl7.getSkipping())) {
                     int i5;
-                    List suggestions = screenState.suggestions;
+                    List suggestions = screenState.getSuggestions();
                     int size = suggestions.size();
                     Modifier tabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(Modifier.Companion, scrollStateImpl, true, null, false);
                     // The semantics lambda is rebuilt only when the screen state instance changes,
@@ -366,10 +366,10 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         // drawn differently from the middle ones.
                         Modifier itemModifier = BitmapUtils.withShape(ClickableModifiers.withSemantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) rememberedIndexSemantics), MiscUiHelpers.createDefaultShape(i5, size, composerImpl7));
                         TaggedDelegate taggedDelegate = AnnotatedText.DEFAULT;
-                        AnnotatedText annotatedLabel = ErrorDialogs.annotate(optionState.label);
-                        String subtitle = optionState.subLabel;
-                        boolean hasIcon = optionState.icon != null;
-                        PrefillAction prefillAction = optionState.prefillAction;
+                        AnnotatedText annotatedLabel = ErrorDialogs.annotate(optionState.getLabel());
+                        String subtitle = optionState.getSubLabel();
+                        boolean hasIcon = optionState.getIcon() != null;
+                        PrefillAction prefillAction = optionState.getPrefillAction();
                         String prefillQuery = prefillAction != null ? prefillAction.query : null;
                         kotlin.jvm.functions.Function0 prefillCallback;
                         // The group keys differ between the two paths so the composer tracks the
@@ -390,7 +390,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                             prefillCallback = (kotlin.jvm.functions.Function0) rememberedPrefill;
                             composerImpl7.endReplaceGroup();
                         }
-                        SuggestionIcon prefillIcon = optionState.prefillIcon;
+                        SuggestionIcon prefillIcon = optionState.getPrefillIcon();
                         boolean changedItem = composerImpl7.changed(inputController) | composerImpl7.changed(onSuggestion) | composerImpl7.changedInstance(optionState);
                         Object rememberedClick = composerImpl7.rememberedValue();
                         if (changedItem || rememberedClick == emptyValue3) {

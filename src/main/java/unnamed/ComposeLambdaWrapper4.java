@@ -340,7 +340,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 boolean shouldCompose = (flags & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldCompose || !composerImpl.getSkipping())) {
-                    String hintText = screenState.hint;
+                    String hintText = screenState.getHint();
                     // Resource id for the placeholder string shown in the search field.
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;

@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  */
 public abstract class ComposeSectionHost {
     public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.Function1 actionHandler, kotlin.jvm.functions.Function2 updateCallback, Modifier composeModifier, UiComposer composer, int flags) {
-        BackgroundColorProvider header = sliderWidgetState.header;
+        BackgroundColorProvider header = sliderWidgetState.getHeader();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(601929895);
         // Bit flags recording which arguments changed since the last composition.
@@ -91,7 +91,7 @@ public abstract class ComposeSectionHost {
                 WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
-                ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens, composerImpl, dirty & 112, 0);
+                ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier rowWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
@@ -110,11 +110,11 @@ public abstract class ComposeSectionHost {
                 };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
+            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.getBackgroundColor(), composerImpl), shape);
             float horizontalPadding;
             // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
             // still opens its own replace group so the slot layout stays consistent.
-            if (sliderWidgetState.isUsedOnLegacyScreens) {
+            if (sliderWidgetState.isUsedOnLegacyScreens()) {
                 composerImpl.startReplaceGroup(-2038013793);
                 composerImpl.endReplaceGroup();
                 horizontalPadding = 10.0f;
@@ -148,7 +148,7 @@ public abstract class ComposeSectionHost {
             // keyed group, so a change of type at an index replaces that group rather than reusing
             // mismatched slots.
             composerImpl.startReplaceGroup(373520256);
-            Iterator it = sliderWidgetState.sliderItemsStates.iterator();
+            Iterator it = sliderWidgetState.getSliderItemsStates().iterator();
             int index = 0;
             while (it.hasNext()) {
                 Object next = it.next();
@@ -202,7 +202,7 @@ public abstract class ComposeSectionHost {
                 } else if (sliderItemState instanceof ShowAllSliderItemState) {
                     composerImpl.startReplaceGroup(880089328);
                     ShowAllSliderItemState showAllItem = (ShowAllSliderItemState) sliderItemState;
-                    String title = showAllItem.navigationAction.getTitle();
+                    String title = showAllItem.getNavigationAction().getTitle();
                     // The show-all action captures the whole widget state, so it is also rebuilt
                     // when the state changes, using the same test as the row click lambda.
                     boolean changed1 = (stateBits == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sliderWidgetState)) | (dirty & 112) == 32 | composerImpl.changedInstance(sliderItemState);
@@ -211,11 +211,11 @@ public abstract class ComposeSectionHost {
                         rememberedValue6 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                             // The badge is cleared before navigating, and only for a small header
                             // that has a counter badge.
-                            SmallHeaderWidgetState smallHeader = sliderWidgetState.header instanceof SmallHeaderWidgetState ? (SmallHeaderWidgetState) sliderWidgetState.header : null;
-                            if (smallHeader != null && smallHeader.counterBadge != null) {
-                                actionHandler.invoke(new at.syrodor.widgets.ui.renderer.WidgetUiAction.RemoveBadgeCounter(smallHeader.id));
+                            SmallHeaderWidgetState smallHeader = sliderWidgetState.getHeader() instanceof SmallHeaderWidgetState ? (SmallHeaderWidgetState) sliderWidgetState.getHeader() : null;
+                            if (smallHeader != null && smallHeader.getCounterBadge() != null) {
+                                actionHandler.invoke(new at.syrodor.widgets.ui.renderer.WidgetUiAction.RemoveBadgeCounter(smallHeader.getId()));
                             }
-                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(showAllItem.navigationAction));
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(showAllItem.getNavigationAction()));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl.updateRememberedValue(rememberedValue6);
@@ -250,7 +250,7 @@ public abstract class ComposeSectionHost {
                     }
                     Modifier clickableModifier = ClickableModifiers.clickable(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
                     ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
-                    ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.title, imageItem.imageConfig, imageItem.itemWidth, imageItem.lineLimit);
+                    ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.getTitle(), imageItem.getImageConfig(), imageItem.itemWidth, imageItem.getLineLimit());
                     boolean actionChanged = (dirty & 112) == 32;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue10 = composerImpl.rememberedValue();
@@ -283,14 +283,14 @@ public abstract class ComposeSectionHost {
                 } else if (sliderItemState instanceof MarketingBannerSliderItemState) {
                     composerImpl.startReplaceGroup(880161630);
                     MarketingBannerSliderItemState marketingBannerSliderItemState = (MarketingBannerSliderItemState) sliderItemState;
-                    MarketingBannerSliderItemConfig marketingBannerSliderItemConfig = new MarketingBannerSliderItemConfig(marketingBannerSliderItemState.image, marketingBannerSliderItemState.bodyText, marketingBannerSliderItemState.bodySubText, marketingBannerSliderItemState.backgroundColor);
+                    MarketingBannerSliderItemConfig marketingBannerSliderItemConfig = new MarketingBannerSliderItemConfig(marketingBannerSliderItemState.getImage(), marketingBannerSliderItemState.getBodyText(), marketingBannerSliderItemState.getBodySubText(), marketingBannerSliderItemState.getBackgroundColor());
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
                     Object rememberedValue12 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue12 == empty) {
                         rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                             // A teaser without an image sends no action.
-                            if (marketingBannerSliderItemState.image != null) {
-                                actionHandler.invoke(RendererActions.imageAction(marketingBannerSliderItemState.image));
+                            if (marketingBannerSliderItemState.getImage() != null) {
+                                actionHandler.invoke(RendererActions.imageAction(marketingBannerSliderItemState.getImage()));
                             }
                             return kotlin.Unit.INSTANCE;
                         };

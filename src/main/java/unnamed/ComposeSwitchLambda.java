@@ -822,9 +822,9 @@ public final class ComposeSwitchLambda implements Function3 {
                     int defaultIndex = PictureThumbnailsView.DEFAULT_INDEX;
                     // replaced must be non-null even though only picture is inserted.
                     replaced.getClass();
-                    ViewGroup container = view.thumbnailContainer;
+                    ViewGroup container = view.getThumbnailContainer();
                     if ((container != null ? container.getChildAt(index) : null) instanceof FrameLayout) {
-                        ViewGroup container1 = view.thumbnailContainer;
+                        ViewGroup container1 = view.getThumbnailContainer();
                         if (container1 != null) {
                             container1.removeViewAt(index);
                         }

@@ -38,15 +38,15 @@ public abstract class ContentBlockKt {
         // 1171 masks the force bit and the four "unchanged" bits; 1170 means all unchanged, so the
         // body may be skipped unless bit 1 forces it.
         if (((i2 & 1171) != 1170 || !composerImpl.getSkipping())) {
-            String title = largeAdRowSpecialWidgetState.title;
+            String title = largeAdRowSpecialWidgetState.getTitle();
             String subtitle = largeAdRowSpecialWidgetState.subtitle;
             ImageConfig logo = largeAdRowSpecialWidgetState.logo;
             ThumbnailImagesConfig thumbnails = largeAdRowSpecialWidgetState.thumbnails;
             ImageConfig badge = largeAdRowSpecialWidgetState.badge;
-            String price = largeAdRowSpecialWidgetState.price;
+            String price = largeAdRowSpecialWidgetState.getPrice();
             String location = largeAdRowSpecialWidgetState.location;
             String note = largeAdRowSpecialWidgetState.note;
-            SecondaryAction secondaryAction = largeAdRowSpecialWidgetState.secondaryAction;
+            SecondaryAction secondaryAction = largeAdRowSpecialWidgetState.getSecondaryAction();
             SecondaryActionData secondaryActionData = secondaryAction != null ? new SecondaryActionData(secondaryAction.label, secondaryAction.target) : null;
             ListColor listColor = FavoritesMapper.toFavoritesState(largeAdRowSpecialWidgetState.favorite);
             int stateFlags = i2 & 14;
@@ -65,9 +65,9 @@ public abstract class ContentBlockKt {
             Integer selectedIndex = gallery.selectedIndex;
             List images = gallery.images;
             List captions = gallery.captions;
-            List attributes = largeAdRowSpecialWidgetState.attributes;
+            List attributes = largeAdRowSpecialWidgetState.getAttributes();
             List tags = largeAdRowSpecialWidgetState.tags;
-            BackgroundColorType backgroundColor = largeAdRowSpecialWidgetState.backgroundColor;
+            BackgroundColorType backgroundColor = largeAdRowSpecialWidgetState.getBackgroundColor();
             ImageConfig backgroundImage = largeAdRowSpecialWidgetState.backgroundImage;
             ImageOverlay overlay = gallery.overlay;
             int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
