@@ -2,20 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange;
-import at.syrodor.chat.features.inbox.InboxViewModel.Action.ConversationClick;
-import at.syrodor.chat.features.inbox.InboxViewModel.Action.ConversationSelectToggle;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel;
+import at.syrodor.chat.features.inbox.InboxViewModel;
 import at.syrodor.convenience.common.EnginePowerUnit;
-import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnSegmentedButtonValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnSwitchValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnTextFieldValueChanged;
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel.Action.ValueToggle;
-import at.syrodor.report.ReportViewModel.Action.OnSelectReason;
-import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel.Action.FilterOptionSelect;
+import at.syrodor.job_application_new.application.JobApplicationViewModel;
+import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel;
+import at.syrodor.report.ReportViewModel;
+import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
-import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel.Action.OptionSelect;
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -10,13 +10,13 @@ import android.content.Intent;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import at.syrodor.chat.base.database.entities.AttachmentEntity.Type;
-import at.syrodor.chat.base.database.entities.ConversationEntity.ConversationStatus;
+import at.syrodor.chat.base.database.entities.AttachmentEntity;
+import at.syrodor.chat.base.database.entities.ConversationEntity;
 import at.syrodor.whlog.LogCategory;
 
 import com.braze.events.RetryState;
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;

@@ -4,21 +4,18 @@ import com.braze.support.DateTimeUtils;
 import android.content.Context;
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
-import androidx.camera.core.impl.CameraCaptureMetaData.FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import at.syrodor.advertising.appnexus.AppNexusAd;
-import at.syrodor.chat.base.database.entities.AdEntity.Status;
-import at.syrodor.chat.base.database.entities.AttachmentEntity.Status;
+import at.syrodor.chat.base.database.entities.AdEntity;
+import at.syrodor.chat.base.database.entities.AttachmentEntity;
 import at.syrodor.models.advertising.ResolvedAdvertisingData;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
 import at.syrodor.whlog.LogCategory;
 
-import com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.impl.Config.OptionPriority;
+import androidx.camera.core.impl.Config;
 
 import java.util.Set;
 

@@ -21,7 +21,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger;
 import com.oblera.pulse.tracker.internal.repository.Event;
 
 import java.io.File;

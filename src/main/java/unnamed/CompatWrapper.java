@@ -8,7 +8,7 @@ import android.util.Size;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.Lifecycle;
 
 import com.appnexus.opensdk.MediaType;
 import com.google.android.gms.internal.measurement.zzfe;

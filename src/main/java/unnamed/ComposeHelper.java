@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.util.Range;
 import android.view.View;
 
-import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState.NetworkState;
+import at.syrodor.chat.features.conversation.state.ConversationScreenState;
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenKt;
 

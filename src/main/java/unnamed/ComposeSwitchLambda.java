@@ -19,7 +19,7 @@ import at.syrodor.chat.features.conversation.compose.components.ComponentComposa
 import at.syrodor.convenience.common.EnginePowerUnit;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.navigation_core.bottomsheet.BottomSheetScene;
-import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel.Action.EnginePowerRangeUnitClick;
+import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel;
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.BrazeLogger.Priority;
+import com.braze.support.BrazeLogger;
 
 import java.io.File;
 import java.util.Iterator;
