@@ -759,11 +759,10 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 } else {
                     composerImpl11.useNode();
                 }
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, rowMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, currentCompositionLocalMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, hashCodeOf, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeNodeUpdaterKt.resetNode(composerImpl11);
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl11, materializeModifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                if (composerImpl11.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl11.rememberedValue(), rowMeasurePolicy)) { composerImpl11.updateRememberedValue(rowMeasurePolicy); composerImpl11.apply(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composerImpl11.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl11.rememberedValue(), currentCompositionLocalMap)) { composerImpl11.updateRememberedValue(currentCompositionLocalMap); composerImpl11.apply(currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (composerImpl11.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl11.rememberedValue(), hashCodeOf)) { composerImpl11.updateRememberedValue(hashCodeOf); composerImpl11.apply(hashCodeOf, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (composerImpl11.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl11.rememberedValue(), materializeModifier)) { composerImpl11.updateRememberedValue(materializeModifier); composerImpl11.apply(materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                 String str4 = licenseRequest.text;
                 // The license text must not be null. The getClass call throws right away if it is.
                 str4.getClass();

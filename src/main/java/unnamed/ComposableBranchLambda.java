@@ -117,11 +117,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeNodeUpdaterKt.resetNode(composerImpl);
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.s(composerImpl, 2131953328);
                         String s2 = UiHelpers.s(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = searchListScreenState.resetAllAction;
@@ -227,11 +226,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeNodeUpdaterKt.resetNode(composerImpl);
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.s(composerImpl, 2131953328);
                         String s2 = UiHelpers.s(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = sellerProfileState.getResetAllAction();
@@ -315,11 +313,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, c, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) { composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     CatchOperator catchOperator = CatchOperator.a;
                     // Without a request, the initial licenses state shows a spinner and every
                     // other state shows a fixed text.
@@ -422,11 +419,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, l, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeNodeUpdaterKt.resetNode(composerImpl);
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl, O, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
                         // Closes the column node and then the loading group.
                         composerImpl.endNode();

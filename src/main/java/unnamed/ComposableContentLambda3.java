@@ -138,16 +138,15 @@ public final class ComposableContentLambda3 implements Function2 {
                }
 
                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, setPolicy); }
                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowLocals, (kotlin.jvm.functions.Function2) setLocals);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowLocals)) { impl.updateRememberedValue(rowLocals); impl.apply(rowLocals, setLocals); }
                Integer rowKey = rowKeyHash;
                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowKey, (kotlin.jvm.functions.Function2) setKeyHash);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowKey)) { impl.updateRememberedValue(rowKey); impl.apply(rowKey, setKeyHash); }
                // Key and locals updates are applied before the modifier is set.
-               ComposeNodeUpdaterKt.resetNode(impl);
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, setModifier); }
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
                long iconColor = EmptyMarker2.colors(impl).iconColor;
                ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
@@ -165,10 +164,10 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnPolicy, (kotlin.jvm.functions.Function2) setPolicy);
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnLocals, (kotlin.jvm.functions.Function2) setLocals);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnPolicy)) { impl.updateRememberedValue(columnPolicy); impl.apply(columnPolicy, setPolicy); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnLocals)) { impl.updateRememberedValue(columnLocals); impl.apply(columnLocals, setLocals); }
                ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnMaterialized)) { impl.updateRememberedValue(columnMaterialized); impl.apply(columnMaterialized, setModifier); }
                LabelComponent.annotatedText(
                   text,
                   null,
@@ -268,13 +267,12 @@ public final class ComposableContentLambda3 implements Function2 {
                }
 
                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowPolicy, (kotlin.jvm.functions.Function2) setPolicy);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, setPolicy); }
                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowLocals, (kotlin.jvm.functions.Function2) setLocals);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowLocals)) { impl.updateRememberedValue(rowLocals); impl.apply(rowLocals, setLocals); }
                Integer rowKey = rowKeyHash;
                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-               ComposeNodeUpdaterKt.updateIfChanged(impl, rowKey, (kotlin.jvm.functions.Function2) setKeyHash);
-               ComposeNodeUpdaterKt.resetNode(impl);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowKey)) { impl.updateRememberedValue(rowKey); impl.apply(rowKey, setKeyHash); }
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
@@ -289,10 +287,10 @@ public final class ComposableContentLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnPolicy, (kotlin.jvm.functions.Function2) setPolicy);
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnLocals, (kotlin.jvm.functions.Function2) setLocals);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnPolicy)) { impl.updateRememberedValue(columnPolicy); impl.apply(columnPolicy, setPolicy); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnLocals)) { impl.updateRememberedValue(columnLocals); impl.apply(columnLocals, setLocals); }
                ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdaterKt.updateIfChanged(impl, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnMaterialized)) { impl.updateRememberedValue(columnMaterialized); impl.apply(columnMaterialized, setModifier); }
                LabelComponent.text(
                   subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 24960, 110590
                );

@@ -455,11 +455,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The setters run in this order: measure policy, locals, key hash, the pending
                     // apply, then modifier. The modifier is applied last, after the key hash is in
                     // place.
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, boxLayoutResult, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl17);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl17, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl17.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl17.rememberedValue(), boxLayoutResult)) { composerImpl17.updateRememberedValue(boxLayoutResult); composerImpl17.apply(boxLayoutResult, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl17.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl17.rememberedValue(), locals)) { composerImpl17.updateRememberedValue(locals); composerImpl17.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl17.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl17.rememberedValue(), keyHash)) { composerImpl17.updateRememberedValue(keyHash); composerImpl17.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl17.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl17.rememberedValue(), modifier)) { composerImpl17.updateRememberedValue(modifier); composerImpl17.apply(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // This is the first skeleton bar, 40 percent of the width and 16 tall. The
                     // bars after it are 85/24, 60/24, 35/14 and 50/16, separated by spacers of
                     // varying size.
@@ -592,12 +591,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, boxLayoutResult2, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l2, (kotlin.jvm.functions.Function2) setLocals);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), boxLayoutResult2)) { composerImpl24.updateRememberedValue(boxLayoutResult2); composerImpl24.apply(boxLayoutResult2, setMeasurePolicy); }
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l2)) { composerImpl24.updateRememberedValue(l2); composerImpl24.apply(l2, setLocals); }
                     // This branch uses updateKeyHash in place of the plain update followed by
                     // applyPending that cases 19 and default use.
                     ComposeHelpers.updateKeyHash(g2, composerImpl24, setKeyHash, composerImpl24);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier3, (kotlin.jvm.functions.Function2) setModifier);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier3)) { composerImpl24.updateRememberedValue(modifier3); composerImpl24.apply(modifier3, setModifier); }
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
@@ -613,10 +612,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, imageStateRememberState, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l3, (kotlin.jvm.functions.Function2) setLocals);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), imageStateRememberState)) { composerImpl24.updateRememberedValue(imageStateRememberState); composerImpl24.apply(imageStateRememberState, setMeasurePolicy); }
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l3)) { composerImpl24.updateRememberedValue(l3); composerImpl24.apply(l3, setLocals); }
                     ComposeHelpers.updateKeyHash(g3, composerImpl24, setKeyHash, composerImpl24);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier5, (kotlin.jvm.functions.Function2) setModifier);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier5)) { composerImpl24.updateRememberedValue(modifier5); composerImpl24.apply(modifier5, setModifier); }
                     // The loop body is wrapped in a movable group with its own key.
                     // endGroup(false) closes it because it holds no node. The next endGroup(true)
                     // closes the inner node opened at 514.
@@ -642,10 +641,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl24.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, boxLayoutResult3, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, l4, (kotlin.jvm.functions.Function2) setLocals);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), boxLayoutResult3)) { composerImpl24.updateRememberedValue(boxLayoutResult3); composerImpl24.apply(boxLayoutResult3, setMeasurePolicy); }
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l4)) { composerImpl24.updateRememberedValue(l4); composerImpl24.apply(l4, setLocals); }
                     ComposeHelpers.updateKeyHash(g4, composerImpl24, setKeyHash, composerImpl24);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl24, modifier7, (kotlin.jvm.functions.Function2) setModifier);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier7)) { composerImpl24.updateRememberedValue(modifier7); composerImpl24.apply(modifier7, setModifier); }
                     composerImpl24.startMovableGroup(-164896357);
                     // Six skeleton rows follow. Each iteration opens exactly one group in either
                     // branch, and that group is closed right after the if, so the group count per
@@ -721,11 +720,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     } else {
                         composerImpl27.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, boxLayoutResult4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, l5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, g5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl27);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl27, modifier8, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), boxLayoutResult4)) { composerImpl27.updateRememberedValue(boxLayoutResult4); composerImpl27.apply(boxLayoutResult4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), l5)) { composerImpl27.updateRememberedValue(l5); composerImpl27.apply(l5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), g5)) { composerImpl27.updateRememberedValue(g5); composerImpl27.apply(g5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), modifier8)) { composerImpl27.updateRememberedValue(modifier8); composerImpl27.apply(modifier8, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // Four full-width blocks 56 tall, then one of 120 in the secondary colour,
                     // then a 48 block in the primary colour.
                     Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);

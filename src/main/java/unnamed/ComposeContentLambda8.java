@@ -297,11 +297,10 @@ public final class ComposeContentLambda8 implements Function3 {
                         }
                         // Setters run in this order and refresh comes before the modifier is set;
                         // each set writes only when the value differs from the node's stored one.
-                        ComposeNodeUpdaterKt.updateIfChanged(impl, policy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeNodeUpdaterKt.updateIfChanged(impl, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeNodeUpdaterKt.updateIfChanged(impl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeNodeUpdaterKt.resetNode(impl);
-                        ComposeNodeUpdaterKt.updateIfChanged(impl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), policy)) { impl.updateRememberedValue(policy); impl.apply(policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), localMap)) { impl.updateRememberedValue(localMap); impl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) { impl.updateRememberedValue(keyHash); impl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         TextStyleSpec bodyStyle = ((AppTypography) impl.consume(ThemeDefaults.localTypography)).bodyMedium;
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.

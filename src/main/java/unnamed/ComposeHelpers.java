@@ -947,11 +947,10 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) setLocalMap);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
-         ComposeNodeUpdaterKt.resetNode(appComposer);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnPolicy)) { appComposer.updateRememberedValue(columnPolicy); appComposer.apply(columnPolicy, setMeasurePolicy); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, setLocalMap); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
          // The three items share one replace group, which is closed after the loop with
@@ -972,11 +971,10 @@ public abstract class ComposeHelpers {
                appComposer.useNode();
             }
 
-            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemLocalMap, (kotlin.jvm.functions.Function2) setLocalMap);
-            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemKeyHash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
-            ComposeNodeUpdaterKt.resetNode(appComposer);
-            ComposeNodeUpdaterKt.updateIfChanged(appComposer, itemModifier, (kotlin.jvm.functions.Function2) setModifier);
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemPolicy)) { appComposer.updateRememberedValue(itemPolicy); appComposer.apply(itemPolicy, setMeasurePolicy); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemLocalMap)) { appComposer.updateRememberedValue(itemLocalMap); appComposer.apply(itemLocalMap, setLocalMap); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemKeyHash)) { appComposer.updateRememberedValue(itemKeyHash); appComposer.apply(itemKeyHash, setCompositeKeyHash); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
@@ -1034,11 +1032,10 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(appComposer);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnPolicy)) { appComposer.updateRememberedValue(columnPolicy); appComposer.apply(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, ((AppTheme2) appComposer.consume(LoadingOverlayKt.localColors)).colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0, 131066);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
@@ -1239,11 +1236,10 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, rowPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(appComposer);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), rowPolicy)) { appComposer.updateRememberedValue(rowPolicy); appComposer.apply(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier.Companion companion = Modifier.Companion;
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
@@ -1284,15 +1280,14 @@ public abstract class ComposeHelpers {
          }
 
          kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, rowPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), rowPolicy)) { appComposer.updateRememberedValue(rowPolicy); appComposer.apply(rowPolicy, setMeasurePolicy); }
          kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, localMap, (kotlin.jvm.functions.Function2) setLocalMap);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, setLocalMap); }
          Integer hash = keyHash;
          kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, hash, (kotlin.jvm.functions.Function2) setCompositeKeyHash);
-         ComposeNodeUpdaterKt.resetNode(appComposer);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), hash)) { appComposer.updateRememberedValue(hash); appComposer.apply(hash, setCompositeKeyHash); }
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, materialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
          // The icon and the spacer after it are emitted only when an icon is given. The empty
          // replace group keeps the group structure the same either way.
@@ -1323,10 +1318,10 @@ public abstract class ComposeHelpers {
             appComposer.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnLocalMap, (kotlin.jvm.functions.Function2) setLocalMap);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnPolicy)) { appComposer.updateRememberedValue(columnPolicy); appComposer.apply(columnPolicy, setMeasurePolicy); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnLocalMap)) { appComposer.updateRememberedValue(columnLocalMap); appComposer.apply(columnLocalMap, setLocalMap); }
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
-         ComposeNodeUpdaterKt.updateIfChanged(appComposer, columnMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnMaterialized)) { appComposer.updateRememberedValue(columnMaterialized); appComposer.apply(columnMaterialized, setModifier); }
          androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long titleColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.textPrimary;
          androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;

@@ -109,11 +109,10 @@ public final class ComposeLambda10 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxMeasure, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, currentCompositionLocalMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositeKeyHashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materializeModifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasure)) { composerImpl.updateRememberedValue(boxMeasure); composerImpl.apply(boxMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalMap)) { composerImpl.updateRememberedValue(currentCompositionLocalMap); composerImpl.apply(currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHashCode)) { composerImpl.updateRememberedValue(compositeKeyHashCode); composerImpl.apply(compositeKeyHashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializeModifier)) { composerImpl.updateRememberedValue(materializeModifier); composerImpl.apply(materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     String periodLabel = UiHelpers.getStringResource(composerImpl, 2131953868);
                     kotlin.enums.EnumEntries entries = TenantProfileTabState.RentalPeriodState.getEntries();
                     TenantProfileTabState.RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
@@ -357,11 +356,10 @@ public final class ComposeLambda10 implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, boxMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionLocalMap2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, compositeKeyHashCode3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materializeModifier2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), boxMeasurePolicy)) { composerImpl7.updateRememberedValue(boxMeasurePolicy); composerImpl7.apply(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionLocalMap2)) { composerImpl7.updateRememberedValue(currentCompositionLocalMap2); composerImpl7.apply(currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), compositeKeyHashCode3)) { composerImpl7.updateRememberedValue(compositeKeyHashCode3); composerImpl7.apply(compositeKeyHashCode3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materializeModifier2)) { composerImpl7.updateRememberedValue(materializeModifier2); composerImpl7.apply(materializeModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     IdGenerator2.render(0, composableLambda4, composerImpl7, true);
                 } else {
                     composerImpl7.skipCurrentGroup();

@@ -264,11 +264,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, then modifier. Other layout nodes in this class follow the same order.
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, rememberState, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, currentCompositionMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, Integer.valueOf(hashCode), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl6);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, materialize, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), rememberState)) { composerImpl6.updateRememberedValue(rememberState); composerImpl6.apply(rememberState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap)) { composerImpl6.updateRememberedValue(currentCompositionMap); composerImpl6.apply(currentCompositionMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl6.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize)) { composerImpl6.updateRememberedValue(materialize); composerImpl6.apply(materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
@@ -288,12 +287,12 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, boxMeasurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, currentCompositionMap2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), boxMeasurePolicy)) { composerImpl6.updateRememberedValue(boxMeasurePolicy); composerImpl6.apply(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap2)) { composerImpl6.updateRememberedValue(currentCompositionMap2); composerImpl6.apply(currentCompositionMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     // The key hash is set through this helper here instead of set plus skipNode as
                     // above. Both forms appear in this class.
                     ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl6);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl6, materialize2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize2)) { composerImpl6.updateRememberedValue(materialize2); composerImpl6.apply(materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
@@ -329,11 +328,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, rememberState2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionMap3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, Integer.valueOf(hashCode3), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialize3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), rememberState2)) { composerImpl7.updateRememberedValue(rememberState2); composerImpl7.apply(rememberState2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap3)) { composerImpl7.updateRememberedValue(currentCompositionMap3); composerImpl7.apply(currentCompositionMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode3))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode3)); composerImpl7.apply(Integer.valueOf(hashCode3), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize3)) { composerImpl7.updateRememberedValue(materialize3); composerImpl7.apply(materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
@@ -349,10 +347,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, boxMeasurePolicy2, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, currentCompositionMap4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), boxMeasurePolicy2)) { composerImpl7.updateRememberedValue(boxMeasurePolicy2); composerImpl7.apply(boxMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap4)) { composerImpl7.updateRememberedValue(currentCompositionMap4); composerImpl7.apply(currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl7);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialize4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize4)) { composerImpl7.updateRememberedValue(materialize4); composerImpl7.apply(materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     composerImpl7.endNode();
                     composerImpl7.endNode();
@@ -408,10 +406,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberMeasurePolicy, (kotlin.jvm.functions.Function2) composeLambda74);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap5, (kotlin.jvm.functions.Function2) composeLambda73);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy); composerImpl9.apply(rememberMeasurePolicy, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap5)) { composerImpl9.updateRememberedValue(currentCompositionMap5); composerImpl9.apply(currentCompositionMap5, composeLambda73); }
                     ComposeHelpers4.configureAndRegister(hashCode5, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize5, (kotlin.jvm.functions.Function2) composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize5)) { composerImpl9.updateRememberedValue(materialize5); composerImpl9.apply(materialize5, composeLambda7); }
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
                     SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(SizeModifiers.withFraction(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
@@ -430,10 +428,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberState3, (kotlin.jvm.functions.Function2) composeLambda74);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap6, (kotlin.jvm.functions.Function2) composeLambda73);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState3)) { composerImpl9.updateRememberedValue(rememberState3); composerImpl9.apply(rememberState3, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap6)) { composerImpl9.updateRememberedValue(currentCompositionMap6); composerImpl9.apply(currentCompositionMap6, composeLambda73); }
                     ComposeHelpers4.configureAndRegister(hashCode6, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize6, (kotlin.jvm.functions.Function2) composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize6)) { composerImpl9.updateRememberedValue(materialize6); composerImpl9.apply(materialize6, composeLambda7); }
                     SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
                     // This closes only the thumbnail row. The outer column stays open for the
                     // content that follows.
@@ -454,10 +452,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberState4, (kotlin.jvm.functions.Function2) composeLambda74);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap7, (kotlin.jvm.functions.Function2) composeLambda73);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState4)) { composerImpl9.updateRememberedValue(rememberState4); composerImpl9.apply(rememberState4, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap7)) { composerImpl9.updateRememberedValue(currentCompositionMap7); composerImpl9.apply(currentCompositionMap7, composeLambda73); }
                     ComposeHelpers4.configureAndRegister(hashCode7, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize7, (kotlin.jvm.functions.Function2) composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize7)) { composerImpl9.updateRememberedValue(materialize7); composerImpl9.apply(materialize7, composeLambda7); }
                     // The loop is wrapped in a replace group, so its three fixed iterations keep
                     // their slots stable between recompositions.
                     composerImpl9.startReplaceGroup(1205186675);
@@ -475,10 +473,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl9.useNode();
                         }
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, rememberMeasurePolicy2, (kotlin.jvm.functions.Function2) composeLambda74);
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, currentCompositionMap8, (kotlin.jvm.functions.Function2) composeLambda73);
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy2)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy2); composerImpl9.apply(rememberMeasurePolicy2, composeLambda74); }
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap8)) { composerImpl9.updateRememberedValue(currentCompositionMap8); composerImpl9.apply(currentCompositionMap8, composeLambda73); }
                         ComposeHelpers4.configureAndRegister(hashCode8, composerImpl9, composeLambda72, composerImpl9);
-                        ComposeNodeUpdaterKt.updateIfChanged(composerImpl9, materialize8, (kotlin.jvm.functions.Function2) composeLambda7);
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize8)) { composerImpl9.updateRememberedValue(materialize8); composerImpl9.apply(materialize8, composeLambda7); }
                         SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
                         SerialKind.spacerTall(null, composerImpl9, 0);
                         SellerProfileComposables.showSizedSpacer(48.0f, 16.0f, composerImpl9, 54);
@@ -560,11 +558,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberMeasurePolicy3, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap9, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, Integer.valueOf(hashCode9), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl13);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize9, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberMeasurePolicy3)) { composerImpl13.updateRememberedValue(rememberMeasurePolicy3); composerImpl13.apply(rememberMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap9)) { composerImpl13.updateRememberedValue(currentCompositionMap9); composerImpl13.apply(currentCompositionMap9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode9))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode9)); composerImpl13.apply(Integer.valueOf(hashCode9), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize9)) { composerImpl13.updateRememberedValue(materialize9); composerImpl13.apply(materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -604,10 +601,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberState5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap10, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState5)) { composerImpl13.updateRememberedValue(rememberState5); composerImpl13.apply(rememberState5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap10)) { composerImpl13.updateRememberedValue(currentCompositionMap10); composerImpl13.apply(currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize10, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize10)) { composerImpl13.updateRememberedValue(materialize10); composerImpl13.apply(materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
@@ -627,10 +624,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, rememberState6, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, currentCompositionMap11, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState6)) { composerImpl13.updateRememberedValue(rememberState6); composerImpl13.apply(rememberState6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap11)) { composerImpl13.updateRememberedValue(currentCompositionMap11); composerImpl13.apply(currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl13, materialize11, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize11)) { composerImpl13.updateRememberedValue(materialize11); composerImpl13.apply(materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
@@ -738,11 +735,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl18.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, rememberMeasurePolicy4, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, currentCompositionMap12, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, Integer.valueOf(hashCode12), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl18);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl18, materialize12, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), rememberMeasurePolicy4)) { composerImpl18.updateRememberedValue(rememberMeasurePolicy4); composerImpl18.apply(rememberMeasurePolicy4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), currentCompositionMap12)) { composerImpl18.updateRememberedValue(currentCompositionMap12); composerImpl18.apply(currentCompositionMap12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(hashCode12))) { composerImpl18.updateRememberedValue(Integer.valueOf(hashCode12)); composerImpl18.apply(Integer.valueOf(hashCode12), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), materialize12)) { composerImpl18.updateRememberedValue(materialize12); composerImpl18.apply(materialize12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
@@ -780,11 +776,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, rememberMeasurePolicy5, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, currentCompositionMap13, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, Integer.valueOf(hashCode13), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl19);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl19, materialize13, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), rememberMeasurePolicy5)) { composerImpl19.updateRememberedValue(rememberMeasurePolicy5); composerImpl19.apply(rememberMeasurePolicy5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), currentCompositionMap13)) { composerImpl19.updateRememberedValue(currentCompositionMap13); composerImpl19.apply(currentCompositionMap13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), Integer.valueOf(hashCode13))) { composerImpl19.updateRememberedValue(Integer.valueOf(hashCode13)); composerImpl19.apply(Integer.valueOf(hashCode13), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), materialize13)) { composerImpl19.updateRememberedValue(materialize13); composerImpl19.apply(materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
@@ -823,11 +818,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl20.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, rememberState7, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, currentCompositionMap14, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, Integer.valueOf(hashCode14), (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl20);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl20, materialize14, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), rememberState7)) { composerImpl20.updateRememberedValue(rememberState7); composerImpl20.apply(rememberState7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), currentCompositionMap14)) { composerImpl20.updateRememberedValue(currentCompositionMap14); composerImpl20.apply(currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), Integer.valueOf(hashCode14))) { composerImpl20.updateRememberedValue(Integer.valueOf(hashCode14)); composerImpl20.apply(Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), materialize14)) { composerImpl20.updateRememberedValue(materialize14); composerImpl20.apply(materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;

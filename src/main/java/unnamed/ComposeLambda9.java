@@ -340,11 +340,10 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, localValueMap, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, hashCode, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeNodeUpdaterKt.resetNode(composerImpl7);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl7, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), measurePolicy)) { composerImpl7.updateRememberedValue(measurePolicy); composerImpl7.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), localValueMap)) { composerImpl7.updateRememberedValue(localValueMap); composerImpl7.apply(localValueMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), hashCode)) { composerImpl7.updateRememberedValue(hashCode); composerImpl7.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialized)) { composerImpl7.updateRememberedValue(materialized); composerImpl7.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     composerImpl7.startReplaceableGroup(-2063869907);
                     i5 = 0;
                     for (Object next : suggestions) {

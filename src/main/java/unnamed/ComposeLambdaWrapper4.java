@@ -503,13 +503,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setter calls write into the current node and must come after createNode or
                     // useNode.
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rememberedState, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rememberedState)) { composerImpl.updateRememberedValue(rememberedState); composerImpl.apply(rememberedState, pMeasurePolicySetter); }
                     kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, pCompositionContextSetter); }
                     Integer boxedHash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) pCompositeKeySetter);
-                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHash)) { composerImpl.updateRememberedValue(boxedHash); composerImpl.apply(boxedHash, pCompositeKeySetter); }
                     kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
@@ -523,10 +522,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, subCompositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, pMeasurePolicySetter); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), subCompositionContext)) { composerImpl.updateRememberedValue(subCompositionContext); composerImpl.apply(subCompositionContext, pCompositionContextSetter); }
                     ShapeUtilsKt.configureAndRegister(subCompositeKey, composerImpl, pCompositeKeySetter, composerImpl);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, inner, (kotlin.jvm.functions.Function2) pModifierSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), inner)) { composerImpl.updateRememberedValue(inner); composerImpl.apply(inner, pModifierSetter); }
                     LabelComponent.labelText(text3, null, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme.primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 24960, 110586);
                     BlockingRunner.renderItems(actions, composerImpl, 0);
@@ -588,15 +587,14 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxMeasurePolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, pMeasurePolicySetter); }
                     kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, pCompositionContextSetter); }
                     Integer boxedHash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) pCompositeKeySetter);
-                    ComposeNodeUpdaterKt.resetNode(composerImpl);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHash)) { composerImpl.updateRememberedValue(boxedHash); composerImpl.apply(boxedHash, pCompositeKeySetter); }
                     kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) pModifierSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, pModifierSetter); }
                     // The group is keyed by the current page, so a page change produces a separate
                     // group instead of reusing the old slots.
                     composerImpl.startGroup(-1350495383, ((Number) page.getValue()).intValue());
@@ -622,10 +620,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     } else {
                         composerForItem.useNode();
                     }
-                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerBoxPolicy, (kotlin.jvm.functions.Function2) pMeasurePolicySetter);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerCompositionContext, (kotlin.jvm.functions.Function2) pCompositionContextSetter);
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerBoxPolicy)) { composerForItem.updateRememberedValue(innerBoxPolicy); composerForItem.apply(innerBoxPolicy, pMeasurePolicySetter); }
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerCompositionContext)) { composerForItem.updateRememberedValue(innerCompositionContext); composerForItem.apply(innerCompositionContext, pCompositionContextSetter); }
                     ShapeUtilsKt.configureAndRegister(innerCompositeKeyHash, composerForItem, pCompositeKeySetter, composerForItem);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerForItem, innerMaterialized, (kotlin.jvm.functions.Function2) pModifierSetter);
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerMaterialized)) { composerForItem.updateRememberedValue(innerMaterialized); composerForItem.apply(innerMaterialized, pModifierSetter); }
                     // Passes flags of 6 to the item content.
                     itemContent.invoke(item, composerForItem, Integer.valueOf(6));
                     // Group closes pair up in reverse: the inner box node, the page-keyed group

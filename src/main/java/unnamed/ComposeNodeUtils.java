@@ -959,11 +959,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          androidx.compose.material3.d0 state = (androidx.compose.material3.d0) sheetState;
          int unchanged;
          // Each outcome opens and closes its own keyed group, so SheetDialog is only ever called
@@ -1021,11 +1020,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
@@ -1084,11 +1082,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
@@ -1306,15 +1303,14 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          }
 
          kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), outerPolicy)) { composerImpl.updateRememberedValue(outerPolicy); composerImpl.apply(outerPolicy, setMeasurePolicy); }
          kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerLocals, (kotlin.jvm.functions.Function2) setLocals);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), outerLocals)) { composerImpl.updateRememberedValue(outerLocals); composerImpl.apply(outerLocals, setLocals); }
          Integer boxedHash = outerHash;
          kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedHash, (kotlin.jvm.functions.Function2) setKeyHash);
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHash)) { composerImpl.updateRememberedValue(boxedHash); composerImpl.apply(boxedHash, setKeyHash); }
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, outerMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), outerMaterialized)) { composerImpl.updateRememberedValue(outerMaterialized); composerImpl.apply(outerMaterialized, setModifier); }
          Modifier scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollState(composerImpl), 14);
          ColumnLayoutPolicy scrollPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
          int scrollHash = composerImpl.getCompoundKeyHash();
@@ -1327,10 +1323,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollLocals, (kotlin.jvm.functions.Function2) setLocals);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollPolicy)) { composerImpl.updateRememberedValue(scrollPolicy); composerImpl.apply(scrollPolicy, setMeasurePolicy); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollLocals)) { composerImpl.updateRememberedValue(scrollLocals); composerImpl.apply(scrollLocals, setLocals); }
          KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, scrollMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollMaterialized)) { composerImpl.updateRememberedValue(scrollMaterialized); composerImpl.apply(scrollMaterialized, setModifier); }
          SurfacePlaceholder(composerImpl, 0);
          androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
          composerImpl.consume(spacingKey);
@@ -1348,10 +1344,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentLocals, (kotlin.jvm.functions.Function2) setLocals);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentPolicy)) { composerImpl.updateRememberedValue(contentPolicy); composerImpl.apply(contentPolicy, setMeasurePolicy); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentLocals)) { composerImpl.updateRememberedValue(contentLocals); composerImpl.apply(contentLocals, setLocals); }
          KeyHashSetter.apply(contentHash, composerImpl, setKeyHash, composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, contentMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentMaterialized)) { composerImpl.updateRememberedValue(contentMaterialized); composerImpl.apply(contentMaterialized, setModifier); }
          ListBlockPlaceholder(3, 6, composerImpl);
          ListBlockPlaceholder(1, 6, composerImpl);
          ColumnPlaceholder(composerImpl, 0);
@@ -1442,11 +1438,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
@@ -1606,11 +1601,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, locals, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposeNodeUpdaterKt.resetNode(composerImpl);
-         ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          // dirty >> 15 & 0xe moves content from slot 5 into slot 0.
          ContentInvoker.invokeAndEnd(dirty >> 15 & 0xe, content, composerImpl, true);
       } else {

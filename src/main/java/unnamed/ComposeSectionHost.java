@@ -70,15 +70,14 @@ public abstract class ComposeSectionHost {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) measurePolicySetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, measurePolicySetter); }
             kotlin.jvm.functions.Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext, (kotlin.jvm.functions.Function2) localMapSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, localMapSetter); }
             Integer hashKey = hashCode;
             kotlin.jvm.functions.Function2 compositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, hashKey, (kotlin.jvm.functions.Function2) compositeKeySetter);
-            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashKey)) { composerImpl.updateRememberedValue(hashKey); composerImpl.apply(hashKey, compositeKeySetter); }
             kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, composeActivityModifier, (kotlin.jvm.functions.Function2) modifierSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeActivityModifier)) { composerImpl.updateRememberedValue(composeActivityModifier); composerImpl.apply(composeActivityModifier, modifierSetter); }
             Modifier.Companion companion = Modifier.Companion;
             // Both branches open a replace group with its own key, so switching between having and
             // not having a header replaces the group instead of mismatching slots.
@@ -140,10 +139,10 @@ public abstract class ComposeSectionHost {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rowPolicy, (kotlin.jvm.functions.Function2) measurePolicySetter);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, compositionContext2, (kotlin.jvm.functions.Function2) localMapSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, measurePolicySetter); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext2)) { composerImpl.updateRememberedValue(compositionContext2); composerImpl.apply(compositionContext2, localMapSetter); }
             ShapeUtilsKt.configureAndRegister(hashCode2, composerImpl, compositeKeySetter, composerImpl);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, composeActivityModifier2, (kotlin.jvm.functions.Function2) modifierSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeActivityModifier2)) { composerImpl.updateRememberedValue(composeActivityModifier2); composerImpl.apply(composeActivityModifier2, modifierSetter); }
             // One replace group wraps the whole item loop. Each item type below opens its own
             // keyed group, so a change of type at an index replaces that group rather than reusing
             // mismatched slots.

@@ -411,11 +411,10 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeNodeUpdaterKt.resetNode(composerImpl);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
             // The animated error content's visibility follows visible. The menu below follows
             // menuExpanded.
             androidx.compose.animation.a.b(visible, null, null, null, null, ContentLambdas.errorContent, composerImpl,
@@ -465,11 +464,10 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, rowPolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, keyHash, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeNodeUpdaterKt.resetNode(composerImpl);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
@@ -869,15 +867,14 @@ public final class ComposeSqlHelpers {
             }
 
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, columnPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
             kotlin.jvm.functions.Function2 setLocalValues = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, localValues, (kotlin.jvm.functions.Function2) setLocalValues);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, setLocalValues); }
             Integer boxedKeyHash = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxedKeyHash, (kotlin.jvm.functions.Function2) setKeyHash);
-            ComposeNodeUpdaterKt.resetNode(composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) { composerImpl.updateRememberedValue(boxedKeyHash); composerImpl.apply(boxedKeyHash, setKeyHash); }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, materialized, (kotlin.jvm.functions.Function2) setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
             VerticalAlignment topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
@@ -891,12 +888,12 @@ public final class ComposeSqlHelpers {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocalValues)) { composerImpl.updateRememberedValue(headerLocalValues); composerImpl.apply(headerLocalValues, setLocalValues); }
             // The key hash setter helper is used from here on in place of set followed by
             // markUpdated.
             NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
-            ComposeNodeUpdaterKt.updateIfChanged(composerImpl, headerModifier, (kotlin.jvm.functions.Function2) setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
             RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
             if (title != null) {
                 composerImpl.startReplaceGroup(-1244433465);
@@ -978,10 +975,10 @@ public final class ComposeSqlHelpers {
                     composerImpl.useNode();
                 }
 
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerPolicy)) { composerImpl.updateRememberedValue(footerPolicy); composerImpl.apply(footerPolicy, setMeasurePolicy); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerLocalValues)) { composerImpl.updateRememberedValue(footerLocalValues); composerImpl.apply(footerLocalValues, setLocalValues); }
                 NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
-                ComposeNodeUpdaterKt.updateIfChanged(composerImpl, footerMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerMaterialized)) { composerImpl.updateRememberedValue(footerMaterialized); composerImpl.apply(footerMaterialized, setModifier); }
                 // The error icon is shown only when there is an error and supporting text to sit
                 // next to.
                 if (isError && supportingText != null) {
@@ -1003,10 +1000,10 @@ public final class ComposeSqlHelpers {
                         composerImpl.useNode();
                     }
 
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, boxPolicy, (kotlin.jvm.functions.Function2) setMeasurePolicy);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, iconBoxLocalValues, (kotlin.jvm.functions.Function2) setLocalValues);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxLocalValues)) { composerImpl.updateRememberedValue(iconBoxLocalValues); composerImpl.apply(iconBoxLocalValues, setLocalValues); }
                     NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
-                    ComposeNodeUpdaterKt.updateIfChanged(composerImpl, iconBoxMaterialized, (kotlin.jvm.functions.Function2) setModifier);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxMaterialized)) { composerImpl.updateRememberedValue(iconBoxMaterialized); composerImpl.apply(iconBoxMaterialized, setModifier); }
                     ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
                             composerImpl, 48, 0);
