@@ -138,8 +138,8 @@ public final class AzaDataLoader extends WhAppUseCase {
 
             // An unknown id always ends in an exception; the return null only satisfies the
             // compiler.
-            ThrowHelper.throwIllegalArgument(StringFormatter.concat(i, "Can't create azaData with "
-                    + "adTypeId "));
+            ThrowHelper.throwIllegalArgument("Can't create azaData with "
+                    + "adTypeId " + i);
             return null;
         }
 

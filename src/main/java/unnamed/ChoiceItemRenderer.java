@@ -226,7 +226,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // still opened and closed so both branches add one group.
                 if (!option2.colors.isEmpty()) {
                     composerImpl2.startReplaceGroup(-1375253947);
-                    rememberComposableLambda = ComposableHelpers.rememberComposableLambda(1796388827, new OptionColorsContent(option2, 0), composerImpl2);
+                    rememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1796388827, true, new OptionColorsContent(option2, 0), composerImpl2, 54);
                     composerImpl2.endReplaceGroup();
                 } else {
                     // Opening and closing an empty group keeps the group count equal to the branch

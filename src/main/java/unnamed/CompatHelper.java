@@ -291,7 +291,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
                 return;
             }
             default: {
-                ThrowHelper.throwIllegalState(StringFormatter.formatInt(newMode, "Illegal mode: "));
+                ThrowHelper.throwIllegalState("Illegal mode: " + newMode);
             }
             }
             return;
@@ -327,7 +327,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
                 }
                 else {
                     if(dataCount > 1555) {
-                        ThrowHelper.throwIllegalState(StringFormatter.formatInt(dataCount, "Message length not in valid ranges: "));
+                        ThrowHelper.throwIllegalState("Message length not in valid ranges: " + dataCount);
                         return;
                     }
                     // Lengths 250..1555 take two codewords, e.g. 300 gives 300/250 + 249 = 250 and
@@ -424,7 +424,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         while(!current.getSimpleName().equals("OpenSSLSocketImpl")) {
             current = current.getSuperclass();
             if(current == null) {
-                ThrowHelper.throwAssertionError(StringFormatter.formatObject(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
+                ThrowHelper.throwAssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
                 return null;
             }
         }

@@ -210,7 +210,7 @@ public final class ComposableContentLambda3 implements Function2 {
                if (title != null && (onClick = this.onClick) != null) {
                   impl.startReplaceGroup(1782451572);
                   SerialKind.spacer(null, impl, 0, 1);
-                  HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
+                  HandlerRegistry.textButton(title, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-560670097, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
                      Composer contentComposerImpl = (Composer) contentComposer;
                      if (((((Integer) contentChanged) & 3) != 2 || !contentComposerImpl.getSkipping())) {
                         androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-269601267, true, new ComposeLambda(9, image, title), contentComposerImpl, 54);
@@ -219,7 +219,7 @@ public final class ComposableContentLambda3 implements Function2 {
                         contentComposerImpl.skipToGroupEnd();
                      }
                      return kotlin.Unit.INSTANCE;
-                  }, impl), impl, 3072, 6);
+                  }, impl, 54), impl, 3072, 6);
                   impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1783221829);
@@ -294,7 +294,7 @@ public final class ComposableContentLambda3 implements Function2 {
                LabelComponent.text(
                   subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 24960, 110590
                );
-               androidx.compose.runtime.internal.ComposableLambda extraContent = MiscUiHelpers.rememberComposableLambda(1006170087, new ScreenComposableLambda(extraText, 7), impl);
+               androidx.compose.runtime.internal.ComposableLambda extraContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1006170087, true, new ScreenComposableLambda(extraText, 7), impl, 54);
                // Visibility of the extra content follows enabled.
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);
                impl.endNode();

@@ -532,7 +532,7 @@ public abstract class ComposableContentRenderer {
         if (i == 1) {
             return BackoffPolicy.LINEAR;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.surround(i, "Could not convert ", " to BackoffPolicy"));
+        ThrowHelper.throwIllegalArgument("Could not convert " + i + " to BackoffPolicy");
         return null;
     }
 
@@ -557,7 +557,7 @@ public abstract class ComposableContentRenderer {
         if (Build.VERSION.SDK_INT >= 30 && i == 5) {
             return NetworkType.TEMPORARILY_UNMETERED;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.surround(i, "Could not convert ", " to NetworkType"));
+        ThrowHelper.throwIllegalArgument("Could not convert " + i + " to NetworkType");
         return null;
     }
 
@@ -568,7 +568,7 @@ public abstract class ComposableContentRenderer {
         if (i == 1) {
             return OutOfQuotaPolicy.DROP_WORK_REQUEST;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.surround(i, "Could not convert ", " to OutOfQuotaPolicy"));
+        ThrowHelper.throwIllegalArgument("Could not convert " + i + " to OutOfQuotaPolicy");
         return null;
     }
 
@@ -595,7 +595,7 @@ public abstract class ComposableContentRenderer {
         if (i == 5) {
             return WorkInfo.State.CANCELLED;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.surround(i, "Could not convert ", " to State"));
+        ThrowHelper.throwIllegalArgument("Could not convert " + i + " to State");
         return null;
     }
 

@@ -363,7 +363,7 @@ public abstract class ComposeHelpers {
          // 1, and 0xc00 marks the content lambda as static. The card is given a minimum height of
          // 48 while its width is left unconstrained.
          IconButtonContent(dirty >> 15 & 0xe | 0xc00 | dirty & 0x70, containerColor, appComposer, SizeModifiers.defaultMinSize(modifier, 0.0F, 48.0F, 1),
-               MiscUiHelpers.rememberComposableLambda(1531119926, new ActionCardContent(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer), onClick);
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1531119926, true, new ActionCardContent(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer, 54), onClick);
       } else {
          appComposer.skipToGroupEnd();
       }
@@ -740,7 +740,7 @@ public abstract class ComposeHelpers {
          // The flag 48 marks the modifier as static for the callee. The colors come from
          // surfaceVariant and onSurfaceVariant, and the shape is the theme's medium shape.
          BoxComposable.clickableSurface((Function0) onClick, modifier, false, shape, containerColor, contentColor, 0.0F, 0.0F, null, null,
-               MiscUiHelpers.rememberComposableLambda(-667593096, new StatusContentLambda(text, 5), appComposer), appComposer, 48, 964);
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-667593096, true, new StatusContentLambda(text, 5), appComposer, 54), appComposer, 48, 964);
       } else {
          appComposer.skipToGroupEnd();
       }
@@ -777,8 +777,8 @@ public abstract class ComposeHelpers {
 
          Function0 onDismiss = (Function0) dismiss;
          String buttonText = UiHelpers.getStringResource(appComposer, 2131952146);
-         androidx.compose.runtime.internal.ComposableLambda titleContent = MiscUiHelpers.rememberComposableLambda(997124985, new StatusContentLambda(title, 4), appComposer);
-         androidx.compose.runtime.internal.ComposableLambda textContent = MiscUiHelpers.rememberComposableLambda(1945614714, new ToggleLambda(message, textSelectable, details), appComposer);
+         androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(997124985, true, new StatusContentLambda(title, 4), appComposer, 54);
+         androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1945614714, true, new ToggleLambda(message, textSelectable, details), appComposer, 54);
          Modifier.Companion companion = Modifier.Companion;
          AlertDialogs.AlertDialog(onDismiss, buttonText, onConfirm, companion, null, null, titleContent, textContent, appComposer, dirty2 << 6 & 0x380 | 0x6c00c06, 112);
          // The value recorded for restart is the companion modifier that was actually used, not
@@ -889,8 +889,8 @@ public abstract class ComposeHelpers {
       // 0x93 keeps bit 0 plus the low bits of the tabState and onAction slots. 146 (0x92) means
       // both read "same".
       if (((dirty & 0x93) != 146 || !appComposer.getSkipping())) {
-         androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(2759461, new ActionDispatcher2(16, onAction), appComposer);
-         androidx.compose.runtime.internal.ComposableLambda body = MiscUiHelpers.rememberComposableLambda(-1758676368, new DispatchingLambda5(tabState, 0), appComposer);
+         androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2759461, true, new ActionDispatcher2(16, onAction), appComposer, 54);
+         androidx.compose.runtime.internal.ComposableLambda body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1758676368, true, new DispatchingLambda5(tabState, 0), appComposer, 54);
          resultModifier = Modifier.Companion;
          // 805306422 marks the top bar and body lambdas as stable for the scaffold. The 508 bits
          // select defaults for every other scaffold parameter.
@@ -1126,7 +1126,7 @@ public abstract class ComposeHelpers {
          Modifier semanticsModifier = ClickableModifiers.withSemantics(modifier, false, (Function1) semantics);
          appComposer.consume(ThemeDefaults.localShapes);
          BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
-               MiscUiHelpers.rememberComposableLambda(205235004, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer), appComposer,
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
                dirty >> 3 & 0x7e, 2024);
          // The value stored for restart is the resolved text, which is null when the default was
          // used. The original `defaults` value is still passed along.

@@ -320,7 +320,7 @@ public final class ComposeLambda10 implements Function2 {
                         rememberedValue7 = new ToolbarActionLambda(function12, toolbarAction, 2);
                         composerImpl6.updateRememberedValue(rememberedValue7);
                     }
-                    FailureReason.show((Function0) rememberedValue7, null, false, null, null, MiscUiHelpers.rememberComposableLambda(359502796, new ToolbarActionIcon(toolbarAction, 0), composerImpl6), composerImpl6, 1572864, 62);
+                    FailureReason.show((Function0) rememberedValue7, null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359502796, true, new ToolbarActionIcon(toolbarAction, 0), composerImpl6, 54), composerImpl6, 1572864, 62);
                 } else {
                     composerImpl6.skipCurrentGroup();
                 }
@@ -384,7 +384,7 @@ public final class ComposeLambda10 implements Function2 {
                 int i9 = intValue8 & 1;
                 Composer composerImpl8 = (Composer) composer13;
                 if ((z11 || !composerImpl8.getSkipping())) {
-                    ViewUtils2.ColorBox(SizeModifiers.weight(Modifier.Companion, 1.0f), LogUtil.FIFTEEN_PLACEHOLDER, MiscUiHelpers.rememberComposableLambda(-2019462535, new ComposeSwitchLambda(28, (Object) arrayList, (Object) function13), composerImpl8), composerImpl8, 3126);
+                    ViewUtils2.ColorBox(SizeModifiers.weight(Modifier.Companion, 1.0f), LogUtil.FIFTEEN_PLACEHOLDER, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2019462535, true, new ComposeSwitchLambda(28, (Object) arrayList, (Object) function13), composerImpl8, 54), composerImpl8, 3126);
                 } else {
                     composerImpl8.skipCurrentGroup();
                 }
@@ -403,7 +403,7 @@ public final class ComposeLambda10 implements Function2 {
                 int i10 = intValue9 & 1;
                 Composer composerImpl9 = (Composer) composer14;
                 if ((z12 || !composerImpl9.getSkipping())) {
-                    ButtonComposables.Button(MiscUiHelpers.rememberComposableLambda(2104559859, new ToolbarActionIcon(licenseRequest, 10), composerImpl9), null, MiscUiHelpers.rememberComposableLambda(23976181, new ComposableContent(function05, 10), composerImpl9), null, 0.0f, null, null, composerImpl9, 390);
+                    ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2104559859, true, new ToolbarActionIcon(licenseRequest, 10), composerImpl9, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(23976181, true, new ComposableContent(function05, 10), composerImpl9, 54), null, 0.0f, null, null, composerImpl9, 390);
                 } else {
                     composerImpl9.skipCurrentGroup();
                 }

@@ -821,7 +821,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       // Any count outside 0..segment.remaining() throws IllegalStateException, and nothing is
       // committed.
       if (written < 0 || written > segment.remaining()) {
-         String message = StringFormatter.buildRange(written, "Invalid number of bytes written: ", ". Should be in 0..").append(segment.remaining()).toString();
+         String message = new StringBuilder("Invalid number of bytes written: ").append(written).append(". Should be in 0..").append(segment.remaining()).toString();
          throw new IllegalStateException(message.toString());
       }
 

@@ -31,7 +31,7 @@ public abstract class ComposeUtils3 {
         dirty |= 3072;
         // The body is skipped only when every tracked parameter is reported unchanged.
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.internal.ComposableLambda topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+            androidx.compose.runtime.internal.ComposableLambda topSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-804691006, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
                 Composer slotImpl = (Composer) slotComposer;
                 int flag0 = (Integer) slotFlags;
                 if (((flag0 & 3) != 2 || !slotImpl.getSkipping())) {
@@ -48,9 +48,9 @@ public abstract class ComposeUtils3 {
                     slotImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
-            }, composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
+            }, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda middleSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(352841284, true, new ListItemLambda(typography, 20), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda contentSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1463931469, true, new ComposableContentAction(colorScheme, content, 1), composerImpl, 54);
             Modifier defaultModifier = Modifier.Companion;
             // Once composed, the default modifier is kept for restarts, whatever modifier was
             // passed.
@@ -103,7 +103,7 @@ public abstract class ComposeUtils3 {
         if (type == 512) {
             return 9;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.concat(type, "type needs to be >= FIRST and <= LAST, type="));
+        ThrowHelper.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=" + type);
         return 0;
     }
 
