@@ -161,7 +161,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl.startReplaceGroup(882788470);
                 }
                 composerImpl.endReplaceGroup();
-                AnnotatedText annotatedText = new AnnotatedText(option.getLabel());
+                androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(option.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 boolean selected = option.isSelected();
                 // Both the callback and the option identity take part in the cache key, so a new
                 // option object gives a new click lambda even when onClick is the same.
@@ -465,7 +465,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 }
                 MultiSelectFilterOption2 multiOption = (MultiSelectFilterOption2) lazyItems.get(intValue11);
                 composerImpl6.startReplaceGroup(-879391230);
-                AnnotatedText annotatedText2 = new AnnotatedText(multiOption.getLabel());
+                androidx.compose.ui.text.AnnotatedString annotatedText2 = new androidx.compose.ui.text.AnnotatedString(multiOption.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String hitsLabel3 = multiOption.getHitsLabel();
                 String hitsLabel4 = multiOption.getHitsLabel();
                 String resultsLabel2;
@@ -531,7 +531,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 RadiusLocationSuggestionOptionState suggestion = (RadiusLocationSuggestionOptionState) lazyItems.get(intValue13);
                 composerImpl7.startReplaceGroup(-604961644);
                 Modifier x3 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
-                AnnotatedText suggestionLabel = ErrorDialogs.toAnnotatedText(suggestion.getLabel());
+                androidx.compose.ui.text.AnnotatedString suggestionLabel = ErrorDialogs.toAnnotatedText(suggestion.getLabel());
                 String subLabel = suggestion.getSubLabel();
                 // Only whether an icon is present is passed on, not the icon itself.
                 boolean z6 = suggestion.getIcon() != null;
@@ -631,7 +631,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 }
                 MultiSelectFilterOption2 option3 = (MultiSelectFilterOption2) lazyItems.get(intValue17);
                 composerImpl9.startReplaceGroup(-797420918);
-                AnnotatedText optionLabel = ErrorDialogs.toAnnotatedText(option3.getLabel());
+                androidx.compose.ui.text.AnnotatedString optionLabel = ErrorDialogs.toAnnotatedText(option3.getLabel());
                 boolean selected3 = option3.isSelected();
                 String hitsLabel5 = option3.getHitsLabel();
                 CheckboxFilterImageConfig imageConfig2 = option3.getImageConfig();
@@ -698,7 +698,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // The row has 16 horizontal padding, then the shape from above, then alignment in
                 // the scope.
                 Modifier align3 = BoxScope.align(AnimatedVisibility10, BitmapUtils.withPadding(PaddingFactory.padding(composeModifier, 16.0f, 0.0f, 2), shape), 7);
-                AnnotatedText annotatedText3 = new AnnotatedText(filterOptionState.getLabel());
+                androidx.compose.ui.text.AnnotatedString annotatedText3 = new androidx.compose.ui.text.AnnotatedString(filterOptionState.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String hitsLabel6 = filterOptionState.getHitsLabel();
                 boolean isSelected2 = filterOptionState.isSelected();
                 CheckboxFilterImageConfig imageConfig3 = filterOptionState.getImageConfig();

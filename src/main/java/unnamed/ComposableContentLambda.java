@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes SectionScaffold with the same captured arguments when Compose recomposes this group.
  */
 public final class ComposableContentLambda implements Function2 {
-  public final AnnotatedText $dataSource;
+  public final androidx.compose.ui.text.AnnotatedString $dataSource;
   public final boolean $enabled;
   public final kotlin.jvm.functions.Function1 $onClickSection;
   public final Modifier $shape;
@@ -18,7 +18,7 @@ public final class ComposableContentLambda implements Function2 {
   public final String $toolTip;
   public final int $$changed;
   public final int $$default;
-  public ComposableContentLambda(AnnotatedText dataSource, boolean enabled, kotlin.jvm.functions.Function1 onClickSection, Modifier shape, boolean toggled, boolean tooltipEnabled, String toolTip, int changed, int defaults) {
+  public ComposableContentLambda(androidx.compose.ui.text.AnnotatedString dataSource, boolean enabled, kotlin.jvm.functions.Function1 onClickSection, Modifier shape, boolean toggled, boolean tooltipEnabled, String toolTip, int changed, int defaults) {
     this.$dataSource = dataSource;
     this.$enabled = enabled;
     this.$onClickSection = onClickSection;

@@ -68,7 +68,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.enabled = enabled;
    }
 
-   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.Function0 onClick, AnnotatedText content, String subtitle, ImageConfig extra) {
+   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.text.AnnotatedString content, String subtitle, ImageConfig extra) {
       this.variant = 2;
       this.enabled = enabled;
       this.title = title;
@@ -108,7 +108,7 @@ public final class ComposableContentLambda3 implements Function2 {
             return unit;
          }
          case 2: {
-            AnnotatedText text = (AnnotatedText)this.content;
+            androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString)this.content;
             String subtitleText = (String)this.subtitle;
             ImageConfig image = (ImageConfig)this.extra;
             Composer composer = (Composer)composerArg;
@@ -253,7 +253,7 @@ public final class ComposableContentLambda3 implements Function2 {
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                // Padding is applied before the insets, then the row fills the full width.
-               Modifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
+               Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
                RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();

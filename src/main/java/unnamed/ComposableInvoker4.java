@@ -56,7 +56,7 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 
         // The caller passes 1 for TextButton or 2 for ButtonWithIcon; any other value falls
         // through to DropdownBox.
         this.kind = kind;
-        // Stored in arg1 and cast to String for TextButton but AnnotatedText for ButtonWithIcon,
+        // Stored in arg1 and cast to String for TextButton but androidx.compose.ui.text.AnnotatedString for ButtonWithIcon,
         // so the runtime type must match kind.
         this.arg1 = arg0Text;
         this.flag = enabled;
@@ -133,7 +133,7 @@ public final class ComposableInvoker4 implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 ComposeHelpers.ButtonWithIcon(
-                        (AnnotatedText) arg1,
+                        (androidx.compose.ui.text.AnnotatedString) arg1,
                         flag,
                         (kotlin.jvm.functions.Function0) arg0,
                         modifier,

@@ -462,17 +462,17 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // This is the first skeleton bar, 40 percent of the width and 16 tall. The
                     // bars after it are 85/24, 60/24, 35/14 and 50/16, separated by spacers of
                     // varying size.
-                    Modifier firstBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.4f), 16.0f);
+                    Modifier firstBar = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 16.0f);
                     androidx.compose.runtime.CompositionLocal surfacesKey = CompositionLocals.LOCAL_SURFACES;
                     Tasks.Surface(BackgroundModifiers.background(firstBar, ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     SvgBitmapFactory.SmallSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.6f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     SvgBitmapFactory.LargeSpacer(null, composerImpl17, 0);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.35f), 14.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.35f), 14.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
                     // This closes the node group opened by startReplaceGroup above. Adding an
                     // early exit between the two would unbalance the composer.
                     composerImpl17.endNode();
@@ -597,7 +597,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // applyPending that cases 19 and default use.
                     ComposeHelpers.updateKeyHash(g2, composerImpl24, setKeyHash, composerImpl24);
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier3)) { composerImpl24.updateRememberedValue(modifier3); composerImpl24.apply(modifier3, setModifier); }
-                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
@@ -726,12 +726,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), modifier8)) { composerImpl27.updateRememberedValue(modifier8); composerImpl27.apply(modifier8, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // Four full-width blocks 56 tall, then one of 120 in the secondary colour,
                     // then a 48 block in the primary colour.
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), 0L, composerImpl27, 0, 2);
                     // This closes the node opened by startReplaceGroup in this branch.
                     composerImpl27.endNode();
                     break;

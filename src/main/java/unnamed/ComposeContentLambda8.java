@@ -274,7 +274,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         // Builds the modifier chain in order: full width, themed background, then
                         // 16 padding inside that background, so the padding is filled with the
                         // background colour.
-                        Modifier fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         ThemeLocal themeLocal = LoadingOverlayKt.LocalOverlayStyle;
                         Modifier withBackground = BackgroundModifiers.background(fullWidth,
                                 ((AppTheme2) impl.consume(themeLocal)).colors.background, ShapeDefaults.defaultShape);

@@ -532,7 +532,7 @@ public abstract class ComposeHelpers {
                appComposer.updateRememberedValue(secondary);
             }
 
-            ComposeUtils.EmptyState(onPrimaryAction, (Function0) secondary, SizeModifiers.fillMaxSizeModifier, appComposer, 0);
+            ComposeUtils.EmptyState(onPrimaryAction, (Function0) secondary, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), appComposer, 0);
             appComposer.endReplaceGroup();
          } else if (uiState.error) {
             appComposer.startReplaceGroup(492675774);
@@ -547,7 +547,7 @@ public abstract class ComposeHelpers {
             }
 
             Function0 onRetry = (Function0) retry;
-            ComposeUtils.ErrorState(0, appComposer, SizeModifiers.fillMaxSizeModifier, onRetry);
+            ComposeUtils.ErrorState(0, appComposer, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), onRetry);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(492891968);
@@ -591,7 +591,7 @@ public abstract class ComposeHelpers {
          } else if (dialogState instanceof SuspendedState) {
             appComposer.startReplaceGroup(494002574);
             String title = UiHelpers.getStringResource(appComposer, 2131953053);
-            AnnotatedText message = new AnnotatedText(UiHelpers.getStringResource(appComposer, 2131953050));
+            androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getStringResource(appComposer, 2131953050), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             String confirmText = UiHelpers.getStringResource(appComposer, 2131953052);
             String dismissText = UiHelpers.getStringResource(appComposer, 2131953051);
             int actionBits = dirty & 0x380;
@@ -636,7 +636,7 @@ public abstract class ComposeHelpers {
             String confirmText = UiHelpers.getStringResource(appComposer, 2131952156);
             String dismissText = UiHelpers.getStringResource(appComposer, 2131952155);
             String title = UiHelpers.getStringResource(appComposer, 2131952158);
-            AnnotatedText message = new AnnotatedText(UiHelpers.getStringResource(appComposer, 2131952157));
+            androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getStringResource(appComposer, 2131952157), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             int actionBits = dirty & 0x380;
             boolean confirmChanged = actionBits == 256;
             // This branch has the same three-slot pattern as the suspended dialog, with different
@@ -858,7 +858,7 @@ public abstract class ComposeHelpers {
          Modifier.Companion companion = Modifier.Companion;
          // The list's semantics are cleared and replaced by the remembered block, and the list
          // fills the full width.
-         Modifier listModifier = SizeModifiers.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
          HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          Object content = appComposer.rememberedValue();
          if (content == empty) {
@@ -978,7 +978,7 @@ public abstract class ComposeHelpers {
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
             SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
-            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
             appComposer.endNode();
@@ -1015,7 +1015,7 @@ public abstract class ComposeHelpers {
       Modifier resultModifier;
       if (((dirty & 0x13) != 18 || !appComposer.getSkipping())) {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
          appComposer.consume(ThemeDefaults.localSpacing);
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
@@ -1056,7 +1056,7 @@ public abstract class ComposeHelpers {
 
    }
 
-   public static final void ButtonWithIcon(AnnotatedText text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
+   public static final void ButtonWithIcon(androidx.compose.ui.text.AnnotatedString text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
          Function2 trailingContent, Composer composer, int changed, int defaults) {
       Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(-232105434);
@@ -1193,8 +1193,8 @@ public abstract class ComposeHelpers {
 
          // Defaults are resolved here, so ButtonWithIcon gets defaults = 0 and explicit nulls. The
          // mask 0x7fff0 passes along the slots from selected onward, and the text slot is dropped
-         // because text is wrapped in a new AnnotatedText.
-         ButtonWithIcon(new AnnotatedText(text), selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, appComposer, dirty4 & 0x7fff0, 0);
+         // because text is wrapped in a new androidx.compose.ui.text.AnnotatedString.
+         ButtonWithIcon(new androidx.compose.ui.text.AnnotatedString(text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, appComposer, dirty4 & 0x7fff0, 0);
       } else {
          appComposer.skipToGroupEnd();
       }
@@ -1243,7 +1243,7 @@ public abstract class ComposeHelpers {
          Modifier.Companion companion = Modifier.Companion;
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
-         Modifier firstBlock = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 20.0F);
+         Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
          SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);

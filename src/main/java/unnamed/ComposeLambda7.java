@@ -412,7 +412,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize5)) { composerImpl9.updateRememberedValue(materialize5); composerImpl9.apply(materialize5, composeLambda7); }
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
-                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(SizeModifiers.withFraction(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
+                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
                     SerialKind.spacer(null, composerImpl9, 0, 1);
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The thumbnail row spaces its children 8 apart.
@@ -568,17 +568,17 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     // Accent bars are 32 high. The plain bars below are 48 high, and the last one
                     // is 200.
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -586,7 +586,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This bordered block stacks the skeleton slot content with spacing of 16.
                     FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    Modifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    Modifier withFraction = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     VerticalBias verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
@@ -613,7 +613,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // same way below it.
                     composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    Modifier withFraction2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
@@ -637,17 +637,17 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     // This closes the outer column that was opened for the skeleton.
                     composerImpl13.endNode();
                     break;
@@ -784,7 +784,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // a medium spacer between each.
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
                     composerImpl19.endNode();

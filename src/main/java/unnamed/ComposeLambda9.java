@@ -365,7 +365,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         // drawn differently from the middle ones.
                         Modifier itemModifier = BitmapUtils.withShape(ClickableModifiers.withSemantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) rememberedIndexSemantics), MiscUiHelpers.createDefaultShape(i5, size, composerImpl7));
                         TaggedDelegate taggedDelegate = AnnotatedText.DEFAULT;
-                        AnnotatedText annotatedLabel = ErrorDialogs.annotate(optionState.getLabel());
+                        androidx.compose.ui.text.AnnotatedString annotatedLabel = ErrorDialogs.annotate(optionState.getLabel());
                         String subtitle = optionState.getSubLabel();
                         boolean hasIcon = optionState.getIcon() != null;
                         PrefillAction prefillAction = optionState.getPrefillAction();

@@ -141,7 +141,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         composerImpl.q(false);
                     }
                     String label = UiHelpers.getStringResource(composerImpl, 2131951722);
-                    Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(SemanticsTags.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
+                    Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
                 } else {
                     composerImpl.U();
                 }

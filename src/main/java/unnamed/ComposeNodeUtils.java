@@ -757,7 +757,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       // 0x493 keeps bit 0 and the low bit of slots 0 to 3. The flag given to R is false only when
       // all four low bits are set and bit 0 is clear (1170 = 0x492).
       if (((allDirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-         FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+         FillModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          // The item lambda is rebuilt only when items or itemContent reads as changed, or when M
          // returns DefaultsHolder2.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
          // bit 8 is set, or slot 1 equal to 32.
@@ -875,7 +875,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(1612860233);
       // With no parameters, any non-zero changed is passed to R as a reason to run.
       if ((changed != 0 || !composerImpl.getSkipping())) {
-         BoxHelper.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null, Logger4.placeholderContent, composerImpl, 12582918, 126);
+         BoxHelper.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null, Logger4.placeholderContent, composerImpl, 12582918, 126);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1027,7 +1027,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1086,10 +1086,10 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         Modifier titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
+         Modifier titleModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
          ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1331,7 +1331,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
          composerImpl.consume(spacingKey);
          Modifier.Companion companion = Modifier.Companion;
-         Modifier contentModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
+         Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
          composerImpl.consume(spacingKey);
          ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
          int contentHash = composerImpl.getCompoundKeyHash();
@@ -1357,7 +1357,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.endNode();
          // This bar comes after two closes, so it sits in the outer column below the scrolling
          // area.
-         ShimmerBox.render(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
+         ShimmerBox.render(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1442,12 +1442,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
          composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
+            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
          }
 
          composerImpl.endReplaceGroup();

@@ -48,7 +48,7 @@ public abstract class ComposeSectionHost {
         // 1024). A value of 1170 means all four arguments are known unchanged, so the body may be
         // skipped unless bit 1 forces execution.
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f);
             // A missing header falls back to resolving a null color, so the column still gets a
             // background.
             long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
@@ -86,14 +86,14 @@ public abstract class ComposeSectionHost {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1245191229);
-                Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
                 ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
                 composerImpl.endReplaceGroup();
             }
-            Modifier rowWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             // The state slot value is 4 when the state is known changed. Flag 8 means the change
             // must be confirmed by instance comparison.
             int stateBits = dirty & 14;

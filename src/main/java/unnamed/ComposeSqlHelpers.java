@@ -840,7 +840,7 @@ public final class ComposeSqlHelpers {
                 supportingColor = colors.supportingColor;
             }
 
-            Modifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The semantics lambda is created once and kept, so the modifier stays equal across
             // recompositions.
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -940,7 +940,7 @@ public final class ComposeSqlHelpers {
             composerImpl.endNode();
             // The field is at least 48 tall and has no maximum height, because NaN is passed for
             // the upper bound.
-            Modifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
+            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
                     Float.NaN);
             int dirtyShl3 = dirty << 3;
             int dirtyShr3 = dirty >> 3;
@@ -961,7 +961,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1254071134);
-                Modifier footerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
                         new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);

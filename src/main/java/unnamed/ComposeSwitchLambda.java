@@ -219,7 +219,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain modifier = Paddings.paddingFrom(SizeModifiers.fillMaxSize, padding);
+                        ModifierChain modifier = Paddings.paddingFrom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                         String title = state.getTitle();
                         List<FilterSegment> segments = state.getSegments();
                         int selectedSegmentIndex = state.getSelectedSegmentIndex();
@@ -614,7 +614,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ConversationComposables.errorBanner(errorKind, (kotlin.jvm.functions.Function0) remembered,
-                                SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), composer, 392);
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), composer, 392);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -899,7 +899,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        ModifierChain fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -976,7 +976,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        ModifierChain fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

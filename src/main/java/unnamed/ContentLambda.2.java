@@ -29,7 +29,7 @@ public final class ContentLambda implements Function3 {
         int i = $changed & 1;
         Composer composerImpl = (Composer) $composer;
         if ((z || !composerImpl.getSkipping())) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float paddingDp = this.$paddingDp;
             // The layout lambda is rebuilt only when the padding value changes or nothing has been
             // remembered yet; otherwise the cached instance is reused.
