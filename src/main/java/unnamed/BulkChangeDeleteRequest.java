@@ -6,7 +6,8 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-import kotlin.text.Regex;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends the id list of a bulk change as a JSON body with an HTTP DELETE.
@@ -42,17 +43,14 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
         BulkChange change = new BulkChange(bundle.getList());
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url(bundle.getUrl());
-        RequestBodies2 bodies = RequestPayload.Companion;
         String json = this.gson.toJson(change);
-        Regex regex = MediaType2.pattern;
-        MediaType2 mediaType = null;
+        MediaType mediaType = null;
         // If the media type cannot be parsed it stays null and the body is built without one.
         try {
-            mediaType = KeyEventUtils.parseMediaType("application/json");
+            mediaType = MediaType.get("application/json");
         } catch (IllegalArgumentException e) {
         }
-        bodies.getClass();
-        requestBuilder.method("DELETE", RequestBodies2.fromString(json, mediaType));
+        requestBuilder.method("DELETE", RequestBody.create(json, mediaType));
         return requestBuilder.build();
     }
 }
