@@ -88,7 +88,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(792900734);
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
                         boolean f = composerImpl.changed(kVar);
                         Object M = composerImpl.rememberedValue();
                         // The retry lambda is cached in the slot table and rebuilt only when kVar
@@ -149,14 +149,14 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // The first q(true) closes the box node opened above, the second q(false)
                         // closes the branch group started by a0.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(794217118);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
                             Composer boxImpl = (Composer) boxComposer;
                             int boxChanged = (Integer) boxFlags;
                             if (!((boxChanged & 3) != 2 || !boxImpl.getSkipping())) {
@@ -203,7 +203,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(285645203);
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
                         boolean f = composerImpl.changed(kVar);
                         Object M = composerImpl.rememberedValue();
                         if (f || M == emptyMarker) {
@@ -259,13 +259,13 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // Closes the box node and then the branch group, in that order.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(287070397);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
@@ -299,7 +299,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // The outer box is always emitted; only its content varies between the
                 // null-request and request branches.
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    Modifier H = DebugClickCounter.H(companion, paddingValues);
+                    Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues);
                     FillSizeModifier fillModifier = SemanticsTags.c;
                     Modifier E = H.E(fillModifier);
                     androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -423,7 +423,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                        ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
+                        ColorFactory.d(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
                         // Closes the column node and then the loading group.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -438,11 +438,11 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M;
                         Modifier a = layoutModifier.a(companion, androidx.compose.ui.Alignment.Companion.getCenter());
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        LocationPicker.e(errorState21, aVar, DebugClickCounter.H(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
+                        LocationPicker.e(errorState21, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1218945333);
-                        Modifier modifier = ComposeNodeUtils.H(DebugClickCounter.H(DensityUtils.t(paddingValues), paddingValues));
+                        Modifier modifier = ComposeNodeUtils.H(androidx.compose.foundation.layout.PaddingKt.padding(DensityUtils.t(paddingValues), paddingValues));
                         LocationPicker.f(pickerState.d, pickerState.e, pickerState.g.c, pickerState.options, pickerState.i, kVar, modifier, composerImpl, ResetAllActionState.$stable << 12);
                         composerImpl.endReplaceGroup();
                     }
@@ -483,7 +483,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 boolean shouldRun = (intValue & 17) != 16 ? true : z;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    AppUtils.s(sectionState, kVar, DebugClickCounter.H(SemanticsTags.d(companion, 1.0f), paddingValues), composerImpl, 8);
+                    AppUtils.s(sectionState, kVar, androidx.compose.foundation.layout.PaddingKt.padding(SemanticsTags.d(companion, 1.0f), paddingValues), composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
