@@ -17,7 +17,7 @@ public abstract class ComposeLayouts {
     public static final void IconLabel(final VectorIcon icon, final String str, Modifier composeModifier, long j, Composer composer, final int i, final int i10) {
         Modifier composeModifier2;
         final long j2;
-        InvalidationScope s;
+        androidx.compose.runtime.ScopeUpdateScope s;
         Composer p = (Composer) composer;
         p.startRestartGroup(-126890956);
         int dirty = i;
@@ -78,7 +78,7 @@ public abstract class ComposeLayouts {
     }
 
     public static final void IconBadge(final Painter painter, final String str, Modifier composeModifier, long j, Composer composer, final int i) {
-        InvalidationScope s;
+        androidx.compose.runtime.ScopeUpdateScope s;
         Composer p = (Composer) composer;
         p.startRestartGroup(-2142239481);
         int dirty = i;
