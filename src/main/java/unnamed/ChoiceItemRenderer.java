@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.chat.features.conversation.ConversationComposablesKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
+import at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.models.mytransactions.TransactionsSummary;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.focus.FocusRequester;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.tracking.segment.event.SegmentEventProperties;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.ui.input.pointer.PointerInputEventData;
 import android.app.Activity;

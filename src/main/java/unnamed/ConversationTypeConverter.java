@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.oblera.domain.messaging.ui.utils.DispatcherProvider;
 import androidx.compose.foundation.text.input.UndoState;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.stores.CacheStore;
+import com.oblera.domain.messaging.ui.utils.DispatcherProvider;
 import com.fenlelia.trust.common.core.repository.RemoteDataSource;
 
 public final class DependencyProvider implements InstanceFactory {
