@@ -45,7 +45,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int branchIndex = this.branchIndex;
-        NodeConstructor nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         EmptyMarker emptyMarker = ComposerCompanion.EmptyMarker2;
         int changedFlag = 4;
         Modifier.Companion companion = Modifier.Companion;

@@ -81,7 +81,7 @@ public final class ComposableContentLambda3 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       AlignmentSpec startAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
       Modifier.Companion modifier = Modifier.Companion;
       boolean defaultRender = false;

@@ -40,7 +40,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
         // filled.
         ConversationTypeConverter DEFAULT_VALUE = DefaultsHolder2.DEFAULT_VALUE;
         Alignment alignment = AlignmentPresets.START;
-        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         switch (this.$id) {

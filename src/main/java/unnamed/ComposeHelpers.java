@@ -938,7 +938,7 @@ public abstract class ComposeHelpers {
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, scrollable);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
-         NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          // New nodes are created only while inserting. During recomposition the existing node is
          // reused in place.
          if (inserting) {
@@ -1272,7 +1272,7 @@ public abstract class ComposeHelpers {
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
          appComposer.startReusableNode();
          boolean inserting = appComposer.getInserting();
-         NodeConstructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             appComposer.createNode(constructor);
          } else {

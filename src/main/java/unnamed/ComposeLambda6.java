@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt;
@@ -17,7 +19,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
      * arg0..arg3 are reused per kind with different types, so each case in invoke must cast them
      * the same way its constructor stored them.
      */
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changed2;
     // selects which composable is invoked again
@@ -27,7 +29,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
      * Kind 5 is handled by the default branch of invoke, so any kind not listed there re-runs the
      * seller profile screen.
      */
-    public ComposeLambda6(SellerProfileState sellerProfileState, androidx.compose.foundation.lazy.b lazyState, androidx.compose.material3.a0 materialState, kotlin.jvm.functions.Function1 itemCallback, ComposeModifier modifier, int changed, int changed2) {
+    public ComposeLambda6(SellerProfileState sellerProfileState, androidx.compose.foundation.lazy.LazyListState lazyState, androidx.compose.material3.a0 materialState, kotlin.jvm.functions.Function1 itemCallback, Modifier modifier, int changed, int changed2) {
         this.kind = 5;
         this.arg0 = sellerProfileState;
         this.arg1 = lazyState;
@@ -38,7 +40,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
         this.changed2 = changed2;
     }
 
-    public ComposeLambda6(String str, ComposeModifier modifier, ToolbarNavigation toolbarNavigation, kotlin.jvm.functions.a clickAction, LabeledButtonStyle buttonStyle, int changed, int changed2) {
+    public ComposeLambda6(String str, Modifier modifier, ToolbarNavigation toolbarNavigation, kotlin.jvm.functions.Function0 clickAction, LabeledButtonStyle buttonStyle, int changed, int changed2) {
         this.kind = 0;
         this.arg0 = str;
         this.modifier = modifier;
@@ -53,7 +55,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
      * In this kind, changed is a plain argument of the call, while changed2 carries the update
      * flags.
      */
-    public ComposeLambda6(ComposeModifier modifier, ArrangementBase arrangementBase, VerticalArrangement verticalArrangement, int changed, FlowOverflow overflow, androidx.compose.runtime.internal.a rowContent, int changed2) {
+    public ComposeLambda6(Modifier modifier, ArrangementBase arrangementBase, VerticalArrangement verticalArrangement, int changed, FlowOverflow overflow, androidx.compose.runtime.internal.ComposableLambda rowContent, int changed2) {
         this.kind = 3;
         this.modifier = modifier;
         this.arg0 = arrangementBase;
@@ -64,7 +66,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
         this.changed2 = changed2;
     }
 
-    public ComposeLambda6(kotlin.jvm.functions.a dismissAction, androidx.compose.material3.u materialArg, ComposeModifier modifier, WindowSecurityProperties windowSecurityProperties, androidx.compose.runtime.internal.a dialogContent, int changed, int changed2) {
+    public ComposeLambda6(kotlin.jvm.functions.Function0 dismissAction, androidx.compose.material3.u materialArg, Modifier modifier, WindowSecurityProperties windowSecurityProperties, androidx.compose.runtime.internal.ComposableLambda dialogContent, int changed, int changed2) {
         this.kind = 1;
         this.arg2 = dismissAction;
         this.arg0 = materialArg;
@@ -75,7 +77,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
         this.changed2 = changed2;
     }
 
-    public ComposeLambda6(String str, kotlin.jvm.functions.a bannerAction, ComposeModifier modifier, String str2, kotlin.jvm.functions.Function2 bannerContent, int changed, int changed2) {
+    public ComposeLambda6(String str, kotlin.jvm.functions.Function0 bannerAction, Modifier modifier, String str2, kotlin.jvm.functions.Function2 bannerContent, int changed, int changed2) {
         this.kind = 2;
         this.arg0 = str;
         this.arg2 = bannerAction;
@@ -86,7 +88,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
         this.changed2 = changed2;
     }
 
-    public ComposeLambda6(List list, kotlin.jvm.functions.a listAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, ComposeModifier modifier, int changed, int changed2) {
+    public ComposeLambda6(List list, kotlin.jvm.functions.Function0 listAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, Modifier modifier, int changed, int changed2) {
         this.kind = 4;
         this.arg0 = list;
         this.arg2 = listAction;
@@ -108,55 +110,55 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
             case 0:
                 String str = (String) this.arg0;
                 ToolbarNavigation toolbarNavigation = (ToolbarNavigation) this.arg1;
-                kotlin.jvm.functions.a clickAction = (kotlin.jvm.functions.a) this.arg2;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.arg2;
                 LabeledButtonStyle buttonStyle = (LabeledButtonStyle) this.arg3;
                 ((Integer) changedArg).intValue();
                 // Setting bit 1 of changed with updateChangedFlags forces the re-run to recompose
                 // instead of skipping; changed2 is passed through as is.
-                ComposeHelpers4.LabeledButton(str, this.modifier, toolbarNavigation, clickAction, buttonStyle, (km2) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changed2);
+                ComposeHelpers4.LabeledButton(str, this.modifier, toolbarNavigation, clickAction, buttonStyle, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 1:
-                kotlin.jvm.functions.a dismissAction = (kotlin.jvm.functions.a) this.arg2;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) this.arg2;
                 androidx.compose.material3.u materialArg = (androidx.compose.material3.u) this.arg0;
                 WindowSecurityProperties windowSecurityProperties = (WindowSecurityProperties) this.arg1;
-                androidx.compose.runtime.internal.a dialogContent = (androidx.compose.runtime.internal.a) this.arg3;
+                androidx.compose.runtime.internal.ComposableLambda dialogContent = (androidx.compose.runtime.internal.ComposableLambda) this.arg3;
                 ((Integer) changedArg).intValue();
-                ImageSizeUtils.showDialog(dismissAction, materialArg, this.modifier, windowSecurityProperties, dialogContent, (km2) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changed2);
+                ImageSizeUtils.showDialog(dismissAction, materialArg, this.modifier, windowSecurityProperties, dialogContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 2:
                 String str2 = (String) this.arg0;
-                kotlin.jvm.functions.a bannerAction = (kotlin.jvm.functions.a) this.arg2;
+                kotlin.jvm.functions.Function0 bannerAction = (kotlin.jvm.functions.Function0) this.arg2;
                 String str3 = (String) this.arg1;
                 kotlin.jvm.functions.Function2 bannerContent = (kotlin.jvm.functions.Function2) this.arg3;
                 ((Integer) changedArg).intValue();
-                DefaultExpressions.showAlertBanner(str2, bannerAction, this.modifier, str3, bannerContent, (km2) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changed2);
+                DefaultExpressions.showAlertBanner(str2, bannerAction, this.modifier, str3, bannerContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 3:
                 ArrangementBase arrangementBase = (ArrangementBase) this.arg0;
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.arg1;
                 FlowOverflow overflow = (FlowOverflow) this.arg2;
-                androidx.compose.runtime.internal.a rowContent = (androidx.compose.runtime.internal.a) this.arg3;
+                androidx.compose.runtime.internal.ComposableLambda rowContent = (androidx.compose.runtime.internal.ComposableLambda) this.arg3;
                 ((Integer) changedArg).intValue();
                 // Here the forced bit goes on changed2, because changed is sent as an ordinary
                 // argument in the fourth position.
-                FailureReason.showFailure(this.modifier, arrangementBase, verticalArrangement, this.changed, overflow, rowContent, (km2) composer, ComposeUtils.updateChangedFlags(this.changed2 | 1));
+                FailureReason.showFailure(this.modifier, arrangementBase, verticalArrangement, this.changed, overflow, rowContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1));
                 return unit;
             case 4:
                 List list = (List) this.arg0;
-                kotlin.jvm.functions.a listAction = (kotlin.jvm.functions.a) this.arg2;
+                kotlin.jvm.functions.Function0 listAction = (kotlin.jvm.functions.Function0) this.arg2;
                 kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.arg1;
                 kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.arg3;
                 ((Integer) changedArg).intValue();
-                MiscUiHelpers.FileListSection(list, listAction, firstCallback, secondCallback, this.modifier, (km2) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changed2);
+                MiscUiHelpers.FileListSection(list, listAction, firstCallback, secondCallback, this.modifier, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             // Reached for kind 5 and for any value no other case handles.
             default:
                 SellerProfileState sellerProfileState = (SellerProfileState) this.arg0;
-                androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) this.arg1;
+                androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) this.arg1;
                 androidx.compose.material3.a0 materialState = (androidx.compose.material3.a0) this.arg2;
                 kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) this.arg3;
                 ((Integer) changedArg).intValue();
-                SellerProfileComposeKt.SellerProfileComposeScreen(sellerProfileState, lazyState, materialState, itemCallback, this.modifier, (km2) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changed2);
+                SellerProfileComposeKt.SellerProfileComposeScreen(sellerProfileState, lazyState, materialState, itemCallback, this.modifier, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
         }
     }

@@ -157,7 +157,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         int i2 = this.index;
         // These shared values are read up front because several cases use them as arguments.
         VerticalArrangement verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
         boolean z = false;

@@ -172,7 +172,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
     public final Object invoke(Object p1, Object p2) {
         int kindValue = this.kind;
         String text = null;
-        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Sentinel that rememberedValue returns when a slot has never been filled; each remember
         // block below compares against it.
         Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;

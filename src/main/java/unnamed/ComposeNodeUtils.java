@@ -1295,7 +1295,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Modifier outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeFactory factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composerImpl.createNode(factory);
          } else {

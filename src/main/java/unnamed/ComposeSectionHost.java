@@ -63,7 +63,7 @@ public abstract class ComposeSectionHost {
             // for both nodes.
             composerImpl.endDefaults();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -194,7 +194,7 @@ public final class ComposeSwitchLambda implements Function3 {
         // Locals shared across the cases. flingDirection also serves as the int 0 where a case
         // needs a false value, and only case 19 changes it.
         int kind = this.kind;
-        NodeFactory nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int changedFlag = 4;
         EmptyMarker empty = ComposerDefaults.EMPTY;
