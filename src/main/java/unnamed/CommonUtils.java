@@ -150,12 +150,12 @@ public abstract class CommonUtils {
                 Painter painter;
                 if (actualErrorImage instanceof OptionalContent) {
                     composerImpl.startReplaceableGroup(-367490572);
-                    painter = PainterResources.painterResource(composerImpl, actualErrorImage.typeId);
+                    painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(actualErrorImage.typeId, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-367489054);
                     // placeholder drawable resource
-                    painter = PainterResources.painterResource(composerImpl, 2131231039);
+                    painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 Companion2.Image(painter, actualModifier, null, null, 0.0F, null, composerImpl,

@@ -78,7 +78,7 @@ public abstract class ComposableContentRenderer {
             // still opened, so every branch has a group with its own key.
             if (iconRes != null) {
                 composerImpl.startReplaceGroup(-1953173490);
-                IconPainter painter = PainterResources.painterResource(imageSpec.iconRes, 6, composerImpl);
+                IconPainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageSpec.iconRes, composerImpl, 6);
                 long tint;
                 // A tinted icon uses colorType if one is given and otherwise
                 // imageSpec.defaultColor. An untinted icon takes whatever LOCAL_CONTENT_COLOR

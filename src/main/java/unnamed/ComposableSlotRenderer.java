@@ -75,7 +75,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The trailing 8 differs from the 0 used where an explicit tint is read from a
                     // composition local. Cases with 8 pass 0L as the tint, so the two values
                     // travel together and should be changed as a pair.
-                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_plus, 6, composerImpl), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl, 48, 8);
+                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_plus, composerImpl, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl, 48, 8);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty2 = (changed3 & 3) != 2;
                 Composer composerImpl2 = (Composer) composer2;
                 if ((dirty2 || !composerImpl2.getSkipping())) {
-                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_filter, 6, composerImpl2), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 48, 8);
+                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_filter, composerImpl2, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 48, 8);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty6 = (changed7 & 3) != 2;
                 Composer composerImpl6 = (Composer) composer6;
                 if ((dirty6 || !composerImpl6.getSkipping())) {
-                    Painter painterResource = PainterResolver.painterResource(R.drawable.icon_pin, 6, composerImpl6);
+                    Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_pin, composerImpl6, 6);
                     // The pin icon is tinted from the theme's icon colour. That is why its last
                     // flag is 0 rather than 8.
                     long j = ((ThemeColors) composerImpl6.consume(CompositionLocals.LOCAL_COLORS)).iconTint;
@@ -301,7 +301,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty7 = (changed8 & 3) != 2;
                 Composer composerImpl7 = (Composer) composer7;
                 if ((dirty7 || !composerImpl7.getSkipping())) {
-                    Painter painterResource2 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl7);
+                    Painter painterResource2 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl7, 6);
                     // Cases 9 and 11 render the same mark-all-read icon with the accent tint. A
                     // change to one should be copied to the other.
                     long w = ((ColorScheme) composerImpl7.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
@@ -317,7 +317,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty8 = (changed9 & 3) != 2;
                 Composer composerImpl8 = (Composer) composer8;
                 if ((dirty8 || !composerImpl8.getSkipping())) {
-                    Painter painterResource3 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl8);
+                    Painter painterResource3 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl8, 6);
                     // Cases 10 and 12 render the same trash icon with the error tint. They must be
                     // kept in sync the same way.
                     long j2 = ((ColorScheme) composerImpl8.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
@@ -333,7 +333,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty9 = (changed10 & 3) != 2;
                 Composer composerImpl9 = (Composer) composer9;
                 if ((dirty9 || !composerImpl9.getSkipping())) {
-                    Painter painterResource4 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl9);
+                    Painter painterResource4 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl9, 6);
                     long w2 = ((ColorScheme) composerImpl9.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
                     ColorFilters.IconLabel(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 48, 0);
                     break;
@@ -347,7 +347,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty10 = (changed11 & 3) != 2;
                 Composer composerImpl10 = (Composer) composer10;
                 if ((dirty10 || !composerImpl10.getSkipping())) {
-                    Painter painterResource5 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl10);
+                    Painter painterResource5 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl10, 6);
                     long j3 = ((ColorScheme) composerImpl10.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
                     ColorFilters.IconLabel(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 48, 0);
                     break;
@@ -361,7 +361,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty11 = (changed12 & 3) != 2;
                 Composer composerImpl11 = (Composer) composer11;
                 if ((dirty11 || !composerImpl11.getSkipping())) {
-                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_mark_as_read, 6, composerImpl11), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 48, 8);
+                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_as_read, composerImpl11, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 48, 8);
                     break;
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -498,7 +498,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty19 = (changed20 & 3) != 2;
                 Composer composerImpl19 = (Composer) composer19;
                 if ((dirty19 || !composerImpl19.getSkipping())) {
-                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_list, 6, composerImpl19), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 48, 8);
+                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_list, composerImpl19, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 48, 8);
                     break;
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -510,7 +510,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty20 = (changed21 & 3) != 2;
                 Composer composerImpl20 = (Composer) composer20;
                 if ((dirty20 || !composerImpl20.getSkipping())) {
-                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_on_off, 6, composerImpl20), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 48, 8);
+                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_on_off, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 48, 8);
                     break;
                 } else {
                     composerImpl20.skipToGroupEnd();

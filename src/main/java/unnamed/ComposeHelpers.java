@@ -1293,7 +1293,7 @@ public abstract class ComposeHelpers {
          // replace group keeps the group structure the same either way.
          if (icon != null) {
             appComposer.startReplaceGroup(-2017799327);
-            IconPainter painter = PainterResolver.painterResource(icon.iconRes, 6, appComposer);
+            IconPainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
             long tint = icon.tint;
             IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
             Spacers.MediumSpacer(null, appComposer, 0, 1);
@@ -1352,7 +1352,7 @@ public abstract class ComposeHelpers {
          if (isSelected) {
             appComposer.startReplaceGroup(-2016594016);
             Spacers.SmallSpacer(null, appComposer, 0, 1);
-            IconPainter checkPainter = PainterResolver.painterResource(2131230947, 6, appComposer);
+            IconPainter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
             long checkTint = ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary;
             IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
             appComposer.endReplaceGroup();

@@ -229,7 +229,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The icon is sized to XLARGE and given corner radius 15. The trailing 48 and
                     // 8 are passed through unchanged.
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231347, 6, composerImpl5), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
                     break;
                 }
             }
@@ -291,7 +291,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap2)) { composerImpl6.updateRememberedValue(currentCompositionMap2); composerImpl6.apply(currentCompositionMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     // The key hash is set through this helper here instead of set plus skipNode as
                     // above. Both forms appear in this class.
-                    ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl6);
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode2))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode2)); composerImpl6.apply(Integer.valueOf(hashCode2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize2)) { composerImpl6.updateRememberedValue(materialize2); composerImpl6.apply(materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
@@ -349,7 +349,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), boxMeasurePolicy2)) { composerImpl7.updateRememberedValue(boxMeasurePolicy2); composerImpl7.apply(boxMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap4)) { composerImpl7.updateRememberedValue(currentCompositionMap4); composerImpl7.apply(currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl7);
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode4))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode4)); composerImpl7.apply(Integer.valueOf(hashCode4), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize4)) { composerImpl7.updateRememberedValue(materialize4); composerImpl7.apply(materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     composerImpl7.endNode();
@@ -408,7 +408,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy); composerImpl9.apply(rememberMeasurePolicy, composeLambda74); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap5)) { composerImpl9.updateRememberedValue(currentCompositionMap5); composerImpl9.apply(currentCompositionMap5, composeLambda73); }
-                    ComposeHelpers4.configureAndRegister(hashCode5, composerImpl9, composeLambda72, composerImpl9);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode5))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode5)); composerImpl9.apply(Integer.valueOf(hashCode5), composeLambda72); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize5)) { composerImpl9.updateRememberedValue(materialize5); composerImpl9.apply(materialize5, composeLambda7); }
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
@@ -430,7 +430,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState3)) { composerImpl9.updateRememberedValue(rememberState3); composerImpl9.apply(rememberState3, composeLambda74); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap6)) { composerImpl9.updateRememberedValue(currentCompositionMap6); composerImpl9.apply(currentCompositionMap6, composeLambda73); }
-                    ComposeHelpers4.configureAndRegister(hashCode6, composerImpl9, composeLambda72, composerImpl9);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode6))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode6)); composerImpl9.apply(Integer.valueOf(hashCode6), composeLambda72); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize6)) { composerImpl9.updateRememberedValue(materialize6); composerImpl9.apply(materialize6, composeLambda7); }
                     SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
                     // This closes only the thumbnail row. The outer column stays open for the
@@ -454,7 +454,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState4)) { composerImpl9.updateRememberedValue(rememberState4); composerImpl9.apply(rememberState4, composeLambda74); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap7)) { composerImpl9.updateRememberedValue(currentCompositionMap7); composerImpl9.apply(currentCompositionMap7, composeLambda73); }
-                    ComposeHelpers4.configureAndRegister(hashCode7, composerImpl9, composeLambda72, composerImpl9);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode7))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode7)); composerImpl9.apply(Integer.valueOf(hashCode7), composeLambda72); }
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize7)) { composerImpl9.updateRememberedValue(materialize7); composerImpl9.apply(materialize7, composeLambda7); }
                     // The loop is wrapped in a replace group, so its three fixed iterations keep
                     // their slots stable between recompositions.
@@ -475,7 +475,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         }
                         if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy2)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy2); composerImpl9.apply(rememberMeasurePolicy2, composeLambda74); }
                         if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap8)) { composerImpl9.updateRememberedValue(currentCompositionMap8); composerImpl9.apply(currentCompositionMap8, composeLambda73); }
-                        ComposeHelpers4.configureAndRegister(hashCode8, composerImpl9, composeLambda72, composerImpl9);
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode8))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode8)); composerImpl9.apply(Integer.valueOf(hashCode8), composeLambda72); }
                         if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize8)) { composerImpl9.updateRememberedValue(materialize8); composerImpl9.apply(materialize8, composeLambda7); }
                         SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
                         SerialKind.spacerTall(null, composerImpl9, 0);
@@ -603,7 +603,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState5)) { composerImpl13.updateRememberedValue(rememberState5); composerImpl13.apply(rememberState5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap10)) { composerImpl13.updateRememberedValue(currentCompositionMap10); composerImpl13.apply(currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode10))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode10)); composerImpl13.apply(Integer.valueOf(hashCode10), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize10)) { composerImpl13.updateRememberedValue(materialize10); composerImpl13.apply(materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -626,7 +626,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState6)) { composerImpl13.updateRememberedValue(rememberState6); composerImpl13.apply(rememberState6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap11)) { composerImpl13.updateRememberedValue(currentCompositionMap11); composerImpl13.apply(currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl13);
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode11))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode11)); composerImpl13.apply(Integer.valueOf(hashCode11), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize11)) { composerImpl13.updateRememberedValue(materialize11); composerImpl13.apply(materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -690,7 +690,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl16.getSkipping())) {
                     // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
                     // The flag values 3120 and 0 are passed through unchanged.
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231453, 6, composerImpl16), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
                     break;
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -822,7 +822,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), currentCompositionMap14)) { composerImpl20.updateRememberedValue(currentCompositionMap14); composerImpl20.apply(currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), Integer.valueOf(hashCode14))) { composerImpl20.updateRememberedValue(Integer.valueOf(hashCode14)); composerImpl20.apply(Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), materialize14)) { composerImpl20.updateRememberedValue(materialize14); composerImpl20.apply(materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
@@ -831,7 +831,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // the row. Because of that, the defaults mask here is 131064 instead of
                     // 131066.
                     LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel2, composerImpl20, 0, 0, 131064);
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231182, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
                     // This closes the header row.
                     composerImpl20.endNode();
                     break;
@@ -863,7 +863,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl22 = (Composer) composer22;
                 if ((z || !composerImpl22.getSkipping())) {
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131230935, 6, composerImpl22), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
                     break;
                 } else {
                     composerImpl22.skipToGroupEnd();

@@ -525,7 +525,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, pMeasurePolicySetter); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), subCompositionContext)) { composerImpl.updateRememberedValue(subCompositionContext); composerImpl.apply(subCompositionContext, pCompositionContextSetter); }
-                    ShapeUtilsKt.configureAndRegister(subCompositeKey, composerImpl, pCompositeKeySetter, composerImpl);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(subCompositeKey))) { composerImpl.updateRememberedValue(Integer.valueOf(subCompositeKey)); composerImpl.apply(Integer.valueOf(subCompositeKey), pCompositeKeySetter); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), inner)) { composerImpl.updateRememberedValue(inner); composerImpl.apply(inner, pModifierSetter); }
                     LabelComponent.labelText(text3, null, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme.primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 24960, 110586);
@@ -623,7 +623,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerBoxPolicy)) { composerForItem.updateRememberedValue(innerBoxPolicy); composerForItem.apply(innerBoxPolicy, pMeasurePolicySetter); }
                     if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerCompositionContext)) { composerForItem.updateRememberedValue(innerCompositionContext); composerForItem.apply(innerCompositionContext, pCompositionContextSetter); }
-                    ShapeUtilsKt.configureAndRegister(innerCompositeKeyHash, composerForItem, pCompositeKeySetter, composerForItem);
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) { composerForItem.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash)); composerForItem.apply(Integer.valueOf(innerCompositeKeyHash), pCompositeKeySetter); }
                     if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerMaterialized)) { composerForItem.updateRememberedValue(innerMaterialized); composerForItem.apply(innerMaterialized, pModifierSetter); }
                     // Passes flags of 6 to the item content.
                     itemContent.invoke(item, composerForItem, Integer.valueOf(6));

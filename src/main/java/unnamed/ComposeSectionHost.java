@@ -141,7 +141,7 @@ public abstract class ComposeSectionHost {
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, measurePolicySetter); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext2)) { composerImpl.updateRememberedValue(compositionContext2); composerImpl.apply(compositionContext2, localMapSetter); }
-            ShapeUtilsKt.configureAndRegister(hashCode2, composerImpl, compositeKeySetter, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode2)); composerImpl.apply(Integer.valueOf(hashCode2), compositeKeySetter); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeActivityModifier2)) { composerImpl.updateRememberedValue(composeActivityModifier2); composerImpl.apply(composeActivityModifier2, modifierSetter); }
             // One replace group wraps the whole item loop. Each item type below opens its own
             // keyed group, so a change of type at an index replaces that group rather than reusing
